@@ -1,0 +1,14 @@
+package com.valvorix.common.common_bl.comments.domain
+
+import com.valvorix.common.common_models.domain.Result
+
+class GetCommentsInteractorImpl(
+    private val repository: CommentsRepository
+) : CommentsInteractor {
+    /**
+     * Returns the popular ordering in one call, with no page or size limits.
+     */
+    override suspend fun getComments(contentId: String): Result<List<ReplyModel>> {
+        return repository.loadCommentsPopular(contentId = contentId)
+    }
+}

@@ -1,0 +1,115 @@
+package com.valvorix.common.common_bl.players.data
+
+import com.valvorix.common.common_bl.players.domain.PlayersRepository
+import com.valvorix.common.common_utils.logger.AppLogger
+import com.valvorix.common.common_utils.result_api.logOnError
+import com.valvorix.common.common_utils.result_api.onError
+import com.valvorix.common.common_utils.result_handler.ResultCatcher
+import com.valvorix.core.core_network.source.PlayersNetworkSource
+import com.valvorix.core.core_network.source.SeasonNetworkSource
+import com.valvorix.core.core_network.source.TagCareerNetworkSource
+import com.valvorix.core.core_network.source.TagStatisticsNetworkSource
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
+
+/**
+ * Each load wraps exactly one network call in resultHandler.catchingResult and attaches error
+ * logging to that result. Nothing here retries or caches a response.
+ */
+internal class PlayersRepositoryImpl(
+    private val seasonNetworkSource: SeasonNetworkSource,
+    private val tagStatisticsNetworkSource: TagStatisticsNetworkSource,
+    private val settingsLocalSource: MainSettingsDataSource,
+    private val resultHandler: ResultCatcher,
+    private val playersNetworkSource: PlayersNetworkSource,
+    private val tagCareerNetworkSource: TagCareerNetworkSource
+) : PlayersRepository {
+
+    override suspend fun loadPlayerSeasonsForStat(id: String) =
+        resultHandler.catchingResult {
+            seasonNetworkSource.getPlayerSeasonsForStat(id = id)
+        }.onError(::logSeasonsForStatError)
+
+    override suspend fun loadPlayerSummaryMatchesStats(
+        playerId: String,
+        seasonWithTournamentId: String
+    ) = resultHandler.catchingResult {
+        tagStatisticsNetworkSource.getPlayerSummaryMatchesStats(
+            playerId = playerId,
+            seasonWithTournamentId = seasonWithTournamentId
+        )
+    }.onError(::logSummaryMatchesStatsError)
+
+    override suspend fun loadPlayerCareerData(
+        id: String,
+        localeCode: String
+    ) = resultHandler.catchingResult {
+        tagCareerNetworkSource.getPlayerCareerData(
+            id = id,
+            localeCode = localeCode
+        )
+    }.logOnError()
+
+    override suspend fun loadPlayerFullInfo(id: String) =
+        resultHandler.catchingResult {
+            playersNetworkSource.getPlayerFullInfo(id = id)
+        }.onError(::logFullInfoError)
+
+    override suspend fun loadPlayerSeasonMatchesStats(
+        id: String,
+        seasonId: String
+    ) = resultHandler.catchingResult {
+        // The time zone is read from settings on every call, inside the same catchingResult block
+        // as the request, so each request uses the setting current at that moment.
+        tagStatisticsNetworkSource.getPlayerSeasonMatchesStats(
+            id = id,
+            seasonId = seasonId,
+            timeZone = settingsLocalSource.getTimeZone()
+        )
+    }.onError(::logSeasonMatchesStatsError)
+
+    override suspend fun loadPlayerLastMatchStatsInfo(
+        id: String,
+    ) = resultHandler.catchingResult {
+        tagStatisticsNetworkSource.getPlayerLastMatchStatsInfo(
+            id = id,
+        )
+    }.onError(::logLastMatchStatsError)
+
+    override suspend fun loadPlayerMatchStatsInfo(
+        id: String,
+        matchId: String,
+    ) = resultHandler.catchingResult {
+        tagStatisticsNetworkSource.getPlayerMatchStatsInfo(
+            id = id,
+            matchId = matchId
+        )
+    }.onError(::logMatchStatsInfoError)
+
+    /**
+     * The logging methods below all have the same body. Each one is referenced by exactly one load
+     * through onError, so a change to one affects only that request's error logging.
+     */
+    private fun logSeasonsForStatError(error: Throwable) {
+        AppLogger.logError(error)
+    }
+
+    private fun logSummaryMatchesStatsError(error: Throwable) {
+        AppLogger.logError(error)
+    }
+
+    private fun logFullInfoError(error: Throwable) {
+        AppLogger.logError(error)
+    }
+
+    private fun logSeasonMatchesStatsError(error: Throwable) {
+        AppLogger.logError(error)
+    }
+
+    private fun logLastMatchStatsError(error: Throwable) {
+        AppLogger.logError(error)
+    }
+
+    private fun logMatchStatsInfoError(error: Throwable) {
+        AppLogger.logError(error)
+    }
+}

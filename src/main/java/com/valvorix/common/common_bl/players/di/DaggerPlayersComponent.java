@@ -1,0 +1,160 @@
+package com.valvorix.common.common_bl.players.di;
+
+import com.valvorix.common.common_bl.players.domain.CareerInteractor;
+import com.valvorix.common.common_bl.players.domain.CheckShouldShowPlayerStatsHintInteractor;
+import com.valvorix.common.common_bl.players.domain.DismissPlayerStatsHintInteractor;
+import com.valvorix.common.common_bl.players.domain.PlayerAwardsRepository;
+import com.valvorix.common.common_bl.players.domain.PlayerInfoRepository;
+import com.valvorix.common.common_bl.players.domain.PlayerMatchStatsInfoInteractor;
+import com.valvorix.common.common_bl.players.domain.PlayerSearchRepository;
+import com.valvorix.common.common_bl.players.domain.PlayerSquadRepository;
+import com.valvorix.common.common_bl.players.domain.PlayerStatsRepository;
+import com.valvorix.common.common_bl.players.domain.PlayerTransferRepository;
+import com.valvorix.common.common_bl.players.domain.PlayersRepository;
+import com.valvorix.common.common_bl.players.domain.PlayersSettingsRepository;
+import com.valvorix.common.common_utils.result_handler.ResultCatcher;
+import com.valvorix.core.core_ads.domain.AdsManager;
+import com.valvorix.core.core_network.source.PlayersNetworkSource;
+import com.valvorix.core.core_network.source.SeasonNetworkSource;
+import com.valvorix.core.core_network.source.TagCareerNetworkSource;
+import com.valvorix.core.core_network.source.TagStatisticsNetworkSource;
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource;
+
+/**
+ * Entry point for the players feature graph. Get a builder with builder(), pass dependencies(),
+ * then call build().
+ */
+public abstract class DaggerPlayersComponent {
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Single-use builder. Setters return this so calls can be chained.
+     */
+    public static final class Builder {
+        private PlayersDependencies dependencies;
+        private PlayersDiModule diModule;
+
+        /**
+         * Call this before build(). Every provider reads its upstream sources from this object, so
+         * without it they have nothing to read.
+         */
+        public Builder dependencies(PlayersDependencies dependencies) {
+            this.dependencies = (PlayersDependencies) dagger.internal.f.b(dependencies);
+            return this;
+        }
+
+        /**
+         * There is no setter for diModule, so the null branch always runs and each component gets
+         * its own PlayersDiModule.
+         */
+        public PlayersApiModuleHolder build() {
+            if (this.diModule == null) {
+                this.diModule = new PlayersDiModule();
+            }
+            dagger.internal.f.a(this.dependencies, PlayersDependencies.class);
+            return new PlayersComponentImpl(this.diModule, this.dependencies);
+        }
+
+        private Builder() {
+        }
+    }
+
+    /**
+     * Holds no provided instances. Every provider call goes through the module again, so only
+     * PlayersDiModule decides whether two calls share an object.
+     */
+    private static final class PlayersComponentImpl extends PlayersApiModuleHolder {
+        private final PlayersDependencies dependencies;
+        private final PlayersComponentImpl componentImpl = this;
+        private final PlayersDiModule diModule;
+
+        /**
+         * Private, so only Builder.build() creates it.
+         */
+        private PlayersComponentImpl(PlayersDiModule diModule, PlayersDependencies dependencies) {
+            this.diModule = diModule;
+            this.dependencies = dependencies;
+        }
+
+        /**
+         * Method names here do not follow return types. Overrides match by signature, so pick a
+         * provider by its type when wiring.
+         */
+        @Override
+        public PlayerStatsRepository provideStatsUseCase() {
+            return PlayerCareerUseCaseFactory.provideInteractorH(diModule, createPlayersDomain());
+        }
+
+        @Override
+        public PlayerInfoRepository providePlayerProfileUseCase() {
+            return PlayerProfileUseCaseFactory.provideInteractorD(diModule, createPlayersDomain());
+        }
+
+        /**
+         * The hint interactors are built on the settings repository. The other providers use the
+         * network-backed PlayersRepository.
+         */
+        @Override
+        public DismissPlayerStatsHintInteractor provideSettingsUseCase() {
+            return PlayerSearchUseCaseFactory.provideStatsHintRepositoryInteractor(diModule, createPlayersRepository());
+        }
+
+        @Override
+        public PlayerSquadRepository provideSquadUseCase() {
+            return PlayerAwardsUseCaseFactory.provideInteractorI(diModule, createPlayersDomain());
+        }
+
+        @Override
+        public CheckShouldShowPlayerStatsHintInteractor provideSettingsRepository() {
+            return PlayerStatsUseCaseFactory.provideCheckShouldShowPlayerStatsHintInteractor(diModule, createPlayersRepository());
+        }
+
+        @Override
+        public PlayerTransferRepository provideTransferUseCase() {
+            return PlayerHistoryUseCaseFactory.provideInteractorG(diModule, createPlayersDomain());
+        }
+
+        @Override
+        public PlayerMatchStatsInfoInteractor provideSearchUseCase() {
+            return PlayerSquadUseCaseFactory.provideInteractorF(diModule, createPlayersDomain());
+        }
+
+        @Override
+        public PlayerSearchRepository provideAwardsUseCase() {
+            return PlayerTransferUseCaseFactory.provideInteractorE(diModule, createPlayersDomain());
+        }
+
+        @Override
+        public PlayerAwardsRepository provideFavoritesUseCase() {
+            return PlayerFavoritesUseCaseFactory.provideIncreasePlayerStatsHintShownCounterInteractor(diModule, createPlayersRepository());
+        }
+
+        /**
+         * The only provider with extra inputs: it takes the settings store and the ads manager as
+         * well as the repository.
+         */
+        @Override
+        public CareerInteractor provideCreditsUseCase() {
+            return CreditsUseCaseFactory.provideGetCareerInteractor(diModule, createPlayersDomain(), (MainSettingsDataSource) dagger.internal.f.d(dependencies.getSettingsStore()), (AdsManager) dagger.internal.f.d(dependencies.getAdsManager()));
+        }
+
+        /**
+         * Called anew by every hint provider, so each gets its own settings repository unless the
+         * module shares one.
+         */
+        private PlayersSettingsRepository createPlayersRepository() {
+            return PlayersSettingsUseCaseFactory.providePlayerStatsSettingsRepository(diModule, (MainSettingsDataSource) dagger.internal.f.d(dependencies.getSettingsStore()), (ResultCatcher) dagger.internal.f.d(dependencies.getResultHandler()));
+        }
+
+        /**
+         * Arguments are positional, but all six types differ, so a swap will not compile. Getter
+         * names do not track types: getPlayersService() gives the TagStatisticsNetworkSource and
+         * getStatsService() the PlayersNetworkSource.
+         */
+        private PlayersRepository createPlayersDomain() {
+            return PlayersRepositoryFactory.providePlayersRepository(diModule, (SeasonNetworkSource) dagger.internal.f.d(dependencies.getNetworkService()), (TagStatisticsNetworkSource) dagger.internal.f.d(dependencies.getPlayersService()), (MainSettingsDataSource) dagger.internal.f.d(dependencies.getSettingsStore()), (ResultCatcher) dagger.internal.f.d(dependencies.getResultHandler()), (PlayersNetworkSource) dagger.internal.f.d(dependencies.getStatsService()), (TagCareerNetworkSource) dagger.internal.f.d(dependencies.getSquadService()));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.valvorix.common.common_bl.players.di;
+
+import com.valvorix.common.common_bl.players.domain.PlayerSquadRepository;
+import com.valvorix.common.common_bl.players.domain.PlayersRepository;
+
+public abstract class PlayerAwardsUseCaseFactory implements dagger.internal.c {
+
+    /**
+     * Forwards to the module. The PlayerSquadRepository is built on top of PlayersRepository.
+     */
+    public static PlayerSquadRepository provideInteractorI(PlayersDiModule instance, PlayersRepository playersRepository) {
+        return (PlayerSquadRepository) dagger.internal.f.e(instance.provideInteractorI(playersRepository));
+    }
+}

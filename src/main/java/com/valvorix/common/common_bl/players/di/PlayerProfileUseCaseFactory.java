@@ -1,0 +1,14 @@
+package com.valvorix.common.common_bl.players.di;
+
+import com.valvorix.common.common_bl.players.domain.PlayerInfoRepository;
+import com.valvorix.common.common_bl.players.domain.PlayersRepository;
+
+public abstract class PlayerProfileUseCaseFactory implements dagger.internal.c {
+
+    /**
+     * Forwards to the module. The PlayerInfoRepository is built on top of PlayersRepository.
+     */
+    public static PlayerInfoRepository provideInteractorD(PlayersDiModule instance, PlayersRepository playersRepository) {
+        return (PlayerInfoRepository) dagger.internal.f.e(instance.provideInteractorD(playersRepository));
+    }
+}

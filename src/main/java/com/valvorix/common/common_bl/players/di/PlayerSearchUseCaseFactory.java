@@ -1,0 +1,15 @@
+package com.valvorix.common.common_bl.players.di;
+
+import com.valvorix.common.common_bl.players.domain.DismissPlayerStatsHintInteractor;
+import com.valvorix.common.common_bl.players.domain.PlayersSettingsRepository;
+
+public abstract class PlayerSearchUseCaseFactory implements dagger.internal.c {
+
+    /**
+     * Builds the DismissPlayerStatsHintInteractor. Its only input is the settings repository, not
+     * PlayersRepository.
+     */
+    public static DismissPlayerStatsHintInteractor provideStatsHintRepositoryInteractor(PlayersDiModule instance, PlayersSettingsRepository playersSettingsRepository) {
+        return (DismissPlayerStatsHintInteractor) dagger.internal.f.e(instance.provideStatsHintRepositoryInteractor(playersSettingsRepository));
+    }
+}

@@ -1,0 +1,44 @@
+package com.valvorix.common.common_bl.posts.di
+
+import com.valvorix.common.common_bl.posts.data.PostsRepositoryImpl
+import com.valvorix.common.common_bl.posts.domain.FeedInteractor
+import com.valvorix.common.common_bl.posts.domain.FeedInteractorImpl
+import com.valvorix.common.common_bl.posts.domain.PostsRepository
+import com.valvorix.common.common_bl.posts.domain.RefreshInteractor
+import com.valvorix.common.common_bl.posts.domain.RefreshInteractorImpl
+import com.valvorix.common.common_utils.result_handler.ResultCatcher
+import com.valvorix.core.core_network.source.PostsFeedNetworkSource
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
+import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
+
+/**
+ * Plain factory methods with no caching: every call builds a new instance, so whoever calls them
+ * decides what is shared.
+ */
+class PostsDiModule {
+    fun provideFeedInteractor(repository: PostsRepository): FeedInteractor {
+        return FeedInteractorImpl(repository)
+    }
+
+    fun provideRefreshInteractor(repository: PostsRepository): RefreshInteractor {
+        return RefreshInteractorImpl(repository)
+    }
+
+    /**
+     * The two settings sources are passed by name so the main settings and user settings cannot be
+     * swapped by position.
+     */
+    fun providePostsRepository(
+        postsFeedNetworkSource: PostsFeedNetworkSource,
+        settingsLocalSource: MainSettingsDataSource,
+        userDataLocalSource: UserSettingsDataSource,
+        resultHandler: ResultCatcher
+    ): PostsRepository {
+        return PostsRepositoryImpl(
+            postsFeedNetworkSource = postsFeedNetworkSource,
+            settingsLocalSource = settingsLocalSource,
+            userDataLocalSource = userDataLocalSource,
+            resultHandler = resultHandler
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.valvorix.common.common_bl.settings.data
+
+import com.valvorix.common.common_bl.settings.domain.CheckShouldShowTableHintInteractor
+import com.valvorix.common.common_bl.settings.domain.SettingsRepository
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_utils.result_api.map
+
+class CheckShouldShowTableHintInteractorImpl(
+    private val settingsRepository: SettingsRepository
+) : CheckShouldShowTableHintInteractor {
+
+    override suspend fun execute(): OperationResult<Boolean> =
+        settingsRepository.getTableSize().map { tableSize ->
+            tableSize.isSmallTable()
+        }
+
+    /**
+     * Sizes up to 2 count as small, so 2 gives true and 3 gives false. Zero and negative sizes
+     * also give true.
+     */
+    private fun Int.isSmallTable() = this <= 2
+}

@@ -1,0 +1,15 @@
+package com.valvorix.common.common_bl.settings.data
+
+import com.valvorix.common.common_bl.settings.domain.GetSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.SettingsRepository
+
+/**
+ * Pure delegation; whatever getFlagSetting returns, including failures, reaches the caller
+ * unchanged.
+ */
+internal class GetFlagSettingInteractorImpl(
+    private val settingsRepository: SettingsRepository
+) : GetSettingInteractor {
+
+    override suspend fun execute() = settingsRepository.getFlagSetting()
+}

@@ -1,0 +1,14 @@
+package com.valvorix.common.common_bl.settings.data
+
+import com.valvorix.common.common_bl.settings.domain.CheckSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.SettingsRepository
+
+/**
+ * No caching here: every execute() call reads settingsRepository.getSetting() again.
+ */
+internal class GetSettingInteractorImpl(
+    private val settingsRepository: SettingsRepository
+) : CheckSettingInteractor {
+
+    override suspend fun execute() = settingsRepository.getSetting()
+}

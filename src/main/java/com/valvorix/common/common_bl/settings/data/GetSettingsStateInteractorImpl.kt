@@ -1,0 +1,14 @@
+package com.valvorix.common.common_bl.settings.data
+
+import com.valvorix.common.common_bl.settings.domain.GetPushSettingsInteractor
+import com.valvorix.common.common_bl.settings.domain.SettingsRepository
+
+/**
+ * Delegates to getSettingsState(); values and failures reach the caller unchanged.
+ */
+internal class GetSettingsStateInteractorImpl(
+    private val settingsRepository: SettingsRepository
+) : GetPushSettingsInteractor {
+
+    override suspend fun execute() = settingsRepository.getSettingsState()
+}

@@ -1,0 +1,15 @@
+package com.valvorix.common.common_bl.settings.data
+
+import com.valvorix.common.common_bl.settings.domain.GetNetInspectInteractor
+import com.valvorix.common.common_bl.settings.domain.SettingsRepository
+
+/**
+ * Stateless; returns the repository's getThemeSettings() result exactly as given, with nothing
+ * added.
+ */
+internal class GetThemeSettingsInteractorImpl(
+    private val settingsRepository: SettingsRepository
+) : GetNetInspectInteractor {
+
+    override suspend fun execute() = settingsRepository.getThemeSettings()
+}

@@ -1,0 +1,15 @@
+package com.valvorix.common.common_bl.settings.data
+
+import com.valvorix.common.common_bl.settings.domain.SettingsRepository
+import com.valvorix.common.common_bl.settings.domain.SetNeverShowTableHintInteractor
+
+internal class ResetSettingsInteractorImpl(
+    private val settingsRepository: SettingsRepository
+) : SetNeverShowTableHintInteractor {
+
+    /**
+     * Writes a fixed count of 3 rather than incrementing, whatever value is currently stored.
+     */
+    override suspend fun execute() =
+        settingsRepository.setTableHintShownCount(tableHintShownCount = 3)
+}

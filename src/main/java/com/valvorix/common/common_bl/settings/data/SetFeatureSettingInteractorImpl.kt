@@ -1,0 +1,14 @@
+package com.valvorix.common.common_bl.settings.data
+
+import com.valvorix.common.common_bl.settings.domain.GetCounterSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.SettingsRepository
+
+internal class SetFeatureSettingInteractorImpl(
+    private val settingsRepository: SettingsRepository
+) : GetCounterSettingInteractor {
+
+    /**
+     * No logic of its own: enabled goes unchanged to setFeatureSetting(), result returned.
+     */
+    override suspend fun execute(enabled: Boolean) = settingsRepository.setFeatureSetting(enabled)
+}

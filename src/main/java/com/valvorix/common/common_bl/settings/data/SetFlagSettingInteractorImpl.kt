@@ -1,0 +1,14 @@
+package com.valvorix.common.common_bl.settings.data
+
+import com.valvorix.common.common_bl.settings.domain.GetOnboardingSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.SettingsRepository
+
+internal class SetFlagSettingInteractorImpl(
+    private val settingsRepository: SettingsRepository
+) : GetOnboardingSettingInteractor {
+
+    /**
+     * Forwards enabled unchanged to setFlagSetting(); this class keeps no copy of it.
+     */
+    override suspend fun execute(enabled: Boolean) = settingsRepository.setFlagSetting(enabled)
+}

@@ -1,0 +1,14 @@
+package com.valvorix.common.common_bl.settings.data
+
+import com.valvorix.common.common_bl.settings.domain.GetActivationSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.SettingsRepository
+
+internal class SetLoggingSettingInteractorImpl(
+    private val settingsRepository: SettingsRepository
+) : GetActivationSettingInteractor {
+
+    /**
+     * Passes enabled straight to setLoggingSetting() and returns that call's result to the caller.
+     */
+    override suspend fun execute(enabled: Boolean) = settingsRepository.setLoggingSetting(enabled)
+}

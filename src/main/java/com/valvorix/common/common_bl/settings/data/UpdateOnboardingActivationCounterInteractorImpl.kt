@@ -1,0 +1,19 @@
+package com.valvorix.common.common_bl.settings.data
+
+import com.valvorix.common.common_bl.settings.domain.SettingsRemoteInput
+import com.valvorix.common.common_bl.settings.domain.SettingsRepository
+import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
+
+internal class UpdateOnboardingActivationCounterInteractorImpl(
+    private val settingsRepository: SettingsRepository,
+    private val remoteConfigSource: RemoteConfigSource
+) : SettingsRemoteInput {
+
+    /**
+     * Stores onboardingCounter from the remote config locally; the value is read on every call,
+     * not held by this class.
+     */
+    override suspend fun execute() = settingsRepository.setOnboardingCounter(
+        onboardingCounter = remoteConfigSource.getRemoteConfig().onboardingCounter
+    )
+}

@@ -1,0 +1,16 @@
+package com.valvorix.common.common_bl.settings.di;
+
+import com.valvorix.common.common_bl.settings.domain.CheckSettingInteractor;
+import com.valvorix.common.common_bl.settings.domain.SettingsRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class ProvideSettingsCacheFactory implements Factory<CheckSettingInteractor> {
+  public static CheckSettingInteractor create(
+      SettingsModule module, SettingsRepository repository) {
+    // Same shape as the other repository-backed factories: a null module result throws
+    // NullPointerException immediately.
+    return Preconditions.checkNotNullFromProvides(module.provideCheckSettingInteractor(repository));
+  }
+}

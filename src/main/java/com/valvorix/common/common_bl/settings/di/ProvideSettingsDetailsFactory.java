@@ -1,0 +1,20 @@
+package com.valvorix.common.common_bl.settings.di;
+
+import android.content.Context;
+
+import com.valvorix.common.common_bl.settings.domain.CheckIsAppInReviewModeInteractor;
+import com.valvorix.common.common_bl.settings.domain.SettingsRepository;
+import com.valvorix.common.common_utils.result_handler.ResultCatcher;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class ProvideSettingsDetailsFactory implements Factory<CheckIsAppInReviewModeInteractor> {
+  public static CheckIsAppInReviewModeInteractor create(
+      SettingsModule module, Context context, SettingsRepository repository,
+      ResultCatcher resultCatcher) {
+    // Takes an Android Context besides the repository and ResultCatcher; a null interactor from
+    // the module throws NullPointerException here.
+    return Preconditions.checkNotNullFromProvides(module.provideCheckIsAppInReviewModeInteractor(context, repository, resultCatcher));
+  }
+}

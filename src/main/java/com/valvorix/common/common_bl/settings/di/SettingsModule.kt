@@ -1,0 +1,301 @@
+package com.valvorix.common.common_bl.settings.di
+
+import android.content.Context
+import com.valvorix.common.common_bl.settings.data.CheckIsAppInReviewModeInteractorImpl
+import com.valvorix.common.common_bl.settings.data.CheckMemoryMonitorEnabledInteractorImpl
+import com.valvorix.common.common_bl.settings.data.CheckShouldShowSuspendedHintInteractorImpl
+import com.valvorix.common.common_bl.settings.data.CheckShouldShowTableHintInteractorImpl
+import com.valvorix.common.common_bl.settings.data.DeleteCurrentPushTokenInterctorImpl
+import com.valvorix.common.common_bl.settings.data.GetAppShareLinkInteractorImpl
+import com.valvorix.common.common_bl.settings.data.GetCustomHeadersInteractorImpl
+import com.valvorix.common.common_bl.settings.data.GetFlagSettingInteractorImpl
+import com.valvorix.common.common_bl.settings.data.GetNetInspectAddressInteractorImpl
+import com.valvorix.common.common_bl.settings.data.GetNetInspectSettingsInteractorImpl
+import com.valvorix.common.common_bl.settings.data.GetSettingInteractorImpl
+import com.valvorix.common.common_bl.settings.data.GetSettingsListInteractorImpl
+import com.valvorix.common.common_bl.settings.data.GetSettingsStateInteractorImpl
+import com.valvorix.common.common_bl.settings.data.GetThemeSettingsInteractorImpl
+import com.valvorix.common.common_bl.settings.data.GetUserSettingsInteractorImpl
+import com.valvorix.common.common_bl.settings.data.ResetSettingsInteractorImpl
+import com.valvorix.common.common_bl.settings.data.SaveCustomHeadersInteractorImpl
+import com.valvorix.common.common_bl.settings.data.SaveOnboardingIsShownInteractorImpl
+import com.valvorix.common.common_bl.settings.data.SaveTableHintIsShownInteractorImpl
+import com.valvorix.common.common_bl.settings.data.SetFeatureSettingInteractorImpl
+import com.valvorix.common.common_bl.settings.data.SetFlagSettingInteractorImpl
+import com.valvorix.common.common_bl.settings.data.SetLoggingSettingInteractorImpl
+import com.valvorix.common.common_bl.settings.data.SetMemoryMonitorEnabledInteractorImpl
+import com.valvorix.common.common_bl.settings.data.SetNetInspectAddressInteractorImpl
+import com.valvorix.common.common_bl.settings.data.SetSettingInteractorImpl
+import com.valvorix.common.common_bl.settings.data.SettingsRepositoryAdapter
+import com.valvorix.common.common_bl.settings.data.SettingsRepositoryImpl
+import com.valvorix.common.common_bl.settings.data.UpdateOnboardingActivationCounterInteractorImpl
+import com.valvorix.common.common_bl.settings.domain.CheckIsAppInReviewModeInteractor
+import com.valvorix.common.common_bl.settings.domain.CheckMemoryMonitorEnabledInteractor
+import com.valvorix.common.common_bl.settings.domain.CheckNetworkMonitorEnabledInteractor
+import com.valvorix.common.common_bl.settings.domain.CheckSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.CheckShouldShowSuspendedHintInteractor
+import com.valvorix.common.common_bl.settings.domain.CheckShouldShowTableHintInteractor
+import com.valvorix.common.common_bl.settings.domain.DeleteCurrentPushTokenInteractor
+import com.valvorix.common.common_bl.settings.domain.GetActivationSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.GetAppShareLinkInteractor
+import com.valvorix.common.common_bl.settings.domain.GetCounterSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.GetCustomHeadersInteractor
+import com.valvorix.common.common_bl.settings.domain.GetCustomSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.GetNetInspectAddressInteractor
+import com.valvorix.common.common_bl.settings.domain.GetNetInspectInteractor
+import com.valvorix.common.common_bl.settings.domain.GetOnboardingSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.GetPushSettingsInteractor
+import com.valvorix.common.common_bl.settings.domain.GetReviewSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.GetSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.GetSuspendedHintInteractor
+import com.valvorix.common.common_bl.settings.domain.SaveCustomHeadersInteractor
+import com.valvorix.common.common_bl.settings.domain.SaveOnboardingIsShownInteractor
+import com.valvorix.common.common_bl.settings.domain.SaveTableHintIsShownInteractor
+import com.valvorix.common.common_bl.settings.domain.SetMemoryMonitorEnabledInteractor
+import com.valvorix.common.common_bl.settings.domain.SetNetInspectAddressInteractor
+import com.valvorix.common.common_bl.settings.domain.SetNeverShowTableHintInteractor
+import com.valvorix.common.common_bl.settings.domain.SetSuspendedHintDismissedInteractor
+import com.valvorix.common.common_bl.settings.domain.SettingsRemoteInput
+import com.valvorix.common.common_bl.settings.domain.SettingsRepository
+import com.valvorix.common.common_utils.result_handler.ResultCatcher
+import com.valvorix.core.core_network.source.PushSettingsNetworkSource
+import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
+import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
+
+/**
+ * A plain factory: every provide function builds a new instance on each call. Whether an object is
+ * shared is decided by whoever calls these functions, not here.
+ */
+class SettingsModule {
+
+    /**
+     * Hands out the adapter rather than the repository, so consumers that only dismiss the
+     * suspended hint depend on one method instead of the whole SettingsRepository.
+     */
+    fun provideSettingsAdapter(settingsRepository: SettingsRepository): SetSuspendedHintDismissedInteractor {
+        return SettingsRepositoryAdapter(settingsRepository)
+    }
+
+    /**
+     * The repository combines the user, main and remote-config sources. Several provide functions
+     * below take MainSettingsDataSource or RemoteConfigSource directly and bypass it.
+     */
+    fun provideSettingsRepository(
+        userDataLocalSource: UserSettingsDataSource,
+        settingsLocalSource: MainSettingsDataSource,
+        remoteConfigSource: RemoteConfigSource,
+        resultHandler: ResultCatcher,
+    ): SettingsRepository {
+        // Positional arguments, so their order must follow the constructor's parameter order.
+        return SettingsRepositoryImpl(
+            userDataLocalSource,
+            settingsLocalSource,
+            remoteConfigSource,
+            resultHandler,
+        )
+    }
+
+    /**
+     * The Context is whatever the caller supplies. This module does not choose between an
+     * application and a shorter-lived context.
+     */
+    fun provideCheckIsAppInReviewModeInteractor(
+        context: Context,
+        settingsRepository: SettingsRepository,
+        resultHandler: ResultCatcher,
+    ): CheckIsAppInReviewModeInteractor {
+        return CheckIsAppInReviewModeInteractorImpl(
+            settingsRepository,
+            resultHandler,
+            appContext = context,
+        )
+    }
+
+    fun provideGetSettingInteractor(
+        settingsRepository: SettingsRepository,
+    ): GetSettingInteractor {
+        return GetFlagSettingInteractorImpl(settingsRepository)
+    }
+
+    fun provideCheckSettingInteractor(
+        settingsRepository: SettingsRepository,
+    ): CheckSettingInteractor {
+        return GetSettingInteractorImpl(settingsRepository)
+    }
+
+    /**
+     * Reads MainSettingsDataSource directly, without SettingsRepository. Failures are routed
+     * through the supplied ResultCatcher.
+     */
+    fun provideCheckMemoryMonitorEnabledInteractor(
+        settingsLocalSource: MainSettingsDataSource,
+        resultHandler: ResultCatcher,
+    ): CheckMemoryMonitorEnabledInteractor {
+        return CheckMemoryMonitorEnabledInteractorImpl(settingsLocalSource, resultHandler)
+    }
+
+    fun provideGetUserSettingInteractor(repository: SettingsRepository): CheckNetworkMonitorEnabledInteractor {
+        return GetUserSettingsInteractorImpl(repository)
+    }
+
+    fun provideCheckShouldShowSuspendedHintInteractor(settingsRepository: SettingsRepository): CheckShouldShowSuspendedHintInteractor {
+        return CheckShouldShowSuspendedHintInteractorImpl(settingsRepository)
+    }
+
+    fun provideCheckShouldShowTableHintInteractor(
+        settingsRepository: SettingsRepository,
+    ): CheckShouldShowTableHintInteractor {
+        return CheckShouldShowTableHintInteractorImpl(settingsRepository)
+    }
+
+    fun provideDeleteCurrentPushTokenInteractor(
+        userDataLocalSource: UserSettingsDataSource,
+        settingsLocalSource: MainSettingsDataSource,
+        pushSettingsNetworkSource: PushSettingsNetworkSource,
+        resultHandler: ResultCatcher,
+    ): DeleteCurrentPushTokenInteractor {
+        // Named arguments, because the module's parameter names (userDataLocalSource,
+        // settingsLocalSource) differ from the constructor's. Naming them keeps each source bound
+        // to the intended parameter.
+        return DeleteCurrentPushTokenInterctorImpl(
+            pushSettingsNetworkSource = pushSettingsNetworkSource,
+            userSettingsDataSource = userDataLocalSource,
+            settingsDataSource = settingsLocalSource,
+            resultHandler = resultHandler,
+        )
+    }
+
+    /**
+     * The share link comes from RemoteConfigSource, not local settings, so its value depends on
+     * what remote config currently holds.
+     */
+    fun provideGetAppShareLinkInteractor(
+        remoteConfigSource: RemoteConfigSource,
+        resultHandler: ResultCatcher,
+    ): GetAppShareLinkInteractor {
+        return GetAppShareLinkInteractorImpl(remoteConfigSource, resultHandler)
+    }
+
+    /**
+     * Paired with provideSaveCustomHeadersInteractor. Both must receive the same
+     * MainSettingsDataSource for saved headers to be read back.
+     */
+    fun provideGetCustomHeadersInteractor(
+        settingsLocalSource: MainSettingsDataSource,
+        resultHandler: ResultCatcher,
+    ): GetCustomHeadersInteractor {
+        return GetCustomHeadersInteractorImpl(settingsLocalSource, resultHandler)
+    }
+
+    fun provideGetCustomSettingInteractor(settingsRepository: SettingsRepository): GetCustomSettingInteractor {
+        return GetSettingsListInteractorImpl(settingsRepository)
+    }
+
+    /**
+     * Paired with provideSetNetInspectAddressInteractor. Both must receive the same
+     * MainSettingsDataSource for a stored address to be read back.
+     */
+    fun provideGetNetInspectAddressInteractor(
+        settingsLocalSource: MainSettingsDataSource,
+        resultHandler: ResultCatcher,
+    ): GetNetInspectAddressInteractor {
+        return GetNetInspectAddressInteractorImpl(
+            settingsLocalSource,
+            resultHandler,
+        )
+    }
+
+    fun provideGetNetInspectInteractor(repository: SettingsRepository): GetNetInspectInteractor {
+        return GetThemeSettingsInteractorImpl(repository)
+    }
+
+    fun provideGetReviewSettingInteractor(repository: SettingsRepository): GetReviewSettingInteractor {
+        return GetNetInspectSettingsInteractorImpl(repository)
+    }
+
+    fun provideGetTableHintSettingInteractor(repository: SettingsRepository): GetPushSettingsInteractor {
+        return GetSettingsStateInteractorImpl(repository)
+    }
+
+    fun provideSaveCustomHeadersInteractor(
+        settingsLocalSource: MainSettingsDataSource,
+        resultHandler: ResultCatcher,
+    ): SaveCustomHeadersInteractor {
+        return SaveCustomHeadersInteractorImpl(settingsLocalSource, resultHandler)
+    }
+
+    /**
+     * This result is an input to provideSaveOnboardingIsShownInteractor, so it has to be created
+     * before that call.
+     */
+    fun provideUpdateOnboardingActivationCounterInteractor(
+        repository: SettingsRepository,
+        remoteConfigSource: RemoteConfigSource,
+    ): SettingsRemoteInput {
+        return UpdateOnboardingActivationCounterInteractorImpl(repository, remoteConfigSource)
+    }
+
+    /**
+     * Receives the activation-counter interactor typed as SettingsRemoteInput. Passing a different
+     * SettingsRemoteInput changes what runs alongside saving the onboarding state.
+     */
+    fun provideSaveOnboardingIsShownInteractor(
+        repository: SettingsRepository,
+        updateOnboardingActivationCounterInteractor: SettingsRemoteInput,
+    ): SaveOnboardingIsShownInteractor {
+        return SaveOnboardingIsShownInteractorImpl(
+            repository,
+            updateOnboardingActivationCounterInteractor,
+        )
+    }
+
+    /**
+     * Depends only on SettingsRepository, so it sees the same stored state as the table-hint check
+     * built above from that repository.
+     */
+    fun provideSaveTableHintIsShownInteractor(settingsRepository: SettingsRepository): SaveTableHintIsShownInteractor {
+        return SaveTableHintIsShownInteractorImpl(settingsRepository)
+    }
+
+    fun provideGetSuspendedHintInteractor(settingsRepository: SettingsRepository): GetSuspendedHintInteractor {
+        return SetSettingInteractorImpl(settingsRepository)
+    }
+
+    fun provideGetOnboardingSettingInteractor(settingsRepository: SettingsRepository): GetOnboardingSettingInteractor {
+        return SetFlagSettingInteractorImpl(settingsRepository)
+    }
+
+    fun provideGetActivationSettingInteractor(settingsRepository: SettingsRepository): GetActivationSettingInteractor {
+        return SetLoggingSettingInteractorImpl(settingsRepository)
+    }
+
+    /**
+     * Writes the same kind of source that provideCheckMemoryMonitorEnabledInteractor reads. Both
+     * must be given the same MainSettingsDataSource for a write to be visible to the check.
+     */
+    fun provideSetMemoryMonitorEnabledInteractor(
+        settingsLocalSource: MainSettingsDataSource,
+        resultHandler: ResultCatcher,
+    ): SetMemoryMonitorEnabledInteractor {
+        return SetMemoryMonitorEnabledInteractorImpl(settingsLocalSource, resultHandler)
+    }
+
+    fun provideSetNetInspectAddressInteractor(
+        settingsLocalSource: MainSettingsDataSource,
+        resultHandler: ResultCatcher,
+    ): SetNetInspectAddressInteractor {
+        return SetNetInspectAddressInteractorImpl(
+            settingsLocalSource,
+            resultHandler,
+        )
+    }
+
+    fun provideGetCounterSettingInteractor(repository: SettingsRepository): GetCounterSettingInteractor {
+        return SetFeatureSettingInteractorImpl(repository)
+    }
+
+    fun provideGetHeaderSettingInteractor(settingsRepository: SettingsRepository): SetNeverShowTableHintInteractor {
+        return ResetSettingsInteractorImpl(settingsRepository)
+    }
+}

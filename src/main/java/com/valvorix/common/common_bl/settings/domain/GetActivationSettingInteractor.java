@@ -1,0 +1,11 @@
+/*
+ * A suspending call that takes one boolean and the Continuation, with the result returned as an
+ * Object.
+ */
+package com.valvorix.common.common_bl.settings.domain;
+
+import kotlin.coroutines.Continuation;
+
+public interface GetActivationSettingInteractor {
+    Object execute(boolean value, Continuation continuation);
+}

@@ -1,0 +1,59 @@
+/*
+ * Lists the sixteen interactor accessors that the subscriptions feature exposes. The same sixteen
+ * names appear as overrides in SubscriptionsComponent's ComponentImpl, where each one is built on
+ * demand from the module and SubscriptionsModuleApi services.
+ */
+package com.valvorix.common.common_bl.subscriptions.di;
+
+import com.valvorix.common.common_bl.subscriptions.domain.ApplySettingsForPremiumUserInteractor;
+import com.valvorix.common.common_bl.subscriptions.domain.CheckHasUserActivePremiumInteractor;
+import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarSubscriptionButtonInteractor;
+import com.valvorix.common.common_bl.subscriptions.domain.DisposeSubscriptionManagerInteractor;
+import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionPaywallInteractor;
+import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionPaywallProductsInteractor;
+import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionProfileIdInteractor;
+import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionRemoteConfigStatusInteractor;
+import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionSettingsVariantInteractor;
+import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionViewConfigurationInteractor;
+import com.valvorix.common.common_bl.subscriptions.domain.GetUserActiveSubscriptionPeriodsInteractor;
+import com.valvorix.common.common_bl.subscriptions.domain.PurchaseSubscriptionInteractor;
+import com.valvorix.common.common_bl.subscriptions.domain.RestorePurchasesInteractor;
+import com.valvorix.common.common_bl.subscriptions.domain.SendRealTrialSubscriptionEventInteractor;
+import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionPurchasedInteractor;
+import com.valvorix.common.common_bl.subscriptions.domain.SyncSubscriptionsInteractor;
+
+public interface SubscriptionsApi {
+    /**
+     * Go by the return type when picking an accessor: getSubscriptionsPurchase yields the
+     * real-trial event sender, while purchasing comes from getSubscriptionsPrice.
+     */
+    SendRealTrialSubscriptionEventInteractor getSubscriptionsPurchase();
+    /**
+     * getSubscriptionsRestore yields the active-premium check, while restoring purchases comes
+     * from getSubscriptionsFlow.
+     */
+    CheckHasUserActivePremiumInteractor getSubscriptionsRestore();
+    PurchaseSubscriptionInteractor getSubscriptionsPrice();
+    GetSubscriptionSettingsVariantInteractor getSubscriptionsValidator();
+    GetSubscriptionRemoteConfigStatusInteractor getSubscriptionsRemote();
+    SubscriptionPurchasedInteractor getSubscriptionsLocal();
+    GetUserActiveSubscriptionPeriodsInteractor getSubscriptionsCount();
+    /**
+     * getSubscriptionsUseCase yields the interactor that applies settings for a premium user.
+     */
+    ApplySettingsForPremiumUserInteractor getSubscriptionsUseCase();
+    DisposeSubscriptionManagerInteractor getSubscriptionsMapper();
+    GetSubscriptionPaywallInteractor getSubscriptionsSettings();
+    GetSubscriptionProfileIdInteractor getSubscriptionsPager();
+    RestorePurchasesInteractor getSubscriptionsFlow();
+    GetSubscriptionPaywallProductsInteractor getSubscriptionsCancel();
+    SyncSubscriptionsInteractor getSubscriptionsSync();
+    /**
+     * getSubscriptionsRepository yields the top-bar button check and not any repository type.
+     */
+    CheckShouldShowTopBarSubscriptionButtonInteractor getSubscriptionsRepository();
+    /**
+     * getSubscriptionsStatus yields the view-configuration interactor.
+     */
+    GetSubscriptionViewConfigurationInteractor getSubscriptionsStatus();
+}

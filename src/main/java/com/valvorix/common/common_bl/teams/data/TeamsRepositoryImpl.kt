@@ -1,0 +1,295 @@
+package com.valvorix.common.common_bl.teams.data
+
+import android.util.Range
+import com.valvorix.common.common_bl.teams.domain.TeamsRepository
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
+import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
+import com.valvorix.common.common_utils.logger.AppLogger
+import com.valvorix.common.common_utils.result_api.onError
+import com.valvorix.common.common_utils.result_handler.ResultCatcher
+import com.valvorix.core.core_network.models.TeamNetworkRequest
+import com.valvorix.core.core_network.source.SeasonNetworkSource
+import com.valvorix.core.core_network.source.TagStatisticsNetworkSource
+import com.valvorix.core.core_network.source.TeamsNetworkSource
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
+
+/**
+ * Each loader wraps one network-source call in resultHandler.catchingResult and attaches its own
+ * onError logger. Only that call is wrapped, so any code added after the block runs outside it and
+ * its failures are not logged.
+ */
+class TeamsRepositoryImpl(
+    private val seasonNetworkSource: SeasonNetworkSource,
+    private val statisticsNetworkSource: TagStatisticsNetworkSource,
+    private val teamsNetworkSource: TeamsNetworkSource,
+    private val resultHandler: ResultCatcher,
+    private val settingsLocalSource: MainSettingsDataSource,
+) : TeamsRepository {
+
+    override suspend fun loadTeamPopularLineup(
+        teamId: String,
+        seasonId: String,
+    ) = resultHandler.catchingResult {
+            teamsNetworkSource.getPopularLineup(teamId, seasonId)
+        }
+            .onError(::logTeamPopularLineupError)
+
+    override suspend fun loadTeamHomeTournamentPromotion(teamId: String) =
+        resultHandler.catchingResult {
+            teamsNetworkSource.getHomeTournamentPromotion(teamId = teamId)
+        }
+            .onError(::logTeamHomeTournamentPromotionError)
+
+    override suspend fun loadTeamIcon(teamStatId: String) =
+        resultHandler.catchingResult {
+            teamsNetworkSource.getTeamIcon(teamStatId)
+        }
+            .onError(::logTeamIconError)
+
+    override suspend fun loadTeamRosterYears(id: String) =
+        resultHandler.catchingResult {
+            seasonNetworkSource.getRosterYears(id)
+        }
+            .onError(::logTeamRosterYearsError)
+
+    override suspend fun loadTeamInformation(teamId: String) =
+        resultHandler.catchingResult {
+            teamsNetworkSource.getTeamInformation(teamId = teamId)
+        }
+            .onError(::logTeamInformationError)
+
+    override suspend fun loadTeamRankInTournament(
+        teamId: String,
+        tournamentId: String,
+    ) = resultHandler.catchingResult {
+            teamsNetworkSource.getRankInTournament(
+                teamId = teamId,
+                tournamentId = tournamentId,
+            )
+        }
+            .onError(::logTeamRankInTournamentError)
+
+    override suspend fun loadTeamType(teamId: String) =
+        resultHandler.catchingResult {
+            teamsNetworkSource.getTeamType(teamId)
+        }
+            .onError(::logTeamTypeError)
+
+    /**
+     * Unlike the other readers, this one is named get rather than load. It still wraps and logs
+     * failures the same way.
+     */
+    override suspend fun getTournamentsTeamParticipated(
+        teamId: String,
+        years: Range<Int>,
+    ) = resultHandler.catchingResult {
+            // android.util.Range bounds are inclusive, and a Range cannot be built with lower
+            // greater than upper. The years passed here are forwarded unchanged and are never
+            // checked again.
+            teamsNetworkSource.getTournamentsTeamParticipated(teamId, years)
+        }
+            .onError(::logTournamentsTeamParticipatedError)
+
+    /**
+     * A null limit is passed through as is. This repository applies no default. Empty attribute or
+     * team lists are also forwarded without a check.
+     */
+    override suspend fun loadPlayersRankingStats(
+        seasonId: String,
+        limit: Int?,
+        attributes: List<PlayerStatAttribute>,
+        teams: List<String>,
+    ) = resultHandler.catchingResult {
+            // The time zone is read inside the catchingResult block, so a failure while reading it
+            // goes through the same onError logging as a network failure. It is read on every call
+            // rather than cached in a field, so a changed setting applies to the next request.
+            val timeZone = settingsLocalSource.getTimeZone()
+            statisticsNetworkSource.getPlayersRankingStats(
+                seasonId,
+                limit,
+                timeZone,
+                attributes,
+                teams,
+            )
+        }
+            .onError(::logPlayersRankingStatsError)
+
+    override suspend fun loadPlayersPerGameRankStats(
+        seasonId: String,
+        attribute: PlayerStatAttribute,
+        teams: List<String>,
+    ) = resultHandler.catchingResult {
+            val timeZone = settingsLocalSource.getTimeZone()
+            statisticsNetworkSource.getPlayersPerGameRankStats(
+                seasonId,
+                timeZone,
+                attribute,
+                teams,
+            )
+        }
+            .onError(::logPlayersPerGameRankStatsError)
+
+    override suspend fun loadPlayersRankStats(
+        seasonId: String,
+        attribute: PlayerStatAttribute,
+        teams: List<String>,
+    ) = resultHandler.catchingResult {
+            val timeZone = settingsLocalSource.getTimeZone()
+            statisticsNetworkSource.getPlayersRankStats(
+                seasonId,
+                timeZone,
+                attribute,
+                teams,
+            )
+        }
+            .onError(::logPlayersRankStatsError)
+
+    override suspend fun loadTeamHomeTournamentAndSeason(teamId: String) =
+        resultHandler.catchingResult {
+            seasonNetworkSource.getHomeTournamentAndSeason(teamId = teamId)
+        }
+            .onError(::logTeamHomeTournamentAndSeasonError)
+
+    override suspend fun loadTeamTopPlayersStats(teamId: String) =
+        resultHandler.catchingResult {
+            val timeZone = settingsLocalSource.getTimeZone()
+            // The third argument is fixed at 3 and is not exposed to callers. Unlike the ranking
+            // loaders, there is no limit parameter, so changing it affects every caller.
+            teamsNetworkSource.getTopPlayersStats(
+                teamId,
+                timeZone,
+                3,
+            )
+        }
+            .onError(::logTeamTopPlayersStatsError)
+
+    /**
+     * Same shape as loadPlayersRankingStats but without a team filter. The time zone is inserted
+     * between limit and attributes, in the order the network source expects.
+     */
+    override suspend fun loadTeamRankingStats(
+        seasonId: String,
+        limit: Int?,
+        attributes: List<TeamStatAttribute>,
+    ) = resultHandler.catchingResult {
+            val timeZone = settingsLocalSource.getTimeZone()
+            statisticsNetworkSource.getTeamRankingStats(
+                seasonId,
+                limit,
+                timeZone,
+                attributes,
+            )
+        }
+            .onError(::logTeamRankingStatsError)
+
+    /**
+     * The whole request object is forwarded, so the choice of team and parameters rests with the
+     * caller. Only the time zone is added here.
+     */
+    override suspend fun loadTeamSeasons(
+        intent: TeamNetworkRequest,
+    ) = resultHandler.catchingResult {
+            val timeZone = settingsLocalSource.getTimeZone()
+            seasonNetworkSource.getSeasons(
+                intent,
+                timeZone,
+            )
+        }
+            .onError(::logTeamSeasonsError)
+
+    override suspend fun loadTeamSeasonsAndTournaments(
+        teamId: String,
+    ) = resultHandler.catchingResult {
+            val timeZone = settingsLocalSource.getTimeZone()
+            seasonNetworkSource.getSeasonsAndTournaments(
+                teamId,
+                timeZone,
+            )
+        }
+            .onError(::logTeamSeasonsAndTournamentsError)
+
+    override suspend fun loadTeamsPerGameRankStats(
+        seasonId: String,
+        attribute: TeamStatAttribute,
+    ) = resultHandler.catchingResult {
+            val timeZone = settingsLocalSource.getTimeZone()
+            statisticsNetworkSource.getTeamsPerGameRankStats(
+                seasonId,
+                timeZone,
+                attribute,
+            )
+        }
+            .onError(::logTeamsPerGameRankStatsError)
+
+    /**
+     * The log functions have identical bodies. Each loader references its own, so logging for one
+     * endpoint can change without touching the others. Merging them would remove that separation.
+     */
+    private fun logTournamentsTeamParticipatedError(th: Throwable) {
+        AppLogger.instance.logThrowable(th)
+    }
+
+    private fun logPlayersPerGameRankStatsError(th: Throwable) {
+        AppLogger.instance.logThrowable(th)
+    }
+
+    private fun logPlayersRankStatsError(th: Throwable) {
+        AppLogger.instance.logThrowable(th)
+    }
+
+    private fun logPlayersRankingStatsError(th: Throwable) {
+        AppLogger.instance.logThrowable(th)
+    }
+
+    private fun logTeamHomeTournamentAndSeasonError(th: Throwable) {
+        AppLogger.instance.logThrowable(th)
+    }
+
+    private fun logTeamHomeTournamentPromotionError(th: Throwable) {
+        AppLogger.instance.logThrowable(th)
+    }
+
+    private fun logTeamIconError(th: Throwable) {
+        AppLogger.instance.logThrowable(th)
+    }
+
+    private fun logTeamInformationError(th: Throwable) {
+        AppLogger.instance.logThrowable(th)
+    }
+
+    private fun logTeamPopularLineupError(th: Throwable) {
+        AppLogger.instance.logThrowable(th)
+    }
+
+    private fun logTeamRankInTournamentError(th: Throwable) {
+        AppLogger.instance.logThrowable(th)
+    }
+
+    private fun logTeamRankingStatsError(th: Throwable) {
+        AppLogger.instance.logThrowable(th)
+    }
+
+    private fun logTeamRosterYearsError(th: Throwable) {
+        AppLogger.instance.logThrowable(th)
+    }
+
+    private fun logTeamSeasonsError(th: Throwable) {
+        AppLogger.instance.logThrowable(th)
+    }
+
+    private fun logTeamSeasonsAndTournamentsError(th: Throwable) {
+        AppLogger.instance.logThrowable(th)
+    }
+
+    private fun logTeamTopPlayersStatsError(th: Throwable) {
+        AppLogger.instance.logThrowable(th)
+    }
+    private fun logTeamTypeError(th: Throwable) {
+        AppLogger.instance.logThrowable(th)
+    }
+
+    private fun logTeamsPerGameRankStatsError(th: Throwable) {
+        AppLogger.instance.logThrowable(th)
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.valvorix.common.common_bl.teams.domain.impl
+
+import com.valvorix.common.common_bl.teams.domain.GetPlayersPerGameRankStatInteractor
+import com.valvorix.common.common_bl.teams.domain.TeamsRepository
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
+
+/**
+ * Attribute and tournament ids reach loadPlayersPerGameRankStats unchanged, and an empty
+ * tournament list is forwarded as is.
+ */
+class TeamPlayerStatsInteractorImpl(private val repository: TeamsRepository) : GetPlayersPerGameRankStatInteractor {
+    override suspend fun getPlayerStats(teamId: String, attribute: PlayerStatAttribute, tournamentIds: List<String>) =
+        repository.loadPlayersPerGameRankStats(teamId, attribute, tournamentIds)
+}

@@ -1,0 +1,12 @@
+package com.valvorix.common.common_bl.teams.domain.impl
+
+import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonsAndTournamentsInteractor
+import com.valvorix.common.common_bl.teams.domain.TeamsRepository
+
+class TeamSeasonInteractorImpl(private val repository: TeamsRepository) : GetTeamSeasonsAndTournamentsInteractor {
+    /**
+     * Seasons and tournaments come back from a single repository call for the team.
+     */
+    override suspend fun getTeamSeason(teamId: String) =
+        repository.loadTeamSeasonsAndTournaments(teamId)
+}

@@ -1,0 +1,13 @@
+package com.valvorix.common.common_bl.teams.domain.impl
+
+import com.valvorix.common.common_bl.teams.domain.TeamRankInteractor
+import com.valvorix.common.common_bl.teams.domain.TeamsRepository
+
+class TeamSquadInteractorImpl(private val repository: TeamsRepository) : TeamRankInteractor {
+    /**
+     * Gives the rank in a tournament for the given season; seasonId is required here, not
+     * optional.
+     */
+    override suspend fun getTeamSquad(teamId: String, seasonId: String) =
+        repository.loadTeamRankInTournament(teamId, seasonId)
+}

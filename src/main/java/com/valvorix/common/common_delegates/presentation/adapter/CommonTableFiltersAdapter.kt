@@ -1,0 +1,19 @@
+package com.valvorix.common.common_delegates.presentation.adapter
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTableFiltersDelegate
+import com.valvorix.common.common_ui.presentation.ItemDiffCallback
+
+/**
+ * One filter selector delegate, with diffing done off the main thread. itemSelected receives the
+ * string the delegate reports.
+ */
+class CommonTableFiltersAdapter(itemSelected: (String) -> Unit) : AsyncListDifferDelegationAdapter<Any>(
+    ItemDiffCallback(),
+    AdapterDelegatesManager(
+        CommonTableFiltersDelegate.filterSelectorDelegate(
+            itemSelected = itemSelected
+        )
+    )
+)

@@ -1,0 +1,122 @@
+package com.valvorix.common.common_delegates.presentation.adapter.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.valvorix.common.common_delegates.databinding.BestPostsFooterBinding
+import com.valvorix.common.common_delegates.databinding.BestPostsHeaderBinding
+import com.valvorix.common.common_delegates.databinding.BestPostsItemBinding
+import com.valvorix.common.common_delegates.presentation.adapter.CommonContentBindingFunctions
+import com.valvorix.common.common_ui.presentation.extensions.loadImage
+import com.valvorix.common.common_ui.presentation.extensions.setBackground
+import com.valvorix.common.common_ui.presentation.extensions.showOrHide
+import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsItemUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsItemUIRelationType
+
+object BestPostsDelegates {
+
+    fun createItemDelegate(
+        onPostClick: (String) -> Unit,
+        onPostRelationClick: (String, BestPostsItemUIRelationType) -> Unit,
+    ) = adapterDelegateViewBinding<BestPostsItemUIModel, UIModel, BestPostsItemBinding>(
+        viewBinding = ::createItemBinding,
+        block = {
+            bind {
+                // Runs on every bind, so the click listeners are replaced each time and capture
+                // the item now shown, not one bound earlier to a recycled holder.
+                binding.apply {
+                    date.text = item.date
+                    linkedTextType.text = item.linkedTextType
+                    linkedText.text = item.linkedText
+                    title.text = item.title
+                    background.setBackground(item.backgroundMainType)
+                    linkedText.setOnClickListener {
+                        onPostRelationClick.invoke(
+                            when (item.relationType) {
+                                BestPostsItemUIRelationType.BLOG -> item.blogId
+                                BestPostsItemUIRelationType.AUTHOR -> item.authorId
+                            },
+                            item.relationType
+                        )
+                    }
+                    background.setOnClickListener { onPostClick.invoke(item.postId) }
+                    CommonContentBindingFunctions.bindCommentsCounter(
+                        bestPostsCommentCount,
+                        item.commentCount
+                    )
+                    CommonContentBindingFunctions.bindRating(
+                        bestPostsLikesCount,
+                        item.voteModel
+                    )
+                    // The tag logo is loaded even when its view is hidden; visibility comes only
+                    // from the item flag.
+                    bestPostsMainTag.showOrHide(
+                        item.isShowMainTagLogo
+                    )
+                    bestPostsMainTag.loadImage(
+                        item.mainTagLogo
+                    )
+                    bestPostsRelatedTag.showOrHide(
+                        item.isShowRelatedTagLogo
+                    )
+                    bestPostsRelatedTag.loadImage(
+                        item.relatedTagLogo
+                    )
+                }
+            }
+        }
+    )
+
+    private fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): BestPostsItemBinding {
+        return BestPostsItemBinding.inflate(
+            inflater,
+            parent,
+            false
+        )
+    }
+
+    fun createFooterDelegate(openMorePostsClick: () -> Unit) =
+        adapterDelegateViewBinding<BestPostsFooterUIModel, UIModel, BestPostsFooterBinding>(
+            viewBinding = ::createFooterBinding,
+            block = {
+                bind {
+                    binding.showMore.setOnClickListener { openMorePostsClick.invoke() }
+                }
+            }
+        )
+
+    private fun createFooterBinding(inflater: LayoutInflater, parent: ViewGroup): BestPostsFooterBinding {
+        return BestPostsFooterBinding.inflate(
+            inflater,
+            parent,
+            false
+        )
+    }
+
+    /**
+     * headerClick defaults to a no-op, and the root's listener is set once per holder rather than
+     * per bind.
+     */
+    fun createHeaderDelegate(
+        onBestsPostWidgetShown: () -> Unit,
+        headerClick: () -> Unit = {},
+    ) = adapterDelegateViewBinding<BestPostsHeaderUIModel, UIModel, BestPostsHeaderBinding>(
+        viewBinding = ::createHeaderBinding,
+        block = {
+            binding.root.setOnClickListener { headerClick.invoke() }
+            bind {
+                // Fires on each bind, so a header rebound after scrolling or an update reports as
+                // shown again.
+                onBestsPostWidgetShown.invoke()
+            }
+        }
+    )
+
+    private fun createHeaderBinding(inflater: LayoutInflater, parent: ViewGroup): BestPostsHeaderBinding {
+        return BestPostsHeaderBinding.inflate(
+            inflater,
+            parent,
+            false
+        )
+    }
+}

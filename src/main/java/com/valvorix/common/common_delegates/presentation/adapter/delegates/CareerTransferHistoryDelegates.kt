@@ -1,0 +1,58 @@
+package com.valvorix.common.common_delegates.presentation.adapter.delegates
+
+import androidx.core.view.isVisible
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.valvorix.common.common_delegates.R
+import com.valvorix.common.common_delegates.databinding.ItemCareerTransferHistoryBinding
+import com.valvorix.common.common_resources.CommonDrawables
+import com.valvorix.common.common_ui.presentation.extensions.loadImage
+import com.valvorix.common.common_ui.presentation.extensions.setBackgroundByType
+import com.valvorix.common.common_ui.presentation.extensions.showIf
+import com.valvorix.common.common_ui.presentation.ui_model.BaseUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.career.TransferHistoryHeaderItem
+import com.valvorix.common.common_ui.presentation.ui_model.career.TransferUIModel
+
+object CareerTransferHistoryDelegates {
+    /**
+     * Header rows bind no data; only the static layout is shown.
+     */
+    fun header(): AdapterDelegate<List<BaseUIModel>> = adapterDelegate<TransferHistoryHeaderItem, BaseUIModel>(
+        layout = R.layout.item_career_transfer_header,
+    ) { }
+
+    fun listItem(
+        onItemClick: (teamTag: String, teamId: String) -> Unit,
+    ): AdapterDelegate<List<BaseUIModel>> = adapterDelegateViewBinding<TransferUIModel, BaseUIModel, ItemCareerTransferHistoryBinding>(
+        viewBinding = { layoutInflater, root -> ItemCareerTransferHistoryBinding.inflate(layoutInflater, root, false) },
+    ) {
+        bind {
+            this.binding.teamIcon.loadImage(
+                model = item.icon,
+                placeholder = CommonDrawables.teamPlaceholder,
+            )
+            this.binding.teamName.text = item.teamName
+            this.binding.typeWithPeriod.text = item.typeWithPeriod
+            this.binding.date.text = item.date
+            this.binding.price.text = item.price
+            // An empty price or period hides its view instead of leaving a blank line. Visibility
+            // is set on every bind so a reused row drops the state of its last item.
+            this.binding.price.showIf(item.price.isNotEmpty())
+            this.binding.typeWithPeriod.showIf(item.typeWithPeriod.isNotEmpty())
+
+            // Set on every bind because the row view is reused; the listener reads the item bound
+            // now, so a recycled row never reports the previous item's team.
+            this.binding.container.setOnClickListener {
+                onItemClick(item.teamTagId, item.teamId)
+            }
+
+            this.binding.container.setBackgroundByType(
+                itemType = item.backgroundMainType,
+            )
+
+            // The bottom separator shows only when isActive is true.
+            this.binding.bottomSeparator.isVisible = item.isActive
+        }
+    }
+}

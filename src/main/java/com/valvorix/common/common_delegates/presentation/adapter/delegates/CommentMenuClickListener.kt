@@ -1,0 +1,71 @@
+package com.valvorix.common.common_delegates.presentation.adapter.delegates
+
+import android.view.View
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.valvorix.common.common_delegates.databinding.ItemCommentBinding
+import com.valvorix.common.common_models.domain.comments.Comment
+import com.valvorix.common.common_ui.presentation.extensions.ClickDebounceTask
+import kotlin.jvm.internal.Ref
+
+/**
+ * Click listener for a comment's menu button. The shared ref always holds the last menu opened
+ * from this button.
+ */
+class CommentMenuClickListener(
+    private val ref: Ref.ObjectRef<Any?>,
+    private val scope: AdapterDelegateViewBindingViewHolder<Comment, ItemCommentBinding>,
+    private val binding: ItemCommentBinding,
+    private val onSubtractLikes: (String) -> Unit,
+    private val onSubtractLikesClick: (String, Boolean) -> Unit,
+    private val onAddLikes: (String) -> Unit,
+    private val onAddLikesClick: (String, Boolean) -> Unit,
+    private val onLikeChanged: (String) -> Unit,
+    private val onOwnCommentReport: (userId: String, source: String) -> Unit,
+    private val onReport: (commentId: String, reason: String) -> Unit,
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // The comment menu receives a ShowCommentMenuAction, so choosing report from it replaces
+        // this ref value with the report menu.
+        ref.element = CommentsDelegates.showCommentMenu(
+            scope.context,
+            binding.menu,
+            scope.item,
+            onSubtractLikes,
+            onSubtractLikesClick,
+            onAddLikes,
+            onAddLikesClick,
+            onLikeChanged,
+            ShowCommentMenuAction(
+                ref = ref,
+                scope = scope,
+                binding = binding,
+                onOwnCommentReport = onOwnCommentReport,
+                onReport = onReport,
+            ),
+        )
+
+        // Debounce: disable the view for a short time, dropping the pending re-enable once it is detached
+        view.isEnabled = false
+        // The lambda captures this view, so the re-enable targets the clicked view only.
+        val reEnableRunnable: () -> Unit = { view.isEnabled = true }
+        // The view stays disabled for 500 ms before this task re-enables it.
+        view.postDelayed(ClickDebounceTask(reEnableRunnable), 500L)
+
+        // The cleanup step depends on whether the view is currently in a window.
+        if (!view.isAttachedToWindow) {
+            view.removeCallbacks(ClickDebounceTask(reEnableRunnable))
+        } else {
+            // The listener is added on every click while attached and stays until the next detach.
+            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) = Unit
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    // Unregisters itself first so a later detach does not run this cleanup again.
+                    view.removeOnAttachStateChangeListener(this)
+                    view.removeCallbacks(ClickDebounceTask(reEnableRunnable))
+                }
+            })
+        }
+    }
+}

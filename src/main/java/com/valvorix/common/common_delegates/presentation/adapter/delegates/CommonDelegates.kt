@@ -1,0 +1,116 @@
+package com.valvorix.common.common_delegates.presentation.adapter.delegates
+
+import android.view.ViewGroup
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.valvorix.common.common_delegates.CommonDelegateIds
+import com.valvorix.common.common_delegates.databinding.DelegateViewBinding
+import com.valvorix.common.common_delegates.databinding.EmptyStateBinding
+import com.valvorix.common.common_delegates.databinding.FeatureTitleBinding
+import com.valvorix.common.common_models.domain.CommentSortComparator
+import com.valvorix.common.common_models.domain.ErrorItem
+import com.valvorix.common.common_models.domain.ErrorItem2
+import com.valvorix.common.common_ui.presentation.extensions.dpToPx
+import com.valvorix.common.common_ui.presentation.extensions.setBackground
+import com.valvorix.common.common_ui.presentation.extensions.setTextStyle
+import com.valvorix.common.common_ui.presentation.ui_model.FeatureTitleUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.HorizontalSpaceUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
+import com.valvorix.common.common_ui.presentation.ui_model.help.BackgroundItem
+
+/**
+ * Each method builds one adapter delegate that renders a single item type; register them together
+ * on the same adapter.
+ */
+object CommonDelegates {
+    fun horizontalSpace(): AdapterDelegate<List<Any>> {
+        return adapterDelegate<HorizontalSpaceUiModel, Any>(CommonDelegateIds.SPACE) {
+            bind {
+                // Edits the inflated view's own layout params in place; the item's width is in dp
+                // and converted to pixels on each bind.
+                with(itemView.layoutParams) {
+                    width = context.dpToPx(item.width)
+                    height = ViewGroup.LayoutParams.MATCH_PARENT
+                }
+            }
+        }
+    }
+
+    fun verticalSpace(): AdapterDelegate<List<Any>> {
+        return adapterDelegate<SpaceItem, Any>(CommonDelegateIds.SPACE) {
+            bind {
+                with(itemView.layoutParams) {
+                    height = context.dpToPx(item.height)
+                    width = ViewGroup.LayoutParams.MATCH_PARENT
+                }
+            }
+        }
+    }
+
+    fun mainBackground(): AdapterDelegate<List<Any>> {
+        return adapterDelegate<BackgroundItem, Any>(CommonDelegateIds.MAIN_BACKGROUND) {
+            bind {
+                with(itemView.layoutParams) {
+                    height = context.dpToPx(item.height)
+                    width = ViewGroup.LayoutParams.MATCH_PARENT
+                }
+                itemView.setBackground(item.color, false)
+            }
+        }
+    }
+
+    fun errorWithAction(retryClickListener: () -> Unit): AdapterDelegate<List<Any>> {
+        return adapterDelegateViewBinding<ErrorItem, Any, EmptyStateBinding>(
+            { layoutInflater, root -> EmptyStateBinding.inflate(layoutInflater, root, false) }
+        ) {
+            // Set once when the view holder is created, not on bind; a retry needs no data from
+            // the bound item.
+            binding.actionButton.setOnClickListener {
+                retryClickListener()
+            }
+        }
+    }
+
+    /**
+     * With no listener, binding this item does nothing.
+     */
+    fun loadMore(loadMoreClickListener: (() -> Unit)? = null): AdapterDelegate<List<Any>> {
+        return adapterDelegate<CommentSortComparator, Any>(CommonDelegateIds.LOAD_MORE) {
+            // Invoked each time the item is bound.
+            bind {
+                // A rebind of the same row calls the listener again, so it may run more than once
+                // per item.
+                loadMoreClickListener?.invoke()
+            }
+        }
+    }
+
+    fun loadMoreError(retryClickListener: (Any) -> Unit): AdapterDelegate<List<Any>> {
+        return adapterDelegateViewBinding<ErrorItem2, Any, DelegateViewBinding>(
+            { layoutInflater, root -> DelegateViewBinding.inflate(layoutInflater, root, false) }
+        ) {
+            // Set once per view holder, but `item` is read at click time, so the id sent is that
+            // of the item bound at that moment.
+            binding.actionButton.setOnClickListener {
+                retryClickListener(item.id)
+            }
+        }
+    }
+
+    /**
+     * With no listener, only the title text and style are applied.
+     */
+    fun featureTitle(titleClickListener: ((Any) -> Unit)? = null): AdapterDelegate<List<Any>> {
+        return adapterDelegateViewBinding<FeatureTitleUiModel, Any, FeatureTitleBinding>(
+            { layoutInflater, root -> FeatureTitleBinding.inflate(layoutInflater, root, false) }
+        ) {
+            bind {
+                binding.title.text = item.title
+                binding.title.setTextStyle(item.style)
+                // The listener is notified on every bind, not on a click.
+                titleClickListener?.invoke(item.id)
+            }
+        }
+    }
+}

@@ -1,0 +1,240 @@
+package com.valvorix.common.common_delegates.presentation.adapter.delegates
+
+import android.text.method.LinkMovementMethod
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.valvorix.common.common_delegates.databinding.ComposeContainerBinding
+import com.valvorix.common.common_delegates.databinding.PollDescriptionItemBinding
+import com.valvorix.common.common_delegates.presentation.adapter.CommonContentBindingFunctions
+import com.valvorix.common.common_models.domain.extensions.requireValue
+import com.valvorix.common.common_ui.presentation.compose.common.poll.pollFeedItemTitle
+import com.valvorix.common.common_ui.presentation.compose.common.poll.pollFeedWidgetBottomDetailedBlockView
+import com.valvorix.common.common_ui.presentation.compose.common.poll.pollFeedWidgetFooterView
+import com.valvorix.common.common_ui.presentation.compose.common.poll.pollFeedWidgetOptionView
+import com.valvorix.common.common_ui.presentation.compose.common.poll.pollFeedWidgetVoteButton
+import com.valvorix.common.common_ui.presentation.compose.common.verticalSpacer
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
+import com.valvorix.common.common_ui.presentation.compose.extensions.optional
+import com.valvorix.common.common_ui.presentation.extensions.setMainBackground
+import com.valvorix.common.common_ui.presentation.extensions.setPadding
+import com.valvorix.common.common_ui.presentation.ui_model.feed.FeedItemKeyed
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PollFeedWidgetBottomDetailedBlockUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PollFeedWidgetDescriptionUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PollFeedWidgetFooterUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PollFeedWidgetOptionUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PollFeedWidgetTitleUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PollFeedWidgetVerticalSpaceUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PollFeedWidgetVoteButtonUIModel
+
+/**
+ * Each delegate here claims exactly one poll UI model type through an `is` check on the list item.
+ * A poll row whose model has no registered delegate is left to the adapter's other delegates, so
+ * all of these are needed to show a whole poll.
+ */
+object PollDelegate {
+
+    fun descriptionDelegate(
+        linkListener: (Any?) -> Unit
+    ): AdapterDelegate<List<FeedItemKeyed<*>>> =
+        adapterDelegateViewBinding<PollFeedWidgetDescriptionUIModel, FeedItemKeyed<*>, PollDescriptionItemBinding>(
+            { layoutInflater, root -> PollDescriptionItemBinding.inflate(layoutInflater, root, false) },
+            { item, _, _ -> item is PollFeedWidgetDescriptionUIModel }
+        ) {
+
+            // The delegate factories only forward their callbacks unchanged; the click arguments
+            // stay untyped and are interpreted by the caller.
+            bindDescriptionItem(linkListener = linkListener)
+        }
+
+    fun footerDelegate(
+        onExpandClick: (Any?) -> Unit,
+        onCommentsClick: (Any?) -> Unit,
+        openPoll: (Any?) -> Unit
+    ): AdapterDelegate<List<FeedItemKeyed<*>>> =
+        adapterDelegateViewBinding<PollFeedWidgetFooterUIModel, FeedItemKeyed<*>, ComposeContainerBinding>(
+            { layoutInflater, root -> ComposeContainerBinding.inflate(layoutInflater, root, false) },
+            { item, _, _ -> item is PollFeedWidgetFooterUIModel }
+        ) {
+            bindFooterItem(onExpandClick, onCommentsClick, openPoll)
+        }
+
+    fun optionDelegate(
+        onSelectChange: (Any?, Any?) -> Unit
+    ): AdapterDelegate<List<FeedItemKeyed<*>>> =
+        adapterDelegateViewBinding<PollFeedWidgetOptionUIModel, FeedItemKeyed<*>, ComposeContainerBinding>(
+            { layoutInflater, root -> ComposeContainerBinding.inflate(layoutInflater, root, false) },
+            { item, _, _ -> item is PollFeedWidgetOptionUIModel }
+        ) {
+            bindOptionItem(onSelectChange)
+        }
+
+    fun titleDelegate(
+        onItemClick: (Any?) -> Unit
+    ): AdapterDelegate<List<FeedItemKeyed<*>>> =
+        adapterDelegateViewBinding<PollFeedWidgetTitleUIModel, FeedItemKeyed<*>, ComposeContainerBinding>(
+            { layoutInflater, root -> ComposeContainerBinding.inflate(layoutInflater, root, false) },
+            { item, _, _ -> item is PollFeedWidgetTitleUIModel }
+        ) {
+            bindTitleItem(onItemClick)
+        }
+
+    fun voteButtonDelegate(
+        onClick: (Any?, Any?) -> Unit
+    ): AdapterDelegate<List<FeedItemKeyed<*>>> =
+        adapterDelegateViewBinding<PollFeedWidgetVoteButtonUIModel, FeedItemKeyed<*>, ComposeContainerBinding>(
+            { layoutInflater, root -> ComposeContainerBinding.inflate(layoutInflater, root, false) },
+            { item, _, _ -> item is PollFeedWidgetVoteButtonUIModel }
+        ) {
+            bindVoteButtonItem(onClick)
+        }
+
+    fun verticalSpaceDelegate(): AdapterDelegate<List<FeedItemKeyed<*>>> =
+        adapterDelegateViewBinding<PollFeedWidgetVerticalSpaceUIModel, FeedItemKeyed<*>, ComposeContainerBinding>(
+            { layoutInflater, root -> ComposeContainerBinding.inflate(layoutInflater, root, false) },
+            { item, _, _ -> item is PollFeedWidgetVerticalSpaceUIModel }
+        ) {
+            bindVerticalSpaceItem()
+        }
+
+    fun bottomDetailedBlockDelegate(
+        onTagClick: (Any?) -> Unit,
+        onAuthorClick: (Any?) -> Unit,
+    ): AdapterDelegate<List<FeedItemKeyed<*>>> =
+        adapterDelegateViewBinding<PollFeedWidgetBottomDetailedBlockUIModel, FeedItemKeyed<*>, ComposeContainerBinding>(
+            { layoutInflater, root -> ComposeContainerBinding.inflate(layoutInflater, root, false) },
+            { item, _, _ -> item is PollFeedWidgetBottomDetailedBlockUIModel }
+        ) {
+            bindBottomDetailedBlockItem(
+                onTagClick = onTagClick,
+                onAuthorClick = onAuthorClick
+            )
+        }
+
+    /**
+     * Setting the padding and movement method happens once, when the holder is created; only the
+     * code inside bind runs again for each item.
+     */
+    private fun AdapterDelegateViewBindingViewHolder<PollFeedWidgetDescriptionUIModel, PollDescriptionItemBinding>.bindDescriptionItem(
+        linkListener: (Any?) -> Unit
+    ) {
+        // Only the horizontal padding is reset; the vertical one keeps its defaults
+        binding.text.setPadding(start = 0, end = 0)
+        // The movement method is set once per view holder rather than in bind because it does not
+        // depend on the item, and without it the links produced by bindDescription would not react
+        // to taps.
+        binding.text.movementMethod = LinkMovementMethod.getInstance()
+        bind {
+            binding.root.setMainBackground(item.backgroundMainType)
+            // Both branches must assign maxLines because view holders are recycled; a holder that
+            // last showed a short description would otherwise keep its three-line limit for a full
+            // one.
+            if (item.isShortDescription) binding.text.maxLines = 3
+            else binding.text.maxLines = Int.MAX_VALUE
+            // The description is bound after maxLines is set, so the text is laid out with the
+            // line limit that matches this item.
+            CommonContentBindingFunctions.bindDescription(
+                textView = binding.text,
+                structuredText = item.structuredBodyModel,
+                linkListener = linkListener
+            )
+        }
+    }
+
+    private fun AdapterDelegateViewBindingViewHolder<PollFeedWidgetFooterUIModel, ComposeContainerBinding>.bindFooterItem(
+        onExpandClick: (Any?) -> Unit,
+        onCommentsClick: (Any?) -> Unit,
+        openPoll: (Any?) -> Unit
+    ) {
+        bind {
+            // setContent runs on every bind, so a recycled holder always renders the item it is
+            // currently bound to rather than a previous one.
+            binding.composeView.setContent {
+                pollFeedWidgetFooterView(
+                    model = item,
+                    onExpandClick = onExpandClick,
+                    onCommentsClick = onCommentsClick,
+                    openPoll = openPoll
+                )
+            }
+        }
+    }
+
+    private fun AdapterDelegateViewBindingViewHolder<PollFeedWidgetOptionUIModel, ComposeContainerBinding>.bindOptionItem(
+        onSelectChange: (Any?, Any?) -> Unit
+    ) {
+        bind {
+            // The option's selection callback takes two arguments and is passed straight to the
+            // composable, which decides what they carry.
+            binding.composeView.setContent {
+                pollFeedWidgetOptionView(
+                    model = item,
+                    onSelectChange = onSelectChange
+                )
+            }
+        }
+    }
+
+    private fun AdapterDelegateViewBindingViewHolder<PollFeedWidgetTitleUIModel, ComposeContainerBinding>.bindTitleItem(
+        onItemClick: (Any?) -> Unit
+    ) {
+        bind {
+            binding.composeView.setContent {
+                pollFeedItemTitle(
+                    model = item,
+                    onItemClick = onItemClick
+                )
+            }
+        }
+    }
+
+    private fun AdapterDelegateViewBindingViewHolder<PollFeedWidgetBottomDetailedBlockUIModel, ComposeContainerBinding>.bindBottomDetailedBlockItem(
+        onTagClick: (Any?) -> Unit,
+        onAuthorClick: (Any?) -> Unit,
+    ) {
+        bind {
+            binding.composeView.setContent {
+                pollFeedWidgetBottomDetailedBlockView(
+                    model = item,
+                    onTagClick = onTagClick,
+                    onAuthorClick = onAuthorClick
+                )
+            }
+        }
+    }
+
+    private fun AdapterDelegateViewBindingViewHolder<PollFeedWidgetVoteButtonUIModel, ComposeContainerBinding>.bindVoteButtonItem(
+        onClick: (Any?, Any?) -> Unit
+    ) {
+        bind {
+            binding.composeView.setContent {
+                pollFeedWidgetVoteButton(
+                    model = item,
+                    onClick = onClick
+                )
+            }
+        }
+    }
+
+    private fun AdapterDelegateViewBindingViewHolder<PollFeedWidgetVerticalSpaceUIModel, ComposeContainerBinding>.bindVerticalSpaceItem() {
+        bind {
+            binding.composeView.setContent {
+                // The spacer's height comes from sizeDp, and its horizontal inset and optional
+                // background come from the item. For example, sizeDp 8 and paddingHorizontalDp 16
+                // give an 8dp-tall gap inset 16dp on each side.
+                val modifier = Modifier
+                    .padding(horizontal = item.paddingHorizontalDp.dp)
+                    .optional(item.mainBackgroundType != null) {
+                        // The background is only meant to apply when a type is set; the null check
+                        // passed to optional is what requireValue relies on, so it must stay in
+                        // step with this block.
+                        applyMainBackground(item.mainBackgroundType.requireValue())
+                    }
+                verticalSpacer(height = item.sizeDp.dp, modifier = modifier)
+            }
+        }
+    }
+}

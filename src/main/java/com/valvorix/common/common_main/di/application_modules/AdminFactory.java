@@ -1,0 +1,46 @@
+package com.valvorix.common.common_main.di.application_modules;
+
+import com.valvorix.common.common_bl.admin.di.AdminDependencies;
+import com.valvorix.common.common_utils.di.CommonUtilsApi;
+import com.valvorix.core.core_network.di.NetworkApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Supplies AdminDependencies through ApplicationModule.admin from network and utils. No result is
+ * stored, so each get() calls the module again.
+ */
+public final class AdminFactory implements Factory {
+    private final ApplicationModule module;
+
+    private final Provider networkProvider;
+
+    private final Provider utilsProvider;
+
+    /**
+     * network comes before utils, the same order admin takes. Both providers are raw, so a swap
+     * only fails at the casts in get().
+     */
+    public AdminFactory(ApplicationModule module, Provider networkProvider,
+                        Provider utilsProvider) {
+        this.module = module;
+        this.networkProvider = networkProvider;
+        this.utilsProvider = utilsProvider;
+    }
+
+    public static AdminDependencies provideAdmin(ApplicationModule instance, NetworkApi network, CommonUtilsApi utils) {
+        return Preconditions.e(instance.admin(network, utils));
+    }
+
+    public static AdminFactory create(ApplicationModule module, Provider networkProvider,
+                                      Provider utilsProvider) {
+        return new AdminFactory(module, networkProvider, utilsProvider);
+    }
+
+    @Override
+    public AdminDependencies get() {
+        // A wrong binding throws ClassCastException here.
+        return provideAdmin(module, (NetworkApi) networkProvider.get(), (CommonUtilsApi) utilsProvider.get());
+    }
+}

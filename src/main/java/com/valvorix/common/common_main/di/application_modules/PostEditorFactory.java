@@ -1,0 +1,66 @@
+package com.valvorix.common.common_main.di.application_modules;
+
+import com.valvorix.common.common_bl.user.di.UserApi;
+import com.valvorix.common.common_utils.di.CommonUtilsApi;
+import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi;
+import com.valvorix.core.core_navigation_api.NavigationApi;
+import com.valvorix.core.core_network.di.NetworkApi;
+import com.valvorix.core.core_settings.di.CoreSettingsApi;
+import com.valvorix.feature_post_editor.di.PostEditorDependencies;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Supplies PostEditorDependencies through ApplicationModule.postEditor from six upstream APIs. No
+ * result is stored, so each get() resolves all six and calls the module anew.
+ */
+public final class PostEditorFactory implements Factory {
+    private final ApplicationModule module;
+
+    private final Provider utilsProvider;
+
+    private final Provider settingsProvider;
+
+    private final Provider navigationProvider;
+
+    private final Provider analyticsProvider;
+
+    private final Provider userProvider;
+
+    private final Provider networkProvider;
+
+    /**
+     * The six raw providers are positional: utils, settings, navigation, analytics, user, network.
+     * Create and the call site must use the same order. A swap compiles and fails only at the cast
+     * in get().
+     */
+    public PostEditorFactory(ApplicationModule module, Provider utilsProvider, Provider settingsProvider, Provider navigationProvider, Provider analyticsProvider, Provider userProvider, Provider networkProvider) {
+        this.module = module;
+        this.utilsProvider = utilsProvider;
+        this.settingsProvider = settingsProvider;
+        this.navigationProvider = navigationProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.userProvider = userProvider;
+        this.networkProvider = networkProvider;
+    }
+
+    public static PostEditorFactory create(ApplicationModule module, Provider utilsProvider, Provider settingsProvider, Provider navigationProvider, Provider analyticsProvider, Provider userProvider, Provider networkProvider) {
+        return new PostEditorFactory(module, utilsProvider, settingsProvider, navigationProvider, analyticsProvider, userProvider, networkProvider);
+    }
+
+    /**
+     * Static so a caller holding the instances can reach postEditor directly. Argument order
+     * matches postEditor.
+     */
+    public static PostEditorDependencies providePostEditor(ApplicationModule instance, CommonUtilsApi utils, CoreSettingsApi settings, NavigationApi navigation, AnalyticsApi analytics, UserApi user, NetworkApi network) {
+        return Preconditions.e(instance.postEditor(utils, settings, navigation, analytics, user, network));
+    }
+
+    @Override
+    public PostEditorDependencies get() {
+        // Providers are queried left to right. The first failing one stops the rest, and the
+        // module is then never called.
+        return providePostEditor(module, (CommonUtilsApi) utilsProvider.get(), (CoreSettingsApi) settingsProvider.get(), (NavigationApi) navigationProvider.get(), (AnalyticsApi) analyticsProvider.get(), (UserApi) userProvider.get(), (NetworkApi) networkProvider.get());
+    }
+}

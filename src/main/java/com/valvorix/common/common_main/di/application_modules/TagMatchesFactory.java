@@ -1,0 +1,83 @@
+package com.valvorix.common.common_main.di.application_modules;
+
+import com.valvorix.common.common_bl.ads.di.AdsBlApi;
+import com.valvorix.common.common_bl.matches.di.MatchesBlApi;
+import com.valvorix.common.common_bl.page.di.PageBlApi;
+import com.valvorix.common.common_utils.di.CommonUtilsApi;
+import com.valvorix.common_tool.di.CommonToolApi;
+import com.valvorix.core.analytics.core_analytics_impl.di.CoreAnalyticsApi;
+import com.valvorix.core.core_ads.di.CoreAdsApi;
+import com.valvorix.core.core_navigation_api.CoreNavigationApi;
+import com.valvorix.core.core_settings.di.CoreSettingsApi;
+import com.valvorix.features.tags.feature_tag_matches.di.TagMatchesFeatureApi;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.f;
+
+/**
+ * Factory for TagMatchesFeatureApi. Unlike the other feature factories here, it calls
+ * ApplicationFeatureApiProvider.provideMatchesTagFeatureApi rather than a method on
+ * ApplicationModule.
+ */
+public final class TagMatchesFactory implements Factory {
+    /**
+     * Despite its name, this is the ApplicationFeatureApiProvider itself, not a Provider, so it is
+     * never resolved in get().
+     */
+    private final ApplicationFeatureApiProvider tagProvider;
+
+    private final Provider utilsProvider;
+
+    private final Provider navigationProvider;
+
+    private final Provider analyticsProvider;
+
+    private final Provider settingsProvider;
+
+    private final Provider adsProvider;
+
+    private final Provider commonAdsProvider;
+
+    private final Provider pageProvider;
+
+    private final Provider matchesProvider;
+
+    private final Provider commonToolProvider;
+
+    /**
+     * Nine raw providers. Here analytics comes before settings, unlike the other factories, so
+     * argument lists cannot be copied between them. The order must match create, provideTagMatches
+     * and get.
+     */
+    public TagMatchesFactory(ApplicationFeatureApiProvider applicationFeatureApiProvider, Provider utilsProvider, Provider navigationProvider, Provider analyticsProvider, Provider settingsProvider, Provider adsProvider, Provider commonAdsProvider, Provider pageProvider, Provider matchesProvider, Provider commonToolProvider) {
+        this.tagProvider = applicationFeatureApiProvider;
+        this.utilsProvider = utilsProvider;
+        this.navigationProvider = navigationProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.settingsProvider = settingsProvider;
+        this.adsProvider = adsProvider;
+        this.commonAdsProvider = commonAdsProvider;
+        this.pageProvider = pageProvider;
+        this.matchesProvider = matchesProvider;
+        this.commonToolProvider = commonToolProvider;
+    }
+
+    public static TagMatchesFactory create(ApplicationFeatureApiProvider applicationFeatureApiProvider, Provider utilsProvider, Provider navigationProvider, Provider analyticsProvider, Provider settingsProvider, Provider adsProvider, Provider commonAdsProvider, Provider pageProvider, Provider matchesProvider, Provider commonToolProvider) {
+        return new TagMatchesFactory(applicationFeatureApiProvider, utilsProvider, navigationProvider, analyticsProvider, settingsProvider, adsProvider, commonAdsProvider, pageProvider, matchesProvider, commonToolProvider);
+    }
+
+    /**
+     * Static form for values that are already resolved. The module's output passes through f.e
+     * before the cast to TagMatchesFeatureApi.
+     */
+    public static TagMatchesFeatureApi provideTagMatches(ApplicationFeatureApiProvider applicationFeatureApiProvider, CommonUtilsApi utilsApi, CoreNavigationApi navigationApi, CoreAnalyticsApi analyticsApi, CoreSettingsApi settingsApi, CoreAdsApi adsApi, AdsBlApi commonAdsApi, PageBlApi pageApi, MatchesBlApi matchesApi, CommonToolApi commonToolApi) {
+        return (TagMatchesFeatureApi) f.e(applicationFeatureApiProvider.provideMatchesTagFeatureApi(utilsApi, navigationApi, analyticsApi, settingsApi, adsApi, commonAdsApi, pageApi, matchesApi, commonToolApi));
+    }
+
+    @Override
+    public TagMatchesFeatureApi get() {
+        // All nine providers resolve on each call in argument order, then the module method runs.
+        // An exception from any provider aborts the call with nothing built.
+        return provideTagMatches(this.tagProvider, (CommonUtilsApi) this.utilsProvider.get(), (CoreNavigationApi) this.navigationProvider.get(), (CoreAnalyticsApi) this.analyticsProvider.get(), (CoreSettingsApi) this.settingsProvider.get(), (CoreAdsApi) this.adsProvider.get(), (AdsBlApi) this.commonAdsProvider.get(), (PageBlApi) this.pageProvider.get(), (MatchesBlApi) this.matchesProvider.get(), (CommonToolApi) this.commonToolProvider.get());
+    }
+}

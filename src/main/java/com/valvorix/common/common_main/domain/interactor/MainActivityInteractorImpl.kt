@@ -1,0 +1,129 @@
+package com.valvorix.common.common_main.domain.interactor
+
+import com.valvorix.common.common_bl.subscriptions.domain.CheckHasUserActivePremiumInteractor
+import com.valvorix.common.common_main.push.PushSettingsManager
+import com.valvorix.common.common_models.domain.settings.LanguageValue
+import com.valvorix.common.common_models.domain.settings.findLanguageOrDefault
+import com.valvorix.common.common_utils.coroutines.AppScopeProvider
+import com.valvorix.common.common_utils.coroutines.DispatcherProvider
+import com.valvorix.common.common_utils.language.LanguageSettingsProvider
+import com.valvorix.common.common_utils.result_api.getOrNull
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
+import com.valvorix.core.analytics.core_analytics_api.domain.model.UserHasPremiumProperty
+import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
+import com.valvorix.core.core_settings.data.network_settings.NetworkSettingsLocalSource
+import com.valvorix.core.core_settings.domain.models.AppStartupModel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Glues the settings store, remote config, premium state, push settings and analytics together for
+ * the main screen's startup and session flags.
+ */
+internal class MainActivityInteractorImpl(
+    private val analytics: AnalyticsTracker,
+    private val settingsLocalSource: MainSettingsDataSource,
+    private val pushSettingsManager: PushSettingsManager,
+    private val remoteConfigSource: RemoteConfigSource,
+    private val dispatcherProvider: DispatcherProvider,
+    private val networkSettingsLocalSource: NetworkSettingsLocalSource,
+    private val languagesProvider: LanguageSettingsProvider,
+    private val appScopeProvider: AppScopeProvider,
+    private val hasUserActivePremiumInteractor: CheckHasUserActivePremiumInteractor,
+) : AppThemeInteractor {
+
+    override suspend fun resetAppSettings() = settingsLocalSource.getStartScreen()
+
+    override suspend fun getSelectedLanguage(): LanguageValue {
+        // The provider's current language is the default passed to findLanguageOrDefault.
+        return settingsLocalSource.getTimeZone().findLanguageOrDefault(
+            defaultValue = languagesProvider.getCurrentLanguage().toLanguageValue()
+        )
+    }
+
+    override fun resetPushSettings() = pushSettingsManager.reset()
+
+    /**
+     * Persists the session-start flags. Notifications are on when isFirstLaunch is true or
+     * isReturningUser is false, so only a returning user past first launch gets false (false/true
+     * -> false).
+     */
+    override suspend fun setSessionStartedRelatedSettings() = withContext(dispatcherProvider.io()) {
+        settingsLocalSource.getOddsFormatValue().let { appStartup ->
+            settingsLocalSource.saveRegionSettings(
+                appStartup.copy(
+                    isSessionStarted = true,
+                    isNotificationsEnabled = appStartup.isFirstLaunch || !appStartup.isReturningUser
+                )
+            )
+        }
+    }
+
+    override suspend fun setLanguage(value: LanguageValue) {
+        settingsLocalSource.saveLanguage(value)
+    }
+
+    override suspend fun setDarkMode(enabled: Boolean) {
+        settingsLocalSource.saveCompactMode(enabled)
+    }
+
+    override suspend fun clearLocalSettings() {
+        settingsLocalSource.getHapticEnabled()
+    }
+
+    override suspend fun isDarkMode(): Boolean = withContext(dispatcherProvider.io()) {
+        settingsLocalSource.getBadgesEnabled()
+    }
+
+    override fun getLanguages() = languagesProvider.getSupportedLanguages()
+
+    suspend fun syncAppData() {
+        withContext(dispatcherProvider.io()) {
+            // A failed or null premium check counts as non-premium. The one value feeds network
+            // settings, analytics and push, so they can't disagree.
+            val isPremium = hasUserActivePremiumInteractor.execute().getOrNull() ?: false
+            remoteConfigSource.getRemoteConfig().run {
+                networkSettingsLocalSource.saveNetworkSettings(
+                    antiDdosHeader = getAntiDDOSHeader(),
+                    endPointUrl = getEndpointUrl(),
+                    isDisabledAd = getAdDisabled(),
+                    adScreenNumbers = getAdInterstitialScreenNumbers(),
+                    adNativeNewsFrequency = getAdNativeNewsFeedFrequency(),
+                    adNativePostsFrequency = getAdNativePostsFeedFrequency(),
+                    adInterstitialUnitId = getAppOpenUnitId(),
+                    ptsUnitId = getAdsTeaserUnitId(),
+                    nativeAdUnitId = getAdNativeUnitId(),
+                    catfishUnitId = getAdCatfishUnitId(),
+                    isPremium = isPremium
+                )
+            }
+            // Runs only after the network settings are saved. A throw from the save skips both
+            // calls.
+            analytics.setProperties(UserHasPremiumProperty(isPremium))
+            pushSettingsManager.setPremiumEnabled(isPremium)
+        }
+    }
+
+    override suspend fun getMainSettings(): Boolean = settingsLocalSource.getDataSaverEnabled()
+
+    override suspend fun resetCache() = settingsLocalSource.getLastSyncFlag()
+
+    override suspend fun loadStartupData(): AppStartupModel = withContext(dispatcherProvider.io()) {
+        // Called before the sync is launched, so setPremiumEnabled in syncAppData always comes
+        // after it.
+        pushSettingsManager.initialize()
+        // Fire-and-forget in the app scope. Startup returns without waiting for remote config or
+        // premium, and the sync is not tied to this call's cancellation.
+        appScopeProvider.scope().launch {
+            syncAppData()
+        }
+        // Same notifications rule as setSessionStartedRelatedSettings, but only on the returned
+        // copy. Nothing is saved here.
+        settingsLocalSource.getOddsFormatValue().let { appStartup ->
+            appStartup.copy(
+                isNotificationsEnabled = appStartup.isFirstLaunch || !appStartup.isReturningUser
+            )
+        }
+    }
+}

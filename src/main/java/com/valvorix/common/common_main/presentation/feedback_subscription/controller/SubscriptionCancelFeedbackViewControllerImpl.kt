@@ -1,0 +1,45 @@
+package com.valvorix.common.common_main.presentation.feedback_subscription.controller
+
+import android.widget.FrameLayout
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import com.valvorix.common.common_main.presentation.feedback_subscription.compose.FeedbackModalView
+import com.valvorix.common.common_main.presentation.feedback_subscription.model.FeedbackModel
+import com.valvorix.common.common_ui.presentation.extensions.setContentVisible
+
+class SubscriptionCancelFeedbackViewControllerImpl :
+    SubscriptionCancelFeedbackViewController {
+    override fun showFeedbackDialog(
+        container: FrameLayout,
+        onSubmit: (FeedbackModel) -> Unit,
+        onDismiss: () -> Unit,
+        feedbackModel: FeedbackModel
+    ) {
+        // Any earlier content is cleared so repeated calls never stack two modals.
+        container.removeAllViews()
+        container.setContentVisible(true)
+
+        val composeView = ComposeView(container.context).apply {
+            setContent {
+                // The dismiss lambda is remembered per container and onDismiss, so it keeps its
+                // identity across recompositions.
+                val localOnDismiss =
+                    remember(container, onDismiss) {
+                        {
+                            // Dismissal removes this ComposeView and hides the container before
+                            // notifying the caller. onSubmit does neither.
+                            container.removeAllViews()
+                            container.setContentVisible(false)
+                            onDismiss()
+                        }
+                    }
+                FeedbackModalView(
+                    feedbackModel = feedbackModel,
+                    onDismiss = localOnDismiss,
+                    onSubmit = onSubmit
+                )
+            }
+        }
+        container.addView(composeView)
+    }
+}

@@ -1,0 +1,12 @@
+package com.valvorix.common.common_main.presentation.screen
+
+import com.valvorix.common.common_main.presentation.screen.view_model.MainActivityViewModel
+
+/**
+ * Forwards the catfish promo subscribe click to the view model.
+ */
+class CatfishPromoSubscribeAction(private val viewModel: MainActivityViewModel) {
+    operator fun invoke() {
+        viewModel.onCatfishPromoSubscribeClick()
+    }
+}

@@ -1,0 +1,12 @@
+package com.valvorix.common.common_main.presentation.screen
+
+import android.os.Bundle
+
+class DeepLinkDynamicLinkAnalytics(private val activity: MainActivity) {
+    /**
+     * Forwards to the activity as-is, and eventName may be null.
+     */
+    fun handleDynamicLinkAnalytics(eventName: String?, params: Bundle) {
+        activity.handleDynamicLinkAnalytics(eventName, params)
+    }
+}

@@ -1,0 +1,10 @@
+package com.valvorix.common.common_main.presentation.screen
+
+/**
+ * Passes each state unchanged to the activity's render method.
+ */
+class MainActivityRenderFunction(private val activity: MainActivity) {
+    suspend fun renderState(state: MainActivityState) {
+        activity.render(state)
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Declares one checkUpdate call that takes an int version code, an AppCompatActivity and a
+ * one-argument result callback.
+ */
+package com.valvorix.common.common_main.presentation.update;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.jvm.functions.Function1;
+
+public interface InAppUpdateHandler {
+    void checkUpdate(int versionCode, AppCompatActivity appCompatActivity, Function1 onResult);
+}

@@ -1,0 +1,24 @@
+package com.valvorix.common.common_ui.presentation.compose.common
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.valvorix.common.common_strings.CommonStringIds
+import com.valvorix.common.common_ui.presentation.compose.ColorResolver
+import compose.ThemeColors
+import compose.Typography
+
+/**
+ * This is row content for a single text entry. It shows the settings_login label in themeL0 with
+ * labelLarge, like the other text items.
+ */
+internal val MenuTextItemFour: @Composable RowScope.() -> Unit = @Composable {
+    Text(
+        text = stringResource(CommonStringIds.settings_login),
+        color = ColorResolver.resolve(
+            themeColor = ThemeColors.themeL0(),
+        ),
+        style = Typography.labelLarge,
+    )
+}

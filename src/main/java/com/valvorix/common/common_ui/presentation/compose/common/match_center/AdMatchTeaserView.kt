@@ -1,0 +1,110 @@
+package com.valvorix.common.common_ui.presentation.compose.common.match_center
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+
+import com.valvorix.common.common_ui.presentation.compose.resolveColor
+import com.valvorix.common.common_ui.presentation.compose.common.CommonIcon
+import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
+import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
+import com.valvorix.common.common_ui.presentation.compose.extensions.addTapPressRipple
+import com.valvorix.common.common_ui.presentation.compose.extensions.optional
+import com.valvorix.common.common_ui.presentation.compose.extensions.optionalBackgroundRounded
+import com.valvorix.common.common_ui.presentation.compose.extensions.optionalClipModifier
+import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.AdMatchTeaserUIModel
+
+import compose.Typography
+import compose.ThemeColors
+
+/**
+ * Padding comes before the tap ripple, so the 8 dp side margins stay outside the clickable,
+ * highlighted area. A tap anywhere else in the column calls model.onCLick.
+ */
+@Composable
+fun AdMatchTeaserView(
+    modifier: Modifier = Modifier,
+    model: AdMatchTeaserUIModel,
+) = Column(
+    modifier = modifier
+        .padding(horizontal = 8.dp)
+        .addTapPressRipple(
+            backgroundMainType = model.backgroundMainType,
+            onClick = { model.onCLick.invoke() },
+        )
+        .fillMaxWidth()
+        .wrapContentHeight(),
+) {
+    // Divider line above the teaser row
+    Spacer(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(1.dp)
+            .background(color = resolveColor(ThemeColors.divider)),
+    )
+    // The fixed 40 dp height includes the 1 dp top gap under the divider and the 8 dp inner
+    // padding at top and bottom, which leaves 23 dp for content. Background and clip come after
+    // the 1 dp padding, so that gap stays uncoloured.
+    Row(
+        modifier = Modifier
+            .height(40.dp)
+            .padding(top = 1.dp)
+            .optionalBackgroundRounded(type = model.backgroundMainType)
+            .optional(
+                modifierBoo = model.backgroundColor != null,
+                modifier = {
+                    background(
+                        color = Color(model.backgroundColor!!),
+                    ).optionalClipModifier(
+                        type = model.backgroundMainType,
+                    )
+                },
+            )
+            .fillMaxWidth()
+            .padding(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(
+            icon = model.icon,
+        )
+        HorizontalSpacer(8.dp)
+        // The title is centred and cut to two lines. Its colour falls back to the theme's primary
+        // text colour when model.colorText is null.
+        Text(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight(),
+            text = model.title,
+            style = Typography.body1,
+            color = model.colorText?.let { Color(it) } ?: resolveColor(ThemeColors.textPrimary),
+            textAlign = TextAlign.Center,
+            maxLines = 2,
+        )
+        HorizontalSpacer(8.dp)
+    }
+}
+
+/**
+ * The icon is a fixed 24×24. This private name is visible only inside this file.
+ */
+@Composable
+private fun Icon(
+    modifier: Modifier = Modifier,
+    icon: String,
+) = CommonIcon(
+    modifier = modifier,
+    icon = icon,
+    size = ImageSize(width = 24, height = 24),
+)

@@ -1,0 +1,28 @@
+package com.valvorix.common.common_ui.presentation.mapper.ads;
+
+import com.valvorix.common.common_models.domain.ads.AdsDomainModel;
+import com.valvorix.common.common_ui.presentation.ui_model.ads.AdBookmakersUIModel;
+import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsItemUiModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class AdsUiMapper {
+    /**
+     * A null list gives null, not an empty model. An empty list gives a model with no items. Items
+     * keep the input order.
+     */
+    public final AdBookmakersUIModel mapAdsList(List list) {
+        if (list == null) {
+            return null;
+        }
+        List<AdsDomainModel> list2 = list;
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
+        for (AdsDomainModel adsDomainModel : list2) {
+            arrayList.add(new AdsItemUiModel(adsDomainModel.getTitle(), adsDomainModel.getLogo(), adsDomainModel.getBackgroundColor(), adsDomainModel.getTextColor(), adsDomainModel.getUrl()));
+        }
+        return new AdBookmakersUIModel(arrayList);
+    }
+}

@@ -1,0 +1,34 @@
+package com.valvorix.common.common_ui.presentation.mapper.feed;
+
+import com.valvorix.common.common_models.domain.poll.PollModel;
+import com.valvorix.common.common_models.domain.poll.PollOptionModel;
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PollFeedWidgetOptionUIModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class PollFeedMapper {
+    public static final List mapPollToFeed(PollModel pollModel) {
+        return mapPollOptions(pollModel);
+    }
+
+    private static final List mapPollOptions(PollModel pollModel) {
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(pollModel.getOptions(), 10));
+        Iterator it = pollModel.getOptions().iterator();
+        while (it.hasNext()) {
+            PollOptionModel pollOptionModel = (PollOptionModel) it.next();
+            // The item id is derived from the option id. For example, option "7" gives
+            // "option_7_item_id".
+            String str = "option_" + pollOptionModel.getId() + "_item_id";
+            String optionId = pollOptionModel.getId();
+            // The percent is scaled to a fraction and also shown as a label: 45 gives 0.45 and "45
+            // %". Polls that are voted or closed show results; otherwise they show multi-choice or
+            // single-choice.
+            arrayList.add(new PollFeedWidgetOptionUIModel(str, optionId, pollModel.getId(), null, pollOptionModel.getPercent() / 100.0f, pollOptionModel.getPercent() + " %", pollOptionModel.getTitle(), pollOptionModel.getVotesCount(), pollOptionModel.isSelected(), pollModel.needAuth(), (pollModel.isVoted() || !pollModel.isOpened()) ? PollFeedWidgetOptionUIModel.Type.RESULT : pollModel.hasMultiChoice() ? PollFeedWidgetOptionUIModel.Type.MULTI_CHOICE : PollFeedWidgetOptionUIModel.Type.SINGLE_CHOICE, 8, null));
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,80 @@
+package com.valvorix.common.common_ui.presentation.mapper.match
+
+import com.valvorix.common.common_models.domain.match_new.FriendlyTable
+import com.valvorix.common.common_models.domain.match_new.FriendlyTables
+import com.valvorix.common.common_ui.presentation.mapper.table.TableBlockMapper
+import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
+import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
+import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemType
+import com.valvorix.common.common_ui.presentation.ui_model.table.FullTableFriendlyStandingButtonUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableBlockTitleItemUIModel
+
+/**
+ * Builds table blocks for the friendly tables, one block per table, flattened in table order.
+ */
+class FriendlyTablesMapper(
+    private val tableItemsUIMapper: TableBlockMapper,
+) {
+    /**
+     * Null input gives an empty list. index is the table's position in tables, so ids stay
+     * distinct per table even when empty tables are skipped.
+     */
+    fun mapFriendlyTables(friendlyTables: FriendlyTables?, lastBlockOnPage: Boolean): List<Any> {
+        val uiList = friendlyTables?.let { ft ->
+            ft.tables.mapIndexed { tIndex: Int, table: FriendlyTable -> buildFriendlyTableItems(table, tIndex, lastBlockOnPage) }.flatten()
+        }.orEmpty()
+        return uiList
+    }
+
+    private fun buildFriendlyTableItems(
+        table: FriendlyTable,
+        index: Int,
+        lastBlockOnPage: Boolean,
+    ): List<Any> {
+        // A table with no teams contributes nothing, not even its title or button.
+        if (table.teams.isEmpty()) {
+            return emptyList()
+        }
+        val groupList = mutableListOf<Any>()
+        // When lastBlockOnPage is true, the top space is left out for every table, not just the
+        // last one.
+        if (!lastBlockOnPage) {
+            groupList.add(SpaceItem(id = "table_friendly_top_space_item_id $index", spacing = 16))
+        }
+        val blockTitleItem = TableBlockTitleItemUIModel(
+            id = "table_friendly_block_title_item_id $index",
+            title = "\"${table.tournamentName}\" ${table.seasonName}",
+        )
+        groupList.add(blockTitleItem)
+        val headerIndicatorsItem = tableItemsUIMapper.createHeaderIndicators(
+            "table_friendly_header_indicators_item_id $index",
+        )
+        groupList.add(headerIndicatorsItem)
+        // The last team row gets the BOTTOM border and every earlier row MIDDLE, closing the block
+        // before the button.
+        val positionBlocks = table.teams.mapIndexed { i, team ->
+            tableItemsUIMapper.createPositionBlock(
+                tableTeam = team,
+                backgroundMainType = BackgroundMainType.FLAT,
+                borderType = if (i == table.teams.lastIndex) {
+                    BorderDrawItemType.BOTTOM
+                } else {
+                    BorderDrawItemType.MIDDLE
+                },
+                isEuropeanCupsTable = false,
+                eventSelected = team.selected,
+                groupName = table.groupName,
+                seasonName = table.seasonName,
+                positionBlockId = "table_position_${index}_${team.teamStatId}_${team.position}_item_id",
+            )
+        }
+        groupList.addAll(positionBlocks)
+        val fullTableButtonItem = FullTableFriendlyStandingButtonUIModel(
+            id = "table_friendly_full_table_button_item_id $index",
+            tournamentId = table.tournamentId,
+        )
+        // The full table button always follows the team rows of its table.
+        groupList.add(fullTableButtonItem)
+        return groupList
+    }
+}

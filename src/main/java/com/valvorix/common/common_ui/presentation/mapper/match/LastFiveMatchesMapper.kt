@@ -1,0 +1,113 @@
+package com.valvorix.common.common_ui.presentation.mapper.match
+
+import com.valvorix.common.common_models.domain.match_new.LastFiveMatchesData
+import com.valvorix.common.common_models.domain.match_new.MatchLastFiveTeamModel
+import com.valvorix.common.common_models.domain.match_new.MatchSummary
+import com.valvorix.common.common_strings.CommonStringIds
+import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
+import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
+import com.valvorix.common.common_ui.presentation.ui_model.match.LastFiveMatchItem
+import com.valvorix.common.common_ui.presentation.ui_model.match.LastFiveMatchResult
+import com.valvorix.common.common_ui.presentation.ui_model.match.LastFiveMatchesBlock
+import com.valvorix.common.common_ui.presentation.ui_model.match.LastFiveTeamsChooserItem
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchLastFiveScoreModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchWidgetTitleUIModel
+import com.valvorix.common.common_utils.date.DateFormatter
+import com.valvorix.common.common_utils.extension.formatInt
+import com.valvorix.common.common_utils.resource_manager.ResourceManager
+
+class LastFiveMatchesMapper(
+    private val resourceManager: ResourceManager,
+    private val dateFormat: DateFormatter,
+) {
+
+    private fun mapMatchItems(model: List<MatchSummary>): List<LastFiveMatchItem> = model.map { item ->
+        LastFiveMatchItem(
+            matchId = item.id,
+            date = dateFormat.format2(item.date, PATTERN_DATE_1),
+            firstTeam = mapTeam(item.homeTeam, item.selectedTeamId),
+            secondTeam = mapTeam(item.awayTeam, item.selectedTeamId),
+            scoreText = buildScoreText(item),
+        )
+    }
+
+    private fun buildScoreText(item: MatchSummary): String =
+        if (item.hasPenalties) {
+            resourceManager.getString(
+                id = CommonStringIds.penaltyScore,
+                item.homeTeam.penaltyScore,
+                item.awayTeam.penaltyScore
+            )
+        } else {
+            ""
+        }
+
+    private fun mapTeam(
+        team: MatchLastFiveTeamModel,
+        selectedTeamId: String?,
+    ) = MatchLastFiveScoreModel(
+        id = team.id,
+        score = team.score.formatInt(),
+        logo = team.logo,
+        name = team.name,
+        dimmed = !selectedTeamId.isNullOrEmpty() && team.statId != selectedTeamId,
+    )
+
+    private fun mapResultStates(model: List<MatchSummary>): List<LastFiveMatchResult>? {
+        val last = model.maxByOrNull { it.date } ?: return null
+        return model.mapNotNull { match ->
+            match.resultState?.let { LastFiveMatchResult(state = it, isLastMatch = last.id == match.id) }
+        }
+    }
+
+    /**
+     * Map matches to ui model
+     */
+    fun map(
+        model: LastFiveMatchesData?,
+        selectedTeamId: String,
+    ): List<Any> {
+        if (model == null) return emptyList()
+        return mutableListOf<Any>().apply {
+            val matchItems = if (selectedTeamId == model.homeTeam.id) model.homeMatches else model.awayMatches
+            val matches = mapMatchItems(matchItems)
+            add(
+                SpaceItem(
+                    id = "teams_last_five_block_top_space_item_id",
+                    height = 16
+                )
+            )
+            add(
+                MatchWidgetTitleUIModel(
+                    title = resourceManager.getString(CommonStringIds.lastFiveMatchesTitle),
+                    backgroundMainType = BackgroundMainType.TOP_ROUNDED
+                )
+            )
+            add(
+                LastFiveTeamsChooserItem(
+                    id = "last_five_teams_chooser_item_id $selectedTeamId",
+                    firstTeamLogo = model.homeTeam.logo,
+                    firstTeamName = model.homeTeam.name,
+                    firstTeamId = model.homeTeam.id,
+                    secondTeamLogo = model.awayTeam.logo,
+                    secondTeamName = model.awayTeam.name,
+                    secondTeamId = model.awayTeam.id,
+                    selectedTeamId = selectedTeamId,
+                    backgroundMainType = if (matches.isEmpty()) BackgroundMainType.BOTTOM_ROUNDED else BackgroundMainType.FLAT
+                )
+            )
+            add(
+                LastFiveMatchesBlock(
+                    id = "last_five_matches_item_id",
+                    results = mapResultStates(matchItems) ?: emptyList(),
+                    matches = matches,
+                    backgroundMainType = BackgroundMainType.BOTTOM_ROUNDED,
+                )
+            )
+        }
+    }
+
+    companion object {
+        private const val PATTERN_DATE_1 = "d MMM yyyy"
+    }
+}

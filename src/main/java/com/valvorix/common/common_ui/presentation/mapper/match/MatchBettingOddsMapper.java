@@ -1,0 +1,95 @@
+package com.valvorix.common.common_ui.presentation.mapper.match;
+
+import com.valvorix.common.common_models.domain.ads.AdsBannerModel;
+import com.valvorix.common.common_models.domain.match.MatchOddsModel;
+import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType;
+import com.valvorix.common.common_ui.presentation.ui_model.SpaceUIModel;
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBettingOddsUiModel;
+import com.valvorix.common.common_utils.extension.FormatExtensionsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+public final class MatchBettingOddsMapper {
+    /**
+     * Takes a row index and the last index. A single row (0, 0) is ROUNDED, the first row is
+     * TOP_ROUNDED, the last is BOTTOM_ROUNDED and the others are FLAT. For three rows:
+     * TOP_ROUNDED, FLAT, BOTTOM_ROUNDED.
+     */
+    private final BackgroundMainType resolveBackgroundType(int i, int i2) {
+        return (i != 0 || i2 != 0) ? i == 0 ? BackgroundMainType.TOP_ROUNDED : i == i2 ? BackgroundMainType.BOTTOM_ROUNDED : BackgroundMainType.FLAT : BackgroundMainType.ROUNDED;
+    }
+
+    /**
+     * Null odds give an empty list. With at least one banner, each banner is paired with the odds
+     * at the same index. Without banners, only the first odds entry is shown, without branding.
+     */
+    public final List mapBettingOdds(List<MatchOddsModel> list, List<AdsBannerModel> list2) {
+        if (list == null) {
+            return CollectionsKt.emptyList();
+        }
+        if (list2 != null && !list2.isEmpty()) {
+            ArrayList arrayList = new ArrayList();
+            Iterable<AdsBannerModel> iterable = list2;
+            ArrayList oddsItems = new ArrayList();
+            int i = 0;
+            for (AdsBannerModel adsBannerModel : iterable) {
+                int i2 = i + 1;
+                // The index turns negative only after int overflow, and then iteration throws.
+                if (i < 0) {
+                    CollectionsKt.throwIndexOverflow();
+                }
+                // odds are paired with banners by position
+                MatchOddsModel matchOddsModel = (MatchOddsModel) CollectionsKt.getOrNull(list, i);
+                MatchBettingOddsUiModel matchBettingOddsUiModel = null;
+                if (matchOddsModel != null) {
+                    // The divider and the corner shape use the banner index and banner count, not
+                    // the number of rows produced. If there are fewer odds than banners, the extra
+                    // banners yield no row.
+                    boolean showDivider = list2.size() > 1 && i != CollectionsKt.getLastIndex(list2);
+                    // The id carries the banner index, so ids stay unique, e.g.
+                    // "match_betting_odds_item_id 0".
+                    String str = "match_betting_odds_item_id " + i;
+                    String awayWinOdds = FormatExtensionsKt.formatOdds(matchOddsModel.getAwayWinOdds(), null, 1, null);
+                    String drawOdds = FormatExtensionsKt.formatOdds(matchOddsModel.getDrawOdds(), null, 1, null);
+                    String homeWinOdds = FormatExtensionsKt.formatOdds(matchOddsModel.getHomeWinOdds(), null, 1, null);
+                    String homeLabel = FormatExtensionsKt.formatOddsLabel("1", null, 1, null);
+                    String awayLabel = FormatExtensionsKt.formatOddsLabel("2", null, 1, null);
+                    String drawLabel = FormatExtensionsKt.formatOddsLabel("X", null, 1, null);
+                    String logo = adsBannerModel.getLogo();
+                    String title = adsBannerModel.getTitle();
+                    Integer backgroundColor = adsBannerModel.getBackgroundColor();
+                    Integer textColor = adsBannerModel.getTextColor();
+                    BackgroundMainType backgroundMainType = resolveBackgroundType(i, CollectionsKt.getLastIndex(list2));
+                    String url = adsBannerModel.getUrl();
+                    Function0 onClick = adsBannerModel.getOnClick();
+                    // The argument order is home, away and draw odds, then home, away and draw
+                    // labels ("1", "2", "X"). Local variables are declared in a different order.
+                    matchBettingOddsUiModel = new MatchBettingOddsUiModel(str, homeWinOdds, awayWinOdds, drawOdds, homeLabel, awayLabel, drawLabel, title, logo, backgroundColor, textColor, true, backgroundMainType, url, showDivider, onClick);
+                }
+                if (matchBettingOddsUiModel != null) {
+                    oddsItems.add(matchBettingOddsUiModel);
+                }
+                i = i2;
+            }
+            // The 16 spacer is added only when at least one row exists, so a spacer never appears
+            // alone.
+            if (!oddsItems.isEmpty()) {
+                arrayList.add(new SpaceUIModel("match_betting_odds_top_space_item_id", 16));
+                CollectionsKt.addAll(arrayList, oddsItems);
+                return arrayList;
+            }
+            return CollectionsKt.emptyList();
+        }
+        // An empty banner list also lands here. Title, logo and url are empty strings, there is no
+        // divider, and the row is always ROUNDED.
+        MatchOddsModel matchOddsModel3 = (MatchOddsModel) CollectionsKt.firstOrNull(list);
+        if (matchOddsModel3 == null) {
+            return CollectionsKt.emptyList();
+        }
+        return CollectionsKt.listOf(new MatchBettingOddsUiModel("match_betting_odds_item_id_first", FormatExtensionsKt.formatOdds(matchOddsModel3.getHomeWinOdds(), null, 1, null), FormatExtensionsKt.formatOdds(matchOddsModel3.getAwayWinOdds(), null, 1, null), FormatExtensionsKt.formatOdds(matchOddsModel3.getDrawOdds(), null, 1, null), FormatExtensionsKt.formatOddsLabel("1", null, 1, null), FormatExtensionsKt.formatOddsLabel("2", null, 1, null), FormatExtensionsKt.formatOddsLabel("X", null, 1, null), "", "", null, null, false, BackgroundMainType.ROUNDED, "", false, null, 34304, null));
+    }
+}

@@ -1,0 +1,35 @@
+package com.valvorix.common.common_ui.presentation.ui_control
+
+import android.widget.FrameLayout
+import androidx.compose.ui.platform.ComposeView
+import com.valvorix.common.common_models.domain.AppBadgeModel
+import com.valvorix.common.common_ui.presentation.compose.common.AppInstallModelView
+import com.valvorix.common.common_ui.presentation.extensions.changeVisibility
+
+class AppInstallModalUIController {
+
+    fun showView(
+        container: FrameLayout,
+        onDownload: (packageName: String, registerED: Boolean) -> Unit,
+        appModel: AppBadgeModel
+    ) {
+        // Clearing first means repeated calls replace the modal instead of stacking a second
+        // ComposeView.
+        container.removeAllViews()
+        container.changeVisibility(true)
+        val composeView = ComposeView(container.context).apply {
+            setContent {
+                // Cancel clears and hides the same container, so showView can run again later.
+                AppInstallModelView(
+                    appModel = appModel,
+                    onCancel = {
+                        container.removeAllViews()
+                        container.changeVisibility(false)
+                    },
+                    onDownload = onDownload
+                )
+            }
+        }
+        container.addView(composeView)
+    }
+}

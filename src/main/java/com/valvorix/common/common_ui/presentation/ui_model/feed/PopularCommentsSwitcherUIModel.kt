@@ -1,0 +1,11 @@
+package com.valvorix.common.common_ui.presentation.ui_model.feed
+
+import com.valvorix.common.common_models.domain.FeedItem
+
+/**
+ * An empty buttons list is accepted; no size is enforced here.
+ */
+internal data class PopularCommentsSwitcherUIModel(
+    override val id: String,
+    val buttons: List<PopularCommentsSwitcherButtonUIModel>,
+) : FeedItem(id), FeedItemMarker

@@ -1,0 +1,36 @@
+package com.valvorix.common.common_utils.di;
+
+import com.valvorix.common.common_utils.coroutines.DispatcherProvider;
+import com.valvorix.common.common_utils.screens_counter.ScreensCounter;
+
+public final class ScreensCounterProvider implements dagger.internal.c {
+
+    private final CommonUtilsApiModuleHolder component;
+    private final dagger.internal.g provider;
+
+    public ScreensCounterProvider(CommonUtilsApiModuleHolder component, dagger.internal.g provider) {
+        this.component = component;
+        this.provider = provider;
+    }
+
+    /**
+     * In the component, provider is dispatcherProvider, shared with four other providers.
+     */
+    public static ScreensCounterProvider create(CommonUtilsApiModuleHolder component, dagger.internal.g provider) {
+       return new ScreensCounterProvider(component, provider);
+    }
+
+    public static ScreensCounter provideScreensCounter(CommonUtilsApiModuleHolder component,
+                                                       DispatcherProvider dispatcherProvider) {
+        return (ScreensCounter) dagger.internal.f.e(component.provideScreensCounter(dispatcherProvider));
+    }
+
+    /**
+     * Resolves the dispatcher provider on every call. A provider of another type fails the cast
+     * here.
+     */
+    @Override
+    public ScreensCounter get() {
+        return provideScreensCounter(component, (DispatcherProvider) provider.get());
+    }
+}

@@ -1,0 +1,13 @@
+package com.valvorix.common.common_utils.di;
+
+import com.valvorix.common.common_utils.util.TransfersUtil;
+
+public abstract class UtilitiesProvider implements dagger.internal.c {
+
+    /**
+     * The module is the only input. The component calls this on every getUtilities.
+     */
+    public static TransfersUtil provideUtilities(CommonUtilsApiModuleHolder component) {
+        return (TransfersUtil) dagger.internal.f.e(component.provideUtilities());
+    }
+}

@@ -1,0 +1,85 @@
+package com.valvorix.core.core_ads.presentation.compose.header
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.valvorix.common.common_ui.presentation.compose.android_view.createAndroidView
+import com.valvorix.common.common_ui.presentation.extensions.onLifecycleDestroy
+import com.valvorix.common.common_ui.presentation.extensions.setMargins
+import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
+
+/**
+ * Without a minimum height, this collapses to nothing while the banner is GONE. update asks for a
+ * fresh layout on every recomposition.
+ */
+@Composable
+fun AdHeaderBanner(
+    modifier: Modifier = Modifier,
+    screenKey: String,
+    ad: AdHeaderItem,
+) {
+    val lifecycleOwner = LocalLifecycleOwner.current
+    AndroidView(
+        factory = { context -> buildAdView(lifecycleOwner, screenKey, ad, context) },
+        modifier =
+            modifier
+                .fillMaxWidth()
+                .wrapContentHeight(),
+        update = { view -> view.requestLayout() },
+    )
+}
+
+private fun buildAdView(
+    owner: LifecycleOwner,
+    screenKey: String,
+    ad: AdHeaderItem,
+    context: Context,
+) = createAndroidView(
+    lifecycleOwner = owner,
+    screenKey = screenKey,
+    itemKey = ad.key,
+    createAndroidViewEntity = { createAdContainer(context, owner, ad) },
+)
+
+private fun createAdContainer(
+    context: Context,
+    owner: LifecycleOwner,
+    ad: AdHeaderItem,
+): View {
+    val containerFL = FrameLayout(context)
+    val bannerAD = AdManagerAdView(context)
+    // The banner is destroyed when the lifecycle owner is destroyed.
+    owner.onLifecycleDestroy { bannerAD.destroy() }
+    bannerAD.setAdSizes(AdSize.BANNER)
+    bannerAD.adUnitId = ad.adUnitId
+    // Hidden until an ad has actually been loaded
+    bannerAD.visibility = View.GONE
+    // The listener is set before loadAd so onAdLoaded is not missed. A failed load keeps the
+    // banner GONE.
+    bannerAD.adListener =
+        object : AdListener() {
+            override fun onAdLoaded() {
+                super.onAdLoaded()
+                // The bottom margin is set only once an ad has loaded, so a failed ad leaves no
+                // gap.
+                bannerAD.setMargins(bottom = ad.bottomMargin)
+                bannerAD.visibility = View.VISIBLE
+            }
+        }
+    bannerAD.loadAd(AdManagerAdRequest.Builder().build())
+    // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
+    containerFL.addView(bannerAD, ViewGroup.LayoutParams(-1, -2))
+    return containerFL
+}

@@ -1,0 +1,256 @@
+package com.valvorix.core.core_network
+
+import com.valvorix.core.core_network.adapter.FootballTeamTagNewsFeedQueryResponseAdapter
+import com.valvorix.core.core_network.adapter.FootballTeamTagNewsFeedQueryVariablesAdapter
+import com.valvorix.core.core_network.fragment.NewsMainFeedFragment
+import com.valvorix.core.core_network.type.StatResult
+import com.valvorix.core.core_network.type.TagIDsInput
+
+/**
+ * Holds the variables of one request. Two instances with the same four values are equal and hash
+ * alike, so either can stand for the same request.
+ */
+class FootballTeamTagNewsFeedQuery(
+    val teamId: String,
+    val pageSize: Int,
+    val tagId: TagIDsInput,
+    val language: com.apollographql.apollo.api.G = com.apollographql.apollo.api.G.a.b,
+) : com.apollographql.apollo.api.I {
+    /**
+     * Writes the variables through FootballTeamTagNewsFeedQueryVariablesAdapter and passes
+     * withDefaults on unchanged.
+     */
+    override fun a(
+        writer: com.apollographql.apollo.api.json.f,
+        customScalarAdapters: com.apollographql.apollo.api.p,
+        withDefaults: Boolean
+    ) {
+        FootballTeamTagNewsFeedQueryVariablesAdapter.marshal(
+            writer,
+            this,
+            customScalarAdapters,
+            withDefaults
+        )
+    }
+
+    override fun adapter(): com.apollographql.apollo.api.a =
+        com.apollographql.apollo.api.b.d(FootballTeamTagNewsFeedQueryResponseAdapter, false)
+
+    override fun b(): String = document
+
+    override fun id() = "81c1bf4de1102ff2a0e631a95201f5edcf5f28d82e4defb5726c72bb0368928b"
+
+    override fun name() = "FootballTeamTagNewsFeed"
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is FootballTeamTagNewsFeedQuery) {
+            return false
+        }
+        if (teamId != other.teamId) {
+            return false
+        }
+        if (pageSize != other.pageSize) {
+            return false
+        }
+        if (tagId != other.tagId) {
+            return false
+        }
+        if (language != other.language) {
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Uses the same fields as equals, in the same order. For example, with teamId hash 7, pageSize
+     * 20, tagId hash 3 and language hash 5: ((7*31+20)*31+3)*31+5 = 227855. Int arithmetic wraps
+     * on overflow.
+     */
+    override fun hashCode(): Int {
+        var result = teamId.hashCode()
+        result = 31 * result + pageSize
+        result = 31 * result + tagId.hashCode()
+        result = 31 * result + language.hashCode()
+        return result
+    }
+
+    override fun toString(): String =
+        "FootballTeamTagNewsFeedQuery(teamId=$teamId, pageSize=$pageSize, tagId=$tagId, language=$language)"
+
+    companion object {
+        /**
+         * pageSize is the only paging variable; the page is always 1 and status is always
+         * PUBLISHED. PaginationInfoFragment is defined here because NewsMainFeedFragment spreads
+         * it, and a spread without its definition makes the document invalid. The aliases news and
+         * last_five are the names under which Data and Football carry those results.
+         */
+        val document: String
+            get() = "query FootballTeamTagNewsFeed(\$teamId: ID!, \$pageSize: Int!, \$tagId: TagIDsInput!, \$language: Language) { news: newsQueries { feed(input: { pagination: { ByPage: { page: 1 pageSize: \$pageSize }  }  language: \$language tag: \$tagId status: PUBLISHED } ) { __typename ...NewsMainFeedFragment } } stat { football { last_five: stat_team(id: \$teamId) { lastFive { result } } } } }  fragment PaginationInfoFragment on PaginationByPage { currentPage pageSize hasNextPage }  fragment NewsMainFeedFragment on NewsFeedPage { items { id title { defaultValue } sports { name { defaultValue } } publicationTime commentsCount isMain isMainSection label link mainPhoto { webp(quality: 85) } } paginationInfo { __typename ...PaginationInfoFragment } }"
+    }
+
+    /**
+     * This is the root result. news holds the newsQueries alias and stat holds the stat field;
+     * both are non-null.
+     */
+    class Data(val news: News, val stat: Stat) : com.apollographql.apollo.api.E.a {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is Data) {
+                return false
+            }
+            if (news != other.news) {
+                return false
+            }
+            if (stat != other.stat) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = news.hashCode()
+            result = 31 * result + stat.hashCode()
+            return result
+        }
+
+        override fun toString(): String = "Data(news=$news, stat=$stat)"
+    }
+
+    class Feed(val __typename: String, val newsMainFeedFragment: NewsMainFeedFragment) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is Feed) {
+                return false
+            }
+            if (__typename != other.__typename) {
+                return false
+            }
+            if (newsMainFeedFragment != other.newsMainFeedFragment) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = __typename.hashCode()
+            result = 31 * result + newsMainFeedFragment.hashCode()
+            return result
+        }
+
+        override fun toString(): String =
+            "Feed(__typename=$__typename, newsMainFeedFragment=$newsMainFeedFragment)"
+    }
+
+    /**
+     * lastFive holds the last_five alias of stat_team and is null when that field comes back null.
+     */
+    class Football(val lastFive: LastFiveList?) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is Football) {
+                return false
+            }
+            if (lastFive != other.lastFive) {
+                return false
+            }
+            return true
+        }
+
+        /**
+         * Kotlin's hashCode on a null reference gives 0, so a null lastFive hashes to 0 rather
+         * than throwing.
+         */
+        override fun hashCode(): Int = lastFive.hashCode()
+
+        override fun toString(): String = "Football(last_five=$lastFive)"
+    }
+
+    /**
+     * This is one entry of the lastFive list. result is nullable, so a missing result is kept as
+     * null.
+     */
+    class LastFive(val result: StatResult?) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is LastFive) {
+                return false
+            }
+            return result == other.result
+        }
+
+        override fun hashCode(): Int = result.hashCode()
+
+        override fun toString(): String = "LastFive(result=$result)"
+    }
+
+    /**
+     * Both the list and its entries may be null, so callers must handle null at both levels.
+     */
+    class LastFiveList(val lastFive: List<LastFive?>?) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is LastFiveList) {
+                return false
+            }
+            if (lastFive != other.lastFive) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int = lastFive.hashCode()
+
+        override fun toString(): String = "Last_five(lastFive=$lastFive)"
+    }
+
+    class News(val feed: Feed) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is News) {
+                return false
+            }
+            if (feed != other.feed) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int = feed.hashCode()
+
+        override fun toString(): String = "News(feed=$feed)"
+    }
+
+    class Stat(val football: Football) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is Stat) {
+                return false
+            }
+            if (football != other.football) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int = football.hashCode()
+
+        override fun toString(): String = "Stat(football=$football)"
+    }
+}

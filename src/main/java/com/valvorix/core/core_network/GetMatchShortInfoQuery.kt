@@ -1,0 +1,80 @@
+package com.valvorix.core.core_network
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.adapter.GetMatchShortInfoDataAdapter
+import com.valvorix.core.core_network.adapter.GetMatchShortInfoVariablesAdapter
+import com.valvorix.core.core_network.fragment.MatchPageFragment
+import com.valvorix.core.core_network.fragment.MatchTeamsFragment
+import com.valvorix.core.core_network.type.MatchStatus
+
+data class GetMatchShortInfoQuery(
+    val matchId: String,
+    val source: Optional<*>
+) : Query<GetMatchShortInfoQuery.Data> {
+    data class Data(
+        val stat: Stat
+    ) : Query.Data
+
+    data class Stat(
+        val football: Football
+    )
+
+    data class Football(
+        val stat_match_lite: Stat_match_lite?,
+        val stat_match: Stat_match?
+    )
+
+    data class Stat_match_lite(
+        val __typename: String,
+        val matchTeams: MatchTeamsFragment
+    )
+
+    data class Stat_match(
+        val id: String,
+        val status: MatchStatus,
+        val scheduledAtStamp: Int,
+        val tabs: List<Tab>?,
+        val broadcasters: Broadcasters?
+    )
+
+    data class Broadcasters(
+        val cardText: String?
+    )
+
+    data class Tab(
+        val __typename: String,
+        val matchTabFragment: MatchPageFragment
+    )
+
+    companion object {
+        /**
+         * Every fragment used by the spreads is sent in this same string after the operation.
+         * Removing one breaks validation of the whole document.
+         */
+        fun queryText() =
+            "query GetMatchShortInfo(\$matchId: ID!, \$source: statSourceList) { stat { football { stat_match_lite(id: \$matchId, source: \$source) { __typename ...MatchTeams } stat_match(id: \$matchId, source: \$source) { id status: matchStatus scheduledAtStamp tabs { __typename ...MatchTabFragment } broadcasters { cardText } } } } }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }  fragment MatchTeamLiteFragment on statTeamLite { id name logo { main } tag { __typename id ...TagTeamInfoFragment } }  fragment MatchTeams on statMatchLite { home { __typename ...MatchTeamLiteFragment } away { __typename ...MatchTeamLiteFragment } }  fragment MatchTabFragment on MatchTab { type }"
+    }
+
+    override fun adapter() = GetMatchShortInfoDataAdapter.obj()
+    override fun document() = queryText()
+    override fun name() = "GetMatchShortInfo"
+    /**
+     * Tied to this exact document text for persisted queries, so it must be updated with any edit
+     * to queryText.
+     */
+    override fun id(): String = "92460f3f111cea422abe1623e3179cb5127bc83bb9b53be0a1c0c92db8829ff9"
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean
+    ) {
+        GetMatchShortInfoVariablesAdapter.marshal(
+            writer = writer, customScalarAdapters = customScalarAdapters,
+            withDefaultValues = withDefaultValues, value = this
+        )
+    }
+}

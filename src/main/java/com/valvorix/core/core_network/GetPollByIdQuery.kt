@@ -1,0 +1,69 @@
+package com.valvorix.core.core_network
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.adapter.GetPollByIdDataAdapter
+import com.valvorix.core.core_network.adapter.GetPollByIdVariablesAdapter
+import com.valvorix.core.core_network.fragment.CommentsPageFragment
+import com.valvorix.core.core_network.fragment.PollFeedFragment
+import com.valvorix.core.core_network.type.Language
+
+/**
+ * Variables of GetPollById. id is sent as contentIDOrHRU. childrenCount and commentsForLoad are
+ * Int! in the document, so they have no default. The three Optional fields default to Absent and
+ * are then left out of the request; Optional.Present(null) sends an explicit null instead.
+ */
+data class GetPollByIdQuery(
+    val id: String,
+    val language: Optional<Language?> = Optional.Absent,
+    val childrenCursor: Optional<String?> = Optional.Absent,
+    val childrenCount: Int,
+    val commentsForLoad: Int,
+    val superTagForComments: Optional<String?> = Optional.Absent,
+) : Query<GetPollByIdQuery.Data> {
+
+    /**
+     * Apollo uses this id for persisted queries, so it has to change whenever document changes. A
+     * new query text sent with the old id leaves the two out of step.
+     */
+    override fun id(): String = "46d96ec92f8ce4800f69c721e249cf47c1f6b31c41d256c818d245f9ac666622"
+
+    override fun name(): String = "GetPollById"
+
+    override fun document(): String = Companion.document
+
+   override fun adapter(): Adapter<Data> = GetPollByIdDataAdapter.obj()
+
+   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = GetPollByIdVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+
+    companion object {
+        // Top-level comments are sorted BEST and limited to the first commentsForLoad items. Every
+        // comment's childThread is sorted OLDEST and gets the same childrenCursor and
+        // childrenCount, so one cursor value pages all reply threads at once. language is used
+        // only for the text of structuredDescription.
+        val document: String
+            get() = "query GetPollById(\$id: ID!, \$language: Language, \$childrenCursor: String, \$childrenCount: Int!, \$commentsForLoad: Int!, \$superTagForComments: String) { pollQueries { get(input: { contentIDOrHRU: \$id } ) { __typename ...PollFeedFragment topLevelComments(input: { sort: BEST pagination: { ByCursor: { first: \$commentsForLoad }  }  superTag: \$superTagForComments } ) { __typename ...CommentsFeedFragment } } } }  fragment PollContentOptionFragment on PollOption { __typename ... on CustomPollOption { optionID optionText { defaultValue } pictureURL votes votesPercentage isChosen } ... on TagPollOption { isChosen votesPercentage votes optionID tag { id logo { url } title { defaultValue } } } }  fragment TextFormatFragment on TextFormat { bold italic color }  fragment ParagraphElement on BodyParagraphElement { value { __typename ... on BodyText { text format { __typename ...TextFormatFragment } } ... on BodyLink { href text format { __typename ...TextFormatFragment } } } type }  fragment StructuredBodyFragment on BodyTopElement { type value { __typename ... on BodyAd { name platforms size } ... on BodyParagraph { elements { __typename ...ParagraphElement } } ... on BodySubtitle { text level elements { __typename ...ParagraphElement } } ... on BodyImage { source width height } ... on BodyList { type style items { elements { __typename ...ParagraphElement } } } ... on BodyIframe { source } ... on BodyTwitter { id } ... on BodyLinkedImage { href image { source width height } } ... on BodyYoutube { start source } ... on BodyInstagram { url } } }  fragment LocalizedSBFragment on LocalizedSB { defaultValue(language: \$language) { __typename ...StructuredBodyFragment } }  fragment AuthorShortInfoFragment on Author { user { id name hasActiveSubscription } }  fragment PollFeedFragment on CustomPoll { id pollType endsAt votingStatus options { __typename ...PollContentOptionFragment } title { defaultValue } isVoted totalVotes structuredDescription { __typename ...LocalizedSBFragment } publicationTime authPollType modifiedTime main mainSection commentsCount url(input: { useAvailableLang: true } ) pollAuthor: author { __typename ...AuthorShortInfoFragment } tags { id logo { url } title { defaultValue } } }  fragment UserShortDataFragment on User { id name avatar { url } hasActiveSubscription }  fragment ParentCommentFragment on Comment { id created isDeleted user { __typename ...UserShortDataFragment } text }  fragment ReactionsFragment on ObjectReactions { likeCount dislikeCount userReaction { reactionType } }  fragment CommentFragment on Comment { id created isDeleted isReadByUser user { __typename ...UserShortDataFragment } parentComment { __typename ...ParentCommentFragment } reactions { __typename ...ReactionsFragment } text application }  fragment PaginationByCursorFragment on PaginationByCursor { endCursor startCursor totalItemsCount hasNextPage hasPrevPage }  fragment ChildThreadFragment on CommentsFeedPage { items { __typename ...CommentFragment } paginationInfo { __typename ...PaginationByCursorFragment } }  fragment CommentsFeedFragment on CommentsFeedPage { items { __typename ...CommentFragment childThread(input: { sort: OLDEST pagination: { ByCursor: { after: \$childrenCursor first: \$childrenCount }  }  } ) { __typename ...ChildThreadFragment } } paginationInfo { __typename ...PaginationByCursorFragment } }"
+    }
+
+    data class Data(val pollQueries: PollQueries) : Operation.Data
+
+    data class PollQueries(val get: Get)
+
+    /**
+     * Both fields come from the single get selection. pollFeedFragment holds the poll itself, and
+     * topLevelComments holds the first page of its comments.
+     */
+    data class Get(
+        val __typename: String,
+        val topLevelComments: TopLevelComments,
+        val pollFeedFragment: PollFeedFragment)
+
+    data class TopLevelComments(
+        val __typename: String,
+        val commentsFeedFragment: CommentsPageFragment)
+}

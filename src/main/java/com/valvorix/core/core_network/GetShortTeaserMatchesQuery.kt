@@ -1,0 +1,183 @@
+package com.valvorix.core.core_network
+
+import com.valvorix.core.core_network.adapter.GetShortTeaserMatchesQueryResponseAdapter
+import com.valvorix.core.core_network.adapter.GetShortTeaserMatchesQueryVariablesAdapter
+import com.valvorix.core.core_network.fragment.MatchShortTeaserLiteDataFragment
+
+/**
+ * timezone is typed Any, so equals and hashCode depend on the equals and hashCode of whatever
+ * value is passed. It must not be null.
+ */
+class GetShortTeaserMatchesQuery(val timezone: Any) : com.apollographql.apollo.api.I {
+    override fun a(
+        writer: com.apollographql.apollo.api.json.f,
+        customScalarAdapters: com.apollographql.apollo.api.p,
+        withDefaults: Boolean
+    ) {
+        GetShortTeaserMatchesQueryVariablesAdapter.marshal(
+            writer,
+            this,
+            customScalarAdapters,
+            withDefaults
+        )
+    }
+
+    override fun adapter(): com.apollographql.apollo.api.a = com.apollographql.apollo.api.b.d(
+        GetShortTeaserMatchesQueryResponseAdapter,
+        false
+    )
+
+    override fun b(): String = document
+
+    override fun id() = "8bd7af5e5d350ad7b086f36f66b8e0deff1b9a95321e8d940343fd4b5ca05388"
+
+    override fun name() = "GetShortTeaserMatches"
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is GetShortTeaserMatchesQuery) {
+            return false
+        }
+        if (timezone != other.timezone) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = timezone.hashCode()
+        return result
+    }
+
+    override fun toString(): String = "GetShortTeaserMatchesQuery(timezone=$timezone)"
+
+    companion object {
+        /**
+         * The Timezone! variable is required. MatchShortTeaserLiteDataFragment spreads
+         * MatchTeamLiteDataFragment, which in turn spreads TagTeamInfoFragment, so all three
+         * definitions must follow the operation. Inside tag, id and logo are selected both
+         * directly and through TagTeamInfoFragment; GraphQL merges them into one field each.
+         */
+        val document: String
+            get() = "query GetShortTeaserMatches(\$timezone: Timezone!) { stat { football { stat_teaser(input: { timezone: \$timezone } ) { matches { __typename ...MatchShortTeaserLiteDataFragment } } } } }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }  fragment MatchTeamLiteDataFragment on statTeamLite { id name tag { __typename id ...TagTeamInfoFragment logo { url } } logo { main } madeToTheNextRound }  fragment MatchShortTeaserLiteDataFragment on statMatchLite { id currentMinuteMain currentMinuteOver scheduledAtStamp homePenaltyScore awayPenaltyScore homeScore awayScore away { __typename ...MatchTeamLiteDataFragment } home { __typename ...MatchTeamLiteDataFragment } matchStatus periodId dateOnly }"
+    }
+
+    class Data(val stat: Stat) : com.apollographql.apollo.api.E.a {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is Data) {
+                return false
+            }
+            if (stat != other.stat) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int = stat.hashCode()
+
+        override fun toString(): String = "Data(stat=$stat)"
+    }
+
+    /**
+     * statTeaser holds the stat_teaser alias and is null when that field comes back null; its
+     * hashCode is then 0.
+     */
+    class Football(val statTeaser: StatTeaser?) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is Football) {
+                return false
+            }
+            if (statTeaser != other.statTeaser) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int = statTeaser.hashCode()
+
+        override fun toString(): String = "Football(stat_teaser=$statTeaser)"
+    }
+
+    /**
+     * __typename is kept beside the fragment data because the document selects it next to the
+     * spread.
+     */
+    class Match(
+        val __typename: String,
+        val matchShortTeaserLiteDataFragment: MatchShortTeaserLiteDataFragment
+    ) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is Match) {
+                return false
+            }
+            if (__typename != other.__typename) {
+                return false
+            }
+            if (matchShortTeaserLiteDataFragment != other.matchShortTeaserLiteDataFragment) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = __typename.hashCode()
+            result = 31 * result + matchShortTeaserLiteDataFragment.hashCode()
+            return result
+        }
+
+        override fun toString(): String =
+            "Match(__typename=$__typename, matchShortTeaserLiteDataFragment=$matchShortTeaserLiteDataFragment)"
+    }
+
+    class Stat(val football: Football) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is Stat) {
+                return false
+            }
+            if (football != other.football) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int = football.hashCode()
+
+        override fun toString(): String = "Stat(football=$football)"
+    }
+
+    /**
+     * The list itself is never null, but single matches may be, so callers must skip null entries.
+     */
+    class StatTeaser(val matches: List<Match?>) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is StatTeaser) {
+                return false
+            }
+            if (matches != other.matches) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int = matches.hashCode()
+
+        override fun toString(): String = "Stat_teaser(matches=$matches)"
+    }
+}

@@ -1,0 +1,321 @@
+package com.valvorix.core.core_network
+
+import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.G
+import com.apollographql.apollo.api.I
+import com.apollographql.apollo.api.a
+import com.apollographql.apollo.api.d
+import com.apollographql.apollo.api.json.f
+import com.apollographql.apollo.api.p
+import com.valvorix.core.core_network.adapter.MainFeedFirstLoadDataAdapter
+import com.valvorix.core.core_network.adapter.MainFeedFirstLoadVariablesAdapter
+import com.valvorix.core.core_network.fragment.FeedPalItemFragment
+import com.valvorix.core.core_network.fragment.NewsMainFeedFragment
+import com.valvorix.core.core_network.fragment.PostMainFeedFragment
+
+/**
+ * Query variables. postsPageSize and newsPageSize are declared Int! in the document, so they are
+ * plain Ints with no default. The other four are nullable there and default to G.a here.
+ */
+class MainFeedFirstLoadQuery(
+    val sport: G<List<SportID?>?> = G.a,
+    val language: G<Language?> = G.a,
+    val postsPageSize: Int,
+    val newsPageSize: Int,
+    val isMain: G<Boolean?> = G.a,
+    val isMainInSection: G<Boolean?> = G.a,
+) : I<MainFeedFirstLoadQuery.Data> {
+    companion object {
+        fun getDocument(): String {
+            // All three feeds ask for page 1 only. News uses newsPageSize, superTop is fixed at
+            // pageSize 1 with top: true, and feedPAL uses postsPageSize limited to BLOGPOST and
+            // POLL. $isMain reaches all three feeds (as isMain or main), while $isMainInSection
+            // reaches only feedPAL. $language is used by the news feed and by LocalizedSBFragment,
+            // so it also changes structuredDescription on posts and polls. The aliases news,
+            // mainPosts, superTop and postsWithPolls match the property names of Data, MainPosts
+            // and PostsWithPolls, so keep both sides in step.
+            return """query MainFeedFirstLoad(${"$"}sport: [SportID!], ${"$"}language: Language, ${"$"}postsPageSize: Int!, ${"$"}newsPageSize: Int!, ${"$"}isMain: Boolean, ${"$"}isMainInSection: Boolean) { news: newsQueries { feed(input: { sport: ${"$"}sport pagination: { ByPage: { page: 1 pageSize: ${"$"}newsPageSize }  }  language: ${"$"}language isMain: ${"$"}isMain status: PUBLISHED } ) { __typename ...NewsMainFeedFragment } } mainPosts: postQueries { superTop: feed(input: { sport: ${"$"}sport pagination: { ByPage: { page: 1 pageSize: 1 }  }  main: ${"$"}isMain top: true status: PUBLISHED } ) { __typename ...PostMainFeedFragment } } postsWithPolls: feedQueries { feedPAL(input: { status: PUBLISHED sport: ${"$"}sport newsLanguages: [] pagination: { ByPage: { page: 1 pageSize: ${"$"}postsPageSize }  }  main: ${"$"}isMain mainInSection: ${"$"}isMainInSection contentTypes: [BLOGPOST,POLL] } ) { __typename ...FeedPalItemFragment } } }  fragment PaginationInfoFragment on PaginationByPage { currentPage pageSize hasNextPage }  fragment NewsMainFeedFragment on NewsFeedPage { items { id title { defaultValue } sports { name { defaultValue } } publicationTime commentsCount isMain isMainSection label link mainPhoto { webp(quality: 85) } } paginationInfo { __typename ...PaginationInfoFragment } }  fragment AuthorShortInfoFragment on Author { user { id name hasActiveSubscription } }  fragment BlogShortInfoFragment on Blog { id title avatar { url } subscribersCount description founder { id name } }  fragment ReactionsFragment on ObjectReactions { likeCount dislikeCount userReaction { reactionType } }  fragment TextFormatFragment on TextFormat { bold italic color }  fragment ParagraphElement on BodyParagraphElement { value { __typename ... on BodyText { text format { __typename ...TextFormatFragment } } ... on BodyLink { href text format { __typename ...TextFormatFragment } } } type }  fragment StructuredBodyFragment on BodyTopElement { type value { __typename ... on BodyAd { name platforms size } ... on BodyParagraph { elements { __typename ...ParagraphElement } } ... on BodySubtitle { text level elements { __typename ...ParagraphElement } } ... on BodyImage { source width height } ... on BodyList { type style items { elements { __typename ...ParagraphElement } } } ... on BodyIframe { source } ... on BodyTwitter { id } ... on BodyLinkedImage { href image { source width height } } ... on BodyYoutube { start source } ... on BodyInstagram { url } } }  fragment LocalizedSBFragment on LocalizedSB { defaultValue(language: ${"$"}language) { __typename ...StructuredBodyFragment } }  fragment PostFeedFragment on Post { id link label author { __typename ...AuthorShortInfoFragment } displayAuthor { __typename ...AuthorShortInfoFragment } mainPhoto { webp(quality: 85) } title { defaultValue } blog { __typename ...BlogShortInfoFragment } reactions { __typename ...ReactionsFragment } structuredDescription { __typename ...LocalizedSBFragment } publicationTime modifiedTime commentsCount status }  fragment PostMainFeedFragment on PostFeedPage { items { __typename ...PostFeedFragment } paginationInfo { __typename ...PaginationInfoFragment } }  fragment PollContentOptionFragment on PollOption { __typename ... on CustomPollOption { optionID optionText { defaultValue } pictureURL votes votesPercentage isChosen } ... on TagPollOption { isChosen votesPercentage votes optionID tag { id logo { url } title { defaultValue } } } }  fragment PollFeedFragment on CustomPoll { id pollType endsAt votingStatus options { __typename ...PollContentOptionFragment } title { defaultValue } isVoted totalVotes structuredDescription { __typename ...LocalizedSBFragment } publicationTime authPollType modifiedTime main mainSection commentsCount url(input: { useAvailableLang: true } ) pollAuthor: author { __typename ...AuthorShortInfoFragment } tags { id logo { url } title { defaultValue } } }  fragment FeedPalItemFragment on FeedPage { items { __typename ... on Post { __typename ...PostFeedFragment } ... on CustomPoll { __typename ...PollFeedFragment } } paginationInfo { __typename ...PaginationInfoFragment } }"""
+        }
+    }
+    override fun name(): String {
+        return "MainFeedFirstLoad"
+    }
+
+    // GraphQL document of this query
+    override fun b(): String {
+        return getDocument()
+    }
+
+    /**
+     * This is a fixed literal and is not computed from getDocument(). Editing the document text
+     * leaves this value unchanged.
+     */
+    override fun id(): String {
+        return "1faa3ab9bd3164a936b050db0b2a1d445e71288c3831a8f39742d915f80c7cf4"
+    }
+
+    override fun adapter(): a<Data> {
+        return MainFeedFirstLoadDataAdapter.d()
+    }
+
+    // Writes the query variables
+    override fun a(writer: f, customScalarAdapters: p, withDefaultValues: Boolean) {
+        MainFeedFirstLoadVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    }
+
+    /**
+     * Every variable takes part. Two queries that differ only in a page size or a flag are
+     * unequal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is MainFeedFirstLoadQuery) {
+            return false
+        }
+        if (sport != other.sport) {
+            return false
+        }
+        if (language != other.language) {
+            return false
+        }
+        if (postsPageSize != other.postsPageSize) {
+            return false
+        }
+        if (newsPageSize != other.newsPageSize) {
+            return false
+        }
+        if (isMain != other.isMain) {
+            return false
+        }
+        if (isMainInSection != other.isMainInSection) {
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Uses the same six fields, in the same order as equals, with multiplier 31. The Int page
+     * sizes are added directly. For example, if every G hash were 0, postsPageSize were 20 and
+     * newsPageSize were 10: 0, 0, 20, 20*31+10=630, 630*31=19530, 19530*31=605430.
+     */
+    override fun hashCode(): Int {
+        var result = sport.hashCode()
+        result = 31 * result + language.hashCode()
+        result = 31 * result + postsPageSize
+        result = 31 * result + newsPageSize
+        result = 31 * result + isMain.hashCode()
+        result = 31 * result + isMainInSection.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "MainFeedFirstLoadQuery(sport=$sport, language=$language, postsPageSize=$postsPageSize, newsPageSize=$newsPageSize, isMain=$isMain, isMainInSection=$isMainInSection)"
+    }
+
+    /**
+     * Holds the three aliased roots. news.feed is non-null, while mainPosts.superTop and
+     * postsWithPolls.feedPAL may be null.
+     */
+    class Data(
+        val news: News,
+        val mainPosts: MainPosts,
+        val postsWithPolls: PostsWithPolls,
+    ) : E.a {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is Data) {
+                return false
+            }
+            if (news != other.news) {
+                return false
+            }
+            if (mainPosts != other.mainPosts) {
+                return false
+            }
+            if (postsWithPolls != other.postsWithPolls) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = news.hashCode()
+            result = 31 * result + mainPosts.hashCode()
+            result = 31 * result + postsWithPolls.hashCode()
+            return result
+        }
+
+        override fun toString(): String {
+            return "Data(news=$news, mainPosts=$mainPosts, postsWithPolls=$postsWithPolls)"
+        }
+    }
+
+    class News(
+        val feed: Feed,
+    ) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is News) {
+                return false
+            }
+            if (feed != other.feed) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = feed.hashCode()
+            return result
+        }
+
+        override fun toString(): String {
+            return "News(feed=$feed)"
+        }
+    }
+
+    /**
+     * Keeps __typename next to the fragment. Both count in equals and hashCode, so the same
+     * fragment content under a different type name is unequal.
+     */
+    class Feed(
+        val __typename: String,
+        val newsMainFeedFragment: NewsMainFeedFragment,
+    ) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is Feed) {
+                return false
+            }
+            if (__typename != other.__typename) {
+                return false
+            }
+            if (newsMainFeedFragment != other.newsMainFeedFragment) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = __typename.hashCode()
+            result = 31 * result + newsMainFeedFragment.hashCode()
+            return result
+        }
+
+        override fun toString(): String {
+            return "Feed(__typename=${__typename}, newsMainFeedFragment=$newsMainFeedFragment)"
+        }
+    }
+
+    /**
+     * superTop may be null, and hashCode maps null to 0.
+     */
+    class MainPosts(
+        val superTop: SuperTop?,
+    ) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is MainPosts) {
+                return false
+            }
+            if (superTop != other.superTop) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = superTop?.hashCode() ?: 0
+            return result
+        }
+
+        override fun toString(): String {
+            return "MainPosts(superTop=$superTop)"
+        }
+    }
+
+    class SuperTop(
+        val __typename: String,
+        val postMainFeedFragment: PostMainFeedFragment,
+    ) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is SuperTop) {
+                return false
+            }
+            if (__typename != other.__typename) {
+                return false
+            }
+            if (postMainFeedFragment != other.postMainFeedFragment) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = __typename.hashCode()
+            result = 31 * result + postMainFeedFragment.hashCode()
+            return result
+        }
+
+        override fun toString(): String {
+            return "SuperTop(__typename=${__typename}, postMainFeedFragment=$postMainFeedFragment)"
+        }
+    }
+
+    /**
+     * feedPAL may be null, and hashCode maps null to 0, as in MainPosts.
+     */
+    class PostsWithPolls(
+        val feedPAL: FeedPAL?,
+    ) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is PostsWithPolls) {
+                return false
+            }
+            if (feedPAL != other.feedPAL) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = feedPAL?.hashCode() ?: 0
+            return result
+        }
+
+        override fun toString(): String {
+            return "PostsWithPolls(feedPAL=$feedPAL)"
+        }
+    }
+
+    class FeedPAL(
+        val __typename: String,
+        val feedPalItemFragment: FeedPalItemFragment,
+    ) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is FeedPAL) {
+                return false
+            }
+            if (__typename != other.__typename) {
+                return false
+            }
+            if (feedPalItemFragment != other.feedPalItemFragment) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = __typename.hashCode()
+            result = 31 * result + feedPalItemFragment.hashCode()
+            return result
+        }
+
+        override fun toString(): String {
+            return "FeedPAL(__typename=${__typename}, feedPalItemFragment=$feedPalItemFragment)"
+        }
+    }
+}

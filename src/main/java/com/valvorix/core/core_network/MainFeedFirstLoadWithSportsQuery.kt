@@ -1,0 +1,118 @@
+package com.valvorix.core.core_network
+
+import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.G
+import com.apollographql.apollo.api.I
+import com.apollographql.apollo.api.a
+import com.apollographql.apollo.api.d
+import com.apollographql.apollo.api.json.f
+import com.apollographql.apollo.api.p
+import com.valvorix.core.core_network.adapter.MainFeedFirstLoadWithSportsDataAdapter
+import com.valvorix.core.core_network.adapter.MainFeedFirstLoadWithSportsOperationAdapter
+import com.valvorix.core.core_network.fragment.FeedPalItemFragment
+import com.valvorix.core.core_network.fragment.NewsMainFeedFragment
+import com.valvorix.core.core_network.fragment.PostMainFeedFragment
+import com.valvorix.core.core_network.fragment.SportsFragment
+
+/**
+ * Loads the first page of the main feed in one request: news, one top post, blog posts with polls,
+ * and the sport list. sport, language, isMain and isMainInSection default to G.a. The two page
+ * sizes have no default and map to Int! in the document.
+ */
+public data class MainFeedFirstLoadWithSportsQuery(
+  public val sport: G<*> = G.a,
+  public val language: G<*> = G.a,
+  public val postsPageSize: Int,
+  public val newsPageSize: Int,
+  public val isMain: G<Boolean?> = G.a,
+  public val isMainInSection: G<Boolean?> = G.a,
+) : I<MainFeedFirstLoadWithSportsQuery.Data> {
+  /**
+   * A fixed 64-character hex identifier. It stays the same whatever the variable values.
+   */
+  public override fun id(): String =
+      "0310298c3b5724b98b72ebb6a06c0adba66b97abcf4176d7a89f774c58c099e2"
+
+  public override fun b(): String = OPERATION_DOCUMENT
+
+  public override fun name(): String = OPERATION_NAME
+
+  public override fun adapter(): a<Data> =
+      MainFeedFirstLoadWithSportsDataAdapter.d()
+
+  public override fun a(
+    writer: f,
+    customScalarAdapters: p,
+    withDefaultValues: Boolean,
+  ): Unit = MainFeedFirstLoadWithSportsOperationAdapter.serializeVariables(writer, this,
+      customScalarAdapters, withDefaultValues)
+
+  /**
+   * Property names follow the aliases in the document: news for newsQueries, mainPosts for
+   * postQueries, postsWithPolls for feedQueries and sports for sectionQueries. news, mainPosts,
+   * postsWithPolls and sports are non-null, while superTop and feedPAL may be null.
+   */
+  public data class Data(
+    public val news: News,
+    public val mainPosts: MainPosts,
+    public val postsWithPolls: PostsWithPolls,
+    public val sports: Sports,
+  ) : E.a
+
+  public data class News(
+    public val feed: Feed,
+  )
+
+  /**
+   * The document requests __typename next to every fragment spread, so each wrapper keeps the
+   * concrete type name beside the fragment data.
+   */
+  public data class Feed(
+    public val __typename: String,
+    public val newsMainFeedFragment: NewsMainFeedFragment,
+  )
+
+  /**
+   * The document asks for page 1 with pageSize 1 and top: true here, so superTop holds at most one
+   * post.
+   */
+  public data class MainPosts(
+    public val superTop: SuperTop?,
+  )
+
+  public data class SuperTop(
+    public val __typename: String,
+    public val postMainFeedFragment: PostMainFeedFragment,
+  )
+
+  /**
+   * With postsPageSize 20, feedPAL asks for page 1 of up to 20 items. Items are limited to
+   * BLOGPOST and POLL, and an empty newsLanguages list is sent, so FeedPalItemFragment only
+   * branches on Post and CustomPoll.
+   */
+  public data class PostsWithPolls(
+    public val feedPAL: FeedPAL?,
+  )
+
+  public data class FeedPAL(
+    public val __typename: String,
+    public val feedPalItemFragment: FeedPalItemFragment,
+  )
+
+  public data class Sports(
+    public val __typename: String,
+    public val sportsFragment: SportsFragment,
+  )
+
+  public companion object {
+    /**
+     * isMain reaches all three feeds, as isMain for news and as main for posts and feedPAL.
+     * isMainInSection reaches only feedPAL. Every feed is restricted to PUBLISHED. language also
+     * picks the structured description's defaultValue inside LocalizedSBFragment.
+     */
+    public val OPERATION_DOCUMENT: String
+      get() = "query MainFeedFirstLoadWithSports(\$sport: [SportID!], \$language: Language, \$postsPageSize: Int!, \$newsPageSize: Int!, \$isMain: Boolean, \$isMainInSection: Boolean) { news: newsQueries { feed(input: { sport: \$sport pagination: { ByPage: { page: 1 pageSize: \$newsPageSize }  }  language: \$language isMain: \$isMain status: PUBLISHED } ) { __typename ...NewsMainFeedFragment } } mainPosts: postQueries { superTop: feed(input: { sport: \$sport pagination: { ByPage: { page: 1 pageSize: 1 }  }  main: \$isMain top: true status: PUBLISHED } ) { __typename ...PostMainFeedFragment } } postsWithPolls: feedQueries { feedPAL(input: { status: PUBLISHED sport: \$sport newsLanguages: [] pagination: { ByPage: { page: 1 pageSize: \$postsPageSize }  }  main: \$isMain mainInSection: \$isMainInSection contentTypes: [BLOGPOST,POLL] } ) { __typename ...FeedPalItemFragment } } sports: sectionQueries { __typename ...SportsFragment } }  fragment PaginationInfoFragment on PaginationByPage { currentPage pageSize hasNextPage }  fragment NewsMainFeedFragment on NewsFeedPage { items { id title { defaultValue } sports { name { defaultValue } } publicationTime commentsCount isMain isMainSection label link mainPhoto { webp(quality: 85) } } paginationInfo { __typename ...PaginationInfoFragment } }  fragment AuthorShortInfoFragment on Author { user { id name hasActiveSubscription } }  fragment BlogShortInfoFragment on Blog { id title avatar { url } subscribersCount description founder { id name } }  fragment ReactionsFragment on ObjectReactions { likeCount dislikeCount userReaction { reactionType } }  fragment TextFormatFragment on TextFormat { bold italic color }  fragment ParagraphElement on BodyParagraphElement { value { __typename ... on BodyText { text format { __typename ...TextFormatFragment } } ... on BodyLink { href text format { __typename ...TextFormatFragment } } } type }  fragment StructuredBodyFragment on BodyTopElement { type value { __typename ... on BodyAd { name platforms size } ... on BodyParagraph { elements { __typename ...ParagraphElement } } ... on BodySubtitle { text level elements { __typename ...ParagraphElement } } ... on BodyImage { source width height } ... on BodyList { type style items { elements { __typename ...ParagraphElement } } } ... on BodyIframe { source } ... on BodyTwitter { id } ... on BodyLinkedImage { href image { source width height } } ... on BodyYoutube { start source } ... on BodyInstagram { url } } }  fragment LocalizedSBFragment on LocalizedSB { defaultValue(language: \$language) { __typename ...StructuredBodyFragment } }  fragment PostFeedFragment on Post { id link label author { __typename ...AuthorShortInfoFragment } displayAuthor { __typename ...AuthorShortInfoFragment } mainPhoto { webp(quality: 85) } title { defaultValue } blog { __typename ...BlogShortInfoFragment } reactions { __typename ...ReactionsFragment } structuredDescription { __typename ...LocalizedSBFragment } publicationTime modifiedTime commentsCount status }  fragment PostMainFeedFragment on PostFeedPage { items { __typename ...PostFeedFragment } paginationInfo { __typename ...PaginationInfoFragment } }  fragment PollContentOptionFragment on PollOption { __typename ... on CustomPollOption { optionID optionText { defaultValue } pictureURL votes votesPercentage isChosen } ... on TagPollOption { isChosen votesPercentage votes optionID tag { id logo { url } title { defaultValue } } } }  fragment PollFeedFragment on CustomPoll { id pollType endsAt votingStatus options { __typename ...PollContentOptionFragment } title { defaultValue } isVoted totalVotes structuredDescription { __typename ...LocalizedSBFragment } publicationTime authPollType modifiedTime main mainSection commentsCount url(input: { useAvailableLang: true } ) pollAuthor: author { __typename ...AuthorShortInfoFragment } tags { id logo { url } title { defaultValue } } }  fragment FeedPalItemFragment on FeedPage { items { __typename ... on Post { __typename ...PostFeedFragment } ... on CustomPoll { __typename ...PollFeedFragment } } paginationInfo { __typename ...PaginationInfoFragment } }  fragment SportsFragment on SectionQueries { sportList { id name { defaultValue } } }"
+
+    public const val OPERATION_NAME: String = "MainFeedFirstLoadWithSports"
+  }
+}

@@ -1,0 +1,102 @@
+package com.valvorix.core.core_network
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.I
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.adapter.MainFeedMoreLoadQueryResponseAdapter
+import com.valvorix.core.core_network.adapter.MainFeedMoreLoadQueryVariablesAdapter
+import com.valvorix.core.core_network.fragment.FeedPalItemFragment
+import com.valvorix.core.core_network.type.Language
+import com.valvorix.core.core_network.type.SportID
+
+/**
+ * Requests one page of the feed through feedPAL. pageNumber and pageSize map to the required Int!
+ * variables. sport, isMain, isMainInSection and language are Optional, so a caller can leave each
+ * one out instead of sending an explicit null.
+ */
+data class MainFeedMoreLoadQuery(
+    val pageNumber: Int,
+    val pageSize: Int,
+    val sport: Optional<List<SportID>?>,
+    val isMain: Optional<Boolean?>,
+    val isMainInSection: Optional<Boolean?>,
+    val language: Optional<Language?>,
+) : I<MainFeedMoreLoadQuery.Data> {
+    /**
+     * The variables adapter decides which Optional values are written. withDefaultValues is passed
+     * through to it unchanged.
+     */
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        MainFeedMoreLoadQueryVariablesAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
+    }
+
+    override fun adapter(): Adapter<Data> = MainFeedMoreLoadQueryResponseAdapter.obj()
+
+    override fun document(): String = MainFeedMoreLoadQueryDocument.document
+
+    /**
+     * This is a fixed literal and is not computed from document, so editing the query text leaves
+     * it unchanged.
+     */
+    override fun id(): String = "2a004e2a00eb8fe222b70fbf7fe1c06d30f35122875b506c440235b6cde6015a"
+
+    override fun name(): String = "MainFeedMoreLoad"
+
+    companion object MainFeedMoreLoadQueryDocument {
+        /**
+         * status PUBLISHED, newsLanguages [] and contentTypes [BLOGPOST,POLL] are written into the
+         * text rather than passed as variables. Changing them means editing this string. $language
+         * is used only by defaultValue(language:) in LocalizedSBFragment, so it affects structured
+         * descriptions and nothing else.
+         */
+        val document: String =
+            "query MainFeedMoreLoad(\$pageNumber: Int!, \$pageSize: Int!, \$sport: [SportID!], \$isMain: Boolean, \$isMainInSection: Boolean, " +
+                    "\$language: Language) { " +
+                    "postsWithPolls: feedQueries { feedPAL(input: { status: PUBLISHED sport: \$sport newsLanguages: [] pagination: { ByPage: { " +
+                    "page: \$pageNumber pageSize: \$pageSize }  }  main: \$isMain mainInSection: \$isMainInSection " +
+                    "contentTypes: [BLOGPOST,POLL] } ) { __typename ...FeedPalItemFragment } } }  fragment AuthorShortInfoFragment " +
+                    "on Author { user { id name hasActiveSubscription } }  fragment BlogShortInfoFragment on " +
+                    "Blog { id title avatar { url } subscribersCount description founder { id name } }  " +
+                    "fragment ReactionsFragment on ObjectReactions { likeCount dislikeCount userReaction { reactionType } }  " +
+                    "fragment TextFormatFragment on TextFormat { bold italic color }  fragment ParagraphElement on BodyParagraphElement { " +
+                    "value { __typename ... on BodyText { text format { __typename ...TextFormatFragment } } ... on BodyLink { " +
+                    "href text format { __typename ...TextFormatFragment } } } type }  fragment StructuredBodyFragment on BodyTopElement { " +
+                    "type value { __typename ... on BodyAd { name platforms size } ... on BodyParagraph { elements { __typename " +
+                    "...ParagraphElement } } ... on BodySubtitle { text level elements { __typename ...ParagraphElement } } ... on " +
+                    "BodyImage { source width height } ... on BodyList { type style items { elements { __typename ...ParagraphElement } } } " +
+                    "... on BodyIframe { source } ... on BodyTwitter { id } ... on BodyLinkedImage { href image { source width height } } " +
+                    "... on BodyYoutube { start source } ... on BodyInstagram { url } } }  fragment LocalizedSBFragment on " +
+                    "LocalizedSB { defaultValue(language: \$language) { __typename ...StructuredBodyFragment } }  " +
+                    "fragment PostFeedFragment on Post { id link label author { __typename ...AuthorShortInfoFragment } displayAuthor { " +
+                    "__typename ...AuthorShortInfoFragment } mainPhoto { webp(quality: 85) } title { defaultValue } blog { __typename " +
+                    "...BlogShortInfoFragment } reactions { __typename ...ReactionsFragment } structuredDescription { __typename " +
+                    "...LocalizedSBFragment } publicationTime modifiedTime commentsCount status }  fragment PollContentOptionFragment on " +
+                    "PollOption { __typename ... on CustomPollOption { optionID optionText { defaultValue } pictureURL votes " +
+                    "votesPercentage isChosen } ... on TagPollOption { isChosen votesPercentage votes optionID tag { id logo { url } title { " +
+                    "defaultValue } } } }  fragment PollFeedFragment on CustomPoll { id pollType endsAt votingStatus options { __typename " +
+                    "...PollContentOptionFragment } title { defaultValue } isVoted totalVotes structuredDescription { __typename " +
+                    "...LocalizedSBFragment } publicationTime authPollType modifiedTime main mainSection commentsCount url(input: { " +
+                    "useAvailableLang: true } ) pollAuthor: author { __typename ...AuthorShortInfoFragment } tags { id logo { url } title { " +
+                    "defaultValue } } }  fragment PaginationInfoFragment on PaginationByPage { currentPage pageSize hasNextPage }  " +
+                    "fragment FeedPalItemFragment on FeedPage { items { __typename ... on Post { __typename ...PostFeedFragment } ... on " +
+                    "CustomPoll { __typename ...PollFeedFragment } } paginationInfo { __typename ...PaginationInfoFragment } }"
+    }
+
+    /**
+     * postsWithPolls is the alias the document gives feedQueries. It is non-null here, while the
+     * feedPAL inside it may be null.
+     */
+    data class Data(val postsWithPolls: PostsWithPolls) : E.a
+
+    data class PostsWithPolls(val feedPAL: FeedPAL?)
+
+    /**
+     * __typename is kept next to the fragment data because the document asks for it alongside
+     * ...FeedPalItemFragment.
+     */
+    data class FeedPAL(val __typename: String, val feedPalItemFragment: FeedPalItemFragment)
+}

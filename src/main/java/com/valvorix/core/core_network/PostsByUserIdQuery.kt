@@ -1,0 +1,72 @@
+package com.valvorix.core.core_network
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.I
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.adapter.PostsByUserIdDataAdapter
+import com.valvorix.core.core_network.adapter.PostsByUserIdVariablesAdapter
+import com.valvorix.core.core_network.fragment.PostMainFeedFragment
+
+/**
+ * Fetches one page of posts for the given authors. authorId, pageNumber and pageSize are required
+ * by the document. $authorId is [ID!]!, so neither the list nor its entries may be null. The other
+ * three are nullable there, so their Absent defaults leave them unset.
+ */
+data class PostsByUserIdQuery(
+    val language: Optional<*> = Optional.Absent,
+    val authorId: List<String>,
+    val pageNumber: Int,
+    val pageSize: Int,
+    val postStatus: Optional<*> = Optional.Absent,
+    val tagIDsInput: Optional<*> = Optional.Absent,
+) : I {
+    override fun adapter(): Adapter<Data> = PostsByUserIdDataAdapter.obj()
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    /**
+     * Fixed id tied to the exact text of OPERATION_DOCUMENT. Editing the document without
+     * replacing this value puts the two out of step.
+     */
+    override fun id(): String = "5e36225f4fdc1ac4bddfb04745928b97d9d641f010987a63a9c742a7727d50ee"
+
+    /**
+     * Must equal the operation name declared in OPERATION_DOCUMENT.
+     */
+    override fun name(): String = "PostsByUserId"
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaults: Boolean,
+    ) {
+        PostsByUserIdVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaults)
+    }
+
+    data class Data(
+        val postQueries: PostQueries,
+    ) : E.a
+
+    data class PostQueries(
+        val feed: Feed?,
+    )
+
+    data class Feed(
+        val __typename: String,
+        val postMainFeedFragment: PostMainFeedFragment,
+    )
+
+    companion object {
+        /**
+         * language reaches only defaultValue in LocalizedSBFragment, so it localizes the
+         * structured description but not the title. pageNumber and pageSize are passed as ByPage
+         * pagination.
+         */
+        val OPERATION_DOCUMENT: String =
+            "query PostsByUserId(\$language: Language, \$authorId: [ID!]!, \$pageNumber: Int!, \$pageSize: Int!, \$postStatus: DocumentStatus, \$tagIDsInput: TagIDsInput) { postQueries { feed(input: { author: \$authorId tag: \$tagIDsInput pagination: { ByPage: { page: \$pageNumber pageSize: \$pageSize }  }  status: \$postStatus } ) { __typename ...PostMainFeedFragment } } }  fragment AuthorShortInfoFragment on Author { user { id name hasActiveSubscription } }  fragment BlogShortInfoFragment on Blog { id title avatar { url } subscribersCount description founder { id name } }  fragment ReactionsFragment on ObjectReactions { likeCount dislikeCount userReaction { reactionType } }  fragment TextFormatFragment on TextFormat { bold italic color }  fragment ParagraphElement on BodyParagraphElement { value { __typename ... on BodyText { text format { __typename ...TextFormatFragment } } ... on BodyLink { href text format { __typename ...TextFormatFragment } } } type }  fragment StructuredBodyFragment on BodyTopElement { type value { __typename ... on BodyAd { name platforms size } ... on BodyParagraph { elements { __typename ...ParagraphElement } } ... on BodySubtitle { text level elements { __typename ...ParagraphElement } } ... on BodyImage { source width height } ... on BodyList { type style items { elements { __typename ...ParagraphElement } } } ... on BodyIframe { source } ... on BodyTwitter { id } ... on BodyLinkedImage { href image { source width height } } ... on BodyYoutube { start source } ... on BodyInstagram { url } } }  fragment LocalizedSBFragment on LocalizedSB { defaultValue(language: \$language) { __typename ...StructuredBodyFragment } }  fragment PostFeedFragment on Post { id link label author { __typename ...AuthorShortInfoFragment } displayAuthor { __typename ...AuthorShortInfoFragment } mainPhoto { webp(quality: 85) } title { defaultValue } blog { __typename ...BlogShortInfoFragment } reactions { __typename ...ReactionsFragment } structuredDescription { __typename ...LocalizedSBFragment } publicationTime modifiedTime commentsCount status }  fragment PaginationInfoFragment on PaginationByPage { currentPage pageSize hasNextPage }  fragment PostMainFeedFragment on PostFeedPage { items { __typename ...PostFeedFragment } paginationInfo { __typename ...PaginationInfoFragment } }"
+    }
+}

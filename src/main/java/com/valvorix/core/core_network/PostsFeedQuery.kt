@@ -1,0 +1,124 @@
+package com.valvorix.core.core_network
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.adapter.PostsFeedDataAdapter
+import com.valvorix.core.core_network.adapter.PostsFeedQueryAdapter
+import com.valvorix.core.core_network.fragment.PostMainFeedFragment
+
+/**
+ * Page number and size are required, matching Int! in the document. The other six variables are
+ * Optional, so each can be left out of the request entirely or sent explicitly.
+ */
+class PostsFeedQuery(
+    val pageNumber: Int,
+    val pageSize: Int,
+    val sport: Optional<*>,
+    val tagId: Optional<*>,
+    val isMain: Optional<*>,
+    val isMainInSection: Optional<*>,
+    val language: Optional<*>,
+    val blogId: Optional<*>,
+) : Query<PostsFeedQuery.Data> {
+    companion object {
+        const val OPERATION_ID: String = "0c4c48e0a698878bbf30c35ee0e374b1f37355c2543f7e9d9ae14421d0b58ad2"
+        const val OPERATION_NAME: String = "PostsFeed"
+        /**
+         * The filter always sends status PUBLISHED and a webp photo at quality 85, so callers
+         * cannot ask for other statuses or qualities. $language reaches only the structured
+         * description's defaultValue; the title's defaultValue takes no language argument.
+         */
+        fun getQueryDocument(): String = "query PostsFeed(\$pageNumber: Int!, \$pageSize: Int!, \$sport: [SportID!], \$tagId: TagIDsInput, \$isMain: Boolean, \$isMainInSection: Boolean, \$language: Language, \$blogId: String) { postQueries { feed(input: { sport: \$sport pagination: { ByPage: { page: \$pageNumber pageSize: \$pageSize }  }  main: \$isMain mainInSection: \$isMainInSection tag: \$tagId blogID: \$blogId status: PUBLISHED } ) { __typename ...PostMainFeedFragment } } }  fragment AuthorShortInfoFragment on Author { user { id name hasActiveSubscription } }  fragment BlogShortInfoFragment on Blog { id title avatar { url } subscribersCount description founder { id name } }  fragment ReactionsFragment on ObjectReactions { likeCount dislikeCount userReaction { reactionType } }  fragment TextFormatFragment on TextFormat { bold italic color }  fragment ParagraphElement on BodyParagraphElement { value { __typename ... on BodyText { text format { __typename ...TextFormatFragment } } ... on BodyLink { href text format { __typename ...TextFormatFragment } } } type }  fragment StructuredBodyFragment on BodyTopElement { type value { __typename ... on BodyAd { name platforms size } ... on BodyParagraph { elements { __typename ...ParagraphElement } } ... on BodySubtitle { text level elements { __typename ...ParagraphElement } } ... on BodyImage { source width height } ... on BodyList { type style items { elements { __typename ...ParagraphElement } } } ... on BodyIframe { source } ... on BodyTwitter { id } ... on BodyLinkedImage { href image { source width height } } ... on BodyYoutube { start source } ... on BodyInstagram { url } } }  fragment LocalizedSBFragment on LocalizedSB { defaultValue(language: \$language) { __typename ...StructuredBodyFragment } }  fragment PostFeedFragment on Post { id link label author { __typename ...AuthorShortInfoFragment } displayAuthor { __typename ...AuthorShortInfoFragment } mainPhoto { webp(quality: 85) } title { defaultValue } blog { __typename ...BlogShortInfoFragment } reactions { __typename ...ReactionsFragment } structuredDescription { __typename ...LocalizedSBFragment } publicationTime modifiedTime commentsCount status }  fragment PaginationInfoFragment on PaginationByPage { currentPage pageSize hasNextPage }  fragment PostMainFeedFragment on PostFeedPage { items { __typename ...PostFeedFragment } paginationInfo { __typename ...PaginationInfoFragment } }"
+    }
+    override fun id(): String = OPERATION_ID
+    override fun name(): String = OPERATION_NAME
+    /**
+     * Parsing of the response body is delegated to this adapter.
+     */
+    override fun adapter(): Adapter<Data> = PostsFeedDataAdapter.obj()
+    override fun document(): String = getQueryDocument()
+    /**
+     * Optional values are written by the query adapter, which decides how an absent value differs
+     * from one that is present.
+     */
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withKeys: Boolean) = PostsFeedQueryAdapter.serializeVariables(writer, this, customScalarAdapters, withKeys)
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PostsFeedQuery) return false
+        if (pageNumber != other.pageNumber) return false
+        if (pageSize != other.pageSize) return false
+        // Compares the Optional wrappers, not just their contents, so an absent value and a
+        // present value are different queries.
+        if (sport != other.sport) return false
+        if (tagId != other.tagId) return false
+        if (isMain != other.isMain) return false
+        if (isMainInSection != other.isMainInSection) return false
+        if (language != other.language) return false
+        if (blogId != other.blogId) return false
+        return true
+    }
+    override fun hashCode(): Int {
+        // The Int is used directly as the seed. For example, pageNumber 2 and pageSize 20 give 31
+        // * 2 + 20 = 82 before the Optional fields are folded in.
+        var result = pageNumber
+        result = 31 * result + pageSize
+        result = 31 * result + sport.hashCode()
+        result = 31 * result + tagId.hashCode()
+        result = 31 * result + isMain.hashCode()
+        result = 31 * result + isMainInSection.hashCode()
+        result = 31 * result + language.hashCode()
+        result = 31 * result + blogId.hashCode()
+        return result
+    }
+    override fun toString(): String = "PostsFeedQuery(pageNumber=$pageNumber, pageSize=$pageSize, sport=$sport, tagId=$tagId, isMain=$isMain, isMainInSection=$isMainInSection, language=$language, blogId=$blogId)"
+    class Data(
+        val postQueries: PostQueries,
+    ) : E.a {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is Data) return false
+            if (postQueries != other.postQueries) return false
+            return true
+        }
+        override fun hashCode(): Int = postQueries.hashCode()
+        override fun toString(): String = "Data(postQueries=$postQueries)"
+    }
+    class PostQueries(
+        val feed: Feed?,
+    ) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is PostQueries) return false
+            if (feed != other.feed) return false
+            return true
+        }
+        override fun hashCode(): Int = feed?.hashCode() ?: 0
+        override fun toString(): String = "PostQueries(feed=$feed)"
+    }
+    class Feed(
+        val __typename: String,
+        val postMainFeedFragment: PostMainFeedFragment,
+    ) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is Feed) return false
+            if (__typename != other.__typename) return false
+            if (postMainFeedFragment != other.postMainFeedFragment) return false
+            return true
+        }
+        /**
+         * Same 31-multiplier scheme as the other types, consistent with equals over both fields.
+         */
+        override fun hashCode(): Int {
+            var result = __typename.hashCode()
+            result = 31 * result + postMainFeedFragment.hashCode()
+            return result
+        }
+        override fun toString(): String = "Feed(__typename=$__typename, postMainFeedFragment=$postMainFeedFragment)"
+    }
+}

@@ -1,0 +1,14 @@
+package com.valvorix.core.core_network.di;
+
+import com.valvorix.core.core_network.mapper.BettingFactoidsMapper;
+
+public abstract class ProvideBettingFactoidsMapperFactory implements dagger.internal.c {
+
+    /**
+     * BettingFactoidsMapper is obtained through provideMatchFactoidMapper; a different return type
+     * fails the cast.
+     */
+    public static BettingFactoidsMapper provideBettingFactoidsMapper(NetworkMapperModule mapperModule) {
+        return (BettingFactoidsMapper) dagger.internal.f.e(mapperModule.provideMatchFactoidMapper());
+    }
+}

@@ -1,0 +1,53 @@
+package com.valvorix.core.core_network.mapper
+
+import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.match_new.MatchBroadcastData
+import com.valvorix.common.common_models.domain.match_new.MatchEventsData
+import com.valvorix.core.core_network.fragment.BroadcastFragment
+import com.valvorix.core.core_network.fragment.BroadcastFragment2
+import com.valvorix.core.core_network.fragment.MatchDetailsFragment2
+import com.valvorix.core.core_network.fragment.MatchEventsFragment
+import com.valvorix.core.core_network.fragment.MatchTeamsFragment
+import com.valvorix.core.core_network.type.MatchStatus
+
+internal class MatchMapper5(
+    private val matchHelperMapper: NetworkModelMapper,
+    private val matchEventsMapper: MatchEventsMapper2,
+    private val broadcastersDataMapper: MatchBroadcastMapper,
+    private val matchesMapper: MatchMapper3,
+) {
+
+    fun toMatch(
+        isLive: Boolean?,
+        broadcast: BroadcastFragment?,
+        status: MatchStatus?,
+        events: MatchEventsFragment?,
+        teams: MatchTeamsFragment?,
+        broadcasters: BroadcastFragment2?,
+        match: MatchDetailsFragment2?,
+    ): MatchBroadcastData {
+        // A null status becomes UNKNOWN. A minute that is not a plain integer, such as "45+2",
+        // becomes null.
+        return MatchBroadcastData(
+            status = status?.let { matchHelperMapper.mapMatchState(it) } ?: MatchState.UNKNOWN,
+            currentMinute = match?.minute?.toIntOrNull(),
+            broadcastersDataRaw = matchHelperMapper.groupBroadcastByStatus(broadcast),
+            matchEvents = buildMatchEvents(events, teams, status, isLive ?: false),
+            previousMatch = matchesMapper.mapMatchWithStats(match),
+            broadcastersData = broadcastersDataMapper.mapMatchBroadcast(broadcasters),
+        )
+    }
+
+    private fun buildMatchEvents(
+        events: MatchEventsFragment?,
+        teams: MatchTeamsFragment?,
+        status: MatchStatus?,
+        isLive: Boolean,
+    ): MatchEventsData? {
+        // Events need events, teams and status all present; isLive has a default and is never the
+        // reason for null.
+        if (events == null || teams == null || status == null) return null
+        return matchEventsMapper.buildMatchEvents(events, teams, status, isLive)
+    }
+
+}

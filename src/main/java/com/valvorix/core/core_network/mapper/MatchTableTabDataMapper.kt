@@ -1,0 +1,77 @@
+package com.valvorix.core.core_network.mapper
+
+import com.valvorix.common.common_models.domain.TeamType
+import com.valvorix.common.common_models.domain.match_new.MatchDetails
+import com.valvorix.common.common_models.domain.match_new.PlayoffBrackets
+import com.valvorix.common.common_utils.date.DateFormatter
+import com.valvorix.core.core_network.MatchTableTabDataQuery
+
+class MatchTableTabDataMapper(
+    private val matchTableMapper: TournamentTableMapper,
+    private val playoffBracketsMapper: PlayoffBracketsMapper,
+    private val dateFormat: DateFormatter,
+    private val matchTeamsPromotionMapper: MatchStatsMapper,
+    private val commonMapper: NetworkDomainMapper,
+    private val matchFriendlyStandingsUIMapper: TeamsStandingsMapper
+) {
+    /**
+     * teams may be null. Both logos then become empty strings, and the promotion and
+     * friendly-standings mappers receive null clubs.
+     */
+    fun map(
+        statMatch: MatchTableTabDataQuery.StatMatch,
+        teams: MatchTableTabDataQuery.Teams?
+    ): MatchDetails {
+        // If the date fails to parse, the value is null and the match counts as not upcoming.
+        val matchDate = dateFormat.parseToDate(statMatch.header.date)?.time
+        // Compared with the device clock at mapping time, so the flag is fixed once mapped. A
+        // match is upcoming only when its start is strictly later than now.
+        val isUpcomingMatch = matchDate != null && System.currentTimeMillis() < matchDate
+        val team1Type = commonMapper.toTeamType(statMatch.team1Info?.club?.name)
+        val team2Type = commonMapper.toTeamType(statMatch.team1Info?.club?.name)
+        // True only when both resolved types are NATIONAL_TEAM.
+        val isNationalTeamsMatch =
+            team1Type == TeamType.NATIONAL_TEAM && team2Type == TeamType.NATIONAL_TEAM
+
+        // Playoff stages come from the first header stage whose stage is non-null. When there is
+        // none, the brackets mapper gets an empty list instead of null.
+        return MatchDetails(
+            data = matchTableMapper.mapTournamentTable(
+                teamName = statMatch.tournament.tournamentInfo,
+                teamShortName = statMatch.team1Info?.club?.shortName,
+                stageName = statMatch.stage?.stageInfo?.name,
+                tournamentName = statMatch.header.tournament.name,
+                tournamentId = statMatch.header.tournament.id,
+                seasonName = statMatch.header.season
+            ),
+            playoffBrackets = PlayoffBrackets(
+                teamName = listOf(
+                    statMatch.team1Info?.club?.shortName ?: "",
+                    statMatch.stage?.stageInfo?.name ?: ""
+                ),
+                tournamentName = statMatch.tournament.tournamentInfo.name,
+                stages = playoffBracketsMapper.map(statMatch.header.stages.filter { it.stage != null }
+                    .map { it.stage }.firstOrNull()?.items
+                    ?: emptyList())
+            ),
+            extraName = statMatch.header.tournament.id,
+            tournamentName = statMatch.header.tournament.extra?.name ?: "",
+            isUpcomingMatch = isUpcomingMatch,
+            promotionModel = matchTeamsPromotionMapper.map(
+                statMatch.promotion?.promotion,
+                statMatch.header.extra,
+                teams?.teams?.home?.club,
+                teams?.teams?.away?.club
+            ),
+            friendlyTableData = statMatch.friendly,
+            isNationalTeamsMatch = isNationalTeamsMatch,
+            friendlyStandingsUI = matchFriendlyStandingsUIMapper.map(
+                statMatch.friendlyInfo,
+                teams?.teams?.home?.club,
+                teams?.teams?.away?.club
+            ),
+            team1Logo = teams?.teams?.home?.club?.logo?.url ?: "",
+            team2Logo = teams?.teams?.away?.club?.logo?.url ?: "",
+        )
+    }
+}

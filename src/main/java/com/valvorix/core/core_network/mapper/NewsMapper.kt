@@ -1,0 +1,116 @@
+package com.valvorix.core.core_network.mapper
+
+import com.valvorix.common.common_models.domain.extensions.toImageUrl
+import com.valvorix.common.common_models.domain.news.NewsContent
+import com.valvorix.common.common_models.domain.news.NewsFeedModel
+import com.valvorix.common.common_models.domain.news.NewsSourceModel
+import com.valvorix.common.common_models.domain.FeedItem
+import com.valvorix.core.core_network.extensions.orEmptyList
+import com.valvorix.core.core_network.fragment.NewsContentFeedFragment
+import com.valvorix.core.core_network.fragment.NewsMainFeedFragment
+import com.valvorix.core.core_network.fragment.NodeFragment
+
+class NewsMapper(
+    private val tagsMapper: TagMapper,
+    private val usersMapper: UserMapper,
+    private val structuredBodyMapper: BodyMapper
+) {
+
+    fun mapNews(news: NewsContentFeedFragment): NewsFeedModel {
+        // Time arrives in seconds and is stored in milliseconds: 90 becomes 90000L. Multiplying by
+        // a Long avoids Int overflow. A non-Int time gives 0.
+        return NewsFeedModel(
+            id = news.id,
+            name = news.headline.text ?: "",
+            commentsCount = news.commentsCount,
+            time = (news.time as? Int)?.let { it * 1000L } ?: 0L,
+            isMainNews = news.isMainNews,
+            isMainSection = news.isMainSection,
+            specialLabel = news.specialLabel ?: "",
+            coverUrl = news.image?.url.toImageUrl(),
+            sharingLink = news.link ?: ""
+        )
+    }
+
+    /**
+     * The sport name is filled only when includeSportName is set, and then from the first sport.
+     * sportSelected is copied to every item. A null list gives null.
+     */
+    fun mapNewsList(
+        list: List<NewsMainFeedFragment.Item>?,
+        includeSportName: Boolean = false,
+        sportSelected: Boolean = false
+    ): List<NewsFeedModel>? {
+        return list?.map {
+            NewsFeedModel(
+                id = it.id,
+                name = it.headline.text ?: "",
+                commentsCount = it.commentsCount,
+                time = (it.time as? Int)?.let { seconds -> seconds * 1000L } ?: 0L,
+                sport = if (includeSportName) it.sports.firstOrNull()?.sport?.name ?: "" else "",
+                isMainNews = it.isMainNews,
+                isMainSection = it.isMainSection,
+                specialLabel = it.specialLabel ?: "",
+                isSportFavorite = sportSelected,
+                coverUrl = it.image?.url.toImageUrl(),
+                sharingLink = it.link ?: ""
+            )
+        }
+    }
+
+
+    /**
+     * Rating is score divided by scale, e.g. 7 / 10 = 0.7f. A missing score counts as 0 and a
+     * missing scale as 1. The author comes from the first entry of authors when that list is
+     * non-empty, otherwise from author. A source is built only when it has a name.
+     */
+    fun mapNewsDetails(news: NodeFragment?): NewsContent? {
+        return news?.let { newsDetails ->
+            NewsContent (
+                id  = newsDetails.id,
+                name = newsDetails.titleHolder.text ?: "",
+                subtitle = newsDetails.rating?.value as? String ?: "",
+                rating = (newsDetails.rating?.votes?.score?.toFloat() ?: 0.0F) /
+                        (newsDetails.rating?.votes?.scale ?: 1),
+                storyBody = structuredBodyMapper.mapBody(newsDetails.bodyNode.blocks.orEmptyList()),
+                commentsCount = newsDetails.commentsCount,
+                source = newsDetails.source?.let { sourceNewsFragment ->
+                    sourceNewsFragment.name?.let { sourceName ->
+                        NewsSourceModel(
+                            name = sourceName,
+                            link = sourceNewsFragment.url?.toString() ?: ""
+                        )
+                    }
+                },
+                storyAuthor = if (!newsDetails.authors.isNullOrEmpty())
+                    usersMapper.mapUser(newsDetails.authors.firstOrNull()?.user)
+                else
+                    usersMapper.mapUser(newsDetails.author.user),
+                time = ((newsDetails.time as? Int) ?: 0) * 1000L,
+                tags = structuredBodyMapper.mapBody(newsDetails.tagsNode.blocks.orEmptyList()),
+                tagList = tagsMapper.mapTags(newsDetails.tagList),
+                description = newsDetails.description ?: "",
+                sharingLink = newsDetails.link,
+                contentBody = newsDetails.bodyText ?: ""
+            )
+        }
+    }
+
+    /**
+     * Same fields as mapNews, returned as a FeedItem with an empty sport.
+     */
+    fun mapNewsContentFeed(newsContentFeedFragment: NewsContentFeedFragment): FeedItem {
+        return NewsFeedModel(
+            id = newsContentFeedFragment.id,
+            name = newsContentFeedFragment.headline.text ?: "",
+            commentsCount = newsContentFeedFragment.commentsCount,
+            time = ((newsContentFeedFragment.time as? Int) ?: 0) * 1000L,
+            sport = "",
+            isMainNews = newsContentFeedFragment.isMainNews,
+            isMainSection = newsContentFeedFragment.isMainSection,
+            specialLabel = newsContentFeedFragment.specialLabel ?: "",
+            coverUrl = newsContentFeedFragment.image?.url.toImageUrl(),
+            sharingLink = newsContentFeedFragment.link ?: ""
+        )
+    }
+}

@@ -1,0 +1,78 @@
+package com.valvorix.core.core_network.mapper
+
+import com.valvorix.common.common_models.domain.cost.CostDetails
+import com.valvorix.common.common_models.domain.cost.FinancialTotals
+import com.valvorix.common.common_models.domain.cost.CostSummary
+import com.valvorix.common.common_models.domain.cost.TeamCostTabData
+import com.valvorix.core.core_network.TeamCostQuery
+
+class PlayerCareerCostMapper(
+    private val playerCareerCostMapper: CostMapper,
+    private val financialsInsightsMapper: FinancialsInsightsMapper,
+    private val teamMapper: TeamMapper
+) {
+
+    fun mapPlayerCareerCost(data: TeamCostQuery.Data): TeamCostTabData {
+        // Players whose cost maps to null are dropped, so this list can be shorter than
+        // totalPlayers, which counts every player node. A missing team, stats or players list
+        // gives an empty list.
+        val playerCosts = data.stat.squadCost.team?.stats?.players?.mapNotNull { node ->
+            playerCareerCostMapper.mapCost(node.player?.cost)
+        }.orEmpty()
+        return TeamCostTabData(
+            playerCosts = playerCosts,
+            countries = financialsInsightsMapper.mapCountries(
+                names = data.stat.squadCost.team?.stats?.cost?.countries?.map { it.name }
+            ),
+            totals = mapFinancialTotals(data.stat.squadCost.team?.stats?.cost),
+            latestTransfer = mapCost(data.stat.squadCost.team?.stats?.headCoach),
+            team = teamMapper.mapTeam(
+                teamId = data.stat.squadCost.team?.teamBaseFragment,
+                tags = data.tag.team?.teamInfo
+            ),
+            costSummary = mapCostSummary(data.stat.squadCost.team),
+            totalPlayers = data.stat.squadCost.team?.stats?.players?.size ?: 0
+        )
+    }
+
+    /**
+     * A null head coach gives null rather than an empty cost.
+     */
+    private fun mapCost(headCoach: TeamCostQuery.HeadCoach?): CostDetails? {
+        if (headCoach == null) return null
+        return CostDetails(
+            costCurrency = headCoach.currency,
+            costAmount = headCoach.amount
+        )
+    }
+
+    // The sums arrive as custom scalars and are parsed from their string form
+    private fun mapFinancialTotals(costT: TeamCostQuery.Cost?): FinancialTotals? {
+        // A sum that does not parse as a Long becomes 0, so a real zero cannot be told apart from
+        // an unparseable value. For example, "1500000" gives 1500000L, while "1.5e6" gives 0.
+        if (costT == null) return null
+        return FinancialTotals(
+            totalMaxSum = costT.maxSum.toString().toLongOrNull() ?: 0L,
+            totalCurrentSum = costT.currentSum.toString().toLongOrNull() ?: 0L,
+            totalTransfersSum = costT.transfersSum.toString().toLongOrNull() ?: 0L
+        )
+    }
+
+    /**
+     * Only a null team gives null. Missing stats give zero counts, and a missing summary gives
+     * empty currency and amount strings.
+     */
+    private fun mapCostSummary(squad: TeamCostQuery.Team?): CostSummary? {
+        if (squad == null) return null
+        return CostSummary(
+            clubPlayersCount = squad.stats?.clubPlayersCount ?: 0,
+            currentStaffCount = squad.stats?.currentStaffCount ?: 0,
+            exPlayersCount = squad.stats?.exPlayersCount ?: 0,
+            formerStaffCount = squad.stats?.formerStaffCount ?: 0,
+            costCurrency = squad.summary?.currency?.code ?: "",
+            costAmount = squad.summary?.amount ?: "",
+            costPriceCurrency = squad.summary?.priceCurrency?.code ?: ""
+        )
+    }
+
+}

@@ -1,0 +1,194 @@
+package com.valvorix.core.core_network.mapper
+
+import com.valvorix.common.common_models.domain.posts.PostDetailsModel
+import com.valvorix.common.common_models.domain.posts.PostFeedModel
+import com.valvorix.common.common_models.domain.posts.PostStatus
+import com.valvorix.common.common_models.domain.user.UserPosts
+import com.valvorix.core.core_network.extensions.flatten
+import com.valvorix.core.core_network.fragment.PostContentFragment
+import com.valvorix.core.core_network.fragment.PostDetailsFragment
+import com.valvorix.core.core_network.fragment.PostFragment2
+import com.valvorix.core.core_network.fragment.PostMainFeedFragment
+import com.valvorix.core.core_network.type.DocumentStatus
+
+class PostMapper2(
+    private val tagsMapper: TagMapper,
+    private val usersMapper: UserMapper,
+    private val commonMapper: NetworkDomainMapper,
+    private val blogsMapper: ContentSubscriptionMapper,
+    private val structuredBodyMapper: BodyMapper,
+    private val paginationMapper: BooleanFlagMapper
+) {
+
+    /**
+     * A null fragment gives null, but a fragment whose items are null still gives UserPosts with
+     * an empty post list.
+     */
+    fun mapUserProfile(
+        postsFragment: PostMainFeedFragment?,
+        myId: String?
+    ): UserPosts? {
+        return postsFragment?.let {
+            UserPosts(
+                posts = mapPosts(postsFragment.items, myId).orEmpty(),
+                hasNextPage = paginationMapper.mapBooleanFlag(postsFragment.paginationInfo.pageInfo)
+            )
+        }
+    }
+
+    /**
+     * Returns null only when items is null. An empty list gives an empty list.
+     */
+    fun mapPosts(items: List<PostMainFeedFragment.Item>?, myId: String?): List<PostFeedModel>? {
+        return items?.asSequence()
+            ?.map { post -> mapPost(post.postFeedFragment, myId = myId) }
+            // drops items whose post fragment is missing
+            ?.mapNotNull { it }
+            ?.toList()
+    }
+
+    fun mapPost(
+        postFeedFragment: PostFragment2?,
+        isFirst: Boolean = false,
+        myId: String?
+    ): PostFeedModel? {
+        if (postFeedFragment == null) return null
+        // A non-String image value is treated as missing and later becomes an empty string.
+        val images = postFeedFragment.image?.value as? String
+        val authorUserRef = postFeedFragment.authors?.firstOrNull()?.author
+        val userRef = postFeedFragment.users?.firstOrNull()
+
+        // The first user entry is used only when users is empty or null. When users has entries,
+        // the first author reference is mapped instead.
+        val user = when {
+            postFeedFragment.users != null && postFeedFragment.users.isNotEmpty() -> {
+                usersMapper.mapUserInfo(authorUserRef)
+            }
+            else -> {
+                usersMapper.mapUserInfo(userRef?.user)
+            }
+        }
+        // True when myId matches the id of any author reference or any user reference, not only
+        // the first one.
+        val isAuthor = postFeedFragment.authors?.firstOrNull { it.author.ref?.id == myId } != null ||
+                postFeedFragment.users?.firstOrNull { it.user.ref?.id == myId } != null
+        return PostFeedModel(
+            id = postFeedFragment.id,
+            title = postFeedFragment.title?.text ?: "",
+            first = isFirst,
+            publishTime = (postFeedFragment.publicationTime as? Int ?: 0) * 1000L,
+            modifyTime = (postFeedFragment.modifiedTime as? Int ?: 0) * 1000L,
+            image = images ?: "",
+            user = user,
+            content = structuredBodyMapper.mapBlock(flatten(postFeedFragment.body.blocks).firstOrNull()),
+            commentsCount = postFeedFragment.commentsCount,
+            voteSummary = commonMapper.toVoteSummary(postFeedFragment.voteRating.summary),
+            isAuthor = isAuthor,
+            specialLabel = postFeedFragment.specialLabel ?: "",
+            blogSubscription = blogsMapper.mapContentSubscription(subscription = postFeedFragment.blog?.subscription),
+            postStatus = postFeedFragment.status.toPostStatus()
+        )
+    }
+
+    fun mapPostDetails(
+        item: PostDetailsFragment?,
+        myId: String?
+    ): PostDetailsModel? {
+        return item?.let {
+            // A missing size defaults to width 0 and height 1, so the ratio is 0 / 1 = 0f instead
+            // of a division by zero. A 1200x600 image gives 2.0f.
+            val width = item.image?.size?.width ?: 0
+            val height = item.image?.size?.height ?: 1
+
+            PostDetailsModel(
+                postId = item.id,
+                metaTitle = item.seo?.metaTitle ?: "",
+                metaDescription = item.seo?.metaDescription ?: "",
+                metaImage = item.seo?.image?.value as? String ?: "",
+                postFeedTitle = item.title?.text ?: "",
+                postFeedImageUrl = item.image?.value as? String ?: "",
+                postFeedImageAspectRatio = width.toFloat() / height,
+                commentsCount = item.commentsCount,
+                postFeedContent = structuredBodyMapper.mapBody(flatten(item.body.blocks)),
+                postDescriptionContent = ArrayList(
+                    structuredBodyMapper.mapBody(flatten(item.description.blocks))
+                ),
+                postFeedPublishTime = (item.publicationTime as? Int ?: 0) * 1000L,
+                postFeedUsers = if (item.users != null && item.users.isNotEmpty()) {
+                    usersMapper.mapUsersFromFragments(item.users)
+                } else {
+                    usersMapper.mapUsersFromList(item.authors)
+                },
+                postFeedVoteSummary = commonMapper.toVoteSummary(item.voteRating.summary),
+                postFeedIsAuthor = (item.authors?.firstOrNull { it.author.ref?.id == myId }) != null
+                        || item.users?.firstOrNull { it.user.ref?.id == myId } != null,
+                linkedTags = tagsMapper.mapLinkedTags(item.linkedTags),
+                tagName = item.subtitle ?: "",
+                category = item.rubric,
+                profileSlug = item.owner.profile.slug,
+                originUrl = item.canonicalUrl ?: ""
+            )
+        }
+    }
+
+    /**
+     * This mirrors mapPost for the content fragment, but it never returns null and passes neither
+     * first nor postStatus.
+     */
+    fun mapPostContent(
+        postContentFeedFragment: PostContentFragment,
+        myId: String?
+    ): PostFeedModel {
+        val authorUserRef = postContentFeedFragment.authors?.firstOrNull()?.author
+        val userRef = postContentFeedFragment.users?.firstOrNull()
+        val user = when {
+            postContentFeedFragment.users != null && postContentFeedFragment.users.isNotEmpty() -> {
+                usersMapper.mapUserInfo(authorUserRef)
+            }
+            else -> {
+                usersMapper.mapUserInfo(userRef?.user)
+            }
+        }
+
+        val isAuthor = postContentFeedFragment.authors?.firstOrNull { it.author.ref?.id == myId } != null ||
+                postContentFeedFragment.users?.firstOrNull { it.user.ref?.id == myId } != null
+        return PostFeedModel(
+            id = postContentFeedFragment.id,
+            title = postContentFeedFragment.title?.text ?: "",
+            publishTime = (postContentFeedFragment.publicationTime as? Int ?: 0) * 1000L,
+            modifyTime = (postContentFeedFragment.modifiedTime as? Int ?: 0) * 1000L,
+            image = postContentFeedFragment.image?.value as? String ?: "",
+            user = user,
+            content = structuredBodyMapper.mapBlock(flatten(postContentFeedFragment.body.blocks).firstOrNull()),
+            commentsCount = postContentFeedFragment.commentsCount,
+            voteSummary = commonMapper.toVoteSummary(postContentFeedFragment.voteRating.summary),
+            isAuthor = isAuthor,
+            specialLabel = postContentFeedFragment.specialLabel ?: "",
+            blogSubscription = blogsMapper.mapContentSubscription(subscription = postContentFeedFragment.blog?.subscription)
+        )
+    }
+
+    /**
+     * The when has no else branch, so adding a PostStatus value fails to compile until it is
+     * mapped here.
+     */
+    fun toDocumentStatus(postStatus: PostStatus): DocumentStatus {
+        return when (postStatus) {
+            PostStatus.PUBLISHED -> DocumentStatus.PUBLISHED
+            PostStatus.UNPUBLISHED -> DocumentStatus.UNPUBLISHED
+        }
+    }
+
+    /**
+     * The else branch covers DocumentStatus values with no PostStatus counterpart, including any
+     * generated unknown value.
+     */
+    private fun DocumentStatus.toPostStatus(): PostStatus? {
+        return when (this) {
+            DocumentStatus.PUBLISHED -> PostStatus.PUBLISHED
+            DocumentStatus.UNPUBLISHED -> PostStatus.UNPUBLISHED
+            else -> null
+        }
+    }
+
+}

@@ -1,0 +1,100 @@
+package com.valvorix.core.core_network.mapper
+
+import com.valvorix.common.common_models.domain.recommendations.RecommendationsTagsType
+import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_models.domain.search.SearchTag
+import com.valvorix.core.core_network.RecommendationsQuery
+import com.valvorix.core.core_network.SearchQuery
+import com.valvorix.core.core_network.fragment.ObjectWithId
+import com.valvorix.core.core_network.models.Recommendations
+import com.valvorix.core.core_network.type.TagPersonRoleID
+
+class RecommendationsMapper(private val tagsMapper: TagMapper) {
+
+    fun mapRecommendations(recommendations: RecommendationsQuery.Data): Recommendations {
+        return Recommendations(
+            searchTags = recommendations.collectTags()
+        )
+    }
+
+    // Tags of all search sections are merged into a single list
+    fun mapSearchResults(
+        searchSections: List<SearchQuery.Section>?
+    ): List<SearchTag>? {
+        // Null sections give null rather than an empty list. Items without an objectWithId are
+        // skipped, and search tags carry no recommendations type.
+        return searchSections?.map {
+            it.result.mapNotNull { resultItem ->
+                resultItem.resultItemFields?.objectWithId?.let { objWId ->
+                    objWId.mapSearchTag(null)
+                }
+            }
+        }?.flatten()
+    }
+
+    private fun RecommendationsQuery.Data.collectTags(): List<SearchTag> {
+        // A set keeps equal tags only once across the three groups. Insertion order is kept, so
+        // clubs come before players and players before tournaments.
+        val searchTags = mutableSetOf<SearchTag>()
+        clubs?.let {
+            searchTags.addAll(
+                it.map { it.objectWithId.mapSearchTag(RecommendationsTagsType.CLUBS) }
+            )
+        }
+        players?.let {
+            searchTags.addAll(
+                it.map { it.objectWithId.mapSearchTag(RecommendationsTagsType.PLAYERS) }
+            )
+        }
+        tournaments?.let {
+            searchTags.addAll(
+                it.map {
+                    it.objectWithId.mapSearchTag(RecommendationsTagsType.TOURNAMENTS)
+                }
+            )
+        }
+        return searchTags.toList()
+    }
+
+    private fun ObjectWithId.mapSearchTag(type: RecommendationsTagsType?): SearchTag {
+        // The category decides which tagTitle field becomes the name; see resolveTagName.
+        val category = tagsMapper.mapTagCategory(sport?.id, tagType, tagTitle?.personInfo?.pseudonym)
+        return SearchTag(
+            id = id,
+            name = category.resolveTagName(
+                tagTitle
+            ).orEmpty(),
+            category = category,
+            categoryId = tagCategory?.id?.toString().orEmpty(),
+            shortName = nameInfo.shortName.orEmpty(),
+            sportShortName = sport?.nameInfo?.shortName.orEmpty(),
+            img = tagTitle?.personInfo?.avatar?.defaultLogo?.file?.link.orEmpty(),
+            recommendationsType = type,
+            roleShortName = resolvePersonRole(roleInfo.tagRoleInfo?.personRole)
+        )
+    }
+
+    /**
+     * Only referee and manager roles get a label; any other role, or no role, gives an empty
+     * string.
+     */
+    private fun resolvePersonRole(roleInfo: ObjectWithId.TagPersonRole?): String {
+        if (roleInfo == null) return ""
+        return when (roleInfo.id) {
+            TagPersonRoleID.REFEREE,
+            TagPersonRoleID.MANAGER,
+            -> roleInfo.label.defaultRoleTitle
+            else -> ""
+        }.orEmpty()
+    }
+
+    /**
+     * Categories other than these three give null, which the caller turns into an empty name.
+     */
+    private fun TagCategory.resolveTagName(tagTitle: ObjectWithId.TagInfo?) = when (this) {
+        TagCategory.FOOTBALL_PERSON -> tagTitle?.personInfo?.pseudonym.orEmpty()
+        TagCategory.FOOTBALL_TEAM -> tagTitle?.clubInfo?.shortName.orEmpty()
+        TagCategory.FOOTBALL_TOURNAMENT -> tagTitle?.tournamentShortName?.name.orEmpty()
+        else -> null
+    }
+}

@@ -1,0 +1,505 @@
+package com.valvorix.core.core_network.mapper
+
+import com.valvorix.common.common_models.domain.table.TableGroup
+import com.valvorix.common.common_models.domain.table.TableModel2
+import com.valvorix.common.common_models.domain.table.TableRankChange
+import com.valvorix.common.common_models.domain.table.TableRegularModel
+import com.valvorix.common.common_models.domain.table.TableStageType
+import com.valvorix.common.common_models.domain.table.TableTeamItemModel
+import com.valvorix.common.common_models.domain.table.TournamentLegend
+import com.valvorix.core.core_network.fragment.GroupStageNode
+import com.valvorix.core.core_network.fragment.PlayoffStageNode
+import com.valvorix.core.core_network.fragment.StageFields
+import com.valvorix.core.core_network.fragment.StandingsEntryNode
+import com.valvorix.core.core_network.fragment.TableFragment2
+
+/**
+ * Maps table fragments into [TableModel2] stages (group, regular and playoff).
+ *
+ * Stages that produce no data are returned as `null`.
+ */
+class TableStageMapper(
+    private val matchHelperMapper: NetworkModelMapper,
+    private val playoffBracketsMapper: PlayoffBracketsMapper,
+) {
+    /**
+     * Each entry, even a null one, is passed to mapRankDelta. Results the mapper cannot map are
+     * skipped, duplicates collapse in the set, and "no changes" is reported as null rather than an
+     * empty set.
+     */
+    private fun collectRankChanges(
+        list: List<StandingsEntryNode?>,
+    ): Set<TableRankChange>? = list.mapNotNull {
+        matchHelperMapper.mapRankDelta(rankDelta = it?.teamFields?.rankDelta)
+    }
+        .toSet()
+        .ifEmpty { null }
+
+    /**
+     * Legends are deduplicated by the set, and an empty result becomes null so callers see null
+     * for "no legends".
+     */
+    private fun collectLegends(
+        list: List<StandingsEntryNode?>,
+    ): Set<TournamentLegend>? = list.mapNotNull {
+        matchHelperMapper.findTournamentLegend(name = it?.teamFields?.legendName)
+    }
+        .toSet()
+        .ifEmpty { null }
+
+    /** Combined group-stage + playoff shape. */
+    private fun buildGroupStageWithPlayoffs(
+        type: TableStageType,
+        categoryName: String?,
+        subcategoryName: String?,
+        tp: PlayoffStageNode?,
+        tournamentStage: List<StageFields.StageRoundsInfo?>?,
+        seasonName: String?,
+        newId: String?,
+    ): TableModel2? = buildStageWithGroups(
+        type = type,
+        categoryName = categoryName,
+        subcategoryName = subcategoryName,
+        tp = tp,
+        newId = newId,
+        seasonName = seasonName,
+    )?.copy(
+        playoffRounds = playoffBracketsMapper.mapPlayoffBrackets(
+            stageRoundsInfo = tournamentStage.orEmpty(),
+        ),
+    )
+
+    /**
+     * Decides which stage shape the stage data represents: playoff when rounds are present,
+     * otherwise regular for a single group name and group for several.
+     */
+    private fun determineStageType(
+        tp: PlayoffStageNode?,
+        tournamentStage: List<StageFields.StageRoundsInfo?>?,
+    ): TableStageType? {
+        // Rounds take precedence: any non-empty round list makes the stage PLAYOFF even when group
+        // standings are also present, so GROUP and REGULAR are only reached when rounds are null
+        // or empty.
+        if (!tournamentStage.isNullOrEmpty()) return TableStageType.PLAYOFF
+
+        val teams = tp?.standings?.stageBundle?.teamRows
+        // Counts distinct group names among team rows, with a null name (or a null row) counted as
+        // one key. For example, names A, A, B give 2 (GROUP); all rows without a name give 1
+        // (REGULAR); no rows give 0 (null).
+        val hasGroupData = teams?.groupBy { it?.entry?.teamFields?.groupName }?.size
+        return if (hasGroupData == null || hasGroupData == 0) {
+            null
+        } else {
+            val isSingleGroup = hasGroupData == 1
+            if (isSingleGroup) TableStageType.REGULAR else TableStageType.GROUP
+        }
+    }
+
+    /** Builds [TableGroup] list from a flat list of `StandingsEntry` nodes, grouped by group name. */
+    private fun buildGroups(
+        teams: List<StandingsEntryNode?>,
+        category: String?,
+        subcategory: String?,
+        newId: String?,
+        seasonName: String?,
+    ): List<TableGroup> {
+        // Null rows are skipped, so a group can have fewer items than the raw row list.
+        val entries: List<TableTeamItemModel> = teams.mapNotNull { team ->
+            val entry = team ?: return@mapNotNull null
+            // Entries with no teamFields are dropped rather than mapped with partial data.
+            val fields = entry.teamFields ?: return@mapNotNull null
+            // lastFive.items may be null, and null is then passed on to mapTableStandings.
+            val item = entry.lastFive.items
+            // Every row built here is marked groupLive and never thirdPlace, including the
+            // thirdRows passed in for groupsLive.
+            matchHelperMapper.mapStandingTeam(
+                standings = matchHelperMapper.mapTableStandings(item = item?.map { it?.result }),
+                teamField = fields,
+                category = category,
+                subcategory = subcategory,
+                groupLive = true,
+                newId = newId,
+                thirdPlace = false,
+                seasonName = seasonName,
+            )
+        }
+        // Rows with the same groupName form one TableGroup. Groups keep the order in which each
+        // name first appears, and rows keep their input order within a group.
+        return entries.groupBy { it.groupName }.toList().map { it -> TableGroup(name = it.first, item = it.second) }
+    }
+
+    private fun buildStageWithGroups(
+        type: TableStageType,
+        categoryName: String?,
+        subcategoryName: String?,
+        tp: PlayoffStageNode?,
+        newId: String?,
+        seasonName: String?,
+    ): TableModel2? {
+        // Without a playoff node there are no standings to group.
+        if (tp == null) return null
+        // A missing stageBundle leaves both groups and groupsLive empty, which makes isNotEmpty
+        // decide whether anything is returned.
+        val teams = tp.standings?.stageBundle
+        return TableModel2(
+            stage = type,
+            tournamentName = tp.stageName,
+            dateEnd = tp.stageEndDate,
+            dateStart = tp.stageStartDate,
+            groups = buildGroups(
+                teams = teams?.teamRows?.map { s -> s?.entry }.orEmpty(),
+                category = categoryName,
+                subcategory = subcategoryName,
+                newId = newId,
+                seasonName = seasonName,
+            ),
+            groupsLive = buildGroups(
+                teams = teams?.thirdRows?.map { it?.entry }.orEmpty(),
+                category = categoryName,
+                subcategory = subcategoryName,
+                newId = newId,
+                seasonName = seasonName,
+            ),
+            legends = collectLegends(teams?.teamRows?.map { it?.entry }.orEmpty()),
+        ).let { s ->
+            if (s.isNotEmpty()) s else null
+        }
+    }
+
+    /** Builds a group stage from [GroupStageNode.standings]. */
+    private fun buildGroupStandings(
+        standings: GroupStageNode?,
+        categoryName: String?,
+        subcategoryName: String?,
+        seasonName: String?,
+        newId: String?,
+    ): TableModel2? {
+        if (standings == null) return null
+        val teams = standings.standings?.stageBundle
+        val model = TableModel2(
+            stage = TableStageType.GROUP,
+            tournamentName = standings.stageName,
+            dateEnd = standings.stageEndDate,
+            dateStart = standings.stageStartDate,
+            groups = buildGroups(
+                teams = teams?.teamRows?.map { s -> s?.entry }.orEmpty(),
+                category = categoryName,
+                subcategory = subcategoryName,
+                newId = newId,
+                seasonName = seasonName,
+            ),
+            groupsLive = buildGroups(
+                teams = teams?.thirdRows?.map { it?.entry }.orEmpty(),
+                category = categoryName,
+                subcategory = subcategoryName,
+                newId = newId,
+                seasonName = seasonName,
+            ),
+            legends = collectLegends(teams?.teamRows?.map { it?.entry }.orEmpty()),
+        )
+        // Only groups decides whether the stage is kept. A stage with third-place rows
+        // (groupsLive) but no groups is still dropped.
+        return model.takeIf { !it.groups.isNullOrEmpty() }
+    }
+
+    /** Builds a bracket-only stage from the stage rounds. */
+    private fun buildPlayoffStage(
+        tournamentStage: List<StageFields.StageRoundsInfo?>?,
+    ): TableModel2? = TableModel2(
+        stage = TableStageType.PLAYOFF,
+        tournamentName = "Playoff",
+        dateEnd = tournamentStage?.lastOrNull()?.teamInfo?.stageEndDate ?: "",
+        dateStart = tournamentStage?.firstOrNull()?.teamInfo?.stageStartDate ?: "",
+        playoffRounds = playoffBracketsMapper.mapPlayoffBrackets(
+            stageRoundsInfo = tournamentStage.orEmpty(),
+        ),
+    ).let { s ->
+        if (s.isNotEmpty()) s else null
+    }
+
+    private fun buildBracketStage(
+        type: TableStageType,
+        tournamentName: String?,
+        tournamentId: String?,
+        seasonName: String?,
+        category: String?,
+        subcategory: String?,
+        tp: PlayoffStageNode?,
+    ): TableModel2? {
+        // A null playoff node produces no bracket stage.
+        if (tp == null) return null
+        val teams = tp.standings?.stageBundle
+        // groupHeader is true only for the row whose index equals the teamRows count. For example,
+        // with 10 team rows only the 11th row (index 10) of firstRound, secondRound or thirdRows
+        // is flagged, and a teamRows row is never flagged. With a null stageBundle there is no
+        // regular model, and regulars becomes an empty list.
+        val regular = teams?.let { t ->
+            TableRegularModel(
+                tournamentName = tournamentName,
+                regularFirst = t.firstRound.mapIndexedNotNull { index, s ->
+                    matchHelperMapper.mapStandingTeam(
+                        standings = matchHelperMapper.mapTableStandings(s?.node?.matches?.matches?.map { it?.result }),
+                        teamField = s?.node?.teamFields,
+                        category = category,
+                        subcategory = subcategory,
+                        type = false,
+                        groupHeader = index == t.teamRows.size,
+                        newId = tournamentId,
+                        thirdPlace = false,
+                        seasonName = seasonName,
+                    )
+                },
+                regularSecond = t.secondRound.mapIndexedNotNull { index, s ->
+                    matchHelperMapper.mapStandingTeam(
+                        standings = matchHelperMapper.mapTableStandings(s?.node?.matches?.matches?.map { it?.result }),
+                        teamField = s?.node?.teamFields,
+                        category = category,
+                        subcategory = subcategory,
+                        type = false,
+                        groupHeader = index == t.teamRows.size,
+                        newId = tournamentId,
+                        thirdPlace = false,
+                        seasonName = seasonName,
+                    )
+                },
+                teamRows = t.teamRows.mapIndexedNotNull { index, s ->
+                    matchHelperMapper.mapStandingTeam(
+                        standings = matchHelperMapper.mapTableStandings(s?.entry?.lastFive?.items?.map { it?.result }),
+                        teamField = s?.entry?.teamFields,
+                        category = category,
+                        subcategory = subcategory,
+                        groupHeader = index == t.teamRows.size,
+                        newId = tournamentId,
+                        thirdPlace = false,
+                        seasonName = seasonName,
+                    )
+                },
+                thirdRows = t.thirdRows.mapIndexedNotNull { index, s ->
+                    matchHelperMapper.mapStandingTeam(
+                        standings = matchHelperMapper.mapTableStandings(s?.entry?.lastFive?.items?.map { it?.result }),
+                        teamField = s?.entry?.teamFields,
+                        category = category,
+                        subcategory = subcategory,
+                        groupHeader = index == t.teamRows.size,
+                        newId = tournamentId,
+                        thirdPlace = true,
+                        seasonName = seasonName,
+                    )
+                },
+            )
+        }
+
+        // legends and rankChanges come from teamRows; the Live variants come from thirdRows.
+        return TableModel2(
+            stage = type,
+            tournamentName = tp.stageName,
+            dateEnd = tp.stageEndDate,
+            dateStart = tp.stageStartDate,
+            regulars = listOfNotNull(regular),
+            legends = collectLegends(teams?.teamRows?.map { it?.entry }.orEmpty()),
+            rankChanges = collectRankChanges(teams?.teamRows?.map { it?.entry }.orEmpty()),
+            legendsLive = collectLegends(teams?.thirdRows?.map { it?.entry }.orEmpty()),
+            rankChangesLive = collectRankChanges(teams?.thirdRows?.map { it?.entry }.orEmpty()),
+        ).let { s ->
+            if (s.isNotEmpty()) s else null
+        }
+    }
+
+    private fun buildRegularStage(
+        standings: GroupStageNode?,
+        tournamentName: String?,
+        category: String?,
+        subcategory: String?,
+        seasonName: String?,
+        tournamentId: String?,
+    ): TableModel2? {
+        // A null stage, null standings or null stageBundle yields no stage.
+        val teams = standings?.standings?.stageBundle ?: return null
+        // t is only an alias of teams, used by the row mappers below.
+        val t = teams
+        val model = TableModel2(
+            stage = TableStageType.REGULAR,
+            tournamentName = standings.stageName,
+            dateEnd = standings.stageEndDate,
+            dateStart = standings.stageStartDate,
+            regulars = listOf(
+                TableRegularModel(
+                    tournamentName = tournamentName,
+                    regularFirst = t.firstRound.mapIndexedNotNull { index, s ->
+                        matchHelperMapper.mapStandingTeam(
+                            standings = matchHelperMapper.mapTableStandings(s?.node?.matches?.matches?.map { it?.result }),
+                            teamField = s?.node?.teamFields,
+                            category = category,
+                            subcategory = subcategory,
+                            type = false,
+                            groupHeader = index == t.teamRows.size,
+                            newId = tournamentId,
+                            thirdPlace = false,
+                            seasonName = seasonName,
+                        )
+                    },
+                    regularSecond = t.secondRound.mapIndexedNotNull { index, s ->
+                        matchHelperMapper.mapStandingTeam(
+                            standings = matchHelperMapper.mapTableStandings(s?.node?.matches?.matches?.map { it?.result }),
+                            teamField = s?.node?.teamFields,
+                            category = category,
+                            subcategory = subcategory,
+                            type = false,
+                            groupHeader = index == t.teamRows.size,
+                            newId = tournamentId,
+                            thirdPlace = false,
+                            seasonName = seasonName,
+                        )
+                    },
+                    teamRows = t.teamRows.mapIndexedNotNull { index, s ->
+                        matchHelperMapper.mapStandingTeam(
+                            standings = matchHelperMapper.mapTableStandings(s?.entry?.lastFive?.items?.map { it?.result }),
+                            teamField = s?.entry?.teamFields,
+                            category = category,
+                            subcategory = subcategory,
+                            groupHeader = index == t.teamRows.size,
+                            newId = tournamentId,
+                            thirdPlace = false,
+                            seasonName = seasonName,
+                        )
+                    },
+                    thirdRows = t.thirdRows.mapIndexedNotNull { index, s ->
+                        matchHelperMapper.mapStandingTeam(
+                            standings = matchHelperMapper.mapTableStandings(s?.entry?.lastFive?.items?.map { it?.result }),
+                            teamField = s?.entry?.teamFields,
+                            category = category,
+                            subcategory = subcategory,
+                            groupHeader = index == t.teamRows.size,
+                            newId = tournamentId,
+                            thirdPlace = true,
+                            seasonName = seasonName,
+                        )
+                    },
+                ),
+            ),
+            legends = collectLegends(teams.teamRows.map { it?.entry }),
+            rankChanges = collectRankChanges(teams.teamRows.map { it?.entry }),
+            legendsLive = collectLegends(teams.thirdRows.map { it?.entry }),
+            rankChangesLive = collectRankChanges(teams.thirdRows.map { it?.entry }),
+        )
+        // A regular stage survives only when its single TableRegularModel reports hasAllMatches().
+        // Otherwise null is returned even if rows were mapped.
+        return model.takeIf { it.regulars?.firstOrNull()?.hasAllMatches() == true }
+    }
+
+    /**
+     * Builds a single stage from [groupStage]: a group stage when any team has a group name,
+     * a regular stage otherwise.
+     */
+    fun buildStandings(
+        tournamentName: String,
+        tournamentId: String,
+        seasonName: String,
+        category: String?,
+        subcategory: String?,
+        groupStage: GroupStageNode?,
+    ): TableModel2? {
+        // Without a stage node or a stageBundle there is nothing to classify, so no stage is
+        // returned.
+        if (groupStage == null) return null
+        val teams = groupStage.standings?.stageBundle ?: return null
+        // This uses a different rule from determineStageType: one non-empty group name is enough
+        // for the group path here, so a table whose rows all share group "A" is built as a group
+        // stage, while determineStageType would call it REGULAR. An empty name counts as no group.
+        val isGroup = teams.teamRows.any {
+            it?.entry?.teamFields?.groupName?.isNotEmpty() == true
+        }
+        return if (isGroup) {
+            buildGroupStandings(
+                standings = groupStage,
+                categoryName = category,
+                subcategoryName = subcategory,
+                seasonName = seasonName,
+                newId = tournamentId,
+            )
+        } else {
+            // Only the regular path receives tournamentName. The group path uses the stage's own
+            // name.
+            buildRegularStage(
+                standings = groupStage,
+                tournamentName = tournamentName,
+                category = category,
+                subcategory = subcategory,
+                seasonName = seasonName,
+                tournamentId = tournamentId,
+            )
+        }
+    }
+
+    /**
+     * Single-stage dispatch: group and regular stages are built only when the stage is active,
+     * playoff stages always. Returns `null` when no branch applies or the result is empty.
+     */
+    private fun buildStageForTournament(
+        stage: TableFragment2.StageItem,
+        tournamentName: String?,
+        tournamentId: String?,
+        seasonName: String?,
+        category: String? = null,
+        subcategory: String? = null,
+    ): TableModel2? {
+        val tp: PlayoffStageNode? = stage.playoffStage
+        val tournamentStage: List<StageFields.StageRoundsInfo?>? = stage.stageFields?.rounds
+        // A stage whose type cannot be determined (no rounds and no team rows) is skipped.
+        val topType = determineStageType(tp, tournamentStage) ?: return null
+        // A null playoff node counts as inactive.
+        val isBracket = tp?.isActive == true
+        // GROUP and REGULAR stages are built only when the playoff node is active; PLAYOFF is
+        // built regardless of isActive. Any other combination yields null, so the stage is
+        // dropped.
+        return when {
+            topType == TableStageType.GROUP && isBracket ->
+                buildGroupStageWithPlayoffs(topType, category, subcategory, tp, tournamentStage, seasonName, tournamentId)
+
+            // tournamentId is forwarded as the newId of every mapped row.
+            topType == TableStageType.REGULAR && isBracket ->
+                buildBracketStage(topType, tournamentName, tournamentId, seasonName, category, subcategory, tp)
+
+            // The playoff-only stage takes its start date from the first round and its end date
+            // from the last round, falling back to "" when a round or its team info is missing.
+            topType == TableStageType.PLAYOFF -> buildPlayoffStage(tournamentStage)
+            else -> null
+        }
+    }
+
+    /**
+     * Builds a [TableModel2] for each stage of [tournamentSeason]. Stages whose build result is
+     * empty are dropped. Returns `null` when [tournamentSeason] or [tournament] is missing.
+     */
+    fun buildStages(
+        tournamentSeason: TableFragment2?,
+        category: String?,
+        tournament: TableFragment2.Tournament?,
+    ): List<TableModel2>? = tournament?.let { t ->
+        if (tournamentSeason == null) {
+            // A missing season yields null rather than an empty list, as does a missing
+            // tournament.
+            null
+        } else {
+            val st = tournamentSeason.stageItems
+
+            // Stage order follows stageItems. The list can be empty, but it is non-null once both
+            // inputs are present.
+            buildList {
+                for (item in st) {
+                    // Only category is passed; subcategory stays null for every stage built here.
+                    val stage: TableModel2? = buildStageForTournament(
+                        stage = item,
+                        tournamentName = t.name,
+                        tournamentId = t.id,
+                        seasonName = tournamentSeason.seasonName,
+                        category = category,
+                    )
+                    // Stages that build to null are left out, so indices here do not match
+                    // stageItems indices.
+                    if (stage != null) add(stage)
+                }
+            }
+        }
+    }
+}

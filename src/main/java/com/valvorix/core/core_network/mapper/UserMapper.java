@@ -1,0 +1,165 @@
+package com.valvorix.core.core_network.mapper;
+
+import com.valvorix.common.common_models.domain.user.ContentUser;
+import com.valvorix.core.core_network.fragment.AuthResultFragment;
+import com.valvorix.core.core_network.fragment.AuthorFragment;
+import com.valvorix.core.core_network.fragment.PostDetailsFragment;
+import com.valvorix.core.core_network.fragment.UserFragment;
+import com.valvorix.core.core_network.fragment.UserFragment3;
+import com.valvorix.core.core_network.models.NetworkResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class UserMapper {
+
+    /**
+     * Returns null unless auth, user and user fragment are all present; the token is then read
+     * from the same auth.
+     */
+    public final NetworkResult mapUserPhoto(AuthResultFragment authResultFragment) {
+        java.lang.Object obj;
+        if (authResultFragment != null) {
+            AuthResultFragment.Auth auth = authResultFragment.getAuth();
+            if (auth != null) {
+                AuthResultFragment.User user = auth.getUser();
+                if (user != null) {
+                    UserFragment userFragment = user.getUserFragment();
+                    if (userFragment != null) {
+                        java.lang.String id = userFragment.getId();
+                        java.lang.String name = userFragment.getName();
+                        UserFragment.UserAvatar avatar = userFragment.getAvatar();
+                        java.lang.String str = null;
+                        if (avatar != null) {
+                            obj = avatar.getUrl();
+                        } else {
+                            obj = null;
+                        }
+                        // The avatar url is typed as Object, so only a String is kept; any other
+                        // value, or null, becomes an empty photo url.
+                        if (obj instanceof java.lang.String) {
+                            str = (java.lang.String) obj;
+                        }
+                        if (str == null) {
+                            str = "";
+                        }
+                        return new NetworkResult(id, name, str, authResultFragment.getAuth().getToken());
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A null fragment or user gives null. The photo url follows the same String-only rule, falling
+     * back to an empty string.
+     */
+    public final ContentUser mapUser(UserFragment3 userFragment) {
+        java.lang.Object obj;
+        if (userFragment != null) {
+            UserFragment3.User user = userFragment.getUser();
+            if (user != null) {
+                java.lang.String id = user.getId();
+                UserFragment3.UserPhoto photo = user.getPhoto();
+                java.lang.String str = null;
+                if (photo != null) {
+                    obj = photo.getUrl();
+                } else {
+                    obj = null;
+                }
+                if (obj instanceof java.lang.String) {
+                    str = (java.lang.String) obj;
+                }
+                if (str == null) {
+                    str = "";
+                }
+                return new ContentUser(id, str, user.getName(), user.getVerified());
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Items whose author fragment maps to null are left out; the rest keep input order.
+     */
+    public final List<ContentUser> mapUsersFromList(List<PostDetailsFragment.UserItem> list) {
+        ArrayList<ContentUser> arrayList;
+        if (list != null) {
+            java.lang.Iterable<PostDetailsFragment.UserItem> iterable = list;
+            arrayList = new ArrayList<>();
+            for (PostDetailsFragment.UserItem userItem : iterable) {
+                ContentUser contentUser = mapUserInfo(userItem.getAuthorFragment());
+                if (contentUser != null) {
+                    arrayList.add(contentUser);
+                }
+            }
+        } else {
+            arrayList = null;
+        }
+        if (arrayList == null) {
+            return kotlin.collections.v.n();
+        }
+        return arrayList;
+    }
+
+    /**
+     * Same rules as mapUsersFromList, applied to author items.
+     */
+    public final List<ContentUser> mapUsersFromFragments(List<PostDetailsFragment.AuthorItem> list) {
+        ArrayList<ContentUser> arrayList;
+        if (list != null) {
+            java.lang.Iterable<PostDetailsFragment.AuthorItem> iterable = list;
+            arrayList = new ArrayList<>();
+            for (PostDetailsFragment.AuthorItem authorItem : iterable) {
+                ContentUser contentUser = mapUserInfo(authorItem.getAuthorFragment());
+                if (contentUser != null) {
+                    arrayList.add(contentUser);
+                }
+            }
+        } else {
+            arrayList = null;
+        }
+        if (arrayList == null) {
+            return kotlin.collections.v.n();
+        }
+        return arrayList;
+    }
+
+    /**
+     * Only a null fragment gives null. A missing author reference still yields a user with an
+     * empty id and name and a null verified flag; the photo is always empty here.
+     */
+    public final ContentUser mapUserInfo(AuthorFragment authorFragment) {
+        java.lang.String str;
+        java.lang.String str2;
+        Boolean bool = null;
+        if (authorFragment != null) {
+            AuthorFragment.PollAuthorRef authorRef = authorFragment.getAuthor();
+            if (authorRef != null) {
+                str = authorRef.getId();
+            } else {
+                str = null;
+            }
+            if (str == null) {
+                str = "";
+            }
+            AuthorFragment.PollAuthorRef authorRef2 = authorFragment.getAuthor();
+            if (authorRef2 != null) {
+                str2 = authorRef2.getName();
+            } else {
+                str2 = null;
+            }
+            if (str2 == null) {
+                str2 = "";
+            }
+            AuthorFragment.PollAuthorRef authorRef3 = authorFragment.getAuthor();
+            if (authorRef3 != null) {
+                bool = authorRef3.getVerified();
+            }
+            // ContentUser takes id, photo, name and verified in that order, as in mapUser.
+            return new ContentUser(str, "", str2, bool);
+        }
+        return null;
+    }
+}

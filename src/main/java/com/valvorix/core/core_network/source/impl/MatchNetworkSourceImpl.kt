@@ -1,0 +1,179 @@
+package com.valvorix.core.core_network.source.impl
+
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
+import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.common.common_models.domain.match_new.MatchBroadcastData
+import com.valvorix.common.common_models.domain.match_new.MatchHeaderModel
+import com.valvorix.common.common_models.domain.match_new.MatchHomeTabData
+import com.valvorix.common.common_models.domain.match_new.MatchSquadTabData
+import com.valvorix.common.common_models.domain.match_new.MatchStatisticsTabData
+import com.valvorix.common.common_models.domain.match_new.MatchTableTabData
+import com.valvorix.core.core_network.GetMatchBroadcastQuery
+import com.valvorix.core.core_network.MatchHeaderQuery
+import com.valvorix.core.core_network.MatchHomeTabDataQuery
+import com.valvorix.core.core_network.MatchSquadTabDataQuery
+import com.valvorix.core.core_network.MatchStatisticsTabDataQuery
+import com.valvorix.core.core_network.MatchTableTabDataQuery
+import com.valvorix.core.core_network.fragment.BroadcastFragment
+import com.valvorix.core.core_network.fragment.BroadcastersFragment
+import com.valvorix.core.core_network.fragment.MatchEventsFragment
+import com.valvorix.core.core_network.fragment.MatchStatEvents
+import com.valvorix.core.core_network.fragment.MatchTeamsFragment
+import com.valvorix.core.core_network.mapper.LanguageMapper
+import com.valvorix.core.core_network.mapper.MatchBroadcastTabDataMapper
+import com.valvorix.core.core_network.mapper.MatchDetailsMapper
+import com.valvorix.core.core_network.mapper.MatchHeaderMapper
+import com.valvorix.core.core_network.mapper.MatchSquadTabDataMapper
+import com.valvorix.core.core_network.mapper.MatchStatisticsTabDataMapper
+import com.valvorix.core.core_network.mapper.MatchTableTabDataMapper
+import com.valvorix.core.core_network.source.MatchNetworkSource
+import com.valvorix.core.core_network.type.MatchStatus
+
+/**
+ * Each loader runs one Apollo query and hands the nested fragments to a mapper. When required data
+ * is absent, it throws EmptyServerDataException tagged with the query name instead of returning a
+ * partial model.
+ */
+internal class MatchNetworkSourceImpl(
+    private val apolloClient: ApolloClient,
+    private val matchHeaderMapper: MatchHeaderMapper,
+    private val matchHomeTabDataMapper: MatchDetailsMapper,
+    private val matchStatisticsTabDataMapper: MatchStatisticsTabDataMapper,
+    private val matchTableTabDataMapper: MatchTableTabDataMapper,
+    private val matchBroadcastTabDataMapper: MatchBroadcastTabDataMapper,
+    private val matchSquadTabDataMapper: MatchSquadTabDataMapper,
+    private val localeMapper: LanguageMapper,
+) : MatchNetworkSource {
+
+    /**
+     * The mapper decides whether header and teams info suffice. A null result from it becomes the
+     * exception.
+     */
+    override suspend fun loadMatchHeader(matchId: String): MatchHeaderModel {
+        val query = MatchHeaderQuery(matchId)
+        val response = apolloClient.query(query).execute()
+
+        val header = response.data?.getMatch?.match?.matchDetails
+        val teamsInfo = response.data?.getMatch?.match?.matchTeams?.matchTeamsInfo
+        return matchHeaderMapper.map(
+            matchHeaderFragment = header,
+            matchTeamsInfoFragment = teamsInfo,
+        ) ?: throw EmptyServerDataException("GetMatchHeaderQuery")
+    }
+
+    override suspend fun loadMatchStatisticsTabData(matchId: String): MatchStatisticsTabData {
+        val query = MatchStatisticsTabDataQuery(matchId)
+        val response = apolloClient.query(query).execute()
+        val match = response.data?.matchStatistics?.match
+        val statistics = match?.matchStatistic
+        val matchTeamsInfo = match?.matchTeamsInfo
+        // Only statistics are required. Teams info is optional and may reach the mapper as null.
+        return if (statistics != null) {
+            matchStatisticsTabDataMapper.map(statistics, matchTeamsInfo?.teamsInfo)
+        } else {
+            throw EmptyServerDataException("GetMatchStatisticsByIdQuery")
+        }
+    }
+
+    override suspend fun loadMatchHomeTabData(
+        matchId: String,
+        timezone: String,
+        languageCode: String,
+    ): MatchHomeTabData {
+        // lang is sent only when toLanguage returns non-null; otherwise it is omitted from the
+        // request. language is always sent.
+        val query = MatchHomeTabDataQuery(
+            matchId,
+            lang = Optional.presentIfNotNull(localeMapper.toLanguage(languageCode)),
+            language = localeMapper.toLanguageId(languageCode),
+        )
+        val response = apolloClient.query(query).execute()
+        val data = response.data
+        val match = data?.matchStat?.match
+        val matchStat = match?.matchInfo
+        // data, match and matchInfo are all required. versus may still be null and is passed
+        // through.
+        return if (data != null && match != null && matchStat != null) {
+            matchHomeTabDataMapper.mapStatMatch(
+                fragment = matchStat,
+                versus = data.matchHome.versus?.versus,
+                timezone = data.timezone.timezone,
+                matchDetails2Data = match.details,
+            )
+        } else {
+            throw EmptyServerDataException("GetMatchHomeTabDataQuery")
+        }
+    }
+
+    override suspend fun loadMatchTableTabData(
+        matchId: String,
+        timezone: String,
+    ): MatchTableTabData {
+        val query = MatchTableTabDataQuery(
+            matchId,
+        )
+        val response = apolloClient.query(query).execute()
+        val tableData = response.data?.mobile?.matchTable?.tableData
+        // Only tableData is required. The timezone handed to the mapper comes from the response,
+        // not the argument, and may be null.
+        return if (tableData != null) {
+            matchTableTabDataMapper.map(
+                fragment = tableData,
+                timezone = response.data?.mobile?.matchTable?.timezone,
+            )
+        } else {
+            throw EmptyServerDataException("GetMatchTableTabDataQuery")
+        }
+    }
+
+    override suspend fun loadMatchBroadcastData(
+        matchId: String,
+    ): MatchBroadcastData {
+        val query = GetMatchBroadcastQuery(
+            matchId,
+        )
+        val response = apolloClient.query(query).execute()
+        // Only a missing data root throws here. Every field below may be null, and the mapper
+        // receives those nulls as they are.
+        val data = response.data ?: throw EmptyServerDataException(
+            "GetMatchBroadcastQuery"
+        )
+        val match: BroadcastFragment? = data.broadcastQueries.getBroadcast?.broadcastFragment
+        val matchStatus: MatchStatus? = data.stat.matchLite.statMatch?.matchStatus
+        val matchEvents: MatchStatEvents? = data.stat.matchLite.statMatch?.matchEvents
+        val matchTeam: MatchTeamsFragment? = data.stat.matchLite.matchTeams?.teams
+        val hadPenalty: Boolean? = data.stat.matchLite.statMatch?.hadPenalties
+        val broadcasters: BroadcastersFragment? = data.stat.matchLite.statMatch?.broadcasters?.broadcasters
+        // Events come only from the first entry of matches. An empty or missing list yields null.
+        val homeAway: MatchEventsFragment? = data.stat.matchLite.statMatch?.events?.matches?.firstOrNull()?.matchEvents
+
+        // hadPenalty is passed positionally as the first argument, so it must stay first if the
+        // mapper's parameter order changes.
+        return matchBroadcastTabDataMapper.toMatch(
+            hadPenalty,
+            broadcastsFragment = match,
+            matchStatus = matchStatus,
+            matchEvents = matchEvents,
+            matchTeamsFragment = matchTeam,
+            broadcastsFragment2 = broadcasters,
+            matchEventsFragment = homeAway,
+        )
+    }
+
+    override suspend fun loadMatchSquadTabData(
+        matchId: String,
+        languageCode: String,
+    ): MatchSquadTabData {
+        val query = MatchSquadTabDataQuery(
+            matchId,
+        )
+        val response = apolloClient.query(query).execute()
+        // Squad and teams info may both be null. A null result from the mapper becomes the
+        // exception.
+        return matchSquadTabDataMapper.map(
+            squad = response.data?.squad?.matchSquad?.squad,
+            teamsInfo = response.data?.squad?.matchSquad?.teamsInfo?.teamsInfo,
+        ) ?: throw EmptyServerDataException("GetMatchSquadTabDataQuery")
+    }
+}

@@ -1,0 +1,149 @@
+package com.valvorix.core.core_network.type
+
+import com.apollographql.apollo.api.EnumType
+
+/**
+ * Timeline event kinds; each rawValue is the exact string on the wire, so a constant's string must
+ * never change even if its name does.
+ */
+enum class StatEnumTypeTimeline(
+  val rawValue: String
+) {
+  MATCH_LINEUP("MATCH_LINEUP"),
+
+  BREAK_START("BREAK_START"),
+
+  CANCELLED_VIDEO_ASSISTANT_REFEREE("CANCELLED_VIDEO_ASSISTANT_REFEREE"),
+
+  CORNER_KICK("CORNER_KICK"),
+
+  FREE_KICK("FREE_KICK"),
+
+  GOAL_KICK("GOAL_KICK"),
+
+  INJURY("INJURY"),
+
+  INJURY_RETURN("INJURY_RETURN"),
+
+  INJURY_TIME_SHOWN("INJURY_TIME_SHOWN"),
+
+  MATCH_ENDED("MATCH_ENDED"),
+
+  MATCH_STARTED("MATCH_STARTED"),
+
+  OFFSIDE("OFFSIDE"),
+
+  PENALTY_AWARDED("PENALTY_AWARDED"),
+
+  PENALTY_MISSED("PENALTY_MISSED"),
+
+  PENALTY_SAVED("PENALTY_SAVED"),
+
+  PENALTY_SHOOTOUT("PENALTY_SHOOTOUT"),
+
+  PERIOD_SCORE("PERIOD_SCORE"),
+
+  PERIOD_START("PERIOD_START"),
+
+  POSSIBLE_VIDEO_ASSISTANT_REFEREE("POSSIBLE_VIDEO_ASSISTANT_REFEREE"),
+
+  RED_CARD("RED_CARD"),
+
+  SCORE_CHANGE("SCORE_CHANGE"),
+
+  SHOT_OFF_TARGET("SHOT_OFF_TARGET"),
+
+  SHOT_ON_TARGET("SHOT_ON_TARGET"),
+
+  SHOT_SAVED("SHOT_SAVED"),
+
+  SUBSTITUTION("SUBSTITUTION"),
+
+  THROW_IN("THROW_IN"),
+
+  VAR_GOAL("VAR_GOAL"),
+
+  VAR_GOAL_AWARDED("VAR_GOAL_AWARDED"),
+
+  VAR_GOAL_NOT_AWARDED("VAR_GOAL_NOT_AWARDED"),
+
+  VAR_PENALTY("VAR_PENALTY"),
+
+  VAR_PENALTY_AWARDED("VAR_PENALTY_AWARDED"),
+
+  VAR_PENALTY_NOT_AWARDED("VAR_PENALTY_NOT_AWARDED"),
+
+  VAR_RED_CARD_GIVEN("VAR_RED_CARD_GIVEN"),
+
+  VAR_CARD_UPGRADE("VAR_CARD_UPGRADE"),
+
+  VAR_MISTAKEN_IDENTITY("VAR_MISTAKEN_IDENTITY"),
+
+  VAR_UNKNOWN("VAR_UNKNOWN"),
+
+  VIDEO_ASSISTANT_REFEREE("VIDEO_ASSISTANT_REFEREE"),
+
+  VIDEO_ASSISTANT_REFEREE_OVER("VIDEO_ASSISTANT_REFEREE_OVER"),
+
+  YELLOW_CARD("YELLOW_CARD"),
+
+  YELLOW_RED_CARD("YELLOW_RED_CARD"),
+
+  UPDATE_SCORE_CHANGE("UPDATE_SCORE_CHANGE"),
+
+  UPDATE_YELLOW_CARD("UPDATE_YELLOW_CARD"),
+
+  UPDATE_RED_CARD("UPDATE_RED_CARD"),
+
+  UPDATE_YELLOW_RED_CARD("UPDATE_YELLOW_RED_CARD"),
+
+  DELETE_SCORE_CHANGE("DELETE_SCORE_CHANGE"),
+
+  DELETE_YELLOW_CARD("DELETE_YELLOW_CARD"),
+
+  DELETE_RED_CARD("DELETE_RED_CARD"),
+
+  DELETE_YELLOW_RED_CARD("DELETE_YELLOW_RED_CARD"),
+
+  TEAM_STATS_CHANGE("TEAM_STATS_CHANGE"),
+
+  BEFORE_STARTED("BEFORE_STARTED"),
+
+  /**
+   *  Значение, которого нет в списке выше.
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    /**
+     * Schema name plus the 50 known values; UNKNOWN__ is left out because it is only a fallback. A
+     * constant added above needs the same spelling added here.
+     */
+    @Suppress("UNCHECKED_CAST", "RemoveExplicitTypeArguments")
+    private val type: EnumType =
+        EnumType(
+            "statEnumTypeTimeline",
+            listOf("MATCH_LINEUP", "BREAK_START",
+          "CANCELLED_VIDEO_ASSISTANT_REFEREE", "CORNER_KICK", "FREE_KICK", "GOAL_KICK", "INJURY",
+          "INJURY_RETURN", "INJURY_TIME_SHOWN", "MATCH_ENDED", "MATCH_STARTED", "OFFSIDE",
+          "PENALTY_AWARDED", "PENALTY_MISSED", "PENALTY_SAVED", "PENALTY_SHOOTOUT", "PERIOD_SCORE",
+          "PERIOD_START", "POSSIBLE_VIDEO_ASSISTANT_REFEREE", "RED_CARD", "SCORE_CHANGE",
+          "SHOT_OFF_TARGET", "SHOT_ON_TARGET", "SHOT_SAVED", "SUBSTITUTION", "THROW_IN", "VAR_GOAL",
+          "VAR_GOAL_AWARDED", "VAR_GOAL_NOT_AWARDED", "VAR_PENALTY", "VAR_PENALTY_AWARDED",
+          "VAR_PENALTY_NOT_AWARDED", "VAR_RED_CARD_GIVEN", "VAR_CARD_UPGRADE",
+          "VAR_MISTAKEN_IDENTITY", "VAR_UNKNOWN", "VIDEO_ASSISTANT_REFEREE",
+          "VIDEO_ASSISTANT_REFEREE_OVER", "YELLOW_CARD", "YELLOW_RED_CARD", "UPDATE_SCORE_CHANGE",
+          "UPDATE_YELLOW_CARD", "UPDATE_RED_CARD", "UPDATE_YELLOW_RED_CARD", "DELETE_SCORE_CHANGE",
+          "DELETE_YELLOW_CARD", "DELETE_RED_CARD", "DELETE_YELLOW_RED_CARD", "TEAM_STATS_CHANGE",
+          "BEFORE_STARTED")
+        )
+
+    /**
+     * Exact, case-sensitive scan over rawValue; any string not listed, such as "match_lineup" or a
+     * newer value, yields UNKNOWN__ instead of throwing. The string "UNKNOWN__" also maps to
+     * UNKNOWN__.
+     */
+    fun fromRawValue(rawValue: String): StatEnumTypeTimeline =
+        entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,40 @@
+package com.valvorix.feature.feature_profile.di;
+
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionCommentsMapper;
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionState2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Produces DiscussionState2 from a DiscussionCommentsMapper. Despite its name, stateProvider
+ * yields the mapper, not a state.
+ */
+public final class DiscussionViewStateFactory implements Factory<DiscussionState2> {
+    private final ProfileDiModule component;
+
+    private final Provider<DiscussionCommentsMapper> stateProvider;
+
+    public DiscussionViewStateFactory(ProfileDiModule component,
+            Provider<DiscussionCommentsMapper> stateProvider) {
+        this.component = component;
+        this.stateProvider = stateProvider;
+    }
+
+    public static DiscussionViewStateFactory create(ProfileDiModule component,
+            Provider<DiscussionCommentsMapper> stateProvider) {
+        return new DiscussionViewStateFactory(component, stateProvider);
+    }
+
+    public static DiscussionState2 provideDiscussionViewState(ProfileDiModule component,
+            DiscussionCommentsMapper state) {
+        return Preconditions.e(component.provideDiscussionState(state));
+    }
+
+    @Override
+    public DiscussionState2 get() {
+        // Each get() pulls a mapper and asks the module for the state again; nothing is cached
+        // here.
+        return provideDiscussionViewState(component, stateProvider.get());
+    }
+}

@@ -1,0 +1,40 @@
+package com.valvorix.feature.feature_profile.di;
+
+import com.valvorix.feature.feature_profile.domain.interactor.discussions.DiscussionsLoadInteractor;
+import com.valvorix.feature.feature_profile.domain.repository.DiscussionsRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Yields a DiscussionsLoadInteractor. It shares the DiscussionsRepository type with
+ * DiscussionsRepoInteractorFactory, which builds a DiscussionCommentsInteractor instead.
+ */
+public final class DiscussionsInteractorFactory implements Factory<DiscussionsLoadInteractor> {
+    private final ProfileDiModule component;
+
+    private final Provider<DiscussionsRepository> repositoryProvider;
+
+    public DiscussionsInteractorFactory(ProfileDiModule component,
+            Provider<DiscussionsRepository> repositoryProvider) {
+        this.component = component;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static DiscussionsInteractorFactory create(ProfileDiModule component,
+            Provider<DiscussionsRepository> repositoryProvider) {
+        return new DiscussionsInteractorFactory(component, repositoryProvider);
+    }
+
+    public static DiscussionsLoadInteractor provideDiscussionsInteractor(
+            ProfileDiModule component, DiscussionsRepository repository) {
+        return Preconditions.e(component.provideDiscussionsLoadInteractor(repository));
+    }
+
+    @Override
+    public DiscussionsLoadInteractor get() {
+        // Each call fetches a repository from the provider. Whether both interactors see one
+        // instance depends on that provider.
+        return provideDiscussionsInteractor(component, repositoryProvider.get());
+    }
+}

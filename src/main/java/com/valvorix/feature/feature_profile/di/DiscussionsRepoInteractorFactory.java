@@ -1,0 +1,41 @@
+package com.valvorix.feature.feature_profile.di;
+
+import com.valvorix.feature.feature_profile.domain.interactor.discussions.DiscussionCommentsInteractor;
+import com.valvorix.feature.feature_profile.domain.repository.DiscussionsRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Yields a DiscussionCommentsInteractor through the module's provideDiscussionsInteractor, so the
+ * method name and the product type differ. DiscussionsInteractorFactory is the one that produces a
+ * DiscussionsLoadInteractor.
+ */
+public final class DiscussionsRepoInteractorFactory implements Factory<DiscussionCommentsInteractor> {
+    private final ProfileDiModule component;
+
+    private final Provider<DiscussionsRepository> repositoryProvider;
+
+    public DiscussionsRepoInteractorFactory(ProfileDiModule component,
+            Provider<DiscussionsRepository> repositoryProvider) {
+        this.component = component;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static DiscussionsRepoInteractorFactory create(ProfileDiModule component,
+            Provider<DiscussionsRepository> repositoryProvider) {
+        return new DiscussionsRepoInteractorFactory(component, repositoryProvider);
+    }
+
+    public static DiscussionCommentsInteractor provideDiscussionsRepoInteractor(
+            ProfileDiModule component, DiscussionsRepository repository) {
+        return Preconditions.e(component.provideDiscussionsInteractor(repository));
+    }
+
+    @Override
+    public DiscussionCommentsInteractor get() {
+        // The repository is fetched from its provider on every call, and the module is asked
+        // again.
+        return provideDiscussionsRepoInteractor(component, repositoryProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package com.valvorix.feature.feature_profile.di;
+
+import com.valvorix.feature.feature_profile.domain.interactor.user.DeleteAccountInteractor;
+import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Yields a DeleteAccountInteractor through the module's provideUserInteractor. The
+ * userParamsProvider field supplies a ProfileRepository.
+ */
+public final class UserInfoInteractorFactory implements Factory<DeleteAccountInteractor> {
+    private final ProfileDiModule component;
+
+    private final Provider<ProfileRepository> userParamsProvider;
+
+    public UserInfoInteractorFactory(ProfileDiModule component,
+            Provider<ProfileRepository> userParamsProvider) {
+        this.component = component;
+        this.userParamsProvider = userParamsProvider;
+    }
+
+    public static UserInfoInteractorFactory create(ProfileDiModule component,
+            Provider<ProfileRepository> userParamsProvider) {
+        return new UserInfoInteractorFactory(component, userParamsProvider);
+    }
+
+    public static DeleteAccountInteractor provideUserInfoInteractor(ProfileDiModule component,
+            ProfileRepository user) {
+        return Preconditions.e(component.provideUserInteractor(user));
+    }
+
+    @Override
+    public DeleteAccountInteractor get() {
+        // No caching: each call makes a fresh repository lookup and a fresh module call.
+        return provideUserInfoInteractor(component, userParamsProvider.get());
+    }
+}

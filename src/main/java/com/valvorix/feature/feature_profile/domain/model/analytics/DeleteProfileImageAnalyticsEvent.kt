@@ -1,0 +1,12 @@
+/*
+ * Declares the edit_profile analytics event with action delete and target photo.
+ */
+package com.valvorix.feature.feature_profile.domain.model.analytics
+
+import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEvent
+
+class DeleteProfileImageAnalyticsEvent : AnalyticsEvent(
+    name = "edit_profile",
+    action = "delete",
+    target = "photo",
+)

@@ -1,0 +1,12 @@
+/*
+ * Declares the tooltip analytics event with action view and target rate.
+ */
+package com.valvorix.feature.feature_profile.domain.model.analytics
+
+import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEvent
+
+class RatingTooltipShownAnalyticsEvent : AnalyticsEvent(
+    name = "tooltip",
+    action = "view",
+    target = "rate",
+)

@@ -1,0 +1,18 @@
+package com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model
+
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionAction
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+internal class AddReactionsFailureHandler (
+    private val intent: SimpleSyntax<DiscussionState, DiscussionAction>,
+) : suspend (Throwable) -> Unit {
+    /**
+     * The error value is ignored; any failure only posts ShowError and leaves screen state
+     * untouched.
+     */
+    override suspend fun invoke(error: Throwable) {
+        intent.postSideEffect(DiscussionAction.ShowError)
+    }
+}

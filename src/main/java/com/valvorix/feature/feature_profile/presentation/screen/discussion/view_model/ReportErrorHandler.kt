@@ -1,0 +1,16 @@
+package com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model
+
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionAction
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+internal class ReportErrorHandler( private val intent: SimpleContext<DiscussionState>) {
+
+    /**
+     * The throwable is dropped. The screen learns only that the report failed, not why.
+     */
+    suspend operator fun invoke(throwable: Throwable) {
+        intent.postSideEffect(DiscussionAction.ReportFailed)
+    }
+}

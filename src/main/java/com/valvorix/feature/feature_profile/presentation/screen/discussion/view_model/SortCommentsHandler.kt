@@ -1,0 +1,22 @@
+package com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model
+
+import com.valvorix.common.common_models.domain.comments.CommentsPage
+import com.valvorix.common.common_models.domain.comments.SortType
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+internal class SortCommentsHandler(
+    private val viewModel: DiscussionViewModel,
+    private val intent: SimpleContext<DiscussionState>,
+    private val sort: SortType
+) {
+
+    suspend operator fun invoke(commentsPage: CommentsPage) {
+
+        // The cursor of this sorted page is stored before the state changes. The reducer gets the
+        // sort given to this handler, not one read from the page.
+        viewModel.setPageCursor(commentsPage.pageInfo.cursor)
+        intent.reduce { viewModel.discussionStateReducer.onCommentsSorted(state, commentsPage, sort) }
+    }
+}

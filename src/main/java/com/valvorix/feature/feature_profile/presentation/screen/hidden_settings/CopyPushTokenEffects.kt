@@ -1,0 +1,16 @@
+package com.valvorix.feature.feature_profile.presentation.screen.hidden_settings
+
+import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.state.HiddenSettingsState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsEffect>.copyPushTokenSuccess() {
+    postSideEffect(HiddenSettingsEffect.TokenCopied)
+}
+
+/**
+ * The throwable is ignored; every failure posts the same effect.
+ */
+internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsEffect>.copyPushTokenFailure(e: Throwable) {
+    postSideEffect(HiddenSettingsEffect.TokenCopyFailed)
+}

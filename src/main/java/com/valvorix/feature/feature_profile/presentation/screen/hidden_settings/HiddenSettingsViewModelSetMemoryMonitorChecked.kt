@@ -1,0 +1,26 @@
+package com.valvorix.feature.feature_profile.presentation.screen.hidden_settings
+
+import com.valvorix.common.common_utils.result_api.onSuccessSuspend
+import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.state.HiddenSettingsState
+import kotlinx.coroutines.delay
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>.setMemoryMonitorChecked(
+    checked: Boolean,
+    viewModel: HiddenSettingsViewModel,
+) {
+    // An unchanged value skips the save and the message, but the disable step below still runs.
+    if (state.memoryMonitorEnabled != checked) {
+        val result = viewModel.setMemoryMonitorEnabledInteractor.execute(checked)
+        result.onSuccessSuspend {
+            postSideEffect(HiddenSettingsSideEffect.ShowMessage)
+            // This suspends for two seconds before HideMessage, so turning the network monitor off
+            // waits until the message is hidden.
+            delay(2000L)
+            postSideEffect(HiddenSettingsSideEffect.HideMessage)
+        }
+    }
+    // The memory and network monitors are never enabled together.
+    if (checked) viewModel.getCounterSettingInteractor.execute(false)
+}

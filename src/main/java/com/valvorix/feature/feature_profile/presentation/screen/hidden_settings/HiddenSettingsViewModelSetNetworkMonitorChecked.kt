@@ -1,0 +1,26 @@
+package com.valvorix.feature.feature_profile.presentation.screen.hidden_settings
+
+import com.valvorix.common.common_utils.result_api.onSuccessSuspend
+import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.state.HiddenSettingsState
+import kotlinx.coroutines.delay
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>.setNetworkMonitorChecked(
+    checked: Boolean,
+    viewModel: HiddenSettingsViewModel,
+) {
+    // An unchanged value skips the save and the message. A failed save posts nothing, but the
+    // memory monitor is still turned off below.
+    if (state.networkMonitorEnabled != checked) {
+        val result = viewModel.getCounterSettingInteractor.execute(checked)
+        result.onSuccessSuspend {
+            postSideEffect(HiddenSettingsSideEffect.ShowMessage)
+            // This holds the message for two seconds, and the call stays suspended the whole time.
+            delay(2000L)
+            postSideEffect(HiddenSettingsSideEffect.HideMessage)
+        }
+    }
+    // The memory and network monitors are never enabled together.
+    if (checked) viewModel.setMemoryMonitorEnabledInteractor.execute(false)
+}

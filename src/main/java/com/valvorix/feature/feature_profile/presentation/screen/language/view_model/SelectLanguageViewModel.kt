@@ -1,0 +1,132 @@
+package com.valvorix.feature.feature_profile.presentation.screen.language.view_model
+
+import androidx.lifecycle.ViewModel
+import com.valvorix.common.common_bl.settings.domain.DeleteCurrentPushTokenInteractor
+import com.valvorix.common.common_models.domain.settings.LanguageValue
+import com.valvorix.common.common_ui.presentation.ui_model.language.AppLanguageModel
+import com.valvorix.common.common_utils.language.LanguageChangeChecker
+import com.valvorix.common.common_utils.language.LanguageSettingsProvider
+import com.valvorix.common.common_utils.result_api.onSuccessSuspend
+import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
+import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.feature.feature_profile.domain.interactor.analytics.AnalyticsInteractor
+import com.valvorix.feature.feature_profile.domain.interactor.settings.SettingsInteractor
+import com.valvorix.feature.feature_profile.presentation.screen.language.LanguageIntent
+import com.valvorix.feature.feature_profile.presentation.screen.language.state.LanguageScreenState
+import com.valvorix.feature.feature_profile.presentation.screen.language.state.LanguageStateMapper
+import java.util.Locale
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.viewmodel.container
+
+internal class SelectLanguageViewModel(
+    // Navigation
+    private val appNavigator: AppNavigator,
+
+    // Providers
+    private val languagesProvider: LanguageSettingsProvider,
+
+    // Interactors
+    private val settingsInteractor: SettingsInteractor,
+    private val analyticsInteractor: AnalyticsInteractor,
+
+    // StateMapper
+    private val stateReducer: LanguageStateMapper,
+
+    private val authInteractor: AuthInteractor,
+    private val deleteCurrentPushTokenInterctor: DeleteCurrentPushTokenInteractor,
+
+    ) : ViewModel(), ContainerHost<LanguageScreenState, LanguageIntent> {
+
+    /**
+     * onCreate loads the selected and supported languages when the container is created.
+     */
+    override val container = container<LanguageScreenState, LanguageIntent>(
+        initialState = LanguageScreenState(),
+        onCreate = { reloadData() },
+    )
+
+// Create
+
+    private fun reloadData() = intent {
+        val language = settingsInteractor.getProfileData()
+        reduce {
+            stateReducer.mapLanguages(
+                initialState = state,
+                selectedLanguage = language,
+                supportedLanguages = languagesProvider.getSupportedLanguages(),
+            )
+        }
+    }
+
+// Side effect actions
+
+    private fun restartAppAndSetNewLocale(value: LanguageValue) = intent {
+        // The locale pairs the language code with the country code, for example Locale("en",
+        // "US").
+        postSideEffect(
+            LanguageIntent.RestartAppAndSetNewLocale(
+                languageCode = value.getLanguageCode().let { languageCode ->
+                    Locale(
+                        languageCode,
+                        value.getCountryCode()
+                    )
+                },
+            )
+        )
+    }
+
+// Actions
+
+    fun back() = intent {
+        appNavigator.navigateBack()
+    }
+
+    /**
+     * Only posts a side effect; nothing is stored here, setLocale does the saving.
+     */
+    fun changeLanguage(appLanguageModel: AppLanguageModel) = intent {
+        postSideEffect(
+            LanguageIntent.ChangeLanguage(appLanguageModel.toLanguageValue())
+        )
+    }
+
+    fun restartDialogNegative() = intent {
+        analyticsInteractor.trackRestartDialogNegative()
+    }
+
+    fun restartDialogShown() = intent {
+        analyticsInteractor.trackRestartDialogShown()
+    }
+
+    fun setLocale(languageValue: LanguageValue) = intent {
+        // Read the profile language before setLanguage overwrites it, so the checker compares the
+        // previous value with the new one.
+        val languageInProfile = settingsInteractor.getProfileData().language
+        settingsInteractor.setLanguage(languageValue)
+
+        analyticsInteractor.trackLanguageChange(isSuccess = true)
+
+        val isLanguageChanged = LanguageChangeChecker.isLanguageChanged(
+            prevValue = languageInProfile,
+            newValue = languageValue
+        )
+        // When the checker reports no change, the app restarts without deleting the push token or
+        // logging out.
+        if (!isLanguageChanged) {
+            restartAppAndSetNewLocale(languageValue)
+            return@intent
+        }
+
+        // Logout and restart run inside onSuccessSuspend, so they follow the push-token deletion;
+        // the language is already saved by this point.
+        deleteCurrentPushTokenInterctor.invoke().onSuccessSuspend {
+            // Logout is attempted only for an authorized user; a guest goes straight to the
+            // restart.
+            if (authInteractor.isAuthorized()) {
+                authInteractor.logout()
+            }
+            restartAppAndSetNewLocale(languageValue)
+        }
+    }
+}

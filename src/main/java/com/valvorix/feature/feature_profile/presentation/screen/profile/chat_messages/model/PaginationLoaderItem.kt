@@ -1,0 +1,13 @@
+package com.valvorix.feature.feature_profile.presentation.screen.profile.chat_messages.model
+
+import com.valvorix.common.common_models.domain.FeedItem
+
+data class PaginationLoaderItem(
+    val id: String
+) : FeedItem(id) {
+    /**
+     * The label differs from the class name. The id is also passed to FeedItem.
+     */
+    override fun toString(): String =
+        "ProfileChatMessagesPaginationLoader(id=$id)"
+}

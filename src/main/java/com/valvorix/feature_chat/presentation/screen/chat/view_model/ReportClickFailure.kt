@@ -1,0 +1,13 @@
+package com.valvorix.feature_chat.presentation.screen.chat.view_model
+
+import com.valvorix.feature_chat.presentation.screen.chat.ChatEffect
+import com.valvorix.feature_chat.presentation.screen.chat.state.ChatState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * A failed report only posts ReportFailed, and chat state stays unchanged.
+ */
+internal suspend fun SimpleSyntax<ChatState, ChatEffect>.reportClickFailure(error: Throwable) {
+    postSideEffect(ChatEffect.ReportFailed)
+}

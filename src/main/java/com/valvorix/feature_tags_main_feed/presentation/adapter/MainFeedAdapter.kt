@@ -1,0 +1,189 @@
+package com.valvorix.feature_tags_main_feed.presentation.adapter
+
+import androidx.lifecycle.LifecycleOwner
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CareerPlayHistoryDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CareerTransferHistoryDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonMatchTeaserDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonNewsDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonPostsDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTagsDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.PlayerLastMatchStatsWidgetDelegate
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.PollDelegate
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.StatisticsDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.TeamPopularLineupDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.TeamRankInTournamentDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.TopLeaguesLeaderboardsDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.TransfersWidgetDelegate
+import com.valvorix.common.common_ui.presentation.ItemDiffCallback
+import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
+import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
+import com.valvorix.feature_tags_main_feed.presentation.adapter.delegates.MainFeedDelegates
+import com.valvorix.feature_tags_main_feed.presentation.adapter.delegates.PlayersRecommendationDelegate
+import com.valvorix.feature_tags_main_feed.presentation.adapter.delegates.TagInformationWidget
+
+/**
+ * The AsyncListDiffer compares items with ItemDiffCallback off the main thread. Each item is drawn
+ * by the first delegate below whose type check accepts it. If two delegates accept the same item,
+ * the earlier one wins, so reordering this list can change what is shown. An item that no delegate
+ * accepts makes the adapter throw when its view type is requested.
+ */
+internal class MainFeedAdapter(
+    adsDelegatesProvider: AdsDelegatesProvider,
+    openNewsListener: (newsId: String, clickAction: Any?) -> Unit,
+    openMatchListener: (matchId: String) -> Unit,
+    openPostsListener: (postId: String) -> Unit,
+    onStatisticSeasonClick: () -> Unit,
+    linkListener: (url: String) -> Unit,
+    onKeyStatisticsClick: () -> Unit,
+    onStatisticRankingStatsClick: () -> Unit,
+    onPlayerClick: (playerId: String) -> Unit,
+    rankingStatsShown: () -> Unit,
+    retryClickListener: () -> Unit,
+    reportClickListener: (objectId: String, objectType: Any?) -> Unit,
+    adShownListener: (banner: Any?) -> Unit,
+    adClickListener: (banner: Any?) -> Unit,
+    onPostCommentsClick: (postId: String) -> Unit,
+    onNewsCommentsClick: (postId: String) -> Unit,
+    onBlogClicked: (blogId: String) -> Unit,
+    reportDialogShownListener: (type: Any?) -> Unit,
+    rankingStatsPlayerClickListener: (String) -> Unit,
+    onAllTransfersClick: () -> Unit,
+    onTransferClick: (id: String) -> Unit,
+    onSaveTransferWidgetState: (offsets: Pair<Int, Int>) -> Unit,
+    onSavePlayerRecommendationsContainerState: (position: Int) -> Unit,
+    onInformationWidgetTagClick: (tagId: String) -> Unit,
+    onInformationWidgetItemClick: (itemId: String) -> Unit,
+    onTeamRankTournamentSelected: (index: Int) -> Unit,
+    onAdminPostMenuClick: (post: Any?) -> Unit,
+    onDeletePostClick: (id: String) -> Unit,
+    onFavoriteClick: (matchId: String) -> Unit,
+    onFullMatchStatsClick: (matchId: String) -> Unit,
+    onTransfersByTournamentWidgetTournamentClick: (tag: Any?) -> Unit,
+    onAllTransfersByTournamentClick: () -> Unit,
+    onPremiumClick: () -> Unit,
+    onTeasersShowAllMatchesClick: (id: String) -> Unit,
+    onPollOptionSelectChange: (pollId: String, optionId: String) -> Unit,
+    onPollVoteClick: (pollId: String, selectedId: String) -> Unit,
+    onPollTitleClick: (pollId: String) -> Unit,
+    onPollsExpandClick: (pollId: String) -> Unit,
+    onPollsCommentsClick: (pollId: String) -> Unit,
+    onMatchBettingOddsClick: () -> Unit,
+    onLeaderboardTagClick: (tagId: String) -> Unit,
+    onPlayHistoryItemClick: (item: Any?) -> Unit,
+    onSeasonTournamentClick: (id: String) -> Unit,
+    onTransferHistoryListItemClick: (id: String, listType: Any?) -> Unit,
+    onTeamPopularLineupClick: () -> Unit,
+    lifecycleOwner: LifecycleOwner,
+    screenKey: String,
+    bitmapCapture: BitmapCapture?,
+) : AsyncListDifferDelegationAdapter<Any>(
+    ItemDiffCallback(),
+    AdapterDelegatesManager(
+        MainFeedDelegates.createTitleDelegate(),
+        MainFeedDelegates.createItemDelegate(),
+        StatisticsDelegates.createRankingPlayersDelegate(
+            itemShownListener = rankingStatsShown,
+            rankingClickListener = onStatisticRankingStatsClick,
+            playerClickListener = rankingStatsPlayerClickListener,
+        ),
+        StatisticsDelegates.createKeyStatisticsDelegate(
+            itemClickListener = onStatisticSeasonClick,
+            rankingClickListener = onKeyStatisticsClick,
+            bitmapCapture = bitmapCapture,
+        ),
+        AdsDelegatesProvider.createAdsDelegate(
+            provider = adsDelegatesProvider,
+            adShownListener = adShownListener,
+            adClickListener = adClickListener,
+            lifecycleOwner = lifecycleOwner,
+            screenKey = screenKey,
+        ),
+        adsDelegatesProvider.createLifecycleAdsDelegate(lifecycleOwner = lifecycleOwner),
+        PollDelegate.titleDelegate(titleClickListener = onPollTitleClick),
+        PollDelegate.descriptionDelegate(linkClickListener = linkListener),
+        PollDelegate.verticalSpaceDelegate(),
+        PollDelegate.voteButtonDelegate(voteClickListener = onPollVoteClick),
+        PollDelegate.optionDelegate(optionSelectListener = onPollOptionSelectChange),
+        PollDelegate.footerDelegate(
+            chartsClickListener = onPollsExpandClick,
+            commentsClickListener = onPollsCommentsClick,
+            shareClickListener = onPollTitleClick,
+        ),
+        CommonPostsDelegates.createPostWithVoteDelegate(
+            postClickListener = openPostsListener,
+            postReportClickListener = reportClickListener,
+            postCommentsClickListener = onPostCommentsClick,
+            reportDialogShownListener = reportDialogShownListener,
+            blogClickListener = onBlogClicked,
+            deletePostClickListener = onDeletePostClick,
+            onAdminMenuClicked = onAdminPostMenuClick,
+            onPremiumClick = onPremiumClick,
+            showPostSource = true,
+        ),
+        CommonPostsDelegates.createLoaderDelegate(),
+        CommonTagsDelegates.createTagInfoDelegate(),
+        CommonNewsDelegates.createEmptyDelegate(),
+        CommonNewsDelegates.createNewsDelegate(
+            itemClickListener = openNewsListener,
+            handleNestedClicks = true,
+            newsCommentsClickListener = onNewsCommentsClick,
+        ),
+        TransfersWidgetDelegate.createWidgetDelegate(
+            onAllTransfersClick = onAllTransfersClick,
+            onTransferClick = onTransferClick,
+            saveState = onSaveTransferWidgetState,
+        ),
+        TransfersWidgetDelegate.createTournamentHeaderDelegate(tournamentClick = onTransfersByTournamentWidgetTournamentClick),
+        TransfersWidgetDelegate.createTournamentItemDelegate(onTransferClick = onTransferClick),
+        TransfersWidgetDelegate.createFooterDelegate(onFooterAllTransfersClick = onAllTransfersByTournamentClick),
+        CommonMatchTeaserDelegates.createTeaserItemDelegate(
+            bitmapCapture = bitmapCapture,
+            matchClickListener = openMatchListener,
+            favoriteClickListener = onFavoriteClick,
+            bettingOddsClick = onMatchBettingOddsClick,
+        ),
+        CommonMatchTeaserDelegates.createBottomButtonDelegate(buttonClickListener = onTeasersShowAllMatchesClick),
+        PlayersRecommendationDelegate.createContainerDelegate(
+            playerClickListener = onPlayerClick,
+            saveState = onSavePlayerRecommendationsContainerState,
+        ),
+        TagInformationWidget.createDelegate(
+            tagClickListener = onInformationWidgetTagClick,
+            widgetItemClickListener = onInformationWidgetItemClick,
+        ),
+        TeamRankInTournamentDelegates.createTeamRankDelegate(onPageChanged = onTeamRankTournamentSelected),
+        PlayerLastMatchStatsWidgetDelegate.widget(
+            onFullStatsClick = onFullMatchStatsClick,
+            onMatchClick = openMatchListener,
+        ),
+        TopLeaguesLeaderboardsDelegates.createLeaderboardsDelegate(onTagClick = onLeaderboardTagClick),
+        CommonDelegates.loadMoreDelegate(),
+        CommonDelegates.verticalSpaceDelegate(),
+        CommonDelegates.errorWithActionDelegate(retryClickListener = retryClickListener),
+        CareerPlayHistoryDelegates.createHeaderDelegate(),
+        CareerPlayHistoryDelegates.createHeaderIndicatorsDelegate(bitmapCapture = bitmapCapture),
+        CareerPlayHistoryDelegates.createTotalStatDelegate(bitmapCapture = bitmapCapture),
+        CareerPlayHistoryDelegates.createTeamSeasonsAggregatedDelegate(
+            itemClickListener = onPlayHistoryItemClick,
+            bitmapCapture = bitmapCapture,
+        ),
+        CareerPlayHistoryDelegates.createTeamSeasonDelegate(itemClickListener = onPlayHistoryItemClick),
+        CareerPlayHistoryDelegates.createTeamSeasonTournamentDelegate(tournamentClickListener = onSeasonTournamentClick),
+        CareerPlayHistoryDelegates.createIndicatorsDescriptionsDelegate(bitmapCapture = bitmapCapture),
+        CareerTransferHistoryDelegates.createHeaderDelegate(),
+        CareerTransferHistoryDelegates.createListItemDelegate(listItemClickListener = onTransferHistoryListItemClick),
+        TeamPopularLineupDelegates.createHeaderDelegate(),
+        TeamPopularLineupDelegates.createWidgetDelegate(playerClickListener = onPlayerClick),
+        TeamPopularLineupDelegates.createLegendDelegate(),
+        TeamPopularLineupDelegates.createButtonDelegate(buttonClickListener = onTeamPopularLineupClick),
+    ),
+) {
+    // setItems hands the list to AsyncListDiffer, so the displayed items change only after the
+    // background diff finishes, not when this returns. Passing the same list instance again is
+    // ignored, and a list must not be mutated after it is passed, so send a new list for each
+    // update.
+    fun replaceItems(data: List<Any>) = setItems(data)
+}

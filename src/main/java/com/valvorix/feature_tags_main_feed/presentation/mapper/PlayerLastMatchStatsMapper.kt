@@ -1,0 +1,89 @@
+package com.valvorix.feature_tags_main_feed.presentation.mapper
+
+import com.valvorix.common.common_models.domain.statistics.MatchStatistics
+import com.valvorix.common.common_ui.presentation.mapper.match.MatchPlayerStatListUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.match.PersonMatchStatsInfoUIMapper
+import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
+import com.valvorix.common.common_ui.presentation.ui_model.match.PersonMatchStatsFooterModel
+import com.valvorix.common.common_ui.presentation.ui_model.player_last_match_stats.PlayerLastMatchStatsClickableModel
+import com.valvorix.common.common_ui.presentation.ui_model.player_last_match_stats.PlayerLastMatchStatsHeaderModel
+import com.valvorix.common.common_ui.presentation.ui_model.player_last_match_stats.PlayerLastMatchStatsUiModel
+
+class PlayerLastMatchStatsMapper(
+    private val personMatchStatsInfoUIMapper: PersonMatchStatsInfoUIMapper,
+    private val matchPlayerStatsListUIMapper: MatchPlayerStatListUIMapper
+) {
+    /**
+     * Only the first match is used. With no matches the result is null and no block is built.
+     */
+    fun buildLastMatchStats(playerLastMatchStatsInfoRawData: MatchStatistics): PlayerLastMatchStatsUiModel? {
+        val lastMatchResults = playerLastMatchStatsInfoRawData.matches.firstOrNull() ?: return null
+
+        val statGroups = matchPlayerStatsListUIMapper.mapStatItems(lastMatchResults)
+
+        // Group spacing, header and stat rows of the last match, only when it has stats
+        val statItems = buildList {
+            // With no stat groups this list stays empty, which sends the result below to the
+            // empty-footer branch.
+            if (statGroups.isNotEmpty()) {
+                add(
+                    SpaceItem(
+                        id = "player_main_feed_match_stat_group_${lastMatchResults.id}_item_id",
+                        size = 8
+                    )
+                )
+                add(
+                    matchPlayerStatsListUIMapper.mapStatGroupHeader(
+                        lastMatchResults
+                    )
+                )
+                addAll(statGroups)
+            }
+        }
+
+        // Rows go in this order: header, optional match info, then stats or the empty footer, and
+        // finally the show-more row, which is always last.
+        val resultList = buildList {
+            add(PlayerLastMatchStatsHeaderModel(id = "player_main_feed_match_stat_header_item_id"))
+            val statMatchInfo = personMatchStatsInfoUIMapper.mapBottomSheetHeader(
+                playerLastMatchStatsInfoRawData.personMatchInfo
+            )
+            if (statMatchInfo != null) {
+                add(statMatchInfo)
+            }
+
+            // Stats get 16 of top space on top of their group's own 8. The empty state gets 8 and
+            // a footer instead.
+            if (statItems.isNotEmpty()) {
+                add(
+                    SpaceItem(
+                        id = "player_main_feed_match_stat_group_first_top_space_item_id",
+                        size = 16
+                    )
+                )
+                addAll(statItems)
+            } else {
+                add(
+                    SpaceItem(
+                        id = "player_main_feed_match_stat_group_top_space_item_id",
+                        size = 8
+                    )
+                )
+                add(PersonMatchStatsFooterModel("player_main_feed_match_stat_list_empty_item_id"))
+            }
+
+            // The show-more title falls back to "" when personMatchInfo or its text is null.
+            add(
+                PlayerLastMatchStatsClickableModel(
+                    id = "player_main_feed_match_stat_show_more_item_id",
+                    showMoreMatchesTitle = playerLastMatchStatsInfoRawData.personMatchInfo?.showMoreText.orEmpty()
+                )
+            )
+        }
+
+        return PlayerLastMatchStatsUiModel(
+            id = "player_main_feed_last_match_stats_info_item_id",
+            items = resultList
+        )
+    }
+}

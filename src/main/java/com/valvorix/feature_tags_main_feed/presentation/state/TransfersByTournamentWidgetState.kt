@@ -1,0 +1,13 @@
+package com.valvorix.feature_tags_main_feed.presentation.state
+
+import com.valvorix.common.common_models.domain.tournaments.Tournament2
+import com.valvorix.common.common_models.domain.transfers.TransferRecord
+
+/**
+ * Every field has a default, so the no-argument constructor gives a valid empty state.
+ */
+data class TransfersByTournamentWidgetState(
+    val selectedTournamentId: String = "",
+    val tournamentsMap: Map<String, Tournament2> = emptyMap(),
+    val transfers: List<TransferRecord> = emptyList(),
+)

@@ -1,0 +1,13 @@
+package com.valvorix.features.clubs.club_feed.presentation.main.view_model
+
+import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+private suspend fun <SE : Any> SimpleSyntax<ClubFeedMainScreenState, SE>.applyLoading(
+    model: ClubFeedMainViewModel,
+    loading: Boolean
+) {
+    // The loading flag goes through the shared state reducer rather than being set here directly.
+    reduce { model.stateReducer.reduceLoading(state, loading) }
+}

@@ -1,0 +1,19 @@
+package com.valvorix.features.clubs.club_feed.presentation.main.view_model
+
+import com.valvorix.common.common_models.domain.ads.AdRequest
+import com.valvorix.core.core_network.models.feed.FeedPage
+import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+internal class FeedFetchAction(
+    private val model: ClubFeedMainViewModel,
+    private val container: SimpleSyntax<ClubFeedMainScreenState, *>,
+    private val data: FeedPage,
+) {
+
+    /**
+     * Reads the ad position held in state when called. Each call builds a fresh AdRequest.
+     */
+    suspend operator fun invoke() =
+        model.adsManager.loadAds(container.state.adPosition, data.items, AdRequest())
+}

@@ -1,0 +1,20 @@
+/*
+ * Static setters that write dependencies directly into a ClubMatchesFragment's fields; each must
+ * run before the fragment first reads the field it fills.
+ */
+package com.valvorix.features.clubs.club_matches.presentation.screen;
+
+import com.valvorix.features.clubs.club_matches.presentation.screen.view_model.ClubMatchesViewModelFactory;
+
+import dagger.a;
+
+public abstract class ClubMatchesFragmentInjector {
+
+    public static void injectDispatchingInjector(ClubMatchesFragment fragment, a injector) {
+        fragment.adsDelegatesProvider = injector;
+    }
+
+    public static void injectViewModelProvider(ClubMatchesFragment fragment, ClubMatchesViewModelFactory viewModelFactory) {
+        fragment.viewModelFactory = viewModelFactory;
+    }
+}

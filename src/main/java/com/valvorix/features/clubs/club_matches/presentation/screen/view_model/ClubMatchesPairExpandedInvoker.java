@@ -1,0 +1,26 @@
+/*
+ * Function1 adapter that, when invoked, passes its view model and the incoming argument to the
+ * pair-expanded reducer and returns whatever that reducer returns.
+ */
+package com.valvorix.features.clubs.club_matches.presentation.screen.view_model;
+
+import com.valvorix.common.common_ui.presentation.ui_model.table.BaseTableItem;
+
+import kotlin.jvm.functions.Function1;
+
+import org.orbitmvi.orbit.syntax.simple.a;
+
+public final class ClubMatchesPairExpandedInvoker implements Function1 {
+
+    public final ClubMatchesViewModel viewModel;
+
+    public ClubMatchesPairExpandedInvoker(ClubMatchesViewModel viewModel, BaseTableItem tableItem) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // Any argument not of type a fails here with a ClassCastException.
+        return ClubMatchesViewModel$pairExpandedStateChanged$1.reducePairExpandedState(this.viewModel, null, (a) p1);
+    }
+}

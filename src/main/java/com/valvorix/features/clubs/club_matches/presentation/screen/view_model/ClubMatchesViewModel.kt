@@ -1,0 +1,544 @@
+package com.valvorix.features.clubs.club_matches.presentation.screen.view_model
+
+import androidx.lifecycle.ViewModel
+import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor
+import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
+import com.valvorix.common.common_bl.ads.domain.GetTeaserAdInteractor
+import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor
+import com.valvorix.common.common_bl.matches.domain.GetFavoriteMatchesInfoInteractor
+import com.valvorix.common.common_bl.matches.domain.GetMatchesInteractor
+import com.valvorix.common.common_bl.matches.domain.GetTeamFiltersInteractor
+import com.valvorix.common.common_bl.matches.domain.RemoveFavoriteMatchesInfoInteractor
+import com.valvorix.common.common_bl.matches.domain.SaveFavoriteMatchesInfoInteractor
+import com.valvorix.common.common_bl.page.domen.PageShareLinkInteractor
+import com.valvorix.common.common_bl.settings.domain.CheckShouldShowTableHintInteractor
+import com.valvorix.common.common_bl.settings.domain.SaveTableHintIsShownInteractor
+import com.valvorix.common.common_bl.settings.domain.SetNeverShowTableHintInteractor
+import com.valvorix.common.common_bl.table.domen.team.GetTeamTableInteractor
+import com.valvorix.common.common_bl.table.domen.tournament.GetTournamentTableInteractor
+import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonsAndTournamentsInteractor
+import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
+import com.valvorix.common.common_models.domain.ads.AdRequest
+import com.valvorix.common.common_models.domain.ads.AdSectionType
+import com.valvorix.common.common_models.domain.season.NamedIdItem
+import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShortModel
+import com.valvorix.common.common_models.domain.table.TableTeamItemModel
+import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode
+import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_models.domain.tags.TagIdModel
+import com.valvorix.common.common_models.domain.tags.TagTabType
+import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
+import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.BaseTableItem
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableClickableValueModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterBubbleUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterItemUIModel
+import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.common.common_utils.extension.launchWithScope
+import com.valvorix.common.common_utils.result_api.combineAsync
+import com.valvorix.common.common_utils.result_api.onError
+import com.valvorix.common.common_utils.result_api.onFinish
+import com.valvorix.common.common_utils.result_api.onSuccess
+import com.valvorix.common.common_utils.screens_counter.ScreensCounter
+import com.valvorix.core.core_ads.domain.AdsManager
+import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.core.core_network.models.PageLinkRequest
+import com.valvorix.features.clubs.club_matches.domain.analytics.ClubMatchesAnalytics
+import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesMode
+import com.valvorix.features.clubs.club_matches.presentation.screen.ClubMatchesStateMapper
+import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesFilterState
+import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesState
+import com.valvorix.features.clubs.club_matches.presentation.screen.state.FiltersState
+import com.valvorix.features.clubs.club_matches.presentation.screen.state.ScreenStateReducer
+import com.valvorix.features.clubs.club_matches.presentation.screen.state.SeasonSelector
+import com.valvorix.features.clubs.club_matches.presentation.screen.state.TableStateReducer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+import kotlin.time.Duration.Companion.seconds
+
+class ClubMatchesViewModel(
+    private val tagId: String,
+    private val tagObjectId: String,
+    private val startMode: ClubMatchesMode,
+    private val getTeamTableInteractor: GetTeamTableInteractor,
+    private val getTeamSeasonsAndTournamentsInteractor: GetTeamSeasonsAndTournamentsInteractor,
+    private val getTournamentTableInteractor: GetTournamentTableInteractor,
+    private val getMatchesInteractor: GetMatchesInteractor,
+    private val getTeamFiltersInteractor: GetTeamFiltersInteractor,
+    private val analyticsTracker: ClubMatchesAnalytics,
+    private val screenStateReducer: ScreenStateReducer,
+    private val tableStateReducer: TableStateReducer,
+    private val filterStateReducer: ClubMatchesFilterState,
+    private val filterStateSynchronizer: SeasonSelector,
+    private val getMatchesIntentCreator: ClubMatchesStateMapper,
+    private val getPageShareLinkInteractor: PageShareLinkInteractor,
+    private val getUnreadDiscussionsCountInteractor: GetUnreadDiscussionsCountInteractor,
+    private val getCurrentUserIdInteractor: GetCurrentUserIdInteractor,
+    private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
+    private val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,
+    private val eventMediator: EventMediator,
+    private val adsManager: AdsManager,
+    private val navigator: AppNavigator,
+    private val screensCounter: ScreensCounter,
+    private val getFavoriteMatchesInfoInteractor: GetFavoriteMatchesInfoInteractor,
+    private val saveFavoriteMatchesInfoInteractor: SaveFavoriteMatchesInfoInteractor,
+    private val removeFavoriteMatchesInfoInteractor: RemoveFavoriteMatchesInfoInteractor,
+    private val checkShouldShowTableHintInteractor: CheckShouldShowTableHintInteractor,
+    private val setNeverShowTableHintInteractor: SetNeverShowTableHintInteractor,
+    private val saveTableHintIsShownInteractor: SaveTableHintIsShownInteractor,
+    private val getTeaserAdInteractor: GetTeaserAdInteractor,
+) : ViewModel(),
+    ContainerHost<ClubMatchesState, Nothing> {
+
+    // Holds the last job started by a duel toggle, so that a new toggle replaces it.
+    private var duelExpandJob: Job? = null
+    // Held so that screenHidden can cancel polling and screenShown can restart it.
+    private var pollingJob: Job? = null
+
+    override val container = container<ClubMatchesState, Nothing>(
+        ClubMatchesState(
+            tagObjectId = tagObjectId,
+            filtersState = FiltersState(startMode = startMode, selectedMode = startMode),
+        ),
+    ) {
+        // Each call starts its own intent. The observe-based ones keep collecting for as long as
+        // the container runs, so they are started once here rather than on every screenShown.
+        checkShouldShowTableHint()
+        createAd()
+        subscribeToUnreadDiscussions()
+        initialLoading()
+        collectModeSelectionEvents()
+        subscribeOnBottomTabReselected()
+        collectFirebaseTokenUpdate()
+        subscribeOnMatchFavoriteAdded()
+        subscribeOnMatchFavoriteRemoved()
+    }
+
+    fun onSearchClick() = intent {
+        navigator.openSearch()
+    }
+
+    fun onTableValueClick(value: TableClickableValueModel) = intent {
+        // Opens the tag on its CALENDAR tab in results mode, scoped to the clicked value's season.
+        navigator.openTag(
+            TagIdModel(value.id, TagIdModel.Type.ID),
+            "CALENDAR",
+            TabMatchesTimeMode.RESULTS,
+            value.seasonId,
+        )
+    }
+
+    fun openMatch(id: String) = intent {
+        navigator.openMatch(id)
+    }
+
+    fun openTeamTag(team: TableTeamItemModel) = intent {
+        navigator.openTagPage(TagIdModel(team.id, TagIdModel.Type.ID))
+    }
+
+    fun pairExpandedStateChanged(model: BaseTableItem) = intent {
+        reduce {
+            tableStateReducer.togglePairExpanded(state, model)
+        }
+    }
+
+    fun reloadData() = intent {
+        // The loading state is set before branching, so both table and matches reloads start from
+        // it.
+        reduce { screenStateReducer.setLoading(state) }
+        if (state.filtersState.selectedMode == ClubMatchesMode.TABLE) {
+            reloadTable()
+        } else {
+            reloadMatches()
+        }
+    }
+
+    fun screenHidden() = intent {
+        stopPoling()
+    }
+
+    fun screenShown() = intent {
+        analyticsTracker.trackScreenShown(tagId, TagCategory.FOOTBALL_TOURNAMENT)
+        loadUnreadDiscussionsCount()
+        screensCounter.countScreen()
+        // Polling runs only while the screen is shown, and screenHidden stops it.
+        startPoling()
+    }
+
+    fun share() = intent {
+        loadShareLink().onSuccess { link ->
+            navigator.shareLink(link)
+        }
+    }
+
+    fun adClick(adUnitId: String) = intent {
+        analyticsTracker.trackAdClick(adUnitId)
+    }
+
+    fun adShown(adUnitId: String) = intent {
+        analyticsTracker.trackAdShown(adUnitId)
+    }
+
+    fun categorySelected(buttonModel: Any) = intent {
+        reduce {
+            // A button model that is not a ClubMatchesMode falls back to CALENDAR.
+            filterStateReducer.selectMode(state, (buttonModel as? ClubMatchesMode) ?: ClubMatchesMode.CALENDAR)
+        }
+        reloadData()
+    }
+
+    fun itemSelected(item: TableFilterItemUIModel) = intent {
+        reduce {
+            tableStateReducer.selectItem(state, item)
+        }
+    }
+
+    fun loadMoreMatches() = intent {
+        reduce { screenStateReducer.setLoadingMore(state) }
+        // On failure the list state is replaced by a load-more error rather than a full screen
+        // error.
+        getMatchesInteractor(getMatchesIntentCreator.createRequest(state))
+            .onSuccess { matches ->
+                reduce { screenStateReducer.appendMatches(state, matches) }
+            }.onError {
+                reduce { screenStateReducer.setLoadMoreError(state) }
+            }
+    }
+
+    fun onBubbleFilterSelected(model: TableFilterBubbleUIModel) = intent {
+        reduce {
+            tableStateReducer.selectBubbleFilter(state, model)
+        }
+        // Seasons are keyed by season id. If none is selected, the empty-string key is looked up,
+        // and the tournament name sent to analytics is empty when nothing matches.
+        val tournaments = state.tableState.seasons?.get(state.tableState.selectedFilter.seasonId.orEmpty())
+        val tournamentName = tournaments
+            ?.firstOrNull { it.tournamentId == state.tableState.selectedFilter.tournamentId }
+            ?.tournamentName
+            .orEmpty()
+
+        analyticsTracker.trackTableFilterSelected(model.type, tournamentName)
+    }
+
+    fun onDuelExpandToggle(id: String, expanded: Boolean) = intent {
+        reduce {
+            tableStateReducer.setDuelExpanded(state, id, expanded)
+        }
+        // Rapid toggles cancel the earlier job before launching another silent table reload.
+        duelExpandJob?.cancel()
+        duelExpandJob = launchWithScope {
+            reloadTableSilent()
+        }
+    }
+
+    fun onFavoriteClick(match: MatchTeaserUIModel) = intent {
+        if (match.isFavorite) {
+            removeFromFavorites(match)
+        } else {
+            addToFavorites(match)
+        }
+    }
+
+    fun onFilterSelected(item: MatchesFilterItem) = intent {
+        reduce {
+            filterStateReducer.selectFilter(state, item)
+        }
+        reloadData()
+    }
+
+    fun onHintDismiss() = intent {
+        reduce { screenStateReducer.setHintVisible(state, false) }
+    }
+
+    fun onHintShowNeverClick() = intent {
+        // Unlike onHintDismiss, this also stores the choice so the hint is not offered again.
+        reduce { screenStateReducer.setHintVisible(state, false) }
+        setNeverShowTableHintInteractor()
+    }
+
+    fun onHintShown() = intent {
+        saveTableHintIsShownInteractor()
+    }
+
+    fun onLoadMoreRetryClick(id: String) = intent {
+        loadMoreMatches()
+    }
+
+    fun onMatchBettingOddsClick() = intent {
+        navigator.openUrl("https://follow.tracker.example/default_native_ads?creative_id=odds")
+    }
+
+    fun onNextRoundClick() = intent {
+        reduce {
+            tableStateReducer.nextRound(state)
+        }
+    }
+
+    fun onNotificationsClick() = intent {
+        getCurrentUserIdInteractor().onSuccess { userId ->
+            navigator.openNotifications(userId)
+        }
+    }
+
+    fun onPreviousRoundClick() = intent {
+        reduce {
+            tableStateReducer.previousRound(state)
+        }
+    }
+
+    fun onReloadRetryClick() = intent {
+        // filters were never loaded, so start from scratch
+        if (state.filtersState.filters == null) {
+            // Table mode needs seasons from loadFilters, so a failed first load restarts from
+            // filter loading rather than reloading content.
+            initialLoading()
+        } else {
+            reloadData()
+        }
+    }
+
+    private fun checkShouldShowTableHint() = intent {
+        checkShouldShowTableHintInteractor().onSuccess { shouldShow ->
+            reduce { screenStateReducer.setHintVisible(state, shouldShow) }
+        }
+    }
+
+    private fun collectFirebaseTokenUpdate() = intent {
+        // Every push token update triggers a full reload, which shows the loading state.
+        eventMediator.observe("push_token").collect {
+            reloadData()
+        }
+    }
+
+    private fun collectModeSelectionEvents() = intent {
+        // Events that are not a ClubMatchesMode are ignored.
+        eventMediator.observe("select_club_matches_screen_mode").collect { event ->
+            (event as? ClubMatchesMode)?.let { switchMode(it) }
+        }
+    }
+
+    private fun createAd() = intent {
+        val ad = adsManager.loadAd(AdRequest(AdSectionType.TAGS))
+        reduce {
+            state.copy(ad = ad)
+        }
+    }
+
+    private fun initialLoading() = intent {
+        reduce { screenStateReducer.setLoading(state) }
+        // launchWithScope gives loadFilters a CoroutineScope for combineAsync. The filters must be
+        // in state before reloadData, because reloadTable and reloadMatches read the seasons and
+        // filters from state.
+        launchWithScope {
+            val filters = loadFilters(this)
+            reduce { filterStateReducer.applyFilters(state, filters) }
+            loadTeaserAd()
+            reloadData()
+        }
+    }
+
+    private fun loadTeaserAd() = intent {
+        // Loads the teaser ad at most once per view model, so retries of the initial load don't
+        // request it again.
+        if (state.teaserAd != null) return@intent
+        getTeaserAdInteractor().onSuccess { ad ->
+            reduce {
+                screenStateReducer.setTeaserAd(state, ad)
+            }
+        }
+    }
+
+    private fun loadUnreadDiscussionsCount() = intent {
+        getUnreadDiscussionsCountInteractor().onSuccess { count ->
+            eventMediator.post("unread_discussions", count)
+        }
+    }
+
+    private fun subscribeOnBottomTabReselected() = intent {
+        eventMediator.observe("bottom_tab_reselected")
+            .collect {
+                reduce { state.copy(scrollToTop = true) }
+            }
+    }
+
+    private fun subscribeOnMatchFavoriteAdded() = intent {
+        eventMediator.observe("match_added_to_favorite").collect { event ->
+            val matchId = event as? String ?: return@collect
+            reduce { screenStateReducer.updateFavorite(state, matchId, true) }
+        }
+    }
+
+    private fun subscribeOnMatchFavoriteRemoved() = intent {
+        eventMediator.observe("match_removed_from_favorite").collect { event ->
+            val matchId = event as? String ?: return@collect
+            reduce { screenStateReducer.updateFavorite(state, matchId, false) }
+        }
+    }
+
+    private fun subscribeToUnreadDiscussions() = intent {
+        eventMediator.observe("unread_discussions")
+            .collect { event ->
+                val discussionsCount = event as? Int ?: 0
+                reduce { state.copy(unreadDiscussionsCount = discussionsCount) }
+            }
+    }
+
+    // The first refresh happens 5 seconds after the screen is shown. The loop only ends when
+    // pollingJob is cancelled.
+    private fun startPoling() = intent {
+        // Cancelling first keeps repeated screenShown calls from stacking several polling loops.
+        pollingJob?.cancel()
+        pollingJob = launchWithScope {
+            while (true) {
+                delay(5.seconds)
+                reloadTableSilent()
+            }
+        }
+    }
+
+    private fun stopPoling() = intent {
+        pollingJob?.cancel()
+        pollingJob = null
+    }
+
+    private fun switchMode(mode: ClubMatchesMode) = intent {
+        reduce {
+            filterStateReducer.selectMode(state, mode)
+        }
+        // A mode event can arrive before the filters load. In that case only the selected mode is
+        // stored and no reload starts; the reloadData at the end of initialLoading then loads
+        // content for whichever mode is selected by that time.
+        if (!state.isLoading && state.filtersState.filters != null) {
+            reloadData()
+        }
+    }
+
+    private fun reloadMatches() = intent {
+        // The filters are synced first because createRequest builds the request from the updated
+        // state.
+        reduce { filterStateSynchronizer.syncFilters(state) }
+        getMatchesInteractor(getMatchesIntentCreator.createRequest(state))
+            .onSuccess { matches ->
+                reduce { screenStateReducer.setMatches(state, matches) }
+            }.onError { error ->
+                reduce { screenStateReducer.setError(state, error) }
+            }
+    }
+
+    private fun reloadTable() = intent {
+        val allSeasons = state.tableState.seasons ?: emptyMap()
+        // Falls back from the selected season id to the first key of the seasons map, then to an
+        // empty string when no seasons are known.
+        val season = state.tableState.selectedFilter.seasonId ?: allSeasons.keys.firstOrNull() ?: ""
+        // fall back to the first tournament of the season when the selected one is not found
+        val tournament = allSeasons[season]?.let { tournaments ->
+            tournaments.firstOrNull { it.tournamentId == state.tableState.selectedFilter.tournamentId }
+                ?: tournaments.firstOrNull()
+        }
+
+        // A non-empty tournament id selects the tournament table even if that tournament is not in
+        // the chosen season, because the first tournament of the season stands in for it.
+        // Otherwise the season table loads, with the season id used as both id and name.
+        if (!state.tableState.selectedFilter.tournamentId.isNullOrEmpty()) {
+            tournamentSelected(tournament)
+        } else {
+            seasonSelected(NamedIdItem(season, season))
+        }
+    }
+
+    private fun reloadTableSilent() = intent {
+        // A silent reload never sets the loading state, and it only acts in table mode with the
+        // LIVE filter. Polling and duel toggles in any other mode do nothing.
+        if (state.filtersState.selectedMode != ClubMatchesMode.TABLE) return@intent
+        if (state.tableState.selectedFilter.type != TableFilterBubbleUIModel.Type.LIVE) return@intent
+        val season = state.tableState.selectedFilter.seasonId
+        // Uses the tournamentSeasonId of the first entry for the selected season, or an empty
+        // string when the season or the seasons map is missing.
+        val tournamentSeasonId = state.tableState.seasons?.get(season)?.firstOrNull()?.tournamentSeasonId.orEmpty()
+        getTeamTableInteractor(tagObjectId, season.orEmpty(), tournamentSeasonId)
+            .onSuccess { table ->
+                reduce {
+                    tableStateReducer.updateTable(state, table)
+                }
+            }
+    }
+
+    // The favorite flag changes only after the interactor succeeds, so a failed call leaves the
+    // star as it was.
+    private suspend fun removeFromFavorites(match: MatchTeaserUIModel) {
+        intent {
+            removeFavoriteMatchesInfoInteractor(match.id).onSuccess {
+                reduce { screenStateReducer.updateFavorite(state, match.id, false) }
+            }
+        }
+    }
+
+    private suspend fun addToFavorites(match: MatchTeaserUIModel) {
+        intent {
+            saveFavoriteMatchesInfoInteractor(match.id).onSuccess {
+                reduce { screenStateReducer.updateFavorite(state, match.id, true) }
+            }
+        }
+    }
+
+    private fun seasonSelected(season: NamedIdItem) = intent {
+        // isLoading is cleared in onFinish, whether the table request succeeds or fails.
+        reduce { screenStateReducer.setLoading(state) }
+        reduce {
+            // The selected season is stored before the request, so the filter shows it even if
+            // loading fails.
+            filterStateSynchronizer.selectSeason(state, season.name)
+        }
+        val tournamentSeasonId = state.tableState.seasons
+            ?.get(season.id)?.firstOrNull()
+            ?.tournamentSeasonId.orEmpty()
+
+        getTeamTableInteractor(state.tagObjectId, season.id, tournamentSeasonId)
+            .onFinish {
+                reduce { state.copy(isLoading = false) }
+            }
+            .onSuccess { table ->
+                reduce {
+                    tableStateReducer.setSeasonTable(state, table, season)
+                }
+            }.onError { error ->
+                reduce { screenStateReducer.setError(state, error) }
+            }
+    }
+
+    private fun tournamentSelected(tournamentModel: SeasonOfTournamentShortModel?) = intent {
+        reduce { screenStateReducer.setLoading(state) }
+        reduce {
+            // A null tournament leads to an empty tournamentSeasonId in both the filter and the
+            // request.
+            filterStateSynchronizer.selectTournament(state, tournamentModel?.tournamentSeasonId.orEmpty())
+        }
+
+        getTournamentTableInteractor(tournamentModel?.tournamentSeasonId.orEmpty())
+            .onFinish {
+                reduce { state.copy(isLoading = false) }
+            }
+            .onSuccess { table ->
+                reduce {
+                    tableStateReducer.setTournamentTable(state, table, tournamentModel)
+                }
+            }.onError { error ->
+                reduce { screenStateReducer.setError(state, error) }
+            }
+    }
+
+    // team filters and seasons are requested in parallel
+    private suspend fun loadFilters(scope: CoroutineScope) = scope.combineAsync(
+        { getTeamFiltersInteractor(tagObjectId) },
+        { getTeamSeasonsAndTournamentsInteractor(tagObjectId) },
+    )
+
+    // Uses tagId, not tagObjectId, and links to the fixtures tab of the tag page.
+    private suspend fun loadShareLink() =
+        getPageShareLinkInteractor(PageLinkRequest.TagPage(tagId, TagTabType.FIXTURES))
+}

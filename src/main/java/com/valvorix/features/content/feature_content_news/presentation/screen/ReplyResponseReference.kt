@@ -1,0 +1,14 @@
+package com.valvorix.features.content.feature_content_news.presentation.screen
+
+import com.valvorix.common.common_models.domain.comments.BaseCommentModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Targets the same method and descriptor as ReplyResponse3Reference, so both compare equal for one
+ * receiver.
+ */
+private class ReplyResponseReference(receiver: Any) : (BaseCommentModel) -> Unit, FunctionReferenceImpl(1, receiver, NewsViewModel::class.java, "replyResponse", "replyResponse(Lcom/valvorix/common/common_models/domain/comments/BaseCommentModel;)V", 0) {
+    override fun invoke(p1: BaseCommentModel) {
+        (this.receiver as NewsViewModel).replyResponse(p1)
+    }
+}

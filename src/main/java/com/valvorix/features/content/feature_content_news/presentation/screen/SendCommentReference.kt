@@ -1,0 +1,12 @@
+package com.valvorix.features.content.feature_content_news.presentation.screen
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Arity 0 and the ()V descriptor must match sendComment's empty parameter list.
+ */
+private class SendCommentReference(receiver: Any) : () -> Unit, FunctionReferenceImpl(0, receiver, NewsViewModel::class.java, "sendComment", "sendComment()V", 0) {
+    override fun invoke() {
+        (this.receiver as NewsViewModel).sendComment()
+    }
+}

@@ -1,0 +1,107 @@
+package com.valvorix.features.content.feature_content_poll.di;
+
+import com.example.feature_comments_api.domain.interactor.action.CommentActionController;
+import com.example.feature_comments_api.domain.interactor.action.CommentActionHandler;
+import com.example.feature_comments_api.domain.interactor.action.CommentActionInteractor;
+import com.example.feature_comments_api.domain.interactor.analytics.CommentsAnalyticsInteractor;
+import com.example.feature_comments_api.domain.interactor.comments.CommentsInteractor;
+import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor;
+import com.valvorix.common.common_bl.admin.domain.AdminDeleteInteractor;
+import com.valvorix.common.common_bl.admin.domain.AdminInteractor;
+import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor;
+import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor;
+import com.valvorix.common.common_bl.ads.domain.AdsInteractor;
+import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor;
+import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor;
+import com.valvorix.common.common_bl.best_posts.domen.BestPostsInteractor;
+import com.valvorix.common.common_bl.comments.domain.CommentsRepository;
+import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor;
+import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor;
+import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder;
+import com.valvorix.common.common_utils.content_blocker.ContentBlocker;
+import com.valvorix.common.common_utils.coroutines.DispatcherProvider;
+import com.valvorix.common.common_utils.event_mediator.EventMediator;
+import com.valvorix.common.common_utils.resource_manager.ResourceManager;
+import com.valvorix.common.common_utils.screens_counter.ScreensCounter;
+import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator;
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
+import com.valvorix.core.core_ads.domain.AdsManager;
+import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider;
+import com.valvorix.core.core_ads.presentation.control.AdsDugoutViewController;
+import com.valvorix.core.core_navigation_api.AppNavigator;
+import com.valvorix.core.core_settings.data.user.UserSettingsDataSource;
+import com.valvorix.features.content.feature_content_core.domain.interactor.EmbedInteractor;
+import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.ContentAnalytics;
+import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.CoreAnalytics;
+import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor;
+import com.valvorix.module_injector.ModuleInjector;
+import com.valvorix.poll.domain.PollResultUseCase;
+import com.valvorix.poll.domain.VotePollUseCase;
+
+/**
+ * Everything the poll component needs from outside. Getters are called on demand, mostly when a
+ * provider's get() runs, not when the component is built. None may return null when reached: the
+ * component throws NullPointerException on a null result.
+ */
+public interface PollComponentDependencies extends ModuleInjector {
+    GetHeaderBannerAdInteractor getHeaderBannerAdInteractor();
+    GetFooterBannerAdInteractor getFooterBannerAdInteractor();
+    AdsInteractor getAdsInteractor();
+    CommentActionHandler getCommentActionHandler();
+    CommentActionController getCommentActionController();
+    CommentActionInteractor getCommentActionInteractor();
+    CommentsInteractor getCommentsInteractor();
+    CommentsAnalyticsInteractor getCommentsAnalyticsInteractor();
+    AdminDeleteInteractor getAdminDeleteInteractor();
+    PermanentlyBanUserInteractor getPermanentlyBanUserInteractor();
+    TemporaryBanUserInteractor getTemporaryBanUserInteractor();
+    AdminInteractor getAdminInteractor();
+    BestPostsInteractor getBestPostsInteractor();
+    /**
+     * Used by both the poll interactor and the content factory. Each resolves it separately
+     * through its own call.
+     */
+    GetCurrentUserInfoInteractor getUserDomain();
+    AnalyticsTracker getAnalyticsApi();
+    CoreAnalytics getCoreAnalytics();
+    ContentAnalytics getContentAnalytics();
+    VoteInteractor getVoteInteractor();
+    /**
+     * Exposed to the component as EmbedInteractor, the first input of the poll interactor.
+     */
+    EmbedInteractor getContentCoreInteractor();
+    CommentCountNotificator getCommentCountNotificator();
+    PollResultUseCase getPollResultUseCase();
+    VotePollUseCase getVotePollUseCase();
+    AppTypeHolder getAppTypeHolder();
+    ContentBlocker getContentBlocker();
+    /**
+     * Returns AuthorizedStatusInteractor and is handed to the content factory under that type.
+     */
+    AuthorizedStatusInteractor getNotificationAuth();
+    ComplaintsInteractor getComplaintsInteractor();
+    /**
+     * Feeds both the poll interactor and the content factory, which each ask for it separately.
+     */
+    DispatcherProvider getCoroutines();
+    ResourceManager getResourceManager();
+    AppNavigator getNavigation();
+    /**
+     * Consumed only through the fragment's Lazy, so it is first called when the fragment uses ads
+     * delegates.
+     */
+    AdsDelegatesProvider getAdsPresenter();
+    UserSettingsDataSource getUserSettings();
+    /**
+     * The only getter read directly at every fragment injection, not through a provider. A null
+     * result fails that injection at once.
+     */
+    AdsDugoutViewController getAdsControl();
+    /**
+     * Read through a Lazy on the fragment, at most once per injection.
+     */
+    ScreensCounter getScreensCounter();
+    AdsManager getAdsManager();
+    CommentsRepository getCommentsRepository();
+    EventMediator getEventMediator();
+}

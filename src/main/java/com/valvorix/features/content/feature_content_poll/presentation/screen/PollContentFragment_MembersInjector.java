@@ -1,0 +1,35 @@
+package com.valvorix.features.content.feature_content_poll.presentation.screen;
+
+import com.valvorix.common.common_ui.presentation.ui_control.AppInstallModalUiController;
+import com.valvorix.core.core_ads.presentation.control.AdsDugoutViewController;
+
+import dagger.Lazy;
+
+/**
+ * Fields are assigned directly, so they must stay non-private in PollContentFragment. They hold
+ * nothing until these methods run.
+ */
+public abstract class PollContentFragment_MembersInjector {
+    /**
+     * Lazy values resolve on their first get() and return the same object afterwards.
+     */
+    public static void injectAndroidInjector(PollContentFragment instance, Lazy androidInjector) {
+        instance.androidInjector = androidInjector;
+    }
+
+    public static void injectAdsControl(PollContentFragment instance, AdsDugoutViewController adsControl) {
+        instance.adsControl = adsControl;
+    }
+
+    public static void injectUiControl(PollContentFragment instance, AppInstallModalUiController uiControl) {
+        instance.uiControl = uiControl;
+    }
+
+    public static void injectViewModelFactory(PollContentFragment instance, Lazy viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+
+    public static void injectPresenterFactory(PollContentFragment instance, Lazy presenterFactory) {
+        instance.presenterFactory = presenterFactory;
+    }
+}

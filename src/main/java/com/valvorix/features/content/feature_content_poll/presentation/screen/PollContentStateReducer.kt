@@ -1,0 +1,267 @@
+package com.valvorix.features.content.feature_content_poll.presentation.screen
+
+import com.valvorix.common.common_models.domain.FeedItem
+import com.valvorix.common.common_models.domain.comments.CommentItem
+import com.valvorix.common.common_models.domain.comments.CommentTags
+import com.valvorix.common.common_models.domain.comments.CommentsResult
+import com.valvorix.common.common_models.domain.comments.ExtendedCommentItem
+import com.valvorix.common.common_models.domain.poll.PollModel
+import com.valvorix.common.common_ui.presentation.mapper.comment.CommentFiltersUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.comment.CommentUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.feed.PollFeedUIMapper
+import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
+import com.valvorix.common.common_ui.presentation.ui_model.feed.FeedItemKeyed
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PollFeedWidgetOptionUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PollFeedWidgetVoteButtonUIModel
+import com.valvorix.features.content.feature_content_core.domain.model.ContentData
+import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
+import com.valvorix.features.content.feature_content_core.presentation.screen.ContentStateReducer
+import com.valvorix.features.content.feature_content_core.presentation.screen.PollsInputData
+
+internal class PollContentStateReducer(
+    private val commentFiltersUIMapper: CommentFiltersUIMapper,
+    private val commentUIMapper: CommentUIMapper,
+    private val pollFeedUIMapper: PollFeedUIMapper,
+) : ContentStateReducer() {
+    override fun applyCommentTags(
+        state: ContentScreenState,
+        commentTags: CommentTags,
+    ): ContentScreenState {
+        val availableCommentTagFilters = commentFiltersUIMapper.map(commentTags)
+        // The first filter flagged as selected wins, and this is null when none is flagged.
+        val selectedCommentTagFilter = availableCommentTagFilters.find { it.selected }
+        return state.copy(
+            selectedCommentTagFilter = selectedCommentTagFilter,
+            availableCommentTagFilters = availableCommentTagFilters,
+            commentTags = commentTags,
+        )
+    }
+
+    override fun applyCommentsResult(
+        state: ContentScreenState,
+        commentsResult: CommentsResult,
+        parentId: String,
+    ): ContentScreenState {
+        // The current user's roles are copied onto every comment before mapping. Items of other
+        // types pass through unchanged.
+        val commentItems =
+            commentsResult.items.map { comment ->
+                when (comment) {
+                    is CommentItem -> comment.copy(currentUserRoles = state.currentUserRoles)
+                    is ExtendedCommentItem -> comment.copy(currentUserRoles = state.currentUserRoles)
+                    else -> comment
+                }
+            }
+        val uiComments =
+            commentUIMapper.map(
+                commentFilters = state.availableCommentTagFilters,
+                comments = commentItems,
+                superTags = state.superTagsData,
+            )
+        val updatedData = replaceChildComments(parentId, state.data, uiComments)
+        // The result's error replaces any earlier error in the state.
+        return state.copy(
+            data = updatedData,
+            error = commentsResult.error,
+        )
+    }
+
+    override fun togglePollExpanded(
+        state: ContentScreenState,
+        pollId: String,
+    ): ContentScreenState {
+        val adapterIndex = state.data.indexOfFirst { it is FeedItemKeyed && it.key == pollId }
+        if (adapterIndex == -1) return state
+        val pollModel = state.loadedPolls.firstOrNull { it.id == pollId } ?: return state
+        val isExpanded = state.pollExpandedIds.contains(pollModel.id)
+        // Every row keyed by this poll is removed, and its fresh rows are inserted at
+        // adapterIndex. Rows before the first match are untouched by the removal, so the index
+        // still marks where the poll began.
+        val mutableData = state.data.filterNot { it is FeedItemKeyed && it.key == pollId }.toMutableList()
+        val optionsState = state.pollInputData.find { it.pollId == pollModel.id }
+        // hasVoted is false both when the poll has no input entry and when its selection is empty.
+        val hasVoted = optionsState?.selectedOptionsIds?.isNotEmpty() == true
+        mutableData.addAll(
+            adapterIndex,
+            pollFeedUIMapper.mapPoll(
+                pollModel,
+                hasVoted = hasVoted,
+                expanded = true,
+                hasValvorixLabel = true,
+                showVotedCounts = true,
+                showOwnComments = false,
+                isEmptyState = true,
+            ),
+        )
+        // The id set is flipped from the state read before the rebuild, so repeated calls
+        // alternate between adding and removing pollId.
+        return state.copy(
+            data = mutableData,
+            pollExpandedIds =
+                if (!isExpanded) {
+                    state.pollExpandedIds.plus(pollId)
+                } else {
+                    state.pollExpandedIds.minus(pollId)
+                },
+        )
+    }
+
+    override fun setPollOptionSelected(
+        state: ContentScreenState,
+        option: PollFeedWidgetOptionUIModel,
+        selected: Boolean,
+    ): ContentScreenState {
+        val optionState = state.pollInputData.find { it.pollId == option.pollId }
+        val updatedOptionState =
+            if (optionState == null) {
+                PollsInputData(
+                    pollId = option.pollId,
+                    selectedOptionsIds = if (selected) setOf(option.id) else emptySet(),
+                )
+            } else {
+                // For a single-choice poll the previous ids are dropped, so selecting b over {a}
+                // gives {b}, while a multi-choice poll gives {a, b}. Deselecting a single-choice
+                // option therefore leaves an empty set.
+                val selectedIds = resolveSelectedIds(option = option, currentSelectedIds = optionState.selectedOptionsIds)
+                optionState.copy(
+                    selectedOptionsIds = if (selected) selectedIds.plus(option.id) else selectedIds.minus(option.id),
+                )
+            }
+        // Removing the old entry before appending keeps one input entry per poll. The updated
+        // entry moves to the end of the list.
+        val newInputData =
+            state.pollInputData
+                .filterNot { it.pollId == option.pollId }
+                .plus(updatedOptionState)
+        // Option rows and the vote button are recomputed from the new input data, so the visible
+        // selection matches pollInputData.
+        return updateVotedOptions(
+            state.copy(pollInputData = newInputData),
+        )
+    }
+
+    override fun updatePoll(
+        state: ContentScreenState,
+        poll: PollModel,
+    ): ContentScreenState {
+        // A poll with no rows on screen leaves the state untouched, including loadedPolls.
+        val adapterIndex = state.data.indexOfFirst { it is FeedItemKeyed && it.key == poll.id }
+        if (adapterIndex == -1) return state
+        val mutableData = state.data.filterNot { it is FeedItemKeyed && it.key == poll.id }.toMutableList()
+        val optionsState = state.pollInputData.find { it.pollId == poll.id }
+        val hasVoted = optionsState?.selectedOptionsIds?.isNotEmpty() == true
+        mutableData.addAll(
+            adapterIndex,
+            pollFeedUIMapper.mapPoll(
+                model = poll,
+                hasVoted = hasVoted,
+                expanded = true,
+                hasValvorixLabel = true,
+                showVotedCounts = true,
+                showOwnComments = false,
+                isEmptyState = true,
+            ),
+        )
+        // Only a poll already in loadedPolls is replaced. An unknown id is not added.
+        val newLoadedPolls =
+            state.loadedPolls.map { existingPoll ->
+                if (existingPoll.id == poll.id) poll else existingPoll
+            }
+        return state.copy(
+            data = mutableData,
+            loadedPolls = newLoadedPolls,
+        )
+    }
+
+    override fun applyPollData(
+        state: ContentScreenState,
+        data: ContentData,
+        bottomVerticalSpaceId: Boolean,
+    ): ContentScreenState {
+        // Poll models are taken from the raw pages before expandPollItems turns them into widget
+        // rows, which keeps loadedPolls usable by later toggle and update calls.
+        val polls = data.pages?.filterIsInstance<PollModel>().orEmpty()
+        // The 8-unit spacer is always appended after the expanded rows, even when pages is null or
+        // empty.
+        val pollsFeedItems =
+            data.pages
+                .orEmpty()
+                .expandPollItems(state) + SpaceItem(
+                "bottom_vertical_space_id",
+                8,
+            )
+        val updateFunc =
+            data.copy(
+                pages =
+                    commentUIMapper.map(
+                        commentFilters = state.availableCommentTagFilters,
+                        comments = pollsFeedItems,
+                        superTags = state.superTagsData,
+                    ),
+            )
+        return super
+            .applyContentData(
+                state = state.copy(loadedPolls = polls),
+                contentData = updateFunc,
+                bottomVerticalSpaceId = bottomVerticalSpaceId,
+            )
+    }
+
+    // Single-choice polls drop the previous selection before a new option is applied
+    private fun resolveSelectedIds(
+        option: PollFeedWidgetOptionUIModel,
+        currentSelectedIds: Set<String>,
+    ): Set<String> =
+        if (option.type == PollFeedWidgetOptionUIModel.Type.SINGLE_CHOICE) {
+            emptySet()
+        } else {
+            currentSelectedIds
+        }
+
+    private fun updateVotedOptions(newState: ContentScreenState): ContentScreenState {
+        val newData =
+            newState.data.map { item ->
+                when (item) {
+                    is PollFeedWidgetOptionUIModel -> {
+                        val isSelected =
+                            newState.pollInputData.any { pollEntity ->
+                                pollEntity.pollId == item.pollId && item.id in pollEntity.selectedOptionsIds
+                            }
+                        item.copy(selected = isSelected)
+                    }
+
+                    is PollFeedWidgetVoteButtonUIModel -> {
+                        // The vote button's key is matched against the poll id. The button is
+                        // enabled only while that poll has at least one selected option.
+                        val hasVoted =
+                            newState.pollInputData.any { pollEntity ->
+                                pollEntity.pollId == item.key && pollEntity.selectedOptionsIds.isNotEmpty()
+                            }
+                        item.copy(enabled = hasVoted)
+                    }
+
+                    else -> item
+                }
+            }
+        return newState.copy(data = newData)
+    }
+
+    private fun List<FeedItem>.expandPollItems(state: ContentScreenState): List<FeedItem> =
+        flatMap { item ->
+            if (item is PollModel) {
+                val pollInputData = state.pollInputData.find { it.pollId == item.id }
+                val hasVoted = pollInputData?.selectedOptionsIds?.isNotEmpty() == true
+                pollFeedUIMapper.mapPoll(
+                    model = item,
+                    hasVoted = hasVoted,
+                    expanded = true,
+                    hasValvorixLabel = true,
+                    showVotedCounts = true,
+                    showOwnComments = false,
+                    isEmptyState = true,
+                )
+            } else {
+                listOf(item)
+            }
+        }
+}

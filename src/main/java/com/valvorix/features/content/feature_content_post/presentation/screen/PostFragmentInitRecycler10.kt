@@ -1,0 +1,12 @@
+package com.valvorix.features.content.feature_content_post.presentation.screen
+
+/**
+ * Forwards the string to reportPost as is. Empty strings are not filtered here.
+ */
+internal class PostFragmentInitRecycler10(
+    private val viewModel: PostViewModel
+) : (String) -> Unit {
+    override fun invoke(tag: String) {
+        viewModel.reportPost(tag)
+    }
+}

@@ -1,0 +1,12 @@
+package com.valvorix.features.content.feature_content_post.presentation.screen
+
+/**
+ * Forwards the received string unchanged to openProfile on the view model.
+ */
+internal class PostFragmentInitRecycler13(
+    private val viewModel: PostViewModel
+) : (String) -> Unit {
+    override fun invoke(userId: String) {
+        viewModel.openProfile(userId)
+    }
+}

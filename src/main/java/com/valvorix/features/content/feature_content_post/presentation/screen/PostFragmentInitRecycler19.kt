@@ -1,0 +1,12 @@
+package com.valvorix.features.content.feature_content_post.presentation.screen
+
+/**
+ * Forwards the received string unchanged to expandParentComment on the view model.
+ */
+internal class PostFragmentInitRecycler19(
+    private val viewModel: PostViewModel
+) : (String) -> Unit {
+    override fun invoke(commentText: String) {
+        viewModel.expandParentComment(commentText)
+    }
+}

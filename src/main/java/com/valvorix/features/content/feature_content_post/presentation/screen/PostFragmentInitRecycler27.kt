@@ -1,0 +1,12 @@
+package com.valvorix.features.content.feature_content_post.presentation.screen
+
+internal class PostFragmentInitRecycler27(
+    private val viewModel: PostViewModel
+) : () -> Unit {
+    /**
+     * Takes no arguments. Each call forwards straight to openMorePostsClick.
+     */
+    override fun invoke() {
+        viewModel.openMorePostsClick()
+    }
+}

@@ -1,0 +1,12 @@
+package com.valvorix.features.content.feature_content_post.presentation.screen
+
+internal class PostFragmentInitRecycler31(
+    private val viewModel: PostViewModel
+) : () -> Unit {
+    /**
+     * Takes no arguments. It forwards every invocation, including repeated ones.
+     */
+    override fun invoke() {
+        viewModel.onBestsPostWidgetShown()
+    }
+}

@@ -1,0 +1,18 @@
+package com.valvorix.features.feature_rate_us.data
+
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.features.feature_rate_us.domain.RateUsBannerStatusInteractor
+import com.valvorix.features.feature_rate_us.domain.RateUsRepository
+
+class RateUsBannerStatusInteractorImpl(
+    private val repository: RateUsRepository,
+) : RateUsBannerStatusInteractor {
+
+    /**
+     * Passes the repository result through unchanged, failures included; the Int status is not
+     * interpreted here.
+     */
+    override suspend fun getBannerState(): OperationResult<Int> {
+        return repository.loadBannerStatus()
+    }
+}

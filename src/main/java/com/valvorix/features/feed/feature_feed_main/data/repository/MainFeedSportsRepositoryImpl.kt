@@ -1,0 +1,121 @@
+package com.valvorix.features.feed.feature_feed_main.data.repository
+
+import com.valvorix.common.common_models.domain.FeedItem
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.SportModel
+import com.valvorix.common.common_models.domain.app.AppType
+import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
+import com.valvorix.core.core_network.models.FeedResponse
+import com.valvorix.core.core_network.source.MainFeedNetworkSource
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
+import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
+import com.valvorix.features.feed.feature_feed_main.domain.models.FeedData
+import com.valvorix.features.feed.feature_feed_main.domain.repository.FeedRepository
+
+class MainFeedSportsRepositoryImpl(
+    private val mainFeedNetworkSource: MainFeedNetworkSource,
+    private val settingsLocalSource: MainSettingsDataSource,
+    private val userDataLocalSource: UserSettingsDataSource,
+    private val appTypeHolder: AppTypeHolder,
+) : FeedRepository {
+
+    private companion object {
+        private const val LoadFeedRangeMinutes = 20
+        private const val DefaultLoadLimit = 20
+        private const val InitialLoadLimit = 10
+    }
+
+    /**
+     * This is held in memory per instance only.
+     */
+    private var cachedFeedItems: List<FeedItem> = emptyList()
+
+    private suspend fun getCleanLoadSource(
+        sport: SportModel,
+        isAll: Boolean,
+    ): OperationResult<FeedResponse> {
+        // The endpoint depends on whether a sports list is held. It stays fresh until a response
+        // returns a non-empty sports list, then it is always cached, because nothing shown clears
+        // the list.
+        return if (cachedFeedItems.isEmpty()) {
+            mainFeedNetworkSource.loadFreshFeed(
+                sportsFilter = buildSportsFilter(sport = sport),
+                timezone = settingsLocalSource.getTimeZone(),
+                initialLimit = InitialLoadLimit,
+                rangeMinutes = LoadFeedRangeMinutes,
+                isAll = isAll,
+                userProfile = userDataLocalSource.getUserProfile(),
+                isValvorixIntApp = appTypeHolder.appType == AppType.VALVORIX_INT
+            )
+        } else {
+            mainFeedNetworkSource.loadCachedFeed(
+                sportsFilter = buildSportsFilter(sport = sport),
+                timezone = settingsLocalSource.getTimeZone(),
+                initialLimit = InitialLoadLimit,
+                rangeMinutes = LoadFeedRangeMinutes,
+                isAll = isAll,
+                userProfile = userDataLocalSource.getUserProfile(),
+                isValvorixIntApp = appTypeHolder.appType == AppType.VALVORIX_INT
+            )
+        }
+    }
+
+    /**
+     * A null filter means all sports; otherwise the filter is just this sport's id.
+     */
+    private fun buildSportsFilter(sport: SportModel) = if (sport.isAll) null else listOf(sport.id)
+
+    override suspend fun reloadFeedData(sport: SportModel, forceReload: Boolean): FeedData {
+        return when (val request = getCleanLoadSource(sport = sport, isAll = sport.isAll)) {
+            is OperationResult.Failure -> {
+                FeedData(error = request.error)
+            }
+
+            is OperationResult.Success -> {
+                with(request.data) {
+                    FeedData(
+                        news = news ?: listOf(),
+                        posts = postsWithPolls ?: listOf(),
+                        isAllPostsLoaded = hasMore,
+                        sports = if (cachedFeedItems.isEmpty()) sports else cachedFeedItems,
+                        mainFeedItem = mainPost
+                    ).also {
+                        // Only a non-empty sports list is stored, so an empty response never wipes
+                        // the list held from an earlier load.
+                        if (sports.isNotEmpty()) cachedFeedItems = it.sports
+                    }
+                }
+            }
+        }
+    }
+
+    override suspend fun loadMoreFeedItems(
+        timestamp: Int,
+        sport: SportModel,
+        forceReload: Boolean
+    ): FeedData {
+        return when (
+            val request = mainFeedNetworkSource.loadMoreFeed(
+                sportsFilter = buildSportsFilter(sport = sport),
+                timezone = settingsLocalSource.getTimeZone(),
+                rangeMinutes = DefaultLoadLimit,
+                timeStamp = timestamp,
+                isFirstPage = false,
+                isAll = sport.isAll.takeIf { buildSportsFilter(sport).isNullOrEmpty() },
+                isAllObtained = true.takeIf { buildSportsFilter(sport).orEmpty().isNotEmpty() },
+                userProfile = userDataLocalSource.getUserProfile()
+            )
+        ) {
+            is OperationResult.Failure -> {
+                FeedData(error = request.error)
+            }
+
+            is OperationResult.Success -> {
+                FeedData(
+                    posts = request.data.postsWithPolls.orEmpty(),
+                    isAllPostsLoaded = request.data.hasMore,
+                )
+            }
+        }
+    }
+}

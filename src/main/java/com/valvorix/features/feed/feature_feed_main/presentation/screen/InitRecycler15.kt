@@ -1,0 +1,17 @@
+package com.valvorix.features.feed.feature_feed_main.presentation.screen
+
+import com.valvorix.features.feed.feature_feed_main.presentation.screen.view_model.MainFeedSportsViewModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to onBestPostClick; arity 1 matches its one String parameter.
+ */
+internal class InitRecycler15(receiver: Any?) :
+FunctionReferenceImpl(1, receiver, MainFeedSportsViewModel::class.java, "onBestPostClick", "onBestPostClick(Ljava/lang/String;)V", 0), (String) -> Unit
+{
+    override operator fun invoke(p0: String)
+    {
+        // A receiver of another type throws ClassCastException here.
+        return (this.receiver as MainFeedSportsViewModel).onBestPostClick(p0)
+    }
+}

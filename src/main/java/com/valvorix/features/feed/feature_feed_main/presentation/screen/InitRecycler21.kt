@@ -1,0 +1,13 @@
+package com.valvorix.features.feed.feature_feed_main.presentation.screen
+
+import com.valvorix.features.feed.feature_feed_main.presentation.screen.view_model.MainFeedSportsViewModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to rateUsCloseClick; arity 0 and the signature must match the method.
+ */
+internal class InitRecycler21(receiver: Any?) :
+FunctionReferenceImpl(0, receiver, MainFeedSportsViewModel::class.java, "rateUsCloseClick", "rateUsCloseClick()V", 0), () -> Unit
+{
+    override operator fun invoke() = (this.receiver as MainFeedSportsViewModel).rateUsCloseClick()
+}

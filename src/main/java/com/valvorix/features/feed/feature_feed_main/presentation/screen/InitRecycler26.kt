@@ -1,0 +1,19 @@
+package com.valvorix.features.feed.feature_feed_main.presentation.screen
+
+import com.valvorix.features.feed.feature_feed_main.presentation.screen.view_model.MainFeedSportsViewModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to onDeleteUserPostClick; arity 1 matches its one String parameter.
+ */
+internal class InitRecycler26(receiver: Any?) :
+FunctionReferenceImpl(1, receiver, MainFeedSportsViewModel::class.java, "onDeleteUserPostClick", "onDeleteUserPostClick(Ljava/lang/String;)V", 0), (String) -> Unit
+{
+    override operator fun invoke(p0: String)
+    {
+        // A receiver that is not a MainFeedSportsViewModel throws ClassCastException here.
+        return (this.receiver as MainFeedSportsViewModel).onDeleteUserPostClick(p0)
+    }
+    
+    
+}

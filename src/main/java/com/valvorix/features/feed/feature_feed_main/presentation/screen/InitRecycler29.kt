@@ -1,0 +1,19 @@
+package com.valvorix.features.feed.feature_feed_main.presentation.screen
+
+import com.valvorix.features.feed.feature_feed_main.presentation.screen.view_model.MainFeedSportsViewModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to onPollTitleClick; arity 1 matches the single String parameter.
+ */
+internal class InitRecycler29(receiver: Any?) :
+FunctionReferenceImpl(1, receiver, MainFeedSportsViewModel::class.java, "onPollTitleClick", "onPollTitleClick(Ljava/lang/String;)V", 0), (String) -> Unit
+{
+    override operator fun invoke(p0: String)
+    {
+        // A receiver of another type throws ClassCastException.
+        return (this.receiver as MainFeedSportsViewModel).onPollTitleClick(p0)
+    }
+    
+    
+}

@@ -1,0 +1,28 @@
+package com.valvorix.features.feed.feature_feed_news.presentation.screen
+
+import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
+import com.valvorix.common.common_models.domain.comments.PopularComments
+import com.valvorix.features.feed.feature_feed_core.domain.models.FeedData
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenEffect
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+/**
+ * Builds the first-page state but does not reduce it; the caller decides when to emit or apply the
+ * result.
+ */
+internal fun SimpleSyntax<NewsScreenState, NewsScreenEffect>.firstPageState(
+    model: NewsFeedViewModel,
+    feedData: FeedData,
+    popularComments: PopularComments,
+    headerBannerModel: AdsHeaderBannerModel,
+): NewsScreenState {
+    // this.state is read at call time, so a call made later inside a flow uses the state current
+    // then.
+    return model.newsStateReducer.applyFirstPage(
+        state = this.state,
+        feedData = feedData,
+        popularComments = popularComments,
+        headerBannerModel = headerBannerModel,
+    )
+}

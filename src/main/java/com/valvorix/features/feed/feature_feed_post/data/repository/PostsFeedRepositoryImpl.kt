@@ -1,0 +1,267 @@
+package com.valvorix.features.feed.feature_feed_post.data.repository
+
+import com.valvorix.common.common_models.domain.FeedItem
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.SportModel
+import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_models.domain.tags.TagWithLastResults
+import com.valvorix.common.common_ui.presentation.ui_model.posts_feed.PostsFeedFilter
+import com.valvorix.core.core_network.models.FeedResponse
+import com.valvorix.core.core_network.source.PostsFeedNetworkSource
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
+import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
+import com.valvorix.features.feed.feature_feed_post.domain.model.PostsFeedModel
+import com.valvorix.features.feed.feature_feed_post.domain.repository.PostsFeedRepository
+
+class PostsFeedRepositoryImpl(
+    private val postsFeedNetworkSource: PostsFeedNetworkSource,
+    private val settingsLocalSource: MainSettingsDataSource,
+    private val userDataLocalSource: UserSettingsDataSource
+) : PostsFeedRepository {
+    // Filled by reloadData; while empty, untagged feeds are loaded through getFeedPosts.
+    private var cachedPosts: List<FeedItem> = emptyList()
+
+    private suspend fun getPostsSource(
+        sports: List<String>?,
+        tagID: String?,
+        tagCategory: TagCategory?,
+        tagSlug: String?,
+        userTimeZone: String?,
+        pageSize: Int,
+        currentPage: Int,
+        needTags: Boolean,
+        postsFeedFilterType: PostsFeedFilter?,
+    ): OperationResult<FeedResponse> = when {
+        postsFeedFilterType == PostsFeedFilter.POPULAR ->
+            postsFeedNetworkSource.getPopularPosts(
+                sports,
+                settingsLocalSource.getTimeZone(),
+                pageSize,
+                currentPage,
+                tagID,
+                needTags,
+                userDataLocalSource.getUserProfile()
+            )
+
+        postsFeedFilterType == PostsFeedFilter.EDITORIAL ->
+            postsFeedNetworkSource.getEditorialPosts(
+                sports,
+                settingsLocalSource.getTimeZone(),
+                pageSize,
+                currentPage,
+                tagID,
+                needTags,
+                userDataLocalSource.getUserProfile()
+            )
+
+        // Untagged feeds use getFeedPosts only until reloadData has cached a non-empty tag list.
+        // After that, untagged reloads fall through to getTagPosts with a null tagID. POPULAR and
+        // EDITORIAL are checked first, so they win even when a tag is given.
+        tagID == null && cachedPosts.isEmpty() ->
+            postsFeedNetworkSource.getFeedPosts(
+                sports,
+                userTimeZone = userTimeZone,
+                pageSize = pageSize,
+                currentPage = currentPage,
+                needTags = needTags,
+                userProfile = userDataLocalSource.getUserProfile()
+            )
+
+        // A team feed needs both a tagID and the FOOTBALL_TEAM category. A null slug is sent as an
+        // empty string.
+        tagID != null && tagCategory == TagCategory.FOOTBALL_TEAM ->
+            postsFeedNetworkSource.getTeamPosts(
+                tagID,
+                tagSlug.orEmpty(),
+                settingsLocalSource.getTimeZone(),
+                pageSize,
+                currentPage,
+                userDataLocalSource.getUserProfile()
+            )
+
+        else -> postsFeedNetworkSource.getTagPosts(
+            sports,
+            tagID,
+            userTimeZone,
+            pageSize,
+            currentPage,
+            needTags,
+            currentTime = null,
+            lastPostUid = null,
+            userProfile = userDataLocalSource.getUserProfile()
+        )
+    }
+
+    /**
+     * A null sport, or one whose isEmpty() is true, gives null so no sport filter is sent.
+     * Otherwise the list holds just that sport's id.
+     */
+    private fun SportModel?.toCursorList(): List<String>? =
+        if (this == null || this.isEmpty()) null else listOf(this.id)
+
+    /**
+     * Paging never calls getFeedPosts or getTeamPosts. A null or other filter always pages through
+     * getTagPosts with needTags false, even if the first page came from another endpoint.
+     */
+    private suspend fun PostsFeedFilter?.loadMore(
+        pageSize: Int,
+        currentPage: Int,
+        tagID: String?,
+        sport: SportModel?
+    ): PostsFeedModel {
+        val result: OperationResult<FeedResponse> = when (this) {
+            PostsFeedFilter.POPULAR -> postsFeedNetworkSource.getPopularPosts(
+                sport.toCursorList(),
+                settingsLocalSource.getTimeZone(),
+                pageSize,
+                currentPage,
+                tagID,
+                userProfile = userDataLocalSource.getUserProfile()
+            )
+
+            PostsFeedFilter.EDITORIAL -> postsFeedNetworkSource.getEditorialPosts(
+                sport.toCursorList(),
+                settingsLocalSource.getTimeZone(),
+                pageSize,
+                currentPage,
+                tagID,
+                userProfile = userDataLocalSource.getUserProfile()
+            )
+
+            else -> postsFeedNetworkSource.getTagPosts(
+                sport.toCursorList(),
+                tagID,
+                settingsLocalSource.getTimeZone(),
+                pageSize,
+                currentPage,
+                false,
+                null,
+                null,
+                userDataLocalSource.getUserProfile()
+            )
+        }
+        // A success with null posts becomes an empty page that keeps the server's hasNextPage. A
+        // failure carries only the error message.
+        return when (result) {
+            is OperationResult.Success ->
+                PostsFeedModel(result.data.hasNextPage, posts = result.data.posts ?: emptyList())
+
+            is OperationResult.Failure -> PostsFeedModel(errorMessage = result.message)
+        }
+    }
+
+    private suspend fun PostsFeedFilter?.reload(
+        sport: SportModel?,
+        pageSize: Int,
+        tagID: String?,
+        tagCategory: TagCategory?,
+        tagSlug: String?,
+        tagAvatar: String?,
+        tagName: String?,
+        needTags: Boolean,
+    ): PostsFeedModel {
+        val sports = sport.toCursorList()
+        // A reload always asks for page 1, using the time zone stored in settings.
+        val result = getPostsSource(
+            sports = sports,
+            tagID = tagID,
+            tagCategory = tagCategory,
+            tagSlug = tagSlug,
+            userTimeZone = settingsLocalSource.getTimeZone(),
+            pageSize = pageSize,
+            currentPage = 1,
+            needTags = needTags,
+            postsFeedFilterType = this
+        )
+        return when (result) {
+            is OperationResult.Success -> {
+                val posts = result.data.posts.orEmpty()
+                // Once the cache is non-empty, it replaces the tags in the response, so later tag
+                // lists from the server are not shown.
+                val tags = cachedPosts.ifEmpty { result.data.tags }
+                // A tag header is built only when a tagID was given. A missing category defaults
+                // to FOOTBALL_PERSON, and a missing name or avatar becomes an empty string.
+                val tag =
+                    if (tagID == null) null else TagWithLastResults(
+                        id = tagID,
+                        tagName = tagName.orEmpty(),
+                        tagAvatar = tagAvatar.orEmpty(),
+                        tagCategory = tagCategory ?: TagCategory.FOOTBALL_PERSON,
+                        tagLastResults = result.data.lastResults
+                    )
+                PostsFeedModel(
+                    hasNextPage = result.data.hasNextPage,
+                    posts = posts,
+                    tags = tags,
+                    tag = tag
+                )
+            }
+
+            is OperationResult.Failure -> PostsFeedModel(errorMessage = result.message)
+        }
+    }
+
+    /**
+     * No tag is passed, so this pages the untagged feed.
+     */
+    override suspend fun loadMorePosts(
+        postsFeedFilterType: PostsFeedFilter?,
+        currentPage: Int,
+        pageSize: Int,
+        sport: SportModel?
+    ): PostsFeedModel =
+        postsFeedFilterType.loadMore(pageSize, currentPage, null, sport)
+
+    override suspend fun reloadData(
+        sport: SportModel?,
+        pageSize: Int,
+        postsFeedFilterType: PostsFeedFilter?
+    ): PostsFeedModel {
+        val result = postsFeedFilterType.reload(
+            sport = sport,
+            pageSize = pageSize,
+            tagID = null,
+            tagCategory = null,
+            tagSlug = null,
+            tagAvatar = null,
+            tagName = null,
+            needTags = true
+        )
+        // An empty tag list, including one from a failed request, never clears the cache. The
+        // previous tags stay in use.
+        if (result.tags.isNotEmpty()) {
+            cachedPosts = result.tags
+        }
+        return result
+    }
+
+    /**
+     * Tag feeds ignore the sport filter and request no tag list.
+     */
+    override suspend fun reloadForTag(
+        tagID: String?,
+        tagCategory: TagCategory?,
+        tagAvatar: String?,
+        tagName: String?,
+        tagSlug: String?,
+        pageSize: Int,
+        postsFeedFilterType: PostsFeedFilter?
+    ): PostsFeedModel = postsFeedFilterType.reload(
+        sport = null,
+        pageSize = pageSize,
+        tagID = tagID,
+        tagCategory = tagCategory,
+        tagSlug = tagSlug,
+        tagAvatar = tagAvatar,
+        tagName = tagName,
+        needTags = false
+    )
+
+    override suspend fun loadMoreForTag(
+        currentPage: Int,
+        tagID: String?,
+        pageSize: Int,
+        postsFeedFilterType: PostsFeedFilter?
+    ): PostsFeedModel =
+        postsFeedFilterType.loadMore(pageSize, currentPage, tagID, null)
+}

@@ -1,0 +1,16 @@
+package com.valvorix.features.match.feature_match_header.presentation.compose
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+internal class ConstrainBetweenAnchors(
+    private val anchor: ConstrainedLayoutReference,
+) : Function1<ConstrainScope, Unit> {
+    /**
+     * The first link matches ParentEdgesConstraint; the second targets anchor.d instead of h.c.
+     */
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.i.a(constrainAs.h.d)
+        constrainAs.g.a(anchor.d)
+    }
+}

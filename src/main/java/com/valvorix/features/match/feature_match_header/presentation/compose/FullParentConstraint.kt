@@ -1,0 +1,13 @@
+package com.valvorix.features.match.feature_match_header.presentation.compose
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+internal object FullParentConstraint : Function1<ConstrainScope, Unit> {
+    /**
+     * Makes the same two links as ParentEdgesConstraint, in the same order.
+     */
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.i.a(constrainAs.h.d)
+        constrainAs.g.a(constrainAs.h.c)
+    }
+}

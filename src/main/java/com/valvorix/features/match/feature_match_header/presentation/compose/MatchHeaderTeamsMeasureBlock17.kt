@@ -1,0 +1,19 @@
+package com.valvorix.features.match.feature_match_header.presentation.compose
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.v
+
+internal class MatchHeaderTeamsMeasureBlock17(
+    private val measurer: v,
+    private val measurables: List<Measurable>,
+    private val placeableMap: Map<Measurable, Placeable>,
+) : Function1<Placeable.PlacementScope, Unit> {
+    /**
+     * Keeps no state of its own: every call forwards the same captured list and map. The body
+     * matches MatchHeaderTeamsMeasureBlock21.
+     */
+    override fun invoke(scope: Placeable.PlacementScope) {
+        measurer.h(scope, measurables, placeableMap)
+    }
+}

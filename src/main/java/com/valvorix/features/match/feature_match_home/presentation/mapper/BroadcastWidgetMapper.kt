@@ -1,0 +1,32 @@
+package com.valvorix.features.match.feature_match_home.presentation.mapper
+
+import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_ui.presentation.mapper.match.MatchBroadcastUIMapper
+import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchBroadcastWidgetUiModel
+
+internal class BroadcastWidgetMapper(
+    private val broadcastMessageUIMapper: MatchBroadcastUIMapper
+) {
+
+    fun toBroadcastWidget(
+        messages: Map<String, BroadcastMessageModel>?,
+        state: MatchState?,
+        isFull: Boolean
+    ): MatchBroadcastWidgetUiModel? {
+        // A null or empty map yields no widget.
+        if (messages.isNullOrEmpty()) return null
+        var list = messages.values.toList()
+        // Live matches list the messages in reverse order
+        if (state == MatchState.MATCH_LIVE) list = list.reversed()
+        if (list.isEmpty()) return null
+
+        // With isFull, only the first ten messages (after any reversal) are mapped; otherwise
+        // every message is passed on.
+        val limited = if (isFull) list.take(10) else list
+        return MatchBroadcastWidgetUiModel(
+            id = "match_broadcast_widget_item_id",
+            isFullBroadcast = isFull,
+            items = broadcastMessageUIMapper.mapMessages(limited)
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.valvorix.features.match.feature_match_home.presentation.ui_models
+
+import com.valvorix.common.common_models.domain.FeedItem
+
+/**
+ * The id becomes the FeedItem id; avatars is a plain list of strings.
+ */
+data class MatchChatWidgetUIModel(
+    private val id: String,
+    val title: String,
+    val subtitle: String,
+    val actionButtonText: String,
+    val avatars: List<String>,
+) : FeedItem(id)

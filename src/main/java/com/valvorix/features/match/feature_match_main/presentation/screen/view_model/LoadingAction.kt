@@ -1,0 +1,29 @@
+package com.valvorix.features.match.feature_match_main.presentation.screen.view_model
+
+import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+internal class LoadingAction(
+    private val intent: SimpleSyntax<MatchMainState, *>,
+    private val model: MatchMainViewModel,
+) {
+
+    // Returns whatever the short info load yields.
+    suspend operator fun invoke(loading: Boolean): Any? {
+        // The loading flag reaches the state before the load starts, so it is visible while the
+        // call suspends.
+        intent.reduce {
+            applyLoading(state, loading)
+        }
+        // The flag is not reset here. Whatever load returns goes back to the caller.
+        return model.matchShortInfoInteractor.load(matchId = model.matchId)
+    }
+
+    private fun applyLoading(
+        state: MatchMainState,
+        loading: Boolean,
+    ): MatchMainState {
+        return model.screenStateReducer.setLoading(state, isLoading = loading)
+    }
+}

@@ -1,0 +1,30 @@
+package com.valvorix.features.match.feature_match_main.presentation.screen.view_model
+
+import com.valvorix.common.common_models.domain.match_new.MatchShortInfoModel
+import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+internal class MatchDetailsAction(
+    private val model: MatchMainViewModel,
+    private val intent: SimpleSyntax<MatchMainState, *>
+) {
+
+    suspend operator fun invoke(matchShortInfoModel: MatchShortInfoModel) {
+        // The suspending load runs before reduce, so details and subscriptions arrive in one state
+        // update.
+        val matchSubscriptions = model.contentSubscriptionManager.load()
+        intent.reduce {
+            applyMatchDetails(state, matchShortInfoModel, matchSubscriptions)
+        }
+    }
+
+    private fun applyMatchDetails(
+        state: MatchMainState,
+        model: MatchShortInfoModel,
+        subscriptions: Set<String>
+    ): MatchMainState {
+        // this.model is needed because the parameter named model shadows the view model property.
+        return this.model.screenStateReducer.setMatchDetails(state, model, subscriptions)
+    }
+}

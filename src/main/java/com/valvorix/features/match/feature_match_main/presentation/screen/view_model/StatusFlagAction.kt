@@ -1,0 +1,29 @@
+package com.valvorix.features.match.feature_match_main.presentation.screen.view_model
+
+import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+internal class StatusFlagAction(
+    private val intent: SimpleSyntax<MatchMainState, *>,
+    private val model: MatchMainViewModel,
+) {
+
+    // Returns whatever the status load yields.
+    suspend operator fun invoke(flag: Boolean): Any? {
+        // The flag is set before the status load begins, so the screen reflects it during the
+        // call.
+        intent.reduce {
+            applyStatusFlag(state, flag)
+        }
+        // The load result is returned to the caller unchanged.
+        return model.matchStatusInteractor.load(model.matchId)
+    }
+
+    private fun applyStatusFlag(
+        state: MatchMainState,
+        flag: Boolean
+    ): MatchMainState {
+        return model.screenStateReducer.setStatusFlag(state, flag)
+    }
+}

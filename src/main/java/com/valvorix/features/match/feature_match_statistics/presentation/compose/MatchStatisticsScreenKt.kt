@@ -1,0 +1,347 @@
+package com.valvorix.features.match.feature_match_statistics.presentation.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
+import androidx.compose.ui.unit.dp
+import com.valvorix.common.common_models.domain.FeedItem
+import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
+import com.valvorix.common.common_ui.presentation.compose.common.match.AvgGameStatsItem
+import com.valvorix.common.common_ui.presentation.compose.common.match.AvgGameStatsTeams
+import com.valvorix.common.common_ui.presentation.compose.common.match.AvgGameStatsThreeButtons
+import com.valvorix.common.common_ui.presentation.compose.common.match.AvgGameStatsTwoButtons
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBestPlayersStatsItems
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBestPlayersStatsTeams
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBestPlayersStatsThreeButtons
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBestPlayersStatsTwoButtons
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchInfoBlock
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchInfoHeader
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchMeetingsHistoryMainBlock
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchMeetingsHistoryMatches
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSummaryTeams
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSummaryThreeButtons
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSummaryTwoButtons
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchTeamsGoalsPerQuarterTeams
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchTeamsGoalsPerQuarterWidget
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchTeamsLastFiveMatches
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchTeamsLastFiveTeamsChooser
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchWidgetHeader
+import com.valvorix.common.common_ui.presentation.compose.extensions.onStart
+import com.valvorix.common.common_ui.presentation.compose.resolveColor
+import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
+import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
+import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
+import com.valvorix.common.common_ui.presentation.ui_model.ads.AdFooterItem
+import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
+import com.valvorix.common.common_ui.presentation.ui_model.match.AvgGameStatsItemUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.AvgGameStatsTeamsUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.AvgGameStatsThreeButtonsUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.AvgGameStatsTwoButtonsUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.BannerAdUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.LastFiveTeamsChooserItem
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsItemsUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsTeamsUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchInfoHeaderUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchMeetingsHistoryItem
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchMeetingsHistoryMatchesItem
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryTeamsModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryThreeButtonsModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryTwoButtonsModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchTeamsGoalsPerQuarterTeamsUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchTeamsGoalsPerQuarterWidgetUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchTeamsLastFiveMatchesItem
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchWidgetTitleUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.ThreeButtonsItem
+import com.valvorix.common.common_ui.presentation.ui_model.match.TwoButtonsItem
+import com.valvorix.core.core_ads.presentation.compose.footer.AdFooterBannerView
+import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
+import com.valvorix.core.core_ads.presentation.compose.match.MatchBannerAdView
+import com.valvorix.features.match.feature_match_statistics.presentation.state.MatchStatisticsState
+import compose.ThemeColors
+
+/**
+ * Shows exactly one of three views, chosen by state.loadState: the loading view, the statistics
+ * list, or the error view. The callbacks are only passed through to the list, which routes them to
+ * the matching widgets.
+ */
+@Composable
+public fun MatchStatisticsScreen(
+    state: MatchStatisticsState,
+    scrollState: LazyListState,
+    onTeamClick: (FeedItem) -> Unit,
+    onBestPlayersTeamClick: (FeedItem) -> Unit,
+    onMatchClick: (FeedItem) -> Unit,
+    onPlayerClick: (FeedItem) -> Unit,
+    onRetryClick: () -> Unit,
+    onRefresh: () -> Unit,
+    onLastFiveMatchesTeamSelected: (FeedItem) -> Unit,
+    onGoalsPerQuarterTeamSelected: (FeedItem) -> Unit,
+    onLastFiveAllResultsClick: () -> Unit,
+    onSaveScrollState: (ScrollState) -> Unit,
+    onSummaryStatsButtonClick: (FeedItem) -> Unit,
+    onAvgGameStatsButtonClick: (FeedItem) -> Unit,
+    onBestPlayersStatsButtonClick: (FeedItem) -> Unit,
+    onBestPlayersStatClick: (FeedItem) -> Unit,
+) {
+    // The interop connection passes nested scroll deltas between this Compose content and a
+    // View-based scrolling parent, so a parent can react to scrolling inside the list.
+    Box(modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()).fillMaxSize()) {
+        // The three branches cover the loading, data and error states. Only the NONE branch reads
+        // state.content and state.adFooterItem.
+        when (state.loadState) {
+            LoadUIStateType.LOADING -> MatchStatisticsScreenLoading()
+
+            LoadUIStateType.NONE -> MatchStatisticsScreenData(
+                scrollState = scrollState,
+                renderItems = state.content.renderItems,
+                onTeamClick = onTeamClick,
+                onBestPlayersTeamClick = onBestPlayersTeamClick,
+                onMatchClick = onMatchClick,
+                onLastFiveAllResultsClick = onLastFiveAllResultsClick,
+                onPlayerClick = onPlayerClick,
+                onLastFiveMatchesTeamSelected = onLastFiveMatchesTeamSelected,
+                onGoalsPerQuarterTeamSelected = onGoalsPerQuarterTeamSelected,
+                onRefresh = onRefresh,
+                onSaveScrollState = onSaveScrollState,
+                onSummaryStatsButtonClick = onSummaryStatsButtonClick,
+                onAvgGameStatsButtonClick = onAvgGameStatsButtonClick,
+                onBestPlayersStatsButtonClick = onBestPlayersStatsButtonClick,
+                onBestPlayersStatClick = onBestPlayersStatClick,
+                adFooterItem = state.adFooterItem
+            )
+
+            // The retry click goes straight to the caller. This screen does not change loadState
+            // itself.
+            LoadUIStateType.ERROR -> ErrorView(
+                onClick = onRetryClick
+            )
+        }
+    }
+}
+
+/**
+ * Renders the ready feed as one lazy list with pull-to-refresh. Every element of renderItems is
+ * drawn by the widget for its runtime type, and the optional footer ad comes last.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+public fun MatchStatisticsScreenData(
+    scrollState: LazyListState,
+    modifier: Modifier = Modifier,
+    renderItems: List<FeedItem>,
+    onTeamClick: (FeedItem) -> Unit,
+    onBestPlayersTeamClick: (FeedItem) -> Unit,
+    onMatchClick: (FeedItem) -> Unit,
+    onPlayerClick: (FeedItem) -> Unit,
+    onLastFiveMatchesTeamSelected: (FeedItem) -> Unit,
+    onGoalsPerQuarterTeamSelected: (FeedItem) -> Unit,
+    onRefresh: () -> Unit,
+    onLastFiveAllResultsClick: () -> Unit,
+    onSummaryStatsButtonClick: (FeedItem) -> Unit,
+    onAvgGameStatsButtonClick: (FeedItem) -> Unit,
+    onBestPlayersStatsButtonClick: (FeedItem) -> Unit,
+    onBestPlayersStatClick: (FeedItem) -> Unit,
+    adFooterItem: AdFooterItem?,
+    onSaveScrollState: (ScrollState) -> Unit
+) {
+    // refreshing is always false, so a pull only fires onRefresh and the indicator springs back at
+    // once. Progress during a reload has to come from loadState in the parent, which swaps the
+    // whole list for the loading view.
+    val refreshState = rememberPullRefreshState(
+        refreshing = false,
+        onRefresh = onRefresh
+    )
+
+    // Modifiers apply from the outside in. The background is placed before the padding, so it
+    // fills the full width while the content is inset by 8 dp on each side. pullRefresh sits
+    // outside the list and receives the scroll that the list does not consume at its top edge.
+    Box(
+        modifier = modifier
+            .fillMaxSize()
+            .pullRefresh(
+                state = refreshState
+            )
+            .nestedScroll(rememberNestedScrollInteropConnection())
+            .background(color = resolveColor(ThemeColors.colorBackground))
+            .padding(horizontal = 8.dp)
+    ) {
+        // The block reports the first visible item index and its pixel offset. For example, item 4
+        // scrolled 120 px into view is saved as ScrollState(4, 120), so the caller can restore the
+        // same position into scrollState later.
+        onStart {
+            onSaveScrollState(
+                ScrollState(scrollState.firstVisibleItemIndex, scrollState.firstVisibleItemScrollOffset)
+            )
+        }
+
+        // The caller owns scrollState, so the scroll position survives while this composable
+        // leaves and re-enters composition, for example after an error or reload.
+        LazyColumn(modifier = Modifier.fillMaxSize(), state = scrollState) {
+            // Each row is keyed by its id, so ids must be unique across renderItems and must not
+            // equal the footer key below; Compose rejects duplicate keys. Stable keys also let
+            // rows keep their state when items are inserted or removed. Any FeedItem subtype
+            // without a branch here reaches the else branch and throws, so a new item type needs
+            // its own branch before it can appear in the list.
+            items(count = renderItems.size, key = { renderItems[it].id }) { index ->
+                when (val renderedItem = renderItems[index]) {
+                    is SpaceItem -> Spacer(modifier = modifier.height(renderedItem.height.dp))
+                    is AdHeaderItem -> AdHeaderBanner(
+                        Modifier.fillMaxWidth(),
+                        "Match Statistics",
+                        renderedItem
+                    )
+
+                    is MatchWidgetTitleUIModel -> MatchWidgetHeader(
+                        matchTitleModel = renderedItem
+                    )
+
+                    is MatchMeetingsHistoryItem -> MatchMeetingsHistoryMainBlock(
+                        item = renderedItem,
+                        onTeamClick = onTeamClick
+                    )
+
+                    is MatchUiModel -> MatchInfoBlock(
+                        matchInfoBlock = renderedItem,
+                        onTeamClick = onTeamClick
+                    )
+
+                    is MatchInfoHeaderUIModel -> MatchInfoHeader(
+                        headerModel = renderedItem,
+                    )
+
+                    is MatchMeetingsHistoryMatchesItem -> MatchMeetingsHistoryMatches(
+                        item = renderedItem,
+                        onMatchClick = onMatchClick,
+                        position = 0
+                    )
+
+                    is MatchTeamsLastFiveMatchesItem -> MatchTeamsLastFiveMatches(
+                        renderedItem,
+                        onTeamClick,
+                        onMatchClick,
+                        onLastFiveAllResultsClick,
+                        0
+                    )
+
+                    is LastFiveTeamsChooserItem -> MatchTeamsLastFiveTeamsChooser(
+                        renderedItem,
+                        onLastFiveMatchesTeamSelected
+                    )
+
+                    is BannerAdUIModel -> MatchBannerAdView(
+                        item = renderedItem,
+                        adUnitId = "Match Statistics"
+                    )
+
+                    is MatchSummaryTeamsModel -> MatchSummaryTeams(
+                        renderedItem,
+                        onTeamClick
+                    )
+
+                    is MatchSummaryTwoButtonsModel -> MatchSummaryTwoButtons(
+                        renderedItem,
+                        onSummaryStatsButtonClick
+                    )
+
+                    is MatchSummaryThreeButtonsModel -> MatchSummaryThreeButtons(
+                        renderedItem,
+                        onSummaryStatsButtonClick
+                    )
+
+                    is AvgGameStatsTeamsUiModel -> AvgGameStatsTeams(
+                        renderedItem,
+                        onTeamClick
+                    )
+
+                    is AvgGameStatsTwoButtonsUiModel -> AvgGameStatsTwoButtons(
+                        renderedItem,
+                        onAvgGameStatsButtonClick
+                    )
+
+                    is AvgGameStatsThreeButtonsUiModel -> AvgGameStatsThreeButtons(
+                        renderedItem,
+                        onAvgGameStatsButtonClick
+                    )
+
+                    is AvgGameStatsItemUiModel -> AvgGameStatsItem(
+                        renderedItem
+                    )
+
+                    is MatchBestPlayersStatsTeamsUIModel -> MatchBestPlayersStatsTeams(
+                        renderedItem,
+                        onBestPlayersTeamClick
+                    )
+
+                    is TwoButtonsItem -> MatchBestPlayersStatsTwoButtons(
+                        renderedItem,
+                        onBestPlayersStatsButtonClick
+                    )
+
+                    is ThreeButtonsItem -> MatchBestPlayersStatsThreeButtons(
+                        renderedItem,
+                        onBestPlayersStatsButtonClick
+                    )
+
+                    is MatchBestPlayersStatsItemsUIModel -> MatchBestPlayersStatsItems(
+                        renderedItem,
+                        onPlayerClick,
+                        onBestPlayersStatClick
+                    )
+
+                    is MatchTeamsGoalsPerQuarterWidgetUIModel -> MatchTeamsGoalsPerQuarterWidget(
+                        renderedItem
+                    )
+
+                    is MatchTeamsGoalsPerQuarterTeamsUIModel -> MatchTeamsGoalsPerQuarterTeams(
+                        renderedItem,
+                        onGoalsPerQuarterTeamSelected
+                    )
+
+                    else -> throw UnsupportedOperationException("Unknown item type ${renderedItem::class} in MatchScreen LazyList")
+                }
+            }
+            // The footer ad is added after all feed items and only when the state provides one.
+            // Its key shares the key space with the feed item ids.
+            if (adFooterItem != null) {
+                item(key = adFooterItem.id) {
+                    AdFooterBannerView(
+                        Modifier.fillMaxWidth(),
+                        "Match statistics",
+                        adFooterItem
+                    )
+                }
+            }
+        }
+
+        // The indicator is declared after the LazyColumn, so it is drawn on top of the list and
+        // pinned to the top center of the Box. It uses the same refreshState as pullRefresh so it
+        // follows the pull distance.
+        PullRefreshIndicator(
+            refreshing = false,
+            state = refreshState,
+            modifier = Modifier.align(Alignment.TopCenter),
+            contentColor = resolveColor(ThemeColors.colorRefreshIndicator)
+        )
+    }
+}
+
+@Composable
+public fun MatchStatisticsScreenLoading(modifier: Modifier = Modifier) {
+    // Nothing is drawn while the statistics are loading
+}

@@ -1,0 +1,12 @@
+package com.valvorix.features.match.feature_match_table.presentation.mapper
+
+import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper
+
+/**
+ * Passes teaser matches and favourite ids unchanged to MatchTeaserMapper.
+ */
+class TeaserMatchesMapper(private val matchTeaserUIMapper: MatchTeaserMapper) {
+
+    fun buildTeaserItems(teaserMatches: List<Any>, favoriteMatchesIds: Set<String>): List<Any> =
+        matchTeaserUIMapper.mapTeasers(matches = teaserMatches, favoriteMatchesIds = favoriteMatchesIds)
+}

@@ -1,0 +1,27 @@
+package com.valvorix.features.matches.feature_match_center.domain.interactor.all.impl
+
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_ui.presentation.DateFormatter
+import com.valvorix.features.matches.feature_match_center.domain.interactor.all.AllMatchesInteractor
+import com.valvorix.features.matches.feature_match_center.domain.repository.MatchesRepository
+
+internal class LoadMatchesInteractorImpl(
+    private val matchesRepository: MatchesRepository
+) : AllMatchesInteractor {
+
+    override suspend fun loadMatches(
+        dateInSeconds: Long,
+        needUploadLogo: Boolean
+    ): OperationResult<Unit> {
+        // dateInSeconds is in epoch seconds, not milliseconds, and is sent as an ISO date string.
+        val formattedCalendar = DateFormatter.formatIsoDate(dateInSeconds)
+        // The offset is read on every call rather than cached, so loads follow a change of device
+        // timezone.
+        val timeZone = DateFormatter.getTimezoneOffset()
+        return matchesRepository.loadMatchesByDate(
+            date = formattedCalendar,
+            timeZone = timeZone,
+            isNeedUploadTeamLogo = needUploadLogo
+        )
+    }
+}

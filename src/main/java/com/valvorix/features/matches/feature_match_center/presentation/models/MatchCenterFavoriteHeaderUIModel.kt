@@ -1,0 +1,8 @@
+package com.valvorix.features.matches.feature_match_center.presentation.models
+
+import com.valvorix.common.common_models.domain.FeedItem
+
+/**
+ * Single-field data class, so equality and hashing depend on id alone.
+ */
+internal data class MatchCenterFavoriteHeaderUIModel(private val id: String) : FeedItem(id)

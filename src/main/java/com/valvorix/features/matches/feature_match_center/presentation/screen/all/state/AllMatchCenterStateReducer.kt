@@ -1,0 +1,192 @@
+package com.valvorix.features.matches.feature_match_center.presentation.screen.all.state
+
+import com.valvorix.common.common_models.domain.ViewRenderItems
+import com.valvorix.common.common_models.domain.ads.AdBanner
+import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
+import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
+import com.valvorix.common.common_models.domain.ads.TeaserAd
+import com.valvorix.common.common_models.domain.app.AppType
+import com.valvorix.common.common_models.domain.match_new.calendar.CalendarMatchData
+import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
+import com.valvorix.common.common_models.domain.tournaments.PinnedTournament
+import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
+import com.valvorix.core.core_network.models.match_center.MatchCenter
+import com.valvorix.features.matches.feature_match_center.presentation.mapper.AllMatchCenterUIMapper
+import com.valvorix.features.matches.feature_match_center.presentation.mapper.HorizontalCalendarMapper
+import kotlin.math.max
+
+/**
+ * Each method returns a copy of the state. Where items are re-rendered, the mapper runs on the
+ * already-updated copy, so it sees the new value.
+ */
+class AllMatchCenterStateReducer(
+    private val allMatchCenterUIMapper: AllMatchCenterUIMapper,
+    private val horizontalCalendarMapper: HorizontalCalendarMapper,
+    private val appTypeHolder: AppTypeHolder,
+) {
+
+    /**
+     * Returns a new state with the day strip rebuilt for the selected date and the favourites'
+     * tournament ids; renderItems stay as they were.
+     */
+    fun recalculateCalendar(state: AllMatchesState): AllMatchesState {
+        val date = state.calendar.selectedDate
+        val ids = state.favoriteMatches.map { it.tournamentId }
+        val calendarList = horizontalCalendarMapper.map(date, ids)
+        // If no day is selected this is -1, and max(0, -2) puts the strip at index 0; a selected
+        // index of 3 scrolls to 2.
+        val selectedIndex = calendarList.indexOfFirst { it.isSelected }
+        // Scroll so that the day before the selected one is the first visible item
+        return state.copy(
+            calendar = state.calendar.copy(
+                scrollState = state.calendar.scrollState.copy(index = max(0, selectedIndex - 1)),
+                matches = calendarList,
+            ),
+        )
+    }
+
+    fun setScrollOffset(state: AllMatchesState, scrollOffset: Float): AllMatchesState =
+        state.copy(calendar = state.calendar.copy(scrollOffset = scrollOffset))
+
+    /**
+     * The list allows duplicates; adding the same match twice keeps both entries.
+     */
+    fun addFavorite(state: AllMatchesState, data: FavoriteMatch): AllMatchesState =
+        recalculateCalendar(state.copy(favoriteMatches = state.favoriteMatches + data))
+            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
+
+    /**
+     * Drops every entry with this matchId; an unknown id leaves the list unchanged.
+     */
+    fun removeFavorite(state: AllMatchesState, matchId: String): AllMatchesState =
+        recalculateCalendar(
+            state.copy(favoriteMatches = state.favoriteMatches.filterNot { it.matchId == matchId }),
+        ).let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
+
+    /**
+     * Rebuilds only the calendar; renderItems stay as they were until a later mapping call.
+     */
+    fun setFavoriteMatches(state: AllMatchesState, info: List<FavoriteMatch>): AllMatchesState =
+        recalculateCalendar(state.copy(favoriteMatches = info))
+
+    // Ads are not shown in the VALVORIX_INT app
+    fun setBannerAd(state: AllMatchesState, bannerAd: AdBanner?): AllMatchesState {
+        // For VALVORIX_INT the stored ad is always null, whatever was passed in.
+        val isValvorixInt = appTypeHolder.appType == AppType.VALVORIX_INT
+        return state.copy(bannerAd = if (!isValvorixInt) bannerAd else null).let {
+            it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it)))
+        }
+    }
+
+    fun setNativeAd(state: AllMatchesState, nativeAd: AdsFooterBannerModel?): AllMatchesState {
+        // Same app-type rule as setBannerAd: VALVORIX_INT always stores null.
+        val isValvorixInt = appTypeHolder.appType == AppType.VALVORIX_INT
+        return state.copy(nativeAd = if (!isValvorixInt) nativeAd else null).let {
+            it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it)))
+        }
+    }
+
+    fun setVideoAd(state: AllMatchesState, videoAd: AdsHeaderBannerModel?): AllMatchesState {
+        // Same app-type rule as setBannerAd: VALVORIX_INT always stores null.
+        val isValvorixInt = appTypeHolder.appType == AppType.VALVORIX_INT
+        return state.copy(videoAd = if (!isValvorixInt) videoAd else null).let {
+            it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it)))
+        }
+    }
+
+    /**
+     * Converting to a set drops duplicate match ids; renderItems stay as they were.
+     */
+    fun setSavedToCalendarIds(
+        state: AllMatchesState,
+        matchesSavedToCalendarIds: List<CalendarMatchData>,
+    ): AllMatchesState =
+        state.copy(savedToCalendarIds = matchesSavedToCalendarIds.map { it.matchId }.toSet())
+
+    fun addCalendarMatch(state: AllMatchesState, matchId: String): AllMatchesState =
+        state.copy(savedToCalendarIds = state.savedToCalendarIds + matchId)
+            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
+
+    /**
+     * State comes second here, unlike the other methods.
+     */
+    fun setSubscribedMatches(matchesIds: Set<String>, state: AllMatchesState): AllMatchesState =
+        state.copy(subscribedMatchIds = matchesIds)
+            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
+
+    /**
+     * The list allows duplicates; removePinnedTournament drops every entry with the same tagId.
+     */
+    fun addPinnedTournament(state: AllMatchesState, pin: PinnedTournament): AllMatchesState =
+        state.copy(pinnedTournaments = state.pinnedTournaments + pin)
+            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
+
+    fun setPinnedTournamentIds(
+        state: AllMatchesState,
+        pinnedTournamentsIds: List<PinnedTournament>,
+    ): AllMatchesState =
+        state.copy(pinnedTournaments = pinnedTournamentsIds)
+            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
+
+    /**
+     * responseCode 0 is the same value applyMatchCenterResponse stores when the response has no
+     * code.
+     */
+    fun showLoading(state: AllMatchesState): AllMatchesState =
+        state.copy(isUpdated = false, isLoading = true, responseCode = 0)
+            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
+
+    /**
+     * Changes selectedDate without rebuilding the calendar strip or renderItems; lastUpdated takes
+     * the device wall-clock time.
+     */
+    fun markUpdated(state: AllMatchesState, date: Long): AllMatchesState = state.copy(
+        calendar = state.calendar.copy(selectedDate = date),
+        isUpdated = true,
+        isLoading = false,
+        lastUpdated = System.currentTimeMillis(),
+        isError = false,
+    )
+
+    /**
+     * The subscribed set replaces the current one rather than merging with it.
+     */
+    fun applyMatchCenterResponse(
+        state: AllMatchesState,
+        data: MatchCenter,
+        subscribedMatchesIds: Set<String>,
+    ): AllMatchesState =
+        state.copy(
+            isUpdated = false,
+            isLoading = false,
+            responseCode = data.responseCode ?: 0,
+            responseMessage = data.responseMessage,
+            subscribedMatchIds = subscribedMatchesIds,
+        ).let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
+
+    fun selectDate(state: AllMatchesState, date: Long): AllMatchesState = recalculateCalendar(
+        state.copy(calendar = state.calendar.copy(selectedDate = date)),
+    )
+
+    fun setRefreshing(state: AllMatchesState, isRefreshing: Boolean): AllMatchesState =
+        state.copy(isRefreshing = isRefreshing)
+
+    fun addSubscribedMatch(state: AllMatchesState, matchId: String): AllMatchesState =
+        state.copy(subscribedMatchIds = state.subscribedMatchIds + matchId)
+            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
+
+    fun removeSubscribedMatch(state: AllMatchesState, matchId: String): AllMatchesState =
+        state.copy(subscribedMatchIds = state.subscribedMatchIds - matchId)
+            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
+
+    /**
+     * No app-type check here, so topAd is stored as given in every app.
+     */
+    fun setTopAd(state: AllMatchesState, topAd: TeaserAd?): AllMatchesState =
+        state.copy(topAd = topAd)
+            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
+
+    fun removePinnedTournament(state: AllMatchesState, tagId: String): AllMatchesState =
+        state.copy(pinnedTournaments = state.pinnedTournaments.filterNot { it.tagId == tagId })
+            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
+}

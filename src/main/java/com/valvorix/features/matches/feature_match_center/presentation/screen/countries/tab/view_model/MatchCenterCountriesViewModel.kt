@@ -1,0 +1,106 @@
+package com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.view_model
+
+import androidx.lifecycle.ViewModel
+import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor
+import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
+import com.valvorix.common.common_bl.countries.domain.GetCountriesFlowInteractor
+import com.valvorix.common.common_bl.countries.domain.GetCountriesInteractor
+import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.common.common_utils.result_api.flatMapSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
+import com.valvorix.common.common_utils.result_api.onSuccessSuspend
+import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.features.matches.feature_match_center.domain.interactor.all.analytics.MatchesAnalyticsInteractor
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.state.CountriesTabState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.state.CountriesTabScreenState
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+
+internal class MatchCenterCountriesViewModel(
+    private val appNavigator: AppNavigator,
+    private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
+    private val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,
+    private val getMatchCenterRecommendedCountriesInteractor: GetCountriesFlowInteractor,
+    private val getCountriesInteractor: GetCountriesInteractor,
+    private val screenReducer: CountriesTabState,
+    private val eventMediator: EventMediator,
+    private val analyticsInteractor: MatchesAnalyticsInteractor
+) : ViewModel(), ContainerHost<CountriesTabScreenState, Nothing> {
+
+    override val container: Container<CountriesTabScreenState, Nothing> = container(
+        initialState = CountriesTabScreenState()
+    ) {
+        // The subscription gets its own intent because collect keeps suspending while the flow is
+        // active; reload runs as a separate intent.
+        subscribeOnBottomTabReselected()
+        reload()
+    }
+
+    /**
+     * Steps run in order inside one intent. A failed banner call is ignored and leaves the state
+     * as it is; only the countries chain reaches the error state.
+     */
+    private fun reload() = intent {
+        reduce { screenReducer.h(state) }
+        getHeaderBannerAdInteractor.a().onSuccessSuspend {
+            reduce { screenReducer.e(state, it) }
+        }
+        getFooterBannerAdInteractor.a().onSuccessSuspend {
+            reduce { screenReducer.d(state, it) }
+        }
+        // Recommended countries are shown first, then the full country list is loaded
+        getMatchCenterRecommendedCountriesInteractor.a().onSuccessSuspend {
+            reduce { screenReducer.c(state, it) }
+        }.flatMapSuspend {
+            getCountriesInteractor.a(true)
+        }.onSuccessSuspend {
+            reduce { screenReducer.a(state, it) }
+        }.onErrorSuspend {
+            reduce { screenReducer.b(state) }
+        }
+    }
+
+    private fun subscribeOnBottomTabReselected() = intent {
+        eventMediator.b("bottom_tab_reselected")
+            .collect(BottomTabReselectedCollector(this@intent))
+    }
+
+    fun onBottomDialogDismiss() = intent {
+        reduce { screenReducer.f(state) }
+    }
+
+    /**
+     * Navigation happens before the reduce, and the reduce is the same one used when the bottom
+     * dialog is dismissed.
+     */
+    fun onCountryClick(id: String) = intent {
+        appNavigator.b(id)
+        reduce { screenReducer.f(state) }
+    }
+
+    /**
+     * Refresh and retry both run the whole reload, so the banners are fetched again too.
+     */
+    fun onRefresh() = intent {
+        reload()
+    }
+
+    fun onRetryClick() = intent {
+        reload()
+    }
+
+    fun onSearchButtonClick() = intent {
+        reduce { screenReducer.g(state) }
+    }
+
+    fun onSearchTextChanged(text: String) = intent {
+        reduce { screenReducer.i(state, text) }
+    }
+
+    fun screenShown() = intent {
+        analyticsInteractor.e()
+    }
+}

@@ -1,0 +1,16 @@
+package com.valvorix.features.onboarding.presentation.screen.state
+
+import com.valvorix.common.common_models.domain.subscriptions.SubscriptionProduct2
+
+/**
+ * Period may be null, so consumers must handle a plan without one.
+ */
+data class OnboardingProductPlanUIModel(
+    val id: String,
+    val planTitle: String,
+    val planSubtitle: String,
+    val planPrice: String,
+    val planProduct: SubscriptionProduct2,
+    val selected: Boolean,
+    val period: OnboardingSubscriptionPeriodUIModel?,
+)

@@ -1,0 +1,175 @@
+package com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state
+
+import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
+import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
+import com.valvorix.common.common_models.domain.ads.TeaserAd
+import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
+import com.valvorix.core.core_network.models.MatchesResponse
+import com.valvorix.core.core_network.models.NetworkMatchGroup
+import com.valvorix.features.tags.feature_tag_matches.presentation.mapper.TagMatchesItemsMapper
+
+/**
+ * Pure transitions: each returns a new state and never mutates its input. Most of them also
+ * rebuild renderItems. The share-link, banner and favorites-list setters only copy the field.
+ */
+class TagTournamentMatchesStateReducer(
+    private val tagMatchesUIMapper: TagMatchesItemsMapper,
+) {
+    fun onLoadingMoreStarted(
+        state: TagTournamentMatchesScreenState,
+    ): TagTournamentMatchesScreenState = state.copy(
+        reloading = false,
+        error = true,
+    ).toTagMatchesState()
+
+    /**
+     * Undoes the increment from onLoadMore so a retry asks for the same page. For example, page 3
+     * fails, currentPage goes back to 2, and the next onLoadMore requests 3 again.
+     */
+    fun onPageLoadFailed(
+        state: TagTournamentMatchesScreenState,
+    ): TagTournamentMatchesScreenState = state
+        .copy(
+            currentPage = state.currentPage - 1,
+            loadingMore = false,
+            loadingMoreError = true,
+        )
+        .toTagMatchesState()
+
+    /**
+     * Drops accumulated groups so the next onMatchesLoaded starts fresh instead of appending to
+     * the old pages.
+     */
+    fun onReload(
+        state: TagTournamentMatchesScreenState,
+    ): TagTournamentMatchesScreenState = state
+        .copy(
+            currentPage = 1,
+            reloading = true,
+            error = false,
+            loadingMoreError = false,
+            loadedSeasonsWithMatches = emptyList(),
+        )
+        .toTagMatchesState()
+
+    /**
+     * hasMoreMatches stays false until onMatchesLoaded sets it from the response.
+     */
+    fun onLoadMore(
+        state: TagTournamentMatchesScreenState,
+    ): TagTournamentMatchesScreenState = state
+        .copy(
+            currentPage = state.currentPage + 1,
+            loadingMore = true,
+            loadingMoreError = false,
+            hasMoreMatches = false,
+        )
+        .toTagMatchesState()
+
+    fun onMatchesLoaded(
+        state: TagTournamentMatchesScreenState,
+        matchesData: MatchesResponse,
+    ): TagTournamentMatchesScreenState {
+        // Pages are appended in arrival order. A group returned twice is kept twice.
+        val loadedSeasonsWithMatches = state.loadedSeasonsWithMatches + matchesData.groups
+        return state.copy(
+            reloading = false,
+            loadingMore = false,
+            hasMoreMatches = matchesData.hasMoreMatches,
+            loadedSeasonsWithMatches = loadedSeasonsWithMatches,
+            filtersState = state.filtersState.copy(
+                teamNames = collectTeamNames(
+                    state = state,
+                    matches = loadedSeasonsWithMatches,
+                ),
+            ),
+        ).toTagMatchesState()
+    }
+
+    fun setShareLink(
+        state: TagTournamentMatchesScreenState,
+        shareLink: String,
+    ): TagTournamentMatchesScreenState = state.copy(
+        shareLink = shareLink,
+    )
+
+    fun refreshAds(
+        state: TagTournamentMatchesScreenState,
+    ): TagTournamentMatchesScreenState = state.toTagMatchesState()
+
+    fun setAdsHeaderBannerModel(
+        state: TagTournamentMatchesScreenState,
+        model: AdsHeaderBannerModel?,
+    ): TagTournamentMatchesScreenState = state.copy(
+        adsHeaderBannerModel = model,
+    )
+
+    fun setAdsFooterBannerModel(
+        state: TagTournamentMatchesScreenState,
+        model: AdsFooterBannerModel?,
+    ): TagTournamentMatchesScreenState = state.copy(
+        adsFooterBannerModel = model,
+    )
+
+    /**
+     * renderItems are not rebuilt here. They pick up the new ids on the next mapped transition.
+     */
+    fun setFavoriteMatches(
+        state: TagTournamentMatchesScreenState,
+        favoriteMatchDataModels: List<FavoriteMatch>,
+    ): TagTournamentMatchesScreenState = state.copy(
+        favoriteMatchesIds = favoriteMatchDataModels.map { match -> match.id }.toSet(),
+    )
+
+    fun addFavoriteMatch(
+        state: TagTournamentMatchesScreenState,
+        matchId: String,
+    ): TagTournamentMatchesScreenState = state
+        .copy(
+            favoriteMatchesIds = state.favoriteMatchesIds + matchId,
+        )
+        .toTagMatchesState()
+
+    fun removeFavoriteMatch(
+        state: TagTournamentMatchesScreenState,
+        matchId: String,
+    ): TagTournamentMatchesScreenState = state
+        .copy(
+            favoriteMatchesIds = state.favoriteMatchesIds - matchId,
+        )
+        .toTagMatchesState()
+
+    fun setTeaserAd(
+        state: TagTournamentMatchesScreenState,
+        teaserAd: TeaserAd?,
+    ): TagTournamentMatchesScreenState = state
+        .copy(
+            teaserAd = teaserAd,
+        )
+        .toTagMatchesState()
+
+    /**
+     * Called after copy so the mapper sees the updated fields.
+     */
+    private fun TagTournamentMatchesScreenState.toTagMatchesState(): TagTournamentMatchesScreenState = copy(
+        renderItems = tagMatchesUIMapper.mapStateToItems(this),
+    )
+
+    // Team filter options: none without a season, unchanged once a tournament is chosen,
+    // otherwise gathered from both sides of every loaded match.
+    private fun collectTeamNames(
+        state: TagTournamentMatchesScreenState,
+        matches: List<NetworkMatchGroup>,
+    ): Set<String> {
+        val seasonNotSelected = state.filtersState.seasonId.isEmpty()
+        if (seasonNotSelected) return emptySet()
+
+        val tournamentIsSelected = state.filtersState.tournamentId.isNotEmpty()
+        if (tournamentIsSelected) return state.filtersState.teamNames
+
+        return matches
+            .flatMap(NetworkMatchGroup::matches)
+            .flatMap { match -> listOf(match.homeTeamModel.team.name, match.awayTeamModel.team.name) }
+            .toSet()
+    }
+}

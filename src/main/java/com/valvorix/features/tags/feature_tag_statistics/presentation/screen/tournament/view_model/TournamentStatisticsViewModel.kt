@@ -1,0 +1,210 @@
+package com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.view_model
+
+import androidx.lifecycle.ViewModel
+import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor
+import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
+import com.valvorix.common.common_bl.teams.domain.GetPlayersPerGameRankStatInteractor
+import com.valvorix.common.common_bl.teams.domain.GetPlayersRankStatInteractor
+import com.valvorix.common.common_bl.teams.domain.GetSeasonPlayersRankStatsInteractor
+import com.valvorix.common.common_bl.teams.domain.GetTeamsPerGameRankStatInteractor
+import com.valvorix.common.common_bl.teams.domain.GetTeamsRankStatInteractor
+import com.valvorix.common.common_bl.tournaments.domain.GetTournamentSeasonsInteractor
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
+import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
+import com.valvorix.common.common_models.domain.tags.TagIdModel
+import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatSelectorType
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SortSelectorOption
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
+import com.valvorix.common.common_utils.result_api.onSuccessSuspend
+import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.features.tags.feature_tag_statistics.domain.interactor.analytics.AnalyticsInteractor
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.model.SeasonSelectorItem
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.model.StatEntityType
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.state.TournamentStatisticsScreenState
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.state.TournamentStatisticsStateReducer
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+
+/**
+ * Shows a tournament's player or team rankings for a season, backed by an Orbit container with no
+ * side effects.
+ */
+class TournamentStatisticsViewModel(
+    statType: String?,
+    selectedSeasonId: String?,
+    private val tagId: String,
+    private val tagObjectId: String,
+    private val getTournamentSeasonsInteractor: GetTournamentSeasonsInteractor,
+    private val getSeasonPlayersRankStatsInteractor: GetSeasonPlayersRankStatsInteractor,
+    private val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,
+    private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
+    private val getPlayersRankStatInteractor: GetPlayersRankStatInteractor,
+    private val getPlayersPerGameRankStatInteractor: GetPlayersPerGameRankStatInteractor,
+    private val getTeamsPerGameRankStatInteractor: GetTeamsPerGameRankStatInteractor,
+    private val getTeamsRankStatInteractor: GetTeamsRankStatInteractor,
+    private val analyticsInteractor: AnalyticsInteractor,
+    private val appNavigator: AppNavigator,
+    private val stateReducer: TournamentStatisticsStateReducer,
+) : ViewModel(), ContainerHost<TournamentStatisticsScreenState, Unit> {
+
+    override val container: Container<TournamentStatisticsScreenState, Unit> =
+        container<TournamentStatisticsScreenState, Unit>(
+            TournamentStatisticsScreenState(
+                loadingState = LoadUIStateType.LOADING,
+                statEntityType = statType.parseStatEntityType(),
+                selectedSeasonId = selectedSeasonId,
+            )
+        ) {
+            // Each call is its own intent, so banner loading neither waits for nor blocks the
+            // seasons request. Banner failures are ignored and leave the state unchanged.
+            loadHeaderBanner()
+            loadFooterBanner()
+            reloadData()
+        }
+
+    fun onButtonSelected(statType: Any) = intent {
+        reduce { stateReducer.withSelectedButton(state, statType) }
+    }
+
+    fun onSeasonSelected(selector: SortSelectorOption) = intent {
+        // The season is matched by display name, not id, and the first match wins if names repeat.
+        // If the selector value is not a SeasonSelectorItem or no name matches, the id is null and
+        // the load below runs with an empty season id.
+        val seasonId = state.seasons?.find {
+            it.name == (selector.value as? SeasonSelectorItem)?.name
+        }?.id
+        when (state.statEntityType) {
+            StatEntityType.PLAYERS -> loadPlayersRankingStats(selectedSeason = seasonId)
+            StatEntityType.TEAMS -> loadTeamsRankingStats(selectedSeason = seasonId)
+        }
+    }
+
+    fun reloadData() = intent {
+        reduce { stateReducer.withLoading(state) }
+        // The tournament is looked up by tagObjectId, while analytics is keyed by tagId.
+        getTournamentSeasonsInteractor.execute(
+            tournamentId = tagObjectId
+        ).onSuccessSuspend {
+            reduce { stateReducer.withSeasons(state, it) }
+        }.onErrorSuspend {
+            reduce { stateReducer.withError(state, it) }
+        }
+    }
+
+    /**
+     * A null selected season is sent as an empty id. Only success is handled, so a failed request
+     * leaves the state as it was.
+     */
+    fun onShowFullPlayerStatsClicked(attribute: PlayerStatAttribute) = intent {
+        getPlayersRankStatInteractor.execute(
+            seasonId = state.selectedSeasonId.orEmpty(),
+            mainAttribute = attribute,
+            additionalAttributes = emptyList()
+        ).onSuccessSuspend {
+            reduce { stateReducer.withSelectedPlayerStats(state, it, attribute) }
+        }
+    }
+
+    /**
+     * Same as the player variant: a null season becomes an empty id, and errors leave the state
+     * unchanged.
+     */
+    fun onShowFullTeamStatsClicked(attribute: TeamStatAttribute) = intent {
+        getTeamsRankStatInteractor.execute(
+            seasonId = state.selectedSeasonId.orEmpty(),
+            statsAttributes = listOf(attribute)
+        ).onSuccessSuspend {
+            reduce { stateReducer.withSelectedTeamStats(state, it, attribute) }
+        }
+    }
+
+    fun onRankStatsSearch(pattern: String) = intent {
+        reduce { stateReducer.withSearchPattern(state, pattern) }
+    }
+
+    private fun onPlayersBottomSheetStatSelect(value: RankStatSelectorType) = intent {
+        reduce { stateReducer.withPlayersStatSelector(state, value) }
+    }
+
+    private fun onTeamsBottomSheetStatSelect(value: RankStatSelectorType) = intent {
+        reduce { stateReducer.withTeamsStatSelector(state, value) }
+    }
+
+    fun onBottomSheetDialogStatSelect(item: SortSelectorOption) = intent {
+        // Options whose value is not a RankStatSelectorType are ignored.
+        val type = item.value as? RankStatSelectorType ?: return@intent
+        when (state.statEntityType) {
+            StatEntityType.PLAYERS -> onPlayersBottomSheetStatSelect(type)
+            StatEntityType.TEAMS -> onTeamsBottomSheetStatSelect(type)
+        }
+    }
+
+    fun onBottomSheetDialogDismiss() = intent {
+        // This clears the sheet directly on the state, without going through the reducer.
+        reduce { state.copy(bottomSheetState = null) }
+    }
+
+    fun openTag(id: String) = intent {
+        // The given id is always treated as an ID-type tag.
+        appNavigator.openTagScreen(tagIdModel = TagIdModel(id = id, type = TagIdModel.Type.ID))
+    }
+
+    fun screenShown() = intent {
+        analyticsInteractor.trackScreenShown(tagId = tagId)
+    }
+
+    /**
+     * Only the exact string "clubs" selects teams. Null, an empty string or any other value,
+     * including "teams", falls back to players.
+     */
+    private fun String?.parseStatEntityType(): StatEntityType {
+        return when (this) {
+            "clubs" -> StatEntityType.TEAMS
+            else -> StatEntityType.PLAYERS
+        }
+    }
+
+    private fun loadFooterBanner() = intent {
+        getFooterBannerAdInteractor.execute()
+            .onSuccessSuspend { reduce { stateReducer.withFooterBanner(state, it) } }
+    }
+
+    private fun loadHeaderBanner() = intent {
+        getHeaderBannerAdInteractor.execute()
+            .onSuccessSuspend { reduce { stateReducer.withHeaderBanner(state, it) } }
+    }
+
+    private fun loadPlayersRankingStats(selectedSeason: String?) = intent {
+        // Loading is set before the request. Both the success and the error reduction replace it,
+        // so the screen never stays in loading after a finished call.
+        reduce { stateReducer.withLoading(state) }
+        // Limit and attributes are read from the current state, so earlier selector changes shape
+        // this request.
+        getSeasonPlayersRankStatsInteractor.execute(
+            seasonId = selectedSeason.orEmpty(),
+            limit = this.state.rankStatLimit,
+            statsAttributes = this.state.playersStatAttrs
+        ).onSuccessSuspend {
+            reduce { stateReducer.withPlayersRankingStats(state, it, selectedSeason) }
+        }.onErrorSuspend {
+            reduce { stateReducer.withError(state, it) }
+        }
+    }
+
+    private fun loadTeamsRankingStats(selectedSeason: String?) = intent {
+        reduce { stateReducer.withLoading(state) }
+        getTeamsRankStatInteractor.execute(
+            seasonId = selectedSeason.orEmpty(),
+            limit = this.state.rankStatLimit,
+            statsAttributes = this.state.teamsStatAttrs
+        ).onSuccessSuspend {
+            reduce { stateReducer.withTeamsRankingStats(state, it, selectedSeason) }
+        }.onErrorSuspend {
+            reduce { stateReducer.withError(state, it) }
+        }
+    }
+}

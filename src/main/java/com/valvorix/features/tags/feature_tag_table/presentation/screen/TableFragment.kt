@@ -1,0 +1,283 @@
+package com.valvorix.features.tags.feature_tag_table.presentation.screen
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_resources.ColorResources
+import com.valvorix.common.common_strings.CommonStringIds
+import com.valvorix.common.common_ui.presentation.ScrollChangeMediator
+import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
+import com.valvorix.common.common_ui.presentation.bitmap.BitmapStyle
+import com.valvorix.common.common_ui.presentation.extensions.applyBackgroundColor
+import com.valvorix.common.common_ui.presentation.popup.HintPopup
+import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerFragment
+import com.valvorix.common.common_ui.presentation.ui_model.playoff_duels.DuelPairUiModel
+import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
+import com.valvorix.common_tool.share.ScreenWidgetsCaptureRegister
+import com.valvorix.common_tool.share.bitmap_capture.BitmapCaptureHelper
+import com.valvorix.common_tool.share.bitmap_capture.android_view.AndroidViewBitmapCaptureFactory
+import com.valvorix.common_tool.share.bitmap_capture.compose.ComposeBitmapCaptureFactory
+import com.valvorix.features.tags.feature_tag_table.di.TableComponentHolder
+import com.valvorix.features.tags.feature_tag_table.di.TableDependencies
+import com.valvorix.features.tags.feature_tag_table.presentation.adapter.TagTableDelegatesAdapter
+import com.valvorix.features.tags.feature_tag_table.presentation.screen.compose.PlayoffScreenRender
+import com.valvorix.features.tags.feature_tag_table.presentation.screen.state.TableScreenState
+import com.valvorix.features.tags.feature_tag_table.presentation.screen.view_model.TableViewModel
+import com.valvorix.module_injector.ModuleInjector
+import dagger.Lazy
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.viewmodel.observe
+
+internal class TableFragment : SwipeRefreshRecyclerFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: Lazy<ViewModelProvider.Factory>
+
+    @Inject
+    lateinit var screenWidgetsCaptureRegister: ScreenWidgetsCaptureRegister
+
+    private val viewModel: TableViewModel by viewModels { viewModelFactory.get() }
+
+    private var scrollChangeMediator: ScrollChangeMediator? = null
+    private val bitmapCapture = AndroidViewBitmapCaptureFactory.create()
+    private var composeBitmapCapture = ComposeBitmapCaptureFactory.create()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The component is looked up through the application context, so the activity is needed
+        // only to reach it.
+        val activity = activity
+            ?: throw NullPointerException("Can not find live activity component dependencies for ${TableDependencies::class.java} $this")
+        // The application must implement ComponentDependenciesProvider and hold a
+        // TableDependencies entry, or attaching fails with IllegalStateException.
+        val component =
+            ((activity.applicationContext as? ComponentDependenciesProvider)
+                ?.getDependencies()
+                ?.get(TableDependencies::class.java)
+                ?.get() as ModuleInjector?)
+                ?: throw IllegalStateException("Can not find component dependencies for ${TableDependencies::class.java} $activity")
+        TableComponentHolder.init(component as TableDependencies)
+        // Injection has to finish before viewModel is first read, since its factory comes from the
+        // injected viewModelFactory.
+        TableComponentHolder.get().inject(this)
+    }
+
+    override fun onDestroy() {
+        // This pairs with init in onAttach, so the holder lives as long as this fragment instance.
+        TableComponentHolder.release()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Both captures were registered against viewLifecycleOwner, so they are released together
+        // with the view.
+        bitmapCapture.release()
+        composeBitmapCapture.release()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // This pairs with screenShown in onResume, so the view model sees each pause and resume of
+        // the screen.
+        viewModel.screenHidden()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.screenShown()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.applyBackgroundColor(ColorResources.screenBackground)
+        // This must be created before initRecycler, because the adapter receives the mediator's
+        // value at construction and would otherwise get null.
+        scrollChangeMediator = ScrollChangeMediator(
+            coroutineScope = viewLifecycleOwner.lifecycleScope,
+        )
+        initRecycler(binding.rvScreenData)
+        setupTabs()
+        // Observation starts last, so render always finds the adapter that initRecycler set.
+        viewModel.observe(viewLifecycleOwner, state = ::render)
+    }
+
+    private fun setupTabs() {
+        setupTableTab()
+        setupPlayoffsTab()
+    }
+
+    private fun setupTableTab() {
+        bitmapCapture.setStyle(
+            BitmapStyle(
+                tag = "table",
+                horizontalOffsetDp = 20,
+                verticalOffsetDp = 20,
+                backgroundColor = ContextCompat.getColor(requireContext(), ColorResources.captureBackground),
+            ),
+        )
+        screenWidgetsCaptureRegister.register(
+            key = "tag_table_tab",
+            lifecycleOwner = viewLifecycleOwner,
+            componentToCapture = bitmapCapture,
+        )
+        // The capture draws an off-screen RecyclerView with its own adapter, filled from the
+        // current state snapshot rather than from the visible list. Only this copy gets a non-null
+        // bitmapCapture.
+        bitmapCapture.setContent {
+            val recyclerView = RecyclerView(requireContext()).apply {
+                layoutManager = LinearLayoutManager(requireContext())
+            }
+            initRecycler(recyclerView, bitmapCapture)
+            val adapter = recyclerView.adapter
+            if (adapter is TagTableDelegatesAdapter) {
+                adapter.setItems(viewModel.container.stateFlow.value.items)
+            }
+            BitmapCaptureHelper.capture(
+                viewForCapture = recyclerView,
+                captureLogTag = bitmapCapture.getStyle(),
+                timeoutMillis = 7000,
+            )
+        }
+    }
+
+    private fun buildPlayoffsTabContent() {
+        // Only DuelPairUiModel items are drawn; other state items are dropped.
+        val duelPairs = viewModel.container.stateFlow.value.items.filterIsInstance<DuelPairUiModel>()
+        // With no duel pairs, nothing is captured for this tab.
+        if (duelPairs.isEmpty()) return
+        BitmapCaptureHelper.captureCompose(
+            context = requireContext(),
+            styleForLog = composeBitmapCapture.getStyle(),
+            timeoutMillis = 5000,
+            content = {
+                PlayoffScreenRender(
+                    duelPairs = duelPairs,
+                    bitmapCapture = composeBitmapCapture,
+                )
+            },
+        )
+    }
+
+    private fun setupPlayoffsTab() {
+        screenWidgetsCaptureRegister.register(
+            key = "tag_table_playoffs_tab",
+            lifecycleOwner = viewLifecycleOwner,
+            componentToCapture = composeBitmapCapture,
+        )
+        composeBitmapCapture.setContent {
+            buildPlayoffsTabContent()
+        }
+    }
+
+    private fun render(state: TableScreenState) {
+        // The mediator is reset on every state before the new items reach the adapter.
+        scrollChangeMediator?.reset()
+        showHeader(state.header)
+        // A non-TagTableDelegatesAdapter adapter leaves the list unchanged.
+        binding.rvScreenData.adapter.let {
+            if (it is TagTableDelegatesAdapter) {
+                it.setItems(state.items)
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        viewModel.reloadData()
+    }
+
+    private fun onFirstClickableValueViewShown(view: View) {
+        if (viewModel.container.stateFlow.value.shouldShowHint) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                // The 500 ms wait and the popup run again each time the fragment comes back to
+                // RESUMED, for as long as the view's scope lives. shouldShowHint is read only
+                // once, before the launch.
+                this@TableFragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                    delay(500)
+                    HintPopup.show(
+                        lifecycleOwner = viewLifecycleOwner,
+                        anchorFragment = this@TableFragment,
+                        anchorView = view,
+                        message = getString(CommonStringIds.tableValueHint),
+                        onDismiss = { viewModel.onHintDismiss() },
+                        onShowNeverAgain = { viewModel.onHintShowNeverClick() },
+                    )
+                    viewModel.onHintShown()
+                }
+            }
+        }
+    }
+
+    private fun initRecycler(rv: RecyclerView, bitmapCapture: BitmapCapture? = null) {
+        rv.adapter = TagTableDelegatesAdapter(
+            lifecycleOwner = viewLifecycleOwner,
+            onItemSelectListener = viewModel::itemSelected,
+            scrollChangeMediator = scrollChangeMediator,
+            onTeamClickListener = viewModel::openTeamTag,
+            onMatchClickAction = viewModel::openMatch,
+            retryAction = viewModel::reloadData,
+            onRoundLeftClick = viewModel::onPreviousRoundClick,
+            onRoundRightClick = viewModel::onNextRoundClick,
+            onDuelExpandToggle = viewModel::onDuelExpandToggle,
+            onMatchTeaserFavoriteClickAction = viewModel::onMatchTeaserFavoriteClick,
+            onMatchTeaserClickAction = viewModel::onMatchClick,
+            onRankingStatsPlayerClickAction = viewModel::onRankingStatsPlayerClick,
+            onFullStatisticsClickAction = viewModel::onFullStatisticsClick,
+            onMatchBettingOddsClickAction = viewModel::onMatchBettingOddsClick,
+            onTableValueClickAction = viewModel::onTableValueClick,
+            onHintShowNeverClickAction = viewModel::onHintShowNeverClick,
+            onHintDismissAction = viewModel::onHintDismiss,
+            onWidgetAddShownAction = ::onFirstClickableValueViewShown,
+            onTeasersShowAllMatchesClickAction = viewModel::onTeasersShowAllMatchesClick,
+            onTeamPromotionTourSelectedAction = viewModel::onTeamPromotionTourSelected,
+            onBubbleSelectAction = viewModel::onBubbleFilterSelected,
+            bitmapCapture = bitmapCapture,
+        )
+        // Insertions and removals appear at once. Change and move animations keep their default
+        // durations.
+        rv.itemAnimator?.apply {
+            addDuration = 0L
+            removeDuration = 0L
+        }
+    }
+
+    companion object {
+
+        fun newInstance(
+            tagId: String,
+            tagObjectId: String,
+            tagCategory: TagCategory,
+            bundle: Bundle?,
+        ): TableFragment =
+            TableFragment().apply {
+                arguments = Bundle().apply {
+                    putString("arg_tag_id", tagId)
+                    putString("arg_object_id", tagObjectId)
+                    val categoryKey = "arg_tag_category"
+                    // The ordinal depends on the enum's declaration order, so reordering
+                    // TagCategory changes what a stored value means.
+                    putInt(categoryKey, tagCategory.ordinal)
+                    // The enum's class name is stored next to its ordinal
+                    putString(
+                        "${categoryKey}_type",
+                        tagCategory::class.simpleName,
+                    )
+                    // With a null bundle, the arg_start_config key is never written.
+                    bundle?.also {
+                        putBundle("arg_start_config", it)
+                    }
+                }
+            }
+    }
+}

@@ -1,0 +1,15 @@
+package com.valvorix.features.tags.feature_tag_table.presentation.screen.view_model
+
+import com.valvorix.features.tags.feature_tag_table.presentation.screen.state.TableScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+private object ProceedLoadingFailure {
+
+    /**
+     * Records the failure in screen state; the throwable goes to the reducer unchanged.
+     */
+    suspend fun TableViewModel.applyLoadingError(e: Throwable, intent: SimpleSyntax<TableScreenState, *>) = intent.reduce {
+        reducer.applyError(state, e)
+    }
+}

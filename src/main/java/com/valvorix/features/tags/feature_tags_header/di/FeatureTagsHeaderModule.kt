@@ -1,0 +1,135 @@
+package com.valvorix.features.tags.feature_tags_header.di
+
+import com.valvorix.common.common_ui.presentation.DateFormatter
+import com.valvorix.common.common_ui.presentation.PriceFormatter
+import com.valvorix.common.common_utils.date.DateFormatProvider
+import com.valvorix.common.common_utils.resource_manager.ResourceManager
+import com.valvorix.common.common_utils.result_handler.ResultCatcher
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
+import com.valvorix.core.core_network.source.NetworkSource
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
+import com.valvorix.features.tags.feature_tags_header.data.interactor.TagsHeaderLoadInteractorImpl
+import com.valvorix.features.tags.feature_tags_header.data.interactor.TagsHeaderRefreshInteractorImpl
+import com.valvorix.features.tags.feature_tags_header.data.interactor.TagsHeaderSelectInteractorImpl
+import com.valvorix.features.tags.feature_tags_header.data.repository.TagsHeaderRepositoryImpl
+import com.valvorix.features.tags.feature_tags_header.domain.interactor.GetTagPersonHeaderInteractor
+import com.valvorix.features.tags.feature_tags_header.domain.interactor.TagHeaderInteractor
+import com.valvorix.features.tags.feature_tags_header.domain.interactor.TagTournamentHeaderInteractor
+import com.valvorix.features.tags.feature_tags_header.domain.interactor.analytics.TagsHeaderAnalyticsInteractor
+import com.valvorix.features.tags.feature_tags_header.domain.interactor.analytics.TagsHeaderAnalyticsInteractorImpl
+import com.valvorix.features.tags.feature_tags_header.domain.repository.TagsHeaderRepository
+import com.valvorix.features.tags.feature_tags_header.presentation.screen.person.mapper.PersonHeaderUIMapper
+import com.valvorix.features.tags.feature_tags_header.presentation.screen.person.state.PersonHeaderStateUpdater
+import com.valvorix.features.tags.feature_tags_header.presentation.screen.team.mapper.TeamHeaderUIMapper
+import com.valvorix.features.tags.feature_tags_header.presentation.screen.team.state.TeamHeaderStateReducer
+import com.valvorix.features.tags.feature_tags_header.presentation.screen.tournament.mapper.TournamentHeaderUIMapper
+import com.valvorix.features.tags.feature_tags_header.presentation.screen.tournament.state.TournamentHeaderStateReducer
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Dagger binds by return type, so each provider's method name has no effect on what it supplies.
+ */
+@Module
+internal class FeatureTagsHeaderModule {
+
+    /**
+     * Supplies TagHeaderInteractor with the Load implementation; the interface and implementation
+     * names differ.
+     */
+    @Provides
+    fun provideTagsLoadInteractor(tagsHeaderRepository: TagsHeaderRepository): TagHeaderInteractor {
+        return TagsHeaderLoadInteractorImpl(tagsHeaderRepository = tagsHeaderRepository)
+    }
+
+    /**
+     * Supplies TagTournamentHeaderInteractor with the Refresh implementation.
+     */
+    @Provides
+    fun provideTagsRefreshInteractor(tagsHeaderRepository: TagsHeaderRepository): TagTournamentHeaderInteractor {
+        return TagsHeaderRefreshInteractorImpl(tagsHeaderRepository = tagsHeaderRepository)
+    }
+
+    /**
+     * Supplies GetTagPersonHeaderInteractor with the Select implementation.
+     */
+    @Provides
+    fun provideTagsSelectInteractor(tagsHeaderRepository: TagsHeaderRepository): GetTagPersonHeaderInteractor {
+        return TagsHeaderSelectInteractorImpl(tagsHeaderRepository = tagsHeaderRepository)
+    }
+
+    @Provides
+    fun provideAnalyticsInteractor(analytics: AnalyticsTracker): TagsHeaderAnalyticsInteractor {
+        return TagsHeaderAnalyticsInteractorImpl(analytics = analytics)
+    }
+
+    /**
+     * This provider has no scope, so each of the three interactors gets its own repository
+     * instance.
+     */
+    @Provides
+    fun provideTagsHeaderRepository(
+        settingsLocalSource: MainSettingsDataSource,
+        networkSource: NetworkSource,
+        resultHandler: ResultCatcher,
+    ): TagsHeaderRepository = TagsHeaderRepositoryImpl(
+        networkDataSource = networkSource,
+        mainSettingsDataSource = settingsLocalSource,
+        resultCatcher = resultHandler,
+    )
+
+
+    /**
+     * Each state class gets the mapper for its screen. The mappers have no scope either, so every
+     * injection gets a new one.
+     */
+    @Provides
+    fun providePersonTagsState(tagsUIMapper: PersonHeaderUIMapper): PersonHeaderStateUpdater {
+        return PersonHeaderStateUpdater(uiMapper = tagsUIMapper)
+    }
+
+    @Provides
+    fun providePersonHeaderUIMapper(resourceManager: ResourceManager): PersonHeaderUIMapper {
+        // DateFormatter and PriceFormatter are used directly instead of injected, so this module
+        // cannot swap them out.
+        return PersonHeaderUIMapper(
+            resourceManager = resourceManager,
+            dateFormatter = DateFormatter,
+            priceFormatter = PriceFormatter,
+        )
+    }
+
+    @Provides
+    fun provideTeamTagsState(tagsUIMapper: TeamHeaderUIMapper): TeamHeaderStateReducer {
+        return TeamHeaderStateReducer(uiMapper = tagsUIMapper)
+    }
+
+    @Provides
+    fun provideTeamHeaderUIMapper(resourceManager: ResourceManager): TeamHeaderUIMapper {
+        return TeamHeaderUIMapper(
+            resourceManager = resourceManager,
+            priceFormatter = PriceFormatter,
+        )
+    }
+
+    @Provides
+    fun provideTournamentTagsState(tagsUIMapper: TournamentHeaderUIMapper): TournamentHeaderStateReducer {
+        return TournamentHeaderStateReducer(uiMapper = tagsUIMapper)
+    }
+
+    /**
+     * Only the tournament mapper takes DateFormatProvider in addition to DateFormatter.
+     */
+    @Provides
+    fun provideTournamentHeaderUIMapper(
+        resourceManager: ResourceManager,
+        dateFormat: DateFormatProvider,
+    ): TournamentHeaderUIMapper {
+        return TournamentHeaderUIMapper(
+            resourceManager = resourceManager,
+            dateFormatter = DateFormatter,
+            dateFormat = dateFormat,
+            priceFormatter = PriceFormatter,
+        )
+    }
+}

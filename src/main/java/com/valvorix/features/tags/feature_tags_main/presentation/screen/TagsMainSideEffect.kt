@@ -1,0 +1,18 @@
+/*
+ * One-shot events the tag main screen receives alongside its rendered state; ShowUserIcon and
+ * ShareLink carry a value, every other effect is a payload-free singleton.
+ */
+package com.valvorix.features.tags.feature_tags_main.presentation.screen
+
+internal sealed interface TagsMainSideEffect {
+
+    object NavigateBackEffect : TagsMainSideEffect
+    object ShowLoginEffect : TagsMainSideEffect
+    data class ShowUserIcon(val icon: String) : TagsMainSideEffect
+    object ShowSearchEffect : TagsMainSideEffect
+    object ShowTagDetailsEffect : TagsMainSideEffect
+    object ShowErrorEffect : TagsMainSideEffect
+    object ShowShareSheetEffect : TagsMainSideEffect
+    data class ShareLink(val link: String) : TagsMainSideEffect
+    object ClearCacheEffect : TagsMainSideEffect
+}

@@ -1,0 +1,41 @@
+package etalon.sports.ru.content.db
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+internal abstract class ContentDatabase : RoomDatabase(
+) {
+    abstract fun getNewsDao(
+    ): NewsDao
+
+    abstract fun getCommentDao(
+    ): CommentDao
+
+    companion object : KoinComponent {
+
+        /**
+         * The context is resolved from Koin on first use.
+         */
+        private val context by lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED
+        ) { get<Context>() }
+
+        /**
+         * Built once on first call and reused. Lazy is synchronized by default, so concurrent
+         * first calls share one instance.
+         */
+        private val _db by lazy {
+            Room.databaseBuilder(
+                context, ContentDatabase::class.java, "news_database"
+            ).e(
+            ).build(
+            )
+        }
+
+        fun getDatabase(
+        ): ContentDatabase = _db
+    }
+}

@@ -1,0 +1,16 @@
+package etalon.sports.ru.feed.personalize
+
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import java.util.concurrent.Executors
+
+internal class WarmupDatabaseCallback : RoomDatabase.Callback() {
+    /**
+     * Runs only when the database file is first created; the insert goes to a separate thread.
+     */
+    override fun onCreate(db: SupportSQLiteDatabase) {
+        super.onCreate(db)
+        Executors.newSingleThreadScheduledExecutor()
+            .execute(CacheWarmupRunnable)
+    }
+}

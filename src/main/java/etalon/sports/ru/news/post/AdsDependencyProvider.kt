@@ -1,0 +1,11 @@
+package etalon.sports.ru.news.post
+
+import android.content.ComponentCallbacks
+import etalon.sports.ru.ads.AdsController
+import inject.ComponentCallbacksInjection
+import qualifier.Qualifier
+
+@JvmSuppressWildcards
+class AdsDependencyProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier, private val parameters: () -> Any) : () -> Any {
+  override fun invoke() = ComponentCallbacksInjection.container(callbacks).registry().rootScope().get(AdsController::class, qualifier,  parameters)
+}

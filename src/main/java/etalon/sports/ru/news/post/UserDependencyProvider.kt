@@ -1,0 +1,11 @@
+package etalon.sports.ru.news.post
+
+import android.content.ComponentCallbacks
+import etalon.sports.ru.user.UserManager
+import inject.ComponentCallbacksInjection
+import qualifier.Qualifier
+
+@JvmSuppressWildcards
+class UserDependencyProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier, private val parameters: () -> Any) : () -> Any {
+  override fun invoke() = ComponentCallbacksInjection.container(callbacks).registry().rootScope().get(UserManager::class, qualifier,  parameters)
+}
