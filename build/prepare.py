@@ -66,17 +66,27 @@ def install_aars():
 
 
 def stage(build):
+    """Links every file of the listed parts into <build>/stage, keeping its path below
+    src/main/java (or below stubs/ for a part named stubs/...)."""
     props = pom().find(NS + 'properties')
     parts = props.findtext(NS + 'parts').split() + os.environ.get('EXTRA_PARTS', '').split()
     dest = os.path.join(build, 'stage')
     shutil.rmtree(dest, ignore_errors=True)
     for part in parts:
-        src = os.path.join(ROOT, 'src/main/java', part)
+        base = ROOT if part.startswith('stubs/') else os.path.join(ROOT, 'src/main/java')
+        src = os.path.join(base, part)
         if not os.path.exists(src):
             sys.exit(f'prepare: no such part {part}')
-        link = os.path.join(dest, part)
-        os.makedirs(os.path.dirname(link), exist_ok=True)
-        os.symlink(src, link)
+        files = [src] if os.path.isfile(src) else [os.path.join(d, f) for d, _, fs in os.walk(src) for f in fs]
+        for f in files:
+            if not f.endswith(('.kt', '.java')):
+                continue
+            rel = os.path.relpath(f, os.path.join(ROOT, 'stubs') if part.startswith('stubs/') else base)
+            link = os.path.join(dest, rel)
+            if os.path.lexists(link):
+                continue
+            os.makedirs(os.path.dirname(link), exist_ok=True)
+            os.symlink(f, link)
 
 
 def framework_attrs():

@@ -1,0 +1,5 @@
+package com.valvorix.common.common_models.domain
+
+enum class TeamType {
+    CLUB, NATIONAL_TEAM;
+}

@@ -1,0 +1,5 @@
+package com.valvorix.common.common_models.domain.app
+
+enum class AppTypeGroup {
+    CLUB, FLAGMAN, FOOTBALL;
+}

@@ -1,0 +1,5 @@
+package com.valvorix.common.common_models.domain.match.match_broadcast
+
+enum class MatchBroadcastMessageUpdateType {
+    UPDATE, DELETE;
+}

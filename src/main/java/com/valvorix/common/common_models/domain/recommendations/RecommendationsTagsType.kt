@@ -1,0 +1,5 @@
+package com.valvorix.common.common_models.domain.recommendations
+
+enum class RecommendationsTagsType {
+    CLUBS, PLAYERS, TOURNAMENTS;
+}
