@@ -11,6 +11,6 @@ public abstract class BitmapCaptureFactory implements Factory {
      * Static-only. The component calls this directly and asks the module anew on each request.
      */
     public static BitmapCapture provideBitmapCapture(CommonToolModule instance, DispatcherProvider dispatchers) {
-        return (BitmapCapture) Preconditions.e(instance.provideBitmapCapturer(dispatchers));
+        return (BitmapCapture) Preconditions.checkNotNullFromProvides(instance.provideBitmapCapturer(dispatchers));
     }
 }

@@ -11,6 +11,7 @@ import com.valvorix.common_tool.share.ShareLauncher;
 import com.valvorix.common_tool.share.bitmap_capture.BitmapCapture;
 import com.valvorix.firebase.domain.FirebaseService;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -57,7 +58,7 @@ public abstract class CommonToolComponentFactory {
             // Return the injected component Context.
             @Override
             public Context get() {
-                return (Context) Preconditions.d(this.component.getContext());
+                return (Context) Preconditions.checkNotNullFromComponent(this.component.getContext());
             }
         }
 
@@ -74,7 +75,7 @@ public abstract class CommonToolComponentFactory {
             // Return the injected component DispatcherProvider.
             @Override
             public DispatcherProvider get() {
-                return (DispatcherProvider) Preconditions.d(this.component.getCoroutineDispatcherProvider());
+                return (DispatcherProvider) Preconditions.checkNotNullFromComponent(this.component.getCoroutineDispatcherProvider());
             }
         }
 
@@ -91,7 +92,7 @@ public abstract class CommonToolComponentFactory {
             // Return the injected component EventMediator.
             @Override
             public EventMediator get() {
-                return (EventMediator) Preconditions.d(this.component.getEventMediator());
+                return (EventMediator) Preconditions.checkNotNullFromComponent(this.component.getEventMediator());
             }
         }
 
@@ -108,7 +109,7 @@ public abstract class CommonToolComponentFactory {
             // Return the injected component FirebaseService.
             @Override
             public FirebaseService get() {
-                return (FirebaseService) Preconditions.d(this.component.getFirebaseTracker());
+                return (FirebaseService) Preconditions.checkNotNullFromComponent(this.component.getFirebaseTracker());
             }
         }
 
@@ -125,7 +126,7 @@ public abstract class CommonToolComponentFactory {
             // Return the injected component GalleryUtil.
             @Override
             public GalleryUtil get() {
-                return (GalleryUtil) Preconditions.d(this.component.getImageProcessor());
+                return (GalleryUtil) Preconditions.checkNotNullFromComponent(this.component.getImageProcessor());
             }
         }
 
@@ -139,20 +140,20 @@ public abstract class CommonToolComponentFactory {
             this.dispatcherProvider = new CoroutineProvider(commonToolDependencies);
             CommonToolComponentImpl.ImageProcessorProvider imageProcessorProvider = new ImageProcessorProvider(commonToolDependencies);
             this.imageProcessorProvider = imageProcessorProvider;
-            this.shareManager = dagger.internal.b.c(ShareManagerFactory.create(commonToolModule, this.contextProvider, this.dispatcherProvider, imageProcessorProvider));
+            this.shareManager = DoubleCheck.provider(ShareManagerFactory.create(commonToolModule, this.contextProvider, this.dispatcherProvider, imageProcessorProvider));
             this.eventMediatorProvider = new EventMediatorProvider(commonToolDependencies);
             FirebaseTrackerProvider firebaseTrackerProvider = new FirebaseTrackerProvider(commonToolDependencies);
             this.trackerProvider = firebaseTrackerProvider;
-            this.networkErrorRecorder = dagger.internal.b.c(NetworkErrorRecorderFactory.create(commonToolModule, this.eventMediatorProvider, this.dispatcherProvider, firebaseTrackerProvider));
-            this.remoteErrorRecorder = dagger.internal.b.c(RemoteErrorRecorderFactory.create(commonToolModule, this.trackerProvider));
-            this.netInspector = dagger.internal.b.c(NetInspectorFactory.create(commonToolModule, this.eventMediatorProvider, this.dispatcherProvider));
+            this.networkErrorRecorder = DoubleCheck.provider(NetworkErrorRecorderFactory.create(commonToolModule, this.eventMediatorProvider, this.dispatcherProvider, firebaseTrackerProvider));
+            this.remoteErrorRecorder = DoubleCheck.provider(RemoteErrorRecorderFactory.create(commonToolModule, this.trackerProvider));
+            this.netInspector = DoubleCheck.provider(NetInspectorFactory.create(commonToolModule, this.eventMediatorProvider, this.dispatcherProvider));
         }
 
         @Override
         public BitmapCapture getBitmapCapture() {
             // Reads the dispatcher straight from the component instead of dispatcherProvider, and
             // asks the module anew on each call.
-            return BitmapCaptureFactory.provideBitmapCapture(this.module, (DispatcherProvider) Preconditions.d(this.component.getCoroutineDispatcherProvider()));
+            return BitmapCaptureFactory.provideBitmapCapture(this.module, (DispatcherProvider) Preconditions.checkNotNullFromComponent(this.component.getCoroutineDispatcherProvider()));
         }
 
         @Override
@@ -205,7 +206,7 @@ public abstract class CommonToolComponentFactory {
          * Must be called before build(). Returns this for chaining.
          */
         public Builder setComponent(CommonToolDependencies commonToolDependencies) {
-            this.component = (CommonToolDependencies) Preconditions.b(commonToolDependencies);
+            this.component = (CommonToolDependencies) Preconditions.checkNotNull(commonToolDependencies);
             return this;
         }
 

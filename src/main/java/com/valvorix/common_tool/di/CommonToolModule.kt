@@ -34,7 +34,7 @@ class CommonToolModule {
      */
     @Provides
     fun provideBitmapCapturer(dispatcherProvider: DispatcherProvider): BitmapCapture {
-        return BitmapCapture(dispatcherProvider.io)
+        return BitmapCapture(dispatcherProvider.io())
     }
 
     /**
@@ -76,7 +76,7 @@ class CommonToolModule {
         dispatcherProvider: DispatcherProvider,
         galleryUtil: GalleryUtil
     ): ShareLauncher = ScreenWidgetsImageShareHandlerImpl(
-        context = applicationContext,
+        applicationContext = applicationContext,
         dispatcherProvider = dispatcherProvider,
         galleryUtil = galleryUtil
     )

@@ -38,6 +38,6 @@ public final class NetInspectorFactory implements Factory {
     }
 
     public static NetInspectObserver provideNetInspector(CommonToolModule instance, EventMediator eventMediator, DispatcherProvider dispatchers) {
-        return (NetInspectObserver) Preconditions.e(instance.provideNetInspector(eventMediator, dispatchers));
+        return (NetInspectObserver) Preconditions.checkNotNullFromProvides(instance.provideNetInspector(eventMediator, dispatchers));
     }
 }

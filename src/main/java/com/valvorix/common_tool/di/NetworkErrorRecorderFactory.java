@@ -44,6 +44,6 @@ public final class NetworkErrorRecorderFactory implements Factory {
     }
 
     public static NetworkErrorListener provideNetworkErrorRecorder(CommonToolModule instance, EventMediator eventMediator, DispatcherProvider dispatchers, FirebaseService tracker) {
-        return (NetworkErrorListener) Preconditions.e(instance.provideNetworkErrorRemoteLogger(eventMediator, dispatchers, tracker));
+        return (NetworkErrorListener) Preconditions.checkNotNullFromProvides(instance.provideNetworkErrorRemoteLogger(eventMediator, dispatchers, tracker));
     }
 }

@@ -31,6 +31,6 @@ public final class RemoteErrorRecorderFactory implements Factory {
     }
 
     public static RemoteErrorRecorder provideRemoteErrorRecorder(CommonToolModule instance, FirebaseService tracker) {
-        return (RemoteErrorRecorder) Preconditions.e(instance.provideErrorRemoteRecorder(tracker));
+        return (RemoteErrorRecorder) Preconditions.checkNotNullFromProvides(instance.provideErrorRemoteRecorder(tracker));
     }
 }

@@ -12,6 +12,6 @@ public abstract class ShareInteractorFactory implements Factory {
      * provider returns.
      */
     public static ScreenWidgetsCaptureRegister provideShareInteractor(CommonToolModule instance, ShareLauncher imageShareHandler) {
-        return (ScreenWidgetsCaptureRegister) Preconditions.e(instance.provideScreenWidgetsImageShare(imageShareHandler));
+        return (ScreenWidgetsCaptureRegister) Preconditions.checkNotNullFromProvides(instance.provideScreenWidgetsImageShare(imageShareHandler));
     }
 }

@@ -44,6 +44,6 @@ public final class ShareManagerFactory implements Factory {
     }
 
     public static ShareLauncher provideShareManager(CommonToolModule instance, Context context, DispatcherProvider dispatchers, GalleryUtil imageProcessor) {
-        return (ShareLauncher) Preconditions.e(instance.provideScreenWidgetsImageShareHandler(context, dispatchers, imageProcessor));
+        return (ShareLauncher) Preconditions.checkNotNullFromProvides(instance.provideScreenWidgetsImageShareHandler(context, dispatchers, imageProcessor));
     }
 }

@@ -30,7 +30,7 @@ class ScreenWidgetsImageShareHandlerImpl(
     private val applicationContext: Context,
     private val dispatcherProvider: DispatcherProvider,
     private val galleryUtil: GalleryUtil,
-) : ScreenWidgetsImageShareHandler {
+) : ShareLauncher {
     private val jobTracker = JobRegistry()
     private val dialogState = mutableStateOf(ShareWidgetsDialogState())
     private val bitmapCaptures: MutableMap<String, BitmapCaptureHolder> = mutableMapOf()

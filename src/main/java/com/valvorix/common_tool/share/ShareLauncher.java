@@ -2,7 +2,7 @@ package com.valvorix.common_tool.share;
 
 import android.content.Context;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public interface ShareLauncher extends ScreenWidgetsCaptureRegister {
 
     void shareLink(String str);
 
-    void shareFiles(List filePaths, String shareText, Context context);
+    void shareFiles(List<String> filePaths, String shareText, Context context);
 
-    void showShareSheet(t lifecycleOwner, String shareText);
+    void showShareSheet(LifecycleOwner lifecycleOwner, String shareText);
 }

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
@@ -18,6 +19,13 @@ data class AddReactionsToContentMutation(
     val objectType: RatingLikesObjectClass,
     val value: Int
 ) : Mutation<AddReactionsToContentMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     data class Data(
         val reactionsMutations: ReactionsMutations
     ) : Mutation.Data

@@ -1,8 +1,8 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -12,6 +12,13 @@ import com.valvorix.core.core_network.adapter.DeleteAccountMutation_ResponseAdap
  * Names no account and sends no variables, so every instance is the same request.
  */
 class DeleteAccountMutation : Mutation<DeleteAccountMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     override fun adapter(): Adapter<Data> = DeleteAccountMutation_ResponseAdapter.obj()
 
     override fun serializeVariables(
@@ -49,7 +56,7 @@ class DeleteAccountMutation : Mutation<DeleteAccountMutation.Data> {
      */
     data class Data(
         val authMutations: AuthMutations?
-    ) : E.a
+    ) : Mutation.Data
 
     data class AuthMutations(
         val delete: Boolean

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -14,6 +15,13 @@ import com.valvorix.core.core_network.adapter.DeleteChatMessageMutationVariables
 class DeleteChatMessageMutation(
   val messageId: String,
 ) : Mutation<DeleteChatMessageMutation.DeleteChatMessageData> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.valvorix.core.core_network.type.Mutation.type
+  )
+      .selections(selections = emptyList())
+      .build()
+
   /**
    * Identifies this operation to the server and must change together with OPERATION_DOCUMENT.
    */
@@ -78,7 +86,7 @@ class DeleteChatMessageMutation(
    */
   class DeleteChatMessageData(
     val chatMutations: ChatMutations?,
-  ) : com.apollographql.apollo.api.E.a {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is DeleteChatMessageData) return false

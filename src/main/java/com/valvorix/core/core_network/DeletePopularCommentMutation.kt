@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -12,6 +13,13 @@ import com.valvorix.core.core_network.adapter.DeletePopularCommentMutation_Varia
  * Admin mutation that removes a comment from the popular list, selected by comment id.
  */
 class DeletePopularCommentMutation(val id: String) : Mutation<DeletePopularCommentMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     override fun name(): String = "DeletePopularComment"
 
     override fun document(): String = queryText

@@ -1,5 +1,11 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Mutation
+
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.DiscussionReadCommentsDataAdapter
 import com.valvorix.core.core_network.adapter.DiscussionReadCommentsMutationAdapter
@@ -7,7 +13,14 @@ import com.valvorix.core.core_network.adapter.DiscussionReadCommentsMutationAdap
 class DiscussionReadCommentsMutation(
     val threadId: String,
     val setReadUntil: Any
-) : com.apollographql.apollo.api.Mutation<DiscussionReadCommentsMutation.DiscussionReadCommentsData> {
+) : Mutation<DiscussionReadCommentsMutation.DiscussionReadCommentsData> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     override fun adapter(): com.apollographql.apollo.api.Adapter<DiscussionReadCommentsData> = DiscussionReadCommentsDataAdapter.obj()
 
     override fun document(): String = DiscussionReadCommentsMutationDocument.document

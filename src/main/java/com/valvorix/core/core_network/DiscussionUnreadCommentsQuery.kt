@@ -1,12 +1,25 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Query
+
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.DiscussionUnreadCommentsDataAdapter
 import com.valvorix.core.core_network.adapter.DiscussionUnreadCommentsQueryAdapter
 
 class DiscussionUnreadCommentsQuery(
     val threadId: String
-) : com.apollographql.apollo.api.Query<DiscussionUnreadCommentsQuery.DiscussionUnreadCommentsData> {
+) : Query<DiscussionUnreadCommentsQuery.DiscussionUnreadCommentsData> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     override fun adapter(): com.apollographql.apollo.api.Adapter<DiscussionUnreadCommentsData> = DiscussionUnreadCommentsDataAdapter.obj()
 
     override fun document(): String = DiscussionUnreadCommentsQueryDocument.document

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -18,6 +19,13 @@ data class EditCommentMutation(
     val objectClass: ObjectClass,
     val text: String
 ) : Mutation<EditCommentMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     /**
      * Stands in for the document when persisted queries are used, so it must stay paired with
      * document().

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -21,6 +22,13 @@ public data class EditProfileMutation(
   public val bio: Optional<String?>,
   public val nickname: String,
 ) : Mutation<EditProfileMutation.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.valvorix.core.core_network.type.Mutation.type
+  )
+      .selections(selections = emptyList())
+      .build()
+
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME

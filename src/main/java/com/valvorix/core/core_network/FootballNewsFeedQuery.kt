@@ -1,9 +1,9 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -20,7 +20,14 @@ data class FootballNewsFeedQuery(
     val pageNumber: Int,
     val pageSize: Int,
     val language: Optional<Language?> = Optional.Absent,
-) : I<FootballNewsFeedQuery.Data> {
+) : Query<FootballNewsFeedQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     override fun adapter(): Adapter<Data> = FootballNewsFeedResponseAdapter.obj()
 
     override fun document(): String = QUERY_DOCUMENT
@@ -44,7 +51,7 @@ data class FootballNewsFeedQuery(
 
     data class Data(
         val newsQueries: NewsQueries,
-    ) : E.a
+    ) : Query.Data
 
     data class NewsQueries(
         val feed: Feed,

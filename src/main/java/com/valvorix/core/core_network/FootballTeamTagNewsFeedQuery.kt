@@ -1,5 +1,12 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.valvorix.core.core_network.adapter.FootballTeamTagNewsFeedQueryResponseAdapter
 import com.valvorix.core.core_network.adapter.FootballTeamTagNewsFeedQueryVariablesAdapter
 import com.valvorix.core.core_network.fragment.NewsMainFeedFragment
@@ -14,15 +21,22 @@ class FootballTeamTagNewsFeedQuery(
     val teamId: String,
     val pageSize: Int,
     val tagId: TagIDsInput,
-    val language: com.apollographql.apollo.api.G = com.apollographql.apollo.api.G.a.b,
-) : com.apollographql.apollo.api.I {
+    val language: Optional<Any?> = Optional.Absent,
+) : Query<FootballTeamTagNewsFeedQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     /**
      * Writes the variables through FootballTeamTagNewsFeedQueryVariablesAdapter and passes
      * withDefaults on unchanged.
      */
-    override fun a(
-        writer: com.apollographql.apollo.api.json.f,
-        customScalarAdapters: com.apollographql.apollo.api.p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) {
         FootballTeamTagNewsFeedQueryVariablesAdapter.marshal(
@@ -33,10 +47,10 @@ class FootballTeamTagNewsFeedQuery(
         )
     }
 
-    override fun adapter(): com.apollographql.apollo.api.a =
-        com.apollographql.apollo.api.b.d(FootballTeamTagNewsFeedQueryResponseAdapter, false)
+    override fun adapter(): Adapter<Data> =
+        FootballTeamTagNewsFeedQueryResponseAdapter.obj()
 
-    override fun b(): String = document
+    override fun document(): String = document
 
     override fun id() = "81c1bf4de1102ff2a0e631a95201f5edcf5f28d82e4defb5726c72bb0368928b"
 
@@ -95,7 +109,7 @@ class FootballTeamTagNewsFeedQuery(
      * This is the root result. news holds the newsQueries alias and stat holds the stat field;
      * both are non-null.
      */
-    class Data(val news: News, val stat: Stat) : com.apollographql.apollo.api.E.a {
+    class Data(val news: News, val stat: Stat) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true

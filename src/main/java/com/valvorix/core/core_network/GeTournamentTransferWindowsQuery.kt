@@ -1,11 +1,11 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.d
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.GeTournamentTransferWindowsDataAdapter
 import com.valvorix.core.core_network.adapter.GeTournamentTransferWindowsVariablesAdapter
 import com.valvorix.core.core_network.fragment.TransferWindowFragment
@@ -15,7 +15,14 @@ import com.valvorix.core.core_network.fragment.TransferWindowFragment
  */
 class GeTournamentTransferWindowsQuery(
     val id: String,
-) : I<GeTournamentTransferWindowsQuery.Data> {
+) : Query<GeTournamentTransferWindowsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     companion object {
         fun getDocument(): String {
             // Nests stat, then football, then stat_tournament. Each transfer window carries only
@@ -28,7 +35,7 @@ class GeTournamentTransferWindowsQuery(
     }
 
     // GraphQL document of this query
-    override fun b(): String {
+    override fun document(): String {
         return getDocument()
     }
 
@@ -40,12 +47,12 @@ class GeTournamentTransferWindowsQuery(
         return "bdc9aaee9cec36728287bb12582f82d81bf9be59ebf926c6de9c4464a471c930"
     }
 
-    override fun adapter(): a<Data> {
-        return GeTournamentTransferWindowsDataAdapter.d()
+    override fun adapter(): Adapter<Data> {
+        return GeTournamentTransferWindowsDataAdapter.obj()
     }
 
     // Writes the query variables
-    override fun a(writer: f, customScalarAdapters: p, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         GeTournamentTransferWindowsVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
@@ -71,7 +78,7 @@ class GeTournamentTransferWindowsQuery(
 
     class Data(
         val stat: Stat,
-    ) : E.a {
+    ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) {

@@ -1,9 +1,9 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.GetBlogInfoQueryResponseAdapter
@@ -13,7 +13,14 @@ import com.valvorix.core.core_network.fragment.BlogInfoFragment
 /**
  * Fetches one blog by id through blogsQueries.get. The id is sent as the required ID! variable.
  */
-data class GetBlogInfoQuery(val id: String) : I<GetBlogInfoQuery.Data> {
+data class GetBlogInfoQuery(val id: String) : Query<GetBlogInfoQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         GetBlogInfoQueryVariablesAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
@@ -40,7 +47,7 @@ data class GetBlogInfoQuery(val id: String) : I<GetBlogInfoQuery.Data> {
      * Both blogsQueries and get are nullable, so a response with no blog produces null here
      * instead of a parse failure.
      */
-    data class Data(val blogsQueries: BlogsQueries?) : E.a
+    data class Data(val blogsQueries: BlogsQueries?) : Query.Data
 
     data class BlogsQueries(val get: Get?)
 

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -14,6 +15,13 @@ import com.valvorix.core.core_network.type.MiddleMessagesInput
 
 data class GetChatMessagesByAnchorIdQuery(val input: MiddleMessagesInput) :
     Query<GetChatMessagesByAnchorIdQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     /**
      * Both fields must describe this same query. The document asks for PaginationByCursorFragment
      * under pagination.

@@ -1,5 +1,9 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
@@ -9,15 +13,22 @@ import com.valvorix.core.core_network.type.DocumentStatus
 
 data class GetCurrentUserHasPostsQuery(
     val postStatus: Optional<DocumentStatus>,
-) : com.apollographql.apollo.api.I {
+) : Query<GetCurrentUserHasPostsQuery.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.valvorix.core.core_network.type.Query.type
+  )
+      .selections(selections = emptyList())
+      .build()
+
   override fun document(): String = query()
 
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): com.apollographql.apollo.api.a<Data> =
-      com.apollographql.apollo.api.b.d(GetCurrentUserHasPostsQueryDataAdapters, false)
+  override fun adapter(): Adapter<Data> =
+      GetCurrentUserHasPostsQueryDataAdapters.obj()
 
   override fun serializeVariables(
     writer: JsonWriter,
@@ -30,7 +41,7 @@ data class GetCurrentUserHasPostsQuery(
 
   data class Data(
     val postQueries: PostQueries,
-  ) : com.apollographql.apollo.api.E.a
+  ) : Query.Data
 
   data class PostQueries(
     val currentUserFeed: CurrentUserFeed?,

@@ -1,11 +1,11 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.d
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.TournamentParticipantsDataAdapter
 import com.valvorix.core.core_network.adapter.TournamentParticipantsVariablesAdapter
 
@@ -13,18 +13,25 @@ import com.valvorix.core.core_network.adapter.TournamentParticipantsVariablesAda
  * `id` is the tournament id sent as the required $id variable, separate from the fixed value
  * returned by id().
  */
-data class GetLatestSeasonTournamentParticipantsQuery(val id: String) : I<GetLatestSeasonTournamentParticipantsQuery.Data> {
-    override fun a(
-        writer: f,
-        customScalarAdapters: p,
+data class GetLatestSeasonTournamentParticipantsQuery(val id: String) : Query<GetLatestSeasonTournamentParticipantsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) = TournamentParticipantsVariablesAdapter.marshal(writer, this, customScalarAdapters, withDefaultValues)
 
-    override fun adapter(): a<Data> {
-        return TournamentParticipantsDataAdapter.d()
+    override fun adapter(): Adapter<Data> {
+        return TournamentParticipantsDataAdapter.obj()
     }
 
-    override fun b(): String {
+    override fun document(): String {
         return query
     }
 
@@ -86,6 +93,6 @@ data class GetLatestSeasonTournamentParticipantsQuery(val id: String) : I<GetLat
 
     data class Data(
         val stat: Stat
-    ) : E.a
+    ) : Query.Data
 
 }

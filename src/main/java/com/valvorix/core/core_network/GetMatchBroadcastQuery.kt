@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -24,6 +25,13 @@ data class GetMatchBroadcastQuery(
     val matchId: String,
     val source: Optional<statSourceList?> = Optional.Absent,
 ) : Query<GetMatchBroadcastQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     override fun adapter(): Adapter<Data> = GetMatchBroadcastResponseAdapter.obj()
 
     override fun document(): String = OPERATION_DOCUMENT

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
@@ -15,6 +16,13 @@ data class GetMatchShortInfoQuery(
     val matchId: String,
     val source: Optional<*>
 ) : Query<GetMatchShortInfoQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     data class Data(
         val stat: Stat
     ) : Query.Data

@@ -1,8 +1,8 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -18,6 +18,13 @@ import com.valvorix.core.core_network.fragment.PlayerStatsFragment
 data class GetPlayerLastMatchStatInfoQuery(
     val id: String
 ) : Query<GetPlayerLastMatchStatInfoQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     companion object {
         /**
          * Identifies this exact document text, so editing OPERATION_DOCUMENT without changing it
@@ -51,7 +58,7 @@ data class GetPlayerLastMatchStatInfoQuery(
 
     data class Data(
         val stat: Stat
-    ) : E.a
+    ) : Query.Data
 
     data class Stat(
         val football: Football

@@ -1,8 +1,8 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -19,6 +19,13 @@ data class GetPlayerMatchStatInfoQuery(
     val id: String,
     val matchId: String
 ) : Query<GetPlayerMatchStatInfoQuery.Data> {
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
 
     companion object {
         /**
@@ -53,7 +60,7 @@ data class GetPlayerMatchStatInfoQuery(
 
     data class Data(
         val stat: Stat
-    ) : E.a
+    ) : Query.Data
 
     data class Stat(
         val football: Football

@@ -1,5 +1,12 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Query
+
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.GetPlayersRankStatsQueryAdapter
 import com.valvorix.core.core_network.adapter.StatSummaryContainerAdapter
@@ -11,7 +18,14 @@ class GetPlayersRankStatsQuery(
     val attributes: com.apollographql.apollo.api.Optional<List<StatRankingAttribute?>?>,
     val goalkeeperAttributes: com.apollographql.apollo.api.Optional<List<StatRankingAttribute?>?>,
     val teams: com.apollographql.apollo.api.Optional<List<String?>?>
-) : com.apollographql.apollo.api.Query<GetPlayersRankStatsQuery.GetPlayersRankStatsData> {
+) : Query<GetPlayersRankStatsQuery.GetPlayersRankStatsData> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     override fun adapter(): com.apollographql.apollo.api.Adapter<GetPlayersRankStatsData> = StatSummaryContainerAdapter.obj()
 
     override fun document(): String = GetPlayersRankStatsQueryDocument.document

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -26,6 +27,13 @@ data class GetPollByIdQuery(
     val commentsForLoad: Int,
     val superTagForComments: Optional<String?> = Optional.Absent,
 ) : Query<GetPollByIdQuery.Data> {
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
 
     /**
      * Apollo uses this id for persisted queries, so it has to change whenever document changes. A

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -14,6 +15,13 @@ import com.valvorix.core.core_network.adapter.PollQueriesAdapter
 data class GetPollTagsQuery(
     val id: String,
 ) : Query<GetPollTagsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     override fun id(): String = "c799b4c3d3148f47ccf2c0106ae454cadecdf6bbe85bd9eca9a5d76d41687c75"
 
     override fun document(): String = QueryDocument.document

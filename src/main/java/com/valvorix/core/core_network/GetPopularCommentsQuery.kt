@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -17,6 +18,13 @@ import com.valvorix.core.core_network.fragment.SuperTagsFragment
 public data class GetPopularCommentsQuery(
   public val sportId: Optional<Any?>,
 ) : Query<GetPopularCommentsQuery.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.valvorix.core.core_network.type.Query.type
+  )
+      .selections(selections = emptyList())
+      .build()
+
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME

@@ -1,9 +1,9 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.GetPostTagsResponseAdapter
@@ -11,7 +11,14 @@ import com.valvorix.core.core_network.adapter.GetPostTagsVariablesAdapter
 
 data class GetPostTagsQuery(
     val id: String,
-) : I<GetPostTagsQuery.Data> {
+) : Query<GetPostTagsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     override fun adapter(): Adapter<Data> = GetPostTagsResponseAdapter.obj()
 
     override fun document(): String = QUERY_DOCUMENT
@@ -35,7 +42,7 @@ data class GetPostTagsQuery(
 
     data class Data(
         val postQueries: PostQueries,
-    ) : E.a
+    ) : Query.Data
 
     data class PostQueries(
         val get: Get,

@@ -1,5 +1,11 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.valvorix.core.core_network.adapter.GetShortTeaserMatchesQueryResponseAdapter
 import com.valvorix.core.core_network.adapter.GetShortTeaserMatchesQueryVariablesAdapter
 import com.valvorix.core.core_network.fragment.MatchShortTeaserLiteDataFragment
@@ -8,10 +14,17 @@ import com.valvorix.core.core_network.fragment.MatchShortTeaserLiteDataFragment
  * timezone is typed Any, so equals and hashCode depend on the equals and hashCode of whatever
  * value is passed. It must not be null.
  */
-class GetShortTeaserMatchesQuery(val timezone: Any) : com.apollographql.apollo.api.I {
-    override fun a(
-        writer: com.apollographql.apollo.api.json.f,
-        customScalarAdapters: com.apollographql.apollo.api.p,
+class GetShortTeaserMatchesQuery(val timezone: Any) : Query<GetShortTeaserMatchesQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) {
         GetShortTeaserMatchesQueryVariablesAdapter.marshal(
@@ -22,12 +35,9 @@ class GetShortTeaserMatchesQuery(val timezone: Any) : com.apollographql.apollo.a
         )
     }
 
-    override fun adapter(): com.apollographql.apollo.api.a = com.apollographql.apollo.api.b.d(
-        GetShortTeaserMatchesQueryResponseAdapter,
-        false
-    )
+    override fun adapter(): Adapter<Data> = GetShortTeaserMatchesQueryResponseAdapter.obj()
 
-    override fun b(): String = document
+    override fun document(): String = document
 
     override fun id() = "8bd7af5e5d350ad7b086f36f66b8e0deff1b9a95321e8d940343fd4b5ca05388"
 
@@ -64,7 +74,7 @@ class GetShortTeaserMatchesQuery(val timezone: Any) : com.apollographql.apollo.a
             get() = "query GetShortTeaserMatches(\$timezone: Timezone!) { stat { football { stat_teaser(input: { timezone: \$timezone } ) { matches { __typename ...MatchShortTeaserLiteDataFragment } } } } }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }  fragment MatchTeamLiteDataFragment on statTeamLite { id name tag { __typename id ...TagTeamInfoFragment logo { url } } logo { main } madeToTheNextRound }  fragment MatchShortTeaserLiteDataFragment on statMatchLite { id currentMinuteMain currentMinuteOver scheduledAtStamp homePenaltyScore awayPenaltyScore homeScore awayScore away { __typename ...MatchTeamLiteDataFragment } home { __typename ...MatchTeamLiteDataFragment } matchStatus periodId dateOnly }"
     }
 
-    class Data(val stat: Stat) : com.apollographql.apollo.api.E.a {
+    class Data(val stat: Stat) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true

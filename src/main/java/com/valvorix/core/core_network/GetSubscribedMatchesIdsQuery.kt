@@ -1,11 +1,11 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.d
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.GetSubscribedMatchesIdsDataAdapter
 import com.valvorix.core.core_network.adapter.GetSubscribedMatchesIdsOperationAdapter
 
@@ -15,20 +15,27 @@ import com.valvorix.core.core_network.adapter.GetSubscribedMatchesIdsOperationAd
  */
 public data class GetSubscribedMatchesIdsQuery(
   public val token: String,
-) : I<GetSubscribedMatchesIdsQuery.Data> {
+) : Query<GetSubscribedMatchesIdsQuery.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.valvorix.core.core_network.type.Query.type
+  )
+      .selections(selections = emptyList())
+      .build()
+
   public override fun id(): String =
       "65e417152fd5abb2ac54a426c2762b3e472cab75a3befd4c1b34322511d3b4d3"
 
-  public override fun b(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun adapter(): a<Data> =
-      GetSubscribedMatchesIdsDataAdapter.d()
+  public override fun adapter(): Adapter<Data> =
+      GetSubscribedMatchesIdsDataAdapter.obj()
 
-  public override fun a(
-    writer: f,
-    customScalarAdapters: p,
+  public override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ): Unit = GetSubscribedMatchesIdsOperationAdapter.serializeVariables(writer, this,
       customScalarAdapters, withDefaultValues)
@@ -39,7 +46,7 @@ public data class GetSubscribedMatchesIdsQuery(
    */
   public data class Data(
     public val notificationsQueries: NotificationsQueries?,
-  ) : E.a
+  ) : Query.Data
 
   public data class NotificationsQueries(
     public val getSettings: GetSettings?,

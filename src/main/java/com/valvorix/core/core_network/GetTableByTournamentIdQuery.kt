@@ -1,9 +1,9 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.GetTableByTournamentIdQueryResponseAdapter
@@ -18,7 +18,14 @@ import com.valvorix.core.core_network.type.Language
 data class GetTableByTournamentIdQuery(
     val seasonId: List<String>,
     val language: Language,
-) : I<GetTableByTournamentIdQuery.Data> {
+) : Query<GetTableByTournamentIdQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     /**
      * Writes seasonId and language through SeasonIdLanguageInputAdapter, not through an adapter
      * named after this query.
@@ -88,7 +95,7 @@ data class GetTableByTournamentIdQuery(
      * stat and football are non-null in these classes, while stat_season is the first nullable
      * level.
      */
-    data class Data(val stat: Stat) : E.a
+    data class Data(val stat: Stat) : Query.Data
 
     data class Stat(val football: Football)
 

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -17,6 +18,13 @@ import com.valvorix.core.core_network.type.Language
  */
 data class GetTagCustomTabContentQuery(val tagId: String, val tabHru: String, val language: Language) :
     Query<GetTagCustomTabContentQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     /**
      * The document spells out every fragment that StructuredBodyFragment spreads. Adding a field
      * to one of them means changing this text and OPERATION_ID together.

@@ -1,11 +1,11 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.d
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.TagTournamentHeaderDataAdapter
 import com.valvorix.core.core_network.adapter.TagTournamentHeaderVariablesAdapter
 
@@ -14,8 +14,15 @@ import com.valvorix.core.core_network.adapter.TagTournamentHeaderVariablesAdapte
  */
 data class GetTagTournamentHeaderDataByIdQuery(
   val id: String,
-) : I<GetTagTournamentHeaderDataByIdQuery.Data> {
-  override fun b(): String = getDocument()
+) : Query<GetTagTournamentHeaderDataByIdQuery.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.valvorix.core.core_network.type.Query.type
+  )
+      .selections(selections = emptyList())
+      .build()
+
+  override fun document(): String = getDocument()
 
   override fun name(): String = "GetTagTournamentHeaderDataById"
 
@@ -25,17 +32,17 @@ data class GetTagTournamentHeaderDataByIdQuery(
    */
   override fun id(): String = "8a3e81740b490287d33399b1b16c95aabe17a19cf0c04166b9e06e2c0190ade5"
 
-  override fun a(writer: f, customScalarAdapters: p,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
     TagTournamentHeaderVariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
           withDefaultValues)
   }
 
-  override fun adapter(): a<Data> = TagTournamentHeaderDataAdapter.d()
+  override fun adapter(): Adapter<Data> = TagTournamentHeaderDataAdapter.obj()
 
   data class Data (
     val tagQueries: TagQueries
-  ) : E.a
+  ) : Query.Data
 
   data class TagQueries (
     val tournamentData: TournamentData

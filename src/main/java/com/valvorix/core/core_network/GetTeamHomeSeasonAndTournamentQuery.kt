@@ -1,9 +1,9 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.GetTeamHomeSeasonAndTournamentDataAdapter
@@ -14,8 +14,14 @@ import com.valvorix.core.core_network.fragment.SeasonAndTournamentFragment
  * Reads the home tournament and its seasons for one team. teamId is sent as the required ID!
  * variable.
  */
-data class GetTeamHomeSeasonAndTournamentQuery(val teamId: String) :
-    I {
+data class GetTeamHomeSeasonAndTournamentQuery(val teamId: String) : Query<GetTeamHomeSeasonAndTournamentQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     override fun adapter(): Adapter<Data> = GetTeamHomeSeasonAndTournamentDataAdapter.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -37,7 +43,7 @@ data class GetTeamHomeSeasonAndTournamentQuery(val teamId: String) :
 
     data class Data(
         val stat: Stat,
-    ) : E.a
+    ) : Query.Data
 
     data class Stat(
         val football: Football,

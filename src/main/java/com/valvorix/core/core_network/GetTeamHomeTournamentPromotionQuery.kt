@@ -1,5 +1,9 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.valvorix.core.core_network.adapter.GetTeamHomeTournamentPromotionQueryDataAdapters
 import com.valvorix.core.core_network.adapter.GetTeamHomeTournamentPromotionQueryVariablesAdapters
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -7,15 +11,22 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 data class GetTeamHomeTournamentPromotionQuery(
     val teamId: String,
-) : com.apollographql.apollo.api.I {
+) : Query<GetTeamHomeTournamentPromotionQuery.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.valvorix.core.core_network.type.Query.type
+  )
+      .selections(selections = emptyList())
+      .build()
+
   override fun document(): String = query()
 
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): com.apollographql.apollo.api.a<Data> =
-      com.apollographql.apollo.api.b.d(GetTeamHomeTournamentPromotionQueryDataAdapters, false)
+  override fun adapter(): Adapter<Data> =
+      GetTeamHomeTournamentPromotionQueryDataAdapters.obj()
 
   override fun serializeVariables(
     writer: JsonWriter,
@@ -28,7 +39,7 @@ data class GetTeamHomeTournamentPromotionQuery(
 
   data class Data(
     val stat: Stat,
-  ) : com.apollographql.apollo.api.E.a
+  ) : Query.Data
 
   data class Stat(
     val football: Football,

@@ -1,11 +1,11 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.d
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.TeamIconDataAdapter
 import com.valvorix.core.core_network.adapter.TeamIconVariablesAdapter
 
@@ -13,18 +13,25 @@ import com.valvorix.core.core_network.adapter.TeamIconVariablesAdapter
  * `id` is the team id sent as the required $id variable. It is separate from id() below, which
  * returns a fixed operation identifier.
  */
-data class GetTeamIconQuery(val id: String) : I<GetTeamIconQuery.Data> {
-    override fun a(
-        writer: f,
-        customScalarAdapters: p,
+data class GetTeamIconQuery(val id: String) : Query<GetTeamIconQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) = TeamIconVariablesAdapter.marshal(writer, this, customScalarAdapters, withDefaultValues)
 
-    override fun adapter(): a<Data> {
-        return TeamIconDataAdapter.d()
+    override fun adapter(): Adapter<Data> {
+        return TeamIconDataAdapter.obj()
     }
 
-    override fun b(): String {
+    override fun document(): String {
         return query
     }
 
@@ -62,6 +69,6 @@ data class GetTeamIconQuery(val id: String) : I<GetTeamIconQuery.Data> {
 
     data class Data(
         val stat: Stat
-    ) : E.a
+    ) : Query.Data
 
 }

@@ -1,8 +1,8 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -16,6 +16,13 @@ import com.valvorix.core.core_network.fragment.TeamBaseFragment
  * repeat requests for one team as the same request.
  */
 class GetTeamInformationQuery(val id: String) : Query<GetTeamInformationQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     companion object {
         /**
          * id() and document() must describe the same operation, so change this together with the
@@ -59,7 +66,7 @@ class GetTeamInformationQuery(val id: String) : Query<GetTeamInformationQuery.Da
     class Data(
         val stat: Stat,
         val tagQueries: TagQueries,
-    ) : E.a {
+    ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false

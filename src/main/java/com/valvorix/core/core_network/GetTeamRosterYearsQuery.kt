@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
@@ -10,6 +11,13 @@ import com.valvorix.core.core_network.adapter.GetTeamRosterYearsVariablesAdapter
 data class GetTeamRosterYearsQuery(
     val id: String
 ) : Query<GetTeamRosterYearsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     data class Data(
         val stat: Stat
     ) : Query.Data

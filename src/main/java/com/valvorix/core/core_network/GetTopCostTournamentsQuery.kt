@@ -1,8 +1,8 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -13,6 +13,13 @@ import com.valvorix.core.core_network.fragment.BaseTournamentFragment
  * Has no constructor values, so every instance describes the same request.
  */
 class GetTopCostTournamentsQuery : Query<GetTopCostTournamentsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -50,7 +57,7 @@ class GetTopCostTournamentsQuery : Query<GetTopCostTournamentsQuery.Data> {
 
     data class Data(
         val stat: Stat
-    ) : E.a
+    ) : Query.Data
 
     data class Stat(
         val football: Football

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -13,6 +14,13 @@ import com.valvorix.core.core_network.type.StatRankingTeamAttribute
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter",
     "ObjectLiteralToLambda", "FunctionName", "PropertyName", "UNCHECKED_CAST")
 class GetTopLeaguesLeaderboardsQuery : Query<GetTopLeaguesLeaderboardsQuery.GetTopLeaguesLeaderboardsData> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.valvorix.core.core_network.type.Query.type
+  )
+      .selections(selections = emptyList())
+      .build()
+
   /**
    * Identifies this operation to the server and belongs with OPERATION_DOCUMENT. If the query text
    * is edited without regenerating this id, the two describe different operations.
@@ -500,7 +508,7 @@ class GetTopLeaguesLeaderboardsQuery : Query<GetTopLeaguesLeaderboardsQuery.GetT
 
   class GetTopLeaguesLeaderboardsData(
     val stat: Stat,
-  ) : com.apollographql.apollo.api.E.a {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is GetTopLeaguesLeaderboardsData) return false

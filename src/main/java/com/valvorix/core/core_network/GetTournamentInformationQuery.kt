@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -15,6 +16,13 @@ import com.valvorix.core.core_network.fragment.TournamentInformationWidgetFragme
  * variable is the tournament id.
  */
 class GetTournamentInformationQuery(val id: String) : Query<GetTournamentInformationQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     override fun name(): String = "GetTournamentInformation"
 
     override fun document(): String = queryText

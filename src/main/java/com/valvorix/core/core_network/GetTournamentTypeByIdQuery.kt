@@ -1,10 +1,23 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Query
+
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.GetTournamentTypeByIdDataAdapter
 import com.valvorix.core.core_network.adapter.GetTournamentTypeByIdQueryAdapter
 
-class GetTournamentTypeByIdQuery(val id: String) : com.apollographql.apollo.api.Query<GetTournamentTypeByIdQuery.GetTournamentTypeByIdData> {
+class GetTournamentTypeByIdQuery(val id: String) : Query<GetTournamentTypeByIdQuery.GetTournamentTypeByIdData> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     override fun adapter(): com.apollographql.apollo.api.Adapter<GetTournamentTypeByIdData> = GetTournamentTypeByIdDataAdapter.obj()
 
     override fun document(): String = GetTournamentTypeByIdQueryDocument.document

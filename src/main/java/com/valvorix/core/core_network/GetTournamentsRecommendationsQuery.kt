@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -16,6 +18,13 @@ import com.valvorix.core.core_network.type.Language
  * tournament's tabs and customTabs.
  */
 data class GetTournamentsRecommendationsQuery(val language: Language) : Query<GetTournamentsRecommendationsQuery.Data> {
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
 
     /**
      * Apollo uses this id for persisted queries, so it has to change together with document.

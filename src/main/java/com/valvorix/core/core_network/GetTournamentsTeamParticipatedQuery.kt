@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -14,6 +15,13 @@ import com.valvorix.core.core_network.adapter.GetTournamentsTeamParticipatedQuer
 data class GetTournamentsTeamParticipatedQuery(
     val id: String,
 ) : Query<GetTournamentsTeamParticipatedQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     override fun id(): String = "506d3059a1ef00364f92ab60c44857174179c50ba90b7a627d8f78d94f549f1a"
 
     override fun document(): String = QueryDocument.document

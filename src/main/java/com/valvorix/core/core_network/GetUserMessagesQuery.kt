@@ -1,9 +1,9 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -23,7 +23,14 @@ data class GetUserMessagesQuery(
     val userId: String,
     val cursor: Optional<String?>,
     val messagesCount: Int,
-) : I<GetUserMessagesQuery.Data> {
+) : Query<GetUserMessagesQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     override fun adapter(): Adapter<Data> = GetUserMessagesResponseAdapter.obj()
 
     override fun document(): String = QUERY_DOCUMENT
@@ -52,7 +59,7 @@ data class GetUserMessagesQuery(
     data class Data(
         val chatQueries: ChatQueries?,
         val adminQueries: AdminQueries,
-    ) : E.a
+    ) : Query.Data
 
     data class ChatQueries(
         val getUserMessages: GetUserMessages,

@@ -1,5 +1,11 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.valvorix.core.core_network.adapter.GoogleAuthByIdTokenMutationResponseAdapter
 import com.valvorix.core.core_network.adapter.GoogleAuthByIdTokenMutationVariablesAdapter
 import com.valvorix.core.core_network.fragment.AuthResultFragment
@@ -8,14 +14,21 @@ import com.valvorix.core.core_network.fragment.AuthResultFragment
  * This mutation is keyed only by idToken: two instances with the same token are equal and hash
  * alike.
  */
-class GoogleAuthByIdTokenMutation(val idToken: String) : com.apollographql.apollo.api.B {
+class GoogleAuthByIdTokenMutation(val idToken: String) : Mutation<GoogleAuthByIdTokenMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     /**
      * Writes idToken through GoogleAuthByIdTokenMutationVariablesAdapter and passes withDefaults
      * on unchanged.
      */
-    override fun a(
-        writer: com.apollographql.apollo.api.json.f,
-        customScalarAdapters: com.apollographql.apollo.api.p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) {
         GoogleAuthByIdTokenMutationVariablesAdapter.marshal(
@@ -26,10 +39,10 @@ class GoogleAuthByIdTokenMutation(val idToken: String) : com.apollographql.apoll
         )
     }
 
-    override fun adapter(): com.apollographql.apollo.api.a =
-        com.apollographql.apollo.api.b.d(GoogleAuthByIdTokenMutationResponseAdapter, false)
+    override fun adapter(): Adapter<Data> =
+        GoogleAuthByIdTokenMutationResponseAdapter.obj()
 
-    override fun b(): String = document
+    override fun document(): String = document
 
     override fun id() = "15cfb09e292faa3d29d045d33b6a1862a4f1838eb355952709e03b8237ee42df"
 
@@ -78,7 +91,7 @@ class GoogleAuthByIdTokenMutation(val idToken: String) : com.apollographql.apoll
      * authMutations is nullable, so Data can hold a result where it is absent; its hashCode is
      * then 0.
      */
-    class Data(val authMutations: AuthMutations?) : com.apollographql.apollo.api.E.a {
+    class Data(val authMutations: AuthMutations?) : Mutation.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true

@@ -1,12 +1,12 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.G
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.d
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.MainFeedFirstLoadDataAdapter
 import com.valvorix.core.core_network.adapter.MainFeedFirstLoadVariablesAdapter
 import com.valvorix.core.core_network.fragment.FeedPalItemFragment
@@ -15,16 +15,23 @@ import com.valvorix.core.core_network.fragment.PostMainFeedFragment
 
 /**
  * Query variables. postsPageSize and newsPageSize are declared Int! in the document, so they are
- * plain Ints with no default. The other four are nullable there and default to G.a here.
+ * plain Ints with no default. The other four are nullable there and default to Optional.Absent here.
  */
 class MainFeedFirstLoadQuery(
-    val sport: G<List<SportID?>?> = G.a,
-    val language: G<Language?> = G.a,
+    val sport: Optional<List<SportID?>?> = Optional.Absent,
+    val language: Optional<Language?> = Optional.Absent,
     val postsPageSize: Int,
     val newsPageSize: Int,
-    val isMain: G<Boolean?> = G.a,
-    val isMainInSection: G<Boolean?> = G.a,
-) : I<MainFeedFirstLoadQuery.Data> {
+    val isMain: Optional<Boolean?> = Optional.Absent,
+    val isMainInSection: Optional<Boolean?> = Optional.Absent,
+) : Query<MainFeedFirstLoadQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     companion object {
         fun getDocument(): String {
             // All three feeds ask for page 1 only. News uses newsPageSize, superTop is fixed at
@@ -42,7 +49,7 @@ class MainFeedFirstLoadQuery(
     }
 
     // GraphQL document of this query
-    override fun b(): String {
+    override fun document(): String {
         return getDocument()
     }
 
@@ -54,12 +61,12 @@ class MainFeedFirstLoadQuery(
         return "1faa3ab9bd3164a936b050db0b2a1d445e71288c3831a8f39742d915f80c7cf4"
     }
 
-    override fun adapter(): a<Data> {
-        return MainFeedFirstLoadDataAdapter.d()
+    override fun adapter(): Adapter<Data> {
+        return MainFeedFirstLoadDataAdapter.obj()
     }
 
     // Writes the query variables
-    override fun a(writer: f, customScalarAdapters: p, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         MainFeedFirstLoadVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
@@ -120,7 +127,7 @@ class MainFeedFirstLoadQuery(
         val news: News,
         val mainPosts: MainPosts,
         val postsWithPolls: PostsWithPolls,
-    ) : E.a {
+    ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) {

@@ -1,12 +1,12 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.G
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.d
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.MainFeedFirstLoadWithSportsDataAdapter
 import com.valvorix.core.core_network.adapter.MainFeedFirstLoadWithSportsOperationAdapter
 import com.valvorix.core.core_network.fragment.FeedPalItemFragment
@@ -16,33 +16,40 @@ import com.valvorix.core.core_network.fragment.SportsFragment
 
 /**
  * Loads the first page of the main feed in one request: news, one top post, blog posts with polls,
- * and the sport list. sport, language, isMain and isMainInSection default to G.a. The two page
+ * and the sport list. sport, language, isMain and isMainInSection default to Optional.Absent. The two page
  * sizes have no default and map to Int! in the document.
  */
 public data class MainFeedFirstLoadWithSportsQuery(
-  public val sport: G<*> = G.a,
-  public val language: G<*> = G.a,
+  public val sport: Optional<*> = Optional.Absent,
+  public val language: Optional<*> = Optional.Absent,
   public val postsPageSize: Int,
   public val newsPageSize: Int,
-  public val isMain: G<Boolean?> = G.a,
-  public val isMainInSection: G<Boolean?> = G.a,
-) : I<MainFeedFirstLoadWithSportsQuery.Data> {
+  public val isMain: Optional<Boolean?> = Optional.Absent,
+  public val isMainInSection: Optional<Boolean?> = Optional.Absent,
+) : Query<MainFeedFirstLoadWithSportsQuery.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = com.valvorix.core.core_network.type.Query.type
+  )
+      .selections(selections = emptyList())
+      .build()
+
   /**
    * A fixed 64-character hex identifier. It stays the same whatever the variable values.
    */
   public override fun id(): String =
       "0310298c3b5724b98b72ebb6a06c0adba66b97abcf4176d7a89f774c58c099e2"
 
-  public override fun b(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun adapter(): a<Data> =
-      MainFeedFirstLoadWithSportsDataAdapter.d()
+  public override fun adapter(): Adapter<Data> =
+      MainFeedFirstLoadWithSportsDataAdapter.obj()
 
-  public override fun a(
-    writer: f,
-    customScalarAdapters: p,
+  public override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ): Unit = MainFeedFirstLoadWithSportsOperationAdapter.serializeVariables(writer, this,
       customScalarAdapters, withDefaultValues)
@@ -57,7 +64,7 @@ public data class MainFeedFirstLoadWithSportsQuery(
     public val mainPosts: MainPosts,
     public val postsWithPolls: PostsWithPolls,
     public val sports: Sports,
-  ) : E.a
+  ) : Query.Data
 
   public data class News(
     public val feed: Feed,

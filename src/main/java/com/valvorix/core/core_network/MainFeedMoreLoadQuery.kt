@@ -1,9 +1,9 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -25,7 +25,14 @@ data class MainFeedMoreLoadQuery(
     val isMain: Optional<Boolean?>,
     val isMainInSection: Optional<Boolean?>,
     val language: Optional<Language?>,
-) : I<MainFeedMoreLoadQuery.Data> {
+) : Query<MainFeedMoreLoadQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     /**
      * The variables adapter decides which Optional values are written. withDefaultValues is passed
      * through to it unchanged.
@@ -90,7 +97,7 @@ data class MainFeedMoreLoadQuery(
      * postsWithPolls is the alias the document gives feedQueries. It is non-null here, while the
      * feedPAL inside it may be null.
      */
-    data class Data(val postsWithPolls: PostsWithPolls) : E.a
+    data class Data(val postsWithPolls: PostsWithPolls) : Query.Data
 
     data class PostsWithPolls(val feedPAL: FeedPAL?)
 

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -23,6 +24,13 @@ data class MakePollVoteMutation(
     val language: Optional<Language?> = Optional.Absent
 ) :
     Mutation<MakePollVoteMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Mutation.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     /**
      * OPERATION_ID and OPERATION_DOCUMENT go together. If the document text is edited without a
      * matching identifier, a server that resolves operations by id() will run a different query.

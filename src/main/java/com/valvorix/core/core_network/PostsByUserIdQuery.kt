@@ -1,9 +1,9 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -23,7 +23,14 @@ data class PostsByUserIdQuery(
     val pageSize: Int,
     val postStatus: Optional<*> = Optional.Absent,
     val tagIDsInput: Optional<*> = Optional.Absent,
-) : I {
+) : Query<PostsByUserIdQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     override fun adapter(): Adapter<Data> = PostsByUserIdDataAdapter.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -49,7 +56,7 @@ data class PostsByUserIdQuery(
 
     data class Data(
         val postQueries: PostQueries,
-    ) : E.a
+    ) : Query.Data
 
     data class PostQueries(
         val feed: Feed?,

@@ -1,9 +1,9 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -19,7 +19,14 @@ data class PostsDraftsByUserIdQuery(
     val pageNumber: Int,
     val pageSize: Int,
     val language: Optional<*> = Optional.Absent,
-) : I {
+) : Query<name.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     override fun adapter(): Adapter<Data> = PostsDraftsByUserIdDataAdapter.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -41,7 +48,7 @@ data class PostsDraftsByUserIdQuery(
 
     data class Data(
         val postQueries: PostQueries,
-    ) : E.a
+    ) : Query.Data
 
     data class PostQueries(
         val currentUserFeed: CurrentUserFeed?,

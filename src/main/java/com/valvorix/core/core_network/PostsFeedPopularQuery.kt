@@ -1,38 +1,45 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.G
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.d
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.PostsFeedPopularDataAdapter
 import com.valvorix.core.core_network.adapter.PostsFeedPopularVariablesAdapter
 import com.valvorix.core.core_network.fragment.PostMainFeedFragment
 
 /**
  * pageNumber and pageSize are required Int! variables. language, sport and tagId are nullable and
- * default to G.a.
+ * default to Optional.Absent.
  */
 data class PostsFeedPopularQuery(
     val pageNumber: Int,
     val pageSize: Int,
-    val language: G<Language?> = G.a,
-    val sport: G<SportID?> = G.a,
-    val tagId: G<TagIDsInput?> = G.a
-) : I<PostsFeedPopularQuery.Data> {
-    override fun a(
-        writer: f,
-        customScalarAdapters: p,
+    val language: Optional<Language?> = Optional.Absent,
+    val sport: Optional<SportID?> = Optional.Absent,
+    val tagId: Optional<TagIDsInput?> = Optional.Absent
+) : Query<PostsFeedPopularQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) = PostsFeedPopularVariablesAdapter.marshal(writer, this, customScalarAdapters, withDefaultValues)
 
-    override fun adapter(): a<Data> {
-        return PostsFeedPopularDataAdapter.d()
+    override fun adapter(): Adapter<Data> {
+        return PostsFeedPopularDataAdapter.obj()
     }
 
-    override fun b(): String {
+    override fun document(): String {
         return query
     }
 
@@ -73,5 +80,5 @@ data class PostsFeedPopularQuery(
      */
     data class Data(
         val posts: Posts
-    ) : E.a
+    ) : Query.Data
 }

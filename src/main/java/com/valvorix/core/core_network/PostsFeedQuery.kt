@@ -1,10 +1,10 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.PostsFeedDataAdapter
@@ -25,6 +25,13 @@ class PostsFeedQuery(
     val language: Optional<*>,
     val blogId: Optional<*>,
 ) : Query<PostsFeedQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
     companion object {
         const val OPERATION_ID: String = "0c4c48e0a698878bbf30c35ee0e374b1f37355c2543f7e9d9ae14421d0b58ad2"
         const val OPERATION_NAME: String = "PostsFeed"
@@ -78,7 +85,7 @@ class PostsFeedQuery(
     override fun toString(): String = "PostsFeedQuery(pageNumber=$pageNumber, pageSize=$pageSize, sport=$sport, tagId=$tagId, isMain=$isMain, isMainInSection=$isMainInSection, language=$language, blogId=$blogId)"
     class Data(
         val postQueries: PostQueries,
-    ) : E.a {
+    ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false

@@ -956,7 +956,7 @@ public final class Settings extends
             return this;
         }
 
-        public SettingsBuilder setUserProfileFromBuilder(UserProfile.UserProfileBuilder builderForValue) {
+        public SettingsBuilder setUserProfile(UserProfile.UserProfileBuilder builderForValue) {
             copyOnWrite();
             Settings.accessSetUserProfile((Settings) this.instance, (UserProfile) builderForValue.build());
             return this;

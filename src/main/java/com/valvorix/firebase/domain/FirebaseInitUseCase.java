@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.OperationResult;
 
 public interface FirebaseInitUseCase {
     /**
-     * Reports the outcome of initialisation as an OperationResult.
+     * Reports as an OperationResult whether this build can use the Firebase test app.
      */
-    OperationResult execute();
+    OperationResult<Boolean> execute();
 }

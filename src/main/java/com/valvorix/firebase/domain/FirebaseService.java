@@ -2,8 +2,9 @@ package com.valvorix.firebase.domain;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.remoteconfig.j;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,9 +15,9 @@ public interface FirebaseService {
 
     FirebaseMessaging getFirebaseMessaging();
 
-    com.google.firebase.crashlytics.h getCrashlytics();
+    FirebaseCrashlytics getCrashlytics();
 
-    j getRemoteConfig();
+    FirebaseRemoteConfig getRemoteConfig();
 
     void initialize();
 
@@ -24,5 +25,5 @@ public interface FirebaseService {
      * Suspend-style method: the token comes back either as the return value or through the
      * continuation.
      */
-    Object retrievePushToken(Continuation continuation);
+    Object retrievePushToken(Continuation<? super String> continuation);
 }

@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.ContainerHost
 import kotlinx.coroutines.flow.Flow
 
 @Composable
-public fun <STATE : Any, SIDE_EFFECT : Any> ContainerHost<STATE, SIDE_EFFECT>.a(): State<STATE> {
+public fun <STATE : Any, SIDE_EFFECT : Any> ContainerHost<STATE, SIDE_EFFECT>.collectAsState(): State<STATE> {
     val stateFlow = container.stateFlow
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the flow and lifecycle owner so recomposition reuses the same lifecycle-gated flow;

@@ -8,7 +8,7 @@ import org.orbitmvi.orbit.container
 /**
  * Built in viewModelScope, so the container is cancelled when the ViewModel is cleared.
  */
-public fun <STATE : Any, SIDE_EFFECT : Any> ViewModel.a(
+public fun <STATE : Any, SIDE_EFFECT : Any> ViewModel.container(
     initialState: STATE,
     settings: Container.Settings = Container.Settings(),
     onCreate: (Container<STATE, SIDE_EFFECT>.() -> Unit)? = null,

@@ -1,41 +1,41 @@
 package com.valvorix.common.common_utils.coroutines;
 
-import kotlin.k;
-import kotlin.l;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import kotlinx.coroutines.I;
-import kotlinx.coroutines.S0;
-import kotlinx.coroutines.Z;
-import kotlinx.coroutines.m0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ThreadPoolDispatcherKt;
 
 public final class AppDispatchers implements DispatcherProvider {
     // Single-threaded dispatcher, created lazily on first use
-    private final k appThread = l.b(() -> createAppThread());
+    private final Lazy appThread = LazyKt.lazy(() -> createAppThread());
 
     /**
      * createAppThread is private and referenced only from the appThread initializer, so every app
      * dispatcher request goes through this one holder.
      */
-    private final m0 getAppThread() {
-        return (m0) this.appThread.getValue();
+    private final ExecutorCoroutineDispatcher getAppThread() {
+        return (ExecutorCoroutineDispatcher) this.appThread.getValue();
     }
 
     @Override
-    public I getDefaultDispatcher() {
-        return Z.c();
+    public CoroutineDispatcher getDefaultDispatcher() {
+        return Dispatchers.getDefault();
     }
 
     @Override
-    public I getIoDispatcher() {
-        return Z.b();
+    public CoroutineDispatcher getIoDispatcher() {
+        return Dispatchers.getIO();
     }
 
     @Override
-    public m0 getAppDispatcher() {
+    public ExecutorCoroutineDispatcher getAppDispatcher() {
         return this.getAppThread();
     }
 
-    private static final m0 createAppThread() {
-        return S0.b("App Thread");
+    private static final ExecutorCoroutineDispatcher createAppThread() {
+        return ThreadPoolDispatcherKt.newSingleThreadContext("App Thread");
     }
 }

@@ -43,7 +43,7 @@ public abstract class CommonUtilsComponent {
          * Returns this so the call can chain straight into build().
          */
         public final CommonUtilsComponent.Builder setDependencies(CommonUtilsDependencies dependencies) {
-            this.dependencies = (CommonUtilsDependencies) dagger.internal.f.b(dependencies);
+            this.dependencies = (CommonUtilsDependencies) dagger.internal.Preconditions.checkNotNull(dependencies);
             return this;
         }
 
@@ -57,8 +57,11 @@ public abstract class CommonUtilsComponent {
 
             // The component keeps these dependencies for every Context, Resources and app identity
             // lookup.
-            dagger.internal.f.a(this.dependencies, CommonUtilsDependencies.class);
-            return new MyCommonUtilsComponent(this.module, this.dependencies);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.dependencies, CommonUtilsDependencies.class);
+            ComponentLocator component = new MyCommonUtilsComponent(this.module, this.dependencies);
+            // Registered so that code without injection (locale, dark mode) reaches this graph.
+            ComponentLocator.INSTANCE.setAppComponentProvider(component);
+            return component;
         }
     }
 
@@ -71,30 +74,30 @@ public abstract class CommonUtilsComponent {
      * the getters only read them.
      */
     private static final class MyCommonUtilsComponent extends ComponentLocator {
-        private dagger.internal.g dispatcherProvider;
-        private dagger.internal.g appScopeProvider;
-        private dagger.internal.g authNotificationProvider;
-        private dagger.internal.g screensCounterProvider;
-        private dagger.internal.g commentCountNotificatorProvider;
-        private dagger.internal.g profileUpdateNotificatorProvider;
-        private dagger.internal.g resultHandlerProvider;
-        private dagger.internal.g resourcesProvider;
-        private dagger.internal.g activitiesWatcherProvider;
-        private dagger.internal.g viewContextProvider;
-        private dagger.internal.g resourceManagerProvider;
-        private dagger.internal.g eventMediatorProvider;
-        private dagger.internal.g appNameProvider;
-        private dagger.internal.g appConfigProvider;
-        private dagger.internal.g appIdProvider;
-        private dagger.internal.g appIconIdProvider;
-        private dagger.internal.g appTypeHolderProvider;
-        private dagger.internal.g darkModeConfigProvider;
-        private dagger.internal.g darkModeDetectorProvider;
-        private dagger.internal.g contextProvider;
-        private dagger.internal.g languageManagerProvider;
-        private dagger.internal.g lifecycleObserverProvider;
-        private dagger.internal.g contentBlockerProvider;
-        private dagger.internal.g loggerProvider;
+        private dagger.internal.Provider dispatcherProvider;
+        private dagger.internal.Provider appScopeProvider;
+        private dagger.internal.Provider authNotificationProvider;
+        private dagger.internal.Provider screensCounterProvider;
+        private dagger.internal.Provider commentCountNotificatorProvider;
+        private dagger.internal.Provider profileUpdateNotificatorProvider;
+        private dagger.internal.Provider resultHandlerProvider;
+        private dagger.internal.Provider resourcesProvider;
+        private dagger.internal.Provider activitiesWatcherProvider;
+        private dagger.internal.Provider viewContextProvider;
+        private dagger.internal.Provider resourceManagerProvider;
+        private dagger.internal.Provider eventMediatorProvider;
+        private dagger.internal.Provider appNameProvider;
+        private dagger.internal.Provider appConfigProvider;
+        private dagger.internal.Provider appIdProvider;
+        private dagger.internal.Provider appIconIdProvider;
+        private dagger.internal.Provider appTypeHolderProvider;
+        private dagger.internal.Provider darkModeConfigProvider;
+        private dagger.internal.Provider darkModeDetectorProvider;
+        private dagger.internal.Provider contextProvider;
+        private dagger.internal.Provider languageManagerProvider;
+        private dagger.internal.Provider lifecycleObserverProvider;
+        private dagger.internal.Provider contentBlockerProvider;
+        private dagger.internal.Provider loggerProvider;
 
         private final MyCommonUtilsComponent component = this;
         private final CommonUtilsApiModuleHolder module;
@@ -107,47 +110,47 @@ public abstract class CommonUtilsComponent {
         private void initialize(final CommonUtilsApiModuleHolder module, final CommonUtilsDependencies dependencies) {
             // dispatcherProvider is assigned within this argument list before
             // CoroutineScopesProvider.create receives it. The next five lines reuse it.
-            this.appScopeProvider = dagger.internal.b.c(CoroutineScopesProvider.create(module,
-                    this.dispatcherProvider = dagger.internal.b.c(DispatchersProvider.create(module))));
-            this.authNotificationProvider = dagger.internal.b.c(AuthNotificationProvider.create(module, this.dispatcherProvider));
-            this.screensCounterProvider = dagger.internal.b.c(ScreensCounterProvider.create(module, this.dispatcherProvider));
-            this.commentCountNotificatorProvider = dagger.internal.b.c(CommentCountNotificatorProvider.create(module, this.dispatcherProvider));
-            this.profileUpdateNotificatorProvider = dagger.internal.b.c(ProfileUpdateNotificatorProvider.create(module, this.dispatcherProvider));
-            this.resultHandlerProvider = dagger.internal.b.c(ResultHandlerProvider.create(module, this.dispatcherProvider));
+            this.appScopeProvider = dagger.internal.DoubleCheck.provider(CoroutineScopesProvider.create(module,
+                    this.dispatcherProvider = dagger.internal.DoubleCheck.provider(DispatchersProvider.create(module))));
+            this.authNotificationProvider = dagger.internal.DoubleCheck.provider(AuthNotificationProvider.create(module, this.dispatcherProvider));
+            this.screensCounterProvider = dagger.internal.DoubleCheck.provider(ScreensCounterProvider.create(module, this.dispatcherProvider));
+            this.commentCountNotificatorProvider = dagger.internal.DoubleCheck.provider(CommentCountNotificatorProvider.create(module, this.dispatcherProvider));
+            this.profileUpdateNotificatorProvider = dagger.internal.DoubleCheck.provider(ProfileUpdateNotificatorProvider.create(module, this.dispatcherProvider));
+            this.resultHandlerProvider = dagger.internal.DoubleCheck.provider(ResultHandlerProvider.create(module, this.dispatcherProvider));
             // Reads Resources from dependencies on each get. It must exist before the resource
             // manager line below.
             this.resourcesProvider = new MyCommonUtilsComponent.ResourcesProvider(dependencies);
             // activitiesWatcherProvider is assigned here, inside the argument. The content blocker
             // and logger lines below reuse it.
-            this.viewContextProvider = dagger.internal.b.c(ViewContextProvider.create(module,
-                    this.activitiesWatcherProvider = dagger.internal.b.c(CommonUtilsFeatureApi.create(module))));
+            this.viewContextProvider = dagger.internal.DoubleCheck.provider(ViewContextProvider.create(module,
+                    this.activitiesWatcherProvider = dagger.internal.DoubleCheck.provider(CommonUtilsFeatureApi.create(module))));
             // Needs resourcesProvider and viewContextProvider from above. Through the view
             // context, the resource manager also depends on the activities watcher.
-            this.resourceManagerProvider = dagger.internal.b.c(ResourceManagerProvider.create(module, this.resourcesProvider, this.viewContextProvider));
-            this.eventMediatorProvider = dagger.internal.b.c(EventMediatorProvider.create(module));
-            // appNameProvider is assigned inside this call so the app type holder line can reuse
-            // it.
+            this.resourceManagerProvider = dagger.internal.DoubleCheck.provider(ResourceManagerProvider.create(module, this.resourcesProvider, this.viewContextProvider));
+            this.eventMediatorProvider = dagger.internal.DoubleCheck.provider(EventMediatorProvider.create(module));
+            // appIdProvider is assigned inside this call so the app type holder line can reuse
+            // it: the app type is mapped from the app id.
             this.appConfigProvider = AppConfigProvider.create(module,
-                    this.appNameProvider = new MyCommonUtilsComponent.AppNameProvider(dependencies));
-            this.appIdProvider = new MyCommonUtilsComponent.AppIdProvider(dependencies);
+                    this.appIdProvider = new MyCommonUtilsComponent.AppIdProvider(dependencies));
+            this.appNameProvider = new MyCommonUtilsComponent.AppNameProvider(dependencies);
             this.appIconIdProvider = new MyCommonUtilsComponent.AppIconIdProvider(dependencies);
             // Combines config, name, id and icon id. All four providers must already be assigned
             // above.
-            this.appTypeHolderProvider = dagger.internal.b.c(AppTypeHolderProvider.create(module, this.appConfigProvider,
+            this.appTypeHolderProvider = dagger.internal.DoubleCheck.provider(AppTypeHolderProvider.create(module, this.appConfigProvider,
                     this.appNameProvider, this.appIdProvider, this.appIconIdProvider));
             // darkModeConfigProvider is assigned inline, and only the dark mode detector uses it.
-            this.darkModeDetectorProvider = dagger.internal.b.c(DarkModeProvider.create(module,
+            this.darkModeDetectorProvider = dagger.internal.DoubleCheck.provider(DarkModeProvider.create(module,
                     this.darkModeConfigProvider = DarkModeConfigProvider.create(module)));
             // contextProvider is assigned inline. Within initialize, only the language manager
             // uses it.
-            this.languageManagerProvider = dagger.internal.b.c(LanguageProvider.create(module,
+            this.languageManagerProvider = dagger.internal.DoubleCheck.provider(LanguageProvider.create(module,
                     this.contextProvider = new MyCommonUtilsComponent.ContextProvider(dependencies)));
             // Depends on eventMediatorProvider, which is assigned earlier in this method.
-            this.lifecycleObserverProvider = dagger.internal.b.c(CommonUtilsSettingsApi.create(module, this.eventMediatorProvider));
-            this.contentBlockerProvider = dagger.internal.b.c(CommonUtilsApiModule.create(module, this.activitiesWatcherProvider));
+            this.lifecycleObserverProvider = dagger.internal.DoubleCheck.provider(CommonUtilsSettingsApi.create(module, this.eventMediatorProvider));
+            this.contentBlockerProvider = dagger.internal.DoubleCheck.provider(CommonUtilsApiModule.create(module, this.activitiesWatcherProvider));
             // Needs both the watcher and the app scope provider. Moving this line above either
             // assignment would pass null.
-            this.loggerProvider = dagger.internal.b.c(LoggerProvider.create(module, this.activitiesWatcherProvider, this.appScopeProvider));
+            this.loggerProvider = dagger.internal.DoubleCheck.provider(LoggerProvider.create(module, this.activitiesWatcherProvider, this.appScopeProvider));
         }
 
         /**
@@ -158,7 +161,7 @@ public abstract class CommonUtilsComponent {
         @Override
         public ImageUploader getUploadManager() {
             return UploadManagerProvider.provideUploadManager(this.module,
-                    (Context) dagger.internal.f.d(this.dependencies.getContext()));
+                    (Context) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getContext()));
         }
 
         @Override
@@ -170,7 +173,7 @@ public abstract class CommonUtilsComponent {
         public DeviceShakeDetector getShakeDetector() {
             // Mixes a fresh module call with the value of the stored app scope provider.
             return ShakeDetectorProvider.provideShakeDetector(this.module,
-                    (Context) dagger.internal.f.d(this.dependencies.getContext()),
+                    (Context) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getContext()),
                     (AppScopeProvider) this.appScopeProvider.get());
         }
 
@@ -219,7 +222,7 @@ public abstract class CommonUtilsComponent {
             // Takes its DateFormatter straight from the module, the same source getDateFormatter
             // uses.
             return ImageLoaderProvider.provideImageLoader(this.module,
-                    (Context) dagger.internal.f.d(this.dependencies.getContext()),
+                    (Context) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getContext()),
                     DateFormatterProvider.provideDateFormatter(this.module));
         }
 
@@ -266,7 +269,7 @@ public abstract class CommonUtilsComponent {
         @Override
         public FilePathUtil getAppUtilities() {
             return AppUtilitiesProvider.provideAppUtilities(this.module,
-                    (Context) dagger.internal.f.d(this.dependencies.getContext()));
+                    (Context) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getContext()));
         }
 
         @Override
@@ -288,7 +291,7 @@ public abstract class CommonUtilsComponent {
          * Each adapter below exposes one dependencies getter as a provider for initialize. None of
          * them stores the value; every get reads dependencies again.
          */
-        private static final class ResourcesProvider implements dagger.internal.g {
+        private static final class ResourcesProvider implements dagger.internal.Provider {
             private final CommonUtilsDependencies dependencies;
 
             ResourcesProvider(CommonUtilsDependencies dependencies) {
@@ -297,11 +300,11 @@ public abstract class CommonUtilsComponent {
 
             @Override
             public Resources get() {
-                return (Resources) dagger.internal.f.d(this.dependencies.getResources());
+                return (Resources) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getResources());
             }
         }
 
-        private static final class AppNameProvider implements dagger.internal.g {
+        private static final class AppNameProvider implements dagger.internal.Provider {
             private final CommonUtilsDependencies dependencies;
 
             AppNameProvider(CommonUtilsDependencies dependencies) {
@@ -310,11 +313,11 @@ public abstract class CommonUtilsComponent {
 
             @Override
             public String get() {
-                return (String) dagger.internal.f.d(this.dependencies.getAppName());
+                return (String) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getAppName());
             }
         }
 
-        private static final class AppIdProvider implements dagger.internal.g {
+        private static final class AppIdProvider implements dagger.internal.Provider {
             private final CommonUtilsDependencies dependencies;
 
             AppIdProvider(CommonUtilsDependencies dependencies) {
@@ -323,11 +326,11 @@ public abstract class CommonUtilsComponent {
 
             @Override
             public String get() {
-                return (String) dagger.internal.f.d(this.dependencies.getAppId());
+                return (String) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getAppId());
             }
         }
 
-        private static final class AppIconIdProvider implements dagger.internal.g {
+        private static final class AppIconIdProvider implements dagger.internal.Provider {
             private final CommonUtilsDependencies dependencies;
 
             AppIconIdProvider(CommonUtilsDependencies dependencies) {
@@ -343,7 +346,7 @@ public abstract class CommonUtilsComponent {
             }
         }
 
-        private static final class ContextProvider implements dagger.internal.g {
+        private static final class ContextProvider implements dagger.internal.Provider {
             private final CommonUtilsDependencies dependencies;
 
             ContextProvider(CommonUtilsDependencies dependencies) {
@@ -352,7 +355,7 @@ public abstract class CommonUtilsComponent {
 
             @Override
             public Context get() {
-                return (Context) dagger.internal.f.d(this.dependencies.getContext());
+                return (Context) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getContext());
             }
         }
     }

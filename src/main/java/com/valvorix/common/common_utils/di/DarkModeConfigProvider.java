@@ -2,7 +2,7 @@ package com.valvorix.common.common_utils.di;
 
 import com.valvorix.common.common_utils.detectiton.dark_mode.DarkModeConfig;
 
-public final class DarkModeConfigProvider implements dagger.internal.c {
+public final class DarkModeConfigProvider implements dagger.internal.Factory {
 
     private final CommonUtilsApiModuleHolder component;
 
@@ -18,7 +18,7 @@ public final class DarkModeConfigProvider implements dagger.internal.c {
     }
 
     public static DarkModeConfig provideDarkModeConfig(CommonUtilsApiModuleHolder component) {
-        return (DarkModeConfig) dagger.internal.f.e(component.provideDarkModeConfig());
+        return (DarkModeConfig) dagger.internal.Preconditions.checkNotNullFromProvides(component.provideDarkModeConfig());
     }
 
     /**

@@ -3,12 +3,12 @@ package com.valvorix.common.common_utils.di;
 import com.valvorix.common.common_utils.detectiton.dark_mode.DarkModeConfig;
 import com.valvorix.common.common_utils.detectiton.dark_mode.DarkModeDetector;
 
-public final class DarkModeProvider implements dagger.internal.c {
+public final class DarkModeProvider implements dagger.internal.Factory {
 
     private final CommonUtilsApiModuleHolder component;
-    private final dagger.internal.g provider;
+    private final dagger.internal.Provider provider;
 
-    public DarkModeProvider(CommonUtilsApiModuleHolder component, dagger.internal.g provider) {
+    public DarkModeProvider(CommonUtilsApiModuleHolder component, dagger.internal.Provider provider) {
         this.component = component;
         this.provider = provider;
     }
@@ -16,13 +16,13 @@ public final class DarkModeProvider implements dagger.internal.c {
     /**
      * In the component, provider is darkModeConfigProvider, so it must yield a DarkModeConfig.
      */
-    public static DarkModeProvider create(CommonUtilsApiModuleHolder component, dagger.internal.g provider) {
+    public static DarkModeProvider create(CommonUtilsApiModuleHolder component, dagger.internal.Provider provider) {
        return new DarkModeProvider(component, provider);
     }
 
     public static DarkModeDetector provideDarkModeDetector(CommonUtilsApiModuleHolder component,
                                                            DarkModeConfig config) {
-        return (DarkModeDetector) dagger.internal.f.e(component.provideDarkModeDetector(config));
+        return (DarkModeDetector) dagger.internal.Preconditions.checkNotNullFromProvides(component.provideDarkModeDetector(config));
     }
 
     /**

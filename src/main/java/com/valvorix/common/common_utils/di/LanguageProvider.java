@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.valvorix.common.common_utils.language.LocaleManager;
 
-public final class LanguageProvider implements dagger.internal.c {
+public final class LanguageProvider implements dagger.internal.Factory {
 
     private final CommonUtilsApiModuleHolder component;
-    private final dagger.internal.g provider;
+    private final dagger.internal.Provider provider;
 
-    public LanguageProvider(CommonUtilsApiModuleHolder component, dagger.internal.g provider) {
+    public LanguageProvider(CommonUtilsApiModuleHolder component, dagger.internal.Provider provider) {
         this.component = component;
         this.provider = provider;
     }
 
-    public static LanguageProvider create(CommonUtilsApiModuleHolder component, dagger.internal.g provider) {
+    public static LanguageProvider create(CommonUtilsApiModuleHolder component, dagger.internal.Provider provider) {
        return new LanguageProvider(component, provider);
     }
 
@@ -23,7 +23,7 @@ public final class LanguageProvider implements dagger.internal.c {
      */
     public static LocaleManager provideLanguageManager(CommonUtilsApiModuleHolder component,
                                                        Context context) {
-        return (LocaleManager) dagger.internal.f.e(component.provideLanguageManager(context));
+        return (LocaleManager) dagger.internal.Preconditions.checkNotNullFromProvides(component.provideLanguageManager(context));
     }
 
     /**

@@ -4,13 +4,13 @@ import com.valvorix.common.common_utils.coroutines.AppScopeProvider;
 import com.valvorix.common.common_utils.logger.LoggerInitializer;
 import com.valvorix.common.common_utils.ui.activities_watcher.ActivitiesWatcher;
 
-public final class LoggerProvider implements dagger.internal.c {
+public final class LoggerProvider implements dagger.internal.Factory {
 
     private final CommonUtilsApiModuleHolder component;
-    private final dagger.internal.g activitiesWatcherProvider;
-    private final dagger.internal.g coroutinesProvider;
+    private final dagger.internal.Provider activitiesWatcherProvider;
+    private final dagger.internal.Provider coroutinesProvider;
 
-    public LoggerProvider(CommonUtilsApiModuleHolder component, dagger.internal.g activitiesWatcherProvider, dagger.internal.g coroutinesProvider) {
+    public LoggerProvider(CommonUtilsApiModuleHolder component, dagger.internal.Provider activitiesWatcherProvider, dagger.internal.Provider coroutinesProvider) {
         this.component = component;
         this.activitiesWatcherProvider = activitiesWatcherProvider;
         this.coroutinesProvider = coroutinesProvider;
@@ -21,15 +21,15 @@ public final class LoggerProvider implements dagger.internal.c {
      * cast at get.
      */
     public static LoggerProvider create(CommonUtilsApiModuleHolder component,
-                                        dagger.internal.g activitiesWatcherProvider,
-                                        dagger.internal.g coroutinesProvider) {
+                                        dagger.internal.Provider activitiesWatcherProvider,
+                                        dagger.internal.Provider coroutinesProvider) {
        return new LoggerProvider(component, activitiesWatcherProvider, coroutinesProvider);
     }
 
     public static LoggerInitializer provideLogger(CommonUtilsApiModuleHolder component,
                                                   ActivitiesWatcher activitiesWatcher,
                                                   AppScopeProvider coroutineScopes) {
-        return (LoggerInitializer) dagger.internal.f.e(component.provideLogger(activitiesWatcher, coroutineScopes));
+        return (LoggerInitializer) dagger.internal.Preconditions.checkNotNullFromProvides(component.provideLogger(activitiesWatcher, coroutineScopes));
     }
 
     /**

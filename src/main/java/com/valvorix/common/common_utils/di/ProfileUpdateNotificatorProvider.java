@@ -3,17 +3,17 @@ package com.valvorix.common.common_utils.di;
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider;
 import com.valvorix.common.common_utils.ui.profile_update_notificator.ProfileUpdateNotifier;
 
-public final class ProfileUpdateNotificatorProvider implements dagger.internal.c {
+public final class ProfileUpdateNotificatorProvider implements dagger.internal.Factory {
 
     private final CommonUtilsApiModuleHolder component;
-    private final dagger.internal.g provider;
+    private final dagger.internal.Provider provider;
 
-    public ProfileUpdateNotificatorProvider(CommonUtilsApiModuleHolder component, dagger.internal.g provider) {
+    public ProfileUpdateNotificatorProvider(CommonUtilsApiModuleHolder component, dagger.internal.Provider provider) {
         this.component = component;
         this.provider = provider;
     }
 
-    public static ProfileUpdateNotificatorProvider create(CommonUtilsApiModuleHolder component, dagger.internal.g provider) {
+    public static ProfileUpdateNotificatorProvider create(CommonUtilsApiModuleHolder component, dagger.internal.Provider provider) {
        return new ProfileUpdateNotificatorProvider(component, provider);
     }
 
@@ -22,7 +22,7 @@ public final class ProfileUpdateNotificatorProvider implements dagger.internal.c
      */
     public static ProfileUpdateNotifier provideProfileUpdateNotificator(CommonUtilsApiModuleHolder component,
                                                                         DispatcherProvider dispatchersFlow) {
-        return (ProfileUpdateNotifier) dagger.internal.f.e(component.provideProfileUpdateNotificator(dispatchersFlow));
+        return (ProfileUpdateNotifier) dagger.internal.Preconditions.checkNotNullFromProvides(component.provideProfileUpdateNotificator(dispatchersFlow));
     }
 
     /**

@@ -5,15 +5,15 @@ import android.content.res.Resources;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import com.valvorix.common.common_utils.ui.view_context.ViewContextHolder;
 
-public final class ResourceManagerProvider implements dagger.internal.c {
+public final class ResourceManagerProvider implements dagger.internal.Factory {
 
     private final CommonUtilsApiModuleHolder component;
-    private final dagger.internal.g resourcesProvider;
-    private final dagger.internal.g viewContextProvider;
+    private final dagger.internal.Provider resourcesProvider;
+    private final dagger.internal.Provider viewContextProvider;
 
     public ResourceManagerProvider(CommonUtilsApiModuleHolder component,
-                                   dagger.internal.g resourcesProvider,
-                                   dagger.internal.g viewContextProvider) {
+                                   dagger.internal.Provider resourcesProvider,
+                                   dagger.internal.Provider viewContextProvider) {
         this.component = component;
         this.resourcesProvider = resourcesProvider;
         this.viewContextProvider = viewContextProvider;
@@ -24,15 +24,15 @@ public final class ResourceManagerProvider implements dagger.internal.c {
      * cast at get.
      */
     public static ResourceManagerProvider create(CommonUtilsApiModuleHolder component,
-                                                 dagger.internal.g resourcesProvider,
-                                                 dagger.internal.g viewContextProvider) {
+                                                 dagger.internal.Provider resourcesProvider,
+                                                 dagger.internal.Provider viewContextProvider) {
        return new ResourceManagerProvider(component, resourcesProvider, viewContextProvider);
     }
 
     public static ResourceManager provideResourceManager(CommonUtilsApiModuleHolder component,
                                                          Resources resources,
                                                          ViewContextHolder viewContext) {
-        return (ResourceManager) dagger.internal.f.e(component.provideResourceManager(resources, viewContext));
+        return (ResourceManager) dagger.internal.Preconditions.checkNotNullFromProvides(component.provideResourceManager(resources, viewContext));
     }
 
     /**

@@ -3,12 +3,12 @@ package com.valvorix.common.common_utils.di;
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider;
 import com.valvorix.common.common_utils.result_handler.ResultCatcher;
 
-public final class ResultHandlerProvider implements dagger.internal.c {
+public final class ResultHandlerProvider implements dagger.internal.Factory {
 
     private final CommonUtilsApiModuleHolder component;
-    private final dagger.internal.g provider;
+    private final dagger.internal.Provider provider;
 
-    public ResultHandlerProvider(CommonUtilsApiModuleHolder component, dagger.internal.g provider) {
+    public ResultHandlerProvider(CommonUtilsApiModuleHolder component, dagger.internal.Provider provider) {
         this.component = component;
         this.provider = provider;
     }
@@ -16,13 +16,13 @@ public final class ResultHandlerProvider implements dagger.internal.c {
     /**
      * In the component, provider is dispatcherProvider, shared with four other providers.
      */
-    public static ResultHandlerProvider create(CommonUtilsApiModuleHolder component, dagger.internal.g provider) {
+    public static ResultHandlerProvider create(CommonUtilsApiModuleHolder component, dagger.internal.Provider provider) {
        return new ResultHandlerProvider(component, provider);
     }
 
     public static ResultCatcher provideResultHandler(CommonUtilsApiModuleHolder component,
                                                      DispatcherProvider dispatcherProvider) {
-        return (ResultCatcher) dagger.internal.f.e(component.provideResultHandler(dispatcherProvider));
+        return (ResultCatcher) dagger.internal.Preconditions.checkNotNullFromProvides(component.provideResultHandler(dispatcherProvider));
     }
 
     /**

@@ -3,12 +3,12 @@ package com.valvorix.common.common_utils.di;
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider;
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter;
 
-public final class ScreensCounterProvider implements dagger.internal.c {
+public final class ScreensCounterProvider implements dagger.internal.Factory {
 
     private final CommonUtilsApiModuleHolder component;
-    private final dagger.internal.g provider;
+    private final dagger.internal.Provider provider;
 
-    public ScreensCounterProvider(CommonUtilsApiModuleHolder component, dagger.internal.g provider) {
+    public ScreensCounterProvider(CommonUtilsApiModuleHolder component, dagger.internal.Provider provider) {
         this.component = component;
         this.provider = provider;
     }
@@ -16,13 +16,13 @@ public final class ScreensCounterProvider implements dagger.internal.c {
     /**
      * In the component, provider is dispatcherProvider, shared with four other providers.
      */
-    public static ScreensCounterProvider create(CommonUtilsApiModuleHolder component, dagger.internal.g provider) {
+    public static ScreensCounterProvider create(CommonUtilsApiModuleHolder component, dagger.internal.Provider provider) {
        return new ScreensCounterProvider(component, provider);
     }
 
     public static ScreensCounter provideScreensCounter(CommonUtilsApiModuleHolder component,
                                                        DispatcherProvider dispatcherProvider) {
-        return (ScreensCounter) dagger.internal.f.e(component.provideScreensCounter(dispatcherProvider));
+        return (ScreensCounter) dagger.internal.Preconditions.checkNotNullFromProvides(component.provideScreensCounter(dispatcherProvider));
     }
 
     /**

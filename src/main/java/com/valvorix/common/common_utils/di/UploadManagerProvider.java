@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.valvorix.common.common_utils.upload.ImageUploader;
 
-public abstract class UploadManagerProvider implements dagger.internal.c {
+public abstract class UploadManagerProvider implements dagger.internal.Factory {
 
     /**
      * Context is the only input besides the module. The component reads it from dependencies on
@@ -12,6 +12,6 @@ public abstract class UploadManagerProvider implements dagger.internal.c {
      */
     public static ImageUploader provideUploadManager(CommonUtilsApiModuleHolder component,
                                                      Context context) {
-        return (ImageUploader) dagger.internal.f.e(component.provideUploadManager(context));
+        return (ImageUploader) dagger.internal.Preconditions.checkNotNullFromProvides(component.provideUploadManager(context));
     }
 }

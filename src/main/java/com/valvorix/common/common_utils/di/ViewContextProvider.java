@@ -3,18 +3,18 @@ package com.valvorix.common.common_utils.di;
 import com.valvorix.common.common_utils.ui.activities_watcher.ActivitiesWatcher;
 import com.valvorix.common.common_utils.ui.view_context.ViewContextHolder;
 
-public final class ViewContextProvider implements dagger.internal.c {
+public final class ViewContextProvider implements dagger.internal.Factory {
 
     private final CommonUtilsApiModuleHolder component;
-    private final dagger.internal.g activitiesWatcherProvider;
+    private final dagger.internal.Provider activitiesWatcherProvider;
 
-    public ViewContextProvider(CommonUtilsApiModuleHolder component, dagger.internal.g activitiesWatcherProvider) {
+    public ViewContextProvider(CommonUtilsApiModuleHolder component, dagger.internal.Provider activitiesWatcherProvider) {
         this.component = component;
         this.activitiesWatcherProvider = activitiesWatcherProvider;
     }
 
     public static ViewContextProvider create(CommonUtilsApiModuleHolder component,
-                                             dagger.internal.g activitiesWatcherProvider) {
+                                             dagger.internal.Provider activitiesWatcherProvider) {
        return new ViewContextProvider(component, activitiesWatcherProvider);
     }
 
@@ -24,7 +24,7 @@ public final class ViewContextProvider implements dagger.internal.c {
      */
     public static ViewContextHolder provideViewContext(CommonUtilsApiModuleHolder component,
                                                        ActivitiesWatcher activitiesWatcher) {
-        return (ViewContextHolder) dagger.internal.f.e(component.provideViewContext(activitiesWatcher));
+        return (ViewContextHolder) dagger.internal.Preconditions.checkNotNullFromProvides(component.provideViewContext(activitiesWatcher));
     }
 
     @Override

@@ -23,11 +23,11 @@ fun String.toAsciiDigits(): String =
 /**
  * Narrowed to Float first, so digits beyond Float precision are lost before formatting.
  */
-fun Double.format(precision: String): String = precision.format(Locale.US, this.toFloat())
+fun Double.formatDouble(precision: String): String = precision.format(Locale.US, this.toFloat())
 
 fun Float.format(precision: String = "%.2f"): String = precision.format(Locale.US, this)
 
-fun Int.format() = "%d".format(Locale.US, this.toLong())
+fun Int.formatInt() = "%d".format(Locale.US, this.toLong())
 
 /**
  * Formats a numeric string adaptively:
@@ -35,14 +35,14 @@ fun Int.format() = "%d".format(Locale.US, this.toLong())
  * - Float strings are formatted with the provided precision pattern
  * - Non-numeric strings are returned as-is
  */
-fun String.formatNumeric(precision: String = "%.2f"): String {
+fun String.formatNumericString(precision: String = "%.2f"): String {
     // Long is tried first so "5" prints as "5", not "5.00"; "5.0" fails toLongOrNull and takes the
     // precision path.
-    this.toLongOrNull()?.let { return it.format() }
+    this.toLongOrNull()?.let { return it.formatLong() }
     this.toFloatOrNull()?.let { return it.format(precision) }
     return this
 }
 
-fun Int.formatOrDash() = if (this == 0) "-" else this.format()
+fun Int.formatIntOrDash() = if (this == 0) "-" else this.formatInt()
 
-fun Long.format() = "%d".format(Locale.US, this)
+fun Long.formatLong() = "%d".format(Locale.US, this)

@@ -21,7 +21,7 @@ fun String.formatPlaceholders(vararg values: String): String {
     return result
 }
 
-fun String.lowerCaseExceptDe(): String =
+fun String.toLowerCaseNonGerman(): String =
     if (LanguageHelper.currentLanguageValue() != LanguageValue.DE) lowercase()
     else this
 

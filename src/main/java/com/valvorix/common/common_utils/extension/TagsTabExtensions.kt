@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.tags.TagTabType
 import com.valvorix.common.common_models.domain.tags.TagsTab
 import com.valvorix.common.common_models.domain.tags.TagsTab.*
 
-fun TagsTab.mapToTagTabType(): TagTabType? = when (this) {
+fun TagsTab.toTagTabType(): TagTabType? = when (this) {
     // MAIN has no TagTabType counterpart and yields null; callers must handle it.
     MAIN -> null
     NEWS -> TagTabType.NEWS

@@ -5,16 +5,19 @@ import com.valvorix.common.common_models.domain.settings.findLanguageOrDefault
 import com.valvorix.common.common_utils.di.ComponentLocator
 import java.util.Locale
 
-/**
- * Before the app component or language manager exists, the JVM default locale is used.
- */
-fun currentLocale(): Locale = ComponentLocator.appComponentProvider
-    .get()
-    ?.languageManager
-    ?.getLocale() ?: Locale.getDefault()
+object LanguageHelper {
+    /**
+     * Before the app component or language manager exists, the JVM default locale is used.
+     */
+    @JvmStatic
+    fun currentLocale(): Locale = ComponentLocator.INSTANCE.appComponentProvider
+        ?.languageManager
+        ?.getLocale() ?: Locale.getDefault()
 
-fun currentLanguageValue(): LanguageValue {
-    // Only the language code is used, so pt-BR and pt-PT give the same value.
-    val currentLanguageTag = currentLocale().language
-    return findLanguageOrDefault(currentLanguageTag)
+    @JvmStatic
+    fun currentLanguageValue(): LanguageValue {
+        // Only the language code is used, so pt-BR and pt-PT give the same value.
+        val currentLanguageTag = currentLocale().language
+        return currentLanguageTag.findLanguageOrDefault()
+    }
 }

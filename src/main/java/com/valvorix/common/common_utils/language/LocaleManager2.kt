@@ -28,7 +28,7 @@ class LocaleManager2(private val context: Context) : LocaleManager {
         for (i in 0 until existingLocales.size()) {
             localeSet.add(existingLocales[i])
         }
-        reset()
+        LanguageUtilsKt.reset()
         configuration.setLocales(LocaleList(*localeSet.toTypedArray()))
     }
 

@@ -18,7 +18,7 @@ class AppLifecycleObserver(
         // another emission per resume.
         owner.lifecycleScope.launch {
             owner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                eventMediator.emit(
+                eventMediator.send(
                     MediatorEvent("app_resumed"),
                 )
             }

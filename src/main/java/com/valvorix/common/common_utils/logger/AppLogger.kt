@@ -13,17 +13,17 @@ object AppLogger {
     }
 
     fun logMessage(message: String) {
-        Timber.a(message)
+        Timber.d(message)
         sendToDebugServer(message, isError = false)
     }
 
     fun logErrorMessage(message: String) {
-        Timber.b(message)
+        Timber.e(message)
         sendToDebugServer(message, isError = true)
     }
 
     fun logThrowable(error: Throwable) {
-        Timber.c(error)
+        Timber.e(error)
         sendToDebugServer(error.toString(), isError = true)
     }
 
@@ -31,7 +31,7 @@ object AppLogger {
         error: Throwable,
         message: String
     ) {
-        Timber.d(error, message)
+        Timber.e(error, message)
         sendToDebugServer(message, isError = true)
     }
 }

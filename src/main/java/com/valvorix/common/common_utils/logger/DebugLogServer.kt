@@ -18,7 +18,7 @@ object DebugLogServer {
     private var writer: PrintWriter? = null
     private var executor: ExecutorService? = null
 
-    private val dateFormatter = DateFormatter.FACTORY.create()
+    private val dateFormatter = DateFormatter.FACTORY.createImpl()
 
     private fun closeResources() {
         writer?.close()
@@ -31,7 +31,7 @@ object DebugLogServer {
         message: String
     ) {
         val timestamp: Long = System.currentTimeMillis()
-        val formattedText = dateFormatter.formatTime(timestamp, "H:mm:ss.SSS", Locale.US)
+        val formattedText = dateFormatter.format(timestamp, "H:mm:ss.SSS", Locale.US)
 
         writer?.println(
             "<p ${if (isError) "style=\"color:red;\"" else ""}> $formattedText  :  ${TextUtils.htmlEncode(message)} </p>" +

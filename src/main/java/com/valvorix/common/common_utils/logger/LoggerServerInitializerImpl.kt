@@ -10,7 +10,7 @@ internal class LoggerServerInitializerImpl(
 ) : LoggerInitializer {
 
     override fun initialize() {
-        appScopeProvider.appScope().launch {
+        appScopeProvider.defaultScope.launch {
             activitiesWatcher.activityEvents().collect { }
         }
     }

@@ -202,7 +202,7 @@ suspend inline fun <T> OperationResult<T>.recoverSuspend(
         is OperationResult.Failure -> transform(exception)
     }
 
-fun <T> OperationResult<T>.onErrorReturn(
+fun <T> OperationResult<T>.mapError(
     transform: (error: Throwable) -> T,
 ): OperationResult<T> =
     when (this) {
@@ -251,6 +251,6 @@ suspend inline fun <T> OperationResult<T>.onReadySuspend(crossinline onReady: su
 
 fun <T> OperationResult<T>.logOnError(): OperationResult<T> {
     // Logs only Failures and returns the same result, so it can sit in the middle of a chain.
-    onError { error -> AppLogger.instance.logThrowable(error) }
+    onError { error -> AppLogger.logThrowable(error) }
     return this
 }

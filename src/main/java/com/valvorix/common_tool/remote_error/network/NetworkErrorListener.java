@@ -1,8 +1,9 @@
 package com.valvorix.common_tool.remote_error.network;
 
 /**
- * The callback carries no arguments, so listeners learn only that a network error happened.
+ * Started once at app start; from then on it watches the app's network calls and reports the failed
+ * ones.
  */
 public interface NetworkErrorListener {
-    void onNetworkError();
+    void initialize();
 }

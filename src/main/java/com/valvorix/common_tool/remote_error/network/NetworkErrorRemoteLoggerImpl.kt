@@ -24,7 +24,7 @@ class NetworkErrorRemoteLoggerImpl(
      * SupervisorJob keeps a failure in one collector from cancelling the other.
      */
     private val coroutineScope =
-        CoroutineScope(SupervisorJob() + dispatcherProvider.coroutineContext)
+        CoroutineScope(SupervisorJob() + dispatcherProvider.io())
     /**
      * Read through FirebaseService on every access, not cached.
      */
@@ -43,7 +43,7 @@ class NetworkErrorRemoteLoggerImpl(
      * Starts both collectors. A response is matched only against requests already stored under the
      * same id.
      */
-    override fun onNetworkError() {
+    override fun initialize() {
         collectRequests()
         collectResponses()
     }

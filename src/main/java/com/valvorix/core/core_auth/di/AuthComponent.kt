@@ -46,7 +46,7 @@ abstract class AuthComponent : AuthDependencies {
                 if (INSTANCE == null) {
                     INSTANCE = DaggerAuthComponent
                         .builder()
-                        .dependencies(dependencies)
+                        .component(dependencies)
                         .build()
                 }
             }

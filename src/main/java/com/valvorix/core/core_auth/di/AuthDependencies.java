@@ -11,11 +11,11 @@ import com.valvorix.core.core_auth.domain.interactor.auth.GoogleSignInInteractor
  * since the getter names do not match those types.
  */
 public interface AuthDependencies {
-    AddEmailToAuthAccountInteractor getSessionInteractor();
+    GoogleSignInInteractor getSessionInteractor();
 
     GoogleAuthTokenInteractor getAuthStateInteractor();
 
-    GoogleSignInInteractor getAuthRepositoryInteractor();
+    AddEmailToAuthAccountInteractor getAuthRepositoryInteractor();
 
     AuthorizedStatusInteractor getAuthNotificationManager();
 

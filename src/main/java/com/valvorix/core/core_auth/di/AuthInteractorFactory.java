@@ -106,6 +106,6 @@ public final class AuthInteractorFactory implements Factory {
             AuthFirebaseSource firebaseSource, GetSubscriptionProfileIdInteractor subscriptions,
             AddPremiumForCurrentUserInteractor userInteractor, AppScopeProvider dispatchers,
             EventMediator eventMediator) {
-        return Preconditions.e(instance.provideAuthInteractorImpl(context, coroutineContexts, settings, authRepository, notification, firebaseSource, subscriptions, userInteractor, dispatchers, eventMediator));
+        return Preconditions.checkNotNullFromProvides(instance.provideAuthInteractorImpl(context, coroutineContexts, settings, authRepository, notification, firebaseSource, subscriptions, userInteractor, dispatchers, eventMediator));
     }
 }

@@ -82,8 +82,8 @@ class AuthModule {
         eventMediator: EventMediator,
     ): AuthInteractor {
         return AuthInteractorImpl(
-            notificationManger = NotificationManagerCompat.from(context),
-            userSettingsDataSource = userDataLocalSource,
+            notificationManager = NotificationManagerCompat.from(context),
+            userDataLocalSource = userDataLocalSource,
             authRepository = authRepository,
             authorizedStatusInteractor = authorizedStatusInteractor,
             firebaseAuthServices = firebaseAuthServices,
@@ -136,7 +136,7 @@ class AuthModule {
         resultHandler: ResultCatcher,
     ): GoogleAuthRepository {
         return GoogleAuthRepositoryImpl(
-            applicationContext = applicationContext,
+            appContext = applicationContext,
             activitiesWatcher = activitiesWatcher,
             resultHandler = resultHandler,
         )

@@ -57,6 +57,6 @@ public final class AuthRepositoryFactory implements Factory {
     public static GoogleAuthRepository provideAuthRepository(AuthModule instance, Context context,
             DispatcherProvider coroutineContexts, ActivitiesWatcher activitiesWatcher,
             ResultCatcher resultHandler) {
-        return Preconditions.e(instance.provideGoogleAuthRepository(context, coroutineContexts, activitiesWatcher, resultHandler));
+        return Preconditions.checkNotNullFromProvides(instance.provideGoogleAuthRepository(context, coroutineContexts, activitiesWatcher, resultHandler));
     }
 }

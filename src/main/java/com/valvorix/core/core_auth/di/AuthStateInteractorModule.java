@@ -13,6 +13,6 @@ import dagger.internal.Preconditions;
 public abstract class AuthStateInteractorModule implements Factory {
     public static GoogleAuthTokenInteractor provideAuthStateInteractor(AuthModule instance,
             GoogleAuthRepository authRepository) {
-        return Preconditions.e(instance.provideGoogleAuthTokenInteractor(authRepository));
+        return Preconditions.checkNotNullFromProvides(instance.provideGoogleAuthTokenInteractor(authRepository));
     }
 }

@@ -40,6 +40,6 @@ public final class EmailVerificationStateFactory implements Factory {
 
     public static EmailVerificationState provideEmailVerificationState(AuthModule instance,
             DateFormatter dateFormatter, ResourceManager resourceManager) {
-        return Preconditions.e(instance.provideEmailVerificationState(dateFormatter, resourceManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideEmailVerificationState(dateFormatter, resourceManager));
     }
 }

@@ -42,6 +42,6 @@ public final class FirebaseAuthDataSourceFactory implements Factory {
 
     public static AuthFirebaseSource provideFirebaseAuthDataSource(AuthModule instance,
             Context context, FirebaseService firebaseDomain) {
-        return Preconditions.e(instance.provideFirebaseAuthServices(context, firebaseDomain));
+        return Preconditions.checkNotNullFromProvides(instance.provideFirebaseAuthServices(context, firebaseDomain));
     }
 }

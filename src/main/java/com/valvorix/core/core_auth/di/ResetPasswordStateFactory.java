@@ -26,6 +26,6 @@ public final class ResetPasswordStateFactory implements Factory {
     }
 
     public static ResetPasswordState provideResetPasswordState(AuthModule instance) {
-        return Preconditions.e(instance.provideResetPasswordState());
+        return Preconditions.checkNotNullFromProvides(instance.provideResetPasswordState());
     }
 }

@@ -33,6 +33,6 @@ public final class SessionInteractorFactory implements Factory {
 
     public static GoogleSignInInteractor provideSessionInteractor(AuthModule instance,
             GoogleAuthRepository authRepository) {
-        return Preconditions.e(instance.provideGoogleAuthSignInInteractor(authRepository));
+        return Preconditions.checkNotNullFromProvides(instance.provideGoogleAuthSignInInteractor(authRepository));
     }
 }

@@ -26,6 +26,6 @@ public final class SignInStateFactory implements Factory {
     }
 
     public static SignInStateReducer provideSignInState(AuthModule instance) {
-        return Preconditions.e(instance.provideSignInState());
+        return Preconditions.checkNotNullFromProvides(instance.provideSignInState());
     }
 }

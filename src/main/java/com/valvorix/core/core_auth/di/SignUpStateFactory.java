@@ -26,6 +26,6 @@ public final class SignUpStateFactory implements Factory {
     }
 
     public static ProfileSignUpStateReducer provideSignUpState(AuthModule instance) {
-        return Preconditions.e(instance.provideSignUpState());
+        return Preconditions.checkNotNullFromProvides(instance.provideSignUpState());
     }
 }

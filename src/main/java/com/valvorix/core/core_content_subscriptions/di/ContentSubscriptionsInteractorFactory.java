@@ -65,9 +65,9 @@ public final class ContentSubscriptionsInteractorFactory
             ContentSubscriptionsRepository repository, UserSettingsDataSource userSettings,
             PushSettingsNetworkSource api, AppScopeProvider coroutines,
             DispatcherProvider dispatchers) {
-        // The module's result passes through Preconditions.e and is then cast; the arguments go in
+        // The module's result passes through Preconditions.checkNotNullFromProvides and is then cast; the arguments go in
         // the order repository, userSettings, api, coroutines, dispatchers.
-        return (ContentSubscriptionManager) Preconditions.e(instance.provideInteractor(repository, userSettings, api, coroutines, dispatchers));
+        return (ContentSubscriptionManager) Preconditions.checkNotNullFromProvides(instance.provideInteractor(repository, userSettings, api, coroutines, dispatchers));
     }
 
     @Override

@@ -60,9 +60,9 @@ public final class ContentSubscriptionsRepositoryFactory
             ContentSubscriptionsApiModule instance,
             SubscriptionsNetworkSource networkSource, MainSettingsDataSource mainSettings,
             UserSettingsDataSource userSettings, ResultCatcher resultHandler) {
-        // The module's result passes through Preconditions.e before the cast; the argument order
+        // The module's result passes through Preconditions.checkNotNullFromProvides before the cast; the argument order
         // is network source, main settings, user settings, result handler.
-        return (ContentSubscriptionsRepository) Preconditions.e(instance.provideRepository(
+        return (ContentSubscriptionsRepository) Preconditions.checkNotNullFromProvides(instance.provideRepository(
                 networkSource,
                 mainSettings,
                 userSettings,

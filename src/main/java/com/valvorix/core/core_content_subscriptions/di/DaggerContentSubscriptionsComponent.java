@@ -41,13 +41,13 @@ public abstract class DaggerContentSubscriptionsComponent {
         }
 
         /**
-         * Stores the dependencies after passing them through Preconditions.b, and returns the same
+         * Stores the dependencies after passing them through Preconditions.checkNotNull, and returns the same
          * builder so that calls can be chained.
          */
         public Builder dependencies(
                 ContentSubscriptionsDependencies contentSubscriptionsDependencies) {
             this.contentSubscriptionsDependencies =
-                    (ContentSubscriptionsDependencies) Preconditions.b(contentSubscriptionsDependencies);
+                    (ContentSubscriptionsDependencies) Preconditions.checkNotNull(contentSubscriptionsDependencies);
             return this;
         }
 
@@ -119,9 +119,9 @@ public abstract class DaggerContentSubscriptionsComponent {
             // take them.
             this.coroutinesProvider = new DaggerContentSubscriptionsComponent.ContentSubscriptionsComponentImpl.CoroutinesProvider(contentSubscriptionsDependenciesParam);
             this.dispatcherProvider = new DaggerContentSubscriptionsComponent.ContentSubscriptionsComponentImpl.DispatchersProvider(contentSubscriptionsDependenciesParam);
-            // The interactor factory is passed through DoubleCheck.c before it is stored, and
+            // The interactor factory is passed through DoubleCheck.provider before it is stored, and
             // getInteractor() reads only this stored provider, never the raw factory.
-            this.interactorProvider = DoubleCheck.c(ContentSubscriptionsInteractorFactory.create(contentSubscriptionsApiModule, repositoryProvider, userSettingsProvider, apiProvider, coroutinesProvider, dispatcherProvider));
+            this.interactorProvider = DoubleCheck.provider(ContentSubscriptionsInteractorFactory.create(contentSubscriptionsApiModule, repositoryProvider, userSettingsProvider, apiProvider, coroutinesProvider, dispatcherProvider));
         }
 
         @Override
@@ -157,8 +157,8 @@ public abstract class DaggerContentSubscriptionsComponent {
             public PushSettingsNetworkSource get() {
                 // Queries the dependencies object on every get(), so it returns whatever
                 // getContentSubscriptionsApi() gives at that moment, passed through
-                // Preconditions.d.
-                return (PushSettingsNetworkSource) Preconditions.d(contentSubscriptionsDependencies.getContentSubscriptionsApi());
+                // Preconditions.checkNotNullFromComponent.
+                return (PushSettingsNetworkSource) Preconditions.checkNotNullFromComponent(contentSubscriptionsDependencies.getContentSubscriptionsApi());
             }
         }
 
@@ -174,7 +174,7 @@ public abstract class DaggerContentSubscriptionsComponent {
 
             @Override
             public AppScopeProvider get() {
-                return (AppScopeProvider) Preconditions.d(contentSubscriptionsDependencies.getCoroutines());
+                return (AppScopeProvider) Preconditions.checkNotNullFromComponent(contentSubscriptionsDependencies.getCoroutines());
             }
         }
 
@@ -191,7 +191,7 @@ public abstract class DaggerContentSubscriptionsComponent {
 
             @Override
             public DispatcherProvider get() {
-                return (DispatcherProvider) Preconditions.d(contentSubscriptionsDependencies.getDispatchers());
+                return (DispatcherProvider) Preconditions.checkNotNullFromComponent(contentSubscriptionsDependencies.getDispatchers());
             }
         }
 
@@ -207,7 +207,7 @@ public abstract class DaggerContentSubscriptionsComponent {
 
             @Override
             public MainSettingsDataSource get() {
-                return (MainSettingsDataSource) Preconditions.d(contentSubscriptionsDependencies.getMainSettings());
+                return (MainSettingsDataSource) Preconditions.checkNotNullFromComponent(contentSubscriptionsDependencies.getMainSettings());
             }
         }
 
@@ -225,7 +225,7 @@ public abstract class DaggerContentSubscriptionsComponent {
 
             @Override
             public SubscriptionsNetworkSource get() {
-                return (SubscriptionsNetworkSource) Preconditions.d(contentSubscriptionsDependencies.getNetworkSource());
+                return (SubscriptionsNetworkSource) Preconditions.checkNotNullFromComponent(contentSubscriptionsDependencies.getNetworkSource());
             }
         }
 
@@ -241,7 +241,7 @@ public abstract class DaggerContentSubscriptionsComponent {
 
             @Override
             public ResultCatcher get() {
-                return (ResultCatcher) Preconditions.d(contentSubscriptionsDependencies.getResultHandler());
+                return (ResultCatcher) Preconditions.checkNotNullFromComponent(contentSubscriptionsDependencies.getResultHandler());
             }
         }
 
@@ -258,7 +258,7 @@ public abstract class DaggerContentSubscriptionsComponent {
 
             @Override
             public UserSettingsDataSource get() {
-                return (UserSettingsDataSource) Preconditions.d(contentSubscriptionsDependencies.getUserSettings());
+                return (UserSettingsDataSource) Preconditions.checkNotNullFromComponent(contentSubscriptionsDependencies.getUserSettings());
             }
         }
     }

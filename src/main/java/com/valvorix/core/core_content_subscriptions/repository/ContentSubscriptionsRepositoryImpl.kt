@@ -21,8 +21,8 @@ internal class ContentSubscriptionsRepositoryImpl(
      * Errors are caught into an OperationResult failure and logged, not thrown to the caller.
      */
     override suspend fun getSubscribedMatchesIds(): OperationResult<List<String>> = resultHandler.catchingResult {
-        val token = userLocalSource.logout()
-        subscriptionsNetworkSource.fetchSubscribedMatchesIds(token = token)
+        val token = userLocalSource.getUserToken()
+        subscriptionsNetworkSource.getSubscribedMatchesIds(token = token)
     }.logOnError()
 
     /**
@@ -38,15 +38,15 @@ internal class ContentSubscriptionsRepositoryImpl(
      * A failure is logged here and then returned to the caller unchanged.
      */
     private suspend fun changeMatchSubscriptionStatus(id: String, enabled: Boolean): OperationResult<Boolean> {
-        // The stored time zone is read first so it goes out with the same request.
-        val timeZone = settingsLocalSource.getTimeZone()
-        return subscriptionsNetworkSource.changeSubscription(
-            id = id,
+        // The stored locale is read first so it goes out with the same request.
+        val locale = settingsLocalSource.getLocaleCode()
+        return subscriptionsNetworkSource.changeMatchSubscriptionStatus(
+            matchId = id,
             enabled = enabled,
-            timeZone = timeZone,
+            locale = locale,
         ).also { result ->
             if (result is OperationResult.Failure) {
-                AppLogger.instance.logThrowable(result.exception)
+                AppLogger.logThrowable(result.exception)
             }
         }
     }

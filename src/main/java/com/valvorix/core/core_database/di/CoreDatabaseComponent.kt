@@ -21,8 +21,8 @@ abstract class CoreDatabaseComponent : CoreDatabaseApi {
             if (instance == null) {
                 synchronized(CoreDatabaseComponent::class.java) {
                     if (instance == null) {
-                        instance = CoreDatabaseComponentBuilder.builder()
-                            .dependencies(databaseCoreDependencies)
+                        instance = CoreDatabaseComponentBuilder.newBuilder()
+                            .setDependencies(databaseCoreDependencies)
                             .build()
                     }
                 }

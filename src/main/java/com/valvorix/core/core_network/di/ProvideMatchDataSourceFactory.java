@@ -5,7 +5,7 @@ import com.valvorix.core.core_network.mapper.CommentsMapper;
 import com.valvorix.core.core_network.mapper.PollMapper;
 import com.valvorix.core.core_network.source.MatchDataSource;
 
-public abstract class ProvideMatchDataSourceFactory implements dagger.internal.c {
+public abstract class ProvideMatchDataSourceFactory implements dagger.internal.Factory {
 
     /**
      * The match data source is built by providePollNetworkSource with the poll and comments
@@ -14,6 +14,6 @@ public abstract class ProvideMatchDataSourceFactory implements dagger.internal.c
     public static MatchDataSource provideMatchDataSource(
             NetworkSourceModule sourceModule, ApolloClient apolloClient, PollMapper pollMapper, CommentsMapper commentsMapper
     ) {
-        return (MatchDataSource) dagger.internal.f.e(sourceModule.providePollNetworkSource(apolloClient, pollMapper, commentsMapper));
+        return (MatchDataSource) dagger.internal.Preconditions.checkNotNullFromProvides(sourceModule.providePollNetworkSource(apolloClient, pollMapper, commentsMapper));
     }
 }

@@ -6,7 +6,7 @@ import com.valvorix.core.core_network.mapper.NetworkDomainMapper;
 import com.valvorix.core.core_network.mapper.PersonFinancialInsightMapper;
 import com.valvorix.core.core_network.mapper.PlayerMapper;
 
-public abstract class ProvideMatchMapper6Factory implements dagger.internal.c {
+public abstract class ProvideMatchMapper6Factory implements dagger.internal.Factory {
 
     /**
      * Delegates to the module's providePlayerDataMapper; the cast to MatchMapper6 fails at runtime
@@ -15,6 +15,6 @@ public abstract class ProvideMatchMapper6Factory implements dagger.internal.c {
     public static MatchMapper6 provideMatchMapper6(
             NetworkMapperModule mapperModule, CostMapper costMapper, PlayerMapper playerMapper, PersonFinancialInsightMapper personFinancialInsightMapper, NetworkDomainMapper networkDomainMapper
     ) {
-        return (MatchMapper6) dagger.internal.f.e(mapperModule.providePlayerDataMapper(costMapper, playerMapper, personFinancialInsightMapper, networkDomainMapper));
+        return (MatchMapper6) dagger.internal.Preconditions.checkNotNullFromProvides(mapperModule.providePlayerDataMapper(costMapper, playerMapper, personFinancialInsightMapper, networkDomainMapper));
     }
 }

@@ -5,7 +5,7 @@ import com.valvorix.core.core_network.mapper.NetworkModelMapper;
 import com.valvorix.core.core_network.mapper.RankingStatMapper;
 import com.valvorix.core.core_network.mapper.TagStatisticsPersonMapper;
 
-public abstract class ProvideTagStatisticsPersonMapperFactory implements dagger.internal.c {
+public abstract class ProvideTagStatisticsPersonMapperFactory implements dagger.internal.Factory {
 
     /**
      * The three mappers go straight through to provideMatchEventsInfoMapper; the cast to
@@ -14,6 +14,6 @@ public abstract class ProvideTagStatisticsPersonMapperFactory implements dagger.
     public static TagStatisticsPersonMapper provideTagStatisticsPersonMapper(
             NetworkMapperModule mapperModule, NetworkDomainMapper networkDomainMapper, NetworkModelMapper networkModelMapper, RankingStatMapper rankingStatMapper
     ) {
-        return (TagStatisticsPersonMapper) dagger.internal.f.e(mapperModule.provideMatchEventsInfoMapper(networkDomainMapper, networkModelMapper, rankingStatMapper));
+        return (TagStatisticsPersonMapper) dagger.internal.Preconditions.checkNotNullFromProvides(mapperModule.provideMatchEventsInfoMapper(networkDomainMapper, networkModelMapper, rankingStatMapper));
     }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.ApolloClient;
 import com.valvorix.core.core_network.mapper.PlayerMapper;
 import com.valvorix.core.core_network.source.PlayersNetworkSource;
 
-public abstract class ProvideTeamSourceFactory implements dagger.internal.c {
+public abstract class ProvideTeamSourceFactory implements dagger.internal.Factory {
 
     /**
      * Passes the shared Apollo client and PlayerMapper straight to the module; any reuse or
@@ -13,6 +13,6 @@ public abstract class ProvideTeamSourceFactory implements dagger.internal.c {
     public static PlayersNetworkSource providePlayersNetworkSource(
             NetworkSourceModule sourceModule, ApolloClient apolloClient, PlayerMapper playerMapper
     ) {
-        return (PlayersNetworkSource) dagger.internal.f.e(sourceModule.providePlayersNetworkSource(apolloClient, playerMapper));
+        return (PlayersNetworkSource) dagger.internal.Preconditions.checkNotNullFromProvides(sourceModule.providePlayersNetworkSource(apolloClient, playerMapper));
     }
 }

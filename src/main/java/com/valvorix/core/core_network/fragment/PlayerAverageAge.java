@@ -4,7 +4,7 @@ package com.valvorix.core.core_network.fragment;
  * Immutable average age held as whole years plus leftover months; equality and hash both use the
  * two fields.
  */
-public final class PlayerAverageAge implements com.apollographql.apollo.api.u.a {
+public final class PlayerAverageAge implements com.apollographql.apollo.api.Fragment.Data {
 
     private final int years;
     private final int months;

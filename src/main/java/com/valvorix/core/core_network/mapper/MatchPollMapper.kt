@@ -8,7 +8,7 @@ import com.valvorix.core.core_network.fragment.MatchPollFragment
 import com.valvorix.core.core_network.type.MatchPollOption as CoreMatchPollOption
 import com.valvorix.core.core_network.type.MatchPollStatus as CoreMatchPollStatus
 
-internal class MatchPollMapper() {
+class MatchPollMapper() {
 
     /**
      * A null poll gives null. A null status also gives null, while an UNKNOWN__ status throws.

@@ -37,7 +37,7 @@ class PollMapper(
                 description = structuredBodyMapper.mapBlock(
                     it.structuredDescription.items.toBodyBlocks().firstOrNull()
                 ),
-                author = with(it.pollAuthor.author.ref) {
+                author = with(it.pollAuthor.authorShortInfoFragment.author) {
                     PollAuthor(
                         name = this?.name.orEmpty(),
                         avatarUrl = this?.avatar.orEmpty(),

@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.mapper
 
-import com.apollographql.apollo.api.G
+import com.apollographql.apollo.api.Optional
 import com.valvorix.common.common_models.domain.TeamType
 import com.valvorix.common.common_models.domain.posts.PostAuthor
 import com.valvorix.common.common_models.domain.posts.PostMedia
@@ -47,7 +47,7 @@ class PostMapper(
     /**
      * A missing sport gives 15. Football gives 10, and every other sport gives 7.
      */
-    fun getSportLimit(sport: G<SportID>): Int = when (sport.a()) {
+    fun getSportLimit(sport: Optional<SportID>): Int = when (sport.getOrNull()) {
         null -> LIMIT_DEFAULT
         SportID.FOOTBALL -> LIMIT_FOR_FOOTBALL
         else -> LIMIT_FOR_ANOTHER_SPORT

@@ -1,7 +1,7 @@
 package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.table.TableGroup
-import com.valvorix.common.common_models.domain.table.TableModel2
+import com.valvorix.common.common_models.domain.table.TableModel as TableModel2
 import com.valvorix.common.common_models.domain.table.TableRankChange
 import com.valvorix.common.common_models.domain.table.TableRegularModel
 import com.valvorix.common.common_models.domain.table.TableStageType

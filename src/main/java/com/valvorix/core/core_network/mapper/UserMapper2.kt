@@ -20,7 +20,7 @@ class UserMapper2(
                 id = userFragment.id,
                 age = userFragment.providerInfo?.value?.toString() ?: "",
                 nickname = userFragment.nickname,
-                location = countryMapper.mapCountry(userFragment.location?.countryRef?.country),
+                location = countryMapper.mapCountry(userFragment.location?.countryRef?.countryFragment),
                 city = userFragment.location?.city ?: "",
                 firstName = userFragment.firstName ?: "",
                 lastName = userFragment.lastName ?: "",

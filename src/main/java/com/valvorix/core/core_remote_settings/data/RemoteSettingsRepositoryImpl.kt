@@ -1,10 +1,10 @@
 /*
  * Loads remote configuration through the Firebase service and maps it into one RemoteConfigModel.
- * Construction applies fetch settings and in-app defaults. fetchAndActivate then suspends the
- * caller until Firebase finishes, and on success buildSettings reads every key from the activated
- * values, passing the bottom-navigation JSON to parseBottomTabs and findBottomTab. Any fetch
- * failure is logged and answered with RemoteConfigModel.default(), so callers get a model rather
- * than an exception. Nothing is cached here: every read asks the provider for its remote config
+ * Construction applies fetch settings and in-app defaults. getRemoteConfig then suspends the
+ * caller until Firebase finishes, and buildSettings reads every key from the activated values,
+ * passing the bottom-navigation JSON to parseBottomTabs and findBottomTab. Any fetch failure is
+ * logged and answered from the values already active, else the in-app defaults, so callers get a
+ * model rather than an exception. Nothing is cached here: every read asks the provider for its remote config
  * instance again.
  */
 package com.valvorix.core.core_remote_settings.data
@@ -40,17 +40,17 @@ internal class RemoteSettingsRepositoryImpl(
      */
     init {
         with(firebaseRemoteConfig) {
-            setConfigSettingsAsync(remoteConfigSettings { d(300L) })
+            setConfigSettingsAsync(remoteConfigSettings { minimumFetchIntervalInSeconds = 300L })
             setDefaultsAsync(BuildConfig.REMOTE_CONFIG_STUB_RES_ID)
         }
     }
 
     /**
      * This bridges the Firebase task callback into a suspend call and never throws for a failed
-     * fetch. On success the result is built from the just-activated values. On failure it is the
-     * default model.
+     * fetch. On success the result is built from the just-activated values. On failure it is built
+     * from the values already active, which fall back to the in-app defaults.
      */
-    override suspend fun fetchAndActivate(): RemoteConfigModel {
+    override suspend fun getRemoteConfig(): RemoteConfigModel {
         return suspendCancellableCoroutine { continuation ->
             firebaseRemoteConfig.fetchAndActivate()
                 .addOnFailureListener { AppLogger.logThrowable(it) }
@@ -62,7 +62,7 @@ internal class RemoteSettingsRepositoryImpl(
                             // A failed task may carry no exception, so a RuntimeException with a
                             // fixed message is logged in its place.
                             AppLogger.logThrowable(task.exception ?: RuntimeException(EXCEPTION_MESSAGE))
-                            continuation.resume(RemoteConfigModel.default())
+                            continuation.resume(buildSettings())
                         }
                     }
                 }
@@ -147,42 +147,42 @@ internal class RemoteSettingsRepositoryImpl(
 
         return RemoteConfigModel(
             bottomNav = bottomNav,
-            backEndpoint = backEndpoint,
-            backAntiDdosHeader = backAntiDdosHeader,
+            endpointUrl = backEndpoint,
+            antiDDOSHeader = backAntiDdosHeader,
             adDisabled = adDisabled,
-            adInterstitialScreenForThirdClick = adInterstitialScreenForThirdClick,
-            adNativeAdInNewsFeedRenderFrequency = adNativeAdInNewsFeedRenderFrequency,
-            adNativeAdInReelsAudioRenderFrequency = adNativeAdInReelsAudioRenderFrequency,
-            featureKeyStats = featureKeyStats,
-            adHeaderBannerUnit = adHeaderBannerUnit,
-            adCommentBanner = adCommentBanner,
-            adAppOpenUnit = adAppOpenUnit,
-            adTeaserUnit = adTeaserUnit,
-            adNativeUnit = adNativeUnit,
-            adVideo = adVideo,
-            adCatFish = adCatFish,
-            adCommentsNumberForRendering = adCommentsNumberForRendering,
-            adBetAndWatch = adBetAndWatch,
-            adCommentNative = adCommentNative,
-            shortSubscription = shortSubscription,
-            longSubscription = longSubscription,
-            subscriptionPlan = subscriptionPlan,
-            subscribtionSettings = subscribtionSettings,
-            adStickyBanner = adStickyBanner,
-            adInRead = adInRead,
-            adInReadFake = adInReadFake,
-            adFooter = adFooter,
+            adInterstitialScreenNumbers = adInterstitialScreenForThirdClick,
+            adNativeNewsFeedFrequency = adNativeAdInNewsFeedRenderFrequency,
+            adNativePostsFeedFrequency = adNativeAdInReelsAudioRenderFrequency,
+            showFeatureKeyStats = featureKeyStats,
+            adsHeaderBannerUnitId = adHeaderBannerUnit,
+            adCommentAABannerUnitId = adCommentBanner,
+            appOpenUnitId = adAppOpenUnit,
+            adsTeaserUnitId = adTeaserUnit,
+            adNativeUnitId = adNativeUnit,
+            adsDugoutContent = adVideo,
+            adCatfishUnitId = adCatFish,
+            adCommentNativeBannerPosition = adCommentsNumberForRendering,
+            adBetAndWatchUnitId = adBetAndWatch,
+            adNativeCommentUnitId = adCommentNative,
+            shortSubscriptionProductId = shortSubscription,
+            longSubscriptionProductId = longSubscription,
+            subscriptionPlanVariant = subscriptionPlan,
+            subscriptionSettingsVariant = subscribtionSettings,
+            adBannerUnit = adStickyBanner,
+            adInreadLarge = adInRead,
+            adInreadSmall = adInReadFake,
+            adsFooterUnitId = adFooter,
             onboardingCounter = onboardingCounter,
-            isSubscriptionDisabled = isSubscriptionDisabled,
-            facebookDeprecationDate = facebookDeprecationDate,
-            specialOfferEndDate = specialOfferEndDate,
-            realTrialDelay = realTrialDelay,
-            activeOfferShowInterval = activeOfferShowInterval,
-            currentAppVersion = currentAppVersion,
-            isNewOnboardingEnabled = isNewOnboardingEnabled,
-            isOnboardingModalOfferEnabled = isOnboardingModalOfferEnabled,
+            subscriptionDisabled = isSubscriptionDisabled,
+            facebookSupportEndTimeSeconds = facebookDeprecationDate,
+            specialOfferEndDateSeconds = specialOfferEndDate,
+            realTrialDelayInHours = realTrialDelay,
+            activeOfferFrequency = activeOfferShowInterval,
+            appVersionInReview = currentAppVersion,
+            onboardingNewEnabled = isNewOnboardingEnabled,
+            onboardingModalOfferEnabled = isOnboardingModalOfferEnabled,
             shareAppLink = shareAppLink,
-            onboardingScreens = onboardingScreens,
+            onboardingScreensText = onboardingScreens,
         )
     }
 

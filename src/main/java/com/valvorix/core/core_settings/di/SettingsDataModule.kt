@@ -3,7 +3,7 @@ package com.valvorix.core.core_settings.di
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.dataStore
-import androidx.datastore.preferences.core.Preferences
+import com.valvorix.core.core_settings.Settings
 import com.valvorix.common.common_utils.coroutines.AppScopeProvider
 import com.valvorix.common.common_utils.language.LanguageSettingsProvider
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
@@ -22,10 +22,10 @@ internal class SettingsDataModule {
     /**
      * Every local source below gets this one store, so they all read and write the same file.
      */
-    fun provideSettingsDataStore(context: Context): DataStore<Preferences> = context.settingsDataStore
+    fun provideSettingsDataStore(context: Context): DataStore<Settings> = context.settingsDataStore
 
     fun provideSettingsLocalSource(
-        settingsDataStore: DataStore<Preferences>,
+        settingsDataStore: DataStore<Settings>,
         languagesProvider: LanguageSettingsProvider,
         appScopeProvider: AppScopeProvider
     ): MainSettingsDataSource = SettingsLocalSourceImpl(
@@ -40,22 +40,22 @@ internal class SettingsDataModule {
      */
     fun provideSavedSportsLocalSource(
         settingsLocalSource: MainSettingsDataSource,
-        settingsDataStore: DataStore<Preferences>,
+        settingsDataStore: DataStore<Settings>,
         settingsMapper: SelectedSportMapper
     ): SavedSportsDataSource = SavedSportsLocalSourceImpl(
         settingsLocalSource = settingsLocalSource,
         settingsDataStore = settingsDataStore,
-        mapper = settingsMapper
+        settingsMapper = settingsMapper
     )
 
     fun provideNetworkSettingsLocalSource(
-        settingsDataStore: DataStore<Preferences>
+        settingsDataStore: DataStore<Settings>
     ): NetworkSettingsLocalSource = NetworkSettingsLocalSourceImpl(settingsDataStore)
 
     fun provideSettingsMapper(): SelectedSportMapper = SelectedSportMapper()
 
     fun provideUserDataLocalSource(
-        settingsDataStore: DataStore<Preferences>
+        settingsDataStore: DataStore<Settings>
     ): UserSettingsDataSource = UserDataLocalSourceImpl(
         settingsDataStore = settingsDataStore
     )
@@ -64,8 +64,8 @@ internal class SettingsDataModule {
      * The file name is the on-disk identity of the stored settings, so renaming it starts from an
      * empty store and leaves the old file unread.
      */
-    private val Context.settingsDataStore: DataStore<Preferences> by dataStore(
+    private val Context.settingsDataStore: DataStore<Settings> by dataStore(
         "user_prefs.proto",
-        SettingsDataStores.settingsSerializer
+        SettingsDataStores
     )
 }

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_bl.comments.domain
 
-import com.valvorix.common.common_models.domain.Result
+import com.valvorix.common.common_models.domain.OperationResult as Result
 
 class GetCommentsPagedInteractorImpl(
     private val repository: CommentsRepository

@@ -1,7 +1,7 @@
 package com.valvorix.common.common_bl.countries.data
 
 import com.valvorix.common.common_bl.countries.domain.CountriesRepository
-import com.valvorix.common.common_models.domain.Result
+import com.valvorix.common.common_models.domain.OperationResult as Result
 import com.valvorix.common.common_models.domain.country.Country
 import com.valvorix.common.common_utils.result_handler.ResultCatcher
 import com.valvorix.core.core_network.source.CountryNetworkSource

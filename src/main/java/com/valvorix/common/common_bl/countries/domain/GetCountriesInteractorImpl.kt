@@ -1,6 +1,6 @@
 package com.valvorix.common.common_bl.countries.domain
 
-import com.valvorix.common.common_models.domain.Result
+import com.valvorix.common.common_models.domain.OperationResult as Result
 import com.valvorix.common.common_models.domain.country.Country
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder

@@ -1,7 +1,7 @@
 package com.valvorix.common.common_bl.settings.data
 
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
-import com.valvorix.common.common_models.domain.ResultApi
+import com.valvorix.common.common_models.domain.OperationResult as ResultApi
 import com.valvorix.common.common_utils.logger.AppLogger
 import com.valvorix.common.common_utils.result_api.onError
 import com.valvorix.common.common_utils.result_handler.ResultCatcher

@@ -1,5 +1,6 @@
 package com.valvorix.common.common_models.domain.match
 
+
 import com.valvorix.common.common_models.domain.FeedItem
 
 /**

@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.match.MatchState
  */
 data class MatchShortInfoModel(
     val id: String,
-    val tabs: List<TabNewModel>,
+    val tabs: List<MatchTab>,
     val matchState: MatchState,
     val homeTeamName: String,
     val awayTeamName: String,

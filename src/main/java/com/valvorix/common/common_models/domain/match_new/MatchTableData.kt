@@ -1,6 +1,6 @@
 package com.valvorix.common.common_models.domain.match_new
 
-import com.valvorix.common.common_models.domain.table.TableModel2
+import com.valvorix.common.common_models.domain.table.TableModel as TableModel2
 
 /**
  * tableModel may be null while the season and tournament fields stay set.

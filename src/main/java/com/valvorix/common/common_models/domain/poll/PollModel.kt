@@ -21,6 +21,6 @@ data class PollModel(
     val isOpened: Boolean,
     val commentsCount: Int,
     val needAuth: Boolean,
-    val options: List<PollOption>,
+    val options: List<PollOptionModel>,
     val relatedTags: List<String>
 ) : FeedItem(id), Identifiable

@@ -7,12 +7,12 @@ import com.valvorix.common.common_models.domain.FeedItem
  */
 class TableFooterLegendsItem(
     id: String,
-    legends: List<LegendModel>
+    legends: List<PlayOffPairMatchItem>
 ) : FeedItem(
     id
 ) {
 
-    val legends: List<LegendModel> = legends
+    val legends: List<PlayOffPairMatchItem> = legends
 
     override fun equals(other: Any?): Boolean {
         return this === other ||

@@ -5,15 +5,15 @@ data class TableModel(
     val stageName: String,
     val stageEndDate: String,
     val stageStartDate: String,
-    val groups: List<TableGroupModel>? = null,
-    val groupsLive: List<TableGroupModel>? = null,
+    val groups: List<TableGroup>? = null,
+    val groupsLive: List<TableGroup>? = null,
     private val qualifications: List<TournamentLegend>? = null,
     val playoffRounds: List<TableModel>? = null,
-    val regulars: List<TableRegularResultModel>? = null,
+    val regulars: List<TableRegularModel>? = null,
     val tournamentsLegends: Set<TournamentLegend>? = null,
-    val rankChanges: Set<RankChange>? = null,
+    val rankChanges: Set<TableRankChange>? = null,
     val tournamentsLegendsLive: Set<TournamentLegend>? = null,
-    val rankChangesLive: Set<RankChange>? = null
+    val rankChangesLive: Set<TableRankChange>? = null
 ) {
     /**
      * True if groups, qualifications, regulars or playoffRounds has items; groupsLive, legends and

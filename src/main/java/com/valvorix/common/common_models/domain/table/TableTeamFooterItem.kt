@@ -5,4 +5,4 @@ import com.valvorix.common.common_models.domain.FeedItem
 /**
  * The same id is kept as a property and passed to FeedItem.
  */
-data class TableTeamFooterItem(val id: String): FeedItem(id)
+data class TableTeamFooterItem(override val id: String): FeedItem(id)

@@ -26,7 +26,7 @@ data class TableTeamItemModel(
     val currentOutcome: TournamentLegend?,
     val rankChange: TableRankChange?,
     val groupName: String,
-    val lastGamesResults: List<TableLastGamesResultModel>,
+    val lastGamesResults: List<TableItem>,
     val seasonName: String,
     val tournamentId: String,
     val isLiveMode: Boolean,

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.FeedItem
  * tabs and customTabs hold elements of any type. id is also passed to FeedItem.
  */
 data class TagModel(
-    val id: String,
+    override val id: String,
     val hru: String,
     val logo: String,
     val name: String,

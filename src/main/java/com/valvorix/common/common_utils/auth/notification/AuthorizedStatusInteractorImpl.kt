@@ -2,7 +2,7 @@ package com.valvorix.common.common_utils.auth.notification
 
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.e
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withContext
 
 class AuthorizedStatusInteractorImpl(
@@ -15,7 +15,7 @@ class AuthorizedStatusInteractorImpl(
      */
     private val authorizedStatusFlow = MutableSharedFlow<Boolean>()
 
-    override fun getAuthorizedStatus() = e.b(authorizedStatusFlow)
+    override fun getAuthorizedStatus() = authorizedStatusFlow.asSharedFlow()
 
     override suspend fun notifyAuthorizedStatusChanged(newStatus: Boolean) = withContext(dispatcherProvider.computation()) {
         authorizedStatusFlow.emit(newStatus)

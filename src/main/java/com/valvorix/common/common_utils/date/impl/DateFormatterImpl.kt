@@ -55,7 +55,7 @@ class DateFormatterImpl : DateFormatter {
         return try {
             SimpleDateFormat(adjustPattern(pattern), Locale.US).parse(date)
         } catch (e: ParseException) {
-            AppLogger.instance.logThrowable(e)
+            AppLogger.logThrowable(e)
             null
         }
     }

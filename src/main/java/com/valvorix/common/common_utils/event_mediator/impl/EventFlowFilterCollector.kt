@@ -10,7 +10,7 @@ class EventFlowFilterCollector(
     override suspend fun emit(value: DomainEvent) {
         // Events whose type is not in types are dropped, so an empty types array passes nothing
         // downstream.
-        if (types.contains(value.type)) {
+        if (types.contains(value.name)) {
             downstream.emit(value)
         }
     }

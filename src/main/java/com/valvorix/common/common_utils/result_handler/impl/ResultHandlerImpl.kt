@@ -14,20 +14,20 @@ internal class ResultHandlerImpl(
     private val dispatcherProvider: DispatcherProvider
 ) : ResultCatcher {
 
-    override suspend fun catchingResult(
+    override suspend fun <T> catchingResult(
         timeoutMs: Long,
-        call: suspend CoroutineScope.() -> Any?
-    ): OperationResult<Any?> =
-        withContext(dispatcherProvider.backgroundDispatcher()) {
+        call: suspend CoroutineScope.() -> T
+    ): OperationResult<T> =
+        withContext(dispatcherProvider.io()) {
             try {
                 if (timeoutMs > 0L) {
-                    withTimeout(timeoutMs) { call().success }
+                    withTimeout(timeoutMs) { success(call()) }
                 } else {
-                    call().success
+                    success(call())
                 }
             } catch (e: Throwable) {
                 if (e is CancellationException) throw e
-                e.failure
+                failure(e)
             }
         }
 }

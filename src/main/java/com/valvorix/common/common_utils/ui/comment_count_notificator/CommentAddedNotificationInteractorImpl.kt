@@ -39,7 +39,7 @@ class CommentAddedNotificationInteractorImpl(
         comment: Comment
     ) {
         // The caller stays suspended here until every collector has received the event.
-        withContext(dispatcherProvider.io) {
+        withContext(dispatcherProvider.io()) {
             commentAddedFlow.emit(
                 CommentAddedEvent(
                     objectId = objectId,

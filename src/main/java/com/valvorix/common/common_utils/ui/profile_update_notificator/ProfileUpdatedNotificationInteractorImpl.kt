@@ -22,7 +22,7 @@ class ProfileUpdatedNotificationInteractorImpl(
     }
 
     override suspend fun userUpdated(user: UserInfo) {
-        withContext(dispatcherProvider.io) {
+        withContext(dispatcherProvider.io()) {
             profileUpdatedFlow.emit(UserUpdatedEvent(user))
         }
     }

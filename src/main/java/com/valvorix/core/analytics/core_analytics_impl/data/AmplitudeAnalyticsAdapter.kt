@@ -14,7 +14,7 @@ import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEven
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsProperties
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsScreen
 import com.valvorix.core.analytics.core_analytics_impl.R
-import com.valvorix.core.analytics.core_analytics_impl.domain.models.AnalyticsScreenData
+import com.valvorix.core.analytics.core_analytics_impl.domain.models.AnalyticsEvent2
 
 /**
  * Sends screens and events to Amplitude. If the amplitude_api_key resource is blank, no client is
@@ -28,7 +28,7 @@ class AmplitudeAnalyticsAdapter(
     private val screenDataMapper: AnalyticsScreenMapper,
 ) : AnalyticsAdapter {
 
-    private var screenData: AnalyticsScreenData? = null
+    private var screenData: AnalyticsEvent2? = null
 
     private val apiKey = context.getString(R.string.amplitude_api_key)
 
@@ -59,7 +59,7 @@ class AmplitudeAnalyticsAdapter(
     }
 
     override fun trackScreen(analyticsScreen: AnalyticsScreen) {
-        val screen = screenDataMapper.map(analyticsScreen)
+        val screen = screenDataMapper.mapScreen(analyticsScreen)
         // Kept so that a later click event can use this screen's name as its label.
         screenData = screen
         // Null parts are dropped. Class "Match", a null name and groups "Football" and "Live" give
@@ -83,12 +83,12 @@ class AmplitudeAnalyticsAdapter(
         // Click events take the name of the last tracked screen as their label. They fall back to
         // the event's own label if no screen was tracked yet or its name was null.
         val label = if (analyticsEvent.action == "click") {
-            screenData?.screenName ?: analyticsEvent.label
+            screenData?.screenName ?: analyticsEvent.target
         } else {
-            analyticsEvent.label
+            analyticsEvent.target
         }
         val event = BaseEvent().apply {
-            eventType = analyticsEvent.category
+            eventType = analyticsEvent.name
             eventProperties = mutableMapOf(
                 "action" to analyticsEvent.action,
                 "label" to label,
@@ -123,8 +123,8 @@ class AmplitudeAnalyticsAdapter(
                 flushIntervalMillis = 50000,
                 serverZone = zone,
                 autocapture = autocaptureOptions {
-                    d(c())
-                    d(b())
+                    +sessions
+                    +appLifecycles
                 },
             )
         ).apply {

@@ -127,13 +127,13 @@ class AnalyticsScreenMapper {
         is ContentNewsScreenAnalytics -> AnalyticsEvent2(
             screenClass = "content",
             screenName = "news",
-            contentId = analyticsScreen.content.news
+            contentId = analyticsScreen.news
         )
 
         is ContentPostScreenAnalytics -> AnalyticsEvent2(
             screenClass = "content",
             screenName = "post",
-            contentId = analyticsScreen.content.post
+            contentId = analyticsScreen.post
         )
 
         is FeedAllAnalyticsScreen -> AnalyticsEvent2(
@@ -155,36 +155,36 @@ class AnalyticsScreenMapper {
         is FeedNewsScreenAnalytics -> AnalyticsEvent2(
             screenClass = "feed",
             screenName = "news",
-            contentGroup = analyticsScreen.feed.news
+            contentGroup = analyticsScreen.newsAnalyticsParam.news
         )
 
         is FeedPostsScreenAnalytics -> AnalyticsEvent2(
             screenClass = "feed",
             screenName = "posts",
-            contentGroup = analyticsScreen.feed.posts
+            contentGroup = analyticsScreen.posts
         )
 
         is FeedPostsTypeScreenAnalytics -> AnalyticsEvent2(
             screenClass = "feed",
             screenName = "posts",
-            contentGroup = analyticsScreen.feed.posts.toString()
+            contentGroup = analyticsScreen.posts.toString()
         )
 
         is MatchCenterScreenAnalytics -> AnalyticsEvent2(
             screenClass = "schedule",
-            screenName = analyticsScreen.schedule
+            screenName = analyticsScreen.dateSelection
         )
 
         is MatchScreenAnalytics -> AnalyticsEvent2(
             screenClass = "match",
             screenName = "main",
-            contentGroup = analyticsScreen.match.main
+            contentGroup = analyticsScreen.param.tagObjectId
         )
 
         is MatchStatisticsScreenAnalytics -> AnalyticsEvent2(
             screenClass = "match",
             screenName = "stats",
-            contentGroup = analyticsScreen.match.stats
+            contentGroup = analyticsScreen.stats
         )
 
         is MatchTableScreenAnalytics -> AnalyticsEvent2(
@@ -196,19 +196,19 @@ class AnalyticsScreenMapper {
         is MatchBroadcastScreenAnalytics -> AnalyticsEvent2(
             screenClass = "match",
             screenName = "broadcast",
-            contentGroup = analyticsScreen.match.broadcast
+            contentGroup = analyticsScreen.params.id
         )
 
         is MatchSquadScreenAnalytics -> AnalyticsEvent2(
             screenClass = "match",
             screenName = "squad",
-            contentGroup = analyticsScreen.match.squad
+            contentGroup = analyticsScreen.squad
         )
 
         is MatchChatScreenAnalytics -> AnalyticsEvent2(
             screenClass = "match",
             screenName = "chat",
-            contentGroup = analyticsScreen.match.chat
+            contentGroup = analyticsScreen.chat
         )
 
         is ProfileEditScreenAnalytics -> AnalyticsEvent2(
@@ -219,7 +219,7 @@ class AnalyticsScreenMapper {
         is ProfileOtherScreenAnalytics -> AnalyticsEvent2(
             screenClass = "profile",
             screenName = "other",
-            contentGroup = analyticsScreen.profile.other
+            contentGroup = analyticsScreen.other
         )
 
         is ProfileSelfScreenAnalytics -> AnalyticsEvent2(
@@ -239,7 +239,7 @@ class AnalyticsScreenMapper {
 
         is UserThreadScreenAnalytics -> AnalyticsEvent2(
             screenClass = "profile",
-            screenName = analyticsScreen.profile.notifications.comments
+            screenName = analyticsScreen.comments
         )
 
         is SignScreenAnalytics -> AnalyticsEvent2(
@@ -251,97 +251,97 @@ class AnalyticsScreenMapper {
             screenClass = "tag",
             screenName = "team",
             contentGroup = "schedule",
-            contentGroup2 = analyticsScreen.tag.team.schedule
+            contentGroup2 = analyticsScreen.params.calendarAnalyticsParam.tagId
         )
 
         is TagPersonCareerScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "person",
             contentGroup = "career",
-            contentGroup2 = analyticsScreen.tag.person.career
+            contentGroup2 = analyticsScreen.career
         )
 
         is TagCustomBlogsScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "custom",
             contentGroup = "blogs",
-            contentGroup2 = analyticsScreen.tag.custom.blogs
+            contentGroup2 = analyticsScreen.blogs
         )
 
         is TagCustomMainScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "custom",
             contentGroup = "main",
-            contentGroup2 = analyticsScreen.tag.custom.main
+            contentGroup2 = analyticsScreen.params.mainParam.tagObjectId
         )
 
         is TagCustomNewsScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "custom",
             contentGroup = "news",
-            contentGroup2 = analyticsScreen.tag.custom.news
+            contentGroup2 = analyticsScreen.customNewsAnalyticsParam.newsAnalyticsParam.news
         )
 
         is TagCustomPostsScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "custom",
             contentGroup = "posts",
-            contentGroup2 = analyticsScreen.tag.custom.posts
+            contentGroup2 = analyticsScreen.posts
         )
 
         is TagPersonInformationScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "person",
             contentGroup = "info",
-            contentGroup2 = analyticsScreen.tag.person.info
+            contentGroup2 = analyticsScreen.info
         )
 
         is TagTeamLineUpScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "team",
             contentGroup = "squad",
-            contentGroup2 = analyticsScreen.tag.team.squad
+            contentGroup2 = analyticsScreen.param.data.teamId
         )
 
         is TagMainFeedScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "main",
-            contentGroup = analyticsScreen.tag.main
+            contentGroup = analyticsScreen.main
         )
 
         is TagPersonBlogsScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "person",
             contentGroup = "blogs",
-            contentGroup2 = analyticsScreen.tag.person.blogs
+            contentGroup2 = analyticsScreen.blogs
         )
 
         is TagPersonMainScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "person",
             contentGroup = "main",
-            contentGroup2 = analyticsScreen.tag.person.main
+            contentGroup2 = analyticsScreen.params.mainParam.tagObjectId
         )
 
         is TagPersonNewsScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "person",
             contentGroup = "news",
-            contentGroup2 = analyticsScreen.tag.person.news
+            contentGroup2 = analyticsScreen.personNewsAnalyticsParam.newsAnalyticsParam.news
         )
 
         is TagPersonPostsScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "person",
             contentGroup = "posts",
-            contentGroup2 = analyticsScreen.tag.person.posts
+            contentGroup2 = analyticsScreen.posts
         )
 
         is TagPersonStatisticsScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "person",
             contentGroup = "stats",
-            contentGroup2 = analyticsScreen.tag.person.stats
+            contentGroup2 = analyticsScreen.stats
         )
 
         is TagTeamTableScreenAnalytics -> AnalyticsEvent2(
@@ -355,70 +355,70 @@ class AnalyticsScreenMapper {
             screenClass = "tag",
             screenName = "team",
             contentGroup = "blogs",
-            contentGroup2 = analyticsScreen.tag.team.blogs
+            contentGroup2 = analyticsScreen.blogs
         )
 
         is TagTeamMainScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "team",
             contentGroup = "main",
-            contentGroup2 = analyticsScreen.tag.team.main
+            contentGroup2 = analyticsScreen.params.mainParam.tagObjectId
         )
 
         is TagTeamNewsScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "team",
             contentGroup = "news",
-            contentGroup2 = analyticsScreen.tag.team.news
+            contentGroup2 = analyticsScreen.teamNewsAnalyticsParam.newsAnalyticsParam.news
         )
 
         is TagTeamPostsScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "team",
             contentGroup = "posts",
-            contentGroup2 = analyticsScreen.tag.team.posts
+            contentGroup2 = analyticsScreen.posts
         )
 
         is TagTournamentBlogsScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "tournament",
             contentGroup = "blogs",
-            contentGroup2 = analyticsScreen.tag.tournament.blogs
+            contentGroup2 = analyticsScreen.blogs
         )
 
         is TagTournamentMainScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "tournament",
             contentGroup = "main",
-            contentGroup2 = analyticsScreen.tag.tournament.main
+            contentGroup2 = analyticsScreen.params.mainParam.tagObjectId
         )
 
         is TagTournamentNewsScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "tournament",
             contentGroup = "news",
-            contentGroup2 = analyticsScreen.tag.tournament.news
+            contentGroup2 = analyticsScreen.tournamentNewsAnalyticsParam.newsAnalyticsParam.news
         )
 
         is TagTournamentPostsScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "tournament",
             contentGroup = "posts",
-            contentGroup2 = analyticsScreen.tag.tournament.posts
+            contentGroup2 = analyticsScreen.posts
         )
 
         is TagTournamentCalendarScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "tournament",
             contentGroup = "schedule",
-            contentGroup2 = analyticsScreen.tag.tournament.schedule
+            contentGroup2 = analyticsScreen.params.calendarAnalyticsParam.tagId
         )
 
         is TagTournamentStatisticsScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "tournament",
             contentGroup = "stats",
-            contentGroup2 = analyticsScreen.tag.tournament.stats
+            contentGroup2 = analyticsScreen.stats
         )
 
         is TagTournamentTableScreenAnalytics -> AnalyticsEvent2(
@@ -431,20 +431,20 @@ class AnalyticsScreenMapper {
         is CountryTournamentsScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tournaments",
             screenName = "countries",
-            contentGroup = analyticsScreen.tournaments.country_id,
-            contentGroup2 = analyticsScreen.tournaments.sport_id
+            contentGroup = analyticsScreen.countryId,
+            contentGroup2 = analyticsScreen.sportId
         )
 
         is InternationalTournamentsScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tournaments",
             screenName = "clubs",
-            contentGroup = analyticsScreen.tournaments.clubs
+            contentGroup = analyticsScreen.clubs
         )
 
         is NationalTeamTournamentsScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tournaments",
             screenName = "national",
-            contentGroup = analyticsScreen.tournaments.national
+            contentGroup = analyticsScreen.national
         )
 
         is ProfileCommentsScreenAnalytics -> AnalyticsEvent2(
@@ -457,7 +457,7 @@ class AnalyticsScreenMapper {
             screenClass = "tag",
             screenName = "transfers",
             contentGroup = "tournament",
-            contentGroup2 = analyticsScreen.tag.tournament.transfers
+            contentGroup2 = analyticsScreen.tag.tournament.tournamentId
         )
 
         is TournamentsScreenAnalytics -> AnalyticsEvent2(
@@ -482,49 +482,49 @@ class AnalyticsScreenMapper {
 
         is ClubMainScreenAnalytics -> AnalyticsEvent2(
             screenClass = "main",
-            screenName = analyticsScreen.param.name
+            screenName = analyticsScreen.clubAnalyticsParam.screenType
         )
 
         is TagTournamentCostScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "tournament",
             contentGroup = "value",
-            contentGroup2 = analyticsScreen.tag.tournament.value
+            contentGroup2 = analyticsScreen.value
         )
 
         is TagTeamCostScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "team",
             contentGroup = "value",
-            contentGroup2 = analyticsScreen.tag.team.value
+            contentGroup2 = analyticsScreen.value
         )
 
         is TagPersonCostScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "person",
             contentGroup = "value",
-            contentGroup2 = analyticsScreen.tag.person.value
+            contentGroup2 = analyticsScreen.value
         )
 
         is TagTeamLineUpStatisticsScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "team",
             contentGroup = "squad_stats",
-            contentGroup2 = analyticsScreen.tag.team.squad_stats
+            contentGroup2 = analyticsScreen.param.data.teamId
         )
 
         is TagTeamLineUpBestScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "team",
             contentGroup = "squad_best",
-            contentGroup2 = analyticsScreen.tag.team.squad_best
+            contentGroup2 = analyticsScreen.param.data.teamId
         )
 
         is TagTeamTransferScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
             screenName = "team",
             contentGroup = "transfers",
-            contentGroup2 = analyticsScreen.tag.team.transfers
+            contentGroup2 = analyticsScreen.tag.team.tournamentId
         )
 
         is NewOnboardingScreenAnalytics -> AnalyticsEvent2(

@@ -7,6 +7,7 @@ import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEven
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsProperties
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsScreen
 import com.valvorix.core.analytics.core_analytics_api.domain.model.UserHasPremiumProperty
+import com.valvorix.core.analytics.core_analytics_api.domain.model.UserProperty
 import com.valvorix.firebase.domain.FirebaseService
 
 class FirebaseAnalyticsAdapter(
@@ -22,7 +23,7 @@ class FirebaseAnalyticsAdapter(
     }
 
     override fun trackScreen(analyticsScreen: AnalyticsScreen) {
-        val screenData = screenDataMapper.map(analyticsScreen)
+        val screenData = screenDataMapper.mapScreen(analyticsScreen)
         firebaseAnalytics.logEvent(
             FirebaseAnalytics.Event.SCREEN_VIEW,
             Bundle().apply {
@@ -41,11 +42,11 @@ class FirebaseAnalyticsAdapter(
         // The event name joins category and action with an underscore, so category "match" and
         // action "click" give "match_click".
         firebaseAnalytics.logEvent(
-            "${analyticsEvent.category}_${analyticsEvent.action}",
+            "${analyticsEvent.name}_${analyticsEvent.action}",
             Bundle().apply {
-                putString("category", analyticsEvent.category)
+                putString("category", analyticsEvent.name)
                 putString("action", analyticsEvent.action)
-                putString("label", analyticsEvent.label)
+                putString("label", analyticsEvent.target)
                 putString("value", analyticsEvent.value)
             }
         )
@@ -56,9 +57,10 @@ class FirebaseAnalyticsAdapter(
     }
 
     override fun setUserProperties(properties: AnalyticsProperties) {
-        // Only UserHasPremiumProperty is mapped to a Firebase user property, and any other
-        // property type is ignored.
+        // UserHasPremiumProperty and UserProperty are mapped to Firebase user properties, and any
+        // other property type is ignored.
         when (properties) {
+            is UserProperty -> firebaseAnalytics.setUserProperty(properties.key, properties.value)
             is UserHasPremiumProperty -> {
                 firebaseAnalytics.setUserProperty(
                     "premium_status",

@@ -9,6 +9,7 @@ import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 import com.valvorix.firebase.domain.FirebaseService;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -20,7 +21,7 @@ public abstract class DaggerAnalyticsComponent {
         public Builder analyticsComponent(AnalyticsComponent2 component) {
             // The dependency component is required; build() rejects a builder where it was never
             // set.
-            this.component = (AnalyticsComponent2) Preconditions.b(component);
+            this.component = (AnalyticsComponent2) Preconditions.checkNotNull(component);
             return this;
         }
 
@@ -61,7 +62,7 @@ public abstract class DaggerAnalyticsComponent {
 
             @Override
             public AppInitialData get() {
-                return (AppInitialData) Preconditions.d(this.component.getAppInitializer());
+                return (AppInitialData) Preconditions.checkNotNullFromComponent(this.component.getAppInitializer());
             }
 
             AppInitProvider(AnalyticsComponent2 component) {
@@ -74,7 +75,7 @@ public abstract class DaggerAnalyticsComponent {
 
             @Override
             public AppTypeHolder get() {
-                return (AppTypeHolder) Preconditions.d(this.component.getAppTypeHolder());
+                return (AppTypeHolder) Preconditions.checkNotNullFromComponent(this.component.getAppTypeHolder());
             }
 
             AppTypeProvider(AnalyticsComponent2 component) {
@@ -87,7 +88,7 @@ public abstract class DaggerAnalyticsComponent {
 
             @Override
             public Context get() {
-                return (Context) Preconditions.d(this.component.getContext());
+                return (Context) Preconditions.checkNotNullFromComponent(this.component.getContext());
             }
 
             ContextProvider(AnalyticsComponent2 component) {
@@ -100,7 +101,7 @@ public abstract class DaggerAnalyticsComponent {
 
             @Override
             public AppScopeProvider get() {
-                return (AppScopeProvider) Preconditions.d(this.component.getCoroutineContextProvider());
+                return (AppScopeProvider) Preconditions.checkNotNullFromComponent(this.component.getCoroutineContextProvider());
             }
 
             CoroutinesProvider(AnalyticsComponent2 component) {
@@ -113,7 +114,7 @@ public abstract class DaggerAnalyticsComponent {
 
             @Override
             public FirebaseService get() {
-                return (FirebaseService) Preconditions.d(this.component.getFirebaseAnalytics());
+                return (FirebaseService) Preconditions.checkNotNullFromComponent(this.component.getFirebaseAnalytics());
             }
 
             FirebaseProvider(AnalyticsComponent2 component) {
@@ -126,7 +127,7 @@ public abstract class DaggerAnalyticsComponent {
 
             @Override
             public EventMediator get() {
-                return (EventMediator) Preconditions.d(this.component.getEventMediator());
+                return (EventMediator) Preconditions.checkNotNullFromComponent(this.component.getEventMediator());
             }
 
             MediatorProvider(AnalyticsComponent2 component) {
@@ -160,7 +161,7 @@ public abstract class DaggerAnalyticsComponent {
             this.sourceProvider = provideFeatureApi;
             // The tracker factory is wired last, since it needs the coroutine, Snowplow, Firebase
             // and Amplitude providers already assigned.
-            this.trackerProvider = dagger.internal.b.c(ProvideAnalyticsTrackerFactory.create(module, this.coroutinesProvider, this.adapterProvider, this.dataProvider, provideFeatureApi));
+            this.trackerProvider = DoubleCheck.provider(ProvideAnalyticsTrackerFactory.create(module, this.coroutinesProvider, this.adapterProvider, this.dataProvider, provideFeatureApi));
         }
 
         @Override

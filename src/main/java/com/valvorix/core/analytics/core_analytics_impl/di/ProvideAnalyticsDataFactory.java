@@ -45,6 +45,6 @@ public final class ProvideAnalyticsDataFactory implements Factory<FirebaseAnalyt
     public static FirebaseAnalyticsAdapter provideAnalyticsData(AnalyticsModule this_instance, AnalyticsScreenMapper screenMapper, FirebaseService firebaseService) {
         // The screen mapper comes first and the Firebase service second, matching
         // createFirebaseAdapter.
-        return (FirebaseAnalyticsAdapter) Preconditions.e(this_instance.createFirebaseAdapter(screenMapper, firebaseService));
+        return (FirebaseAnalyticsAdapter) Preconditions.checkNotNullFromProvides(this_instance.createFirebaseAdapter(screenMapper, firebaseService));
     }
 }

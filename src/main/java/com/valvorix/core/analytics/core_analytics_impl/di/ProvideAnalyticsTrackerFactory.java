@@ -54,6 +54,6 @@ public final class ProvideAnalyticsTrackerFactory implements Factory<AnalyticsTr
     public static AnalyticsTracker provideAnalyticsTracker(AnalyticsModule this_instance, AppScopeProvider coroutinesProvider, SnowplowAnalyticsAdapter adapter, FirebaseAnalyticsAdapter dataSource, AmplitudeAnalyticsAdapter source) {
         // Argument order must match createAnalytics: coroutines, then Snowplow, Firebase and
         // Amplitude.
-        return (AnalyticsTracker) Preconditions.e(this_instance.createAnalytics(coroutinesProvider, adapter, dataSource, source));
+        return (AnalyticsTracker) Preconditions.checkNotNullFromProvides(this_instance.createAnalytics(coroutinesProvider, adapter, dataSource, source));
     }
 }

@@ -54,6 +54,6 @@ public final class ProvideSnowplowAdapterFactory implements Factory<SnowplowAnal
     public static SnowplowAnalyticsAdapter provideSnowplowAdapter(AnalyticsModule this_instance, Context context, AppInitialData appInitialData, EventMediator eventMediator, AppScopeProvider coroutinesProvider) {
         // Argument order must match createSnowplowAdapter: context, app data, mediator,
         // coroutines.
-        return (SnowplowAnalyticsAdapter) Preconditions.e(this_instance.createSnowplowAdapter(context, appInitialData, eventMediator, coroutinesProvider));
+        return (SnowplowAnalyticsAdapter) Preconditions.checkNotNullFromProvides(this_instance.createSnowplowAdapter(context, appInitialData, eventMediator, coroutinesProvider));
     }
 }

@@ -239,7 +239,7 @@ internal class AdsManagerImpl(
         val firstAdIndex: Int = resultList.indexOfFirst { it is NativeAdModel }
 
         var currentAdsIndex = firstAdIndex.takeIf { it != -1 } ?: 0
-        AppLogger.instance.logMessage("ADS insert : firstInsertPosition=$firstInsertPosition currentAdsIndex=$currentAdsIndex")
+        AppLogger.logMessage("ADS insert : firstInsertPosition=$firstInsertPosition currentAdsIndex=$currentAdsIndex")
         // Once an ad is already present, the next one goes a whole interval further
         val firstStep = if (currentAdsIndex != 0) adsInterval else firstInsertPosition
         encounteredSize = 0
@@ -261,7 +261,7 @@ internal class AdsManagerImpl(
         // result is N N A N N N A N.
         while (currentAdsIndex < resultList.size && currentAdsIndex != NOT_ADS_POSITION) {
             resultList.add(currentAdsIndex, createNativeAd(request))
-            AppLogger.instance.logMessage("ADS insert position: $currentAdsIndex")
+            AppLogger.logMessage("ADS insert position: $currentAdsIndex")
             // Counting starts at the ad just inserted. The ad is not a NewsFeedModel, so it adds
             // nothing, and the next ad lands after exactly adsInterval news items.
             encounteredSize = 0
@@ -306,7 +306,7 @@ internal class AdsManagerImpl(
         val firstAdIndex: Int = resultList.indexOfFirst { it is NativeAdModel }
 
         var currentAdsIndex = firstAdIndex.takeIf { it != -1 } ?: 0
-        AppLogger.instance.logMessage("ADS insert : firstInsertPosition=$firstInsertPosition currentAdsIndex=$currentAdsIndex")
+        AppLogger.logMessage("ADS insert : firstInsertPosition=$firstInsertPosition currentAdsIndex=$currentAdsIndex")
         // Once an ad is already present, the next one goes a whole interval further
         val firstStep = if (currentAdsIndex != 0) adsInterval else firstInsertPosition
         encounteredSize = 0
@@ -323,7 +323,7 @@ internal class AdsManagerImpl(
 
         while (currentAdsIndex < resultList.size && currentAdsIndex != NOT_ADS_POSITION) {
             resultList.add(currentAdsIndex, createNativeAd(request))
-            AppLogger.instance.logMessage("ADS insert position: $currentAdsIndex")
+            AppLogger.logMessage("ADS insert position: $currentAdsIndex")
             encounteredSize = 0
             while (encounteredSize < adsInterval) {
                 if (currentAdsIndex >= resultList.size) {
@@ -365,7 +365,7 @@ internal class AdsManagerImpl(
         val firstAdIndex: Int = resultList.indexOfFirst { it is NativeAdModel }
 
         var currentAdsIndex = firstAdIndex.takeIf { it != -1 } ?: 0
-        AppLogger.instance.logMessage("ADS insert : firstInsertPosition=$firstInsertPosition currentAdsIndex=$currentAdsIndex")
+        AppLogger.logMessage("ADS insert : firstInsertPosition=$firstInsertPosition currentAdsIndex=$currentAdsIndex")
         // Once an ad is already present, the next one goes a whole interval further
         val firstStep = if (currentAdsIndex != 0) adsInterval else firstInsertPosition
         encounteredSize = 0
@@ -382,7 +382,7 @@ internal class AdsManagerImpl(
 
         while (currentAdsIndex < resultList.size && currentAdsIndex != NOT_ADS_POSITION) {
             resultList.add(currentAdsIndex, createNativeAd(request))
-            AppLogger.instance.logMessage("ADS insert position: $currentAdsIndex")
+            AppLogger.logMessage("ADS insert position: $currentAdsIndex")
             encounteredSize = 0
             // This has the same stopping rules as the other feeds: stop after adsInterval counted
             // items, or mark -1 when the list ends.
@@ -424,8 +424,8 @@ internal class AdsManagerImpl(
     private suspend fun loadRemoteConfigAndInit() {
         val remoteConfig = remoteConfigSource.getRemoteConfig()
         val remoteAdsEnabled = !remoteConfig.adDisabled
-        val adsDisabledByUser = networkSettingsLocalSource.getAdsDisabled()
-        val hasActiveSubscription = networkSettingsLocalSource.getHasActiveSubscription()
+        val adsDisabledByUser = networkSettingsLocalSource.isAdsDisabledLocal()
+        val hasActiveSubscription = networkSettingsLocalSource.hasActiveSubscription()
         val isFakePremiumEnabled = appInitialData.isFakePremiumEnabled
         val isAppInReviewMode = checkIsAppInReviewModeInteractor.execute().getOrNull() ?: false
         // All fields are assigned together once every input has been read, so the gating flag and
@@ -447,7 +447,7 @@ internal class AdsManagerImpl(
     private fun collectPremiumSubscriptionStatusUpdatedEvents() {
         scope?.launch {
             eventMediator
-                .subscribe(PREMIUM_SUBSCRIPTION_STATUS_UPDATED)
+                .observe(PREMIUM_SUBSCRIPTION_STATUS_UPDATED)
                 .collect { event ->
                     if (event is AnalyticsEvent2) {
                         val value = event.value

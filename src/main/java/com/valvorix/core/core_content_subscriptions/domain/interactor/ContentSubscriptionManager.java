@@ -8,19 +8,22 @@
 package com.valvorix.core.core_content_subscriptions.domain.interactor;
 
 import com.valvorix.common.common_models.domain.ContentType;
+import com.valvorix.common.common_models.domain.OperationResult;
 
 import com.valvorix.common.common_models.domain.content_subscriptions.SubscriptionDataModel;
 
+import java.util.Set;
+
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.c;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ContentSubscriptionManager {
-   c getSubscriptionsFlow();
+   Flow<Set<String>> observeSubscribedMatchesIds();
 
-   Object loadSubscriptions(Continuation continuation);
+   Object getSubscribedMatchesIds(Continuation<? super Set<String>> continuation);
 
-   Object changeSubscriptionStatus(String contentId, ContentType contentType, boolean changeToSubscribed, String subscriptionsScreenSource, Continuation continuation);
+   Object changeSubscriptionStatus(String contentId, ContentType contentType, boolean changeToSubscribed, String subscriptionsScreenSource, Continuation<? super OperationResult<Boolean>> continuation);
 
    void publishSubscriptionResult(String contentId, ContentType contentType, String subscriptionsScreenSource, SubscriptionDataModel subscriptionDataModel);
 

@@ -6,6 +6,7 @@ import com.valvorix.common.common_models.domain.content_subscriptions.Subscripti
 import com.valvorix.common.common_utils.coroutines.AppScopeProvider
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.result_api.getOrNull
+import com.valvorix.common.common_utils.result_api.map
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_content_subscriptions.domain.model.ContentSubscriptionEvent
 import com.valvorix.core.core_content_subscriptions.domain.repository.ContentSubscriptionsRepository
@@ -38,20 +39,19 @@ class ContentSubscriptionManagerImpl(
     private val subscribedIds = MutableStateFlow<Set<String>?>(null)
 
     private fun checkNeedSwitchOnPushNotifications() {
-        appScopeProvider.scope.launch {
-            val settings = userDataLocalSource.clearUserSession()
+        appScopeProvider.defaultScope.launch {
+            val settings = userDataLocalSource.getPushSettings()
             // Push is switched on only when it is currently off.
-            if (!settings.isPushEnabled()) {
+            if (!settings.matchEvents) {
                 // Both updates run at once on the IO dispatcher; if either throws, the other is
                 // cancelled.
                 awaitAll(
-                    async(dispatcherProvider.io) { userDataLocalSource.saveNotificationsConsent(true) },
-                    async(dispatcherProvider.io) {
+                    async(dispatcherProvider.io()) { userDataLocalSource.setMatchEventsNotificationsOn(true) },
+                    async(dispatcherProvider.io()) {
                         // The second parameter is left at its default value
-                        pushSettingsNetworkSource.updatePushSettings(
-                            settings.userId(),
-                            pushEnabled = true,
-                            emailEnabled = settings.isEmailEnabled()
+                        pushSettingsNetworkSource.setPushMatchesEnabled(
+                            settings.pushToken,
+                            enable = true,
                         )
                     }
                 )
@@ -60,7 +60,7 @@ class ContentSubscriptionManagerImpl(
 
     }
 
-    private suspend fun loadSubscribedMatchesIds() = contentSubscriptionsRepository.getSubscribedMatchesIds()
+    private suspend fun loadSubscribedMatchesIds() = contentSubscriptionsRepository.getSubscribedMatchesIds().map { it.toSet() }
 
     private fun updateSubscribedIds(contentId: String, subscribed: Boolean) {
         val current = subscribedIds.value.orEmpty()
@@ -83,7 +83,7 @@ class ContentSubscriptionManagerImpl(
         contentType: ContentType,
         subscriptionStatus: Boolean,
         selfNotificationsFilter: String
-    ): OperationResult<Boolean> = withContext(dispatcherProvider.io) {
+    ): OperationResult<Boolean> = withContext(dispatcherProvider.io()) {
         when (val result = contentSubscriptionsRepository.changeSubscriptionStatus(
             contentId,
             contentType,
@@ -128,7 +128,7 @@ class ContentSubscriptionManagerImpl(
     ) {
         // Emitted from the app scope so the caller never suspends. The shared flow has no replay,
         // so an event sent while nothing collects is dropped.
-        appScopeProvider.scope.launch {
+        appScopeProvider.defaultScope.launch {
             contentSubscriptionEvents.emit(
                 ContentSubscriptionEvent(
                     contentId,

@@ -5,11 +5,14 @@
 package com.valvorix.core.core_content_subscriptions.domain.repository;
 
 import com.valvorix.common.common_models.domain.ContentType;
+import com.valvorix.common.common_models.domain.OperationResult;
+
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
 public interface ContentSubscriptionsRepository {
-   Object fetchSubscriptions(Continuation continuation);
+   Object getSubscribedMatchesIds(Continuation<? super OperationResult<List<String>>> continuation);
 
-   Object updateSubscriptionStatus(String contentId, ContentType contentType, boolean status, Continuation continuation);
+   Object changeSubscriptionStatus(String contentId, ContentType contentType, boolean status, Continuation<? super OperationResult<Boolean>> continuation);
 }

@@ -6,12 +6,15 @@ package com.valvorix.core.core_database.data.dao;
 
 import com.valvorix.core.core_database.data.entitiy.CalendarMatchDbModel;
 
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface CalendarMatchDao {
-   Object getSubscription(String id, Continuation continuation);
+   Object isCalendarMatch(String matchId, Continuation<? super Boolean> continuation);
 
-   Object getSubscriptions(Continuation continuation);
+   Object getAllCalendarMatches(Continuation<? super List<CalendarMatchDbModel>> continuation);
 
-   Object insertSubscription(CalendarMatchDbModel subscription, Continuation continuation);
+   Object insertCalendarMatch(CalendarMatchDbModel entity, Continuation<? super Unit> continuation);
 }

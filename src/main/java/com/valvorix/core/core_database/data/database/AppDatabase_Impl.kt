@@ -146,10 +146,10 @@ public class AppDatabase_Impl : AppDatabase() {
 
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    _typeConvertersMap.put(FavoriteMatchDao::class, FavoriteMatchDaoImpl.requiredConverters())
-    _typeConvertersMap.put(CalendarMatchDao::class, CalendarMatchDaoImpl.requiredConverters())
+    _typeConvertersMap.put(FavoriteMatchDao::class, FavoriteMatchDaoImpl.getRequiredConverters())
+    _typeConvertersMap.put(CalendarMatchDao::class, CalendarMatchDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(PinnedMatchCenterTournamentsDao::class,
-        PinnedTournamentDaoImpl.requiredConverters())
+        PinnedTournamentDaoImpl.getRequiredConverters())
     return _typeConvertersMap
   }
 

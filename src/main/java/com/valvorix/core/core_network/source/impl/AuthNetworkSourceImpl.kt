@@ -22,7 +22,7 @@ class AuthNetworkSourceImpl(
      * a user was mapped. Otherwise a null result fails with that error's message, or with an empty
      * message when no error was given.
      */
-    private fun toAuthResult(networkResult: NetworkResult?, errors: Error?): OperationResult {
+    private fun toAuthResult(networkResult: NetworkResult?, errors: Error?): OperationResult<NetworkResult> {
         // Case-sensitive substring match on the server's message text.
         if (errors?.message?.contains("email not verified") == true) {
             return OperationResult.Failure(EmailNotVerifiedException(errors.message))
@@ -35,14 +35,14 @@ class AuthNetworkSourceImpl(
         }
     }
 
-    override suspend fun googleAuthByIdToken(token: String): OperationResult {
+    override suspend fun googleAuthByIdToken(token: String): OperationResult<NetworkResult> {
         // Exceptions from execution or mapping come back as Failure, so callers handle every
         // outcome as a returned value.
         return try {
             val response =
                 apolloClient.mutation(GoogleAuthByIdTokenMutation(token)).execute()
             val user = response.data?.authMutations?.googleSigninByIdToken?.authResult
-            val mapped = userMapper.mapUser(user)
+            val mapped = userMapper.mapUserPhoto(user)
             // first() throws on an empty, non-null errors list, and the catch below turns that
             // into Failure.
             toAuthResult(mapped, response.errors?.first())
@@ -51,12 +51,12 @@ class AuthNetworkSourceImpl(
         }
     }
 
-    override suspend fun firebaseAuth(token: String): OperationResult {
+    override suspend fun firebaseAuth(token: String): OperationResult<NetworkResult> {
         return try {
             val response =
                 apolloClient.mutation(FirebaseAuthMutation(token)).execute()
             val user = response.data?.auth?.user?.authResultFragment
-            val mapped = userMapper.mapUser(user)
+            val mapped = userMapper.mapUserPhoto(user)
             toAuthResult(mapped, response.errors?.first())
         } catch (e: Exception) {
             OperationResult.Failure(e)
@@ -66,7 +66,7 @@ class AuthNetworkSourceImpl(
     override suspend fun signInWhenFirebaseFailed(
         firebaseToken: String,
         uid: String
-    ): OperationResult {
+    ): OperationResult<NetworkResult> {
         return try {
             val response = apolloClient.mutation(
                 SignInWhenFirebaseFailedMutation(
@@ -76,7 +76,7 @@ class AuthNetworkSourceImpl(
             ).execute()
 
             val user = response.data?.auth?.user?.authResultFragment
-            val mapped = userMapper.mapUser(user)
+            val mapped = userMapper.mapUserPhoto(user)
 
             toAuthResult(mapped, response.errors?.first())
         } catch (e: Exception) {

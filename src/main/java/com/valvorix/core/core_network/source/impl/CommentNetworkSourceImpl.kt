@@ -45,7 +45,7 @@ class CommentNetworkSourceImpl(
     ) {
         val data = apolloClient.mutation(
             EditCommentMutation(
-                id = commentId,
+                commentId = commentId,
                 objectId = objectId,
                 objectClass = commentsMapper.toObjectClass(type),
                 text = text

@@ -19,7 +19,7 @@ internal class MatchPollNetworkSourceImpl(
 
     override suspend fun loadMatchPoll(matchId: String): MatchPollData {
         val response = apolloClient.query(MatchPollQuery(matchId)).execute()
-        val fragment = response.data?.poll?.matchPoll?.fragmentPoll2?.poll?.fragmentPoll
+        val fragment = response.data?.poll?.matchPoll
         // The fragment sits deep in the response, and a null anywhere along the chain ends in the
         // exception.
         return matchPollMapper.toDomainPoll(fragment)
@@ -34,10 +34,10 @@ internal class MatchPollNetworkSourceImpl(
         // item.
         val mutation = VoteMatchPollMutation(
             postId = matchId,
-            pollItem = matchPollMapper.toPollItem(option),
+            pollItem = matchPollMapper.toCorePollOption(option),
         )
         val response = apolloClient.mutation(mutation).execute()
-        val fragment = response.data?.vote?.matchPoll?.fragmentPoll
+        val fragment = response.data?.vote?.matchPoll
         // A missing poll in the vote response throws.
         return matchPollMapper.toDomainPoll(fragment)
             ?: throw EmptyServerDataException("VoteMatchPollMutation")

@@ -463,6 +463,6 @@ class PostsFeedNetworkSourceImpl(
         val response = apolloClient.query(query).execute()
         // A missing data or sports section passes null items to the mapper.
         val sportItems = response.data?.sports?.sportsFragment?.items
-        sportsMapper.mapSportFilters(sportItems = sportItems)
+        sportsMapper.mapSportFilters(sportFilters = sportItems)
     }
 }

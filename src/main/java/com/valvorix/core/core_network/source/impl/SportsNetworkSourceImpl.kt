@@ -2,6 +2,7 @@ package com.valvorix.core.core_network.source.impl
 
 import com.apollographql.apollo.ApolloClient
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.SportModel
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.core.core_network.SportsListQuery
 import com.valvorix.core.core_network.mapper.LanguageMapper
@@ -17,10 +18,10 @@ class SportsNetworkSourceImpl(
     private val localeMapper: LanguageMapper,
 ) : SportsNetworkSource {
 
-    override suspend fun loadSports(locale: String): OperationResult<List<IdAndPrettifiedTitle>> =
+    override suspend fun loadSports(locale: String): OperationResult<List<SportModel>> =
         try {
             val response = apolloClient.query(SportsListQuery()).execute()
-            val list = response.data?.a()?.a()?.a()
+            val list = response.data?.sports?.sportsFragment?.items
             val parsed = sportsMapper.mapSportFilters(list)
             // An empty mapped list is reported as Failure, so Success always holds at least one
             // entry.

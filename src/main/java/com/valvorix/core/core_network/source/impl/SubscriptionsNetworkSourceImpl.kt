@@ -26,19 +26,19 @@ class SubscriptionsNetworkSourceImpl(
                     localeMapper.toLanguage(locale)
                 )
             ).execute()
-            val changeMatchStatus = response.data?.a()?.a()?.a()
+            val changeMatchStatus = response.data?.subscriptionMutations?.changeMatchStatus?.matches
 
             // Entries for other matches in the response are ignored.
-            val data = changeMatchStatus?.firstOrNull { it.b() == matchId }
+            val data = changeMatchStatus?.firstOrNull { it.matchId == matchId }
 
             // Success only when the server echoes the requested state for this match. A missing
             // entry or a mismatched state becomes Failure, with the first response error's value
             // in the message, or "null" when there are no errors.
-            if (data != null && data.a() == enabled) {
+            if (data != null && data.enabled == enabled) {
                 OperationResult.Success(enabled)
             } else {
                 OperationResult.Failure(
-                    EmptyServerDataException("changeMatchSubscriptionStatus ${response.errors?.firstOrNull()?.b()}")
+                    EmptyServerDataException("changeMatchSubscriptionStatus ${response.errors?.firstOrNull()?.message}")
                 )
             }
         } catch (exception: Exception) {
@@ -53,8 +53,8 @@ class SubscriptionsNetworkSourceImpl(
         val subscriptions = apolloClient.query(GetSubscribedMatchesIdsQuery(token)).execute().data
             ?: throw EmptyServerDataException("GetSubscribedMatchesIdsQuery")
 
-        return subscriptions.a()?.a()?.a()?.a()?.a()?.filter { it.a() }
-            ?.map { it.b() }?.toList()
+        return subscriptions.notificationsQueries?.getSettings?.stat?.matches?.matches?.filter { it.enabled }
+            ?.map { it.matchID }?.toList()
             ?: emptyList()
     }
 }

@@ -13,7 +13,7 @@ val Settings.BooleanDefaultTrue.booleanOrTrue: Boolean
 /**
  * Setting the flag to 1 makes both getters return the stored value from then on.
  */
-fun Settings.BooleanDefaultTrue.Builder.withValue(value: Boolean): Settings.BooleanDefaultTrue.Builder =
+fun Settings.BooleanDefaultTrue.BooleanDefaultTrueBuilder.withValue(value: Boolean): Settings.BooleanDefaultTrue.BooleanDefaultTrueBuilder =
     this.setIsDefaultValue(1)
         .setValue(value)
 

@@ -9,6 +9,6 @@ internal class SetMatchCenterAllSessionCount(
     private val count: Int,
 ) : suspend (Settings) -> Settings {
     override suspend fun invoke(settings: Settings): Settings = settings.toBuilder().apply {
-        setMatchCenterSessionCount3(count)
+        setMatchCenterSessionCount(count)
     }.build()
 }

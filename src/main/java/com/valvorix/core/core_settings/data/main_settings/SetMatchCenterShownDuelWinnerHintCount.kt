@@ -9,6 +9,6 @@ internal class SetMatchCenterShownDuelWinnerHintCount(
     private val count: Int,
 ) : suspend (Settings) -> Settings {
     override suspend fun invoke(settings: Settings): Settings = settings.toBuilder().apply {
-        setMatchCenterDuelWinnerHintCount3(count)
+        setMatchCenterDuelWinnerHintCount(count)
     }.build()
 }

@@ -9,6 +9,6 @@ internal class SetMatchCenterSwipeMenuHintShownFlag(
     private val isShown: Boolean,
 ) : suspend (Settings) -> Settings {
     override suspend fun invoke(settings: Settings): Settings = settings.toBuilder().apply {
-        setMatchCenterSwipeHintShown3(isShown)
+        setMatchCenterSwipeHintShown(isShown)
     }.build()
 }

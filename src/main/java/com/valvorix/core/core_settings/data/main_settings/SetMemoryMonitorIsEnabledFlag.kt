@@ -10,6 +10,6 @@ internal class SetMemoryMonitorIsEnabledFlag(
 ) : suspend (Settings) -> Settings {
 
     override suspend fun invoke(settings: Settings): Settings = settings.toBuilder().apply {
-        setMemoryMonitorEnabled3(enabled)
+        setMemoryMonitorEnabled(enabled)
     }.build()
 }

@@ -10,6 +10,6 @@ internal class SetNetInspectAddress(
 ) : suspend (Settings) -> Settings {
 
     override suspend fun invoke(settings: Settings): Settings = settings.toBuilder().apply {
-        setNetInspectAddress3(address)
+        setNetInspectAddress(address)
     }.build()
 }

@@ -10,6 +10,6 @@ internal class SetNetworkMonitorIsEnabledFlag(
 ) : suspend (Settings) -> Settings {
 
     override suspend fun invoke(settings: Settings): Settings = settings.toBuilder().apply {
-        setNetworkMonitorEnabled3(enabled)
+        setNetworkMonitorEnabled(enabled)
     }.build()
 }

@@ -8,6 +8,6 @@ import com.valvorix.core.core_settings.Settings
 internal class SetNotificationPermissionRequested : suspend (Settings) -> Settings {
 
     override suspend fun invoke(settings: Settings): Settings = settings.toBuilder().apply {
-        setNotificationPermissionRequested3(true)
+        setNotificationPermissionRequested(true)
     }.build()
 }

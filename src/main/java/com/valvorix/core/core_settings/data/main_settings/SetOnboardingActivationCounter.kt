@@ -10,6 +10,6 @@ internal class SetOnboardingActivationCounter(
 ) : suspend (Settings) -> Settings {
 
     override suspend fun invoke(settings: Settings): Settings = settings.toBuilder().apply {
-        setOnboardingActivationCounter3(counter)
+        setOnboardingActivationCounter(counter)
     }.build()
 }

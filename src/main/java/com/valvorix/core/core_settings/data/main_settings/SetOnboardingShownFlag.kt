@@ -9,6 +9,6 @@ internal class SetOnboardingShownFlag(
     private val isShown: Boolean,
 ) : suspend (Settings) -> Settings {
     override suspend fun invoke(settings: Settings): Settings = settings.toBuilder().apply {
-        setOnboardingShown3(isShown)
+        setOnboardingShown(isShown)
     }.build()
 }

@@ -10,6 +10,6 @@ internal class SetPlayerMatchStatsHintDismissed(
 ) : suspend (Settings) -> Settings {
 
     override suspend fun invoke(settings: Settings): Settings = settings.toBuilder().apply {
-        setPlayerMatchStatsHintDismissed3(dismissed)
+        setPlayerMatchStatsHintDismissed(dismissed)
     }.build()
 }

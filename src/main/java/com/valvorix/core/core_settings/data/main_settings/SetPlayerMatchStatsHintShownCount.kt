@@ -10,6 +10,6 @@ internal class SetPlayerMatchStatsHintShownCount(
 ) : suspend (Settings) -> Settings {
 
     override suspend fun invoke(settings: Settings): Settings = settings.toBuilder().apply {
-        setPlayerMatchStatsHintCount3(count)
+        setPlayerMatchStatsHintCount(count)
     }.build()
 }

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.settings.findLanguageOrDefault
 import com.valvorix.common.common_utils.coroutines.AppScopeProvider
 import com.valvorix.common.common_utils.language.LanguageSettingsProvider
 import com.valvorix.core.core_settings.Settings
-import com.valvorix.core.core_settings.data.ext.isEnabled
+import com.valvorix.core.core_settings.data.ext.booleanOrTrue
 import com.valvorix.core.core_settings.domain.models.AppStartupModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ internal class SettingsLocalSourceImpl(
         // An empty stored code skips the lookup. A lookup that yields null falls through as well.
         // Both cases take the default-language path below.
         settingsDataStore.data.first()?.language?.value?.takeIf { it.isNotEmpty() }?.let { languageCodeFromDataStore ->
-            findLanguageOrDefault(languageCodeFromDataStore, languagesProvider.getCurrentLanguage().value)
+            languageCodeFromDataStore.findLanguageOrDefault(languagesProvider.getCurrentLanguage().value)
                 ?.languageCode
                 ?.let { return it }
         }
@@ -73,7 +73,7 @@ internal class SettingsLocalSourceImpl(
         val language = languagesProvider.getDefaultLanguage()
         // The write runs in the app-wide scope, so it is not cancelled with the caller. The return
         // below does not wait for it, so a read made straight after may not see the default yet.
-        appScopeProvider.getScope().launch {
+        appScopeProvider.defaultScope.launch {
             setLocaleCode(language.value)
         }
         return language.value.languageCode
@@ -134,7 +134,7 @@ internal class SettingsLocalSourceImpl(
      * setDontShowMatchNotificationsDescription stores an explicit false.
      */
     override suspend fun isNeedShowMatchNotificationsDescription(): Boolean {
-        return settingsDataStore.data.first()?.pushSettings?.showMatchSubscriptionDescription?.isEnabled() ?: true
+        return settingsDataStore.data.first()?.pushSettings?.showMatchSubscriptionDescription?.booleanOrTrue ?: true
     }
 
     override suspend fun setSuspendedPlayerHintDismissed(value: Boolean) {

@@ -15,7 +15,7 @@ internal fun setStartupData(
     .setAppColorThemeChanged(appStartupModel.appColorThemeChanged)
     .setUserProfile(
         currentSettings.userProfile.toBuilder()
-            .setLatestUpdateAttemptAppVersionCode(appStartupModel.latestUpdateAttemptAppVersionCode)
+            .setUserAfterAppSupportedSessionCounter(appStartupModel.userAfterAppSupportedSessionCounter)
             .setSessionNumber(appStartupModel.sessionNumber)
     )
     .build()

@@ -2,8 +2,8 @@ package com.valvorix.core.core_settings.data.network_settings
 
 import androidx.datastore.core.DataStore
 import com.valvorix.core.core_settings.Settings
-import com.valvorix.core.core_settings.data.ext.value
-import com.valvorix.core.core_settings.data.ext.valueOrTrue
+import com.valvorix.core.core_settings.data.ext.booleanOrFalse
+import com.valvorix.core.core_settings.data.ext.booleanOrTrue
 import com.valvorix.core.core_settings.data.ext.withValue
 import kotlinx.coroutines.flow.first
 
@@ -102,8 +102,8 @@ internal class NetworkSettingsLocalSourceImpl(
      */
     override suspend fun isAdDisabled(): Boolean =
         settingsDataStore.data.first().let {
-            (it?.networkSettings?.adDisabled?.valueOrTrue() ?: true) ||
-                (it?.networkSettings?.adDisabledLocal?.value() ?: false)
+            (it?.networkSettings?.adDisabled?.booleanOrTrue ?: true) ||
+                (it?.networkSettings?.adDisabledLocal?.booleanOrFalse ?: false)
         }
 
     /**
@@ -137,7 +137,7 @@ internal class NetworkSettingsLocalSourceImpl(
     }
 
     override suspend fun isAdsDisabledLocal(): Boolean {
-        return settingsDataStore.data.first()?.networkSettings?.adDisabledLocal?.value() ?: false
+        return settingsDataStore.data.first()?.networkSettings?.adDisabledLocal?.booleanOrFalse ?: false
     }
 
     override suspend fun getOverwrittenEndpointUrl(): String {

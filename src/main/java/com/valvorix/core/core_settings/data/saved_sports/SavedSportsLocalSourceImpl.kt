@@ -21,7 +21,7 @@ class SavedSportsLocalSourceImpl(
 
     // The locale code is loaded once and then served from memory
     private suspend fun getLocaleCode(): String = cachedLocaleCode ?: settingsLocalSource
-        .getTimeZone()
+        .getLocaleCode()
         .also { cachedLocaleCode = it }
 
     override suspend fun setNewsFeedSavedSport(sportModel: SportModel) {

@@ -2,8 +2,8 @@ package com.valvorix.core.core_settings.data.user
 
 import androidx.datastore.core.DataStore
 import com.valvorix.core.core_settings.Settings
-import com.valvorix.core.core_settings.data.ext.isEnabled
-import com.valvorix.core.core_settings.data.ext.withEnabled
+import com.valvorix.core.core_settings.data.ext.booleanOrTrue
+import com.valvorix.core.core_settings.data.ext.withValue
 import com.valvorix.core.core_settings.domain.models.NotificationSettings
 import kotlinx.coroutines.flow.first
 
@@ -29,7 +29,7 @@ class UserDataLocalSourceImpl(private val settingsDataStore: DataStore<Settings>
         settingsDataStore.updateData { settings ->
             settings.toBuilder().setPushSettings(
                 settings.pushSettings.toBuilder()
-                    .setSocialNotificationsOn(Settings.BooleanDefaultTrue.newBuilder().withEnabled(on).build())
+                    .setSocialNotificationsOn(Settings.BooleanDefaultTrue.newBuilder().withValue(on).build())
                     .build()
             ).build()
         }
@@ -39,7 +39,7 @@ class UserDataLocalSourceImpl(private val settingsDataStore: DataStore<Settings>
         settingsDataStore.updateData { settings ->
             settings.toBuilder().setPushSettings(
                 settings.pushSettings.toBuilder()
-                    .setMatchEventsOn(Settings.BooleanDefaultTrue.newBuilder().withEnabled(on).build()).build()
+                    .setMatchEventsOn(Settings.BooleanDefaultTrue.newBuilder().withValue(on).build()).build()
             ).build()
         }
     }
@@ -56,7 +56,7 @@ class UserDataLocalSourceImpl(private val settingsDataStore: DataStore<Settings>
             settings.toBuilder().setPushSettings(
                 settings.pushSettings.toBuilder()
                     .setNewsNotificationsOn(
-                        Settings.BooleanDefaultTrue.newBuilder().withEnabled(
+                        Settings.BooleanDefaultTrue.newBuilder().withValue(
                             on
                         ).build()
                     ).build()
@@ -116,9 +116,9 @@ class UserDataLocalSourceImpl(private val settingsDataStore: DataStore<Settings>
         val snapshot = settingsDataStore.data.first()
         return snapshot?.pushSettings?.let {
             NotificationSettings(
-                matchEvents = it.matchEventsOn.isEnabled(),
-                news = it.newsNotificationsOn.isEnabled(),
-                social = it.socialNotificationsOn.isEnabled(),
+                matchEvents = it.matchEventsOn.booleanOrTrue,
+                news = it.newsNotificationsOn.booleanOrTrue,
+                social = it.socialNotificationsOn.booleanOrTrue,
                 pushToken = it.pushToken,
                 pushSent = it.pushSent,
                 languageSent = it.languageSent

@@ -1,6 +1,6 @@
 package com.valvorix.features.match.feature_match_home.data
 
-import com.valvorix.common.common_models.domain.ResultData
+import com.valvorix.common.common_models.domain.OperationResult as ResultData
 import com.valvorix.common.common_utils.logger.AppLogger
 import com.valvorix.common.common_utils.result_api.onError
 import com.valvorix.common.common_utils.result_handler.ResultCatcher

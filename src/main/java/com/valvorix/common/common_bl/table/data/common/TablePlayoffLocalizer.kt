@@ -1,6 +1,6 @@
 package com.valvorix.common.common_bl.table.data.common
 
-import com.valvorix.common.common_models.domain.table.TableModel2
+import com.valvorix.common.common_models.domain.table.TableModel as TableModel2
 import com.valvorix.common.common_models.domain.table.TableStageType
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_utils.resource_manager.ResourceManager

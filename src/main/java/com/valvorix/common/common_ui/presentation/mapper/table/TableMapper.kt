@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.table.PlayOffPairMatchItem
 import com.valvorix.common.common_models.domain.table.TableFooterLegendsItem
 import com.valvorix.common.common_models.domain.table.TableGroup
 import com.valvorix.common.common_models.domain.table.TableGroupNameModel
-import com.valvorix.common.common_models.domain.table.TableModel2
+import com.valvorix.common.common_models.domain.table.TableModel as TableModel2
 import com.valvorix.common.common_models.domain.table.TableRankChange
 import com.valvorix.common.common_models.domain.table.TableStageType
 import com.valvorix.common.common_models.domain.table.TableTeamFooterItem

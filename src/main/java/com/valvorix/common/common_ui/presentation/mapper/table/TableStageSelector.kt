@@ -2,7 +2,7 @@ package com.valvorix.common.common_ui.presentation.mapper.table
 
 import com.valvorix.common.common_models.domain.playoff_brackets.PlayoffRound
 import com.valvorix.common.common_models.domain.table.TableGroup
-import com.valvorix.common.common_models.domain.table.TableModel2
+import com.valvorix.common.common_models.domain.table.TableModel as TableModel2
 import com.valvorix.common.common_models.domain.table.TableRegularModel
 import com.valvorix.common.common_models.domain.table.TableStageType
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersState

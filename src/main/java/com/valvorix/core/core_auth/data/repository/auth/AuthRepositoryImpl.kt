@@ -13,12 +13,12 @@ class AuthRepositoryImpl(
     private val resultHandler: ResultCatcher,
 ) : AuthRepository {
 
-    override suspend fun requestSession(token: String) =
-        authNetworkSource.requestSession(token)
+    override suspend fun loginByToken(token: String) =
+        authNetworkSource.firebaseAuth(token)
 
-    override suspend fun revokeSession(token: String) =
-        authNetworkSource.revokeSession(token)
+    override suspend fun loginByGoogleToken(idToken: String) =
+        authNetworkSource.googleAuthByIdToken(idToken)
 
-    override suspend fun registerUser(id: String, token: String) =
-        authNetworkSource.registerUser(id, token)
+    override suspend fun loginByCredentials(email: String, pass: String) =
+        authNetworkSource.signInWhenFirebaseFailed(email, pass)
 }

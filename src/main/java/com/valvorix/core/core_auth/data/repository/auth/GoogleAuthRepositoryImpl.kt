@@ -95,16 +95,16 @@ class GoogleAuthRepositoryImpl(
     private fun loadServerClientId(): String {
         return appContext.getString(AuthResources.serverClientId).also {
             if (it.isEmpty()) {
-                AppLogger.instance.logErrorMessage("GoogleAuthRepository: Server Client ID is missing or blank.")
+                AppLogger.logErrorMessage("GoogleAuthRepository: Server Client ID is missing or blank.")
             }
         }
     }
 
     private fun logSignInError(error: Throwable) {
-        AppLogger.instance.logThrowable(error)
+        AppLogger.logThrowable(error)
     }
 
     private fun logSignOutError(error: Throwable) {
-        AppLogger.instance.logThrowable(error)
+        AppLogger.logThrowable(error)
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Declares the sign-in analytics events the auth flow reports, keyed by AuthProvider, plus a
  * static helper that fills in an omitted fromLinking flag and then forwards the event to
- * trackSignError on the given interactor.
+ * logSignInError on the given interactor.
  */
 package com.valvorix.core.core_auth.domain.interactor.analytics;
 
@@ -9,24 +9,24 @@ import com.valvorix.core.core_auth.domain.model.AuthProvider;
 
 public interface AnalyticsInteractor {
 
-    void trackSignIn(
+    void logSignInStarted(AuthProvider authProvider);
+
+    void logSignScreenShown();
+
+    void logSignInError(
             AuthProvider authProvider,
-            boolean isNewUser,
-            boolean fromLinking);
+            Throwable error,
+            boolean showOnboardingEvent,
+            boolean isNewOnboarding);
 
-    void trackSignOut();
-
-    void trackSignError(
+    void logSignInSuccess(
             AuthProvider authProvider,
-            Throwable e,
-            boolean fromSignUpScreen,
-            boolean fromLinking);
+            boolean showOnboardingEvent,
+            boolean isNewOnboarding);
 
-    void trackProviderSelected(AuthProvider authProvider);
+    void logEmailVerificationShown();
 
-    void trackSignUpStarted();
-
-    void trackScreenOpened();
+    void logAuthCancelled();
 
     abstract class DefaultImpls {
         // Bit 3 of the mask marks fromLinking as omitted, so it falls back to false.
@@ -41,7 +41,7 @@ public interface AnalyticsInteractor {
             if ((defaultsMask & 8) != 0) {
                 fromLinking = false;
             }
-            analyticsInteractor.trackSignError(authProvider, error, fromSignUpScreen, fromLinking);
+            analyticsInteractor.logSignInError(authProvider, error, fromSignUpScreen, fromLinking);
         }
     }
 }

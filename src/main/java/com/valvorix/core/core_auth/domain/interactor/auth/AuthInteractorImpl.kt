@@ -77,7 +77,7 @@ class AuthInteractorImpl(
     }
 
     override suspend fun isAuthorized(): Boolean {
-        return userDataLocalSource.getUserProfile().isNotEmpty()
+        return userDataLocalSource.getUserToken().isNotEmpty()
     }
 
     override suspend fun signInByLoginPass(
@@ -127,16 +127,16 @@ class AuthInteractorImpl(
     override suspend fun logout() {
         withContext(dispatcherProvider.main()) {
             clearWebData()
-            notificationManager.d()
+            notificationManager.cancelAll()
             withContext(dispatcherProvider.io()) {
-                userDataLocalSource.saveUserProfile(
+                userDataLocalSource.setUserData(
                     id = "",
-                    email = "",
                     name = "",
+                    logo = "",
                     token = "",
                 )
-                Firebase.auth.n()
-                authorizedStatusInteractor.setAuthorized(false)
+                Firebase.auth.signOut()
+                authorizedStatusInteractor.notifyAuthorizedStatusChanged(false)
                 sendUserId("")
                 sendAuthToken("")
             }
@@ -150,24 +150,24 @@ class AuthInteractorImpl(
                 result.data.userId
                     .also { sendUserId(it) }
                 clearWebData()
-                userDataLocalSource.saveUserProfile(
+                userDataLocalSource.setUserData(
                     id = result.data.userId,
-                    email = result.data.email,
                     name = result.data.name,
+                    logo = result.data.logo,
                     token = result.data.token,
                 )
             }
             is OperationResult.Failure -> {
-                AppLogger.instance.logThrowable(result.exception)
+                AppLogger.logThrowable(result.exception)
                 return
             }
         }
         addPremiumForCurrentUserAsync()
-        authorizedStatusInteractor.setAuthorized(true)
+        authorizedStatusInteractor.notifyAuthorizedStatusChanged(true)
     }
 
     private fun addPremiumForCurrentUserAsync() {
-        appScopeProvider.getScope().launch {
+        appScopeProvider.defaultScope.launch {
             getSubscriptionProfileIdInteractor.execute().onSuccessSuspend { userId ->
                 addPremiumForCurrentUserInteractor.execute(userId)
             }
@@ -193,7 +193,7 @@ class AuthInteractorImpl(
     private suspend fun sendAuthToken(token: String) {
         eventMediator.send(
             event = AnalyticsEvent2(
-                key = "auth_token",
+                name = "auth_token",
                 data = token,
             ),
         )
@@ -202,7 +202,7 @@ class AuthInteractorImpl(
     private suspend fun sendUserId(userId: String) {
         eventMediator.send(
             event = AnalyticsEvent2(
-                key = "user_id",
+                name = "user_id",
                 data = userId,
             ),
         )

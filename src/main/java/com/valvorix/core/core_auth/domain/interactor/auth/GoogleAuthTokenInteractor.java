@@ -1,11 +1,14 @@
 /*
- * One suspending currentUser lookup, answered through the Continuation or the returned Object.
+ * One suspending getCurrentUser lookup, answered through the Continuation or the returned Object.
  */
 package com.valvorix.core.core_auth.domain.interactor.auth;
 
+import com.valvorix.common.common_models.domain.OperationResult;
+
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface GoogleAuthTokenInteractor {
-    Object currentUser(
-            Continuation continuation);
+    Object getCurrentUser(
+            Continuation<? super OperationResult<Unit>> continuation);
 }

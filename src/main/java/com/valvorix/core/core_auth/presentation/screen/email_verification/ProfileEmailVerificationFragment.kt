@@ -68,8 +68,7 @@ class ProfileEmailVerificationFragment : Fragment(), BackPressListener {
         // The component instance must be set before getInstance() is called. Injection has to
         // finish here because factoryCreator is read when the view model is first accessed in
         // onCreateView or onViewCreated.
-        AuthComponent.setInstance(dependencies as AuthModuleDependencies)
-        AuthComponent.getInstance().injectEmailVerificationFragment(this)
+        AuthComponent.getOrCreate(dependencies as AuthModuleDependencies).injectEmailVerificationFragment(this)
     }
 
     override fun onDestroyView() {

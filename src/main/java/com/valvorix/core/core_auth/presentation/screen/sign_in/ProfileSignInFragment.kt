@@ -23,7 +23,7 @@ import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.core.core_auth.R
 import com.valvorix.core.core_auth.databinding.FragmentProfileSignInBinding
 import com.valvorix.core.core_auth.di.AuthComponent
-import com.valvorix.core.core_auth.di.AuthDependencies
+import com.valvorix.core.core_auth.di.AuthModuleDependencies
 import com.valvorix.core.core_auth.domain.interactor.analytics.AnalyticsInteractor
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
 import com.valvorix.core.core_auth.domain.interactor.auth.GoogleSignInInteractor
@@ -61,12 +61,12 @@ class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackP
         // them.
         etSignInEmail.addTextChangedListener(object : TextChangeListener {
             override fun afterTextChanged(text: Editable) {
-                viewModel.onEmailChanged(text.toString().trim())
+                viewModel.emailChanged(text.toString().trim())
             }
         })
         etSignInPassword.addTextChangedListener(object : TextChangeListener {
             override fun afterTextChanged(text: Editable) {
-                viewModel.onPasswordChanged(text.toString().trim())
+                viewModel.passwordChanged(text.toString().trim())
             }
         })
         btGoogleSignIn.setOnClickListener { onActionClick(it) }
@@ -80,15 +80,15 @@ class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackP
     }
 
     private fun onSignInClick(view: View) {
-        viewModel.onPasswordSignInClicked()
+        viewModel.startAuthBuLoginPass()
     }
 
     private fun onSecondaryClick(view: View) {
-        viewModel.onSignUpClicked()
+        viewModel.goToSignUp()
     }
 
     private fun onActionClick(view: View) {
-        viewModel.onGoogleSignInClicked()
+        viewModel.googleSignIn()
     }
 
     private fun readOnBoardingFlowArg(): Boolean {
@@ -148,21 +148,20 @@ class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackP
     override fun onAttach(context: Context) {
         // Fails fast when the fragment is attached without a live activity.
         val hostActivity = activity ?: throw NullPointerException(
-            "Can not find live activity component dependencies for ${AuthDependencies::class.java} $this"
+            "Can not find live activity component dependencies for ${AuthModuleDependencies::class.java} $this"
         )
         // The application exposes a map from dependency class to its provider
         val dependenciesProvider = hostActivity.applicationContext as? ComponentDependenciesProvider
-        val dependencyProvider = dependenciesProvider?.dependencies?.get(AuthDependencies::class.java)
+        val dependencyProvider = dependenciesProvider?.dependencies?.get(AuthModuleDependencies::class.java)
         // Throws when the application is not a ComponentDependenciesProvider or has no
-        // AuthDependencies entry.
+        // AuthModuleDependencies entry.
         val moduleDependencies: ModuleInjector = dependencyProvider?.get()
             ?: throw IllegalStateException(
-                "Can not find component dependencies for ${AuthDependencies::class.java} $hostActivity"
+                "Can not find component dependencies for ${AuthModuleDependencies::class.java} $hostActivity"
             )
         // Injection runs before super.onAttach, so the fields are set before any lifecycle code
         // can reach the view model.
-        AuthComponent.init(moduleDependencies as AuthDependencies).inject(this)
-        AuthComponent.get().inject(this)
+        AuthComponent.getOrCreate(moduleDependencies as AuthModuleDependencies).injectSignInFragment(this)
         super.onAttach(context)
     }
 
@@ -211,7 +210,7 @@ class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackP
         bindListeners()
         setupInnerMode()
         clearInputFocus()
-        viewModel.onSignScreenShown()
+        viewModel.signScreenShown()
         // Bound to the view lifecycle, so render and sideEffect stop at onDestroyView and never
         // touch a released binding.
         viewModel.observe(viewLifecycleOwner, ::render, ::sideEffect)
@@ -246,10 +245,10 @@ class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackP
 
             @Suppress("UNCHECKED_CAST")
             return ProfileSignInViewModel(
-                requiredAuth = requiredAuth,
-                innerMode = innerMode,
-                onBoardingFlow = onBoardingFlow,
-                newOnboarding = newOnboarding,
+                isSignUpFlow = requiredAuth,
+                isInnerNavigation = innerMode,
+                isFromDeepLink = onBoardingFlow,
+                isSecondaryAuth = newOnboarding,
                 authInteractor = authInteractor.get(),
                 authValidatorInteractor = authValidatorInteractor.get(),
                 stateReducer = stateReducer.get(),

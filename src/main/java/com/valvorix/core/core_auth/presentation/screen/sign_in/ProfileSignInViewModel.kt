@@ -35,16 +35,16 @@ internal class ProfileSignInViewModel(
     private val analyticsInteractor: AnalyticsInteractor,
     private val appNavigator: AppNavigator,
     private val googleSignInInteractor: GoogleSignInInteractor,
-) : ViewModel(), ContainerHost<ProfileSignInState, AuthScreenSideEffect> {
+) : ViewModel(), ContainerHost<ProfileSignInScreenState, AuthScreenSideEffect> {
 
-    override val container = viewModelContainer(ProfileSignInState()) { }
+    override val container = viewModelContainer(ProfileSignInScreenState()) { }
 
     fun emailChanged(email: String) = intent {
         reduce {
             stateReducer.withEmail(
                 state = state,
                 email = email,
-                error = authValidatorInteractor.validate(email, state.password)
+                isButtonEnabled = authValidatorInteractor.validate(email, state.password)
             )
         }
     }
@@ -54,7 +54,7 @@ internal class ProfileSignInViewModel(
             stateReducer.withPassword(
                 state = state,
                 password = password,
-                error = authValidatorInteractor.validate(state.email, password)
+                isButtonEnabled = authValidatorInteractor.validate(state.email, password)
             )
         }
     }
@@ -84,10 +84,10 @@ internal class ProfileSignInViewModel(
     fun googleSignIn() = intent {
         // Loading is set only after a Google token arrives, so a failed or cancelled token request
         // posts AuthErrorEffect and leaves state unchanged.
-        googleSignInInteractor.requestToken()
+        googleSignInInteractor.signIn()
             .onSuccessSuspend { tokenId ->
                 reduce { stateReducer.withLoading(state) }
-                authInteractor.signInWithGoogle(tokenId)
+                authInteractor.googleAuth(tokenId)
                     .processSignInResult(this, AuthProvider.GOOGLE)
             }
             .onErrorSuspend { postSideEffect(AuthScreenSideEffect.AuthErrorEffect) }
@@ -104,13 +104,13 @@ internal class ProfileSignInViewModel(
         postSideEffect(AuthScreenSideEffect.ClearErrorsEffect)
         // Credentials are read from state when the request starts, after loading is set and
         // earlier errors are cleared.
-        authInteractor.signInWithEmail(state.email, state.password)
+        authInteractor.signInByLoginPass(state.email, state.password)
             .processSignInResult(this, AuthProvider.EMAIL)
     }
 
     /** Logs the sign-in outcome, then navigates on success or unverified email, or shows the error state. */
     private suspend fun OperationResult<*>.processSignInResult(
-        syntax: SimpleSyntax<ProfileSignInState, AuthScreenSideEffect>,
+        syntax: SimpleSyntax<ProfileSignInScreenState, AuthScreenSideEffect>,
         provider: AuthProvider,
     ) {
         when (this) {
@@ -133,12 +133,7 @@ internal class ProfileSignInViewModel(
                         else -> appNavigator.openEmailVerification(false, syntax.state.email, isSignUpFlow, isFromDeepLink)
                     }
                 } else {
-                    analyticsInteractor.logSignInError(
-                        authProvider = provider,
-                        error = error,
-                        isFromDeepLink = isFromDeepLink,
-                        isSecondaryAuth = isSecondaryAuth
-                    )
+                    analyticsInteractor.logSignInError(provider, error, isFromDeepLink, isSecondaryAuth)
                     // Only this branch leaves the loading state, so any failure other than an
                     // unverified email ends with the error state shown.
                     syntax.reduce { stateReducer.withError(syntax.state) }

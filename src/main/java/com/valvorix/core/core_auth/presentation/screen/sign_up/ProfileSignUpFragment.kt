@@ -180,8 +180,7 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
     override fun onAttach(context: Context) {
         // The component must be set and injected before super.onAttach, so factoryCreator is ready
         // before any viewModel access.
-        AuthComponent.setInstance(getDependency())
-        AuthComponent.getInstance().injectSignUpFragment(this)
+        AuthComponent.getOrCreate(getDependency()).injectSignUpFragment(this)
         super.onAttach(context)
     }
 
@@ -235,9 +234,9 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
             val onboardingFlow = extras[DEFAULT_ARGS_KEY]?.getBoolean(ARG_ONBOARDING_FLOW) ?: false
             @Suppress("UNCHECKED_CAST")
             return ProfileSignUpViewModel(
-                requiredAuth = requiredAuth,
-                innerMode = innerMode,
-                onboardingFlow = onboardingFlow,
+                isFromStartScreen = onboardingFlow,
+                isProfileTab = innerMode,
+                isFromDeepLink = requiredAuth,
                 authInteractor = authInteractor.get(),
                 authValidatorInteractor = authValidatorInteractor.get(),
                 stateReducer = stateReducer.get(),
@@ -259,7 +258,7 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
             activity.applicationContext as? ComponentDependenciesProvider
         // Fails with IllegalStateException if the application is not a
         // ComponentDependenciesProvider or has no AuthModuleDependencies entry.
-        val dependencies = componentDependenciesProvider?.get()
+        val dependencies = componentDependenciesProvider?.dependencies
             ?.get(AuthModuleDependencies::class.java)?.get()
             ?: error("Can not find component dependencies for ${AuthModuleDependencies::class.java} $activity")
         return dependencies as AuthModuleDependencies

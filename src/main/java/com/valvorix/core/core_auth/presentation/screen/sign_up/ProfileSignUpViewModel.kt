@@ -41,7 +41,7 @@ internal class ProfileSignUpViewModel(
 
     fun signScreenShown() {
         intent {
-            analyticsInteractor.trackScreenShown()
+            analyticsInteractor.logSignScreenShown()
         }
     }
 
@@ -59,7 +59,7 @@ internal class ProfileSignUpViewModel(
                 stateReducer.reduceEmail(
                     state = state,
                     email = email,
-                    validationErrors = validationErrors,
+                    isValid = validationErrors,
                 )
             }
         }
@@ -73,7 +73,7 @@ internal class ProfileSignUpViewModel(
                 stateReducer.reducePassword(
                     state = state,
                     password = password,
-                    validationErrors = validationErrors,
+                    isValid = validationErrors,
                 )
             }
         }
@@ -87,7 +87,7 @@ internal class ProfileSignUpViewModel(
                 stateReducer.reducePasswordRepeat(
                     state = state,
                     passwordRepeat = passwordRepeat,
-                    validationErrors = validationErrors,
+                    isValid = validationErrors,
                 )
             }
         }
@@ -101,7 +101,7 @@ internal class ProfileSignUpViewModel(
             reduce {
                 stateReducer.reduceLoading(state)
             }
-            val result = authInteractor.signInWithEmail(email = state.email, password = state.password)
+            val result = authInteractor.signUpByLoginPass(state.email, state.password)
             handleAuthResult(result = result, syntax = this, provider = AuthProvider.EMAIL)
         }
     }
@@ -115,7 +115,7 @@ internal class ProfileSignUpViewModel(
                 reduce {
                     stateReducer.reduceLoading(state)
                 }
-                val result = authInteractor.signInWithGoogle(idToken = token)
+                val result = authInteractor.googleAuth(token)
                 // this@intent is needed because this inside the success lambda is not the intent
                 // syntax.
                 handleAuthResult(result = result, syntax = this@intent, provider = AuthProvider.GOOGLE)
@@ -148,7 +148,7 @@ internal class ProfileSignUpViewModel(
     ) {
         when {
             result is OperationResult.Success<*> -> {
-                analyticsInteractor.trackAuthSuccess(provider = provider)
+                analyticsInteractor.logSignInSuccess(provider, isFromDeepLink, false)
                 // Inside the profile tab nothing happens here, because that tab has its own
                 // navigation.
                 if (!isProfileTab) appNavigator.navigateBack()
@@ -174,11 +174,7 @@ internal class ProfileSignUpViewModel(
             // Any other failure is tracked first, then the loading state is reset so the form can
             // be used again, then one error effect is posted.
             result is OperationResult.Failure -> {
-                analyticsInteractor.trackAuthError(
-                    provider = provider,
-                    exception = result.exception,
-                    isFromDeepLink = isFromDeepLink,
-                )
+                analyticsInteractor.logSignInError(provider, result.exception, isFromDeepLink, false)
                 syntax.reduce {
                     stateReducer.reduceReset(syntax.state)
                 }

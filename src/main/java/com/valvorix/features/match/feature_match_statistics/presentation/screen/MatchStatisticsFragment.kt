@@ -32,8 +32,8 @@ import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.compose.a
-import org.orbitmvi.orbit.viewmodel.b
+import org.orbitmvi.orbit.compose.collectAsState
+import org.orbitmvi.orbit.viewmodel.observe
 
 class MatchStatisticsFragment : Fragment() {
 
@@ -98,7 +98,7 @@ class MatchStatisticsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        obtainViewModel().b(viewLifecycleOwner) {
+        obtainViewModel().observe(viewLifecycleOwner) {
             onSideEffect(it)
         }
     }
@@ -108,7 +108,7 @@ class MatchStatisticsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ComposeView = createComposeViewInFragment(fragment = this) {
-        val state by obtainViewModel().a()
+        val state by obtainViewModel().collectAsState()
         // Each callback is remembered once, so the screen gets the same lambda instances on every
         // recomposition; the view model is looked up when the callback runs.
         val onTeamClick = remember<(String) -> Unit> { { id -> obtainViewModel().onTeamClick(id) } }

@@ -2,7 +2,7 @@ package com.valvorix.features.clubs.club_matches.presentation.mapper.table
 
 import com.valvorix.common.common_models.domain.playoff_brackets.PlayoffRound
 import com.valvorix.common.common_models.domain.table.TableGroup
-import com.valvorix.common.common_models.domain.table.TableModel2
+import com.valvorix.common.common_models.domain.table.TableModel as TableModel2
 import com.valvorix.common.common_models.domain.table.TableRegularModel
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesState
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.TableState

@@ -1,7 +1,7 @@
 package com.valvorix.features.clubs.club_matches.presentation.screen.state
 
 import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShortModel
-import com.valvorix.common.common_models.domain.table.TableModel2
+import com.valvorix.common.common_models.domain.table.TableModel as TableModel2
 
 /**
  * teamSeasonsAndTournaments is keyed by season name, matching lookups by selectedSeasonName. It

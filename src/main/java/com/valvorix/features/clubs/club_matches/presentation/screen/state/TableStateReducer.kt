@@ -2,7 +2,7 @@ package com.valvorix.features.clubs.club_matches.presentation.screen.state
 
 import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShortModel
 import com.valvorix.common.common_models.domain.season.TeamSeasonsAndTournamentsModel
-import com.valvorix.common.common_models.domain.table.TableModel2
+import com.valvorix.common.common_models.domain.table.TableModel as TableModel2
 import com.valvorix.common.common_ui.presentation.ui_model.table.BaseTableItem
 import com.valvorix.common.common_ui.presentation.ui_model.table.NamedIdItem
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterBubbleUIModel

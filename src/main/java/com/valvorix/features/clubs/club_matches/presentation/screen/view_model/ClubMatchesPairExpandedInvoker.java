@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.BaseTableItem;
 
 import kotlin.jvm.functions.Function1;
 
-import org.orbitmvi.orbit.syntax.simple.a;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 public final class ClubMatchesPairExpandedInvoker implements Function1 {
 
@@ -20,7 +20,7 @@ public final class ClubMatchesPairExpandedInvoker implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        // Any argument not of type a fails here with a ClassCastException.
-        return ClubMatchesViewModel$pairExpandedStateChanged$1.reducePairExpandedState(this.viewModel, null, (a) p1);
+        // Any argument not of type SimpleContext fails here with a ClassCastException.
+        return ClubMatchesViewModel$pairExpandedStateChanged$1.reducePairExpandedState(this.viewModel, null, (SimpleContext) p1);
     }
 }

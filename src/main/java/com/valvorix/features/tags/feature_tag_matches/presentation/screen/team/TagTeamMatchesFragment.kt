@@ -137,7 +137,7 @@ class TagTeamMatchesFragment : SwipeRefreshRecyclerFragment() {
         // Only this recycler receives the bitmapCapture. The on-screen recycler gets null.
         initRecycler(recyclerView, bitmapCapture = bitmapCapture)
         (recyclerView.adapter as? TagMatchesAdapter)?.setItems(
-            limitItems(viewModel.container.a().value.displayItems())
+            limitItems(viewModel.container.stateFlow.value.displayItems())
         )
         captureView(recyclerView, bitmapCapture.getBitmapCallback(), 5000)
     }

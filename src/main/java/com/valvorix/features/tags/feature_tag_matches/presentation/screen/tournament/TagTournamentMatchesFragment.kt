@@ -92,7 +92,7 @@ internal class TagTournamentMatchesFragment : SwipeRefreshRecyclerFragment() {
                 // The list is filled with a limited snapshot of the current state's items, not
                 // with later updates.
                 setItems(
-                    limitItems(viewModel.container.a().value.items)
+                    limitItems(viewModel.container.stateFlow.value.items)
                 )
             }
             capture(rv, bitmapCapture.bitmap(), 5000)

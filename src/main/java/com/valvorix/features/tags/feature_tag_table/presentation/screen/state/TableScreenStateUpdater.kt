@@ -9,7 +9,7 @@ import com.valvorix.common.common_models.domain.season.SeasonModel
 import com.valvorix.common.common_models.domain.season.SeasonShortItem
 import com.valvorix.common.common_models.domain.season.TeamSeasonsAndTournamentsModel
 import com.valvorix.common.common_models.domain.statistics.TournamentStats
-import com.valvorix.common.common_models.domain.table.TableModel2
+import com.valvorix.common.common_models.domain.table.TableModel as TableModel2
 import com.valvorix.common.common_models.domain.table.TableStageType
 import com.valvorix.common.common_models.domain.team.TeamTournamentPromotionData
 import com.valvorix.common.common_ui.presentation.mapper.table.TableStageSelector

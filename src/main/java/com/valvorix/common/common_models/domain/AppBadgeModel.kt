@@ -1,0 +1,21 @@
+package com.valvorix.common.common_models.domain
+
+/**
+ * The app a comment was written from, shown as a badge and offered for install.
+ */
+data class AppBadgeModel(
+    val id: String,
+    val name: String,
+    val logoUrl: String,
+    val packageName: String,
+    val darkColor: String,
+    val lightColor: String,
+    val type: String,
+    val analyticsId: String,
+    val appTitle: Unit? = null,
+    val origin: Unit? = null,
+    val iconFillColor: Unit? = null,
+    val iconBackgroundColor: Unit? = null,
+    val icon: Unit? = null,
+    val buttonTextColor: Unit? = null,
+)

@@ -1,0 +1,6 @@
+package com.valvorix.common.common_models.domain
+
+/**
+ * Base of list items that carry only an optional id.
+ */
+abstract class BaseSource(open val id: String? = null)

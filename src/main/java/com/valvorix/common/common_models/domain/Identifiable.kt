@@ -1,0 +1,5 @@
+package com.valvorix.common.common_models.domain
+
+interface Identifiable {
+    val id: String
+}

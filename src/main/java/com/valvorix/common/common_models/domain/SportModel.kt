@@ -1,0 +1,37 @@
+package com.valvorix.common.common_models.domain
+
+/**
+ * A sport the feeds can be filtered by. ALL_SPORTS (empty id) stands for no filter.
+ */
+data class SportModel(
+    val id: String = "",
+    val name: String = "",
+    val withTeaser: Boolean = false,
+    val slug: String = id,
+    val hasLeagues: Boolean = false,
+    val isSportBadgeEnabled: Boolean = false,
+    val isPopular: Boolean = false,
+) {
+    constructor(sportId: String, sportName: String, isPopular: Boolean) : this(
+        id = sportId,
+        name = sportName,
+        slug = sportId,
+        isPopular = isPopular,
+    )
+
+    val isAll: Boolean get() = id == ALL_SPORTS_ID
+
+    companion object {
+        private const val ALL_SPORTS_ID = ""
+
+        val ALL_SPORTS = SportModel(id = ALL_SPORTS_ID)
+
+        val defaultSportsModel = ALL_SPORTS
+
+        fun empty() = ALL_SPORTS
+    }
+
+    object Default {
+        fun create() = ALL_SPORTS
+    }
+}

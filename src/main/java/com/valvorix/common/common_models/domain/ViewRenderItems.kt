@@ -1,0 +1,6 @@
+package com.valvorix.common.common_models.domain
+
+/**
+ * The items a screen renders, in order.
+ */
+data class ViewRenderItems(val items: List<Unit> = emptyList())

@@ -1,0 +1,5 @@
+package com.valvorix.common.common_models.domain.ads
+
+data class AdsFooterBannerModel(
+    val adUnitId: String,
+)

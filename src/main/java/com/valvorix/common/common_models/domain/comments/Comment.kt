@@ -1,0 +1,19 @@
+package com.valvorix.common.common_models.domain.comments
+
+import com.valvorix.common.common_models.domain.vote.VoteRating
+
+data class Comment(
+    val id: String,
+    val userName: String,
+    val userId: String,
+    val userAvatar: String,
+    val message: String,
+    val timestamp: Long,
+    val isAuthor: Boolean,
+    val voteSummary: VoteRating,
+    val isDeleted: Boolean,
+    val isNegativeRating: Boolean,
+    val isStaff: Boolean,
+    val reply: NestedComment,
+    val source: String,
+)

@@ -1,0 +1,16 @@
+package com.valvorix.common.common_models.domain.comments
+
+data class NestedComment(
+    val id: String,
+    val userName: String,
+    val userId: String,
+    val userAvatar: String,
+    val message: String,
+    val timestamp: Long,
+    val isAuthor: Boolean,
+    val voteSummary: Unit?,
+    val isDeleted: Boolean,
+    val isNegativeRating: Boolean,
+    val isStaff: Boolean,
+    val source: String,
+)

@@ -1,0 +1,7 @@
+package com.valvorix.common.common_models.domain.comments
+
+data class PopularComments(
+    val commentsOfTheWeek: List<Unit>,
+    val strongMessages: Unit? = null,
+    val superTags: Unit? = null,
+)

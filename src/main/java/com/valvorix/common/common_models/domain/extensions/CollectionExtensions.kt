@@ -1,0 +1,14 @@
+package com.valvorix.common.common_models.domain.extensions
+
+/**
+ * Splits the list into consecutive pairs; an odd last element pairs with null.
+ */
+fun <T> List<T>?.toDuelPairs(): List<Pair<T, T?>> =
+    orEmpty().chunked(2).map { it[0] to it.getOrNull(1) }
+
+/**
+ * Records the id in the collection.
+ */
+fun <T> MutableCollection<T>.validateItemId(itemId: T) {
+    add(itemId)
+}

@@ -1,0 +1,8 @@
+package com.valvorix.common.common_models.domain.match
+
+data class MatchReferee(
+    val id: String,
+    val photoUrl: String,
+    val name: Any,
+    val countryUrl: Int?,
+)

@@ -1,0 +1,5 @@
+package com.valvorix.common.common_models.domain.match
+
+enum class TableItem {
+    ITEM;
+}

@@ -1,0 +1,28 @@
+package com.valvorix.common.common_models.domain.match.match_events
+
+data class CardEvent(
+    val id: String,
+    val side: Unit?,
+    val minute: Int,
+    val card: Unit?,
+    val extraMinute: Int,
+    val playerIcon: String,
+    val primaryPlayer: Unit?,
+    val secondaryPlayer: Unit?,
+    val addedMinute: Int,
+    val playerIn: Unit?,
+    val playerOut: Unit?,
+    val isPenalty: Boolean,
+    val player1: Unit?,
+    val player2: Unit?,
+    val playersIn: Unit?,
+    val playersOut: Unit?,
+    val isOwnGoal: Boolean,
+    val assist1: Unit?,
+    val assist2: Unit?,
+    val wasPenalty: Boolean,
+    val assistantPrimary: Unit?,
+    val assistantSecondary: Unit?,
+    val ownGoal: Unit?,
+    val success: Unit?,
+)

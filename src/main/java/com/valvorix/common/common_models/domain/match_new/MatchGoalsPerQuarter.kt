@@ -1,0 +1,9 @@
+package com.valvorix.common.common_models.domain.match_new
+
+data class MatchGoalsPerQuarter(
+    val homeTeam: MatchTeamInfo,
+    val awayTeam: MatchTeamInfo,
+    val homeTeamGoals: Int,
+    val awayTeamGoals: Int,
+    val teamSeasonName: String,
+)

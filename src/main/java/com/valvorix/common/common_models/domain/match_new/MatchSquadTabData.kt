@@ -1,0 +1,3 @@
+package com.valvorix.common.common_models.domain.match_new
+
+class MatchSquadTabData

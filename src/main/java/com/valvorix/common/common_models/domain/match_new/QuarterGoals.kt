@@ -1,0 +1,7 @@
+package com.valvorix.common.common_models.domain.match_new
+
+data class QuarterGoals(
+    val quarter: MatchTeamGoalsPerQuarterType,
+    val ga: Unit?,
+    val gf: Unit?,
+)

@@ -1,0 +1,14 @@
+package com.valvorix.common.common_models.domain.match_new
+
+import com.valvorix.common.common_models.domain.team.MatchScore
+
+data class TeamShortInformation(
+    val id: String,
+    val logoUrl: String,
+    val name: String?,
+    val matchScore: MatchScore,
+    val sideType: Unit?,
+    val playersCount: Int,
+    val formation: Unit?,
+    val playersCountDefault: Int,
+)

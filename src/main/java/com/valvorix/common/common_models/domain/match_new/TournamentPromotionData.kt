@@ -1,0 +1,11 @@
+package com.valvorix.common.common_models.domain.match_new
+
+data class TournamentPromotionData(
+    val groupCount: Int,
+    val groupNames: String,
+    val championshipNamePlural: String,
+    val punishedHomeTours: List<Unit>,
+    val punishedAwayTours: List<Unit>,
+    val homeTeam: MatchTeamInfo,
+    val awayTeam: MatchTeamInfo,
+)

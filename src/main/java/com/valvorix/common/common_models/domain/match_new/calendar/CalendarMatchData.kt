@@ -1,0 +1,9 @@
+package com.valvorix.common.common_models.domain.match_new.calendar
+
+data class CalendarMatchData(
+    val startTime: String = "",
+    val endTime: String = "",
+    val matchId: String = "",
+    val date: Long? = null,
+    val id: String = "",
+)

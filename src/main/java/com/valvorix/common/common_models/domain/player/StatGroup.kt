@@ -1,0 +1,6 @@
+package com.valvorix.common.common_models.domain.player
+
+data class StatGroup(
+    val groupTitle: String,
+    val stats: List<Unit>,
+)

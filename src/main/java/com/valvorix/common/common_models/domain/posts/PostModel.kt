@@ -1,0 +1,13 @@
+package com.valvorix.common.common_models.domain.posts
+
+data class PostModel(
+    val id: String,
+    val title: String,
+    val sportId: String,
+    val sportLocalizationId: String,
+    val userTags: String,
+    val created: Long,
+    val shortedText: String,
+    val text: String,
+    val tag: PostMedia?,
+)

@@ -1,0 +1,7 @@
+package com.valvorix.common.common_models.domain.settings
+
+data class EmailContent(
+    val email: String,
+    val subject: Unit?,
+    val text: String,
+)

@@ -1,0 +1,8 @@
+package com.valvorix.common.common_models.domain.statistics
+
+data class TeamPlayerStats(
+    val tagId: String,
+    val tournamentId: String,
+    val teamType: TeamType,
+    val stats: List<Unit>,
+)

@@ -1,0 +1,5 @@
+package com.valvorix.common.common_models.domain.table
+
+enum class TableRankChange {
+    UP, DOWN, STAYED;
+}

@@ -1,0 +1,7 @@
+package com.valvorix.common.common_models.domain.tournaments
+
+data class TournamentGroup(
+    val id: String,
+    val name: String,
+    val order: String,
+)

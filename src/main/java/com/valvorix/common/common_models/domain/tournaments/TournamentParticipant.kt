@@ -1,0 +1,8 @@
+package com.valvorix.common.common_models.domain.tournaments
+
+data class TournamentParticipant(
+    val logoUrl: String,
+    val id: String,
+    val score: String = "",
+    val interestCount: Int = 0,
+)

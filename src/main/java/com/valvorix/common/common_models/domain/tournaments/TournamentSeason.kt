@@ -1,0 +1,7 @@
+package com.valvorix.common.common_models.domain.tournaments
+
+data class TournamentSeason(
+    val id: String,
+    val name: String,
+    val year: Int,
+)

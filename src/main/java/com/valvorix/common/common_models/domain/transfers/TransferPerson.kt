@@ -1,0 +1,13 @@
+package com.valvorix.common.common_models.domain.transfers
+
+data class TransferPerson(
+    val id: String,
+    val name: String,
+    val shortLastName: String,
+    val imageUrl: String,
+    val nationalFlags: String?,
+    val secondaryNationalFlags: String?,
+    val nationality: String,
+    val number: String,
+    val position: Int,
+)

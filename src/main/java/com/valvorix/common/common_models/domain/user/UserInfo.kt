@@ -1,0 +1,20 @@
+package com.valvorix.common.common_models.domain.user
+
+import com.valvorix.common.common_models.domain.country.Country
+
+data class UserInfo(
+    val id: String,
+    val age: String,
+    val nickname: String,
+    val location: Country?,
+    val city: String,
+    val firstName: String,
+    val lastName: String,
+    val smallAvatarUrl: String,
+    val largeAvatarUrl: String,
+    val photoUrl: String,
+    val userType: UserType,
+    val authProvider: UserAuthProviderType,
+    val roles: Set<UserRole>,
+    val emailVerified: String,
+)

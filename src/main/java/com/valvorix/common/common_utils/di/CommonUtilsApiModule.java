@@ -1,0 +1,28 @@
+package com.valvorix.common.common_utils.di;
+
+import com.valvorix.common.common_utils.content_blocker.ContentBlocker;
+import com.valvorix.common.common_utils.ui.activities_watcher.ActivitiesWatcher;
+
+public final class CommonUtilsApiModule implements dagger.internal.Factory {
+
+    private final CommonUtilsApiModuleHolder component;
+    private final dagger.internal.Provider activitiesWatcherProvider;
+
+    public CommonUtilsApiModule(CommonUtilsApiModuleHolder component, dagger.internal.Provider activitiesWatcherProvider) {
+        this.component = component;
+        this.activitiesWatcherProvider = activitiesWatcherProvider;
+    }
+
+    public static CommonUtilsApiModule create(CommonUtilsApiModuleHolder component, dagger.internal.Provider activitiesWatcherProvider) {
+       return new CommonUtilsApiModule(component, activitiesWatcherProvider);
+    }
+
+    public static ContentBlocker provideContentBlocker(CommonUtilsApiModuleHolder component, ActivitiesWatcher activitiesWatcher) {
+        return (ContentBlocker) dagger.internal.Preconditions.checkNotNullFromProvides(component.provideContentBlocker(activitiesWatcher));
+    }
+
+    @Override
+    public ContentBlocker get() {
+        return provideContentBlocker(component, (ActivitiesWatcher) activitiesWatcherProvider.get());
+    }
+}

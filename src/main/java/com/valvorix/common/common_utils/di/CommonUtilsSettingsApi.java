@@ -1,0 +1,28 @@
+package com.valvorix.common.common_utils.di;
+
+import com.valvorix.common.common_utils.event_mediator.EventMediator;
+import com.valvorix.common.common_utils.lifecycle.AppLifecycleObserver;
+
+public final class CommonUtilsSettingsApi implements dagger.internal.Factory {
+
+    private final CommonUtilsApiModuleHolder component;
+    private final dagger.internal.Provider eventMediatorProvider;
+
+    public CommonUtilsSettingsApi(CommonUtilsApiModuleHolder component, dagger.internal.Provider eventMediatorProvider) {
+        this.component = component;
+        this.eventMediatorProvider = eventMediatorProvider;
+    }
+
+    public static CommonUtilsSettingsApi create(CommonUtilsApiModuleHolder component, dagger.internal.Provider eventMediatorProvider) {
+       return new CommonUtilsSettingsApi(component, eventMediatorProvider);
+    }
+
+    public static AppLifecycleObserver provideLifecycleObserver(CommonUtilsApiModuleHolder component, EventMediator eventMediator) {
+        return (AppLifecycleObserver) dagger.internal.Preconditions.checkNotNullFromProvides(component.provideLifecycleObserver(eventMediator));
+    }
+
+    @Override
+    public AppLifecycleObserver get() {
+        return provideLifecycleObserver(component, (EventMediator) eventMediatorProvider.get());
+    }
+}

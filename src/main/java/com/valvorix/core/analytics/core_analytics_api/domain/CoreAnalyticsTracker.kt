@@ -1,0 +1,3 @@
+package com.valvorix.core.analytics.core_analytics_api.domain
+
+typealias CoreAnalyticsTracker = AnalyticsTracker

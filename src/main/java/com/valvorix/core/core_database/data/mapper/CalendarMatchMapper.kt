@@ -1,0 +1,13 @@
+package com.valvorix.core.core_database.data.mapper
+
+import com.valvorix.common.common_models.domain.match_new.calendar.CalendarMatchData
+import com.valvorix.core.core_database.data.entitiy.CalendarMatchDbModel
+
+class CalendarMatchMapper {
+
+    internal fun toDbModel(match: CalendarMatchData): CalendarMatchDbModel =
+        CalendarMatchDbModel(matchId = match.matchId, timeMs = match.date)
+
+    internal fun toDomain(model: CalendarMatchDbModel): CalendarMatchData =
+        CalendarMatchData(matchId = model.matchId, date = model.timeMs)
+}

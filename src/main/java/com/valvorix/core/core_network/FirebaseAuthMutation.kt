@@ -1,0 +1,62 @@
+package com.valvorix.core.core_network
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.adapter.FirebaseAuthMutation_ResponseAdapter
+import com.valvorix.core.core_network.adapter.FirebaseAuthMutation_VariablesAdapter
+import com.valvorix.core.core_network.fragment.AuthResultFragment
+
+/**
+ * Signs in with a Firebase ID token; the session carries the user and the app's own token.
+ */
+class FirebaseAuthMutation(
+    val token: String
+) : Mutation<FirebaseAuthMutation.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.valvorix.core.core_network.type.Mutation.type
+  )
+    .selections(selections = emptyList())
+    .build()
+
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun adapter(): Adapter<Data> = FirebaseAuthMutation_ResponseAdapter.Data.obj()
+
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    FirebaseAuthMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  }
+
+  data class Data(
+      val auth: AuthMutations?,
+  ) : Mutation.Data
+
+  data class AuthMutations(
+      val user: User?,
+  )
+
+  data class User(
+      val __typename: String,
+      val authResultFragment: AuthResultFragment,
+  )
+
+  companion object {
+    const val OPERATION_ID: String = "d07e032ba5da0611a999c633291d109b333a842b87c64eb3ae220b3cdd442d91"
+
+    const val OPERATION_DOCUMENT: String = "mutation FirebaseAuth(\$token: String!) { auth: authMutations { user: firebaseSignin(idToken: \$token) { __typename ...AuthResultFragment } } }  fragment AuthResultFragment on UserSigninResult { newUser auth: session { token user { __typename ...UserFragment } } }  fragment UserFragment on User { id name nickname: name avatar { url } avatars { small large } photoUrl firstName lastName providerInfo { value } location { city countryRef: country { __typename ...CountryFragment } } authProvider: currentAuthProvider roles { name: role } emailVerified }  fragment CountryFragment on statCountry { id: code name flag: picture(format: PNG, productType: VALVORIX) { link: main } }"
+
+    const val OPERATION_NAME: String = "FirebaseAuth"
+  }
+}

@@ -1,0 +1,25 @@
+package com.valvorix.core.core_network.source
+
+import com.valvorix.common.common_models.domain.chat.ChatMessageModel
+import com.valvorix.common.common_models.domain.chat.UserChatMessagesData
+import com.valvorix.core.core_network.models.chats.GetChatMessagesIntent
+import com.valvorix.core.core_network.models.chats.SendChatMessageInput
+import kotlinx.coroutines.flow.Flow
+
+interface ChatsNetworkSource {
+    suspend fun getChatMessages(intent: GetChatMessagesIntent)
+
+    suspend fun deleteChatMessage(messageId: String)
+
+    suspend fun getLastChatMessageFlow(chatId: String): Flow<ChatMessageModel>
+
+    suspend fun markChatRead(chatId: String, messageId: String)
+
+    suspend fun getChats(userId: String)
+
+    suspend fun sendChatMessage(input: SendChatMessageInput)
+
+    suspend fun getUserChatMessages(userId: String, cursor: String?, messagesCount: Int ): UserChatMessagesData
+
+    suspend fun getChatRoom(chatId: String, entityId: String)
+}

@@ -1,0 +1,42 @@
+package com.valvorix.core.core_network.type
+
+import com.apollographql.apollo.api.EnumType
+
+/**
+ * The GraphQL enum MatchTeamStatType. Unknown raw values map to UNKNOWN__.
+ */
+enum class MatchTeamStatType(val rawValue: String) {
+    Matches(rawValue = "Matches"),
+    Wins(rawValue = "Wins"),
+    Draws(rawValue = "Draws"),
+    Losses(rawValue = "Losses"),
+    Goals(rawValue = "Goals"),
+    GoalsConceded(rawValue = "GoalsConceded"),
+    CleanSheet(rawValue = "CleanSheet"),
+    BothScored(rawValue = "BothScored"),
+    TotalMoreTwoAndAHalf(rawValue = "TotalMoreTwoAndAHalf"),
+    TotalLessTwoAndAHalf(rawValue = "TotalLessTwoAndAHalf"),
+    UNKNOWN__(rawValue = "UNKNOWN__"),
+    ;
+
+    companion object {
+        private val graphQlType = EnumType(
+            "MatchTeamStatType",
+            listOf(
+                "Matches",
+                "Wins",
+                "Draws",
+                "Losses",
+                "Goals",
+                "GoalsConceded",
+                "CleanSheet",
+                "BothScored",
+                "TotalMoreTwoAndAHalf",
+                "TotalLessTwoAndAHalf",
+            ),
+        )
+
+        fun fromRawValue(rawValue: String): MatchTeamStatType =
+            entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads): a native ad of a custom format, read
+// asset by asset. This build receives none, since no ad server answers.
+package com.google.android.gms.ads.nativead
+
+interface NativeCustomFormatAd {
+    val availableAssetNames: List<String>?
+
+    fun getText(assetName: String): CharSequence?
+
+    fun getImage(assetName: String): NativeAd.Image?
+
+    fun performClick(assetName: String)
+}
