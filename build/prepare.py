@@ -87,6 +87,34 @@ def stage(build):
                 continue
             os.makedirs(os.path.dirname(link), exist_ok=True)
             os.symlink(f, link)
+    # Tests join with their part: a test below a part's path is built only when the part is.
+    tests = os.path.join(build, 'test-stage')
+    shutil.rmtree(tests, ignore_errors=True)
+    src = os.path.join(ROOT, 'src/test/java')
+    paths = [p for p in parts if not p.startswith('stubs/')]
+    for p in parts:
+        if p.startswith('stubs/'):
+            paths += [os.path.relpath(d, os.path.join(ROOT, 'stubs')) for d, _, fs in os.walk(os.path.join(ROOT, p)) if fs]
+    known = known_parts()
+    for d, _, fs in os.walk(src):
+        for f in fs:
+            rel = os.path.relpath(os.path.join(d, f), src)
+            pkg = os.path.dirname(rel) + '/'
+            owned = any(k.startswith(pkg) or pkg.startswith(k + '/') for k in known)
+            if owned and not any(pkg.startswith(p.rstrip('/') + '/') for p in paths):
+                continue
+            os.makedirs(os.path.dirname(os.path.join(tests, rel)), exist_ok=True)
+            os.symlink(os.path.join(d, f), os.path.join(tests, rel))
+
+
+def known_parts():
+    """Every folder that holds a package of the program, as a path below src/main/java or stubs/."""
+    out = set()
+    for base in (os.path.join(ROOT, 'src/main/java'), os.path.join(ROOT, 'stubs')):
+        for d, _, fs in os.walk(base):
+            if any(f.endswith(('.kt', '.java')) for f in fs):
+                out.add(os.path.relpath(d, base))
+    return out
 
 
 def framework_attrs():

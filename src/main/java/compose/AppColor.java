@@ -12,7 +12,7 @@ public final class AppColor {
     }
 
     public static ColorToken dropDownBackground() {
-        return AppColors.dropDownBackground;
+        return AppColors.INSTANCE.getDropDownBackground();
     }
 
     public static ColorToken dropDownBorder() {

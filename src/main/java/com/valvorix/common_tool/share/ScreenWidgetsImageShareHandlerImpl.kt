@@ -14,7 +14,6 @@ import com.valvorix.common.common_ui.presentation.dialog.ShareWidgetsDialogState
 import com.valvorix.common.common_ui.presentation.extensions.doOnDestroy
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.coroutines.JobRegistry
-import com.valvorix.common.common_utils.coroutines.addJob
 import com.valvorix.common.common_utils.intent.share.ShareLauncher as IntentShareLauncher
 import com.valvorix.common.common_utils.logger.AppLogger
 import com.valvorix.common.common_utils.util.image.GalleryUtil

@@ -5,7 +5,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valvorix.common.common_models.domain.errors.IllegalNetworkCallWithoutHeadersException
 import com.valvorix.common.common_models.domain.errors.NetworkCallException
-import com.valvorix.common.common_models.domain.event.DataEvent
+import com.valvorix.common.common_models.domain.event.AnalyticsEvent
 import com.valvorix.common.common_models.domain.inner_tools.NetworkRequest
 import com.valvorix.common.common_models.domain.inner_tools.NetworkResponse
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
@@ -52,10 +52,10 @@ class NetworkErrorRemoteLoggerImpl(
         coroutineScope.launch {
             eventMediator.observe("network_call_request")
                 .collect { event ->
-                    if (event is DataEvent) {
+                    if (event is AnalyticsEvent) {
                         val request = event.data
                         if (request is NetworkRequest) {
-                            pendingRequests[request.id] = request
+                            pendingRequests[request.identifier] = request
                             // keep only the most recent requests, dropping the oldest one
                             if (pendingRequests.size > 100) {
                                 // Caps the map at 100 entries: the 101st insert evicts the oldest.
@@ -75,19 +75,19 @@ class NetworkErrorRemoteLoggerImpl(
         coroutineScope.launch {
             eventMediator.observe("network_call_response")
                 .collect { event ->
-                    if (event is DataEvent) {
+                    if (event is AnalyticsEvent) {
                         val response = event.data
                         if (response is NetworkResponse) {
                             // Null when the request was never seen or was evicted. Both logging
                             // paths accept null.
-                            val request = pendingRequests[response.id]
-                            if (response.isSuccessful) {
+                            val request = pendingRequests[response.identifier]
+                            if (!response.hasHttpCodeError) {
                                 // Successful calls are logged only when the request carries an
                                 // operation name header.
-                                logGraphqlOperationEvent(request, response.code)
+                                logGraphqlOperationEvent(request, response.httpStatusCode)
                             } else {
                                 recordNetworkCallException(request, response)
-                                logNetworkErrorEvent(request, response.code)
+                                logNetworkErrorEvent(request, response.httpStatusCode)
                             }
                         }
                     }
@@ -110,7 +110,7 @@ class NetworkErrorRemoteLoggerImpl(
         // "null".
         crashlytics.recordException(
             NetworkCallException(
-                "request: ${request?.body?.take(200)}..., \nresponse: ${response.code} \n ${response.body}"
+                "request: ${request?.requestBody?.take(200)}..., \nresponse: ${response.httpStatusCode} \n ${response.responseBody}"
             )
         )
     }

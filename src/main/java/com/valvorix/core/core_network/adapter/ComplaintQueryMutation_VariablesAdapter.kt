@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.Optional
 import com.valvorix.core.core_network.ComplaintQueryMutation
 import com.valvorix.core.core_network.type.adapter.ObjectClassAdapter
@@ -22,11 +21,11 @@ object ComplaintQueryMutation_VariablesAdapter {
     ObjectClassAdapter.toJson(writer, customScalarAdapters, value.objectClass)
     if (value.parentId is Optional.Present) {
       writer.name("parentId")
-      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, value.parentId)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.parentId.getOrNull())
     }
     if (value.parentType is Optional.Present) {
       writer.name("parentType")
-      ObjectClassAdapter.nullable().present().toJson(writer, customScalarAdapters, value.parentType)
+      ObjectClassAdapter.nullable().toJson(writer, customScalarAdapters, value.parentType.getOrNull())
     }
     writer.name("text")
     StringAdapter.toJson(writer, customScalarAdapters, value.text)

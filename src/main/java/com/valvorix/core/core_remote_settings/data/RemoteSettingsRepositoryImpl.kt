@@ -91,7 +91,7 @@ internal class RemoteSettingsRepositoryImpl(
                 }
             }
 
-        BottomNavRemoteSettingsModel(items = navItems)
+        BottomNavRemoteSettingsModel(bottomNavItems = navItems)
     } catch (e: Throwable) {
         BottomNavRemoteSettingsModel()
     }
@@ -191,7 +191,7 @@ internal class RemoteSettingsRepositoryImpl(
      * unknown id returns null, which makes the caller drop that item.
      */
     private fun findBottomTab(navId: Int): BottomTabs? {
-        return BottomTabs.entries.firstOrNull { it.navId == navId }
+        return BottomTabs.entries.firstOrNull { it.id == navId }
     }
 
     private companion object {

@@ -1,5 +1,8 @@
 package com.valvorix.common.common_models.domain.ads
 
+/**
+ * A betting-odds banner from a native custom-format ad; onClick reports the click to the ad.
+ */
 data class AdsBannerModel(
     val adUnitId: String,
     val url: String,
@@ -7,6 +10,5 @@ data class AdsBannerModel(
     val imageDarkThemeUrl: String,
     val backgroundColorLightTheme: Int?,
     val backgroundColorDarkTheme: Int?,
-    val _p6: Unit?,
-    val onClick: Unit? = null,
+    val onClick: () -> Unit,
 )

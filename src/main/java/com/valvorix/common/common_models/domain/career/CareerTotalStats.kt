@@ -1,17 +1,17 @@
 package com.valvorix.common.common_models.domain.career
 
+/**
+ * Summed statistics of a career period, team or tournament.
+ */
 data class CareerTotalStats(
     val goals: Int = 0,
-    val assists: List<Unit> = emptyList(),
-    val yellowCards: List<Unit> = emptyList(),
-    val redCards: List<Unit> = emptyList(),
+    val assists: Int = 0,
+    val yellowCards: Int = 0,
+    val redCards: Int = 0,
     val minutes: Int = 0,
-    val _p5: Int = 0,
-    val _p6: Int = 0,
-    val _p7: Int = 0,
-    val _p8: Int = 0,
-    val rating: Unit? = null,
+    val matches: Int = 0,
+    val penalties: Int = 0,
+    val rating: Int = 0,
+    val saves: Int = 0,
     val goalsConceded: Int = 0,
-    val saves: List<Unit> = emptyList(),
-    val matches: List<Unit> = emptyList(),
 )

@@ -3,14 +3,14 @@ package com.valvorix.common.common_models.domain.comments
 import com.valvorix.common.common_models.domain.vote.VoteRating
 
 data class PageComment(
-    val comment: Unit?,
+    val comment: String,
     val fullName: String,
-    val id: String,
-    val _p3: String,
+    val userId: String,
+    val avatarUrl: String,
     val creationDate: String,
-    val _p5: Long,
-    val currentUserId: Boolean,
-    val _p7: VoteRating,
+    val modificationDateMs: Long,
+    val isCurrentUser: Boolean,
+    val voteSummary: VoteRating,
     val isDeleted: Boolean,
     val isNegativeRating: Boolean,
     val isVerified: Boolean,

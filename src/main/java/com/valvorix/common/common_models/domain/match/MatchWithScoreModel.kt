@@ -1,18 +1,21 @@
 package com.valvorix.common.common_models.domain.match
 
+/**
+ * A match with its state, teams, score and penalty score.
+ */
 data class MatchWithScoreModel(
     val id: String,
-    val _p1: Unit?,
-    val _p2: Unit?,
-    val minute: Int,
-    val addedTime: String,
-    val _p5: Unit?,
-    val homeTeam: Any,
-    val awayTeam: Any,
-    val _p8: Int,
-    val _p9: Int,
-    val homePenaltyScore: String,
-    val awayPenaltyScore: String,
+    val matchState: MatchState,
+    val matchStage: MatchStage,
+    val minute: Int?,
+    val addedTime: Int?,
+    val startTime: Long,
+    val homeTeam: MatchTeamModel,
+    val awayTeam: MatchTeamModel,
+    val homeScore: Int,
+    val awayScore: Int,
+    val homePenaltyScore: Int?,
+    val awayPenaltyScore: Int?,
     val isLive: Boolean,
-    val _p13: String,
+    val statusText: String,
 )

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_models.domain.player
 
 data class PlayerGroup(
-    val _p0: String,
-    val _p1: List<Unit>,
+    val title: String,
+    val stats: List<PlayerStat>,
 )

@@ -1,9 +1,12 @@
 package com.valvorix.common.common_models.domain.player
 
+/**
+ * A player of a line-up: position, side of the pitch, id, name and shirt number.
+ */
 data class PlayerInfo(
-    val position: Int,
-    val playerPositionSide: Unit?,
-    val _p2: Unit?,
-    val _p3: Unit?,
+    val position: Position,
+    val side: PlayerPositionSide,
+    val id: String,
+    val name: String,
     val number: Int,
 )

@@ -1,8 +1,6 @@
 package com.valvorix.common.common_models.domain.player
 
 data class PlayerStat(
-    val statName: String = "",
-    val statValue: String = "",
-    val name: String = "",
-    val event: Unit? = null,
+    val name: String,
+    val event: String,
 )

@@ -1,18 +1,14 @@
 package com.valvorix.common.common_models.domain.tags
 
+/**
+ * A tag reference: its id or its hru, as type says.
+ */
 data class TagIdModel(
-    val id: String = "",
-    val type: Unit? = null,
-    val tagHru: String = "",
-    val tagIdModel: Unit? = null,
-    val value: String = "",
-    val playerId: String = "",
-    val teamTagId: String = "",
-    val tagId: String = "",
-    val playerTagId: String = "",
-    val _p0: String = "",
-    val tagName: String? = "",
-    val idType: Unit? = null,
-    val lastFiveTeamId: String = "",
-    val tournamentTag: String = "",
-)
+    val id: String,
+    val type: Type,
+    val tagName: String? = null,
+) {
+    enum class Type {
+        ID, HRU, UNKNOWN;
+    }
+}

@@ -1,8 +1,6 @@
 package com.valvorix.common.common_models.domain.tournaments
 
 data class PinnedTournament(
-    val id: String = "",
-    val pinnedAt: Long? = null,
-    val tagId: String = "",
-    val system: Unit? = null,
+    val id: String,
+    val pinnedAt: Long,
 )

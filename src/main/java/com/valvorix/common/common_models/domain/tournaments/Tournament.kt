@@ -4,5 +4,5 @@ data class Tournament(
     val id: String,
     val name: String,
     val logoUrl: String,
-    val countryImageUrl: Int?,
+    val countryImageUrl: String,
 )

@@ -1,11 +1,18 @@
 package com.valvorix.common.common_models.domain.tournaments
 
+/**
+ * A tournament's information card: groups and stages, season, dates and participants.
+ */
 data class Tournament2(
     val id: String,
-    val max: Unit?,
-    val min: Unit?,
-    val currentSeason: Unit?,
-    val participants: List<Unit>,
-    val periods: List<Unit>,
-    val groups: String,
+    val name: String = "",
+    val max: TournamentData? = null,
+    val min: TournamentData? = null,
+    val season: TournamentSeason? = null,
+    val participants: List<TournamentParticipant>? = null,
+    val periods: List<TournamentParticipant>? = null,
+    val groups: List<TournamentGroup>? = null,
+    val stages: List<TournamentGroup>? = null,
+    val startDate: TournamentPeriod? = null,
+    val endDate: TournamentPeriod? = null,
 )

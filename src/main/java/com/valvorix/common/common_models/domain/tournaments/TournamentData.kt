@@ -1,6 +1,6 @@
 package com.valvorix.common.common_models.domain.tournaments
 
 data class TournamentData(
-    val _p0: String,
+    val logoUrl: String,
     val value: String,
 )

@@ -1,5 +1,5 @@
 package com.valvorix.common.common_models.domain.tournaments
 
 data class TournamentInfo(
-    val _p0: Unit?,
+    val tournament: Tournament?,
 )

@@ -1,3 +1,6 @@
 package com.valvorix.common.common_models.domain.tournaments
 
-class TournamentPeriod
+data class TournamentPeriod(
+    val id: String,
+    val name: String,
+)

@@ -3,5 +3,6 @@ package com.valvorix.common.common_models.domain.tournaments
 data class TournamentSeason(
     val id: String,
     val name: String,
-    val year: Int,
+    val year: Int? = null,
+    val count: Int? = null,
 )

@@ -1,7 +1,7 @@
 package com.valvorix.common.common_models.domain.tournaments
 
 data class TournamentsModel(
-    val features: List<Unit>,
-    val matchDays: List<Unit>,
-    val group: Unit?,
+    val features: List<Tournament>,
+    val matchDays: List<Tournament>,
+    val group: List<Tournament>,
 )

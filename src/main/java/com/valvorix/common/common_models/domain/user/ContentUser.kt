@@ -1,11 +1,12 @@
 package com.valvorix.common.common_models.domain.user
 
+/**
+ * The author of a content item.
+ */
 data class ContentUser(
-    val id: String = "",
-    val str: Unit?,
-    val _p2: Unit? = null,
-    val _p3: Unit? = null,
-    val value: String = "",
-    val str2: Unit? = null,
-    val bool: Unit? = null,
+    val id: String,
+    val photo: String,
+    val name: String,
+    val isVerified: Boolean?,
+    val isPremium: Boolean = false,
 )

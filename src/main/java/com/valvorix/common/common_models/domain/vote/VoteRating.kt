@@ -1,13 +1,13 @@
 package com.valvorix.common.common_models.domain.vote
 
+/**
+ * A rating and the current user's own vote on it.
+ */
 data class VoteRating(
-    val result: VoteResult? = null,
-    val count: Int = 0,
-    val _p0: Unit? = null,
-    val value: String = "",
-    val userVote: Unit? = null,
-    val commentsCount: Int = 0,
-    val votesCount: Int = 0,
-    val positive: Unit? = null,
-    val negative: Unit? = null,
-)
+    val selfVoteResult: VoteResult = VoteResult.UNKNOWN,
+    val rating: Int = 0,
+) {
+    companion object {
+        fun empty() = VoteRating()
+    }
+}

@@ -1,3 +1,3 @@
 package com.valvorix.common.common_models.domain.vote
 
-interface VoteRatingModel
+typealias VoteRatingModel = VoteRating

@@ -6,7 +6,7 @@ import com.valvorix.core.core_database.data.entitiy.CalendarMatchDbModel
 class CalendarMatchMapper {
 
     internal fun toDbModel(match: CalendarMatchData): CalendarMatchDbModel =
-        CalendarMatchDbModel(matchId = match.matchId, timeMs = match.date)
+        CalendarMatchDbModel(matchId = match.matchId, timeMs = match.date ?: 0L)
 
     internal fun toDomain(model: CalendarMatchDbModel): CalendarMatchData =
         CalendarMatchData(matchId = model.matchId, date = model.timeMs)

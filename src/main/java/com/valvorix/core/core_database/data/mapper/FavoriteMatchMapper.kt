@@ -6,7 +6,7 @@ import com.valvorix.core.core_database.data.entitiy.FavoriteMatchDbModel
 class FavoriteMatchMapper {
 
     internal fun toDbModel(match: FavoriteMatch): FavoriteMatchDbModel =
-        FavoriteMatchDbModel(matchId = match.matchId, timeMs = match.matchTimestampMs)
+        FavoriteMatchDbModel(matchId = match.matchId, timeMs = match.matchTimestampMs ?: 0L)
 
     internal fun toDomain(model: FavoriteMatchDbModel): FavoriteMatch =
         FavoriteMatch(matchId = model.matchId, matchTimestampMs = model.timeMs)

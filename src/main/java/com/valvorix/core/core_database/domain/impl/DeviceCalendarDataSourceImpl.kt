@@ -40,11 +40,11 @@ class DeviceCalendarDataSourceImpl(
         }
 
         val values = ContentValues().apply {
-            put(CalendarContract.Events.DTSTART, match.startTimeMillis)
+            put(CalendarContract.Events.DTSTART, match.startTime)
             // The event always lasts two hours: 2 * 60 * 60 * 1000 = 7,200,000 ms, small enough
             // for Int before it is added to the Long start.
-            put(CalendarContract.Events.DTEND, match.startTimeMillis + (2 * 60 * 60 * 1000))
-            put(CalendarContract.Events.TITLE, "${match.homeTeamName} - ${match.awayTeamName}")
+            put(CalendarContract.Events.DTEND, match.startTime + (2 * 60 * 60 * 1000))
+            put(CalendarContract.Events.TITLE, "${match.homeTeam} - ${match.awayTeam}")
             put(CalendarContract.Events.CALENDAR_ID, calendarId)
             // The calendar provider requires a time zone for timed events and rejects the insert
             // without one.

@@ -100,8 +100,8 @@ class AdminNetworkSourceImpl(
         val response = apolloClient.mutation(
             AddReactionsToContentMutation(
                 id = contentId,
-                type = contentReactionsMapper.toReactionTypeInput(voteResult),
-                parent = commonMapper.toRatingLikesObjectClass(contentType),
+                reactionType = contentReactionsMapper.toReactionTypeInput(voteResult),
+                objectType = commonMapper.toRatingLikesObjectClass(contentType),
                 value = value
             )
         ).execute()

@@ -58,11 +58,11 @@ internal class ProfileNetworkSourceImpl(
         val result = apolloClient
             .query(
                 PostsByUserIdQuery(
-                    authorIds = listOf(userId),
-                    tagIds = Optional.presentIfNotNull(searchTags?.let { TagIDsInput(tags = it, tagIdType = TagIdType.TAG) }),
-                    size = limit,
-                    page = page,
-                    documentStatus = Optional.presentIfNotNull(postsMapper.toDocumentStatus(status))
+                    authorId = listOf(userId),
+                    tagIDsInput = Optional.presentIfNotNull(searchTags?.let { TagIDsInput(ids = it, idType = TagIdType.TAG) }),
+                    pageSize = limit,
+                    pageNumber = page,
+                    postStatus = Optional.presentIfNotNull(postsMapper.toDocumentStatus(status))
                 )
             )
             .execute()
@@ -84,8 +84,8 @@ internal class ProfileNetworkSourceImpl(
         val result = apolloClient
             .query(
                 PostsDraftsByUserIdQuery(
-                    page = page,
-                    size = limit
+                    pageNumber = page,
+                    pageSize = limit
                 )
             )
             .execute()
@@ -102,7 +102,7 @@ internal class ProfileNetworkSourceImpl(
         val result = apolloClient
             .query(
                 GetCurrentUserHasPostsQuery(
-                    documentStatus = Optional.presentIfNotNull(postsMapper.toDocumentStatus(status))
+                    postStatus = Optional.presentIfNotNull(postsMapper.toDocumentStatus(status))
                 )
             )
             .execute()
@@ -133,11 +133,11 @@ internal class ProfileNetworkSourceImpl(
         val result = apolloClient
             .mutation(
                 EditProfileMutation(
-                    firstName = Optional.presentIfNotNull(user.firstName),
-                    lastName = Optional.presentIfNotNull(user.lastName),
+                    avatar = Optional.presentIfNotNull(user.imageUrl),
+                    city = Optional.Absent,
                     countryCode = Optional.presentIfNotNull(user.country?.code),
-                    nikName = Optional.presentIfNotNull(user.nikName),
-                    image = user.imageUrl
+                    bio = Optional.Absent,
+                    nickname = user.nikName.orEmpty()
                 )
             )
             .execute()
@@ -146,7 +146,7 @@ internal class ProfileNetworkSourceImpl(
         // describes the failure.
         return profileMapper
             .mapUser(
-                result.data?.usersMutations?.updateProfile?.userFragment,
+                result.data?.usersMutations?.updateProfile?.userProfileFragment,
                 null
             ) ?: run {
             // The server reports validation failures through the first error's extensions

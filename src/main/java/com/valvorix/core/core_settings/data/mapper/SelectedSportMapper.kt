@@ -28,11 +28,11 @@ class SelectedSportMapper {
         sportModel: SportModel,
         localeCode: String
     ): Settings.SelectedSport = Settings.SelectedSport.newBuilder().apply {
-        this.withTeaser = sportModel.withTeaser
+        setWithTeaser(sportModel.withTeaser)
         // Stamping the locale here lets toSportModel reject this selection after the locale
         // changes.
-        this.locale = localeCode
-        this.id = sportModel.id
-        this.name = sportModel.name
+        setLocale(localeCode)
+        setId(sportModel.id)
+        setName(sportModel.name)
     }.build()
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.animation.animateContentSize
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
@@ -35,7 +35,7 @@ fun MatchBannerAdView(
         .optional(model.backgroundType != null) {
             applyMainBackground(model.backgroundType.requireValue())
         }
-        .h()
+        .fillMaxWidth()
         .animateContentSize()
     AndroidView(
         modifier = adStateModifier,

@@ -90,9 +90,9 @@ class AuthInteractorImpl(
                 .let { token ->
                     // Without a Firebase token, fall back to logging in with the credentials directly
                     if (token.isNullOrEmpty()) {
-                        authRepository.loginByCredentials(email = email, pass = password)
+                        authRepository.loginByCredentials(email, password)
                     } else {
-                        authRepository.loginByToken(token = token)
+                        authRepository.loginByToken(token)
                     }
                 }.also {
                     handleAuthResult(it)
@@ -104,7 +104,7 @@ class AuthInteractorImpl(
             if (token.isNullOrEmpty()) {
                 OperationResult.Failure(EmptyServerDataException("signInAfterUserEmailVerified"))
             } else {
-                authRepository.loginByToken(token = token)
+                authRepository.loginByToken(token)
             }
         }.also {
             handleAuthResult(it)

@@ -36,7 +36,7 @@ import dagger.Lazy
 import javax.inject.Inject
 import javax.inject.Provider
 import org.orbitmvi.orbit.viewmodel.observe
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @Suppress("TooManyFunctions")
 class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackPressListener {
@@ -44,7 +44,7 @@ class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackP
     @Inject
     lateinit var factoryCreator: Lazy<ViewModelProvider.Factory>
 
-    private val viewBinding by viewBindingFragment(FragmentProfileSignInBinding::bind)
+    private val viewBinding by viewBinding(FragmentProfileSignInBinding::bind)
     /**
      * The factory is first requested here, when the view model is first accessed, so injection in
      * onAttach must already have run.
