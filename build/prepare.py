@@ -193,12 +193,12 @@ def own_symbols():
                 continue
             for tag, attrs in re.findall(r'<([\w-]+)((?:\s+\w+="[^"]*")*)\s*/?>', text):
                 name = re.search(r'name="([^"]+)"', attrs)
-                if not name or tag in ('resources', 'attr') and tag != 'attr' or tag == 'enum' or tag == 'flag':
+                if not name or tag in ('resources', 'enum', 'flag'):
                     continue
                 typ = re.search(r'type="(\w+)"', attrs)
-                typ = typ.group(1) if tag == 'item' and typ else tags.get(tag, tag)
                 if tag == 'item' and not typ:
                     continue
+                typ = typ.group(1) if tag == 'item' else tags.get(tag, tag)
                 out.add((typ, name.group(1).replace('.', '_')))
     return out
 

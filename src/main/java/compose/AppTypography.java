@@ -18,6 +18,7 @@ public final class AppTypography {
     public static final TextStyle header = Typography.headlineMedium;
     public static final TextStyle headline = Typography.headline;
     public static final TextStyle label = Typography.label;
+    public static final TextStyle labelEmphasisMedium = Typography.labelEmphasisMedium;
     public static final TextStyle labelLarge = Typography.labelLarge;
     public static final TextStyle labelMedium = Typography.labelMedium;
     public static final TextStyle nickname = Typography.labelEmphasisMedium;

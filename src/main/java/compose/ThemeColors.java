@@ -348,8 +348,8 @@ public final class ThemeColors {
     }
 
     /**
-     * Only these four getters hand out a shared object. Every theme method below allocates a new
-     * one.
+     * Of the pair getters, only these four hand out a shared object. Every theme method below
+     * allocates a new one.
      */
     public final ColorToken getSecondaryPair() {
         return secondaryPair;
@@ -889,6 +889,7 @@ public final class ThemeColors {
         return themeB0();
     }
 
+    /** The border of the selected paywall plan: the club colour of primaryPair. */
     public final ColorToken getThemeLa() {
         return primaryPair;
     }

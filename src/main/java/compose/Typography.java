@@ -34,8 +34,8 @@ public final class Typography {
     public static final TextStyle titleSmall;
 
     static {
-        // instance is assigned before the styles are built. Every field is still set within this
-        // one static block, so any access after class initialization sees them all filled.
+        // instance is assigned before the styles are built. Every field declared above is still set
+        // within this one static block, so any access after class initialization sees them filled.
         Typography typography = new Typography();
         instance = typography;
         FontWeight.Companion fontWeights = FontWeight.Companion;

@@ -309,7 +309,6 @@ public abstract class CommonDrawables {
     public static int commentSelectedBackground = R.drawable.comment_selected_background;
     public static int defaultCard = R.drawable.default_card;
     public static int defaultPlaceholder = R.drawable.default_placeholder;
-    public static int drawable = R.drawable.drawable;
     public static int drawableRes_playerPlaceholder = R.drawable.drawable_res_player_placeholder;
     public static int drawableRes_teamPlaceholder = R.drawable.drawable_res_team_placeholder;
     public static int emptyDataIcon = R.drawable.empty_data_icon;

@@ -1506,7 +1506,6 @@ public abstract class CommonStringIds {
     public static int statusLabelPrimary = R.string.statusLabelPrimary;
     public static int statusLabelSecondary = R.string.statusLabelSecondary;
     public static int str_common_to_be_announced_tba = R.string.str_common_to_be_announced_tba;
-    public static int string = R.string.string;
     public static int stringRes_age2433 = R.string.stringRes_age2433;
     public static int stringRes_age34 = R.string.stringRes_age34;
     public static int stringRes_ageUnder23 = R.string.stringRes_ageUnder23;

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.Language
+
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
@@ -21,7 +23,7 @@ class FootballTeamTagNewsFeedQuery(
     val teamId: String,
     val pageSize: Int,
     val tagId: TagIDsInput,
-    val language: Optional<Any?> = Optional.Absent,
+    val language: Optional<Language?> = Optional.Absent,
 ) : Query<FootballTeamTagNewsFeedQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.StatSourceList
+
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -14,7 +16,7 @@ import com.valvorix.core.core_network.type.MatchStatus
 
 data class GetMatchShortInfoQuery(
     val matchId: String,
-    val source: Optional<*>
+    val source: Optional<StatSourceList?>
 ) : Query<GetMatchShortInfoQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

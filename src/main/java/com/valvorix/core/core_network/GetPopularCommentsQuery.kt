@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.SportID
+
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -16,7 +18,7 @@ import com.valvorix.core.core_network.fragment.SuperTagsFragment
  * When sportId is absent, the sport argument in both feed requests has no value.
  */
 public data class GetPopularCommentsQuery(
-  public val sportId: Optional<Any?>,
+  public val sportId: Optional<SportID?>,
 ) : Query<GetPopularCommentsQuery.Data> {
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",

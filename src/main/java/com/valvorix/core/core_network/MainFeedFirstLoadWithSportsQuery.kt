@@ -1,5 +1,9 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.Language
+
+import com.valvorix.core.core_network.type.SportID
+
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -20,8 +24,8 @@ import com.valvorix.core.core_network.fragment.SportsFragment
  * sizes have no default and map to Int! in the document.
  */
 public data class MainFeedFirstLoadWithSportsQuery(
-  public val sport: Optional<*> = Optional.Absent,
-  public val language: Optional<*> = Optional.Absent,
+  public val sport: Optional<List<SportID>?> = Optional.Absent,
+  public val language: Optional<Language?> = Optional.Absent,
   public val postsPageSize: Int,
   public val newsPageSize: Int,
   public val isMain: Optional<Boolean?> = Optional.Absent,

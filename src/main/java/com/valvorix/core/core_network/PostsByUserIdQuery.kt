@@ -1,5 +1,11 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.TagIDsInput
+
+import com.valvorix.core.core_network.type.Language
+
+import com.valvorix.core.core_network.type.DocumentStatus
+
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -17,12 +23,12 @@ import com.valvorix.core.core_network.fragment.PostMainFeedFragment
  * three are nullable there, so their Absent defaults leave them unset.
  */
 data class PostsByUserIdQuery(
-    val language: Optional<*> = Optional.Absent,
+    val language: Optional<Language?> = Optional.Absent,
     val authorId: List<String>,
     val pageNumber: Int,
     val pageSize: Int,
-    val postStatus: Optional<*> = Optional.Absent,
-    val tagIDsInput: Optional<*> = Optional.Absent,
+    val postStatus: Optional<DocumentStatus?> = Optional.Absent,
+    val tagIDsInput: Optional<TagIDsInput?> = Optional.Absent,
 ) : Query<PostsByUserIdQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.Language
+
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -18,7 +20,7 @@ import com.valvorix.core.core_network.fragment.PostMainFeedFragment
 data class PostsDraftsByUserIdQuery(
     val pageNumber: Int,
     val pageSize: Int,
-    val language: Optional<*> = Optional.Absent,
+    val language: Optional<Language?> = Optional.Absent,
 ) : Query<name.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

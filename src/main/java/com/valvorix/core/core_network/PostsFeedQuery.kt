@@ -1,5 +1,11 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.TagIDsInput
+
+import com.valvorix.core.core_network.type.Language
+
+import com.valvorix.core.core_network.type.SportID
+
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -18,12 +24,12 @@ import com.valvorix.core.core_network.fragment.PostMainFeedFragment
 class PostsFeedQuery(
     val pageNumber: Int,
     val pageSize: Int,
-    val sport: Optional<*>,
-    val tagId: Optional<*>,
-    val isMain: Optional<*>,
-    val isMainInSection: Optional<*>,
-    val language: Optional<*>,
-    val blogId: Optional<*>,
+    val sport: Optional<List<SportID>?>,
+    val tagId: Optional<TagIDsInput?>,
+    val isMain: Optional<Boolean?>,
+    val isMainInSection: Optional<Boolean?>,
+    val language: Optional<Language?>,
+    val blogId: Optional<String?>,
 ) : Query<PostsFeedQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

@@ -12,10 +12,4 @@ data class AppBadgeModel(
     val lightColor: String,
     val type: String,
     val analyticsId: String,
-    val appTitle: Unit? = null,
-    val origin: Unit? = null,
-    val iconFillColor: Unit? = null,
-    val iconBackgroundColor: Unit? = null,
-    val icon: Unit? = null,
-    val buttonTextColor: Unit? = null,
 )

@@ -3,4 +3,4 @@ package com.valvorix.common.common_models.domain
 /**
  * The items a screen renders, in order.
  */
-data class ViewRenderItems(val items: List<Unit> = emptyList())
+data class ViewRenderItems(val items: List<Any?> = emptyList())

@@ -10,7 +10,7 @@ import com.valvorix.common.common_models.domain.match.RoundGroup
 import com.valvorix.common.common_models.domain.match.TourItem
 import com.valvorix.common.common_models.domain.match.TournamentData
 import com.valvorix.common.common_models.domain.match.TournamentItem
-import com.valvorix.common.common_models.domain.tournaments.participants.TournamentParticipant
+import com.valvorix.common.common_models.domain.tournaments.TournamentParticipant
 import com.valvorix.core.core_network.GetMatchesBySeasonsIdPagedQuery
 import com.valvorix.core.core_network.GetTeamMatchesTabFiltersDataQuery
 import com.valvorix.core.core_network.GetTournamentMatchesPagedQuery

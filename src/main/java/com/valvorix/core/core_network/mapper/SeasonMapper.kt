@@ -105,12 +105,12 @@ class SeasonMapper(private val dateFormat: DateFormatter) {
         return mapSeasonItem(currentSeason)
     }
 
-    fun mapStageList(data: List<GetTeamRosterYearsQuery.TeamRosterYears>?): List<YearsDataModel>? {
+    fun mapStageList(data: List<GetTeamRosterYearsQuery.RosterYear>?): List<YearsDataModel>? {
         return data?.map {
             YearsDataModel(
-                it.id,
-                it.name,
-                it.year
+                it.year,
+                it.shortName,
+                it.endDate
             )
         }
     }

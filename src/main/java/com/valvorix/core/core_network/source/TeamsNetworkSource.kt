@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.team.TeamPopularLineup
 import com.valvorix.common.common_models.domain.team.TeamRankInTournament
 import com.valvorix.common.common_models.domain.team.TeamSeason
 import com.valvorix.common.common_models.domain.team.TeamTournamentPromotionData
-import com.valvorix.common.common_models.domain.team.TeamType
+import com.valvorix.common.common_models.domain.TeamType
 
 interface TeamsNetworkSource {
     suspend fun loadTeamPopularLineup(teamId: String, tournamentId: String): TeamPopularLineup

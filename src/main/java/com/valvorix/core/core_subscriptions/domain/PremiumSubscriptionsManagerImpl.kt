@@ -2,8 +2,10 @@ package com.valvorix.core.core_subscriptions.domain
 
 import android.app.Application
 import com.adapty.Adapty
+import com.adapty.models.AdaptyPaywall
 import com.adapty.models.AdaptyPaywallProduct
 import com.adapty.models.AdaptyProfile
+import com.adapty.models.AdaptyPurchaseResult
 import com.adapty.utils.AdaptyResult
 import com.adapty.utils.ResultCallback
 import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
@@ -61,7 +63,7 @@ internal class PremiumSubscriptionsManagerImpl(
         applyProfile(adaptyCall(Adapty::getProfile))
 
     override suspend fun getPaywallProducts(placementId: String): List<SubscriptionPaywallProductModel> {
-        val paywall = adaptyCall<com.adapty.models.AdaptyPaywall> { Adapty.getPaywall(placementId, callback = it) }
+        val paywall = adaptyCall<AdaptyPaywall> { Adapty.getPaywall(placementId, callback = it) }
         val products = adaptyCall<List<AdaptyPaywallProduct>> { Adapty.getPaywallProducts(paywall, it) }
         products.forEach { loadedProducts[it.vendorProductId] = it }
         return mapper.mapProducts(products)
@@ -73,7 +75,7 @@ internal class PremiumSubscriptionsManagerImpl(
         val activity = activitiesWatcher.currentActivity()
             ?: throw IllegalStateException("No activity to purchase from")
         val result = adaptyCall { Adapty.makePurchase(activity, product, callback = it) }
-        if (result is com.adapty.models.AdaptyPurchaseResult.Success) {
+        if (result is AdaptyPurchaseResult.Success) {
             applyProfile(result.profile)
         }
         return mapper.mapPurchaseResult(result)

@@ -26,7 +26,7 @@ class GetTeaserAdInteractorImpl(
             val teaserSlot: String = adsManager.getTeaserSlot()
             adTeaserSource.loadTeaser(teaserKey = teaserKey, teaserSlot = teaserSlot)
         }.mapError { error ->
-            AppLogger.instance.logThrowable(error)
+            AppLogger.logThrowable(error)
             null
         }
     }

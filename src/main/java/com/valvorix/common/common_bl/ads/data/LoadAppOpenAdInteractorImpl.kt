@@ -35,7 +35,7 @@ class LoadAppOpenAdInteractorImpl(
         }.onErrorReturnSuspend {
             appOpenSource.loadAppOpenAd(appOpenKey = adsManager.getRetryAppOpenKey())
         }.onError { error ->
-            AppLogger.instance.logThrowable(error)
+            AppLogger.logThrowable(error)
         }
         // A failure is still returned after logging, so callers see it.
         return result

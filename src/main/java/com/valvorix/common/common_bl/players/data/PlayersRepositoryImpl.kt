@@ -90,26 +90,26 @@ internal class PlayersRepositoryImpl(
      * through onError, so a change to one affects only that request's error logging.
      */
     private fun logSeasonsForStatError(error: Throwable) {
-        AppLogger.logError(error)
+        AppLogger.logThrowable(error)
     }
 
     private fun logSummaryMatchesStatsError(error: Throwable) {
-        AppLogger.logError(error)
+        AppLogger.logThrowable(error)
     }
 
     private fun logFullInfoError(error: Throwable) {
-        AppLogger.logError(error)
+        AppLogger.logThrowable(error)
     }
 
     private fun logSeasonMatchesStatsError(error: Throwable) {
-        AppLogger.logError(error)
+        AppLogger.logThrowable(error)
     }
 
     private fun logLastMatchStatsError(error: Throwable) {
-        AppLogger.logError(error)
+        AppLogger.logThrowable(error)
     }
 
     private fun logMatchStatsInfoError(error: Throwable) {
-        AppLogger.logError(error)
+        AppLogger.logThrowable(error)
     }
 }

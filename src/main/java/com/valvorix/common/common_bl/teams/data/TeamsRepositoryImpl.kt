@@ -226,70 +226,70 @@ class TeamsRepositoryImpl(
      * endpoint can change without touching the others. Merging them would remove that separation.
      */
     private fun logTournamentsTeamParticipatedError(th: Throwable) {
-        AppLogger.instance.logThrowable(th)
+        AppLogger.logThrowable(th)
     }
 
     private fun logPlayersPerGameRankStatsError(th: Throwable) {
-        AppLogger.instance.logThrowable(th)
+        AppLogger.logThrowable(th)
     }
 
     private fun logPlayersRankStatsError(th: Throwable) {
-        AppLogger.instance.logThrowable(th)
+        AppLogger.logThrowable(th)
     }
 
     private fun logPlayersRankingStatsError(th: Throwable) {
-        AppLogger.instance.logThrowable(th)
+        AppLogger.logThrowable(th)
     }
 
     private fun logTeamHomeTournamentAndSeasonError(th: Throwable) {
-        AppLogger.instance.logThrowable(th)
+        AppLogger.logThrowable(th)
     }
 
     private fun logTeamHomeTournamentPromotionError(th: Throwable) {
-        AppLogger.instance.logThrowable(th)
+        AppLogger.logThrowable(th)
     }
 
     private fun logTeamIconError(th: Throwable) {
-        AppLogger.instance.logThrowable(th)
+        AppLogger.logThrowable(th)
     }
 
     private fun logTeamInformationError(th: Throwable) {
-        AppLogger.instance.logThrowable(th)
+        AppLogger.logThrowable(th)
     }
 
     private fun logTeamPopularLineupError(th: Throwable) {
-        AppLogger.instance.logThrowable(th)
+        AppLogger.logThrowable(th)
     }
 
     private fun logTeamRankInTournamentError(th: Throwable) {
-        AppLogger.instance.logThrowable(th)
+        AppLogger.logThrowable(th)
     }
 
     private fun logTeamRankingStatsError(th: Throwable) {
-        AppLogger.instance.logThrowable(th)
+        AppLogger.logThrowable(th)
     }
 
     private fun logTeamRosterYearsError(th: Throwable) {
-        AppLogger.instance.logThrowable(th)
+        AppLogger.logThrowable(th)
     }
 
     private fun logTeamSeasonsError(th: Throwable) {
-        AppLogger.instance.logThrowable(th)
+        AppLogger.logThrowable(th)
     }
 
     private fun logTeamSeasonsAndTournamentsError(th: Throwable) {
-        AppLogger.instance.logThrowable(th)
+        AppLogger.logThrowable(th)
     }
 
     private fun logTeamTopPlayersStatsError(th: Throwable) {
-        AppLogger.instance.logThrowable(th)
+        AppLogger.logThrowable(th)
     }
     private fun logTeamTypeError(th: Throwable) {
-        AppLogger.instance.logThrowable(th)
+        AppLogger.logThrowable(th)
     }
 
     private fun logTeamsPerGameRankStatsError(th: Throwable) {
-        AppLogger.instance.logThrowable(th)
+        AppLogger.logThrowable(th)
     }
 
 }

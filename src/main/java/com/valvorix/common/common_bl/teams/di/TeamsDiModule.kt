@@ -87,10 +87,10 @@ class TeamsDiModule {
     fun provideTeamSquadInteractor(repository: TeamsRepository): TeamRankInteractor = TeamSquadInteractorImpl(repository)
 
     /**
-     * GetTeamRosterYearsInteractor is served by TeamTournamentInteractorImpl, which returns the
+     * GetTeamTypeInteractor is served by TeamTournamentInteractorImpl, which returns the
      * repository's team type result.
      */
-    fun provideTeamTournamentInteractor(repository: TeamsRepository): GetTeamRosterYearsInteractor =
+    fun provideTeamTournamentInteractor(repository: TeamsRepository): GetTeamTypeInteractor =
         TeamTournamentInteractorImpl(repository)
 
     fun provideTeamSeasonInteractor(repository: TeamsRepository): GetTeamSeasonsAndTournamentsInteractor =
@@ -109,10 +109,10 @@ class TeamsDiModule {
         TeamLineupInteractorImpl(repository)
 
     /**
-     * GetTeamTypeInteractor is served by TeamTournamentsInteractorImpl, which returns roster
+     * GetTeamRosterYearsInteractor is served by TeamTournamentsInteractorImpl, which returns roster
      * years.
      */
-    fun provideTeamTournamentsInteractor(repository: TeamsRepository): GetTeamTypeInteractor =
+    fun provideTeamTournamentsInteractor(repository: TeamsRepository): GetTeamRosterYearsInteractor =
         TeamTournamentsInteractorImpl(repository)
 
     fun provideTeamStatAttributeInteractor(repository: TeamsRepository): GetTeamsPerGameRankStatInteractor =

@@ -95,17 +95,17 @@ class TournamentsRepositoryImpl(
         }.logOnError()
 
     /**
-     * The three log helpers below all pass the error to AppLogger.instance.
+     * The three log helpers below all pass the error to AppLogger.
      */
     private fun logTransfersError(error: Throwable) {
-        AppLogger.instance.logThrowable(error)
+        AppLogger.logThrowable(error)
     }
 
     private fun logSeasonsError(error: Throwable) {
-        AppLogger.instance.logThrowable(error)
+        AppLogger.logThrowable(error)
     }
 
     private fun logTopPlayersError(error: Throwable) {
-        AppLogger.instance.logThrowable(error)
+        AppLogger.logThrowable(error)
     }
 }

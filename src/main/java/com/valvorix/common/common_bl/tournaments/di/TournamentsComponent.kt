@@ -9,7 +9,7 @@ abstract class TournamentsComponent : TournamentsApi {
         private var instance: TournamentsComponent? = null
 
         // Lazily builds the single component instance (double-checked locking).
-        fun getOrCreate(dependencies: TournamentsDependencies): TournamentsComponent {
+        fun create(dependencies: TournamentsDependencies): TournamentsComponent {
             if (instance == null) {
                 synchronized(TournamentsComponent::class.java) {
                     // Checked again under the lock so racing first callers build only one

@@ -3,6 +3,6 @@ package com.valvorix.common.common_models.domain.ads
 data class ContentAdModel(
     val nativeAdId: String,
     val nativeLargeAdUnitId: String,
-    val nativeLowAdUnitId: Unit? = null,
-    val adRequest: Unit? = null,
+    val nativeLowAdUnitId: String? = null,
+    val adRequest: AdRequest? = null,
 )

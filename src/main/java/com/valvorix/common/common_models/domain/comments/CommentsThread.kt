@@ -2,5 +2,5 @@ package com.valvorix.common.common_models.domain.comments
 
 data class CommentsThread(
     val comments: List<Unit>,
-    val stats: Unit? = null,
+    val stats: CommentsStats? = null,
 )

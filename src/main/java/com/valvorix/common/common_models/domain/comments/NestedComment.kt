@@ -8,7 +8,7 @@ data class NestedComment(
     val message: String,
     val timestamp: Long,
     val isAuthor: Boolean,
-    val voteSummary: Unit?,
+    val voteSummary: VoteRating,
     val isDeleted: Boolean,
     val isNegativeRating: Boolean,
     val isStaff: Boolean,

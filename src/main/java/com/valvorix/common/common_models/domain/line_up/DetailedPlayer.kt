@@ -1,12 +1,30 @@
 package com.valvorix.common.common_models.domain.line_up
 
 import com.valvorix.common.common_models.domain.country.Country
+import com.valvorix.common.common_models.domain.match.PlayersPosition
 
+/**
+ * A player of a match line-up with his personal data.
+ */
 data class DetailedPlayer(
-    val _p0: String,
-    val _p1: String,
-    val _p2: Unit?,
-    val lineUpPlayerName: LineUpPlayerName,
-    val _p4: List<Country>?,
-    val _p5: Boolean,
+    val id: String,
+    val name: String,
+    val displayName: String,
+    val playerName: LineUpPlayerName,
+    val countries: List<Country>?,
+    val isHome: Boolean,
+    val teamName: String?,
+    val number: String?,
+    val isCaptain: Boolean?,
+    val isStarter: Boolean?,
+    val isSubstituted: Boolean?,
+    val height: Int?,
+    val weight: Int?,
+    val birthday: String?,
+    val info: String?,
+    val position: PlayersPosition?,
+    val lineUpType: String?,
+    val teamLogo: String,
+    val rating: String?,
+    val note: String?,
 )

@@ -1,5 +1,9 @@
 package com.valvorix.common.common_models.domain.line_up
 
+import com.valvorix.common.common_models.domain.TeamType
+
 data class LineUpModel(
-    val _p0: List<Unit>,
+    val players: Set<DetailedPlayer>,
+    val teamType: TeamType,
+    val teamId: String,
 )

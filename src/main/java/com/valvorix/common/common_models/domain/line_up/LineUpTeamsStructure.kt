@@ -1,6 +1,8 @@
 package com.valvorix.common.common_models.domain.line_up
 
+import com.valvorix.common.common_models.domain.TeamType
+
 data class LineUpTeamsStructure(
-    val _p0: List<Unit>,
-    val _p1: Unit?,
+    val players: Set<PlayerWithStatistics>,
+    val teamType: TeamType,
 )

@@ -1,18 +1,24 @@
 package com.valvorix.common.common_models.domain.line_up
 
+import com.valvorix.common.common_models.domain.country.Country
+import com.valvorix.common.common_models.domain.match.PlayersPosition
+
+/**
+ * A squad player with his club.
+ */
 data class PlayerStructure(
-    val _p0: String,
-    val _p1: String,
-    val _p2: Unit?,
-    val lineUpPlayerName: LineUpPlayerName,
-    val _p4: List<Unit>?,
-    val _p5: Boolean,
-    val _p6: String,
-    val _p7: Unit?,
-    val _p8: Unit?,
-    val _p9: Unit?,
-    val _p10: Unit?,
-    val _p11: Unit?,
-    val _p12: Unit?,
-    val _p13: Unit?,
+    val id: String,
+    val name: String,
+    val displayName: String,
+    val playerName: LineUpPlayerName,
+    val countries: List<Country>?,
+    val isHome: Boolean,
+    val clubName: String,
+    val number: String?,
+    val height: Int?,
+    val weight: Int?,
+    val birthday: String?,
+    val position: PlayersPosition?,
+    val info: String?,
+    val clubRating: String?,
 )

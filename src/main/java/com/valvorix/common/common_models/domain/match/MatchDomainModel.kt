@@ -7,6 +7,6 @@ data class MatchDomainModel(
     val slug: String,
     val logoUrl: String?,
     val tabs: List<Unit>,
-    val matchTournamentName: Unit? = null,
-    val matchTournamentTagId: Unit? = null,
+    val matchTournamentName: String? = null,
+    val matchTournamentTagId: String? = null,
 )

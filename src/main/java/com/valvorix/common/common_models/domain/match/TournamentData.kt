@@ -4,7 +4,7 @@ data class TournamentData(
     val month: Unit?,
     val day: Unit?,
     val message: String,
-    val rounds: List<Unit>,
+    val rounds: List<RoundGroup>,
     val hasOverview: Boolean,
     val lastMatchId: String,
     val teams: List<Unit>,

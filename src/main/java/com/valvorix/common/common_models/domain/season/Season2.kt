@@ -4,5 +4,5 @@ data class Season2(
     val id: String,
     val name: String,
     val shortName: String,
-    val seasons: List<Unit>,
+    val seasons: List<Season>,
 )

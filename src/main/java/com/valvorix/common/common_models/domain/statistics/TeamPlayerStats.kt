@@ -1,5 +1,7 @@
 package com.valvorix.common.common_models.domain.statistics
 
+import com.valvorix.common.common_models.domain.TeamType
+
 data class TeamPlayerStats(
     val tagId: String,
     val tournamentId: String,

@@ -1,51 +1,74 @@
 package com.valvorix.common.common_models.domain.structured_body
 
-sealed class StructuredBody {
-    data object Paragraph : StructuredBody()
-    data object Quote : StructuredBody()
-    data object Text : StructuredBody()
-    data class StructuredBodyText(
-        val text: String,
-    ) : StructuredBody()
+import com.valvorix.common.common_models.domain.FeedItem
+
+/**
+ * One block of a structured text body. Media blocks carry an id and whether the user closed the
+ * content blocker on them.
+ */
+sealed class StructuredBody(id: String = "") : FeedItem(id) {
+
+    data class Paragraph(val content: List<StructuredBodyItem>) : StructuredBody()
+
+    data class Quote(val content: List<StructuredBodyItem>) : StructuredBody() {
+        val items: List<StructuredBodyItem> get() = content
+    }
+
+    data class Text(val items: List<StructuredBodyItem>) : StructuredBody()
+
+    data class StructuredBodyText(val text: String) : StructuredBody()
+
     data class StructuredBodyPlaceholder(
         val url: String,
         val aspectRatio: Float,
-    val text: Unit? = null,
-    val imagePath: Unit? = null,
-) : StructuredBody()
+        override val id: String = "",
+        val isCloseContentBlockerActionClicked: Boolean = false,
+    ) : StructuredBody(id)
+
     data class StructuredBodyGallery(
-        val image: StructuredBody.StructuredBodyPlaceholder,
+        val image: StructuredBodyPlaceholder,
         val description: String,
     ) : StructuredBody()
+
     data class IframeBlock(
         val html: String,
         val iframeType: IframeType,
-    ) : StructuredBody()
-    data class StructuredBodyQuote(
-        val text: String,
-    ) : StructuredBody()
-    data class StructuredBodyList(
-        val list: List<Unit>,
-    ) : StructuredBody()
-    data class StructuredBodyListItem(
-        val text: List<StructuredBodyInline> = "",
-        val _p0: Unit? = null,
-    ) : StructuredBody()
+        override val id: String = "",
+        val isCloseContentBlockerActionClicked: Boolean = false,
+    ) : StructuredBody(id)
+
+    data class StructuredBodyQuote(val text: String) : StructuredBody()
+
+    data class StructuredBodyList(val list: List<StructuredBodyListItem>) : StructuredBody()
+
+    data class StructuredBodyListItem(val text: List<StructuredBodyInline>) : StructuredBody()
+
     data class StructuredBodySpoiler(
-        val _p0: List<Unit>,
+        val items: List<StructuredBodyInline>,
         val isOpened: Boolean,
-    val items: Unit? = null,
-) : StructuredBody()
-    data class StructuredBodyDivider(
-        val style: Unit?,
     ) : StructuredBody()
-    data class StructuredBodyEmbedLink(
-        val link: String,
-        val start: Int,
-    ) : StructuredBody()
-    data object ImageBlock : StructuredBody()
-    data object VideoBlock : StructuredBody()
-    data object EmbedBlock : StructuredBody()
-    data object GalleryBlock : StructuredBody()
-    data object InstagramBlock : StructuredBody()
+
+    data class StructuredBodyDivider(val style: String?) : StructuredBody()
+
+    data class StructuredBodyEmbedLink(val link: String, val start: Int) : StructuredBody()
+
+    data class ImageBlock(
+        override val id: String = "",
+        val isCloseContentBlockerActionClicked: Boolean = false,
+    ) : StructuredBody(id)
+
+    data class VideoBlock(
+        override val id: String = "",
+        val isCloseContentBlockerActionClicked: Boolean = false,
+    ) : StructuredBody(id)
+
+    data class EmbedBlock(
+        override val id: String = "",
+        val isCloseContentBlockerActionClicked: Boolean = false,
+    ) : StructuredBody(id)
+
+    data class GalleryBlock(
+        override val id: String = "",
+        val isCloseContentBlockerActionClicked: Boolean = false,
+    ) : StructuredBody(id)
 }

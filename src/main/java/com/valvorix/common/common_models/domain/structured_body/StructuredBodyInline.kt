@@ -5,6 +5,7 @@ sealed class StructuredBodyInline {
         val text: String,
         val style: StructuredBodyStyle? = null,
     ) : StructuredBodyInline()
+
     data class Text(
         val text: String,
         val url: String,

@@ -4,5 +4,4 @@ data class TableGroup(
     val name: String,
     val teams: List<TableTeamItemModel> = emptyList(),
     val id: String = name,
-    val item: Unit? = null,
 )

@@ -10,10 +10,4 @@ data class TableItem(
     val state: MatchResultState? = null,
     val value: String = "",
     val highlighted: Boolean = false,
-    val result: Unit? = null,
-    val isLeader: Unit? = null,
-    val tableUI: Unit? = null,
-    val tabletScrollState: Unit? = null,
-    val matchResultState: Unit? = null,
-    val selected: Unit? = null,
 )

@@ -1,5 +1,7 @@
 package com.valvorix.common.common_models.domain.team
 
+import com.valvorix.common.common_models.domain.TeamType
+
 data class TeamData(
     val id: String,
     val score: MatchScore,

@@ -1,7 +1,7 @@
 package com.valvorix.common.common_models.domain.tournaments
 
 data class TournamentParticipant(
-    val logoUrl: String,
+    val logoUrl: String = "",
     val id: String,
     val name: String = "",
     val score: String = "",

@@ -4,5 +4,5 @@ data class TransfersPage(
     val currency: List<Unit>,
     val isNational: Boolean,
     val items: List<Unit>,
-    val hasMore: Unit? = null,
+    val hasMore: Boolean = false,
 )

@@ -16,5 +16,5 @@ data class UserInfo(
     val userType: UserType,
     val authProvider: UserAuthProviderType,
     val roles: Set<UserRole>,
-    val emailVerified: String,
+    val emailVerified: Boolean,
 )

@@ -50,7 +50,7 @@ internal class SeasonNetworkSourceImpl(private val apolloClient: ApolloClient, p
     )).execute().data?.stat?.football?.table.let { seasonModel -> seasonMapper.mapGroups(seasonModel, teamNetworkRequest.showGroups) }
             ?: throw EmptyServerDataException("GetTeamSeasonsQuery")
 
-    override suspend fun loadTeamRosterYears(teamId: String) = apolloClient.query(GetTeamRosterYearsQuery(teamId = teamId)).execute().data?.stat?.football?.football?.rosterYears.let { rosterYears -> seasonMapper.mapStageList(rosterYears) }
+    override suspend fun loadTeamRosterYears(teamId: String) = apolloClient.query(GetTeamRosterYearsQuery(id = teamId)).execute().data?.stat?.football?.stat_team?.rosterYears.let { rosterYears -> seasonMapper.mapStageList(rosterYears) }
             ?: throw EmptyServerDataException("GetTeamRosterYearsQuery")
 
     override suspend fun loadTournamentSeasons(id: String, queryForStage: String?, tagId: String) = apolloClient.query(ScheduleQuery(tournamentId = id)).execute().data?.stat?.football?.schedule.let { schedule -> seasonMapper.mapPhases(schedule) }
@@ -59,7 +59,7 @@ internal class SeasonNetworkSourceImpl(private val apolloClient: ApolloClient, p
     override suspend fun loadTeamSeasonsAndTournaments(teamId: String, locale: String): TeamSeasonsAndTournamentsModel = apolloClient.query(StandingsQuery(teamId = teamId)).execute().data?.stat?.football?.standings.let { standings -> seasonMapper.mapSeasonMatches(standings) }
             ?: throw EmptyServerDataException("GetTeamSeasonsAndTournamentsQuery")
 
-    override suspend fun loadTeamHomeSeasonAndTournament(teamId: String): SeasonOfTournamentShortModel = apolloClient.query(GetTeamHomeSeasonAndTournamentQuery(teamId = teamId)).execute().data?.stat?.football?.statTeam?.homeTournamentAndSeasonFragment.let { homeTournamentAndSeason -> seasonMapper.mapCurrentSeason(homeTournamentAndSeason) }
+    override suspend fun loadTeamHomeSeasonAndTournament(teamId: String): SeasonOfTournamentShortModel = apolloClient.query(GetTeamHomeSeasonAndTournamentQuery(teamId = teamId)).execute().data?.stat?.football?.stat_team?.homeTournamentAndSeasonFragment.let { homeTournamentAndSeason -> seasonMapper.mapCurrentSeason(homeTournamentAndSeason) }
             ?: throw EmptyServerDataException("GetTeamHomeSeasonAndTournamentQuery")
 
     /**

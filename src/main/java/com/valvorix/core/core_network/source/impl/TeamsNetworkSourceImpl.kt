@@ -10,7 +10,7 @@ import com.valvorix.common.common_models.domain.team.TeamPopularLineup
 import com.valvorix.common.common_models.domain.team.TeamRankInTournament
 import com.valvorix.common.common_models.domain.team.TeamSeason
 import com.valvorix.common.common_models.domain.team.TeamTournamentPromotionData
-import com.valvorix.common.common_models.domain.team.TeamType
+import com.valvorix.common.common_models.domain.TeamType
 import com.valvorix.core.core_network.GetTeamHomeTournamentPromotionQuery
 import com.valvorix.core.core_network.GetTeamIconQuery
 import com.valvorix.core.core_network.GetTeamInformationQuery

@@ -3,7 +3,7 @@ package com.valvorix.feature_tags_main_feed.presentation.screen.view_model
 import androidx.lifecycle.ViewModel
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
-import com.valvorix.common.common_bl.admin.domain.AddReactionsToContentInteractor
+import com.valvorix.common.common_bl.admin.domain.AdminInteractor as AddReactionsToContentInteractor
 import com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor
 import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor
 import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
@@ -12,15 +12,15 @@ import com.valvorix.common.common_bl.matches.domain.GetFavoriteMatchesInfoIntera
 import com.valvorix.common.common_bl.matches.domain.RemoveFavoriteMatchesInfoInteractor
 import com.valvorix.common.common_bl.matches.domain.SaveFavoriteMatchesInfoInteractor
 import com.valvorix.common.common_bl.players.domain.CareerInteractor
-import com.valvorix.common.common_bl.players.domain.GetPlayerInformationInteractor
-import com.valvorix.common.common_bl.players.domain.GetPlayerLastMatchStatsInfoInteractor
-import com.valvorix.common.common_bl.teams.domain.GetTeamInformationInteractor
+import com.valvorix.common.common_bl.players.domain.PlayerInfoRepository as GetPlayerInformationInteractor
+import com.valvorix.common.common_bl.players.domain.PlayerSearchRepository as GetPlayerLastMatchStatsInfoInteractor
+import com.valvorix.common.common_bl.teams.domain.TeamFormInteractor as GetTeamInformationInteractor
 import com.valvorix.common.common_bl.teams.domain.GetTeamPopularLineupInteractor
 import com.valvorix.common.common_bl.teams.domain.GetTeamTopPlayersStatsInteractor
-import com.valvorix.common.common_bl.teams.domain.GetTournamentsTeamParticipatedInteractor
+import com.valvorix.common.common_bl.teams.domain.TeamRangeStatsInteractor as GetTournamentsTeamParticipatedInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamRankInteractor
-import com.valvorix.common.common_bl.tournaments.domain.GetTopTournamentsForTransfersInteractor
-import com.valvorix.common.common_bl.tournaments.domain.GetTournamentInformationInteractor
+import com.valvorix.common.common_bl.tournaments.domain.TournamentInteractor as GetTopTournamentsForTransfersInteractor
+import com.valvorix.common.common_bl.tournaments.domain.TournamentDetailsInteractor as GetTournamentInformationInteractor
 import com.valvorix.common.common_bl.tournaments.domain.GetTournamentTopPlayersStatsInteractor
 import com.valvorix.common.common_bl.transfers.domain.TopTransfersByTournamentInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor

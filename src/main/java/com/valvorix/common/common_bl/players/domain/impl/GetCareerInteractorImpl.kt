@@ -19,7 +19,7 @@ class GetCareerInteractorImpl(
 ) : CareerInteractor {
     override suspend fun execute(id: String): OperationResult<CareerDataWithSummary> {
         // The time zone is read from local settings on every call.
-        return repository.loadCareer(id, settingsLocalSource.getTimeZone()).mapSuspend { createScreenData(it) }
+        return repository.loadPlayerCareerData(id, settingsLocalSource.getLocaleCode()).mapSuspend { createScreenData(it) }
     }
 
     /**

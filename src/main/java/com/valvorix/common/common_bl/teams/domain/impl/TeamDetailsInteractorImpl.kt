@@ -7,5 +7,5 @@ class TeamDetailsInteractorImpl(private val repository: TeamsRepository) : TeamD
     /**
      * Team details come from loadTeamIcon; no other repository call is made.
      */
-    override suspend fun getTeamDetails(teamId: String) = repository.loadTeamIcon(teamId)
+    override suspend fun execute(teamId: String) = repository.loadTeamIcon(teamId)
 }

@@ -7,5 +7,5 @@ class TeamFormInteractorImpl(private val repository: TeamsRepository) : TeamForm
     /**
      * Returns the loadTeamInformation result directly, with no mapping.
      */
-    override suspend fun getTeamForm(teamId: String) = repository.loadTeamInformation(teamId)
+    override suspend fun execute(teamId: String) = repository.loadTeamInformation(teamId)
 }

@@ -7,6 +7,6 @@ class TeamLineupInteractorImpl(private val repository: TeamsRepository) : GetTea
     /**
      * Forwards to loadTeamHomeTournamentPromotion; the team id alone selects the home tournament.
      */
-    override suspend fun getTeamLineup(teamId: String) =
+    override suspend fun execute(teamId: String) =
         repository.loadTeamHomeTournamentPromotion(teamId)
 }

@@ -8,6 +8,6 @@ class TeamMatchesInteractorImpl(private val repository: TeamsRepository) : GetTe
      * Returns loadTeamTopPlayersStats for the team; only the team id is passed, so there is no
      * season filter.
      */
-    override suspend fun getTeamMatches(teamId: String) =
+    override suspend fun execute(teamId: String) =
         repository.loadTeamTopPlayersStats(teamId)
 }

@@ -8,6 +8,6 @@ class TeamNetworkRequestInteractorImpl(private val repository: TeamsRepository) 
     /**
      * The caller builds the full TeamNetworkRequest; this layer adds nothing and passes it on.
      */
-    override suspend fun getTeamNetworkRequest(request: TeamNetworkRequest) =
-        repository.loadTeamNetworkRequest(request)
+    override suspend fun execute(request: TeamNetworkRequest) =
+        repository.loadTeamSeasons(request)
 }

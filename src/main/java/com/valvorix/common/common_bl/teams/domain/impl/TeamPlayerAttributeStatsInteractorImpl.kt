@@ -9,6 +9,6 @@ import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
  * with no filtering.
  */
 class TeamPlayerAttributeStatsInteractorImpl(private val repository: TeamsRepository) : GetPlayersRankStatInteractor {
-    override suspend fun getPlayerAttributeStats(teamId: String, attribute: PlayerStatAttribute, tournamentIds: List<String>) =
-        repository.loadPlayersRankStats(teamId, attribute, tournamentIds)
+    override suspend fun execute(seasonId: String, attribute: PlayerStatAttribute, teams: List<String>) =
+        repository.loadPlayersRankStats(seasonId, attribute, teams)
 }

@@ -9,6 +9,6 @@ import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
  * tournament list is forwarded as is.
  */
 class TeamPlayerStatsInteractorImpl(private val repository: TeamsRepository) : GetPlayersPerGameRankStatInteractor {
-    override suspend fun getPlayerStats(teamId: String, attribute: PlayerStatAttribute, tournamentIds: List<String>) =
-        repository.loadPlayersPerGameRankStats(teamId, attribute, tournamentIds)
+    override suspend fun execute(seasonId: String, attribute: PlayerStatAttribute, teams: List<String>) =
+        repository.loadPlayersPerGameRankStats(seasonId, attribute, teams)
 }

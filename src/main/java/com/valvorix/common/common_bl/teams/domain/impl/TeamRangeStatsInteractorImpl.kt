@@ -9,6 +9,6 @@ class TeamRangeStatsInteractorImpl(private val repository: TeamsRepository) : Te
      * android.util.Range rejects a lower bound above the upper one when built; the range is
      * forwarded as is.
      */
-    override suspend fun getTeamRangeStats(teamId: String, range: Range<Int>) =
+    override suspend fun execute(teamId: String, range: Range<Int>) =
         repository.getTournamentsTeamParticipated(teamId, range)
 }

@@ -7,6 +7,6 @@ class TeamSeasonInteractorImpl(private val repository: TeamsRepository) : GetTea
     /**
      * Seasons and tournaments come back from a single repository call for the team.
      */
-    override suspend fun getTeamSeason(teamId: String) =
+    override suspend fun execute(teamId: String) =
         repository.loadTeamSeasonsAndTournaments(teamId)
 }

@@ -8,6 +8,6 @@ class TeamSquadInteractorImpl(private val repository: TeamsRepository) : TeamRan
      * Gives the rank in a tournament for the given season; seasonId is required here, not
      * optional.
      */
-    override suspend fun getTeamSquad(teamId: String, seasonId: String) =
+    override suspend fun execute(teamId: String, seasonId: String) =
         repository.loadTeamRankInTournament(teamId, seasonId)
 }

@@ -9,6 +9,6 @@ class TeamStatAttributeInteractorImpl(private val teamsRepository: TeamsReposito
      * Per-game rank for one team attribute. Unlike the player variants, no tournament ids are
      * passed.
      */
-    override suspend fun getTeamStatAttribute(teamId: String, attribute: TeamStatAttribute) =
-        teamsRepository.loadTeamsPerGameRankStats(teamId, attribute)
+    override suspend fun execute(seasonId: String, attribute: TeamStatAttribute) =
+        teamsRepository.loadTeamsPerGameRankStats(seasonId, attribute)
 }

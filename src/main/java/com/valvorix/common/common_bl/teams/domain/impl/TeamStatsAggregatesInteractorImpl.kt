@@ -2,16 +2,17 @@ package com.valvorix.common.common_bl.teams.domain.impl
 
 import com.valvorix.common.common_bl.teams.domain.GetSeasonPlayersRankStatsInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamsRepository
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 
 class TeamStatsAggregatesInteractorImpl(private val repository: TeamsRepository) : GetSeasonPlayersRankStatsInteractor {
     /**
-     * A null limit passes through untouched. Tournament and season id lists are forwarded without
+     * A null limit passes through untouched. The attribute and team lists are forwarded without
      * merging or checking.
      */
-    override suspend fun getStatsAggregates(
-        teamId: String,
+    override suspend fun execute(
+        seasonId: String,
         limit: Int?,
-        tournamentIds: List<String>,
-        seasonIds: List<String>,
-    ) = repository.loadPlayersRankingStats(teamId, limit, tournamentIds, seasonIds)
+        statsAttributes: List<PlayerStatAttribute>,
+        teams: List<String>,
+    ) = repository.loadPlayersRankingStats(seasonId, limit, statsAttributes, teams)
 }

@@ -1,11 +1,11 @@
 package com.valvorix.common.common_bl.teams.domain.impl
 
-import com.valvorix.common.common_bl.teams.domain.GetTeamRosterYearsInteractor
+import com.valvorix.common.common_bl.teams.domain.GetTeamTypeInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamsRepository
 
-class TeamTournamentInteractorImpl(private val teamsRepository: TeamsRepository) : GetTeamRosterYearsInteractor {
+class TeamTournamentInteractorImpl(private val teamsRepository: TeamsRepository) : GetTeamTypeInteractor {
     /**
-     * Serves GetTeamRosterYearsInteractor by returning the repository's team type result.
+     * Serves GetTeamTypeInteractor by returning the repository's team type result.
      */
-    override suspend fun getTeamTournament(teamId: String) = teamsRepository.loadTeamType(teamId)
+    override suspend fun execute(teamId: String) = teamsRepository.loadTeamType(teamId)
 }

@@ -1,0 +1,7 @@
+package com.valvorix.common.common_bl.players.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+
+interface DismissPlayerStatsHintInteractor {
+    suspend fun execute(): OperationResult<Unit>
+}

@@ -1,0 +1,8 @@
+package com.valvorix.common.common_bl.players.domain.impl
+
+import com.valvorix.common.common_bl.players.domain.PlayerStatsRepository
+import com.valvorix.common.common_bl.players.domain.PlayersRepository
+
+internal class PlayerStatsRepositoryImpl(private val repository: PlayersRepository) : PlayerStatsRepository {
+    override suspend fun loadStats(str: String) = repository.loadPlayerSeasonsForStat(str)
+}

@@ -1,0 +1,9 @@
+package com.valvorix.common.common_bl.teams.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
+import com.valvorix.common.common_models.domain.statistics.TournamentStats
+
+interface GetTeamsPerGameRankStatInteractor {
+    suspend fun execute(seasonId: String, attribute: TeamStatAttribute): OperationResult<TournamentStats>
+}

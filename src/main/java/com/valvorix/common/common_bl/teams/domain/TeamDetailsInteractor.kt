@@ -1,0 +1,7 @@
+package com.valvorix.common.common_bl.teams.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+
+interface TeamDetailsInteractor {
+    suspend fun execute(teamId: String): OperationResult<String>
+}

@@ -1,0 +1,9 @@
+package com.valvorix.common.common_bl.teams.domain
+
+import android.util.Range
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.team.TeamSeason
+
+interface TeamRangeStatsInteractor {
+    suspend fun execute(teamId: String, range: Range<Int>): OperationResult<List<TeamSeason>>
+}

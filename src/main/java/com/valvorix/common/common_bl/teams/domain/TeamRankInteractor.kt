@@ -1,0 +1,8 @@
+package com.valvorix.common.common_bl.teams.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.team.TeamRankInTournament
+
+interface TeamRankInteractor {
+    suspend fun execute(teamId: String, seasonId: String): OperationResult<List<TeamRankInTournament>>
+}

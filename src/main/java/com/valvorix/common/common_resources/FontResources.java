@@ -1,0 +1,5 @@
+package com.valvorix.common.common_resources;
+
+public abstract class FontResources {
+    public static int regular = R.font.regular;
+}

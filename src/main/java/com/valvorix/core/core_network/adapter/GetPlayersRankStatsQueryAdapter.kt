@@ -1,0 +1,39 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.Optional
+import com.valvorix.core.core_network.GetPlayersRankStatsQuery
+
+object GetPlayersRankStatsQueryAdapter {
+  fun marshal(
+    writer: JsonWriter,
+    value: GetPlayersRankStatsQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    writer.name("seasonId")
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.seasonId)
+    if (value.limit is Optional.Present) {
+      writer.name("limit")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.limit.getOrNull())
+    }
+    if (value.attributes is Optional.Present) {
+      writer.name("attributes")
+      AnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.attributes.getOrNull())
+    }
+    if (value.goalkeeperAttributes is Optional.Present) {
+      writer.name("goalkeeperAttributes")
+      AnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.goalkeeperAttributes.getOrNull())
+    }
+    if (value.teams is Optional.Present) {
+      writer.name("teams")
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.teams.getOrNull())
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Optional
+import com.valvorix.core.core_network.PostsFeedQuery
+import com.valvorix.core.core_network.type.adapter.SportIDAdapter
+import com.valvorix.core.core_network.type.adapter.TagIDsInput_InputAdapter
+import com.valvorix.core.core_network.type.adapter.LanguageTypeAdapter
+
+object PostsFeedQueryAdapter {
+  fun serializeVariables(
+    writer: JsonWriter,
+    value: PostsFeedQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    writer.name("pageNumber")
+    IntAdapter.toJson(writer, customScalarAdapters, value.pageNumber)
+    writer.name("pageSize")
+    IntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
+    if (value.sport is Optional.Present) {
+      writer.name("sport")
+      SportIDAdapter.list().nullable().toJson(writer, customScalarAdapters, value.sport.getOrNull())
+    }
+    if (value.tagId is Optional.Present) {
+      writer.name("tagId")
+      TagIDsInput_InputAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.tagId.getOrNull())
+    }
+    if (value.isMain is Optional.Present) {
+      writer.name("isMain")
+      BooleanAdapter.nullable().toJson(writer, customScalarAdapters, value.isMain.getOrNull())
+    }
+    if (value.isMainInSection is Optional.Present) {
+      writer.name("isMainInSection")
+      BooleanAdapter.nullable().toJson(writer, customScalarAdapters, value.isMainInSection.getOrNull())
+    }
+    if (value.language is Optional.Present) {
+      writer.name("language")
+      LanguageTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.language.getOrNull())
+    }
+    if (value.blogId is Optional.Present) {
+      writer.name("blogId")
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.blogId.getOrNull())
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package com.valvorix.core.core_remote_settings
+
+import android.app.Application
+import com.valvorix.common.common_models.domain.app.AppType
+import com.valvorix.common.common_models.domain.app.AppTypeGroup
+import com.valvorix.common.common_models.domain.app.ProjectContext
+import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
+import com.valvorix.core.core_remote_settings.di.RemoteSettingsModule
+import com.valvorix.firebase.domain.FirebaseOptionsProvider
+import com.valvorix.firebase.domain.impl.FirebaseServiceImpl
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RemoteSettingsDefaultsTest {
+
+    private val appTypeHolder = object : AppTypeHolder {
+        override fun getAppId() = "org.talnotix.bayern"
+        override fun isWhiteLabel() = false
+        override fun getAppTypeGroup(): AppTypeGroup = AppTypeGroup.CLUB
+        override fun getProjectContext(): ProjectContext? = null
+        override fun isPremium() = false
+        override fun isTestBuild() = false
+        override fun getAppTitle() = "FC Bayern"
+        override fun getAppIconId() = 0
+        override fun getAppType() = AppType.FC_BAYERN
+        override fun isTablet() = false
+        override fun isRelease() = false
+    }
+
+    @Test
+    fun withoutAFetchTheEndpointIsTheLocalContentServer() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val firebase = FirebaseServiceImpl(context, FirebaseOptionsProvider(appTypeHolder), appTypeHolder)
+        firebase.initialize()
+
+        val config = RemoteSettingsModule().provideRemoteSettingsRepository(firebase).getRemoteConfig()
+
+        assertEquals("http://127.0.0.1:8765/graphql", config.endpointUrl)
+    }
+}
