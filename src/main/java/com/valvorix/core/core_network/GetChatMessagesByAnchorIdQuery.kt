@@ -3,7 +3,6 @@ package com.valvorix.core.core_network
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -57,7 +56,7 @@ data class GetChatMessagesByAnchorIdQuery(val input: MiddleMessagesInput) :
      * chatQueries is nullable, so a null here means no messages were returned at all. That is
      * different from an empty items list.
      */
-    data class Data(val chatQueries: ChatQueries?) : Operation.Data
+    data class Data(val chatQueries: ChatQueries?) : Query.Data
 
     data class ChatQueries(val middleMessages: MiddleMessages)
 

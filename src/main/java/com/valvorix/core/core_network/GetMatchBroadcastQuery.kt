@@ -15,7 +15,7 @@ import com.valvorix.core.core_network.fragment.MatchEventsFragment
 import com.valvorix.core.core_network.fragment.MatchShortDataFragment
 import com.valvorix.core.core_network.fragment.MatchTeamsFragment
 import com.valvorix.core.core_network.type.MatchStatus
-import com.valvorix.core.core_network.type.statSourceList
+import com.valvorix.core.core_network.type.StatSourceList
 
 /**
  * Optional.Absent leaves source out of the variables entirely, while Optional.Present(null) sends
@@ -23,7 +23,7 @@ import com.valvorix.core.core_network.type.statSourceList
  */
 data class GetMatchBroadcastQuery(
     val matchId: String,
-    val source: Optional<statSourceList?> = Optional.Absent,
+    val source: Optional<StatSourceList?> = Optional.Absent,
 ) : Query<GetMatchBroadcastQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

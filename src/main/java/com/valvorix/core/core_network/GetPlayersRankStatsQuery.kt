@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.StatRankingAttribute
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters

@@ -3,7 +3,6 @@ package com.valvorix.core.core_network
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -56,7 +55,7 @@ data class GetTagCustomTabContentQuery(val tagId: String, val tabHru: String, va
         withDefaults: Boolean
     ) = GetTagCustomTabContentVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaults)
 
-    data class Data(val tagQueries: TagQueries) : Operation.Data
+    data class Data(val tagQueries: TagQueries) : Query.Data
 
     data class TagQueries(val getCustomTab: GetCustomTab)
 

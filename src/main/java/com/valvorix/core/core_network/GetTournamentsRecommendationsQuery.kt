@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -45,7 +44,7 @@ data class GetTournamentsRecommendationsQuery(val language: Language) : Query<Ge
             get() = "query GetTournamentsRecommendations(\$language: Language!) { tagQueries { recommendationList { tournaments { __typename ...TagTournamentInfoFragment } internationalClubTournaments { __typename ...TagTournamentInfoFragment } internationalTeamsTournaments { __typename ...TagTournamentInfoFragment } } } }  fragment CustomTabFragment on CustomTab { id name hru redirect }  fragment TagTournamentInfoFragment on Tag { id hru title { defaultValue } logo { url } tabs(lang: \$language) customTabs(lang: \$language) { __typename ...CustomTabFragment } statObject { __typename ... on statTournament { id competitionFormat competitionType } } extra { __typename ... on TagTournamentExtra { interfaceTitle { defaultValue } } } }"
     }
 
-    data class Data(val tagQueries: TagQueries) : Operation.Data
+    data class Data(val tagQueries: TagQueries) : Query.Data
 
     data class TagQueries(val recommendationList: RecommendationList?)
 

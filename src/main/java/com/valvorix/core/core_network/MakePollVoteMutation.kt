@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -66,7 +65,7 @@ data class MakePollVoteMutation(
      * A null pollMutations is the only way this response can come back without a vote result.
      * Below it, votePoll is non-null.
      */
-    data class Data(val pollMutations: PollMutations?) : Operation.Data
+    data class Data(val pollMutations: PollMutations?) : Mutation.Data
 
     data class PollMutations(val votePoll: VotePoll)
 

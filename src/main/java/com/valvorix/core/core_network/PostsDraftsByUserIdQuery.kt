@@ -21,7 +21,7 @@ data class PostsDraftsByUserIdQuery(
     val pageNumber: Int,
     val pageSize: Int,
     val language: Optional<Language?> = Optional.Absent,
-) : Query<name.Data> {
+) : Query<PostsDraftsByUserIdQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = com.valvorix.core.core_network.type.Query.type

@@ -3,6 +3,7 @@ package org.talnotix.bayern.di
 import android.content.Context
 import androidx.fragment.app.Fragment
 import com.github.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.Router
 import com.valvorix.common.common_main.di.common_main_module.CommonMainComponentImpl
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_main.domain.models.MainFragmentStarter
@@ -32,6 +33,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import org.talnotix.bayern.R
+import org.talnotix.bayern.language.LanguagesProviderImpl
 import org.talnotix.bayern.ui.BayernMainFragment
 
 @Module
@@ -58,15 +60,19 @@ internal class AppModule {
         return AppInitializerImpl(
             appInitialData = appInitialData,
             adsManager = adsCoreApi.getAdsManager(),
-            networkInterceptor = networkCoreApi.getNetworkInterceptor(),
+            headerInterceptorProvider = networkCoreApi.getNetworkInterceptor(),
             premiumSubscriptionsManager = subscriptionsCoreApi.getPremiumSubscriptionsManager(),
             appTypeHolder = commonUtilsApi.getAppTypeHolder(),
-            firebaseService = firebaseApi.getFirebaseService(),
+            firebaseProvider = firebaseApi.getFirebaseService(),
 
             commonUtilsApi = commonUtilsApi,
             commonToolApi = commonToolApi,
         )
     }
+
+    @Provides
+    @Singleton
+    fun provideLanguagesProvider(): LanguageSettingsProvider = LanguagesProviderImpl()
 
     @Provides
     @Singleton
@@ -113,7 +119,8 @@ internal class AppModule {
         userApi: UserApi,
         settingsApi: SettingsComponent,
         chatsApi: ChatsApi,
-        firebaseApi: FirebaseComponent
+        firebaseApi: FirebaseComponent,
+        router: Router
     ): CommonMainDependencies {
         // Positional arguments must follow the constructor's order, which differs from this
         // parameter list: languagesProvider comes before appPushSubscriptionsSettings.
@@ -138,7 +145,8 @@ internal class AppModule {
             userApi,
             settingsApi,
             chatsApi,
-            firebaseApi
+            firebaseApi,
+            router
         )
     }
 
@@ -172,7 +180,7 @@ internal class AppModule {
         ): Fragment {
             // Only type and mainScreenElements are passed on; screenOpens, idCategory and deeplink
             // are dropped.
-            return BayernMainFragment.get(type, mainScreenElements)
+            return BayernMainFragment.newInstance(type, mainScreenElements)
         }
     }
 }

@@ -13,11 +13,11 @@ class BayernMainFragment : BaseClubMainFragment() {
 
         /**
          * Both values may be null; they go into the fragment arguments through the base class's
-         * createArguments and are not checked here.
+         * build() and are not checked here.
          */
         fun newInstance(arg1: Int?, arg2: Any?): BayernMainFragment {
             val fragment = BayernMainFragment()
-            fragment.arguments = BaseClubMainFragment.createArguments(arg1, arg2)
+            fragment.arguments = BaseClubMainFragment.build(arg1, arg2)
             return fragment
         }
 

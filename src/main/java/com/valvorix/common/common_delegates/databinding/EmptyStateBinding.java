@@ -16,12 +16,12 @@ public final class EmptyStateBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button actionButton;
+  public final Button retryButton;
 
   private EmptyStateBinding(@NonNull LinearLayout rootView,
-      @NonNull Button actionButton) {
+      @NonNull Button retryButton) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
+    this.retryButton = retryButton;
   }
 
   @Override
@@ -51,13 +51,13 @@ public final class EmptyStateBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.action_button;
-      Button actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      id = R.id.retry_button;
+      Button retryButton = ViewBindings.findChildViewById(rootView, id);
+      if (retryButton == null) {
         break missingId;
       }
 
-      return new EmptyStateBinding((LinearLayout) rootView, actionButton);
+      return new EmptyStateBinding((LinearLayout) rootView, retryButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,7 +41,7 @@ public final class ItemPostWithVoteBinding implements ViewBinding {
   public final CommentCountBinding comments;
 
   @NonNull
-  public final IncVoteRatingBinding incVoteRating;
+  public final LikesCountBinding incVoteRating;
 
   private ItemPostWithVoteBinding(@NonNull LinearLayout rootView,
       @NonNull ItemContentBinding postBlog,
@@ -52,7 +52,7 @@ public final class ItemPostWithVoteBinding implements ViewBinding {
       @NonNull TextView tvContent,
       @NonNull TextView tvTime,
       @NonNull CommentCountBinding comments,
-      @NonNull IncVoteRatingBinding incVoteRating) {
+      @NonNull LikesCountBinding incVoteRating) {
     this.rootView = rootView;
     this.postBlog = postBlog;
     this.menu = menu;
@@ -147,7 +147,7 @@ public final class ItemPostWithVoteBinding implements ViewBinding {
       if (incVoteRating == null) {
         break missingId;
       }
-      IncVoteRatingBinding binding_incVoteRating = IncVoteRatingBinding.bind(incVoteRating);
+      LikesCountBinding binding_incVoteRating = LikesCountBinding.bind(incVoteRating);
 
       return new ItemPostWithVoteBinding((LinearLayout) rootView, binding_postBlog,
           menu,

@@ -20,7 +20,7 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
     override fun openWebPageFromMain(url: String) {
         // newChain first goes back to the root screen, dropping everything above it, then pushes
         // each screen in order. Here the stack ends as main, then web page.
-        router.newChain(createFragmentScreen(), NavigationScreens.openWebPage(url))
+        router.newChain(createFragmentScreen(), NavigationScreens.createUrlScreen(url))
     }
 
     override fun backToMain() {
@@ -65,7 +65,7 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
     }
 
     override fun openTagElement(tagId: TagIdModel, elementAnchorId: String) {
-        router.navigateTo(screen = NavigationScreens.openTagElement(tagId, elementAnchorId))
+        router.navigateTo(screen = NavigationScreens.openTagCareer(tagId, elementAnchorId))
     }
 
     override fun openTagTabFromMain(tagId: TagIdModel, tabHru: String) {
@@ -73,7 +73,7 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
     }
 
     override fun openPlacementFromMain(placementId: String) {
-        router.newChain(createFragmentScreen(), NavigationScreens.openPlacement(placementId))
+        router.newChain(createFragmentScreen(), NavigationScreens.openSubscription(placementId))
     }
 
     override fun openSubscriptions(
@@ -86,20 +86,12 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
         // subscriptions. Otherwise subscriptions is pushed on top.
         if (replace) {
             router.replaceScreen(
-                screen = NavigationScreens.openSubscriptions(
-                    noCaster,
-                    gameScouter,
-                    noScoutPro
-                )
+                screen = NavigationScreens.openSubscription(UPGRADE_PLACEMENT_ID)
             )
             return
         }
         router.navigateTo(
-            screen = NavigationScreens.openSubscriptions(
-                noCaster,
-                gameScouter,
-                noScoutPro
-            )
+            screen = NavigationScreens.openSubscription(UPGRADE_PLACEMENT_ID)
         )
     }
 
@@ -123,15 +115,15 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
     }
 
     override fun openPlacement(placementId: String) {
-        router.navigateTo(screen = NavigationScreens.openPlacement(placementId))
+        router.navigateTo(screen = NavigationScreens.openSubscription(placementId))
     }
 
     override fun openPollDetails(pollId: String) {
-        router.navigateTo(screen = NavigationScreens.openPollDetails(pollId))
+        router.navigateTo(screen = NavigationScreens.openPollComments(pollId))
     }
 
     override fun openThread(threadId: String) {
-        router.navigateTo(screen = NavigationScreens.openThread(threadId))
+        router.navigateTo(screen = NavigationScreens.openDiscussion(threadId))
     }
 
     override fun openPost(postId: String, category: String?) {
@@ -146,7 +138,7 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
     ) {
         // This always replaces, so Back never returns to the screen that asked for verification.
         router.replaceScreen(
-            screen = NavigationScreens.openVerifyEmail(
+            screen = NavigationScreens.openEmailVerification(
                 firstOption,
                 email,
                 secondOption,
@@ -170,7 +162,7 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
     override fun openChatMessageFromMain(chatId: String, messageId: String) {
         router.newChain(
             createFragmentScreen(),
-            NavigationScreens.openChatMessage(chatId, messageId)
+            NavigationScreens.openChat(chatId, messageId)
         )
     }
 
@@ -203,11 +195,11 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
     }
 
     override fun openFullImage(imageView: String) {
-        router.navigateTo(screen = NavigationScreens.openFullImage(imageView))
+        router.navigateTo(screen = NavigationScreens.openImageViewer(imageView))
     }
 
     override fun openContentList(listKey: String?, editable: Boolean) {
-        router.navigateTo(screen = NavigationScreens.openContentList(listKey, editable))
+        router.navigateTo(screen = NavigationScreens.openPostsContainer(listKey, editable))
     }
 
     override fun openMainRoot() {
@@ -245,7 +237,7 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
     }
 
     override fun openGroup(groupId: String, groupType: String, groupTitle: String) {
-        router.navigateTo(screen = NavigationScreens.openGroup(groupId, groupType, groupTitle))
+        router.navigateTo(screen = NavigationScreens.openTournamentsGroup(groupId, groupType, groupTitle))
     }
 
     override fun openTagMatchesFromMain(
@@ -262,7 +254,7 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
 
     override fun openHeaderPlacement() {
         // The header placement is the ordinary placement screen with the fixed id "header_btn".
-        router.navigateTo(screen = NavigationScreens.openPlacement("header_btn"))
+        router.navigateTo(screen = NavigationScreens.openSubscription("header_btn"))
     }
 
     override fun openSettings(
@@ -272,12 +264,7 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
     ) {
         // This matches openSettingsScreen with replace and newUserSettingsEnabled both false.
         router.navigateTo(
-            screen = NavigationScreens.openSettings(
-                false,
-                themeOptionEnabled,
-                eventsOptionEnabled,
-                profileSettingSelected
-            )
+            screen = NavigationScreens.openProfileSettings()
         )
     }
 
@@ -290,11 +277,11 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
     }
 
     override fun openLanguages() {
-        router.navigateTo(screen = NavigationScreens.openLanguages())
+        router.navigateTo(screen = NavigationScreens.openLanguageSelection())
     }
 
     override fun openChatMessage(chatId: String, messageId: String) {
-        router.navigateTo(screen = NavigationScreens.openChatMessage(chatId, messageId))
+        router.navigateTo(screen = NavigationScreens.openChat(chatId, messageId))
     }
 
     override fun openPostComments(postId: String) {
@@ -306,7 +293,7 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
     }
 
     override fun openTagNews(tagId: TagIdModel, category: String?) {
-        router.navigateTo(screen = NavigationScreens.openTagNews(tagId, category))
+        router.navigateTo(screen = NavigationScreens.openTagTab(tagId, TAG_NEWS_TAB))
     }
 
     override fun openTagObject(
@@ -338,22 +325,12 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
         // otherwise settings is pushed.
         if (replace) {
             router.replaceScreen(
-                screen = NavigationScreens.openSettings(
-                    newUserSettingsEnabled,
-                    themeOptionEnabled,
-                    eventsOptionEnabled,
-                    profileSettingSelected
-                )
+                screen = NavigationScreens.openProfileSettings()
             )
             return
         }
         router.navigateTo(
-            screen = NavigationScreens.openSettings(
-                newUserSettingsEnabled,
-                themeOptionEnabled,
-                eventsOptionEnabled,
-                profileSettingSelected
-            )
+            screen = NavigationScreens.openProfileSettings()
         )
     }
 
@@ -366,15 +343,15 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
     }
 
     override fun openNewsComments(newsId: String) {
-        router.navigateTo(screen = NavigationScreens.openNewsComments(newsId))
+        router.navigateTo(screen = NavigationScreens.openComments(newsId))
     }
 
     override fun openWebPage(url: String) {
-        router.navigateTo(screen = NavigationScreens.openWebPage(url))
+        router.navigateTo(screen = NavigationScreens.createUrlScreen(url))
     }
 
     override fun openPostDetails(postId: String) {
-        router.navigateTo(screen = NavigationScreens.openPostDetails(postId))
+        router.navigateTo(screen = NavigationScreens.openPost(postId, null))
     }
 
     override fun openMatchCenterFromMain(id: Long?) {
@@ -384,8 +361,8 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
     override fun openThreadFromMain(threadId: String) {
         router.newChain(
             createFragmentScreen(),
-            NavigationScreens.openThreads(),
-            NavigationScreens.openThread(threadId)
+            NavigationScreens.openNotifications(),
+            NavigationScreens.openDiscussion(threadId)
         )
     }
 
@@ -404,11 +381,7 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
 
     override fun openTagNews(tagId: TagIdModel, category: String?, tabNumber: Int?) {
         router.navigateTo(
-            screen = NavigationScreens.openTagNews(
-                tagId,
-                category,
-                tabNumber
-            )
+            screen = NavigationScreens.openTagTab(tagId, TAG_NEWS_TAB)
         )
     }
 
@@ -418,11 +391,7 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
         followedVisible: Boolean
     ) {
         router.navigateTo(
-            screen = NavigationScreens.openColorTheme(
-                customConfig,
-                profileColors,
-                followedVisible
-            )
+            screen = NavigationScreens.openProfileSettings()
         )
     }
 
@@ -437,6 +406,12 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
     ): FragmentScreen = FragmentScreen {
         // The creator runs only when the navigator builds the fragment, and every run yields a new
         // fragment with these arguments.
-        mainFragmentStarter.create(tab, flag, id, key, payload)
+        mainFragmentStarter.createFragment(tab, flag, id, key, payload)
+    }
+
+    private companion object {
+        // Placement of the generic paywall; the tag tab key of its news.
+        const val UPGRADE_PLACEMENT_ID = "upgrade_screen"
+        const val TAG_NEWS_TAB = "NEWS"
     }
 }

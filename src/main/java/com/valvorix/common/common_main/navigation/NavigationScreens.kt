@@ -454,4 +454,13 @@ object NavigationScreens {
             )
         },
     )
+
+    fun openAuth(): FragmentScreen = FragmentScreen(
+        fragmentCreator = { fragmentFactory ->
+            ProfileSignInFragment.factory.newInstance(
+                isImportantForAnalytics = true,
+                isInnerMode = false,
+            )
+        },
+    )
 }

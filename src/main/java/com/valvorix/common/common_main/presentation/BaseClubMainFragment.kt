@@ -14,7 +14,7 @@ import com.valvorix.common.common_main.di.common_main_module.CommonMainModule
 import com.valvorix.common.common_main.navigation.app_links.ClubAppTeamAppLink
 import com.valvorix.common.common_main.navigation.app_links.ClubFeedNewsLink
 import com.valvorix.common.common_main.navigation.app_links.ClubFeedPostsLink
-import com.valvorix.common.common_main.navigation.app_links.ClubInnerTabLink
+import com.valvorix.common.common_main.navigation.app_links.AppLink
 import com.valvorix.common.common_main.navigation.app_links.ClubMatchesAppLink
 import com.valvorix.common.common_main.navigation.app_links.MainTabLink
 import com.valvorix.common.common_main.navigation.app_links.NewsTabLink
@@ -111,7 +111,7 @@ abstract class BaseClubMainFragment : Fragment(R.layout.fragment_base_club_main)
             ?.get()
         if (dependencies != null) {
             CommonMainModule.init(dependencies as CommonMainDependencies)
-            CommonMainModule.get().injectClubMainFragment(this)
+            CommonMainModule.instanceOrThrow.injectClubMainFragment(this)
             return
         }
         throw IllegalStateException(
@@ -381,15 +381,15 @@ abstract class BaseClubMainFragment : Fragment(R.layout.fragment_base_club_main)
         // The ViewModel gets every context-menu click. Only the tabs listed below switch, and
         // never for SETTINGS entries.
         viewModel.onBottomNavItemClicked(navItemModel)
-        when (navItemModel.tabs) {
+        when (navItemModel.tab) {
             BottomTabs.MAIN,
             BottomTabs.CLUB_MATCHES,
             BottomTabs.TEAM,
             BottomTabs.PROFILE,
             BottomTabs.CHATS -> {
-                if (navItemModel.contextMenuType != BottomNavContextMenuType.SETTINGS) {
-                    selectBottomNavItem(navItemModel.tabs)
-                    showTabFragment(navItemModel.tabs)
+                if (navItemModel.type != BottomNavContextMenuType.SETTINGS) {
+                    selectBottomNavItem(navItemModel.tab)
+                    showTabFragment(navItemModel.tab)
                 }
             }
 
@@ -465,12 +465,12 @@ abstract class BaseClubMainFragment : Fragment(R.layout.fragment_base_club_main)
 
         fun build(startPositionId: Int?, innerTab: Any?) = Bundle().apply {
             when (innerTab) {
-                is ClubInnerTabLink.ClubAppTeamLink -> {
-                    putInt(ARG_INNER_TAB, innerTab.tabType.ordinal)
+                is AppLink.ClubAppTeamLink -> {
+                    putInt(ARG_INNER_TAB, innerTab.clubAppTeamTabType.ordinal)
                     // For an enum constant without a body of its own, ::class is the enum class.
                     // The reader matches this name against the enum's simpleName, so a constant
                     // with a body would not match.
-                    putString(ARG_INNER_TAB_TYPE, innerTab.tabType::class.simpleName)
+                    putString(ARG_INNER_TAB_TYPE, innerTab.clubAppTeamTabType::class.simpleName)
                     innerTab.teamId?.let { teamId ->
                         putString(ARG_SUB_TAB, teamId)
                     }

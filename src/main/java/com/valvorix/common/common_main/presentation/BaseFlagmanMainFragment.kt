@@ -160,7 +160,7 @@ abstract class BaseFlagmanMainFragment : Fragment(R.layout.base_flagman_main),
                 "Can not find component dependencies for ${CommonMainDependencies::class.java} $hostActivity"
             )
         CommonMainModule.init(dependencies as CommonMainDependencies)
-        CommonMainModule.getInstanceOrThrow().injectFlagmanMainFragment(this)
+        CommonMainModule.instanceOrThrow.injectFlagmanMainFragment(this)
     }
 
     protected fun selectTabByType(typeId: Int) {
@@ -189,7 +189,7 @@ abstract class BaseFlagmanMainFragment : Fragment(R.layout.base_flagman_main),
 
     private fun onSideEffect(sideEffect: BaseMainFragmentSideEffect) {
         when (sideEffect) {
-            BaseMainFragmentSideEffect.RetryMatchCenter -> onRetryClicked()
+            BaseMainFragmentSideEffect.OpenClubMatches -> onRetryClicked()
         }
     }
 

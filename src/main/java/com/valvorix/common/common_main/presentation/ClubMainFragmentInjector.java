@@ -8,10 +8,10 @@ package com.valvorix.common.common_main.presentation;
 
 import com.valvorix.common.common_main.presentation.control.BottomNavContextMenuController;
 
-import dagger.a;
+import dagger.Lazy;
 
 public abstract class ClubMainFragmentInjector {
-    public static void injectViewModelFactory(BaseClubMainFragment baseClubMainFragment, a viewModelFactory) {
+    public static void injectViewModelFactory(BaseClubMainFragment baseClubMainFragment, Lazy viewModelFactory) {
         baseClubMainFragment.viewModelFactory = viewModelFactory;
     }
 
@@ -27,11 +27,11 @@ public abstract class ClubMainFragmentInjector {
         baseClubMainFragment.bottomNavigationContextMenuController = bottomNavContextMenuController;
     }
 
-    public static void injectInterstitialAdManager(BaseClubMainFragment baseClubMainFragment, a interstitialAdManager) {
+    public static void injectInterstitialAdManager(BaseClubMainFragment baseClubMainFragment, Lazy interstitialAdManager) {
         baseClubMainFragment.interstitialAdManager = interstitialAdManager;
     }
 
-    public static void injectMainFragmentsCreator(BaseClubMainFragment baseClubMainFragment, a mainFragmentsCreator) {
+    public static void injectMainFragmentsCreator(BaseClubMainFragment baseClubMainFragment, Lazy mainFragmentsCreator) {
         baseClubMainFragment.mainFragmentsCreator = mainFragmentsCreator;
     }
 }

@@ -5,18 +5,18 @@
  */
 package com.valvorix.common.common_main.presentation;
 
-import dagger.a;
+import dagger.Lazy;
 
 public abstract class FlagmanMainFragmentInjector {
-    public static void injectViewModelFactory(BaseFlagmanMainFragment baseFlagmanMainFragment, a viewModelFactory) {
+    public static void injectViewModelFactory(BaseFlagmanMainFragment baseFlagmanMainFragment, Lazy viewModelFactory) {
         baseFlagmanMainFragment.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectFragmentFactory(BaseFlagmanMainFragment baseFlagmanMainFragment, a fragmentFactory) {
+    public static void injectFragmentFactory(BaseFlagmanMainFragment baseFlagmanMainFragment, Lazy fragmentFactory) {
         baseFlagmanMainFragment.fragmentFactory = fragmentFactory;
     }
 
-    public static void injectInterstitialAdManager(BaseFlagmanMainFragment baseFlagmanMainFragment, a interstitialAdManager) {
+    public static void injectInterstitialAdManager(BaseFlagmanMainFragment baseFlagmanMainFragment, Lazy interstitialAdManager) {
         baseFlagmanMainFragment.interstitialAdManager = interstitialAdManager;
     }
 }

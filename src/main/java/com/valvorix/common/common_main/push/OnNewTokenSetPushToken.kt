@@ -1,7 +1,7 @@
 package com.valvorix.common.common_main.push
 
 /**
- * Persists the given token unchanged as the user token through userSettings.
+ * Persists the given token unchanged as the push token through userSettings.
  */
 internal suspend inline fun PushSettingsManagerImpl.onNewTokenSetPushToken(token: String) =
-    userSettings.saveUserToken(token)
+    userSettings.setPushToken(token)

@@ -1,6 +1,6 @@
 /*
- * Groups five void calls: two that take no arguments, a String channel setter and two boolean
- * toggles.
+ * Groups the void push-settings calls: clearing, the channel and the toggles, plus the startup,
+ * reset, premium and new-token calls.
  */
 package com.valvorix.common.common_main.push;
 
@@ -14,4 +14,12 @@ public interface PushSettingsManager {
     void setPushEnabled(boolean enabled);
 
     void setSoundEnabled(boolean enabled);
+
+    void initialize();
+
+    void reset();
+
+    void setPremiumEnabled(boolean enabled);
+
+    void onNewToken(String token);
 }

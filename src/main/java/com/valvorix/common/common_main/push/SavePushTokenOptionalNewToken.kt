@@ -1,7 +1,7 @@
 package com.valvorix.common.common_main.push
 
 /**
- * Stores fromFirebase as the user token, the same call as onNewTokenSetPushToken.
+ * Stores fromFirebase as the push token, the same call as onNewTokenSetPushToken.
  */
 internal suspend inline fun PushSettingsManagerImpl.savePushTokenOptionalNewToken(fromFirebase: String) =
-    userSettings.saveUserToken(fromFirebase)
+    userSettings.setPushToken(fromFirebase)

@@ -66,7 +66,7 @@ object GeTournamentTransferWindowsQuery_ResponseAdapter {
   }
 
   object Football : Adapter<GeTournamentTransferWindowsQuery.Football> {
-    val RESPONSE_NAMES: List<String> = listOf("statTournament")
+    val RESPONSE_NAMES: List<String> = listOf("stat_tournament")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeTournamentTransferWindowsQuery.Football {
       var _statTournament: GeTournamentTransferWindowsQuery.StatTournament? = null
@@ -84,7 +84,7 @@ object GeTournamentTransferWindowsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeTournamentTransferWindowsQuery.Football) {
-      writer.name("statTournament")
+      writer.name("stat_tournament")
       GeTournamentTransferWindowsQuery_ResponseAdapter.StatTournament.obj().nullable().toJson(writer, customScalarAdapters, value.statTournament)
     }
   }

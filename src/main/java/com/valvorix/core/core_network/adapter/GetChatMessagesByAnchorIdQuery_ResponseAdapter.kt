@@ -66,7 +66,9 @@ object GetChatMessagesByAnchorIdQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetChatMessagesByAnchorIdQuery.Pagination) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      BooleanFragmentImpl_ResponseAdapter.BooleanFragment.toJson(writer, customScalarAdapters, value.paginationByCursorFragment)
+      if (value.paginationByCursorFragment != null) {
+        BooleanFragmentImpl_ResponseAdapter.BooleanFragment.toJson(writer, customScalarAdapters, value.paginationByCursorFragment)
+      }
     }
   }
 

@@ -4,11 +4,11 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.Optional
 import com.valvorix.core.core_network.GetPlayersRankStatsQuery
+import com.valvorix.core.core_network.type.adapter.StatRankingAttributeAdapter
 
 object GetPlayersRankStatsQueryAdapter {
   fun marshal(
@@ -25,15 +25,15 @@ object GetPlayersRankStatsQueryAdapter {
     }
     if (value.attributes is Optional.Present) {
       writer.name("attributes")
-      AnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.attributes.getOrNull())
+      StatRankingAttributeAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.attributes.getOrNull())
     }
     if (value.goalkeeperAttributes is Optional.Present) {
       writer.name("goalkeeperAttributes")
-      AnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.goalkeeperAttributes.getOrNull())
+      StatRankingAttributeAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.goalkeeperAttributes.getOrNull())
     }
     if (value.teams is Optional.Present) {
       writer.name("teams")
-      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.teams.getOrNull())
+      StringAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.teams.getOrNull())
     }
   }
 }

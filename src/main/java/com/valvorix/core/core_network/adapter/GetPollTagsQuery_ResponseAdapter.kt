@@ -108,8 +108,3 @@ object GetPollTagsQuery_ResponseAdapter {
     }
   }
 }
-
-/**
- * The adapter GetPollTagsQuery.adapter() uses: the Data adapter of GetPollTagsQuery_ResponseAdapter.
- */
-object PollQueriesAdapter : Adapter<GetPollTagsQuery.Data> by GetPollTagsQuery_ResponseAdapter.Data

@@ -164,26 +164,35 @@ object GetTagTournamentHeaderDataByIdQuery_ResponseAdapter {
   }
 
   object Extra : Adapter<GetTagTournamentHeaderDataByIdQuery.Extra> {
-    val RESPONSE_NAMES: List<String> = listOf("onTagTournamentExtra")
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTournamentHeaderDataByIdQuery.Extra {
-      var _onTagTournamentExtra: GetTagTournamentHeaderDataByIdQuery.OnTagTournamentExtra? = null
+      var ___typename: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _onTagTournamentExtra = GetTagTournamentHeaderDataByIdQuery_ResponseAdapter.OnTagTournamentExtra.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
+      var _onTagTournamentExtra: GetTagTournamentHeaderDataByIdQuery.OnTagTournamentExtra? = null
+      if (___typename == "TagTournamentExtra") {
+        reader.rewind()
+        _onTagTournamentExtra = GetTagTournamentHeaderDataByIdQuery_ResponseAdapter.OnTagTournamentExtra.fromJson(reader, customScalarAdapters)
+      }
       return GetTagTournamentHeaderDataByIdQuery.Extra(
+        __typename = ___typename ?: missingField(reader, "__typename"),
         onTagTournamentExtra = _onTagTournamentExtra
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagTournamentHeaderDataByIdQuery.Extra) {
-      writer.name("onTagTournamentExtra")
-      GetTagTournamentHeaderDataByIdQuery_ResponseAdapter.OnTagTournamentExtra.obj().nullable().toJson(writer, customScalarAdapters, value.onTagTournamentExtra)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      if (value.onTagTournamentExtra != null) {
+        GetTagTournamentHeaderDataByIdQuery_ResponseAdapter.OnTagTournamentExtra.toJson(writer, customScalarAdapters, value.onTagTournamentExtra)
+      }
     }
   }
 
@@ -498,26 +507,35 @@ object GetTagTournamentHeaderDataByIdQuery_ResponseAdapter {
   }
 
   object StatObject : Adapter<GetTagTournamentHeaderDataByIdQuery.StatObject> {
-    val RESPONSE_NAMES: List<String> = listOf("onStatTournament")
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTournamentHeaderDataByIdQuery.StatObject {
-      var _onStatTournament: GetTagTournamentHeaderDataByIdQuery.OnStatTournament? = null
+      var ___typename: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _onStatTournament = GetTagTournamentHeaderDataByIdQuery_ResponseAdapter.OnStatTournament.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
+      var _onStatTournament: GetTagTournamentHeaderDataByIdQuery.OnStatTournament? = null
+      if (___typename == "StatTournament") {
+        reader.rewind()
+        _onStatTournament = GetTagTournamentHeaderDataByIdQuery_ResponseAdapter.OnStatTournament.fromJson(reader, customScalarAdapters)
+      }
       return GetTagTournamentHeaderDataByIdQuery.StatObject(
+        __typename = ___typename ?: missingField(reader, "__typename"),
         onStatTournament = _onStatTournament
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagTournamentHeaderDataByIdQuery.StatObject) {
-      writer.name("onStatTournament")
-      GetTagTournamentHeaderDataByIdQuery_ResponseAdapter.OnStatTournament.obj().nullable().toJson(writer, customScalarAdapters, value.onStatTournament)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      if (value.onStatTournament != null) {
+        GetTagTournamentHeaderDataByIdQuery_ResponseAdapter.OnStatTournament.toJson(writer, customScalarAdapters, value.onStatTournament)
+      }
     }
   }
 
@@ -538,8 +556,8 @@ object GetTagTournamentHeaderDataByIdQuery_ResponseAdapter {
           1 -> _title = GetTagTournamentHeaderDataByIdQuery_ResponseAdapter.Title.obj().fromJson(reader, customScalarAdapters)
           2 -> _subtitle = GetTagTournamentHeaderDataByIdQuery_ResponseAdapter.Subtitle.obj().nullable().fromJson(reader, customScalarAdapters)
           3 -> _logo = GetTagTournamentHeaderDataByIdQuery_ResponseAdapter.Logo.obj().nullable().fromJson(reader, customScalarAdapters)
-          4 -> _extra = GetTagTournamentHeaderDataByIdQuery_ResponseAdapter.Extra.obj().fromJson(reader, customScalarAdapters)
-          5 -> _statObject = GetTagTournamentHeaderDataByIdQuery_ResponseAdapter.StatObject.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _extra = GetTagTournamentHeaderDataByIdQuery_ResponseAdapter.Extra.obj(true).fromJson(reader, customScalarAdapters)
+          5 -> _statObject = GetTagTournamentHeaderDataByIdQuery_ResponseAdapter.StatObject.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -564,9 +582,9 @@ object GetTagTournamentHeaderDataByIdQuery_ResponseAdapter {
       writer.name("logo")
       GetTagTournamentHeaderDataByIdQuery_ResponseAdapter.Logo.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
       writer.name("extra")
-      GetTagTournamentHeaderDataByIdQuery_ResponseAdapter.Extra.obj().toJson(writer, customScalarAdapters, value.extra)
+      GetTagTournamentHeaderDataByIdQuery_ResponseAdapter.Extra.obj(true).toJson(writer, customScalarAdapters, value.extra)
       writer.name("statObject")
-      GetTagTournamentHeaderDataByIdQuery_ResponseAdapter.StatObject.obj().nullable().toJson(writer, customScalarAdapters, value.statObject)
+      GetTagTournamentHeaderDataByIdQuery_ResponseAdapter.StatObject.obj(true).nullable().toJson(writer, customScalarAdapters, value.statObject)
     }
   }
 

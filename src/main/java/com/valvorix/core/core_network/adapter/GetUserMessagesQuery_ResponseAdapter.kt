@@ -158,7 +158,9 @@ object GetUserMessagesQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserMessagesQuery.PaginationInfo) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      BooleanFragmentImpl_ResponseAdapter.BooleanFragment.toJson(writer, customScalarAdapters, value.paginationByCursorFragment)
+      if (value.paginationByCursorFragment != null) {
+        BooleanFragmentImpl_ResponseAdapter.BooleanFragment.toJson(writer, customScalarAdapters, value.paginationByCursorFragment)
+      }
     }
   }
 

@@ -20,7 +20,7 @@ object MainFeedFirstLoadVariablesAdapter {
   ) {
     if (value.sport is Optional.Present) {
       writer.name("sport")
-      SportIDAdapter.list().nullable().toJson(writer, customScalarAdapters, value.sport.getOrNull())
+      SportIDAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.sport.getOrNull())
     }
     if (value.language is Optional.Present) {
       writer.name("language")

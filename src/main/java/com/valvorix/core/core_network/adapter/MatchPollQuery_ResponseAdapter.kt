@@ -19,7 +19,7 @@ object MatchPollQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _matchPoll = MatchPollFragmentImpl_ResponseAdapter.MatchPollFragment.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _matchPoll = MatchPollFragmentImpl_ResponseAdapter.MatchPollFragment.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,7 +31,7 @@ object MatchPollQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchPollQuery.Poll) {
       writer.name("matchPoll")
-      MatchPollFragmentImpl_ResponseAdapter.MatchPollFragment.obj().nullable().toJson(writer, customScalarAdapters, value.matchPoll)
+      MatchPollFragmentImpl_ResponseAdapter.MatchPollFragment.obj(true).nullable().toJson(writer, customScalarAdapters, value.matchPoll)
     }
   }
 

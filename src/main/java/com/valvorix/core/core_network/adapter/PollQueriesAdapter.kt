@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.PollQueriesQuery.Data
-import com.valvorix.core.core_network.PollQueriesQuery.PollQueries
+import com.valvorix.core.core_network.GetPollTagsQuery.Data
+import com.valvorix.core.core_network.GetPollTagsQuery.PollQueries
 
 /**
  * "pollQueries" is required: an absent key throws through missingField.
@@ -18,7 +18,7 @@ object PollQueriesAdapter : Adapter<Data> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj() here is unbuffered, unlike the obj(true) used for "get".
-        0 -> pollQueries = PollQueriesItemAdapter.obj().fromJson(reader, customScalarAdapters)
+        0 -> pollQueries = GetPollTagsQuery_ResponseAdapter.PollQueries.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,7 +29,7 @@ object PollQueriesAdapter : Adapter<Data> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
     writer.name("pollQueries")
-    PollQueriesItemAdapter.obj().toJson(writer, customScalarAdapters, value.pollQueries)
+    GetPollTagsQuery_ResponseAdapter.PollQueries.obj().toJson(writer, customScalarAdapters, value.pollQueries)
   }
 
   private val RESPONSE_NAMES = listOf("pollQueries")

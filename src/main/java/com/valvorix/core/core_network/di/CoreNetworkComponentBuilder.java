@@ -12,9 +12,8 @@ import com.valvorix.core.core_network.mapper.BettingFactoidsMapper;
 import com.valvorix.core.core_network.mapper.BodyMapper;
 import com.valvorix.core.core_network.mapper.BooleanFlagMapper;
 import com.valvorix.core.core_network.mapper.CareerStatsMapper;
-import com.valvorix.core.core_network.mapper.ChatMapper;
+import com.valvorix.core.core_network.mapper.ChatMapper2;
 import com.valvorix.core.core_network.mapper.ChatMessagesMapper;
-import com.valvorix.core.core_network.mapper.ChatsMapper;
 import com.valvorix.core.core_network.mapper.CommentsBlockMapper;
 import com.valvorix.core.core_network.mapper.CommentsMapper;
 import com.valvorix.core.core_network.mapper.ComplaintStatusMapper;
@@ -65,20 +64,18 @@ import com.valvorix.core.core_network.mapper.PlayerCareerCostMapper;
 import com.valvorix.core.core_network.mapper.PlayerKeyStatsMapper;
 import com.valvorix.core.core_network.mapper.PlayerLineupMapper;
 import com.valvorix.core.core_network.mapper.PlayerMapper;
-import com.valvorix.core.core_network.mapper.PlayerMatchStatsInfoMapper;
 import com.valvorix.core.core_network.mapper.PlayerStatisticsMapper;
 import com.valvorix.core.core_network.mapper.PlayerStatsMapper;
 import com.valvorix.core.core_network.mapper.PlayoffBracketsMapper;
 import com.valvorix.core.core_network.mapper.PollMapper;
 import com.valvorix.core.core_network.mapper.PostMapper;
 import com.valvorix.core.core_network.mapper.PostMapper2;
-import com.valvorix.core.core_network.mapper.PostsMapper;
-import com.valvorix.core.core_network.mapper.ProfileMapper;
 import com.valvorix.core.core_network.mapper.RankingMapper;
 import com.valvorix.core.core_network.mapper.RankingStatMapper;
 import com.valvorix.core.core_network.mapper.RecommendationsMapper;
 import com.valvorix.core.core_network.mapper.SeasonMapper;
 import com.valvorix.core.core_network.mapper.SportMapper;
+import com.valvorix.core.core_network.mapper.StatRankingMapper;
 import com.valvorix.core.core_network.mapper.TableStageMapper;
 import com.valvorix.core.core_network.mapper.TagCostTeamMapper;
 import com.valvorix.core.core_network.mapper.TagHeaderMapper;
@@ -87,14 +84,12 @@ import com.valvorix.core.core_network.mapper.TagLineUpMapper;
 import com.valvorix.core.core_network.mapper.TagMapper;
 import com.valvorix.core.core_network.mapper.TagPersonCostMapper;
 import com.valvorix.core.core_network.mapper.TagStatisticsPersonMapper;
-import com.valvorix.core.core_network.mapper.TagStatisticsTournamentMapper;
 import com.valvorix.core.core_network.mapper.TeamInfoMapper;
 import com.valvorix.core.core_network.mapper.TeamMapper;
 import com.valvorix.core.core_network.mapper.TeamPopularLineupMapper;
 import com.valvorix.core.core_network.mapper.TeamRanksInTournamentMapper;
 import com.valvorix.core.core_network.mapper.TeamSeasonMapper;
 import com.valvorix.core.core_network.mapper.TeamsStandingsMapper;
-import com.valvorix.core.core_network.mapper.TeaserMatchesMapper;
 import com.valvorix.core.core_network.mapper.TextBodyTagsMapper;
 import com.valvorix.core.core_network.mapper.TournamentParticipantsMapper;
 import com.valvorix.core.core_network.mapper.TournamentTableMapper;
@@ -103,7 +98,9 @@ import com.valvorix.core.core_network.mapper.TournamentsMapper;
 import com.valvorix.core.core_network.mapper.TransferTournamentsMapper;
 import com.valvorix.core.core_network.mapper.TransferWindowMapper;
 import com.valvorix.core.core_network.mapper.TransfersMapper;
+import com.valvorix.core.core_network.mapper.UserChatMessagesMapper;
 import com.valvorix.core.core_network.mapper.UserMapper;
+import com.valvorix.core.core_network.mapper.UserMapper2;
 import com.valvorix.core.core_network.mapper.VoteMapper;
 import com.valvorix.core.core_network.source.AdminNetworkSource;
 import com.valvorix.core.core_network.source.AuthNetworkSource;
@@ -247,7 +244,7 @@ public abstract class CoreNetworkComponentBuilder {
 
         @Override
         public TagStatisticsNetworkSource tagStatisticsNetworkSource() {
-            return Preconditions.checkNotNullFromProvides(this.sourceModule.provideTagStatisticsNetworkSource(this.apolloClient, provideTagStatisticsTournamentMapper(), provideTagStatisticsPersonMapper(), providePlayerMatchStatsInfoMapper(), provideLanguageMapper()));
+            return Preconditions.checkNotNullFromProvides(this.sourceModule.provideTagStatisticsNetworkSource(this.apolloClient, provideRankingStatMapper(), provideTagStatisticsPersonMapper(), provideMatchStatisticsMapper(), provideLanguageMapper()));
         }
 
         @Override
@@ -272,7 +269,7 @@ public abstract class CoreNetworkComponentBuilder {
 
         @Override
         public TagMainFeedNetworkSource tagMainFeedNetworkSource() {
-            return Preconditions.checkNotNullFromProvides(this.sourceModule.provideTagMainFeedNetworkSource(this.apolloClient, provideLanguageMapper(), provideFeedContentMapper(), provideBooleanFlagMapper(), provideTeaserMatchesMapper(), provideTagMapper(), provideNetworkModelMapper(), providePlayerStatsMapper(), providePlayerStatisticsMapper(), providePlayerKeyStatsMapper()));
+            return Preconditions.checkNotNullFromProvides(this.sourceModule.provideTagMainFeedNetworkSource(this.apolloClient, provideLanguageMapper(), provideFeedContentMapper(), provideBooleanFlagMapper(), provideMatchMapper3(), provideTagMapper(), provideNetworkModelMapper(), providePlayerStatsMapper(), providePlayerStatisticsMapper(), providePlayerKeyStatsMapper()));
         }
 
         @Override
@@ -307,7 +304,7 @@ public abstract class CoreNetworkComponentBuilder {
 
         @Override
         public ChatsNetworkSource chatsNetworkSource() {
-            return Preconditions.checkNotNullFromProvides(this.sourceModule.provideChatsNetworkSource(this.apolloClient, provideChatsMapper(), provideChatMessagesMapper(), provideChatMapper()));
+            return Preconditions.checkNotNullFromProvides(this.sourceModule.provideChatsNetworkSource(this.apolloClient, provideChatMapper2(), provideChatMessagesMapper(), provideUserChatMessagesMapper()));
         }
 
         @Override
@@ -322,7 +319,7 @@ public abstract class CoreNetworkComponentBuilder {
 
         @Override
         public ContentDataSource contentDataSource() {
-            return Preconditions.checkNotNullFromProvides(this.sourceModule.provideContentDetailNetworkSource(this.apolloClient, providePostsMapper(), provideNewsMapper(), provideLanguageMapper(), provideCommentsMapper(), provideMatchWidgetMapper(), provideTextBodyTagsMapper()));
+            return Preconditions.checkNotNullFromProvides(this.sourceModule.provideContentDetailNetworkSource(this.apolloClient, providePostMapper2(), provideNewsMapper(), provideLanguageMapper(), provideCommentsMapper(), provideMatchWidgetMapper(), provideTextBodyTagsMapper()));
         }
 
         @Override
@@ -352,7 +349,7 @@ public abstract class CoreNetworkComponentBuilder {
 
         @Override
         public MainFeedNetworkSource mainFeedNetworkSource() {
-            return Preconditions.checkNotNullFromProvides(this.sourceModule.provideMainFeedNetworkSource(this.apolloClient, provideSportMapper(), provideLanguageMapper(), provideBooleanFlagMapper(), provideNewsMapper(), providePostsMapper(), provideTagMapper(), provideFeedContentMapper(), providePollMapper()));
+            return Preconditions.checkNotNullFromProvides(this.sourceModule.provideMainFeedNetworkSource(this.apolloClient, provideSportMapper(), provideLanguageMapper(), provideBooleanFlagMapper(), provideNewsMapper(), providePostMapper2(), provideTagMapper(), provideFeedContentMapper(), providePollMapper()));
         }
 
         @Override
@@ -377,7 +374,7 @@ public abstract class CoreNetworkComponentBuilder {
 
         @Override
         public MatchesNetworkSource matchesNetworkSource() {
-            return Preconditions.checkNotNullFromProvides(this.sourceModule.provideMatchesNetworkSource(this.apolloClient, provideLanguageMapper(), provideTeaserMatchesMapper(), provideMatchMapper()));
+            return Preconditions.checkNotNullFromProvides(this.sourceModule.provideMatchesNetworkSource(this.apolloClient, provideLanguageMapper(), provideMatchMapper3(), provideMatchMapper()));
         }
 
         @Override
@@ -422,7 +419,7 @@ public abstract class CoreNetworkComponentBuilder {
 
         @Override
         public PostsFeedNetworkSource postsFeedNetworkSource() {
-            return Preconditions.checkNotNullFromProvides(this.sourceModule.providePostsFeedNetworkSource(this.apolloClient, provideSportMapper(), provideLanguageMapper(), provideBooleanFlagMapper(), providePostsMapper(), provideTagMapper(), provideNetworkModelMapper()));
+            return Preconditions.checkNotNullFromProvides(this.sourceModule.providePostsFeedNetworkSource(this.apolloClient, provideSportMapper(), provideLanguageMapper(), provideBooleanFlagMapper(), providePostMapper2(), provideTagMapper(), provideNetworkModelMapper()));
         }
 
         @Override
@@ -432,7 +429,7 @@ public abstract class CoreNetworkComponentBuilder {
 
         @Override
         public ProfileNetworkSource profileNetworkSource() {
-            return Preconditions.checkNotNullFromProvides(this.sourceModule.provideProfileNetworkSource(this.apolloClient, provideProfileMapper(), providePostsMapper()));
+            return Preconditions.checkNotNullFromProvides(this.sourceModule.provideProfileNetworkSource(this.apolloClient, provideUserMapper2(), providePostMapper2()));
         }
 
         @Override
@@ -457,7 +454,7 @@ public abstract class CoreNetworkComponentBuilder {
 
         @Override
         public SeasonNetworkSource seasonNetworkSource() {
-            return Preconditions.checkNotNullFromProvides(this.sourceModule.provideSeasonNetworkSource(this.apolloClient, provideSeasonMapper(), provideRankingStatMapper()));
+            return Preconditions.checkNotNullFromProvides(this.sourceModule.provideSeasonNetworkSource(this.apolloClient, provideSeasonMapper(), provideStatRankingMapper()));
         }
 
         @Override
@@ -481,16 +478,12 @@ public abstract class CoreNetworkComponentBuilder {
             return Preconditions.checkNotNullFromProvides(this.mapperModule.provideCommonDateMapper(provideNetworkDomainMapper(), this.dependencies.getDateFormatter()));
         }
 
-        private ChatMapper provideChatMapper() {
-            return Preconditions.checkNotNullFromProvides(this.mapperModule.provideTournamentsPaginatedCommentsMapper(provideBooleanFlagMapper(), provideCommentsMapper()));
+        private ChatMapper2 provideChatMapper2() {
+            return Preconditions.checkNotNullFromProvides(this.mapperModule.provideChatMapper(provideChatMessagesMapper()));
         }
 
         private ChatMessagesMapper provideChatMessagesMapper() {
             return Preconditions.checkNotNullFromProvides(this.mapperModule.provideChatMessagesMapper());
-        }
-
-        private ChatsMapper provideChatsMapper() {
-            return Preconditions.checkNotNullFromProvides(this.mapperModule.provideChatsMapper());
         }
 
         private CommentsBlockMapper provideCommentsBlockMapper() {
@@ -642,7 +635,7 @@ public abstract class CoreNetworkComponentBuilder {
         }
 
         private MatchTagHeaderMapper provideMatchTagHeaderMapper() {
-            return Preconditions.checkNotNullFromProvides(this.mapperModule.provideMatchTagHeaderMapper());
+            return Preconditions.checkNotNullFromProvides(this.mapperModule.provideMatchTagHeaderMapper(provideNetworkDomainMapper()));
         }
 
         private MatchTeamLastMatchesMapper provideMatchTeamLastMatchesMapper() {
@@ -693,10 +686,6 @@ public abstract class CoreNetworkComponentBuilder {
             return Preconditions.checkNotNullFromProvides(this.mapperModule.providePlayerInformationMapper(provideNetworkDomainMapper()));
         }
 
-        private PlayerMatchStatsInfoMapper providePlayerMatchStatsInfoMapper() {
-            return Preconditions.checkNotNullFromProvides(this.mapperModule.providePlayerMatchStatsInfoMapper());
-        }
-
         private PlayerStatisticsMapper providePlayerStatisticsMapper() {
             return Preconditions.checkNotNullFromProvides(this.mapperModule.provideTournamentTagStatsMapper(provideRankingStatMapper(), provideNetworkDomainMapper()));
         }
@@ -721,14 +710,6 @@ public abstract class CoreNetworkComponentBuilder {
             return Preconditions.checkNotNullFromProvides(this.mapperModule.providePostsMapper(provideTagMapper(), provideUserMapper(), provideNetworkDomainMapper(), provideBodyMapper(), provideBooleanFlagMapper(), provideContentSubscriptionMapper()));
         }
 
-        private PostsMapper providePostsMapper() {
-            return Preconditions.checkNotNullFromProvides(this.mapperModule.providePostsMapper());
-        }
-
-        private ProfileMapper provideProfileMapper() {
-            return Preconditions.checkNotNullFromProvides(this.mapperModule.provideProfileMapper());
-        }
-
         private RankingMapper provideRankingMapper() {
             return Preconditions.checkNotNullFromProvides(this.mapperModule.provideContentDataMapper(provideNetworkDomainMapper()));
         }
@@ -747,6 +728,10 @@ public abstract class CoreNetworkComponentBuilder {
 
         private SportMapper provideSportMapper() {
             return Preconditions.checkNotNullFromProvides(this.mapperModule.providePlayerCareerMapper());
+        }
+
+        private StatRankingMapper provideStatRankingMapper() {
+            return Preconditions.checkNotNullFromProvides(this.mapperModule.provideTeamRankingsMapper());
         }
 
         private TableStageMapper provideTableStageMapper() {
@@ -781,10 +766,6 @@ public abstract class CoreNetworkComponentBuilder {
             return ProvideTagStatisticsPersonMapperFactory.provideTagStatisticsPersonMapper(this.mapperModule, provideNetworkDomainMapper(), provideNetworkModelMapper(), provideRankingStatMapper());
         }
 
-        private TagStatisticsTournamentMapper provideTagStatisticsTournamentMapper() {
-            return Preconditions.checkNotNullFromProvides(this.mapperModule.provideTagStatisticsTournamentMapper());
-        }
-
         private TeamInfoMapper provideTeamInfoMapper() {
             return Preconditions.checkNotNullFromProvides(this.mapperModule.provideSimpleInfoMapper());
         }
@@ -807,10 +788,6 @@ public abstract class CoreNetworkComponentBuilder {
 
         private TeamsStandingsMapper provideTeamsStandingsMapper() {
             return Preconditions.checkNotNullFromProvides(this.mapperModule.provideMatchFriendlyStandingsUIMapper(provideNetworkModelMapper(), provideNetworkDomainMapper()));
-        }
-
-        private TeaserMatchesMapper provideTeaserMatchesMapper() {
-            return Preconditions.checkNotNullFromProvides(this.mapperModule.provideTeaserMatchesMapper());
         }
 
         private TextBodyTagsMapper provideTextBodyTagsMapper() {
@@ -845,8 +822,16 @@ public abstract class CoreNetworkComponentBuilder {
             return Preconditions.checkNotNullFromProvides(this.mapperModule.provideLocalizedTeamMapper(provideNetworkDomainMapper(), provideLanguageMapper()));
         }
 
+        private UserChatMessagesMapper provideUserChatMessagesMapper() {
+            return Preconditions.checkNotNullFromProvides(this.mapperModule.provideUserChatMessagesMapper());
+        }
+
         private UserMapper provideUserMapper() {
             return Preconditions.checkNotNullFromProvides(this.mapperModule.provideUsersMapper());
+        }
+
+        private UserMapper2 provideUserMapper2() {
+            return Preconditions.checkNotNullFromProvides(this.mapperModule.provideUserStatsMapper(provideCountryMapper()));
         }
 
         private VoteMapper provideVoteMapper() {

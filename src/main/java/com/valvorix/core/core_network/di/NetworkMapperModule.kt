@@ -41,6 +41,7 @@ import com.valvorix.core.core_network.mapper.MatchPlayersMapper
 import com.valvorix.core.core_network.mapper.MatchPollMapper
 import com.valvorix.core.core_network.mapper.MatchSquadTabDataMapper
 import com.valvorix.core.core_network.mapper.MatchStatMapper
+import com.valvorix.core.core_network.mapper.MatchTagHeaderMapper
 import com.valvorix.core.core_network.mapper.MatchStatisticsMapper
 import com.valvorix.core.core_network.mapper.MatchStatisticsMapper2
 import com.valvorix.core.core_network.mapper.MatchStatisticsTabDataMapper
@@ -134,7 +135,7 @@ class NetworkMapperModule {
      * creates one, so whoever assembles the graph must supply it.
      */
     fun provideCommonDateMapper(commonMapper: NetworkDomainMapper, dateFormat: DateFormatter): CareerStatsMapper =
-        CareerStatsMapper(commonMapper = commonMapper, mapperDateFormat = dateFormat)
+        CareerStatsMapper(commonMapper = commonMapper, dateFormat = dateFormat)
 
     fun provideCommonLocaleMapper(commonMapper: NetworkDomainMapper): TeamSeasonMapper =
         TeamSeasonMapper(commonMapper = commonMapper)
@@ -468,8 +469,8 @@ class NetworkMapperModule {
         commonMapper = commonMapper
     )
 
-    fun provideTeamRankingsMapper(commonMapper: NetworkDomainMapper): StatRankingMapper =
-        StatRankingMapper(commonMapper)
+    fun provideTeamRankingsMapper(): StatRankingMapper =
+        StatRankingMapper()
 
     /**
      * MatchMapper3 comes from provideTeaserMatchesMapper and is also consumed by MatchStatMapper
@@ -552,14 +553,14 @@ class NetworkMapperModule {
     )
 
     /**
-     * The same RankingStatMapper goes in as rankingStatMapper here and as
-     * tagStatisticsTournamentMapper above.
+     * The same RankingStatMapper goes in as tagStatisticsTournamentMapper here and in the tag
+     * statistics source.
      */
     fun provideTournamentTagStatsMapper(
         tagStatisticsTournamentMapper: RankingStatMapper,
         commonMapper: NetworkDomainMapper
     ): PlayerStatisticsMapper = PlayerStatisticsMapper(
-        rankingStatMapper = tagStatisticsTournamentMapper,
+        tagStatisticsTournamentMapper = tagStatisticsTournamentMapper,
         commonMapper = commonMapper
     )
 
@@ -708,7 +709,7 @@ class NetworkMapperModule {
     ): RecommendationsMapper = RecommendationsMapper(tagsMapper)
 
     fun provideDateTimeMapper(dateMapper: DateFormatter): SeasonMapper =
-        SeasonMapper(dateMapper = dateMapper)
+        SeasonMapper(dateFormat = dateMapper)
 
     fun provideBroadcastersDataMapper(): MatchBroadcastMapper = MatchBroadcastMapper()
 
@@ -728,4 +729,10 @@ class NetworkMapperModule {
         matchesMapper = matchesMapper,
         matchEventsMapper = matchEventsMapper
     )
+
+    /**
+     * The team tag header mapper, which the tag header source takes as tagTeamHeaderMapper.
+     */
+    fun provideMatchTagHeaderMapper(commonMapper: NetworkDomainMapper): MatchTagHeaderMapper =
+        MatchTagHeaderMapper(commonMapper = commonMapper)
 }

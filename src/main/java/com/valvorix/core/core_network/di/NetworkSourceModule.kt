@@ -2,10 +2,15 @@ package com.valvorix.core.core_network.di
 
 import com.apollographql.apollo.ApolloClient
 import com.valvorix.core.core_network.mapper.BooleanFlagMapper
+import com.valvorix.core.core_network.mapper.MatchMapper3
+import com.valvorix.core.core_network.mapper.MatchStatisticsMapper
+import com.valvorix.core.core_network.mapper.StatRankingMapper
+import com.valvorix.core.core_network.mapper.UserMapper2
+import com.valvorix.core.core_network.mapper.PostMapper2
+import com.valvorix.core.core_network.mapper.UserChatMessagesMapper
+import com.valvorix.core.core_network.mapper.ChatMapper2
 import com.valvorix.core.core_network.mapper.CareerStatsMapper
-import com.valvorix.core.core_network.mapper.ChatMapper
 import com.valvorix.core.core_network.mapper.ChatMessagesMapper
-import com.valvorix.core.core_network.mapper.ChatsMapper
 import com.valvorix.core.core_network.mapper.CommentsBlockMapper
 import com.valvorix.core.core_network.mapper.CommentsMapper
 import com.valvorix.core.core_network.mapper.ComplaintStatusMapper
@@ -35,13 +40,10 @@ import com.valvorix.core.core_network.mapper.PlayerCareerCostMapper
 import com.valvorix.core.core_network.mapper.PlayerKeyStatsMapper
 import com.valvorix.core.core_network.mapper.PlayerLineupMapper
 import com.valvorix.core.core_network.mapper.PlayerMapper
-import com.valvorix.core.core_network.mapper.PlayerMatchStatsInfoMapper
 import com.valvorix.core.core_network.mapper.PlayerStatisticsMapper
 import com.valvorix.core.core_network.mapper.PlayerStatsMapper
 import com.valvorix.core.core_network.mapper.PollMapper
 import com.valvorix.core.core_network.mapper.PostMapper
-import com.valvorix.core.core_network.mapper.PostsMapper
-import com.valvorix.core.core_network.mapper.ProfileMapper
 import com.valvorix.core.core_network.mapper.RankingMapper
 import com.valvorix.core.core_network.mapper.RankingStatMapper
 import com.valvorix.core.core_network.mapper.RecommendationsMapper
@@ -55,13 +57,11 @@ import com.valvorix.core.core_network.mapper.TagLineUpMapper
 import com.valvorix.core.core_network.mapper.TagMapper
 import com.valvorix.core.core_network.mapper.TagPersonCostMapper
 import com.valvorix.core.core_network.mapper.TagStatisticsPersonMapper
-import com.valvorix.core.core_network.mapper.TagStatisticsTournamentMapper
 import com.valvorix.core.core_network.mapper.TeamInfoMapper
 import com.valvorix.core.core_network.mapper.TeamMapper
 import com.valvorix.core.core_network.mapper.TeamPopularLineupMapper
 import com.valvorix.core.core_network.mapper.TeamRanksInTournamentMapper
 import com.valvorix.core.core_network.mapper.TeamSeasonMapper
-import com.valvorix.core.core_network.mapper.TeaserMatchesMapper
 import com.valvorix.core.core_network.mapper.TextBodyTagsMapper
 import com.valvorix.core.core_network.mapper.TournamentParticipantsMapper
 import com.valvorix.core.core_network.mapper.TournamentTagHeaderMapper
@@ -281,14 +281,14 @@ class NetworkSourceModule {
     )
 
     /**
-     * This takes two tag statistics mappers, one per tag kind, plus PlayerMatchStatsInfoMapper for
-     * per-match player info.
+     * This takes two tag statistics mappers, one per tag kind (RankingStatMapper for tournaments),
+     * plus MatchStatisticsMapper for per-match player info.
      */
     fun provideTagStatisticsNetworkSource(
         apolloClient: ApolloClient,
-        tagStatisticsTournamentMapper: TagStatisticsTournamentMapper,
+        tagStatisticsTournamentMapper: RankingStatMapper,
         tagStatisticsPersonMapper: TagStatisticsPersonMapper,
-        playerMatchStatsInfoMapper: PlayerMatchStatsInfoMapper,
+        playerMatchStatsInfoMapper: MatchStatisticsMapper,
         localeMapper: LanguageMapper
     ): TagStatisticsNetworkSource = TagStatisticsNetworkSourceImpl(
         apolloClient = apolloClient,
@@ -351,7 +351,7 @@ class NetworkSourceModule {
         localeMapper: LanguageMapper,
         mixedContentMapper: FeedContentMapper,
         paginationMapper: BooleanFlagMapper,
-        teaserMatchesMapper: TeaserMatchesMapper,
+        teaserMatchesMapper: MatchMapper3,
         tagsMapper: TagMapper,
         matchHelperMapper: NetworkModelMapper,
         keyStatisticsMapper: PlayerStatsMapper,
@@ -386,11 +386,11 @@ class NetworkSourceModule {
         teamTournamentPromotionMapper: TeamInfoMapper
     ): TeamsNetworkSource = TeamsNetworkSourceImpl(
         apolloClient = apolloClient,
-        mapper = commonMapper,
-        teamPlayersStatsMapper = topPlayersStatsMapper,
+        commonMapper = commonMapper,
+        topPlayersStatsMapper = topPlayersStatsMapper,
         teamMapper = teamMapper,
         teamRanksInTournamentMapper = teamRanksInTournamentMapper,
-        teamTournamentsParticipatedMapper = tournamentsTeamParticipatedMapper,
+        tournamentsTeamParticipatedMapper = tournamentsTeamParticipatedMapper,
         teamPopularLineupMapper = teamPopularLineupMapper,
         teamTournamentPromotionMapper = teamTournamentPromotionMapper
     )
@@ -407,7 +407,7 @@ class NetworkSourceModule {
         topTournamentsForTransfersMapper: TransferTournamentsMapper
     ): TournamentsNetworkSource = TournamentsNetworkSourceImpl(
         apolloClient = apolloClient,
-        mapper = tournamentsMapper,
+        tournamentsMapper = tournamentsMapper,
         tournamentParticipantsMapper = tournamentParticipantsMapper,
         topTournamentsForTransfersMapper = topTournamentsForTransfersMapper,
         localeMapper = localeMapper
@@ -434,7 +434,7 @@ class NetworkSourceModule {
     ): AuthNetworkSource = AuthNetworkSourceImpl(apolloClient, userMapper)
 
     /**
-     * PostMapper, in the singular, feeds bestPostsMapper. The feed sources take PostsMapper
+     * PostMapper, in the singular, feeds bestPostsMapper. The feed sources take PostMapper2
      * instead.
      */
     fun provideBestPostsNetworkSource(
@@ -459,19 +459,19 @@ class NetworkSourceModule {
     )
 
     /**
-     * ChatsMapper, in the plural, is passed as chatMapper. ChatMapper, in the singular, is passed
-     * as pagedMessages, not as chatMapper. ChatMessagesMapper goes in as messagesMapper.
+     * ChatMapper2 maps the chat rooms, ChatMessagesMapper the messages of one room and
+     * UserChatMessagesMapper a user's messages across rooms.
      */
     fun provideChatsNetworkSource(
         apolloClient: ApolloClient,
-        chatMapper: ChatsMapper,
+        chatMapper: ChatMapper2,
         chatMessagesMapper: ChatMessagesMapper,
-        userChatMessagesMapper: ChatMapper
+        userChatMessagesMapper: UserChatMessagesMapper
     ): ChatsNetworkSource = ChatsNetworkSourceImpl(
         apolloClient = apolloClient,
         chatMapper = chatMapper,
-        messagesMapper = chatMessagesMapper,
-        pagedMessages = userChatMessagesMapper
+        chatMessagesMapper = chatMessagesMapper,
+        userChatMessagesMapper = userChatMessagesMapper
     )
 
     /**
@@ -507,11 +507,11 @@ class NetworkSourceModule {
 
     /**
      * The content detail source is exposed as ContentDataSource, not a ContentDetail-named
-     * interface. The PostsMapper argument is named postMapper, in the singular, on the Impl side.
+     * interface. The PostMapper2 argument is named postMapper, in the singular, on the Impl side.
      */
     fun provideContentDetailNetworkSource(
         apolloClient: ApolloClient,
-        postsMapper: PostsMapper,
+        postsMapper: PostMapper2,
         newsMapper: NewsMapper,
         localeMapper: LanguageMapper,
         commentsMapper: CommentsMapper,
@@ -585,7 +585,7 @@ class NetworkSourceModule {
         )
 
     /**
-     * The main feed needs NewsMapper and PostsMapper together, plus FeedContentMapper for mixed
+     * The main feed needs NewsMapper and PostMapper2 together, plus FeedContentMapper for mixed
      * items and PollMapper. This differs from the single-type news and posts feeds.
      */
     fun provideMainFeedNetworkSource(
@@ -594,15 +594,15 @@ class NetworkSourceModule {
         localeMapper: LanguageMapper,
         paginationMapper: BooleanFlagMapper,
         newsMapper: NewsMapper,
-        postsMapper: PostsMapper,
+        postsMapper: PostMapper2,
         tagsMapper: TagMapper,
         mixedContentMapper: FeedContentMapper,
         pollMapper: PollMapper
     ): MainFeedNetworkSource {
         return MainFeedNetworkSourceImpl(
             apolloClient = apolloClient,
-            feedNewsMapper = newsMapper,
-            feedPostsMapper = postsMapper,
+            newsMapper = newsMapper,
+            postsMapper = postsMapper,
             sportsMapper = sportsMapper,
             localeMapper = localeMapper,
             paginationMapper = paginationMapper,
@@ -659,13 +659,12 @@ class NetworkSourceModule {
     }
 
     /**
-     * MatchMapper is passed as matchShortInfoMapper. TeaserMatchesMapper is the same type the tag
-     * main feed uses.
+     * MatchMapper is passed as matchShortInfoMapper. MatchMapper3 maps the teaser matches.
      */
     fun provideMatchesNetworkSource(
         apolloClient: ApolloClient,
         localeMapper: LanguageMapper,
-        teaserMatchesMapper: TeaserMatchesMapper,
+        teaserMatchesMapper: MatchMapper3,
         matchShortInfoMapper: MatchMapper
     ): MatchesNetworkSource {
         return MatchesNetworkSourceImpl(
@@ -742,7 +741,7 @@ class NetworkSourceModule {
     }
 
     /**
-     * This mirrors the news feed provider with PostsMapper as mapper. Keep the two in step when
+     * This mirrors the news feed provider with PostMapper2 as mapper. Keep the two in step when
      * shared mappers change.
      */
     fun providePostsFeedNetworkSource(
@@ -750,13 +749,13 @@ class NetworkSourceModule {
         sportsMapper: SportMapper,
         localeMapper: LanguageMapper,
         paginationMapper: BooleanFlagMapper,
-        postsMapper: PostsMapper,
+        postsMapper: PostMapper2,
         tagsMapper: TagMapper,
         matchHelperMapper: NetworkModelMapper
     ): PostsFeedNetworkSource =
         PostsFeedNetworkSourceImpl(
             apolloClient = apolloClient,
-            mapper = postsMapper,
+            postsMapper = postsMapper,
             sportsMapper = sportsMapper,
             localeMapper = localeMapper,
             tagsMapper = tagsMapper,
@@ -765,16 +764,16 @@ class NetworkSourceModule {
         )
 
     /**
-     * ProfileMapper goes in under the bare name mapper. PostsMapper handles the profile's posts.
+     * UserMapper2 maps the profile and PostMapper2 the profile's posts.
      */
     fun provideProfileNetworkSource(
         apolloClient: ApolloClient,
-        profileMapper: ProfileMapper,
-        postsMapper: PostsMapper
+        profileMapper: UserMapper2,
+        postsMapper: PostMapper2
     ): ProfileNetworkSource {
         return ProfileNetworkSourceImpl(
             apolloClient = apolloClient,
-            mapper = profileMapper,
+            profileMapper = profileMapper,
             postsMapper = postsMapper
         )
     }
@@ -831,7 +830,7 @@ class NetworkSourceModule {
     fun provideSeasonNetworkSource(
         apolloClient: ApolloClient,
         seasonMapper: SeasonMapper,
-        topLeaguesLeaderboardMapper: RankingStatMapper
+        topLeaguesLeaderboardMapper: StatRankingMapper
     ): SeasonNetworkSource =
         SeasonNetworkSourceImpl(
             apolloClient = apolloClient,

@@ -1,8 +1,9 @@
 /*
  * Supplies an OkHttp interceptor that adds request headers, and keeps those headers current while
- * the provider is active. init starts a coroutine scope with three jobs. One parses the custom
- * headers JSON into extra headers. The other two take push_token and auth_token events from
- * EventMediator and pass them to the interceptor. dispose cancels all three jobs.
+ * the provider is active. clear(), which the app calls at start, starts a coroutine scope with
+ * three jobs. One parses the custom headers JSON into extra headers. The other two take push_token
+ * and auth_token events from EventMediator and pass them to the interceptor. dispose cancels all
+ * three jobs.
  */
 package com.valvorix.core.core_network.interceptor
 
@@ -38,7 +39,7 @@ internal class HeaderInterceptorProviderImpl(
 ) : NetworkInterceptorHandle {
 
     /**
-     * Null before init and after dispose; it holds the jobs that update headerInterceptor.
+     * Null before clear() and after dispose; it holds the jobs that update headerInterceptor.
      */
     private var scope: CoroutineScope? = null
 
@@ -59,16 +60,15 @@ internal class HeaderInterceptorProviderImpl(
      * Returns the same instance every time, so updates made by the coroutines affect requests sent
      * through it.
      */
-    override val interceptor: Interceptor
-        get() = headerInterceptor
+    override fun getInterceptor(): Interceptor = headerInterceptor
 
-    override fun init() {
-        scope = CoroutineScope(dispatcherProvider.default)
+    override fun clear() {
+        scope = CoroutineScope(dispatcherProvider.defaultDispatcher)
         scope?.launch {
             // Extra headers are set only when parsing succeeds; on failure the interceptor keeps
             // none.
             parseHeaders(customHeadersJsonString).onSuccessSuspend { map ->
-                headerInterceptor.setExtraHeaders(map)
+                headerInterceptor.extraHeaders = map
             }
         }
         scope?.launch {
@@ -76,9 +76,7 @@ internal class HeaderInterceptorProviderImpl(
             // becomes an empty token.
             eventMediator.observe("push_token").collect { event ->
                 if (event is AnalyticsEvent2) {
-                    headerInterceptor.setPushToken(
-                        (event.value as? String).orEmpty(),
-                    )
+                    headerInterceptor.pushToken = (event.value as? String).orEmpty()
                 }
             }
         }
@@ -87,16 +85,14 @@ internal class HeaderInterceptorProviderImpl(
             // token to "".
             eventMediator.observe("auth_token").collect { event ->
                 if (event is AnalyticsEvent2) {
-                    headerInterceptor.setSessionToken(
-                        (event.value as? String).orEmpty(),
-                    )
+                    headerInterceptor.sessionToken = (event.value as? String).orEmpty()
                 }
             }
         }
     }
 
     override fun dispose() {
-        // Stops the parse job and both listeners; a later init creates a new scope.
+        // Stops the parse job and both listeners; a later clear() creates a new scope.
         scope?.cancel()
         scope = null
     }

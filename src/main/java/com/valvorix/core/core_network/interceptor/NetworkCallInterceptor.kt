@@ -24,7 +24,7 @@ class NetworkCallInterceptor(
     dispatcherProvider: DispatcherProvider,
 ) : Interceptor {
 
-    private val coroutineScope = CoroutineScope(SupervisorJob() + dispatcherProvider.dispatcher)
+    private val coroutineScope = CoroutineScope(SupervisorJob() + dispatcherProvider.defaultDispatcher)
 
     /**
      * Reads at most MAX_BODY_BYTES, so longer bodies appear truncated in the event. The buffer is
@@ -132,7 +132,7 @@ class NetworkCallInterceptor(
             try {
                 block()
             } catch (e: Exception) {
-                AppLogger.instance.logThrowable(e)
+                AppLogger.logThrowable(e)
             }
         }
     }

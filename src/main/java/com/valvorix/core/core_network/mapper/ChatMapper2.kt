@@ -15,30 +15,30 @@ class ChatMapper2(
      */
     fun mapChats(response: List<GetChatsQuery.Item>): ChatList =
         ChatList(
-            chats = response.map { mapChat(it.a()) }
+            chats = response.map { mapChat(it.chatRoomFragment) }
         )
 
     fun mapChat(chat: ChatRoomFragment): ChatModel =
         ChatModel(
-            id = chat.a().a(),
-            title = chat.a().d(),
-            logo = chat.a().c(),
-            lastMessage = chat.d()?.a()?.let {
+            id = chat.chatroom.id,
+            title = chat.chatroom.name,
+            logo = chat.chatroom.logo,
+            lastMessage = chat.lastMessage?.chatMessageFragment?.let {
                 chatMessagesMapper.mapChatMessage(it)
             },
-            unreadLastMessage = chat.c()?.a()?.let {
+            unreadLastMessage = chat.firstUnreadMessage?.chatMessageFragment?.let {
                 chatMessagesMapper.mapChatMessage(it)
             },
-            unreadCount = chat.e() ?: 0,
-            users = chat.a().b()?.map {
-                it.a().toUserModel()
+            unreadCount = chat.unreadMessagesCount ?: 0,
+            users = chat.chatroom.users?.map {
+                it.user.toUserModel()
             }.orEmpty(),
-            usersInChat = chat.b()?.map {
+            usersInChat = chat.chattyUsers?.map {
                 ChatUser(
-                    lastReadMessageId = it.a().c(),
-                    removed = it.a().d(),
-                    user = it.a().a()?.a().toUserModel(),
-                    role = it.a().b()
+                    lastReadMessageId = it.member.lastReadMessageId,
+                    removed = it.member.removed,
+                    user = it.member.user?.userFragment2.toUserModel(),
+                    role = it.member.role
                 )
             }.orEmpty()
         )

@@ -20,7 +20,7 @@ class FeedContentMapper(
             when {
                 item.news != null -> newsMapper.mapNewsContentFeed(newsContentFeedFragment = item.news)
                 item.post != null -> postsMapper.mapPostContent(item.post, locale)
-                item.poll != null -> pollMapper.mapPoll(pollFragment = item.poll)
+                item.poll != null -> pollMapper.mapPoll(poll = item.poll)
                 else -> null
             }
         }
@@ -35,7 +35,7 @@ class FeedContentMapper(
             when {
                 item.news != null -> newsMapper.mapNewsContentFeed(newsContentFeedFragment = item.news)
                 item.post != null -> postsMapper.mapPostContent(item.post, locale)
-                item.poll != null -> pollMapper.mapPoll(pollFragment = item.poll)
+                item.poll != null -> pollMapper.mapPoll(poll = item.poll)
                 else -> null
             }
         }

@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.fragment.TeamFragment
 /**
  * Maps the best-players block into BestPlayersStats, or null when any required part is missing.
  */
-internal class MatchBestPlayersMapper(
+class MatchBestPlayersMapper(
     private val commonMapper: NetworkDomainMapper,
 ) {
 

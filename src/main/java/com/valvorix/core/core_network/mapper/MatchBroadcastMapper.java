@@ -24,7 +24,7 @@ public final class MatchBroadcastMapper {
             title = "";
         }
         List<BroadcastFragment2.BroadcasterItem> broadcasters = broadcastFragment2.getBroadcasters();
-        ArrayList arrayList = new ArrayList(kotlin.collections.v.y(broadcasters, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(broadcasters, 10));
         for (BroadcastFragment2.BroadcasterItem broadcasterItem : broadcasters) {
             java.lang.String name = broadcasterItem.getName();
             BroadcastFragment2.BroadcasterLogo broadcasterLogo = broadcasterItem.getLogo();
@@ -43,7 +43,7 @@ public final class MatchBroadcastMapper {
         List<BroadcastFragment2.BookmakerItem> bookmakers = broadcastFragment2.getBookmakers();
         if (bookmakers != null) {
             java.lang.Iterable<BroadcastFragment2.BookmakerItem> iterable = bookmakers;
-            list = new ArrayList<>(kotlin.collections.v.y(iterable, 10));
+            list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (BroadcastFragment2.BookmakerItem bookmakerItem : iterable) {
                 java.lang.String bookmakerTitle = bookmakerItem.getTitle();
                 BroadcastFragment2.BookmakerLogo bookmakerLogo = bookmakerItem.getLogo();
@@ -57,7 +57,7 @@ public final class MatchBroadcastMapper {
             list = null;
         }
         if (list == null) {
-            list = kotlin.collections.v.n();
+            list = kotlin.collections.CollectionsKt.emptyList();
         }
         return new BroadcastersDataModel(title, arrayList, list);
     }

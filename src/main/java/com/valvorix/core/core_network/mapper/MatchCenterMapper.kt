@@ -9,7 +9,7 @@ import com.valvorix.core.core_network.models.match_center.MatchCenter
 import com.valvorix.core.core_network.models.match_center.MatchCenterItem
 import com.valvorix.core.core_network.models.match_center.MatchCenterMatch
 
-internal class MatchCenterMapper(
+class MatchCenterMapper(
     private val teaserMatchesMapper: MatchMapper3,
     private val commonMapper: NetworkDomainMapper,
     private val matchHelperMapper: NetworkModelMapper,

@@ -10,7 +10,7 @@ import com.valvorix.core.core_network.fragment.MatchEventsFragment
 import com.valvorix.core.core_network.fragment.MatchTeamsFragment
 import com.valvorix.core.core_network.type.MatchStatus
 
-internal class MatchMapper5(
+class MatchMapper5(
     private val matchHelperMapper: NetworkModelMapper,
     private val matchEventsMapper: MatchEventsMapper2,
     private val broadcastersDataMapper: MatchBroadcastMapper,

@@ -9,7 +9,7 @@ import com.valvorix.core.core_network.fragment.ClubFragment
 import com.valvorix.core.core_network.fragment.StatItemFragment
 import com.valvorix.core.core_network.type.MatchTeamStatType
 
-internal class MatchSummaryMapper(
+class MatchSummaryMapper(
     private val commonMapper: NetworkDomainMapper
 ) {
 

@@ -57,14 +57,14 @@ public final class MatchTabMapper {
             tabs = null;
         }
         if (tabs == null) {
-            tabs = kotlin.collections.v.n();
+            tabs = kotlin.collections.CollectionsKt.emptyList();
         }
         MatchTab matchTab2 = MatchTab.BROADCAST;
         // BROADCAST is added only when requested and not already produced by a TIMELINE page.
         // Example: [MAIN, CHAT, SQUAD] becomes [MAIN, CHAT, BROADCAST, SQUAD]; [MAIN] becomes
         // [MAIN, BROADCAST].
         if (!tabs.contains(matchTab2) && withBroadcast) {
-            java.util.List mutableTabs = kotlin.collections.v.n1(tabs);
+            java.util.List mutableTabs = kotlin.collections.CollectionsKt.toMutableList(tabs);
             // Broadcast goes third, or last when there are fewer tabs
             mutableTabs.add(Math.min(2, mutableTabs.size()), matchTab2);
             return mutableTabs;

@@ -10,7 +10,7 @@ package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.extensions.toStringOrEmpty
 import com.valvorix.common.common_models.domain.player.FootballPersonType
-import com.valvorix.common.common_models.domain.player.PlayerBase
+import com.valvorix.common.common_models.domain.player.PlayerSeasonStats as PlayerBase
 import com.valvorix.common.common_models.domain.player.PlayerInfo
 import com.valvorix.common.common_models.domain.player.PlayerModel
 import com.valvorix.core.core_network.TournamentTeamsQuery

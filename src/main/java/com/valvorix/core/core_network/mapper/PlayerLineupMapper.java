@@ -93,7 +93,7 @@ public final class PlayerLineupMapper {
             arrayList = null;
         }
         if (arrayList == null) {
-            return kotlin.collections.v.n();
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         return arrayList;
     }

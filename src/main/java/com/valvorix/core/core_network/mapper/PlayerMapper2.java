@@ -16,7 +16,7 @@ public final class PlayerMapper2 {
         ArrayList arrayList;
         if (list != null) {
             java.lang.Iterable<PlayerQuery.GameSchedule> iterable = list;
-            arrayList = new ArrayList(kotlin.collections.v.y(iterable, 10));
+            arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (PlayerQuery.GameSchedule gameSchedule : iterable) {
                 java.lang.String id = gameSchedule.getId();
                 java.lang.String title = gameSchedule.getTitle();

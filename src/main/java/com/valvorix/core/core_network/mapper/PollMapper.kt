@@ -35,7 +35,7 @@ class PollMapper(
                 id = it.id,
                 title = it.title?.defaultValue.orEmpty(),
                 description = structuredBodyMapper.mapBlock(
-                    it.structuredDescription.items.toBodyBlocks().firstOrNull()
+                    it.structuredDescription.localizedSBFragment.items.toBodyBlocks().firstOrNull()
                 ),
                 author = with(it.pollAuthor.authorShortInfoFragment.author) {
                     PollAuthor(

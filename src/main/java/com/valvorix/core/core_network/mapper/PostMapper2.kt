@@ -31,7 +31,7 @@ class PostMapper2(
         return postsFragment?.let {
             UserPosts(
                 posts = mapPosts(postsFragment.items, myId).orEmpty(),
-                hasNextPage = paginationMapper.mapBooleanFlag(postsFragment.paginationInfo.pageInfo)
+                hasNextPage = paginationMapper.mapBooleanFlag(postsFragment.paginationInfo.paginationInfoFragment)
             )
         }
     }
@@ -85,7 +85,7 @@ class PostMapper2(
             voteSummary = commonMapper.toVoteSummary(postFeedFragment.voteRating.summary),
             isAuthor = isAuthor,
             specialLabel = postFeedFragment.specialLabel ?: "",
-            blogSubscription = blogsMapper.mapContentSubscription(subscription = postFeedFragment.blog?.subscription),
+            blogSubscription = blogsMapper.mapContentSubscription(postFeedFragment.blog?.subscription),
             postStatus = postFeedFragment.status.toPostStatus()
         )
     }
@@ -164,7 +164,7 @@ class PostMapper2(
             voteSummary = commonMapper.toVoteSummary(postContentFeedFragment.voteRating.summary),
             isAuthor = isAuthor,
             specialLabel = postContentFeedFragment.specialLabel ?: "",
-            blogSubscription = blogsMapper.mapContentSubscription(subscription = postContentFeedFragment.blog?.subscription)
+            blogSubscription = blogsMapper.mapContentSubscription(postContentFeedFragment.blog?.subscription)
         )
     }
 

@@ -153,10 +153,7 @@ class RankingStatMapper(
             matchesCount = lineUp?.rating?.value?.toString()
                 ?: lineUp?.details?.info?.content?.text
                 ?: "",
-            name = commonMapper.resolveLineUpName(
-                lineUp = lineUp,
-                fallbackName = player.name,
-            ),
+            name = commonMapper.resolveLineUpName(lineUp, player.name),
             statKey = info?.text.orEmpty(),
             statValue = info?.values?.value?.raw.toDisplayString(),
             logoUrl = note.orEmpty(),

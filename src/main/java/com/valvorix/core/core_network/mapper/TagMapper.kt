@@ -20,7 +20,7 @@ import com.valvorix.core.core_network.type.TagType
  * Maps network tag fragments into TagModel. Category, tab list and related-tag filters are all
  * derived from the one fragment.
  */
-internal class TagMapper(private val commonMapper: NetworkDomainMapper) {
+class TagMapper(private val commonMapper: NetworkDomainMapper) {
 
     fun buildTagFilter(tagId: String): TagIDsInput = TagIDsInput(listOf(tagId), TagIdType.TAG)
 
@@ -116,7 +116,7 @@ internal class TagMapper(private val commonMapper: NetworkDomainMapper) {
      */
     private fun List<TagSeoPageType>?.mapTabs(isInternationalTournament: Boolean): List<TagTabType> =
         this?.mapNotNull { tabType -> tabType.toTabType(isInternationalTournament) }
-            ?.let { kotlin.collections.v.j0(it) }
+            ?.distinct()
             ?: emptyList()
 
     /**

@@ -21,7 +21,7 @@ public final class TeamInfoMapper {
             arrayList = null;
         } else {
             List<GetTeamHomeTournamentPromotionQuery.Tour> tours = season.getTours();
-            ArrayList arrayList3 = new ArrayList(kotlin.collections.v.y(tours, 10));
+            ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tours, 10));
             Iterator it = tours.iterator();
             while (it.hasNext()) {
                 arrayList3.add(((GetTeamHomeTournamentPromotionQuery.Tour) it.next()).getName());
@@ -41,7 +41,7 @@ public final class TeamInfoMapper {
                 return null;
             }
             List<GetTeamHomeTournamentPromotionQuery.TeamPromotion> teamPromotion = season.getTeamPromotion();
-            ArrayList arrayList4 = new ArrayList(kotlin.collections.v.y(teamPromotion, 10));
+            ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(teamPromotion, 10));
             Iterator it2 = teamPromotion.iterator();
             while (it2.hasNext()) {
                 GetTeamHomeTournamentPromotionQuery.TeamPromotion teamPromotion2 = (GetTeamHomeTournamentPromotionQuery.TeamPromotion) it2.next();

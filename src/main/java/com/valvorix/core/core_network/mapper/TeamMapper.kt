@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.team.TeamInformationTournamentMo
 import com.valvorix.core.core_network.fragment.RecommendationListClubsFragment
 import com.valvorix.core.core_network.fragment.TeamBaseFragment
 
-internal class TeamMapper(
+class TeamMapper(
     private val commonMapper: NetworkDomainMapper,
 ) {
 

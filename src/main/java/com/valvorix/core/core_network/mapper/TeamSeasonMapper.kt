@@ -4,7 +4,7 @@ import android.util.Range
 import com.valvorix.common.common_models.domain.season.TournamentSummary
 import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery
 
-internal class TeamSeasonMapper(
+class TeamSeasonMapper(
     private val commonMapper: NetworkDomainMapper
 ) {
     /**

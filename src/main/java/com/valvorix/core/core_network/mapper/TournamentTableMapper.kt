@@ -8,7 +8,7 @@ import com.valvorix.core.core_network.fragment.GroupStageNode
  * Both methods build the same standings from the same inputs and differ only in the wrapper type
  * returned.
  */
-internal class TournamentTableMapper(
+class TournamentTableMapper(
     private val tableMapper: TableStageMapper,
 ) {
 

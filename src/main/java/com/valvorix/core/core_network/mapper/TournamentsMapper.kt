@@ -10,13 +10,13 @@ import com.valvorix.common.common_models.domain.tournaments.TournamentsModel
 import com.valvorix.common.common_models.domain.tournaments.Tournament2
 import com.valvorix.common.common_models.domain.season.NamedIdItem
 import com.valvorix.common.common_models.domain.statistics.StatisticsTournamentSeasonsData
-import com.valvorix.core.core_network.TournamentQuery
-import com.valvorix.core.core_network.TournamentRecommendationsQuery
-import com.valvorix.core.core_network.TournamentSeasonsQuery
-import com.valvorix.core.core_network.TournamentsQuery
+import com.valvorix.core.core_network.GetTournamentTypeByIdQuery as TournamentQuery
+import com.valvorix.core.core_network.GetTournamentsRecommendationsQuery as TournamentRecommendationsQuery
+import com.valvorix.core.core_network.SeasonStatisticsQuery as TournamentSeasonsQuery
+import com.valvorix.core.core_network.ShortTournamentListByCountryIdQuery as TournamentsQuery
 import com.valvorix.core.core_network.fragment.TeamNameFragment
-import com.valvorix.core.core_network.fragment.TournamentDetailsFragment
-import com.valvorix.core.core_network.fragment.TournamentInfoFragment
+import com.valvorix.core.core_network.fragment.TournamentInformationWidgetFragment as TournamentDetailsFragment
+import com.valvorix.core.core_network.fragment.RecommendationListTournamentsFragment as TournamentInfoFragment
 import com.valvorix.core.core_network.fragment.TournamentShortFragment
 
 class TournamentsMapper(private val commonMapper: NetworkDomainMapper) {
@@ -125,7 +125,7 @@ class TournamentsMapper(private val commonMapper: NetworkDomainMapper) {
         )
     }
 
-    fun mapTournamentInfo(tournament: TournamentQuery.Tournament): TournamentInfo =
+    fun mapTournamentInfo(tournament: TournamentQuery.TournamentTypeStatTournament): TournamentInfo =
         TournamentInfo(
             commonMapper.mapTournament(tournament.tournamentFragment)
         )

@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.transfers.TransferWindowType
 import com.valvorix.core.core_network.fragment.TransferWindowFragment
 import com.valvorix.core.core_network.type.StatWindowTransfers
 
-internal class TransferWindowMapper {
+class TransferWindowMapper {
     /**
      * UNKNOWN__ is Apollo's value for an enum constant the client schema does not know. It maps to
      * null.

@@ -98,7 +98,7 @@ public final class UserMapper {
             arrayList = null;
         }
         if (arrayList == null) {
-            return kotlin.collections.v.n();
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         return arrayList;
     }
@@ -121,7 +121,7 @@ public final class UserMapper {
             arrayList = null;
         }
         if (arrayList == null) {
-            return kotlin.collections.v.n();
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         return arrayList;
     }

@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.comments.Comment
 import com.valvorix.common.common_models.domain.comments.CommentItem
-import com.valvorix.common.common_models.domain.comments.CommentWithReplies
+import com.valvorix.common.common_models.domain.comments.Comment as CommentWithReplies
 
 interface CommentNetworkSource {
     suspend fun deleteComment(objectId: String, commentId: String, type: ContentType)

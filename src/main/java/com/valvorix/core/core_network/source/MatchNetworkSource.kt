@@ -1,11 +1,11 @@
 package com.valvorix.core.core_network.source
 
 import com.valvorix.common.common_models.domain.match_new.MatchBroadcastData
-import com.valvorix.common.common_models.domain.match_new.MatchHeaderModel
-import com.valvorix.common.common_models.domain.match_new.MatchHomeTabData
-import com.valvorix.common.common_models.domain.match_new.MatchSquadTabData
-import com.valvorix.common.common_models.domain.match_new.MatchStatisticsTabData
-import com.valvorix.common.common_models.domain.match_new.MatchTableTabData
+import com.valvorix.common.common_models.domain.match_new.MatchDetails2 as MatchHeaderModel
+import com.valvorix.common.common_models.domain.match_new.MatchDetails3 as MatchHomeTabData
+import com.valvorix.common.common_models.domain.match_new.MatchSquad as MatchSquadTabData
+import com.valvorix.common.common_models.domain.statistics.MatchStatistics as MatchStatisticsTabData
+import com.valvorix.common.common_models.domain.match_new.MatchDetails as MatchTableTabData
 
 interface MatchNetworkSource {
     suspend fun loadMatchHeader(matchId: String): MatchHeaderModel

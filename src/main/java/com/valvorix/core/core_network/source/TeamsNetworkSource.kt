@@ -4,8 +4,8 @@ import android.util.Range
 import com.valvorix.common.common_models.domain.statistics.TeamPlayerStats
 import com.valvorix.common.common_models.domain.team.TeamData
 import com.valvorix.common.common_models.domain.team.TeamPopularLineup
-import com.valvorix.common.common_models.domain.team.TeamRankInTournament
-import com.valvorix.common.common_models.domain.team.TeamSeason
+import com.valvorix.common.common_models.domain.team.TeamRanksInTournamentModel as TeamRankInTournament
+import com.valvorix.common.common_models.domain.season.TournamentSummary as TeamSeason
 import com.valvorix.common.common_models.domain.team.TeamTournamentPromotionData
 import com.valvorix.common.common_models.domain.TeamType
 

@@ -5,7 +5,7 @@ import com.adapty.models.AdaptyProductDiscountPhase
 import com.adapty.models.AdaptyProfile
 import com.adapty.models.AdaptyPurchaseResult
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPaywallProductModel
-import com.valvorix.common.common_models.domain.subscriptions.SubscriptionProduct
+import com.valvorix.common.common_models.domain.subscriptions.VerticalProductModel
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionProductModel
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionProductPriceModel
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPurchaseResultData
@@ -50,12 +50,12 @@ internal class AdaptySubscriptionMapper(
                 val activatedAt =
                     dateFormat.parseToTimeMs(it.activatedAt, ITEM_PATTERN) ?: 0L
                 SubscriptionProductModel(
-                    id = it.vendorProductId,
+                    vendorProductId = it.vendorProductId,
                     isTrial = isTrial,
-                    availableForTimeMs = System.currentTimeMillis() - activatedAt,
-                    activatedAtTimeMs = activatedAt,
-                    isMarkedForCancel = !it.willRenew,
-                    periodType = mapPeriodType(it.vendorProductId)
+                    activeSubscriptionPeriodMs = System.currentTimeMillis() - activatedAt,
+                    subscriptionStartDataMs = activatedAt,
+                    isCanceled = !it.willRenew,
+                    subscriptionPeriodType = mapPeriodType(it.vendorProductId)
                 )
             } else {
                 null
@@ -84,12 +84,12 @@ internal class AdaptySubscriptionMapper(
             // Products without a price are dropped, not returned with a null price.
             price?.let { productPrice ->
                 SubscriptionPaywallProductModel(
-                    id = it.vendorProductId,
-                    hasTrial = hasTrial,
-                    periodType = mapPeriodType(it.vendorProductId),
+                    vendorProductId = it.vendorProductId,
+                    isTrial = hasTrial,
+                    subscriptionPeriodType = mapPeriodType(it.vendorProductId),
                     price = productPrice,
-                    introductoryPrice = mapPrice(introductoryProduct?.price),
-                    productDetails = SubscriptionProduct(it)
+                    introductoryOfferPrice = mapPrice(introductoryProduct?.price),
+                    paywallProduct = VerticalProductModel(it.vendorProductId)
                 )
             }
         }
@@ -102,15 +102,15 @@ internal class AdaptySubscriptionMapper(
         return when(result) {
             is AdaptyPurchaseResult.Success -> SubscriptionPurchaseResultData(
                 profileId = result.profile.profileId,
-                status = SubscriptionPurchaseStatus.SUCCESS
+                purchaseStatus = SubscriptionPurchaseStatus.SUCCESS
             )
 
             is AdaptyPurchaseResult.Pending -> SubscriptionPurchaseResultData(
-                status = SubscriptionPurchaseStatus.PENDING
+                purchaseStatus = SubscriptionPurchaseStatus.PENDING
             )
 
             is AdaptyPurchaseResult.UserCanceled -> SubscriptionPurchaseResultData(
-                status = SubscriptionPurchaseStatus.USER_CANCELED
+                purchaseStatus = SubscriptionPurchaseStatus.USER_CANCELED
             )
         }
     }
@@ -134,7 +134,7 @@ internal class AdaptySubscriptionMapper(
         return price?.let {
             SubscriptionProductPriceModel(
                 amount = it.amount,
-                fullPrice = it.localizedString,
+                localisedString = it.localizedString,
                 currencySymbol = it.currencySymbol,
                 currencyCode = it.currencyCode
             )

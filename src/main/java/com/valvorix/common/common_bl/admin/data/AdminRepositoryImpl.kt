@@ -3,6 +3,7 @@ package com.valvorix.common.common_bl.admin.data
 import com.valvorix.common.common_bl.admin.domain.AdminRepository
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.vote.VoteChange
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_utils.logger.AppLogger
 import com.valvorix.common.common_utils.result_api.onError
@@ -24,7 +25,7 @@ class AdminRepositoryImpl(
         reactionType: VoteResult,
         contentType: ContentType,
         value: Int
-    ): OperationResult<Unit> {
+    ): OperationResult<VoteChange> {
         return resultHandler.catchingResult {
             // The network source takes contentType before reactionType, the reverse of this
             // method's parameter order, so the arguments are reordered here.
@@ -39,7 +40,7 @@ class AdminRepositoryImpl(
 
     override suspend fun deletePopularComment(
         commentId: String
-    ): OperationResult<Unit> {
+    ): OperationResult<Boolean> {
         return resultHandler.catchingResult {
             adminNetworkSource.deletePopularComment(
                 commentId
@@ -51,7 +52,7 @@ class AdminRepositoryImpl(
         contentId: String,
         commentId: String,
         contentType: ContentType
-    ): OperationResult<Unit> {
+    ): OperationResult<Boolean> {
         return resultHandler.catchingResult {
             adminNetworkSource.deleteUserComment(
                 contentId,
@@ -63,7 +64,7 @@ class AdminRepositoryImpl(
 
     override suspend fun deleteUserPost(
         id: String
-    ): OperationResult<Unit> {
+    ): OperationResult<String> {
         return resultHandler.catchingResult {
             adminNetworkSource.deleteUserPost(
                 id
@@ -73,7 +74,7 @@ class AdminRepositoryImpl(
 
     override suspend fun permanentlyBanUser(
         id: String
-    ): OperationResult<Unit> {
+    ): OperationResult<String> {
         return resultHandler.catchingResult {
             adminNetworkSource.permanentlyBanUser(
                 id
@@ -84,7 +85,7 @@ class AdminRepositoryImpl(
     override suspend fun temporaryBanUser(
         id: String,
         until: Int
-    ): OperationResult<Unit> {
+    ): OperationResult<String> {
         return resultHandler.catchingResult {
             // until is passed through as given, with no range check at this layer.
             adminNetworkSource.temporaryBanUser(

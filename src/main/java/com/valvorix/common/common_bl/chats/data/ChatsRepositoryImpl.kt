@@ -60,7 +60,7 @@ internal class ChatsRepositoryImpl(
         messageId: String
     ): OperationResult<Unit> =
         resultHandler.catchingResult {
-            chatsNetworkSource.setChatMessageReadStatus(chatId, messageId)
+            chatsNetworkSource.markChatRead(chatId, messageId)
         }
 
     override suspend fun getChats(appName: String?) =

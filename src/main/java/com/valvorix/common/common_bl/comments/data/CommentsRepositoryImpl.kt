@@ -27,18 +27,17 @@ class CommentsRepositoryImpl(
 
     override suspend fun loadCommentsPopular(sportId: String) =
         resultHandler
-            .catchingResult { commentsNetworkSource.loadCommentsPopular(sportId) }
+            .catchingResult { commentsNetworkSource.loadPopularComments(sportId) }
             .onError(::logCommentsPopularError)
 
     override suspend fun loadUserComments(id: String, page: Int, pageSize: Int) =
         resultHandler
             .catchingResult {
-                // Arguments go in as id, pageSize, page, not in this method's own page, pageSize
-                // order, so keep that order when editing the call.
+                // The network source takes the offset (page) before the limit (pageSize).
                 commentsNetworkSource.loadUserComments(
                     id,
-                    pageSize,
                     page,
+                    pageSize,
                 )
             }
             .onError(::logUserCommentsError)

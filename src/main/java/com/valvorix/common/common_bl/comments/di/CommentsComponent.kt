@@ -1,6 +1,6 @@
 package com.valvorix.common.common_bl.comments.di
 
-abstract class CommentsComponent : CommentsApi {
+abstract class CommentsComponent : CommentsBlApi {
 
     companion object {
         @Volatile

@@ -1,6 +1,7 @@
 package com.valvorix.common.common_bl.comments.domain
 
 import com.valvorix.common.common_models.domain.OperationResult as Result
+import com.valvorix.common.common_models.domain.comments.PopularComments
 
 class GetCommentsInteractorImpl(
     private val repository: CommentsRepository
@@ -8,7 +9,7 @@ class GetCommentsInteractorImpl(
     /**
      * Returns the popular ordering in one call, with no page or size limits.
      */
-    override suspend fun getComments(contentId: String): Result<List<ReplyModel>> {
-        return repository.loadCommentsPopular(contentId = contentId)
+    override suspend fun getComments(contentId: String): Result<PopularComments> {
+        return repository.loadCommentsPopular(contentId)
     }
 }

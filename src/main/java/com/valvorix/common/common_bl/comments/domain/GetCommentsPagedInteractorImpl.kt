@@ -1,22 +1,23 @@
 package com.valvorix.common.common_bl.comments.domain
 
 import com.valvorix.common.common_models.domain.OperationResult as Result
+import com.valvorix.common.common_models.domain.user.UserComments
 
 class GetCommentsPagedInteractorImpl(
     private val repository: CommentsRepository
 ) : GetCommentsPagedInteractor {
     /**
-     * page and size pass through unchanged. Any range checks or defaults happen in the repository.
+     * offset and limit pass through unchanged. Any range checks or defaults happen in the repository.
      */
-    override suspend fun getCommentsPage(
-        contentId: String,
-        page: Int,
-        size: Int
-    ): Result<PagedComments> {
+    override suspend fun execute(
+        userId: String,
+        offset: Int,
+        limit: Int
+    ): Result<UserComments> {
         return repository.loadUserComments(
-            contentId = contentId,
-            page = page,
-            size = size
+            id = userId,
+            page = offset,
+            pageSize = limit
         )
     }
 }

@@ -42,7 +42,7 @@ class GetCountriesInteractorImpl(
      */
     private suspend fun sortWithCurrentLocale(countries: List<Country>): Result<List<Country>> {
         return catchingResultSuspend {
-            Collator.getInstance(Locale(settingsLocalSource.getTimeZone()))
+            Collator.getInstance(Locale(settingsLocalSource.getLocaleCode()))
                 .let { collator ->
                     countries.sortedWith { country1, country2 -> collator.compare(country1.name, country2.name) }
                 }

@@ -102,7 +102,7 @@ class MatchesRepositoryImpl(
      */
     override suspend fun getShortTeaserMatches(timeZone: String): OperationResult<Any> {
         return resultHandler.catchingResult {
-            matchesNetworkSource.getMatchesTeaser(timeZone = timeZone)
+            matchesNetworkSource.getShortTeaserMatches(timezone = timeZone)
         }.onError {
             AppLogger.logThrowable(it)
         }
@@ -112,8 +112,8 @@ class MatchesRepositoryImpl(
         return resultHandler.catchingResult {
             // The time zone is read from settings inside the catching block, so a failed settings
             // read takes the same logged error path as a failed network call. The team, player,
-            // tournament and filter-data calls below follow the same rule.
-            matchesNetworkSource.getPopularMatchesTeaser(timeZone = settingsLocalSource.getTimeZone())
+            // tournament (locale) and filter-data calls below follow the same rule.
+            matchesNetworkSource.getPopularShortTeaserMatches(timezone = settingsLocalSource.getTimeZone())
         }.onError {
             AppLogger.logThrowable(it)
         }
@@ -121,9 +121,9 @@ class MatchesRepositoryImpl(
 
     override suspend fun getTeamShortTeaserMatches(teamId: String): OperationResult<Any> {
         return resultHandler.catchingResult {
-            matchesNetworkSource.getTeamShortMatchesTeaser(
+            matchesNetworkSource.getTeamShortTeaserMatches(
                 teamId = teamId,
-                timeZone = settingsLocalSource.getTimeZone()
+                language = settingsLocalSource.getLocaleCode()
             )
         }.onError {
             AppLogger.logThrowable(it)
@@ -132,9 +132,9 @@ class MatchesRepositoryImpl(
 
     override suspend fun getTeamTeaserMatches(teamId: String): OperationResult<Any> {
         return resultHandler.catchingResult {
-            matchesNetworkSource.getTeamMatchesTeaser(
+            matchesNetworkSource.getTeamTeaserMatches(
                 teamId = teamId,
-                timeZone = settingsLocalSource.getTimeZone()
+                language = settingsLocalSource.getLocaleCode()
             )
         }.onError {
             AppLogger.logThrowable(it)
@@ -143,9 +143,9 @@ class MatchesRepositoryImpl(
 
     override suspend fun getPlayerTeaserMatches(playerId: String): OperationResult<Any> {
         return resultHandler.catchingResult {
-            matchesNetworkSource.getPlayerMatchesTeaser(
+            matchesNetworkSource.getPlayerTeaserMatches(
                 playerId = playerId,
-                timeZone = settingsLocalSource.getTimeZone()
+                language = settingsLocalSource.getLocaleCode()
             )
         }.onError {
             AppLogger.logThrowable(it)
@@ -154,9 +154,9 @@ class MatchesRepositoryImpl(
 
     override suspend fun getTournamentTeaserMatches(tournamentId: String): OperationResult<Any> {
         return resultHandler.catchingResult {
-            matchesNetworkSource.getTournamentMatchesTeaser(
+            matchesNetworkSource.getTournamentTeaserMatches(
                 tournamentId = tournamentId,
-                timeZone = settingsLocalSource.getTimeZone()
+                language = settingsLocalSource.getLocaleCode()
             )
         }.onError {
             AppLogger.logThrowable(it)
@@ -169,7 +169,7 @@ class MatchesRepositoryImpl(
      */
     override suspend fun getFilteredTeamMatches(intent: MatchesRequest): OperationResult<Any> {
         return resultHandler.catchingResult {
-            tabMatchesNetworkSource.getTeamTabMatches(matchesDateOption = intent)
+            tabMatchesNetworkSource.loadTeamMatches(request = intent)
         }.onError {
             AppLogger.logThrowable(it)
         }
@@ -177,9 +177,9 @@ class MatchesRepositoryImpl(
 
     override suspend fun getMatchesTeamFiltersData(id: String): OperationResult<Any> {
         return resultHandler.catchingResult {
-            tabMatchesNetworkSource.getTeamTabFiltersData(
-                teamId = id,
-                timeZone = settingsLocalSource.getTimeZone()
+            tabMatchesNetworkSource.loadTeamFiltersData(
+                id,
+                settingsLocalSource.getTimeZone()
             )
         }.onError {
             AppLogger.logThrowable(it)
@@ -192,7 +192,7 @@ class MatchesRepositoryImpl(
      */
     override suspend fun getFilteredTournamentMatches(intent: MatchesQuery): OperationResult<Any> {
         return resultHandler.catchingResult {
-            tabMatchesNetworkSource.getTournamentTabMatches(matchesDateOption = intent)
+            tabMatchesNetworkSource.loadTournamentMatches(query = intent)
         }.onError {
             AppLogger.logThrowable(it)
         }
@@ -200,9 +200,9 @@ class MatchesRepositoryImpl(
 
     override suspend fun getMatchesTournamentFiltersData(id: String): OperationResult<Any> {
         return resultHandler.catchingResult {
-            tabMatchesNetworkSource.getTournamentTabFiltersData(
-                tournamentId = id,
-                timeZone = settingsLocalSource.getTimeZone()
+            tabMatchesNetworkSource.loadTournamentFiltersData(
+                id,
+                settingsLocalSource.getTimeZone()
             )
         }.onError {
             AppLogger.logThrowable(it)
@@ -215,7 +215,7 @@ class MatchesRepositoryImpl(
      */
     override suspend fun getMatchShortInfo(matchIdOrHru: String): OperationResult<Any> {
         return resultHandler.catchingResult {
-            matchesNetworkSource.getMatchShortInfo(entityId = matchIdOrHru)
+            matchesNetworkSource.getMatchShortInfo(matchId = matchIdOrHru)
         }.onError {
             AppLogger.logThrowable(it)
         }
@@ -223,7 +223,7 @@ class MatchesRepositoryImpl(
 
     override suspend fun getMatchPoll(id: String): OperationResult<Any> {
         return resultHandler.catchingResult {
-            matchPollNetworkSource.getMatchPoll(matchId = id)
+            matchPollNetworkSource.loadMatchPoll(matchId = id)
         }.onError {
             AppLogger.logThrowable(it)
         }
@@ -238,7 +238,7 @@ class MatchesRepositoryImpl(
         chosenOption: MatchPollOption,
     ): OperationResult<Any> {
         return resultHandler.catchingResult {
-            matchPollNetworkSource.votePoll(
+            matchPollNetworkSource.voteMatchPoll(
                 matchId = id,
                 option = chosenOption
             )

@@ -26,16 +26,16 @@ internal class PlayersRepositoryImpl(
 
     override suspend fun loadPlayerSeasonsForStat(id: String) =
         resultHandler.catchingResult {
-            seasonNetworkSource.getPlayerSeasonsForStat(id = id)
+            seasonNetworkSource.loadPlayerSeasonsForStat(playerId = id)
         }.onError(::logSeasonsForStatError)
 
     override suspend fun loadPlayerSummaryMatchesStats(
         playerId: String,
         seasonWithTournamentId: String
     ) = resultHandler.catchingResult {
-        tagStatisticsNetworkSource.getPlayerSummaryMatchesStats(
-            playerId = playerId,
-            seasonWithTournamentId = seasonWithTournamentId
+        tagStatisticsNetworkSource.loadPlayerSummaryMatchesStats(
+            seasonId = seasonWithTournamentId,
+            playerId = playerId
         )
     }.onError(::logSummaryMatchesStatsError)
 
@@ -58,20 +58,20 @@ internal class PlayersRepositoryImpl(
         id: String,
         seasonId: String
     ) = resultHandler.catchingResult {
-        // The time zone is read from settings on every call, inside the same catchingResult block
+        // The locale is read from settings on every call, inside the same catchingResult block
         // as the request, so each request uses the setting current at that moment.
-        tagStatisticsNetworkSource.getPlayerSeasonMatchesStats(
-            id = id,
+        tagStatisticsNetworkSource.loadPlayerSeasonMatchesStats(
             seasonId = seasonId,
-            timeZone = settingsLocalSource.getTimeZone()
+            playerId = id,
+            locale = settingsLocalSource.getLocaleCode()
         )
     }.onError(::logSeasonMatchesStatsError)
 
     override suspend fun loadPlayerLastMatchStatsInfo(
         id: String,
     ) = resultHandler.catchingResult {
-        tagStatisticsNetworkSource.getPlayerLastMatchStatsInfo(
-            id = id,
+        tagStatisticsNetworkSource.loadPlayerLastMatchStats(
+            playerId = id,
         )
     }.onError(::logLastMatchStatsError)
 
@@ -79,9 +79,9 @@ internal class PlayersRepositoryImpl(
         id: String,
         matchId: String,
     ) = resultHandler.catchingResult {
-        tagStatisticsNetworkSource.getPlayerMatchStatsInfo(
-            id = id,
-            matchId = matchId
+        tagStatisticsNetworkSource.loadPlayerMatchStats(
+            matchId = matchId,
+            playerId = id
         )
     }.onError(::logMatchStatsInfoError)
 

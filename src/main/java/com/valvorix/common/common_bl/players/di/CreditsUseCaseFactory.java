@@ -5,13 +5,13 @@ import com.valvorix.common.common_bl.players.domain.PlayersRepository;
 import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource;
 
-public abstract class CreditsUseCaseFactory implements dagger.internal.c {
+public abstract class CreditsUseCaseFactory implements dagger.internal.Factory {
 
     /**
      * Stateless static bridge. All inputs arrive as arguments, and the module instance decides
      * which CareerInteractor is built.
      */
     public static CareerInteractor provideGetCareerInteractor(PlayersDiModule instance, PlayersRepository playersRepository, MainSettingsDataSource mainSettingsDataSource, AdsManager adsManager) {
-        return (CareerInteractor) dagger.internal.f.e(instance.provideGetCareerInteractor(playersRepository, mainSettingsDataSource, adsManager));
+        return (CareerInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGetCareerInteractor(playersRepository, mainSettingsDataSource, adsManager));
     }
 }

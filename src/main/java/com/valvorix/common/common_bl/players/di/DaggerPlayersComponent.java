@@ -41,7 +41,7 @@ public abstract class DaggerPlayersComponent {
          * without it they have nothing to read.
          */
         public Builder dependencies(PlayersDependencies dependencies) {
-            this.dependencies = (PlayersDependencies) dagger.internal.f.b(dependencies);
+            this.dependencies = (PlayersDependencies) dagger.internal.Preconditions.checkNotNull(dependencies);
             return this;
         }
 
@@ -53,7 +53,7 @@ public abstract class DaggerPlayersComponent {
             if (this.diModule == null) {
                 this.diModule = new PlayersDiModule();
             }
-            dagger.internal.f.a(this.dependencies, PlayersDependencies.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.dependencies, PlayersDependencies.class);
             return new PlayersComponentImpl(this.diModule, this.dependencies);
         }
 
@@ -137,7 +137,7 @@ public abstract class DaggerPlayersComponent {
          */
         @Override
         public CareerInteractor provideCreditsUseCase() {
-            return CreditsUseCaseFactory.provideGetCareerInteractor(diModule, createPlayersDomain(), (MainSettingsDataSource) dagger.internal.f.d(dependencies.getSettingsStore()), (AdsManager) dagger.internal.f.d(dependencies.getAdsManager()));
+            return CreditsUseCaseFactory.provideGetCareerInteractor(diModule, createPlayersDomain(), (MainSettingsDataSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSettingsStore()), (AdsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAdsManager()));
         }
 
         /**
@@ -145,7 +145,7 @@ public abstract class DaggerPlayersComponent {
          * module shares one.
          */
         private PlayersSettingsRepository createPlayersRepository() {
-            return PlayersSettingsUseCaseFactory.providePlayerStatsSettingsRepository(diModule, (MainSettingsDataSource) dagger.internal.f.d(dependencies.getSettingsStore()), (ResultCatcher) dagger.internal.f.d(dependencies.getResultHandler()));
+            return PlayersSettingsUseCaseFactory.providePlayerStatsSettingsRepository(diModule, (MainSettingsDataSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSettingsStore()), (ResultCatcher) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
         }
 
         /**
@@ -154,7 +154,7 @@ public abstract class DaggerPlayersComponent {
          * getStatsService() the PlayersNetworkSource.
          */
         private PlayersRepository createPlayersDomain() {
-            return PlayersRepositoryFactory.providePlayersRepository(diModule, (SeasonNetworkSource) dagger.internal.f.d(dependencies.getNetworkService()), (TagStatisticsNetworkSource) dagger.internal.f.d(dependencies.getPlayersService()), (MainSettingsDataSource) dagger.internal.f.d(dependencies.getSettingsStore()), (ResultCatcher) dagger.internal.f.d(dependencies.getResultHandler()), (PlayersNetworkSource) dagger.internal.f.d(dependencies.getStatsService()), (TagCareerNetworkSource) dagger.internal.f.d(dependencies.getSquadService()));
+            return PlayersRepositoryFactory.providePlayersRepository(diModule, (SeasonNetworkSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNetworkService()), (TagStatisticsNetworkSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPlayersService()), (MainSettingsDataSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSettingsStore()), (ResultCatcher) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()), (PlayersNetworkSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getStatsService()), (TagCareerNetworkSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSquadService()));
         }
     }
 }

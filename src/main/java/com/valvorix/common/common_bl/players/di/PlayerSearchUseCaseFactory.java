@@ -3,13 +3,13 @@ package com.valvorix.common.common_bl.players.di;
 import com.valvorix.common.common_bl.players.domain.DismissPlayerStatsHintInteractor;
 import com.valvorix.common.common_bl.players.domain.PlayersSettingsRepository;
 
-public abstract class PlayerSearchUseCaseFactory implements dagger.internal.c {
+public abstract class PlayerSearchUseCaseFactory implements dagger.internal.Factory {
 
     /**
      * Builds the DismissPlayerStatsHintInteractor. Its only input is the settings repository, not
      * PlayersRepository.
      */
     public static DismissPlayerStatsHintInteractor provideStatsHintRepositoryInteractor(PlayersDiModule instance, PlayersSettingsRepository playersSettingsRepository) {
-        return (DismissPlayerStatsHintInteractor) dagger.internal.f.e(instance.provideStatsHintRepositoryInteractor(playersSettingsRepository));
+        return (DismissPlayerStatsHintInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideStatsHintRepositoryInteractor(playersSettingsRepository));
     }
 }

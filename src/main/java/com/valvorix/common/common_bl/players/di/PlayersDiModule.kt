@@ -94,8 +94,8 @@ class PlayersDiModule {
         IncreasePlayerStatsHintShownCounterInteractorImpl(repository)
 
     /**
-     * The TagCareerNetworkSource is passed under the parameter name tabCareerNetworkSource,
-     * matching the constructor's own name for it.
+     * The TagCareerNetworkSource arrives as tabCareerNetworkSource and goes to the constructor's
+     * tagCareerNetworkSource.
      */
     fun providePlayersRepository(
         seasonNetworkSource: SeasonNetworkSource,
@@ -110,7 +110,7 @@ class PlayersDiModule {
         settingsLocalSource = settingsLocalSource,
         resultHandler = resultHandler,
         playersNetworkSource = playersNetworkSource,
-        tabCareerNetworkSource = tabCareerNetworkSource
+        tagCareerNetworkSource = tabCareerNetworkSource
     )
 
     /**

@@ -8,7 +8,7 @@ import com.valvorix.core.core_network.source.TagCareerNetworkSource;
 import com.valvorix.core.core_network.source.TagStatisticsNetworkSource;
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource;
 
-public abstract class PlayersRepositoryFactory implements dagger.internal.c {
+public abstract class PlayersRepositoryFactory implements dagger.internal.Factory {
 
     /**
      * Parameter names do not match types: playersNetworkSource is a TagStatisticsNetworkSource and
@@ -16,6 +16,6 @@ public abstract class PlayersRepositoryFactory implements dagger.internal.c {
      * parameter list.
      */
     public static PlayersRepository providePlayersRepository(PlayersDiModule instance, SeasonNetworkSource seasonNetworkSource, TagStatisticsNetworkSource playersNetworkSource, MainSettingsDataSource defaultMainSettingsDataSource, ResultCatcher resultCatcher, PlayersNetworkSource playerStatsNetworkSource, TagCareerNetworkSource playerSquadNetworkSource) {
-        return (PlayersRepository) dagger.internal.f.e(instance.providePlayersRepository(seasonNetworkSource, playersNetworkSource, defaultMainSettingsDataSource, resultCatcher, playerStatsNetworkSource, playerSquadNetworkSource));
+        return (PlayersRepository) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePlayersRepository(seasonNetworkSource, playersNetworkSource, defaultMainSettingsDataSource, resultCatcher, playerStatsNetworkSource, playerSquadNetworkSource));
     }
 }

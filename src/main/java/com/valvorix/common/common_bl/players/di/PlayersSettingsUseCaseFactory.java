@@ -4,12 +4,12 @@ import com.valvorix.common.common_bl.players.domain.PlayersSettingsRepository;
 import com.valvorix.common.common_utils.result_handler.ResultCatcher;
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource;
 
-public abstract class PlayersSettingsUseCaseFactory implements dagger.internal.c {
+public abstract class PlayersSettingsUseCaseFactory implements dagger.internal.Factory {
 
     /**
      * Needs only local settings and the result catcher, with no network source involved.
      */
     public static PlayersSettingsRepository providePlayerStatsSettingsRepository(PlayersDiModule instance, MainSettingsDataSource defaultMainSettingsDataSource, ResultCatcher resultCatcher) {
-        return (PlayersSettingsRepository) dagger.internal.f.e(instance.providePlayerStatsSettingsRepository(defaultMainSettingsDataSource, resultCatcher));
+        return (PlayersSettingsRepository) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePlayerStatsSettingsRepository(defaultMainSettingsDataSource, resultCatcher));
     }
 }

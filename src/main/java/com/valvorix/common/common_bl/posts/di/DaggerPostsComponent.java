@@ -22,7 +22,7 @@ public abstract class DaggerPostsComponent {
         private PostsDiModule diModule;
 
         public Builder dependencies(PostsDependencies dependencies) {
-            this.dependencies = (PostsDependencies) dagger.internal.f.b(dependencies);
+            this.dependencies = (PostsDependencies) dagger.internal.Preconditions.checkNotNull(dependencies);
             return this;
         }
 
@@ -33,7 +33,7 @@ public abstract class DaggerPostsComponent {
             if (this.diModule == null) {
                 this.diModule = new PostsDiModule();
             }
-            dagger.internal.f.a(this.dependencies, PostsDependencies.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.dependencies, PostsDependencies.class);
             return new PostsComponentImpl(this.diModule, this.dependencies);
         }
 
@@ -69,7 +69,7 @@ public abstract class DaggerPostsComponent {
          * Positional arguments of four distinct types, so a swap will not compile.
          */
         private PostsRepository createPostsRepository() {
-            return PostsRepositoryFactory.providePostsRepository(diModule, (PostsFeedNetworkSource) dagger.internal.f.d(dependencies.getPostsService()), (MainSettingsDataSource) dagger.internal.f.d(dependencies.getSettingsStore()), (UserSettingsDataSource) dagger.internal.f.d(dependencies.getUserStore()), (ResultCatcher) dagger.internal.f.d(dependencies.getResultHandler()));
+            return PostsRepositoryFactory.providePostsRepository(diModule, (PostsFeedNetworkSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPostsService()), (MainSettingsDataSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSettingsStore()), (UserSettingsDataSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getUserStore()), (ResultCatcher) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
         }
     }
 }

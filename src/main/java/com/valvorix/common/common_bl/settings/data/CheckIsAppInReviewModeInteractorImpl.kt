@@ -1,7 +1,7 @@
 package com.valvorix.common.common_bl.settings.data
 
 import android.content.Context
-import com.valvorix.common.common_bl.settings.domain.CheckIsAppInReviewModeInteractor
+import com.valvorix.common.common_bl.settings.domain.SettingsInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
@@ -12,7 +12,7 @@ class CheckIsAppInReviewModeInteractorImpl(
     private val settingsRepository: SettingsRepository,
     private val resultHandler: ResultCatcher,
     private val context: Context
-) : CheckIsAppInReviewModeInteractor {
+) : SettingsInteractor {
 
     override suspend fun execute(): OperationResult<Boolean> =
         settingsRepository.getAppVersionInReview()

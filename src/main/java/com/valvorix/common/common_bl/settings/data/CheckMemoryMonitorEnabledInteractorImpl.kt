@@ -16,6 +16,6 @@ class CheckMemoryMonitorEnabledInteractorImpl(
      */
     override suspend fun execute(): OperationResult<Boolean> =
         resultHandler.catchingResult {
-            settingsLocalSource.resetMainSettings()
+            settingsLocalSource.getMemoryMonitorIsEnabledFlag()
         }
 }

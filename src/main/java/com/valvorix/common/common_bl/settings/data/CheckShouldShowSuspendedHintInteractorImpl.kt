@@ -14,7 +14,7 @@ class CheckShouldShowSuspendedHintInteractorImpl(
      * into true or false.
      */
     override suspend fun execute(): OperationResult<Boolean> =
-        settingsRepository.isSuspendedHintDismissed()
+        settingsRepository.getSuspendedHintDismissed()
             .mapSuspend { isDismissed ->
                 !isDismissed
             }

@@ -10,7 +10,7 @@ class CheckShouldShowTableHintInteractorImpl(
 ) : CheckShouldShowTableHintInteractor {
 
     override suspend fun execute(): OperationResult<Boolean> =
-        settingsRepository.getTableSize().map { tableSize ->
+        settingsRepository.getTableHintCounter().map { tableSize ->
             tableSize.isSmallTable()
         }
 

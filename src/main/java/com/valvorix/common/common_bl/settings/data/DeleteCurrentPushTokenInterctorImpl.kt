@@ -20,12 +20,12 @@ class DeleteCurrentPushTokenInterctorImpl(
 
     override suspend fun execute(): OperationResult<Unit> {
         return resultHandler.catchingResult {
-            val pushToken = settingsLocalSource.getPushToken()
+            val pushToken = userDataLocalSource.getPushToken()
             val userId = userDataLocalSource.getUserId()
             pushSettingsNetworkSource.deletePushToken(pushToken, userId)
             // Reached only if the network delete did not throw; a failed delete leaves the local
             // token untouched.
-            userDataLocalSource.savePushToken("")
+            userDataLocalSource.setPushToken("")
         }
     }
 }

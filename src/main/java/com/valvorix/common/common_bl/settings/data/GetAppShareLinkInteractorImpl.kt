@@ -14,6 +14,6 @@ internal class GetAppShareLinkInteractorImpl(
     override suspend fun execute(): OperationResult<String> {
         // A failure to read the remote config is logged and still returned to the caller as a
         // failed result.
-        return resultHandler.catchingResult { remoteConfigSource.getRemoteConfig().appShareLink }.logOnError()
+        return resultHandler.catchingResult { remoteConfigSource.getRemoteConfig().shareAppLink }.logOnError()
     }
 }

@@ -4,12 +4,12 @@ import com.valvorix.common.common_bl.settings.domain.GetSettingInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 
 /**
- * Pure delegation; whatever getFlagSetting returns, including failures, reaches the caller
+ * Pure delegation; whatever getFirebaseTestAppEnabled returns, including failures, reaches the caller
  * unchanged.
  */
 internal class GetFlagSettingInteractorImpl(
     private val settingsRepository: SettingsRepository
 ) : GetSettingInteractor {
 
-    override suspend fun execute() = settingsRepository.getFlagSetting()
+    override suspend fun execute() = settingsRepository.getFirebaseTestAppEnabled()
 }

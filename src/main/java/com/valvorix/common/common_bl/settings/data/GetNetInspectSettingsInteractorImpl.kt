@@ -4,11 +4,11 @@ import com.valvorix.common.common_bl.settings.domain.GetReviewSettingInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 
 /**
- * Reads getNetInspectSettings() on every call; nothing is stored or altered in this class.
+ * Reads getOnboardingShownFlag() on every call; nothing is stored or altered in this class.
  */
 internal class GetNetInspectSettingsInteractorImpl(
     private val settingsRepository: SettingsRepository
 ) : GetReviewSettingInteractor {
 
-    override suspend fun execute() = settingsRepository.getNetInspectSettings()
+    override suspend fun execute() = settingsRepository.getOnboardingShownFlag()
 }

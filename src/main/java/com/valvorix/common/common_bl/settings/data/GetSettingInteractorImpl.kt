@@ -4,11 +4,11 @@ import com.valvorix.common.common_bl.settings.domain.CheckSettingInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 
 /**
- * No caching here: every execute() call reads settingsRepository.getSetting() again.
+ * No caching here: every execute() call reads settingsRepository.getLogServerIsEnabledFlag() again.
  */
 internal class GetSettingInteractorImpl(
     private val settingsRepository: SettingsRepository
 ) : CheckSettingInteractor {
 
-    override suspend fun execute() = settingsRepository.getSetting()
+    override suspend fun execute() = settingsRepository.getLogServerIsEnabledFlag()
 }

@@ -4,11 +4,11 @@ import com.valvorix.common.common_bl.settings.domain.GetPushSettingsInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 
 /**
- * Delegates to getSettingsState(); values and failures reach the caller unchanged.
+ * Delegates to getPushSettings(); values and failures reach the caller unchanged.
  */
 internal class GetSettingsStateInteractorImpl(
     private val settingsRepository: SettingsRepository
 ) : GetPushSettingsInteractor {
 
-    override suspend fun execute() = settingsRepository.getSettingsState()
+    override suspend fun execute() = settingsRepository.getPushSettings()
 }

@@ -4,12 +4,12 @@ import com.valvorix.common.common_bl.settings.domain.GetNetInspectInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 
 /**
- * Stateless; returns the repository's getThemeSettings() result exactly as given, with nothing
+ * Stateless; returns the repository's getOnboardingActivationCounter() result exactly as given, with nothing
  * added.
  */
 internal class GetThemeSettingsInteractorImpl(
     private val settingsRepository: SettingsRepository
 ) : GetNetInspectInteractor {
 
-    override suspend fun execute() = settingsRepository.getThemeSettings()
+    override suspend fun execute() = settingsRepository.getOnboardingActivationCounter()
 }

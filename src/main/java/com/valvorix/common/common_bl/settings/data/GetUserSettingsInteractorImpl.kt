@@ -4,11 +4,11 @@ import com.valvorix.common.common_bl.settings.domain.CheckNetworkMonitorEnabledI
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 
 /**
- * Holds no state; each execute() returns a fresh getUserSettings() call from the repository.
+ * Holds no state; each execute() returns a fresh getNetworkMonitorIsEnabledFlag() call from the repository.
  */
 internal class GetUserSettingsInteractorImpl(
     private val settingsRepository: SettingsRepository
 ) : CheckNetworkMonitorEnabledInteractor {
 
-    override suspend fun execute() = settingsRepository.getUserSettings()
+    override suspend fun execute() = settingsRepository.getNetworkMonitorIsEnabledFlag()
 }

@@ -11,5 +11,5 @@ internal class ResetSettingsInteractorImpl(
      * Writes a fixed count of 3 rather than incrementing, whatever value is currently stored.
      */
     override suspend fun execute() =
-        settingsRepository.setTableHintShownCount(tableHintShownCount = 3)
+        settingsRepository.setTableHintCounter(counter = 3)
 }

@@ -18,7 +18,7 @@ internal class SaveCustomHeadersInteractorImpl(
         return resultHandler.catchingResult {
             // An empty list is saved as an empty string, which the reader returns as an empty list
             // without parsing.
-            if (headers.isEmpty()) settingsLocalSource.saveCustomHeaders("")
+            if (headers.isEmpty()) settingsLocalSource.setCustomHeaders("")
             else {
                 // Headers are stored as a JSON object of header name to value
                 val mappedHeaders = Json.encodeToString(
@@ -26,7 +26,7 @@ internal class SaveCustomHeadersInteractorImpl(
                 )
                 // associate keeps the last entry for a duplicate key, so [A=1, A=2] is saved as
                 // {"A":"2"}.
-                settingsLocalSource.saveCustomHeaders(mappedHeaders)
+                settingsLocalSource.setCustomHeaders(mappedHeaders)
             }
         }
     }

@@ -15,7 +15,7 @@ internal class SaveOnboardingIsShownInteractorImpl(
      * skips it and returns that failure.
      */
     override suspend fun execute() =
-        settingsRepository.setOnboardingIsShown(isShown = true)
+        settingsRepository.setOnboardingShownFlag(shown = true)
             .flatMapSuspend {
                 updateOnboardingActivationCounterInteractor.execute()
             }

@@ -12,8 +12,8 @@ internal class SaveTableHintIsShownInteractorImpl(
      * Each call adds one to the stored count, e.g. 2 becomes 3; a failed read skips the write.
      */
     override suspend fun execute() =
-        settingsRepository.getTableHintShownCount()
+        settingsRepository.getTableHintCounter()
             .flatMapSuspend { shownCount ->
-                settingsRepository.setTableHintShownCount(shownCount + 1)
+                settingsRepository.setTableHintCounter(shownCount + 1)
             }
 }

@@ -8,7 +8,7 @@ internal class SetFeatureSettingInteractorImpl(
 ) : GetCounterSettingInteractor {
 
     /**
-     * No logic of its own: enabled goes unchanged to setFeatureSetting(), result returned.
+     * No logic of its own: enabled goes unchanged to setNetworkMonitorIsEnabledFlag(), result returned.
      */
-    override suspend fun execute(enabled: Boolean) = settingsRepository.setFeatureSetting(enabled)
+    override suspend fun execute(enabled: Boolean) = settingsRepository.setNetworkMonitorIsEnabledFlag(enabled)
 }

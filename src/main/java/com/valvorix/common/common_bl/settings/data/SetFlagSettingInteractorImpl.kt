@@ -8,7 +8,7 @@ internal class SetFlagSettingInteractorImpl(
 ) : GetOnboardingSettingInteractor {
 
     /**
-     * Forwards enabled unchanged to setFlagSetting(); this class keeps no copy of it.
+     * Forwards enabled unchanged to setFirebaseTestAppEnabled(); this class keeps no copy of it.
      */
-    override suspend fun execute(enabled: Boolean) = settingsRepository.setFlagSetting(enabled)
+    override suspend fun execute(enabled: Boolean) = settingsRepository.setFirebaseTestAppEnabled(enabled)
 }

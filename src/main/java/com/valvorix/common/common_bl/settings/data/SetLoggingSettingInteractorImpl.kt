@@ -8,7 +8,7 @@ internal class SetLoggingSettingInteractorImpl(
 ) : GetActivationSettingInteractor {
 
     /**
-     * Passes enabled straight to setLoggingSetting() and returns that call's result to the caller.
+     * Passes enabled straight to setLogServerIsEnabledFlag() and returns that call's result to the caller.
      */
-    override suspend fun execute(enabled: Boolean) = settingsRepository.setLoggingSetting(enabled)
+    override suspend fun execute(enabled: Boolean) = settingsRepository.setLogServerIsEnabledFlag(enabled)
 }

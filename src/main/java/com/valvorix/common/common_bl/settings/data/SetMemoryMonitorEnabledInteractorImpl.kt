@@ -11,6 +11,6 @@ internal class SetMemoryMonitorEnabledInteractorImpl(
 
     override suspend fun execute(enabled: Boolean) =
         resultHandler.catchingResult {
-            settingsLocalSource.saveAutoplayEnabled(enabled)
+            settingsLocalSource.setMemoryMonitorIsEnabledFlag(enabled)
         }
 }

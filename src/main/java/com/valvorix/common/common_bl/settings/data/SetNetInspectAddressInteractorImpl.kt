@@ -11,6 +11,6 @@ internal class SetNetInspectAddressInteractorImpl(
 
     override suspend fun execute(address: String) =
         resultHandler.catchingResult {
-            settingsLocalSource.saveCountryCode(address)
+            settingsLocalSource.setNetInspectAddress(address)
         }
 }

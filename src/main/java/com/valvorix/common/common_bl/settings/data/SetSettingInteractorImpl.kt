@@ -8,7 +8,7 @@ internal class SetSettingInteractorImpl(
 ) : GetSuspendedHintInteractor {
 
     /**
-     * The enabled flag is forwarded to setSetting() as received, with no validation or inversion.
+     * The enabled flag is forwarded to setFakePremiumEnabled() as received, with no validation or inversion.
      */
-    override suspend fun execute(enabled: Boolean) = settingsRepository.setSetting(enabled)
+    override suspend fun execute(enabled: Boolean) = settingsRepository.setFakePremiumEnabled(enabled)
 }

@@ -15,6 +15,6 @@ class SettingsRepositoryAdapter(
      * Forwards the flag unchanged. The return type is inferred from setSuspendedHintDismissed, and
      * nothing is caught here, so any exception it throws reaches the caller.
      */
-    override suspend fun updateFlag(flag: Boolean) =
-        settingsRepository.setSuspendedHintDismissed(flag)
+    override suspend fun execute(value: Boolean) =
+        settingsRepository.setSuspendedHintDismissed(value)
 }

@@ -8,6 +8,7 @@ import com.valvorix.common.common_utils.result_handler.ResultCatcher
 import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
+import com.valvorix.core.core_settings.domain.models.NotificationSettings
 
 /**
  * Each method wraps one data-source call in resultHandler.catchingResult and returns that
@@ -25,87 +26,87 @@ class SettingsRepositoryImpl(
      * The value returned is what onError yields, so logging is chained onto the result rather than
      * done as a separate step.
      */
-    override suspend fun getPushSettings(): ResultApi<Unit> {
-        return resultHandler.catchingResult { userDataLocalSource.clearUserSession() }
+    override suspend fun getPushSettings(): ResultApi<NotificationSettings> {
+        return resultHandler.catchingResult { userDataLocalSource.getPushSettings() }
             .onError { logGetPushSettingsError(it) }
     }
 
     override suspend fun getFirebaseTestAppEnabled(): ResultApi<Boolean> {
-        return resultHandler.catchingResult { settingsLocalSource.clearStartScreen() }
+        return resultHandler.catchingResult { settingsLocalSource.getFirebaseTestAppEnabled() }
     }
 
     /**
-     * getConfig() runs on every call, so no remote value is cached in this class. The nullable Int
-     * passes through unchanged, and callers must handle null.
+     * getRemoteConfig() runs on every call, so no remote value is cached in this class. The version
+     * name passes through unchanged.
      */
-    override suspend fun getAppVersionInReview(): ResultApi<Int?> {
+    override suspend fun getAppVersionInReview(): ResultApi<String> {
         return resultHandler.catchingResult {
-            remoteConfigSource.getConfig().getAppVersionInReview()
+            remoteConfigSource.getRemoteConfig().appVersionInReview
         }
     }
 
     override suspend fun getSuspendedHintDismissed(): ResultApi<Boolean> {
-        return resultHandler.catchingResult { settingsLocalSource.getNotificationsEnabled() }
+        return resultHandler.catchingResult { settingsLocalSource.getSuspendedPlayerHintDismissed() }
     }
 
     override suspend fun setSuspendedHintDismissed(dismissed: Boolean): ResultApi<Unit> {
         return resultHandler.catchingResult {
-            settingsLocalSource.saveSoundEnabled(dismissed)
+            settingsLocalSource.setSuspendedPlayerHintDismissed(dismissed)
         }
     }
 
     override suspend fun getLogServerIsEnabledFlag(): ResultApi<Boolean> {
-        return resultHandler.catchingResult { settingsLocalSource.getFirstLaunch() }
+        return resultHandler.catchingResult { settingsLocalSource.getLogServerIsEnabledFlag() }
     }
 
     override suspend fun setFakePremiumEnabled(enabled: Boolean): ResultApi<Unit> {
         return resultHandler.catchingResult {
-            settingsLocalSource.saveShowScores(enabled)
+            settingsLocalSource.setFakePremiumEnabled(enabled)
         }
     }
 
     override suspend fun getFakePremiumEnabled(): ResultApi<Boolean> {
-        return resultHandler.catchingResult { settingsLocalSource.getAutoplayEnabled() }
+        return resultHandler.catchingResult { settingsLocalSource.getFakePremiumEnabled() }
     }
 
     override suspend fun setLogServerIsEnabledFlag(enabled: Boolean): ResultApi<Unit> {
-        return resultHandler.catchingResult { settingsLocalSource.saveBadgesEnabled(enabled) }
+        return resultHandler.catchingResult { settingsLocalSource.setLogServerIsEnabledFlag(enabled) }
     }
 
     override suspend fun getTableHintCounter(): ResultApi<Int> {
-        return resultHandler.catchingResult { settingsLocalSource.getAnalyticsEnabled() }
+        return resultHandler.catchingResult { settingsLocalSource.getTableHintCounter() }
     }
 
     override suspend fun setOnboardingActivationCounter(counter: Int): ResultApi<Unit> {
         return resultHandler.catchingResult {
-            settingsLocalSource.saveFontSize(counter)
+            settingsLocalSource.setOnboardingActivationCounter(counter)
         }
     }
 
     override suspend fun setNetworkMonitorIsEnabledFlag(enabled: Boolean): ResultApi<Unit> {
         return resultHandler.catchingResult {
-            settingsLocalSource.saveDataSaverEnabled(enabled)
+            settingsLocalSource.setNetworkMonitorIsEnabledFlag(enabled)
         }
     }
 
     override suspend fun setFirebaseTestAppEnabled(enabled: Boolean): ResultApi<Unit> {
         return resultHandler.catchingResult {
-            settingsLocalSource.saveLiveUpdatesEnabled(enabled)
+            settingsLocalSource.setFirebaseTestAppEnabled(enabled)
         }
     }
 
     override suspend fun setTableHintCounter(counter: Int): ResultApi<Unit> {
         return resultHandler.catchingResult {
-            settingsLocalSource.saveSportsOrder(counter)
+            settingsLocalSource.setTableHintCounter(counter)
         }
     }
 
     override suspend fun getOnboardingActivationCounter(): ResultApi<Int> {
-        return resultHandler.catchingResult { settingsLocalSource.getSportsOrder() }
+        return resultHandler.catchingResult { settingsLocalSource.getOnboardingActivationCounter() }
     }
 
     override suspend fun getNetworkMonitorIsEnabledFlag(): ResultApi<Boolean> {
-        return resultHandler.catchingResult { settingsLocalSource.getLiveUpdatesEnabled() }
+        return resultHandler.catchingResult { settingsLocalSource.getNetworkMonitorIsEnabledFlag() }
     }
 
     /**
@@ -113,13 +114,13 @@ class SettingsRepositoryImpl(
      * onError elsewhere would change what reaches AppLogger.
      */
     override suspend fun getOnboardingShownFlag(): ResultApi<Boolean> {
-        return resultHandler.catchingResult { settingsLocalSource.getThemeValue() }
+        return resultHandler.catchingResult { settingsLocalSource.getOnboardingShownFlag() }
             .onError { logGetOnboardingShownError(it) }
     }
 
     override suspend fun setOnboardingShownFlag(shown: Boolean): ResultApi<Unit> {
         return resultHandler.catchingResult {
-            settingsLocalSource.saveShowNews(shown)
+            settingsLocalSource.setOnboardingShownFlag(shown)
         }.onError { logSetOnboardingShownError(it) }
     }
 

@@ -13,7 +13,7 @@ internal class UpdateOnboardingActivationCounterInteractorImpl(
      * Stores onboardingCounter from the remote config locally; the value is read on every call,
      * not held by this class.
      */
-    override suspend fun execute() = settingsRepository.setOnboardingCounter(
-        onboardingCounter = remoteConfigSource.getRemoteConfig().onboardingCounter
+    override suspend fun execute() = settingsRepository.setOnboardingActivationCounter(
+        counter = remoteConfigSource.getRemoteConfig().onboardingCounter
     )
 }

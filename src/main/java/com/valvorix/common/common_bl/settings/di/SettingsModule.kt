@@ -56,6 +56,7 @@ import com.valvorix.common.common_bl.settings.domain.SetNetInspectAddressInterac
 import com.valvorix.common.common_bl.settings.domain.SetNeverShowTableHintInteractor
 import com.valvorix.common.common_bl.settings.domain.SetSuspendedHintDismissedInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRemoteInput
+import com.valvorix.common.common_bl.settings.domain.SettingsInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 import com.valvorix.common.common_utils.result_handler.ResultCatcher
 import com.valvorix.core.core_network.source.PushSettingsNetworkSource
@@ -104,11 +105,11 @@ class SettingsModule {
         context: Context,
         settingsRepository: SettingsRepository,
         resultHandler: ResultCatcher,
-    ): CheckIsAppInReviewModeInteractor {
+    ): SettingsInteractor {
         return CheckIsAppInReviewModeInteractorImpl(
             settingsRepository,
             resultHandler,
-            appContext = context,
+            context = context,
         )
     }
 
@@ -160,8 +161,8 @@ class SettingsModule {
         // to the intended parameter.
         return DeleteCurrentPushTokenInterctorImpl(
             pushSettingsNetworkSource = pushSettingsNetworkSource,
-            userSettingsDataSource = userDataLocalSource,
-            settingsDataSource = settingsLocalSource,
+            userDataLocalSource = userDataLocalSource,
+            settingsLocalSource = settingsLocalSource,
             resultHandler = resultHandler,
         )
     }

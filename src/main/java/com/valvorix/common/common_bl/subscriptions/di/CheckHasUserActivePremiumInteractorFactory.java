@@ -1,7 +1,7 @@
 /*
  * A static factory for CheckHasUserActivePremiumInteractor. It forwards the
  * PremiumSubscriptionsManager to the module's provideSubscriptionsRestore and returns the result
- * after Preconditions.e, cast.
+ * after Preconditions.checkNotNullFromProvides, cast.
  */
 package com.valvorix.common.common_bl.subscriptions.di;
 
@@ -10,6 +10,6 @@ import com.valvorix.core.core_subscriptions.domain.PremiumSubscriptionsManager;
 
 public abstract class CheckHasUserActivePremiumInteractorFactory implements dagger.internal.Factory {
     public static CheckHasUserActivePremiumInteractor create(SubscriptionsApiModule module, PremiumSubscriptionsManager premiumSubscriptionsManager) {
-        return (CheckHasUserActivePremiumInteractor) dagger.internal.Preconditions.e(module.provideSubscriptionsRestore(premiumSubscriptionsManager));
+        return (CheckHasUserActivePremiumInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSubscriptionsRestore(premiumSubscriptionsManager));
     }
 }

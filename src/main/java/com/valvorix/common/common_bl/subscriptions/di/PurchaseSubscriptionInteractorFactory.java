@@ -1,6 +1,6 @@
 /*
  * A static factory for PurchaseSubscriptionInteractor. It gives the PremiumSubscriptionsManager to
- * the module's provideSubscriptionsPrice and returns the result after Preconditions.e, cast.
+ * the module's provideSubscriptionsPrice and returns the result after Preconditions.checkNotNullFromProvides, cast.
  */
 package com.valvorix.common.common_bl.subscriptions.di;
 
@@ -9,6 +9,6 @@ import com.valvorix.core.core_subscriptions.domain.PremiumSubscriptionsManager;
 
 public abstract class PurchaseSubscriptionInteractorFactory implements dagger.internal.Factory {
     public static PurchaseSubscriptionInteractor create(SubscriptionsApiModule module, PremiumSubscriptionsManager premiumSubscriptionsManager) {
-        return (PurchaseSubscriptionInteractor) dagger.internal.Preconditions.e(module.provideSubscriptionsPrice(premiumSubscriptionsManager));
+        return (PurchaseSubscriptionInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSubscriptionsPrice(premiumSubscriptionsManager));
     }
 }

@@ -1,7 +1,7 @@
 /*
  * A static factory for SendRealTrialSubscriptionEventInteractor, the interactor with the most
  * dependencies in this feature. It forwards five services to the module's
- * provideSubscriptionsPurchase and returns the result after Preconditions.e.
+ * provideSubscriptionsPurchase and returns the result after Preconditions.checkNotNullFromProvides.
  */
 package com.valvorix.common.common_bl.subscriptions.di;
 
@@ -19,6 +19,6 @@ public abstract class SendRealTrialSubscriptionEventInteractorFactory implements
      * calling this method, and it is forwarded unchanged to the module.
      */
     public static SendRealTrialSubscriptionEventInteractor create(SubscriptionsApiModule module, MainSettingsDataSource mainSettingsDataSource, RemoteConfigSource remoteConfigSource, ResultCatcher resultCatcher, AnalyticsTracker analyticsTracker, PremiumSubscriptionsManager premiumSubscriptionsManager) {
-        return (SendRealTrialSubscriptionEventInteractor) dagger.internal.Preconditions.e(module.provideSubscriptionsPurchase(mainSettingsDataSource, remoteConfigSource, resultCatcher, analyticsTracker, premiumSubscriptionsManager));
+        return (SendRealTrialSubscriptionEventInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSubscriptionsPurchase(mainSettingsDataSource, remoteConfigSource, resultCatcher, analyticsTracker, premiumSubscriptionsManager));
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Lists the sixteen interactor accessors that the subscriptions feature exposes. The same sixteen
+ * Lists the interactor accessors that the subscriptions feature exposes. The same
  * names appear as overrides in SubscriptionsComponent's ComponentImpl, where each one is built on
  * demand from the module and SubscriptionsModuleApi services.
  */
@@ -15,10 +15,12 @@ import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionProfile
 import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionRemoteConfigStatusInteractor;
 import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionSettingsVariantInteractor;
 import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionViewConfigurationInteractor;
+import com.valvorix.common.common_bl.subscriptions.domain.GetUserCancelledSubscriptionInteractor;
 import com.valvorix.common.common_bl.subscriptions.domain.GetUserActiveSubscriptionPeriodsInteractor;
 import com.valvorix.common.common_bl.subscriptions.domain.PurchaseSubscriptionInteractor;
 import com.valvorix.common.common_bl.subscriptions.domain.RestorePurchasesInteractor;
 import com.valvorix.common.common_bl.subscriptions.domain.SendRealTrialSubscriptionEventInteractor;
+import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionManagerInteractor;
 import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionPurchasedInteractor;
 import com.valvorix.common.common_bl.subscriptions.domain.SyncSubscriptionsInteractor;
 
@@ -27,33 +29,37 @@ public interface SubscriptionsApi {
      * Go by the return type when picking an accessor: getSubscriptionsPurchase yields the
      * real-trial event sender, while purchasing comes from getSubscriptionsPrice.
      */
-    SendRealTrialSubscriptionEventInteractor getSubscriptionsPurchase();
+    SendRealTrialSubscriptionEventInteractor getSendRealTrialSubscriptionEventInteractor();
     /**
      * getSubscriptionsRestore yields the active-premium check, while restoring purchases comes
      * from getSubscriptionsFlow.
      */
-    CheckHasUserActivePremiumInteractor getSubscriptionsRestore();
-    PurchaseSubscriptionInteractor getSubscriptionsPrice();
-    GetSubscriptionSettingsVariantInteractor getSubscriptionsValidator();
-    GetSubscriptionRemoteConfigStatusInteractor getSubscriptionsRemote();
-    SubscriptionPurchasedInteractor getSubscriptionsLocal();
-    GetUserActiveSubscriptionPeriodsInteractor getSubscriptionsCount();
+    CheckHasUserActivePremiumInteractor getCheckHasUserActivePremiumInteractor();
+    PurchaseSubscriptionInteractor getPurchaseSubscriptionInteractor();
+    GetSubscriptionSettingsVariantInteractor getSubscriptionSettingsVariantInteractor();
+    GetSubscriptionRemoteConfigStatusInteractor getSubscriptionRemoteConfigStatusInteractor();
+    SubscriptionPurchasedInteractor getSubscriptionPurchasedInteractor();
+    GetUserActiveSubscriptionPeriodsInteractor getUserActiveSubscriptionPeriodsInteractor();
     /**
      * getSubscriptionsUseCase yields the interactor that applies settings for a premium user.
      */
-    ApplySettingsForPremiumUserInteractor getSubscriptionsUseCase();
-    DisposeSubscriptionManagerInteractor getSubscriptionsMapper();
-    GetSubscriptionPaywallInteractor getSubscriptionsSettings();
-    GetSubscriptionProfileIdInteractor getSubscriptionsPager();
-    RestorePurchasesInteractor getSubscriptionsFlow();
-    GetSubscriptionPaywallProductsInteractor getSubscriptionsCancel();
-    SyncSubscriptionsInteractor getSubscriptionsSync();
+    ApplySettingsForPremiumUserInteractor getApplySettingsForPremiumUserInteractor();
+    DisposeSubscriptionManagerInteractor getDisposeSubscriptionManagerInteractor();
+    GetSubscriptionPaywallInteractor getSubscriptionPaywallInteractor();
+    GetSubscriptionProfileIdInteractor getSubscriptionProfileIdInteractor();
+    RestorePurchasesInteractor getRestorePurchasesInteractor();
+    GetSubscriptionPaywallProductsInteractor getSubscriptionPaywallProductsInteractor();
+    SyncSubscriptionsInteractor getSyncSubscriptionsInteractor();
     /**
      * getSubscriptionsRepository yields the top-bar button check and not any repository type.
      */
-    CheckShouldShowTopBarSubscriptionButtonInteractor getSubscriptionsRepository();
+    CheckShouldShowTopBarSubscriptionButtonInteractor getCheckShouldShowTopBarSubscriptionButtonInteractor();
     /**
      * getSubscriptionsStatus yields the view-configuration interactor.
      */
-    GetSubscriptionViewConfigurationInteractor getSubscriptionsStatus();
+    GetSubscriptionViewConfigurationInteractor getSubscriptionViewConfigurationInteractor();
+
+    GetUserCancelledSubscriptionInteractor getUserCancelledSubscriptionInteractor();
+
+    SubscriptionManagerInteractor getSubscriptionManagerInteractor();
 }

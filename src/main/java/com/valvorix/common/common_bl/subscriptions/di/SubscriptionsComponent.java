@@ -21,9 +21,11 @@ import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionRemoteC
 import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionSettingsVariantInteractor;
 import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionViewConfigurationInteractor;
 import com.valvorix.common.common_bl.subscriptions.domain.GetUserActiveSubscriptionPeriodsInteractor;
+import com.valvorix.common.common_bl.subscriptions.domain.GetUserCancelledSubscriptionInteractor;
 import com.valvorix.common.common_bl.subscriptions.domain.PurchaseSubscriptionInteractor;
 import com.valvorix.common.common_bl.subscriptions.domain.RestorePurchasesInteractor;
 import com.valvorix.common.common_bl.subscriptions.domain.SendRealTrialSubscriptionEventInteractor;
+import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionManagerInteractor;
 import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionPurchasedInteractor;
 import com.valvorix.common.common_bl.subscriptions.domain.SyncSubscriptionsInteractor;
 import com.valvorix.common.common_bl.user.domain.AddPremiumForCurrentUserInteractor;
@@ -80,8 +82,8 @@ public abstract class SubscriptionsComponent {
          * it again replaces the earlier value.
          */
         public Builder subscriptionsDependencies(SubscriptionsModuleApi subscriptionsDependencies) {
-            // The argument passes through Preconditions.b before being cast and stored.
-            this.dependencies = (SubscriptionsModuleApi) dagger.internal.Preconditions.b(subscriptionsDependencies);
+            // The argument passes through Preconditions.checkNotNull before being cast and stored.
+            this.dependencies = (SubscriptionsModuleApi) dagger.internal.Preconditions.checkNotNull(subscriptionsDependencies);
             return this;
         }
     }
@@ -121,8 +123,8 @@ public abstract class SubscriptionsComponent {
          * accessor here that uses the event mediator or the network settings source.
          */
         @Override
-        public ApplySettingsForPremiumUserInteractor getSubscriptionsUseCase() {
-            return SubscriptionsFeatureModuleApi.create(module, (EventMediator) dagger.internal.Preconditions.d(dependencies.getEventMediator()), (AddPremiumForCurrentUserInteractor) dagger.internal.Preconditions.d(dependencies.getAddPremiumForCurrentUserInteractor()), (NetworkSettingsLocalSource) dagger.internal.Preconditions.d(dependencies.getNetworkSettingsLocalSource()));
+        public ApplySettingsForPremiumUserInteractor getApplySettingsForPremiumUserInteractor() {
+            return SubscriptionsFeatureModuleApi.create(module, (EventMediator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getEventMediator()), (AddPremiumForCurrentUserInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAddPremiumForCurrentUserInteractor()), (NetworkSettingsLocalSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNetworkSettingsLocalSource()));
         }
 
         /**
@@ -130,16 +132,16 @@ public abstract class SubscriptionsComponent {
          * alone through SubscriptionsFeatureHolder.
          */
         @Override
-        public CheckShouldShowTopBarSubscriptionButtonInteractor getSubscriptionsRepository() {
-            return SubscriptionsFeatureHolder.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.d(dependencies.getPremiumSubscriptionsManager()));
+        public CheckShouldShowTopBarSubscriptionButtonInteractor getCheckShouldShowTopBarSubscriptionButtonInteractor() {
+            return SubscriptionsFeatureHolder.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPremiumSubscriptionsManager()));
         }
 
         /**
          * Yields RestorePurchasesInteractor, which needs only the PremiumSubscriptionsManager.
          */
         @Override
-        public RestorePurchasesInteractor getSubscriptionsFlow() {
-            return RestorePurchasesInteractorFactory.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.d(dependencies.getPremiumSubscriptionsManager()));
+        public RestorePurchasesInteractor getRestorePurchasesInteractor() {
+            return RestorePurchasesInteractorFactory.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPremiumSubscriptionsManager()));
         }
 
         /**
@@ -147,8 +149,8 @@ public abstract class SubscriptionsComponent {
          * the manager alone.
          */
         @Override
-        public GetSubscriptionProfileIdInteractor getSubscriptionsPager() {
-            return SubscriptionsModuleHolder.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.d(dependencies.getPremiumSubscriptionsManager()));
+        public GetSubscriptionProfileIdInteractor getSubscriptionProfileIdInteractor() {
+            return SubscriptionsModuleHolder.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPremiumSubscriptionsManager()));
         }
 
         /**
@@ -156,8 +158,8 @@ public abstract class SubscriptionsComponent {
          * that argument order.
          */
         @Override
-        public SyncSubscriptionsInteractor getSubscriptionsSync() {
-            return SyncSubscriptionsInteractorFactory.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.d(dependencies.getPremiumSubscriptionsManager()), (ResultCatcher) dagger.internal.Preconditions.d(dependencies.getResultCatcher()));
+        public SyncSubscriptionsInteractor getSyncSubscriptionsInteractor() {
+            return SyncSubscriptionsInteractorFactory.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPremiumSubscriptionsManager()), (ResultCatcher) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getResultCatcher()));
         }
 
         /**
@@ -165,8 +167,8 @@ public abstract class SubscriptionsComponent {
          * SubscriptionsModuleHolderFeature, from the manager only.
          */
         @Override
-        public GetSubscriptionPaywallProductsInteractor getSubscriptionsCancel() {
-            return SubscriptionsModuleHolderFeature.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.d(dependencies.getPremiumSubscriptionsManager()));
+        public GetSubscriptionPaywallProductsInteractor getSubscriptionPaywallProductsInteractor() {
+            return SubscriptionsModuleHolderFeature.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPremiumSubscriptionsManager()));
         }
 
         /**
@@ -174,8 +176,8 @@ public abstract class SubscriptionsComponent {
          * SubscriptionsModuleHolderFinal, from the manager only.
          */
         @Override
-        public GetSubscriptionViewConfigurationInteractor getSubscriptionsStatus() {
-            return SubscriptionsModuleHolderFinal.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.d(dependencies.getPremiumSubscriptionsManager()));
+        public GetSubscriptionViewConfigurationInteractor getSubscriptionViewConfigurationInteractor() {
+            return SubscriptionsModuleHolderFinal.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPremiumSubscriptionsManager()));
         }
 
         /**
@@ -183,8 +185,8 @@ public abstract class SubscriptionsComponent {
          * This is the only accessor that reads the SettingsInteractor.
          */
         @Override
-        public GetSubscriptionPaywallInteractor getSubscriptionsSettings() {
-            return SubscriptionsModuleHolderApi.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.d(dependencies.getPremiumSubscriptionsManager()), (SettingsInteractor) dagger.internal.Preconditions.d(dependencies.getSettingsInteractor()), (MainSettingsDataSource) dagger.internal.Preconditions.d(dependencies.getMainSettingsDataSource()));
+        public GetSubscriptionPaywallInteractor getSubscriptionPaywallInteractor() {
+            return SubscriptionsModuleHolderApi.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPremiumSubscriptionsManager()), (SettingsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSettingsInteractor()), (MainSettingsDataSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getMainSettingsDataSource()));
         }
 
         /**
@@ -192,8 +194,8 @@ public abstract class SubscriptionsComponent {
          * from the manager only.
          */
         @Override
-        public GetUserActiveSubscriptionPeriodsInteractor getSubscriptionsCount() {
-            return SubscriptionsModuleHolderStop.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.d(dependencies.getPremiumSubscriptionsManager()));
+        public GetUserActiveSubscriptionPeriodsInteractor getUserActiveSubscriptionPeriodsInteractor() {
+            return SubscriptionsModuleHolderStop.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPremiumSubscriptionsManager()));
         }
 
         /**
@@ -201,8 +203,8 @@ public abstract class SubscriptionsComponent {
          * is cached, every call goes back to the module provider.
          */
         @Override
-        public DisposeSubscriptionManagerInteractor getSubscriptionsMapper() {
-            return SubscriptionsHolder.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.d(dependencies.getPremiumSubscriptionsManager()));
+        public DisposeSubscriptionManagerInteractor getDisposeSubscriptionManagerInteractor() {
+            return SubscriptionsHolder.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPremiumSubscriptionsManager()));
         }
 
         /**
@@ -211,24 +213,24 @@ public abstract class SubscriptionsComponent {
          * reads the AnalyticsTracker.
          */
         @Override
-        public SendRealTrialSubscriptionEventInteractor getSubscriptionsPurchase() {
-            return SendRealTrialSubscriptionEventInteractorFactory.create(module, (MainSettingsDataSource) dagger.internal.Preconditions.d(dependencies.getMainSettingsDataSource()), (RemoteConfigSource) dagger.internal.Preconditions.d(dependencies.getRemoteConfigSource()), (ResultCatcher) dagger.internal.Preconditions.d(dependencies.getResultCatcher()), (AnalyticsTracker) dagger.internal.Preconditions.d(dependencies.getAnalyticsTracker()), (PremiumSubscriptionsManager) dagger.internal.Preconditions.d(dependencies.getPremiumSubscriptionsManager()));
+        public SendRealTrialSubscriptionEventInteractor getSendRealTrialSubscriptionEventInteractor() {
+            return SendRealTrialSubscriptionEventInteractorFactory.create(module, (MainSettingsDataSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getMainSettingsDataSource()), (RemoteConfigSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRemoteConfigSource()), (ResultCatcher) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getResultCatcher()), (AnalyticsTracker) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAnalyticsTracker()), (PremiumSubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPremiumSubscriptionsManager()));
         }
 
         /**
          * Yields CheckHasUserActivePremiumInteractor, built from the manager alone.
          */
         @Override
-        public CheckHasUserActivePremiumInteractor getSubscriptionsRestore() {
-            return CheckHasUserActivePremiumInteractorFactory.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.d(dependencies.getPremiumSubscriptionsManager()));
+        public CheckHasUserActivePremiumInteractor getCheckHasUserActivePremiumInteractor() {
+            return CheckHasUserActivePremiumInteractorFactory.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPremiumSubscriptionsManager()));
         }
 
         /**
          * Yields PurchaseSubscriptionInteractor, built from the manager alone.
          */
         @Override
-        public PurchaseSubscriptionInteractor getSubscriptionsPrice() {
-            return PurchaseSubscriptionInteractorFactory.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.d(dependencies.getPremiumSubscriptionsManager()));
+        public PurchaseSubscriptionInteractor getPurchaseSubscriptionInteractor() {
+            return PurchaseSubscriptionInteractorFactory.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPremiumSubscriptionsManager()));
         }
 
         /**
@@ -236,8 +238,8 @@ public abstract class SubscriptionsComponent {
          * from the manager only.
          */
         @Override
-        public GetSubscriptionSettingsVariantInteractor getSubscriptionsValidator() {
-            return SubscriptionsModuleHolderEnd.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.d(dependencies.getPremiumSubscriptionsManager()));
+        public GetSubscriptionSettingsVariantInteractor getSubscriptionSettingsVariantInteractor() {
+            return SubscriptionsModuleHolderEnd.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPremiumSubscriptionsManager()));
         }
 
         /**
@@ -245,16 +247,26 @@ public abstract class SubscriptionsComponent {
          * RemoteConfigSource with ResultCatcher.
          */
         @Override
-        public GetSubscriptionRemoteConfigStatusInteractor getSubscriptionsRemote() {
-            return SubscriptionsModuleHolderLast.create(module, (RemoteConfigSource) dagger.internal.Preconditions.d(dependencies.getRemoteConfigSource()), (ResultCatcher) dagger.internal.Preconditions.d(dependencies.getResultCatcher()));
+        public GetSubscriptionRemoteConfigStatusInteractor getSubscriptionRemoteConfigStatusInteractor() {
+            return SubscriptionsModuleHolderLast.create(module, (RemoteConfigSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRemoteConfigSource()), (ResultCatcher) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getResultCatcher()));
         }
 
         /**
          * Yields SubscriptionPurchasedInteractor, built from the manager alone.
          */
         @Override
-        public SubscriptionPurchasedInteractor getSubscriptionsLocal() {
-            return SubscriptionPurchasedInteractorFactory.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.d(dependencies.getPremiumSubscriptionsManager()));
+        public SubscriptionPurchasedInteractor getSubscriptionPurchasedInteractor() {
+            return SubscriptionPurchasedInteractorFactory.create(module, (PremiumSubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPremiumSubscriptionsManager()));
+        }
+
+        @Override
+        public GetUserCancelledSubscriptionInteractor getUserCancelledSubscriptionInteractor() {
+            return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUserCancelledSubscriptionInteractor((PremiumSubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPremiumSubscriptionsManager())));
+        }
+
+        @Override
+        public SubscriptionManagerInteractor getSubscriptionManagerInteractor() {
+            return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSubscriptionManagerInteractor((PremiumSubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPremiumSubscriptionsManager())));
         }
     }
 }

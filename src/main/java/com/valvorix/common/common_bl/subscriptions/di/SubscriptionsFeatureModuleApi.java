@@ -1,7 +1,7 @@
 /*
  * A static factory that builds ApplySettingsForPremiumUserInteractor. It calls the module's
  * providesSubscriptionsUseCase with the event mediator, the add-premium interactor and the network
- * settings source, then passes the result through Preconditions.e before the cast.
+ * settings source, then passes the result through Preconditions.checkNotNullFromProvides before the cast.
  */
 package com.valvorix.common.common_bl.subscriptions.di;
 
@@ -15,6 +15,6 @@ public abstract class SubscriptionsFeatureModuleApi implements dagger.internal.F
      * Arguments are forwarded unchanged and in the same order.
      */
     public static ApplySettingsForPremiumUserInteractor create(SubscriptionsApiModule module, EventMediator eventMediator, AddPremiumForCurrentUserInteractor addPremiumForCurrentUserInteractor, NetworkSettingsLocalSource networkSettingsLocalSource) {
-        return (ApplySettingsForPremiumUserInteractor) dagger.internal.Preconditions.e(module.providesSubscriptionsUseCase(eventMediator, addPremiumForCurrentUserInteractor, networkSettingsLocalSource));
+        return (ApplySettingsForPremiumUserInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.providesSubscriptionsUseCase(eventMediator, addPremiumForCurrentUserInteractor, networkSettingsLocalSource));
     }
 }

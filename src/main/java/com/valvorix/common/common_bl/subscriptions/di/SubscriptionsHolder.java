@@ -1,7 +1,7 @@
 /*
  * A static factory for DisposeSubscriptionManagerInteractor. It hands the
  * PremiumSubscriptionsManager to the module's provideSubscriptionsMapper and returns the result
- * after Preconditions.e, cast to the interactor type.
+ * after Preconditions.checkNotNullFromProvides, cast to the interactor type.
  */
 package com.valvorix.common.common_bl.subscriptions.di;
 
@@ -10,6 +10,6 @@ import com.valvorix.core.core_subscriptions.domain.PremiumSubscriptionsManager;
 
 public abstract class SubscriptionsHolder implements dagger.internal.Factory {
     public static DisposeSubscriptionManagerInteractor create(SubscriptionsApiModule module, PremiumSubscriptionsManager premiumSubscriptionsManager) {
-        return (DisposeSubscriptionManagerInteractor) dagger.internal.Preconditions.e(module.provideSubscriptionsMapper(premiumSubscriptionsManager));
+        return (DisposeSubscriptionManagerInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSubscriptionsMapper(premiumSubscriptionsManager));
     }
 }

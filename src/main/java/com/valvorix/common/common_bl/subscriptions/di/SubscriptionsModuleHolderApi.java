@@ -12,10 +12,10 @@ import com.valvorix.core.core_subscriptions.domain.PremiumSubscriptionsManager;
 public abstract class SubscriptionsModuleHolderApi implements dagger.internal.Factory {
     /**
      * The manager, SettingsInteractor and MainSettingsDataSource are passed in this exact order.
-     * The module result goes through Preconditions.e and is then cast to the paywall interactor
+     * The module result goes through Preconditions.checkNotNullFromProvides and is then cast to the paywall interactor
      * type.
      */
     public static GetSubscriptionPaywallInteractor create(SubscriptionsApiModule module, PremiumSubscriptionsManager premiumSubscriptionsManager, SettingsInteractor settingsInteractor, MainSettingsDataSource mainSettingsDataSource) {
-        return (GetSubscriptionPaywallInteractor) dagger.internal.Preconditions.e(module.provideSubscriptionsSettings(premiumSubscriptionsManager, settingsInteractor, mainSettingsDataSource));
+        return (GetSubscriptionPaywallInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSubscriptionsSettings(premiumSubscriptionsManager, settingsInteractor, mainSettingsDataSource));
     }
 }

@@ -1,7 +1,7 @@
 /*
  * A static factory for GetSubscriptionSettingsVariantInteractor. It forwards the
  * PremiumSubscriptionsManager to the module's provideSubscriptionsValidator and returns the result
- * after Preconditions.e, cast.
+ * after Preconditions.checkNotNullFromProvides, cast.
  */
 package com.valvorix.common.common_bl.subscriptions.di;
 
@@ -10,6 +10,6 @@ import com.valvorix.core.core_subscriptions.domain.PremiumSubscriptionsManager;
 
 public abstract class SubscriptionsModuleHolderEnd implements dagger.internal.Factory {
     public static GetSubscriptionSettingsVariantInteractor create(SubscriptionsApiModule module, PremiumSubscriptionsManager premiumSubscriptionsManager) {
-        return (GetSubscriptionSettingsVariantInteractor) dagger.internal.Preconditions.e(module.provideSubscriptionsValidator(premiumSubscriptionsManager));
+        return (GetSubscriptionSettingsVariantInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSubscriptionsValidator(premiumSubscriptionsManager));
     }
 }

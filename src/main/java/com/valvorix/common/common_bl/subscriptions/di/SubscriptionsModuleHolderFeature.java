@@ -1,7 +1,7 @@
 /*
  * A static factory for GetSubscriptionPaywallProductsInteractor. It forwards the
  * PremiumSubscriptionsManager to the module's provideSubscriptionsCancel and returns the result
- * after Preconditions.e, cast.
+ * after Preconditions.checkNotNullFromProvides, cast.
  */
 package com.valvorix.common.common_bl.subscriptions.di;
 
@@ -10,6 +10,6 @@ import com.valvorix.core.core_subscriptions.domain.PremiumSubscriptionsManager;
 
 public abstract class SubscriptionsModuleHolderFeature implements dagger.internal.Factory {
     public static GetSubscriptionPaywallProductsInteractor create(SubscriptionsApiModule module, PremiumSubscriptionsManager premiumSubscriptionsManager) {
-        return (GetSubscriptionPaywallProductsInteractor) dagger.internal.Preconditions.e(module.provideSubscriptionsCancel(premiumSubscriptionsManager));
+        return (GetSubscriptionPaywallProductsInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSubscriptionsCancel(premiumSubscriptionsManager));
     }
 }

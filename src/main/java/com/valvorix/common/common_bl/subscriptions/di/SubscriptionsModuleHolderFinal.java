@@ -1,7 +1,7 @@
 /*
  * A static factory for GetSubscriptionViewConfigurationInteractor. It forwards the
  * PremiumSubscriptionsManager to the module's provideSubscriptionsStatus and returns the result
- * after Preconditions.e, cast.
+ * after Preconditions.checkNotNullFromProvides, cast.
  */
 package com.valvorix.common.common_bl.subscriptions.di;
 
@@ -10,6 +10,6 @@ import com.valvorix.core.core_subscriptions.domain.PremiumSubscriptionsManager;
 
 public abstract class SubscriptionsModuleHolderFinal implements dagger.internal.Factory {
     public static GetSubscriptionViewConfigurationInteractor create(SubscriptionsApiModule module, PremiumSubscriptionsManager premiumSubscriptionsManager) {
-        return (GetSubscriptionViewConfigurationInteractor) dagger.internal.Preconditions.e(module.provideSubscriptionsStatus(premiumSubscriptionsManager));
+        return (GetSubscriptionViewConfigurationInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSubscriptionsStatus(premiumSubscriptionsManager));
     }
 }

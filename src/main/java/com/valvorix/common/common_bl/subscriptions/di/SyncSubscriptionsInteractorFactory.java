@@ -1,7 +1,7 @@
 /*
  * A static factory for SyncSubscriptionsInteractor. It passes the PremiumSubscriptionsManager and
  * then the ResultCatcher to the module's provideSubscriptionsSync, and returns that result after
- * Preconditions.e, cast.
+ * Preconditions.checkNotNullFromProvides, cast.
  */
 package com.valvorix.common.common_bl.subscriptions.di;
 
@@ -11,6 +11,6 @@ import com.valvorix.core.core_subscriptions.domain.PremiumSubscriptionsManager;
 
 public abstract class SyncSubscriptionsInteractorFactory implements dagger.internal.Factory {
     public static SyncSubscriptionsInteractor create(SubscriptionsApiModule module, PremiumSubscriptionsManager premiumSubscriptionsManager, ResultCatcher resultCatcher) {
-        return (SyncSubscriptionsInteractor) dagger.internal.Preconditions.e(module.provideSubscriptionsSync(premiumSubscriptionsManager, resultCatcher));
+        return (SyncSubscriptionsInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSubscriptionsSync(premiumSubscriptionsManager, resultCatcher));
     }
 }

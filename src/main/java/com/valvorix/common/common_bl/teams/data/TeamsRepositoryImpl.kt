@@ -30,31 +30,31 @@ class TeamsRepositoryImpl(
         teamId: String,
         seasonId: String,
     ) = resultHandler.catchingResult {
-            teamsNetworkSource.getPopularLineup(teamId, seasonId)
+            teamsNetworkSource.loadTeamPopularLineup(teamId, seasonId)
         }
             .onError(::logTeamPopularLineupError)
 
     override suspend fun loadTeamHomeTournamentPromotion(teamId: String) =
         resultHandler.catchingResult {
-            teamsNetworkSource.getHomeTournamentPromotion(teamId = teamId)
+            teamsNetworkSource.loadTeamHomeTournamentPromotion(teamId = teamId)
         }
             .onError(::logTeamHomeTournamentPromotionError)
 
     override suspend fun loadTeamIcon(teamStatId: String) =
         resultHandler.catchingResult {
-            teamsNetworkSource.getTeamIcon(teamStatId)
+            teamsNetworkSource.loadTeamIcon(teamStatId)
         }
             .onError(::logTeamIconError)
 
     override suspend fun loadTeamRosterYears(id: String) =
         resultHandler.catchingResult {
-            seasonNetworkSource.getRosterYears(id)
+            seasonNetworkSource.loadTeamRosterYears(id)
         }
             .onError(::logTeamRosterYearsError)
 
     override suspend fun loadTeamInformation(teamId: String) =
         resultHandler.catchingResult {
-            teamsNetworkSource.getTeamInformation(teamId = teamId)
+            teamsNetworkSource.loadTeamInformation(teamId = teamId)
         }
             .onError(::logTeamInformationError)
 
@@ -62,7 +62,7 @@ class TeamsRepositoryImpl(
         teamId: String,
         tournamentId: String,
     ) = resultHandler.catchingResult {
-            teamsNetworkSource.getRankInTournament(
+            teamsNetworkSource.loadTeamRankInTournament(
                 teamId = teamId,
                 tournamentId = tournamentId,
             )
@@ -71,7 +71,7 @@ class TeamsRepositoryImpl(
 
     override suspend fun loadTeamType(teamId: String) =
         resultHandler.catchingResult {
-            teamsNetworkSource.getTeamType(teamId)
+            teamsNetworkSource.loadTeamType(teamId)
         }
             .onError(::logTeamTypeError)
 
@@ -104,7 +104,7 @@ class TeamsRepositoryImpl(
             // goes through the same onError logging as a network failure. It is read on every call
             // rather than cached in a field, so a changed setting applies to the next request.
             val timeZone = settingsLocalSource.getTimeZone()
-            statisticsNetworkSource.getPlayersRankingStats(
+            statisticsNetworkSource.loadPlayersRankingStats(
                 seasonId,
                 limit,
                 timeZone,
@@ -120,7 +120,7 @@ class TeamsRepositoryImpl(
         teams: List<String>,
     ) = resultHandler.catchingResult {
             val timeZone = settingsLocalSource.getTimeZone()
-            statisticsNetworkSource.getPlayersPerGameRankStats(
+            statisticsNetworkSource.loadPlayersPerGameRankStat(
                 seasonId,
                 timeZone,
                 attribute,
@@ -135,7 +135,7 @@ class TeamsRepositoryImpl(
         teams: List<String>,
     ) = resultHandler.catchingResult {
             val timeZone = settingsLocalSource.getTimeZone()
-            statisticsNetworkSource.getPlayersRankStats(
+            statisticsNetworkSource.loadPlayersRankingFullStats(
                 seasonId,
                 timeZone,
                 attribute,
@@ -146,7 +146,7 @@ class TeamsRepositoryImpl(
 
     override suspend fun loadTeamHomeTournamentAndSeason(teamId: String) =
         resultHandler.catchingResult {
-            seasonNetworkSource.getHomeTournamentAndSeason(teamId = teamId)
+            seasonNetworkSource.loadTeamHomeSeasonAndTournament(teamId = teamId)
         }
             .onError(::logTeamHomeTournamentAndSeasonError)
 
@@ -155,7 +155,7 @@ class TeamsRepositoryImpl(
             val timeZone = settingsLocalSource.getTimeZone()
             // The third argument is fixed at 3 and is not exposed to callers. Unlike the ranking
             // loaders, there is no limit parameter, so changing it affects every caller.
-            teamsNetworkSource.getTopPlayersStats(
+            teamsNetworkSource.loadTeamTopPlayersStats(
                 teamId,
                 timeZone,
                 3,
@@ -173,7 +173,7 @@ class TeamsRepositoryImpl(
         attributes: List<TeamStatAttribute>,
     ) = resultHandler.catchingResult {
             val timeZone = settingsLocalSource.getTimeZone()
-            statisticsNetworkSource.getTeamRankingStats(
+            statisticsNetworkSource.loadTeamsRankingStats(
                 seasonId,
                 limit,
                 timeZone,
@@ -190,7 +190,7 @@ class TeamsRepositoryImpl(
         intent: TeamNetworkRequest,
     ) = resultHandler.catchingResult {
             val timeZone = settingsLocalSource.getTimeZone()
-            seasonNetworkSource.getSeasons(
+            seasonNetworkSource.loadTeamSeasons(
                 intent,
                 timeZone,
             )
@@ -200,10 +200,9 @@ class TeamsRepositoryImpl(
     override suspend fun loadTeamSeasonsAndTournaments(
         teamId: String,
     ) = resultHandler.catchingResult {
-            val timeZone = settingsLocalSource.getTimeZone()
-            seasonNetworkSource.getSeasonsAndTournaments(
+            seasonNetworkSource.loadTeamSeasonsAndTournaments(
                 teamId,
-                timeZone,
+                settingsLocalSource.getLocaleCode(),
             )
         }
             .onError(::logTeamSeasonsAndTournamentsError)
@@ -213,7 +212,7 @@ class TeamsRepositoryImpl(
         attribute: TeamStatAttribute,
     ) = resultHandler.catchingResult {
             val timeZone = settingsLocalSource.getTimeZone()
-            statisticsNetworkSource.getTeamsPerGameRankStats(
+            statisticsNetworkSource.loadTeamsPerGameRankStat(
                 seasonId,
                 timeZone,
                 attribute,

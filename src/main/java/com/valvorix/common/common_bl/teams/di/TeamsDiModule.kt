@@ -136,7 +136,7 @@ class TeamsDiModule {
         resultHandler: ResultCatcher,
     ): TeamsRepository = TeamsRepositoryImpl(
         seasonNetworkSource = seasonNetworkSource,
-        tagStatisticsNetworkSource = tagStatisticsNetworkSource,
+        statisticsNetworkSource = tagStatisticsNetworkSource,
         teamsNetworkSource = teamsNetworkSource,
         resultHandler = resultHandler,
         settingsLocalSource = settingsLocalSource,

@@ -12,10 +12,10 @@ import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
 import com.valvorix.common.common_models.domain.statistics.TournamentStats
 import com.valvorix.common.common_models.domain.team.TeamData
 import com.valvorix.common.common_models.domain.team.TeamPopularLineup
-import com.valvorix.common.common_models.domain.team.TeamRankInTournament
-import com.valvorix.common.common_models.domain.team.TeamSeason
+import com.valvorix.common.common_models.domain.team.TeamRanksInTournamentModel as TeamRankInTournament
+import com.valvorix.common.common_models.domain.season.TournamentSummary as TeamSeason
 import com.valvorix.common.common_models.domain.team.TeamTournamentPromotionData
-import com.valvorix.common.common_models.domain.team.TeamType
+import com.valvorix.common.common_models.domain.TeamType
 import com.valvorix.core.core_network.models.TeamNetworkRequest
 
 /**

@@ -48,16 +48,16 @@ class TournamentsRepositoryImpl(
 
     override suspend fun getTournamentParticipants(id: String) = resultHandler.catchingResult {
         tournamentsNetworkSource.getTournamentParticipants(
-            tournamentId = id,
-            timeZone = settingsLocalSource.getTimeZone(),
+            id,
+            settingsLocalSource.getTimeZone(),
         )
     }
 
     override suspend fun loadTournamentSeasonsWithStat(tournamentId: String) =
         resultHandler.catchingResult {
             tournamentsNetworkSource.getTournamentSeasonsWithStat(
-                id = tournamentId,
-                timeZone = settingsLocalSource.getTimeZone(),
+                tournamentId,
+                settingsLocalSource.getTimeZone(),
             )
         }.onError { logSeasonsError(error = it) }
 
@@ -71,7 +71,7 @@ class TournamentsRepositoryImpl(
 
     override suspend fun getTopTournamentsForTransfers() =
         resultHandler.catchingResult {
-            tournamentsNetworkSource.getTopTournaments(timeZone = settingsLocalSource.getTimeZone())
+            tournamentsNetworkSource.loadTopTournamentsForTransfers(language = settingsLocalSource.getLocaleCode())
         }.onError { logTransfersError(error = it) }
 
     override suspend fun removeMcPinnedTournament(id: String) =
@@ -80,9 +80,9 @@ class TournamentsRepositoryImpl(
         }.logOnError()
 
     override suspend fun getLatestSeasonTournamentParticipants(id: String) = resultHandler.catchingResult {
-        tournamentsNetworkSource.getLatestSeasonParticipants(
-            tournamentId = id,
-            timeZone = settingsLocalSource.getTimeZone(),
+        tournamentsNetworkSource.getTournamentLatestSeasonParticipants(
+            id,
+            settingsLocalSource.getTimeZone(),
         )
     }
 

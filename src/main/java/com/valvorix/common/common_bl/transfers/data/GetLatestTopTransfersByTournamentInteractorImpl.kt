@@ -3,6 +3,7 @@ package com.valvorix.common.common_bl.transfers.data
 import com.valvorix.common.common_bl.transfers.domain.GetTournamentTransfersInteractor
 import com.valvorix.common.common_bl.transfers.domain.TopTransfersByTournamentInteractor
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.transfers.TransferRecord as Transfer
 import com.valvorix.common.common_models.domain.transfers.TransferWindow
 import com.valvorix.common.common_models.domain.transfers.TransfersDirection
 import com.valvorix.common.common_models.domain.transfers.TransfersRequest
@@ -41,7 +42,7 @@ class GetLatestTopTransfersByTournamentInteractorImpl(
         val windowType = latestWindow?.windowType ?: transfersUtil.defaultWindowType()
         // Asks for page 1 of 10, highest price first, all directions and positions.
         return getTournamentTransfersInteractor
-            .invoke(
+            .execute(
                 TransfersRequest(
                     tournamentId = tournamentId,
                     pageSize = 10,
@@ -52,7 +53,7 @@ class GetLatestTopTransfersByTournamentInteractorImpl(
                     transferDirection = TransfersDirection.ALL,
                     positions = emptyList(),
                 ),
-            ).map { data -> data.transfers }
+            ).map { data -> data.items }
             .onSuccess { transfers -> transfersCache[tournamentId] = transfers }
     }
 

@@ -80,13 +80,13 @@ object CommonContentBindingFunctions {
         // Hidden for unpublished posts, or when hideWhenZero is set and the count is 0. A count of
         // 0 without hideWhenZero still shows "0".
         val visibility =
-            (!(hideWhenZero && voteModel.count == 0) && status != PostStatus.UNPUBLISHED)
+            (!(hideWhenZero && voteModel.rating == 0) && status != PostStatus.UNPUBLISHED)
 
         // The icon carries the sign, not the text. For example, -5 shows as 5 with the down icon,
         // and 0 uses the up icon.
-        val formattedNumber = voteModel.count.absoluteValue
+        val formattedNumber = voteModel.rating.absoluteValue
 
-        val icon = ratingIconFor(voteModel.count)
+        val icon = ratingIconFor(voteModel.rating)
 
         view.root.setVisible(visibility)
         view.tvRating.text = formattedNumber.formatInt()
@@ -114,8 +114,8 @@ object CommonContentBindingFunctions {
         // inside is rebound.
         view.root.setVisible(blogInfo != null && hasPremium)
         blogInfo?.let { info ->
-            view.ivBlog.setVisible(info.avatarUrl.isNotEmpty())
-            view.ivBlog.loadImage(info.avatarUrl)
+            view.ivBlog.setVisible(info.logo.isNotEmpty())
+            view.ivBlog.loadImage(info.logo)
 
             val userText = contentUser?.name
             // The author's name goes in front only when it is non-empty. Otherwise only the blog
@@ -181,9 +181,9 @@ object CommonContentBindingFunctions {
         onPremiumClick: () -> Unit,
     ): SpannableStringBuilder {
         val user = contentUser.name.buildClickableText(
-            isPremium = contentUser.isPremium ?: false,
+            showPremiumIcon = contentUser.isPremium,
             context = context,
-            onPremiumClick = onPremiumClick,
+            onPremiumCLick = onPremiumClick,
         )
 
         return user.also {

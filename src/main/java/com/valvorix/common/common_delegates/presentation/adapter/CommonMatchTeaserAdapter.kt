@@ -11,5 +11,5 @@ import com.valvorix.common.common_ui.presentation.ItemDiffCallback
  */
 class CommonMatchTeaserAdapter(onMatchClick: (String) -> Unit) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
-    AdapterDelegatesManager(CommonMatchTeaserDelegates.createShortCardDelegate(itemSelected = onMatchClick))
+    AdapterDelegatesManager(CommonMatchTeaserDelegates.matchShortTeaserCard(onMatchClick = onMatchClick))
 )

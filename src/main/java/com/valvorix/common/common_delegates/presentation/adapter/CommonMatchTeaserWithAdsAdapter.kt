@@ -13,7 +13,7 @@ import com.valvorix.core.core_ads.presentation.adapter.delegate.AdsDelegates
 class CommonMatchTeaserWithAdsAdapter(onMatchClick: (String) -> Unit) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
-        CommonMatchTeaserDelegates.createShortItemDelegate(itemSelected = onMatchClick),
+        CommonMatchTeaserDelegates.matchShortTeaserItem(onMatchClick = onMatchClick),
         AdsDelegates.createAdDelegate()
     )
 )

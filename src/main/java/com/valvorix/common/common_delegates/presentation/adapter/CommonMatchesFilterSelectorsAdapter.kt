@@ -4,16 +4,17 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonMatchesFilterSelectorsDelegates
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
+import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
 
 /**
  * One selector delegate, with diffing done off the main thread. onFilterSelected receives the
- * string the delegate reports.
+ * filter picked in the dropdown.
  */
 class CommonMatchesFilterSelectorsAdapter(
-    onFilterSelected: (String) -> Unit,
+    onFilterSelected: (MatchesFilterItem) -> Unit,
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
-        CommonMatchesFilterSelectorsDelegates.createDelegate(itemSelected = onFilterSelected),
+        CommonMatchesFilterSelectorsDelegates.matchesFilterPanel(onFilterSelected = onFilterSelected),
     ),
 )

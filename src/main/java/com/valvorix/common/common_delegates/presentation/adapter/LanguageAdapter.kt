@@ -4,12 +4,12 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.LanguageDelegates
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
+import com.valvorix.common.common_models.domain.settings.AppLanguageModel
 
 /**
- * Single language delegate. languageSelected receives the string the delegate reports for the
- * picked row.
+ * Single language delegate. languageSelected receives the language of the picked row.
  */
-class LanguageAdapter(languageSelected: (String) -> Unit) : AsyncListDifferDelegationAdapter<Any>(
+class LanguageAdapter(languageSelected: (AppLanguageModel) -> Unit) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
-    AdapterDelegatesManager(LanguageDelegates.languages(languageSelected = languageSelected))
+    AdapterDelegatesManager(LanguageDelegates.languages(languageChecked = languageSelected))
 )

@@ -4,13 +4,14 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.StatisticsDelegates
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerStatUIModel
 
 class StatisticsAdapter(
-    onPlayerClickListener: (String) -> Unit,
+    onPlayerClickListener: (PlayerStatUIModel) -> Unit,
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
-        StatisticsDelegates.createTopThreePlayersDelegate(itemSelected = onPlayerClickListener),
+        StatisticsDelegates.createTopThreePlayersDelegate(onPlayerClickListener = onPlayerClickListener),
     ),
 ) {
     /**

@@ -13,7 +13,7 @@ import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 class TransfersWidgetAdapter(onTransferClick: (String) -> Unit) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
-        TransfersWidgetDelegate.createTransferDelegate(itemSelected = onTransferClick),
+        TransfersWidgetDelegate.transferItem(onTransferClick = onTransferClick),
         CommonDelegates.horizontalSpaceDelegate()
     )
 )

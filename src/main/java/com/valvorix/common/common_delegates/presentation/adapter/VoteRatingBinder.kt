@@ -19,18 +19,18 @@ object VoteRatingBinder {
         with(incVoteRating) {
             // Up and down are tinted separately. Any result other than VOTE_UP or VOTE_DOWN leaves
             // both unselected.
-            if (rating.result == VoteResult.VOTE_UP) {
+            if (rating.selfVoteResult == VoteResult.VOTE_UP) {
                 ivUpVote.setImageTint(ColorResources.vote_selected)
             } else {
                 ivUpVote.setImageTint(ColorResources.vote_unselected)
             }
-            if (rating.result == VoteResult.VOTE_DOWN) {
+            if (rating.selfVoteResult == VoteResult.VOTE_DOWN) {
                 ivDownVote.setImageTint(ColorResources.vote_selected)
             } else {
                 ivDownVote.setImageTint(ColorResources.vote_unselected)
             }
             // Unlike bindRating, this count keeps its sign.
-            tvVoteCount.text = rating.count.formatInt()
+            tvVoteCount.text = rating.rating.formatInt()
         }
     }
 }

@@ -30,7 +30,7 @@ public final class AdminFactory implements Factory {
     }
 
     public static AdminDependencies provideAdmin(ApplicationModule instance, NetworkApi network, CommonUtilsApi utils) {
-        return Preconditions.e(instance.admin(network, utils));
+        return Preconditions.checkNotNullFromProvides(instance.admin(network, utils));
     }
 
     public static AdminFactory create(ApplicationModule module, Provider networkProvider,

@@ -4,7 +4,7 @@ import com.valvorix.common.common_bl.admin.di.AdminBlApi;
 import com.valvorix.common.common_bl.admin.di.AdminBlDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for AdminBlApi via FeatureApisModule.adminApi. Its provider is typed, so a mismatched
@@ -21,7 +21,7 @@ public final class AdminFactory2 implements Factory<AdminBlApi> {
     }
 
     public static AdminBlApi provideAdmin(FeatureApisModule featureApisModule, AdminBlDependencies dependencies) {
-        return (AdminBlApi) f.e(featureApisModule.adminApi(dependencies));
+        return (AdminBlApi) Preconditions.checkNotNullFromProvides(featureApisModule.adminApi(dependencies));
     }
 
     public static AdminFactory2 create(FeatureApisModule featureApisModule, Provider<AdminBlDependencies> adminComponentProvider) {

@@ -39,7 +39,7 @@ public final class AnalyticsFactory implements Factory {
     }
 
     public static AnalyticsDependencies provideAnalytics(ApplicationModule instance, CommonUtilsApi utils, Context context, AppInitialData appInitialData, FirebaseApi firebase) {
-        return Preconditions.e(instance.analytics(utils, context, appInitialData, firebase));
+        return Preconditions.checkNotNullFromProvides(instance.analytics(utils, context, appInitialData, firebase));
     }
 
     public static AnalyticsFactory create(ApplicationModule module, Provider utilsProvider,

@@ -2,11 +2,11 @@ package com.valvorix.common.common_main.di.application_modules;
 
 import com.valvorix.common.common_main.domain.interactor.AppInitialInteractor;
 import com.valvorix.common.common_models.domain.app_initialize.AppInitialData;
-import com.valvorix.common.common_utils.language.LanguageManager;
-import com.valvorix.core.core_settings.di.CoreSettingsApi;
+import com.valvorix.common.common_utils.language.LocaleManager;
+import com.valvorix.core.core_settings.di.CoreSettingsExposedComponent;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for AppInitialData from AppInitialDataModule.provideAppInitialData. Each get() resolves
@@ -32,8 +32,8 @@ public final class AppInitializerFactory implements Factory {
         this.interactorProvider = interactorProvider;
     }
 
-    public static AppInitialData provideAppInitializer(AppInitialDataModule appInitialDataModule, LanguageManager languageManager, CoreSettingsApi settingsApi, AppInitialInteractor interactor) {
-        return (AppInitialData) f.e(appInitialDataModule.provideAppInitialData(languageManager, settingsApi, interactor));
+    public static AppInitialData provideAppInitializer(AppInitialDataModule appInitialDataModule, LocaleManager languageManager, CoreSettingsExposedComponent settingsApi, AppInitialInteractor interactor) {
+        return (AppInitialData) Preconditions.checkNotNullFromProvides(appInitialDataModule.provideAppInitialData(languageManager, settingsApi, interactor));
     }
 
     public static AppInitializerFactory create(AppInitialDataModule appInitialDataModule, Provider languageProvider, Provider settingsProvider, Provider interactorProvider) {
@@ -44,6 +44,6 @@ public final class AppInitializerFactory implements Factory {
     public AppInitialData get() {
         // The language manager is fetched first, then settings, then the interactor, matching the
         // module method's parameter order.
-        return provideAppInitializer(this.module, (LanguageManager) this.languageProvider.get(), (CoreSettingsApi) this.settingsProvider.get(), (AppInitialInteractor) this.interactorProvider.get());
+        return provideAppInitializer(this.module, (LocaleManager) this.languageProvider.get(), (CoreSettingsExposedComponent) this.settingsProvider.get(), (AppInitialInteractor) this.interactorProvider.get());
     }
 }

@@ -42,7 +42,7 @@ public final class ChatScreenVisibilityResolverProvider implements Factory<ChatS
         EventMediator eventMediator,
         DispatcherProvider coroutineDispatchers
     ) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
             module.provideChatScreenVisibilityStateResolver(eventMediator, coroutineDispatchers)
         );
     }

@@ -38,7 +38,7 @@ public final class CommonAdsFactory implements Factory {
     }
 
     public static AdsDependencies provideCommonAds(ApplicationModule instance, CommonUtilsApi utils, CoreAdsApi ads, CoreSettingsApi settings, Context context) {
-        return Preconditions.e(instance.commonAds(utils, ads, settings, context));
+        return Preconditions.checkNotNullFromProvides(instance.commonAds(utils, ads, settings, context));
     }
 
     public static CommonAdsFactory create(ApplicationModule module, Provider utilsProvider,

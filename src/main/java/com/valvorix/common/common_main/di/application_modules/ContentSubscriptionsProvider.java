@@ -62,7 +62,7 @@ public final class ContentSubscriptionsProvider implements Factory<ContentSubscr
         CoreNetworkApi networkComponent,
         CoreSettingsExposedComponent settingsComponent
     ) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
             module.provideContentSubscriptions(
                 commonUtilsComponent,
                 networkComponent,

@@ -55,7 +55,7 @@ public final class CoreAdsFactory implements Factory {
      * AnalyticsFactory.
      */
     public static CoreAdsDependencies provideCoreAds(ApplicationModule instance, Context context, AppInitialData appInitialData, CoreSettingsApi coreSettings, RemoteSettingsApi remoteSettings, CommonUtilsApi utils, SubscriptionsApi subscriptions, SettingsApi appSettings) {
-        return Preconditions.e(instance.coreAds(context, appInitialData, coreSettings, remoteSettings, utils, subscriptions, appSettings));
+        return Preconditions.checkNotNullFromProvides(instance.coreAds(context, appInitialData, coreSettings, remoteSettings, utils, subscriptions, appSettings));
     }
 
     public static CoreAdsFactory create(ApplicationModule module, Provider contextProvider, Provider appInitProvider, Provider coreSettingsProvider, Provider remoteSettingsProvider, Provider utilsProvider, Provider subscriptionsProvider, Provider appSettingsProvider) {

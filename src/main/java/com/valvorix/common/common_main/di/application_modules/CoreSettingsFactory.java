@@ -39,7 +39,7 @@ public final class CoreSettingsFactory implements Factory {
     }
 
     public static CoreSettingsDependencies provideCoreSettings(ApplicationModule instance, Context context, LanguageSettingsProvider languageSettingsProvider, CommonUtilsApi utils) {
-        return Preconditions.e(instance.coreSettings(context, languageSettingsProvider, utils));
+        return Preconditions.checkNotNullFromProvides(instance.coreSettings(context, languageSettingsProvider, utils));
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.valvorix.features.feed.feature_feed_main.di.FeedMainFeatureApi;
 import com.valvorix.poll.di.PollApi;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for FeedMainFeatureApi. It holds the ApplicationModule and one provider per dependency.
@@ -119,7 +119,7 @@ public final class FeedMainFactory implements Factory {
      * providers. The module's result goes through f.e and is then cast to FeedMainFeatureApi.
      */
     public static FeedMainFeatureApi provideFeedMain(ApplicationModule applicationModule, CoreNetworkApi networkApi, CommonUtilsApi utilsApi, CoreSettingsApi settingsApi, CoreAdsApi adsApi, CoreAnalyticsApi analyticsApi, ComplaintsCoreApi complaintsApi, CoreNavigationApi navigationApi, DiscussionsBlApi discussionsApi, BestPostsBlApi bestPostsApi, UserBlApi userApi, RateUsFeatureApi rateUsApi, AdsBlApi commonAdsApi, MatchesBlApi matchesApi, CoreAuthApi authApi, SubscriptionsBlApi subscriptionsApi, PollApi pollApi, CommentsBlApi commentsApi, VoteCoreApi voteApi, AdminBlApi adminApi, LeaguesBlApi leaguesApi) {
-        return (FeedMainFeatureApi) f.e(applicationModule.provideFeedMain(networkApi, utilsApi, settingsApi, adsApi, analyticsApi, complaintsApi, navigationApi, discussionsApi, bestPostsApi, userApi, rateUsApi, commonAdsApi, matchesApi, authApi, subscriptionsApi, pollApi, commentsApi, voteApi, adminApi, leaguesApi));
+        return (FeedMainFeatureApi) Preconditions.checkNotNullFromProvides(applicationModule.provideFeedMain(networkApi, utilsApi, settingsApi, adsApi, analyticsApi, complaintsApi, navigationApi, discussionsApi, bestPostsApi, userApi, rateUsApi, commonAdsApi, matchesApi, authApi, subscriptionsApi, pollApi, commentsApi, voteApi, adminApi, leaguesApi));
     }
 
     @Override

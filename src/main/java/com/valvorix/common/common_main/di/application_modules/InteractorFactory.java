@@ -5,7 +5,7 @@ import com.valvorix.common.common_main.domain.interactor.AppInitialInteractor;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for AppInitialInteractor via AppInitialDataModule.createInteractor. This is the type
@@ -29,7 +29,7 @@ public final class InteractorFactory implements Factory {
     }
 
     public static AppInitialInteractor provideInteractor(AppInitialDataModule appInitialDataModule, Context context, CommonUtilsApi utilsApi) {
-        return (AppInitialInteractor) f.e(appInitialDataModule.createInteractor(context, utilsApi));
+        return (AppInitialInteractor) Preconditions.checkNotNullFromProvides(appInitialDataModule.createInteractor(context, utilsApi));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.valvorix.core.core_settings.di.CoreSettingsApi;
 import com.valvorix.features.match.feature_match_broadcast.di.MatchBroadcastFeatureApi;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for MatchBroadcastFeatureApi via ApplicationModule.provideMatchBroadcast. It takes the
@@ -46,7 +46,7 @@ public final class MatchBroadcastFactory implements Factory {
     }
 
     public static MatchBroadcastFeatureApi provideMatchBroadcast(ApplicationModule applicationModule, CommonUtilsApi utilsApi, CoreNavigationApi navigationApi, CoreNetworkApi networkApi, CoreSettingsApi settingsApi, AdsBlApi commonAdsApi, CoreAnalyticsApi analyticsApi) {
-        return (MatchBroadcastFeatureApi) f.e(applicationModule.provideMatchBroadcast(utilsApi, navigationApi, networkApi, settingsApi, commonAdsApi, analyticsApi));
+        return (MatchBroadcastFeatureApi) Preconditions.checkNotNullFromProvides(applicationModule.provideMatchBroadcast(utilsApi, navigationApi, networkApi, settingsApi, commonAdsApi, analyticsApi));
     }
 
     public static MatchBroadcastFactory create(ApplicationModule applicationModule, Provider utilsProvider, Provider navigationProvider, Provider networkProvider, Provider settingsProvider, Provider commonAdsProvider, Provider analyticsProvider) {

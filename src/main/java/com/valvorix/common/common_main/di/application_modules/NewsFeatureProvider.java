@@ -158,7 +158,7 @@ public final class NewsFeatureProvider implements Factory<ContentNewsFeatureApi>
         AdminApi adminBusinessComponent,
         CommentsApi commentsBusinessComponent
     ) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
             module.provideNewsComponent(
                 contentCoreComponent,
                 commonUtilsComponent,

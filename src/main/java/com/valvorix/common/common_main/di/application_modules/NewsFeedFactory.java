@@ -17,7 +17,7 @@ import com.valvorix.features.feature_vote_core.di.VoteCoreApi;
 import com.valvorix.features.feed.feature_feed_news.di.FeedNewsFeatureApi;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for FeedNewsFeatureApi via ApplicationModule.provideNewsFeed. It keeps no result, so
@@ -87,7 +87,7 @@ public final class NewsFeedFactory implements Factory {
      * is then cast to FeedNewsFeatureApi.
      */
     public static FeedNewsFeatureApi provideNewsFeed(ApplicationModule applicationModule, CommonUtilsApi utilsApi, CoreNetworkApi networkApi, CoreSettingsApi settingsApi, CoreAdsApi adsApi, CoreAnalyticsApi analyticsApi, CoreNavigationApi navigationApi, BestPostsBlApi bestPostsApi, UserBlApi userApi, SubscriptionsBlApi subscriptionsApi, DiscussionsBlApi discussionsApi, AdsBlApi commonAdsApi, CommentsBlApi commentsApi, AdminBlApi adminApi, VoteCoreApi voteApi) {
-        return (FeedNewsFeatureApi) f.e(applicationModule.provideNewsFeed(utilsApi, networkApi, settingsApi, adsApi, analyticsApi, navigationApi, bestPostsApi, userApi, subscriptionsApi, discussionsApi, commonAdsApi, commentsApi, adminApi, voteApi));
+        return (FeedNewsFeatureApi) Preconditions.checkNotNullFromProvides(applicationModule.provideNewsFeed(utilsApi, networkApi, settingsApi, adsApi, analyticsApi, navigationApi, bestPostsApi, userApi, subscriptionsApi, discussionsApi, commonAdsApi, commentsApi, adminApi, voteApi));
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class OnboardingFactory implements Factory {
      * building a factory. Argument order mirrors onboardingDependencies.
      */
     public static OnboardingDependencies provideOnboarding(ApplicationModule instance, CommonUtilsApi utils, NavigationApi navigation, UserApi user, AnalyticsApi analytics, SettingsApi settings, SubscriptionsApi subscriptions, AuthApi auth, RemoteSettingsApi remoteSettings) {
-        return Preconditions.e(instance.onboardingDependencies(utils, navigation, user, analytics, settings, subscriptions, auth, remoteSettings));
+        return Preconditions.checkNotNullFromProvides(instance.onboardingDependencies(utils, navigation, user, analytics, settings, subscriptions, auth, remoteSettings));
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class PageFactory implements Factory {
     }
 
     public static PageDependencies providePage(ApplicationModule instance, CommonUtilsApi utils, CoreSettingsApi settings, NetworkApi network) {
-        return Preconditions.e(instance.page(utils, settings, network));
+        return Preconditions.checkNotNullFromProvides(instance.page(utils, settings, network));
     }
 
     @Override

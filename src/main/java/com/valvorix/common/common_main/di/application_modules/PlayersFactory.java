@@ -44,7 +44,7 @@ public final class PlayersFactory implements Factory {
     }
 
     public static PlayersDependencies providePlayers(ApplicationModule instance, CommonUtilsApi utils, NetworkApi network, CoreSettingsApi settings, CoreAdsApi ads) {
-        return Preconditions.e(instance.players(utils, network, settings, ads));
+        return Preconditions.checkNotNullFromProvides(instance.players(utils, network, settings, ads));
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class PollFactory implements Factory {
     }
 
     public static PollDependencies providePoll(ApplicationModule instance, CommonUtilsApi utils, CoreSettingsApi settings, NetworkApi network) {
-        return Preconditions.e(instance.poll(utils, settings, network));
+        return Preconditions.checkNotNullFromProvides(instance.poll(utils, settings, network));
     }
 
     @Override

@@ -182,7 +182,7 @@ public final class PollFeatureProvider implements Factory<PollComponentDependenc
         CommentsApi commentsBusinessComponent,
         PollComponent pollComponent
     ) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
             module.providePollComponent(
                 voteCoreComponent,
                 contentCoreComponent,

@@ -54,7 +54,7 @@ public final class PostEditorFactory implements Factory {
      * matches postEditor.
      */
     public static PostEditorDependencies providePostEditor(ApplicationModule instance, CommonUtilsApi utils, CoreSettingsApi settings, NavigationApi navigation, AnalyticsApi analytics, UserApi user, NetworkApi network) {
-        return Preconditions.e(instance.postEditor(utils, settings, navigation, analytics, user, network));
+        return Preconditions.checkNotNullFromProvides(instance.postEditor(utils, settings, navigation, analytics, user, network));
     }
 
     @Override

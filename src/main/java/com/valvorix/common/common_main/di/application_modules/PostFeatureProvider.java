@@ -171,7 +171,7 @@ public final class PostFeatureProvider implements Factory<ContentPostFeatureApi>
         AdminApi adminBusinessComponent,
         CommentsApi commentsBusinessComponent
     ) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
             module.providePostComponent(
                 voteCoreComponent,
                 contentCoreComponent,

@@ -17,7 +17,7 @@ import com.valvorix.features.feature_vote_core.di.VoteCoreApi;
 import com.valvorix.features.feed.feature_feed_post.di.FeedPostFeatureApi;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for FeedPostFeatureApi via ApplicationModule.providePostFeed. It keeps no result, so
@@ -86,7 +86,7 @@ public final class PostFeedFactory implements Factory {
      * through f.e before the cast.
      */
     public static FeedPostFeatureApi providePostFeed(ApplicationModule applicationModule, CommonUtilsApi utilsApi, CoreNetworkApi networkApi, CoreSettingsApi settingsApi, CoreAdsApi adsApi, CoreAnalyticsApi analyticsApi, ComplaintsCoreApi complaintsApi, CoreNavigationApi navigationApi, DiscussionsBlApi discussionsApi, VoteCoreApi voteApi, AdminBlApi adminApi, UserBlApi userApi, CoreAuthApi authApi, SubscriptionsBlApi subscriptionsApi, AdsBlApi commonAdsApi) {
-        return (FeedPostFeatureApi) f.e(applicationModule.providePostFeed(utilsApi, networkApi, settingsApi, adsApi, analyticsApi, complaintsApi, navigationApi, discussionsApi, voteApi, adminApi, userApi, authApi, subscriptionsApi, commonAdsApi));
+        return (FeedPostFeatureApi) Preconditions.checkNotNullFromProvides(applicationModule.providePostFeed(utilsApi, networkApi, settingsApi, adsApi, analyticsApi, complaintsApi, navigationApi, discussionsApi, voteApi, adminApi, userApi, authApi, subscriptionsApi, commonAdsApi));
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class PostsFactory implements Factory {
     }
 
     public static PostsDependencies providePosts(ApplicationModule instance, CommonUtilsApi utils, CoreSettingsApi settings, NetworkApi network) {
-        return Preconditions.e(instance.posts(utils, settings, network));
+        return Preconditions.checkNotNullFromProvides(instance.posts(utils, settings, network));
     }
 
     @Override

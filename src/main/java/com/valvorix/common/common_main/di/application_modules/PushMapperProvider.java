@@ -27,7 +27,7 @@ public final class PushMapperProvider implements Factory<PushMapper> {
      * Calls module.provideMapper anew each time. Its result goes through Preconditions.e.
      */
     public static PushMapper provideMapper(PushModule module) {
-        return Preconditions.e(module.provideMapper());
+        return Preconditions.checkNotNullFromProvides(module.provideMapper());
     }
 
     @Override

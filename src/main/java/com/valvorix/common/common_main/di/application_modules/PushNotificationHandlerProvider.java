@@ -83,7 +83,7 @@ public final class PushNotificationHandlerProvider implements Factory<PushNotifi
         AppInitialData appInitializeHandler,
         AppTypeHolder appTypeHolder
     ) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
             module.provideNotificationHandler(
                 context,
                 analyticsInteractor,

@@ -1,11 +1,11 @@
 package com.valvorix.common.common_main.di.application_modules;
 
 import com.valvorix.common.common_main.push.PushSettingsRepository;
-import com.valvorix.common.common_utils.result_handler.ResultHandler;
+import com.valvorix.common.common_utils.result_handler.ResultCatcher;
 import com.valvorix.core.core_network.di.CoreNetworkApi;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for PushSettingsRepository via PushModule.providePushSettingsRepository. This is the
@@ -28,14 +28,14 @@ public final class PushServiceFactory implements Factory {
         return new PushServiceFactory(pushModule, networkProvider, resultHandlerProvider);
     }
 
-    public static PushSettingsRepository providePushService(PushModule pushModule, CoreNetworkApi networkApi, ResultHandler resultHandler) {
-        return (PushSettingsRepository) f.e(pushModule.providePushSettingsRepository(networkApi, resultHandler));
+    public static PushSettingsRepository providePushService(PushModule pushModule, CoreNetworkApi networkApi, ResultCatcher resultHandler) {
+        return (PushSettingsRepository) Preconditions.checkNotNullFromProvides(pushModule.providePushSettingsRepository(networkApi, resultHandler));
     }
 
     @Override
     public PushSettingsRepository get() {
         // Both providers are resolved on each call, network first, and the module is called again
         // each time.
-        return providePushService(this.pushProvider, (CoreNetworkApi) this.networkProvider.get(), (ResultHandler) this.resultHandlerProvider.get());
+        return providePushService(this.pushProvider, (CoreNetworkApi) this.networkProvider.get(), (ResultCatcher) this.resultHandlerProvider.get());
     }
 }

@@ -25,7 +25,7 @@ public final class RemoteSettingsFactory implements Factory {
     }
 
     public static RemoteSettingsDependencies provideRemoteSettings(ApplicationModule instance, FirebaseApi firebase) {
-        return Preconditions.e(instance.remoteSettings(firebase));
+        return Preconditions.checkNotNullFromProvides(instance.remoteSettings(firebase));
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class RemoteSettingsProvider implements Factory<RemoteSettingsExpos
         FeatureComponentsModule module,
         RemoteSettingsDependencies remoteSettingsDependencies
     ) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
             module.provideRemoteSettings(remoteSettingsDependencies)
         );
     }

@@ -44,7 +44,7 @@ public final class SettingsFactory implements Factory {
     }
 
     public static SettingsDependencies provideSettings(ApplicationModule instance, CommonUtilsApi utils, CoreSettingsApi settings, RemoteSettingsApi remoteSettings, NetworkApi network, Context context) {
-        return Preconditions.e(instance.settings(utils, settings, remoteSettings, network, context));
+        return Preconditions.checkNotNullFromProvides(instance.settings(utils, settings, remoteSettings, network, context));
     }
 
     public static SettingsFactory create(ApplicationModule module, Provider utilsProvider,

@@ -45,7 +45,7 @@ public final class SettingsProvider implements Factory<CoreSettingsExposedCompon
         FeatureComponentsModule module,
         CoreSettingsDependencies settingsDependencies
     ) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
             module.provideSettings(settingsDependencies)
         );
     }

@@ -44,7 +44,7 @@ public final class SubscriptionsProvider implements Factory<CoreSubscriptionsApi
         FeatureComponentsModule module,
         CoreSubscriptionsModuleApi subscriptionsDependencies
     ) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
             module.provideSubscriptions(subscriptionsDependencies)
         );
     }

@@ -12,7 +12,7 @@ import com.valvorix.core.core_settings.di.CoreSettingsApi;
 import com.valvorix.features.tags.feature_tag_matches.di.TagMatchesFeatureApi;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for TagMatchesFeatureApi. Unlike the other feature factories here, it calls
@@ -71,7 +71,7 @@ public final class TagMatchesFactory implements Factory {
      * before the cast to TagMatchesFeatureApi.
      */
     public static TagMatchesFeatureApi provideTagMatches(ApplicationFeatureApiProvider applicationFeatureApiProvider, CommonUtilsApi utilsApi, CoreNavigationApi navigationApi, CoreAnalyticsApi analyticsApi, CoreSettingsApi settingsApi, CoreAdsApi adsApi, AdsBlApi commonAdsApi, PageBlApi pageApi, MatchesBlApi matchesApi, CommonToolApi commonToolApi) {
-        return (TagMatchesFeatureApi) f.e(applicationFeatureApiProvider.provideMatchesTagFeatureApi(utilsApi, navigationApi, analyticsApi, settingsApi, adsApi, commonAdsApi, pageApi, matchesApi, commonToolApi));
+        return (TagMatchesFeatureApi) Preconditions.checkNotNullFromProvides(applicationFeatureApiProvider.provideMatchesTagFeatureApi(utilsApi, navigationApi, analyticsApi, settingsApi, adsApi, commonAdsApi, pageApi, matchesApi, commonToolApi));
     }
 
     @Override

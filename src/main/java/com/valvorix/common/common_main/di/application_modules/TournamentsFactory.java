@@ -26,7 +26,7 @@ public final class TournamentsFactory implements Factory {
     }
 
     public static TournamentsApi provideTournaments(FeatureApisModule instance, TournamentsComponent entity) {
-        return Preconditions.e(instance.tournamentsApi(entity));
+        return Preconditions.checkNotNullFromProvides(instance.tournamentsApi(entity));
     }
 
     @Override

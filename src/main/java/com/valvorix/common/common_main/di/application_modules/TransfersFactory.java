@@ -25,7 +25,7 @@ public final class TransfersFactory implements Factory {
     }
 
     public static TransfersApi provideTransfers(FeatureApisModule instance, TransfersComponent entity) {
-        return Preconditions.e(instance.transfersApi(entity));
+        return Preconditions.checkNotNullFromProvides(instance.transfersApi(entity));
     }
 
     @Override

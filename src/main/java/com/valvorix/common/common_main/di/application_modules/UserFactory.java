@@ -25,7 +25,7 @@ public final class UserFactory implements Factory {
     }
 
     public static UserApi provideUser(FeatureApisModule instance, UserComponent entity) {
-        return Preconditions.e(instance.userApi(entity));
+        return Preconditions.checkNotNullFromProvides(instance.userApi(entity));
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class VoteCoreProvider implements Factory<VoteCoreApi> {
         FeatureComponentsModule module,
         VoteCoreDependencies voteCoreDependencies
     ) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
             module.provideVoteCore(voteCoreDependencies)
         );
     }

@@ -2,6 +2,7 @@ package com.valvorix.common.common_main.di.common_main_module
 
 import android.content.Context
 import com.github.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.Router
 import com.valvorix.common.common_bl.ads.di.AdsApi
 import com.valvorix.common.common_bl.chats.di.ChatsApi
 import com.valvorix.common.common_bl.chats.domen.CheckUserHasUnreadMessagesInAllChatsInteractor
@@ -18,6 +19,7 @@ import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi
 import com.valvorix.common.common_bl.subscriptions.domain.CheckHasUserActivePremiumInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.DisposeSubscriptionManagerInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionProfileIdInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.GetUserCancelledSubscriptionInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.SendRealTrialSubscriptionEventInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionManagerInteractor
 import com.valvorix.common.common_bl.user.di.UserApi
@@ -85,6 +87,7 @@ internal class CommonMainComponentImpl(
     private val settingsApi: SettingsComponent,
     private val chatsApi: ChatsApi,
     private val firebaseApi: FirebaseComponent,
+    private val router: Router,
 ) : CommonMainDependencies {
 
     override fun getContext(): Context =
@@ -139,6 +142,15 @@ internal class CommonMainComponentImpl(
 
     override fun getNavigatorHolder(): NavigatorHolder =
         navigatorHolder
+
+    override fun getRouter(): Router =
+        router
+
+    override fun getMainFragmentStarter(): MainFragmentStarter =
+        mainFragmentStarter
+
+    override fun getAppPushSubscriptionsSettings(): AppPushSubscriptionsSettings =
+        appPushSubscriptionsSettings
 
     override fun getLanguagesProvider(): LanguageSettingsProvider =
         languagesProvider
@@ -198,6 +210,9 @@ internal class CommonMainComponentImpl(
 
     override fun getCheckHasUserActivePremiumInteractor(): CheckHasUserActivePremiumInteractor =
         subscriptionsApi.getCheckHasUserActivePremiumInteractor()
+
+    override fun getUserCancelledSubscriptionInteractor(): GetUserCancelledSubscriptionInteractor =
+        subscriptionsApi.getUserCancelledSubscriptionInteractor()
 
     override fun getSubscriptionProfileIdInteractor(): GetSubscriptionProfileIdInteractor =
         subscriptionsApi.getSubscriptionProfileIdInteractor()

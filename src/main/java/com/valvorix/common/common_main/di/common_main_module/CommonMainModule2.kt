@@ -5,7 +5,6 @@ import com.valvorix.common.common_bl.settings.domain.GetNetInspectInteractor
 import com.valvorix.common.common_bl.settings.domain.GetReviewSettingInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.CheckHasUserActivePremiumInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.GetUserCancelledSubscriptionInteractor
-import com.valvorix.common.common_main.domain.interactor.AppThemeInteractor
 import com.valvorix.common.common_main.domain.interactor.CheckAndGetSubscriptionFeedbackInfoInteractor
 import com.valvorix.common.common_main.domain.interactor.CheckAndGetSubscriptionFeedbackInfoInteractorImpl
 import com.valvorix.common.common_main.domain.interactor.CheckIsFirstSessionInteractor
@@ -19,6 +18,7 @@ import com.valvorix.common.common_main.domain.interactor.GetBottomNavigationRemo
 import com.valvorix.common.common_main.domain.interactor.GetBottomNavigationRemoteSettingsInteractorImpl
 import com.valvorix.common.common_main.domain.interactor.GetLatestUpdateAttemptAppVersionInteractor
 import com.valvorix.common.common_main.domain.interactor.GetLatestUpdateAttemptAppVersionInteractorImpl
+import com.valvorix.common.common_main.domain.interactor.MainActivityInteractor
 import com.valvorix.common.common_main.domain.interactor.MainActivityInteractorImpl
 import com.valvorix.common.common_main.domain.interactor.SaveLatestUpdateAttemptAppVersionInteractor
 import com.valvorix.common.common_main.domain.interactor.SaveLatestUpdateAttemptAppVersionInteractorImpl
@@ -156,7 +156,7 @@ internal class CommonMainModule2 {
         resultHandler: ResultCatcher
     ): GetLatestUpdateAttemptAppVersionInteractor {
         return GetLatestUpdateAttemptAppVersionInteractorImpl(
-            mainSettingsDataSource = settingsCoreApi.mainSettingsDataSource,
+            mainSettingsDataSource = settingsCoreApi.mainSettingsDataSource(),
             resultHandler = resultHandler
         )
     }
@@ -171,7 +171,7 @@ internal class CommonMainModule2 {
         context: Context
     ): AnalyticsInteractor {
         return AppInstallAnalyticsTrackerImpl(
-            analyticsTracker = analyticsCoreApi.analyticsTracker,
+            analytics = analyticsCoreApi.analyticsTracker,
             context = context
         )
     }
@@ -200,7 +200,7 @@ internal class CommonMainModule2 {
         installAppAnalyticsTracker: AnalyticsInteractor
     ): AnalyticsInteractor2 {
         return AppEventsTrackerImpl(
-            analyticsTracker = analyticsCoreApi.analyticsTracker,
+            analytics = analyticsCoreApi.analyticsTracker,
             installAppAnalyticsTracker = installAppAnalyticsTracker
         )
     }
@@ -248,7 +248,7 @@ internal class CommonMainModule2 {
     }
 
     /**
-     * Exposed only as AppThemeInteractor, so callers reach no other interface of
+     * Exposed only as MainActivityInteractor, so callers reach no other interface of
      * MainActivityInteractorImpl through this binding. The settings store and network settings
      * come from CoreSettingsExposedComponent, and the remote repository comes from
      * RemoteSettingsExposedComponent. Dispatchers are read from commonUtilsApi.dispatcherProvider,
@@ -265,13 +265,13 @@ internal class CommonMainModule2 {
         appScopeProvider: AppScopeProvider,
         languagesProvider: LanguageSettingsProvider,
         hasUserActivePremiumInteractor: CheckHasUserActivePremiumInteractor,
-    ): AppThemeInteractor = MainActivityInteractorImpl(
-        settingsLocalSource = settingsCoreApi.mainSettingsDataSource,
+    ): MainActivityInteractor = MainActivityInteractorImpl(
+        settingsLocalSource = settingsCoreApi.mainSettingsDataSource(),
         pushSettingsManager = pushSettingsManager,
-        settingsRemoteSource = remoteSettingsCoreApi.remoteSettingsRepository,
-        networkSettingsLocalSource = settingsCoreApi.networkSettingsDataSource,
+        remoteConfigSource = remoteSettingsCoreApi.remoteSettingsRepository(),
+        networkSettingsLocalSource = settingsCoreApi.networkSettingsDataSource(),
         dispatcherProvider = commonUtilsApi.dispatcherProvider,
-        analyticsTracker = analyticsCoreApi.analyticsTracker,
+        analytics = analyticsCoreApi.analyticsTracker,
         languagesProvider = languagesProvider,
         appScopeProvider = appScopeProvider,
         hasUserActivePremiumInteractor = hasUserActivePremiumInteractor
@@ -330,7 +330,7 @@ internal class CommonMainModule2 {
         resultHandler: ResultCatcher
     ): SaveLatestUpdateAttemptAppVersionInteractor {
         return SaveLatestUpdateAttemptAppVersionInteractorImpl(
-            mainSettingsDataSource = settingsCoreApi.mainSettingsDataSource,
+            mainSettingsDataSource = settingsCoreApi.mainSettingsDataSource(),
             resultHandler = resultHandler
         )
     }
@@ -409,7 +409,7 @@ internal class CommonMainModule2 {
         appTypeHolder: AppTypeHolder
     ): AppLinkHandler {
         return AppLinkRouter(
-            appLinkResolver = appLinkParser,
+            appLinkParser = appLinkParser,
             appNavigator = appNavigator,
             appTypeHolder = appTypeHolder
         )
@@ -471,7 +471,7 @@ internal class CommonMainModule2 {
         resultHandler: ResultCatcher
     ): CheckIsFirstSessionInteractor {
         return CheckIsFirstSessionInteractorImpl(
-            settingsLocalSource = settingsLocalSource,
+            localSource = settingsLocalSource,
             resultHandler = resultHandler
         )
     }
@@ -602,9 +602,9 @@ internal class CommonMainModule2 {
             deepLinkUaByMatchParser = deepLinkUaByMatchParser,
             deepLinkIntMatchParser = deepLinkIntMatchParser,
             deepLinkMainScreenParser = deepLinkMainScreenParser,
-            chatDeepLinkParser = chatDeepLinkParser,
+            deepLinkChatParser = chatDeepLinkParser,
             deepLinkTagCustomTabParser = deepLinkTagCustomTabParser,
-            salariesDeepLinkParser = salariesDeepLinkParser,
+            deepLinkSalariesParser = salariesDeepLinkParser,
             deepLinkPollParser = deepLinkPollParser
         )
     }

@@ -1,7 +1,7 @@
 package com.valvorix.common.common_main.di.common_main_module;
 
 import com.valvorix.common.common_bl.subscriptions.domain.CheckHasUserActivePremiumInteractor;
-import com.valvorix.common.common_main.domain.interactor.AppThemeInteractor;
+import com.valvorix.common.common_main.domain.interactor.MainActivityInteractor;
 import com.valvorix.common.common_main.push.PushSettingsManager;
 import com.valvorix.common.common_utils.coroutines.AppScopeProvider;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies AppThemeInteractor from provideMainActivityInteractor, which takes eight dependencies
+ * Supplies MainActivityInteractor from provideMainActivityInteractor, which takes eight dependencies
  * ranging from analytics and push settings to the premium check. Nothing is cached: each get()
  * resolves all eight and calls the module again.
  */
@@ -50,13 +50,13 @@ public final class PushInteractorProvider implements Factory {
         return new PushInteractorProvider(module, analyticsComponent, pushSettingsManager, remoteSettingsExposedComponent, commonUtilsApi, coreSettingsExposedComponent, appScopeProvider, languageSettingsProvider, checkHasUserActivePremiumInteractor);
     }
 
-    public static AppThemeInteractor providePushInteractor(CommonMainModule2 module, AnalyticsComponent analyticsComponent, PushSettingsManager pushSettingsManager, RemoteSettingsExposedComponent remoteSettingsExposedComponent, CommonUtilsApi commonUtilsApi, CoreSettingsExposedComponent coreSettingsExposedComponent, AppScopeProvider appScopeProvider, LanguageSettingsProvider languageSettingsProvider, CheckHasUserActivePremiumInteractor checkHasUserActivePremiumInteractor) {
+    public static MainActivityInteractor providePushInteractor(CommonMainModule2 module, AnalyticsComponent analyticsComponent, PushSettingsManager pushSettingsManager, RemoteSettingsExposedComponent remoteSettingsExposedComponent, CommonUtilsApi commonUtilsApi, CoreSettingsExposedComponent coreSettingsExposedComponent, AppScopeProvider appScopeProvider, LanguageSettingsProvider languageSettingsProvider, CheckHasUserActivePremiumInteractor checkHasUserActivePremiumInteractor) {
         // checkNotNullFromProvides throws NullPointerException if the module returns null.
-        return (AppThemeInteractor) Preconditions.checkNotNullFromProvides(module.provideMainActivityInteractor(analyticsComponent, pushSettingsManager, remoteSettingsExposedComponent, commonUtilsApi, coreSettingsExposedComponent, appScopeProvider, languageSettingsProvider, checkHasUserActivePremiumInteractor));
+        return (MainActivityInteractor) Preconditions.checkNotNullFromProvides(module.provideMainActivityInteractor(analyticsComponent, pushSettingsManager, remoteSettingsExposedComponent, commonUtilsApi, coreSettingsExposedComponent, appScopeProvider, languageSettingsProvider, checkHasUserActivePremiumInteractor));
     }
 
     @Override
-    public AppThemeInteractor get() {
+    public MainActivityInteractor get() {
         // Providers are queried left to right before the module runs. An exception from any of
         // them aborts the call, and no interactor is built.
         return providePushInteractor(this.module, (AnalyticsComponent) this.analyticsComponent.get(), (PushSettingsManager) this.pushSettingsManager.get(), (RemoteSettingsExposedComponent) this.remoteSettingsExposedComponent.get(), (CommonUtilsApi) this.commonUtilsApi.get(), (CoreSettingsExposedComponent) this.coreSettingsExposedComponent.get(), (AppScopeProvider) this.appScopeProvider.get(), (LanguageSettingsProvider) this.languageSettingsProvider.get(), (CheckHasUserActivePremiumInteractor) this.checkHasUserActivePremiumInteractor.get());

@@ -7,9 +7,9 @@ internal class ClearFirstSessionInteractorImpl(
 ) : ClearFirstSessionInteractor {
 
     /**
-     * Only awaits getFontScale and does not use the value it returns.
+     * Marks the subscription-cancel feedback as shown, so it is not asked again.
      */
     override suspend fun execute() {
-        settingsLocalSource.getFontScale()
+        settingsLocalSource.setSubscriptionCancelFeedbackShown()
     }
 }

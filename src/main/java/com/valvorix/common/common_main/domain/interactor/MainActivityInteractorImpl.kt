@@ -31,13 +31,13 @@ internal class MainActivityInteractorImpl(
     private val languagesProvider: LanguageSettingsProvider,
     private val appScopeProvider: AppScopeProvider,
     private val hasUserActivePremiumInteractor: CheckHasUserActivePremiumInteractor,
-) : AppThemeInteractor {
+) : MainActivityInteractor {
 
     override suspend fun resetAppSettings() = settingsLocalSource.getStartScreen()
 
     override suspend fun getSelectedLanguage(): LanguageValue {
         // The provider's current language is the default passed to findLanguageOrDefault.
-        return settingsLocalSource.getTimeZone().findLanguageOrDefault(
+        return settingsLocalSource.getLocaleCode().findLanguageOrDefault(
             defaultValue = languagesProvider.getCurrentLanguage().toLanguageValue()
         )
     }
@@ -50,8 +50,8 @@ internal class MainActivityInteractorImpl(
      * -> false).
      */
     override suspend fun setSessionStartedRelatedSettings() = withContext(dispatcherProvider.io()) {
-        settingsLocalSource.getOddsFormatValue().let { appStartup ->
-            settingsLocalSource.saveRegionSettings(
+        settingsLocalSource.loadStartupData().let { appStartup ->
+            settingsLocalSource.setStartupData(
                 appStartup.copy(
                     isSessionStarted = true,
                     isNotificationsEnabled = appStartup.isFirstLaunch || !appStartup.isReturningUser
@@ -61,11 +61,11 @@ internal class MainActivityInteractorImpl(
     }
 
     override suspend fun setLanguage(value: LanguageValue) {
-        settingsLocalSource.saveLanguage(value)
+        settingsLocalSource.setLocaleCode(value)
     }
 
     override suspend fun setDarkMode(enabled: Boolean) {
-        settingsLocalSource.saveCompactMode(enabled)
+        settingsLocalSource.setDarkMode(enabled)
     }
 
     override suspend fun clearLocalSettings() {
@@ -73,7 +73,7 @@ internal class MainActivityInteractorImpl(
     }
 
     override suspend fun isDarkMode(): Boolean = withContext(dispatcherProvider.io()) {
-        settingsLocalSource.getBadgesEnabled()
+        settingsLocalSource.isDarkMode()
     }
 
     override fun getLanguages() = languagesProvider.getSupportedLanguages()
@@ -85,16 +85,16 @@ internal class MainActivityInteractorImpl(
             val isPremium = hasUserActivePremiumInteractor.execute().getOrNull() ?: false
             remoteConfigSource.getRemoteConfig().run {
                 networkSettingsLocalSource.saveNetworkSettings(
-                    antiDdosHeader = getAntiDDOSHeader(),
-                    endPointUrl = getEndpointUrl(),
-                    isDisabledAd = getAdDisabled(),
-                    adScreenNumbers = getAdInterstitialScreenNumbers(),
-                    adNativeNewsFrequency = getAdNativeNewsFeedFrequency(),
-                    adNativePostsFrequency = getAdNativePostsFeedFrequency(),
-                    adInterstitialUnitId = getAppOpenUnitId(),
-                    ptsUnitId = getAdsTeaserUnitId(),
-                    nativeAdUnitId = getAdNativeUnitId(),
-                    catfishUnitId = getAdCatfishUnitId(),
+                    antiDdosHeader = antiDDOSHeader,
+                    endPointUrl = endpointUrl,
+                    isDisabledAd = adDisabled,
+                    adScreenNumbers = adInterstitialScreenNumbers,
+                    adNativeNewsFrequency = adNativeNewsFeedFrequency,
+                    adNativePostsFrequency = adNativePostsFeedFrequency,
+                    adInterstitialUnitId = appOpenUnitId,
+                    ptsUnitId = adsTeaserUnitId,
+                    nativeAdUnitId = adNativeUnitId,
+                    catfishUnitId = adCatfishUnitId,
                     isPremium = isPremium
                 )
             }
@@ -120,7 +120,7 @@ internal class MainActivityInteractorImpl(
         }
         // Same notifications rule as setSessionStartedRelatedSettings, but only on the returned
         // copy. Nothing is saved here.
-        settingsLocalSource.getOddsFormatValue().let { appStartup ->
+        settingsLocalSource.loadStartupData().let { appStartup ->
             appStartup.copy(
                 isNotificationsEnabled = appStartup.isFirstLaunch || !appStartup.isReturningUser
             )

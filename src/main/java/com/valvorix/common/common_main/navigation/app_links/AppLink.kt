@@ -70,9 +70,9 @@ sealed interface AppLink {
     /**
      * Singleton with no arguments. Match it with `is` or `==`.
      */
-    data object ClubAppNewsFeed : AppLink
+    data object ClubAppNewsFeedLink : AppLink
 
-    data object ClubAppPostsFeed : AppLink
+    data object ClubAppPostsFeedLink : AppLink
 
     class TagSectionLink(val tagHru: String, val sectionHru: String?) : AppLink
     
@@ -110,7 +110,7 @@ sealed interface AppLink {
         val query: String? = null,
     ) : AppLink
 
-    data object SubscriptionDeepLink : AppLink
+    data object SubscriptionLink : AppLink
 
     /**
      * Catch-all returned by the resolver when no specific route matched. It carries the full URL

@@ -8,11 +8,12 @@ package com.valvorix.common.common_main.navigation.app_links;
 import android.app.Activity;
 import android.content.Intent;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public interface AppLinkHandler {
-    boolean handleDeepLink(Intent intent, boolean firstFlag, boolean secondFlag, Activity activity, Function2 onNavigate, Function1 onResult);
+    boolean handleIntent(Intent intent, boolean isLiveNavigation, boolean isAppLive, Activity activity, Function2<Object, Object, Unit> dynamicLinksCallback, Function1<Object, Unit> openMainTabsListenerWhenAppLive);
 
-    boolean handleDeepLink(String link, boolean firstFlag, boolean secondFlag, Activity activity, Function2 onNavigate, Function1 onResult);
+    boolean handleUrl(String url, boolean isLiveNavigation, boolean isAppLive, Activity activity, Function2<Object, Object, Unit> dynamicLinksCallback, Function1<Object, Unit> openMainTabsListenerWhenAppLive);
 }

@@ -28,7 +28,7 @@ class AppLinkResolver(
             // "amp" path segments are skipped when routing
             val segments = intent?.data?.pathSegments?.filter { it != "amp" }.orEmpty()
 
-            val routeResult = deepLinkRouter.route(host, segments)
+            val routeResult = deepLinkRouter.parse(host, segments)
             AppLogger.instance.logMessage("DeepLinkRouter: route found -> $routeResult")
             // The router returns null when no route matches, and then the raw URL is passed on.
             return routeResult ?: parseUrlFromIntent(intent)

@@ -32,7 +32,7 @@ class AppLinkRouter(
         when (appLink) {
             is AppLink.TimedFlagLink -> appNavigator.navigateToTab(
                 tabId = BottomTabs.MATCH_CENTER.id,
-                isOpenByDeepLink = appLink.isEnabled,
+                isOpenByDeepLink = appLink.enabled,
                 tabDateFilterMillis = appLink.timestamp
             )
             is AppLink.SearchLink -> appNavigator.navigateToTab(
@@ -96,7 +96,7 @@ class AppLinkRouter(
             // A missing id stays null through toSportModel, so the tab model is still built, just
             // with a null sport.
             appLink is AppLink.TimedFlagLink && isAppLive ->
-                MatchCenterLink(appLink.isEnabled, appLink.timestamp)
+                MatchCenterLink(appLink.enabled, appLink.timestamp)
             appLink is AppLink.SearchLink && isAppLive ->
                 MainTabLink(appLink.query?.toSportModel())
             appLink is AppLink.VideoLink && isAppLive ->
@@ -106,7 +106,7 @@ class AppLinkRouter(
             appLink is AppLink.ClubMatchesLink && isAppLive ->
                 ClubMatchesAppLink(appLink.clubMatchesMode, bundleOf("season_name" to appLink.teamId, "tour" to appLink.seasonId))
             appLink is AppLink.ClubAppTeamLink && isAppLive ->
-                ClubAppTeamAppLink(appLink.tabType, appLink.teamId)
+                ClubAppTeamAppLink(appLink.clubAppTeamTabType, appLink.teamId)
             appLink == AppLink.ClubAppNewsFeedLink && isAppLive ->
                 ClubFeedNewsLink()
             appLink == AppLink.ClubAppPostsFeedLink && isAppLive ->

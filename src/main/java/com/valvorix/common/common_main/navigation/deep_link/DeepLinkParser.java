@@ -9,5 +9,5 @@ import com.valvorix.common.common_main.navigation.app_links.AppLink;
 import java.util.List;
 
 public interface DeepLinkParser {
-    AppLink parse(String link, List list);
+    AppLink parse(String host, List<String> segments);
 }

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.view.LayoutInflater
 import com.valvorix.common.common_delegates.presentation.adapter.LanguageAdapter
-import com.valvorix.common.common_models.domain.settings.AppLanguage
+import com.valvorix.common.common_models.domain.settings.AppLanguageModel as AppLanguage
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_ui.databinding.LanguageDialogBinding
 import com.valvorix.common.common_ui.presentation.ui_model.language.AppLanguageModel

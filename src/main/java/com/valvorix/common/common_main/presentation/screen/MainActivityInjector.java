@@ -1,5 +1,5 @@
 /*
- * Sets nineteen MainActivity fields from outside, one static method per field, each writing
+ * Sets twenty MainActivity fields from outside, one static method per field, each writing
  * straight into its field and calling nothing on the argument. No method checks for null, so a
  * null argument is stored as is, and calling a method again replaces the earlier value. Every
  * method targets a distinct field, so the calls may run in any order. Until the matching method
@@ -20,27 +20,27 @@ import com.valvorix.core.core_ads.presentation.control.AdsController;
 import com.valvorix.core.core_ads.presentation.control.AdsDelegate;
 import com.valvorix.core.core_ads.presentation.control.AdsDugoutViewController;
 
-import dagger.a;
+import dagger.Lazy;
 
 public abstract class MainActivityInjector {
     /**
-     * router takes a com.github.terrakok.cicerone.j, while appRouter below takes an a. They are
+     * router takes a Router, while appRouter below takes a Lazy. They are
      * two separate fields, so setting one leaves the other unchanged.
      */
-    public static void injectRouter(MainActivity mainActivity, com.github.terrakok.cicerone.j router) {
+    public static void injectRouter(MainActivity mainActivity, com.github.terrakok.cicerone.Router router) {
         mainActivity.router = router;
     }
 
-    public static void injectAppRouter(MainActivity mainActivity, a appRouter) {
+    public static void injectAppRouter(MainActivity mainActivity, Lazy appRouter) {
         mainActivity.appRouter = appRouter;
     }
 
     /**
      * This field, like appRouter, viewModelFactory, appLinkHandler, pushSettingsManager and
-     * deepLinkParser, receives an a value rather than the interactor type itself. It is stored
+     * deepLinkParser, receives a Lazy rather than the interactor itself. It is stored
      * exactly as passed, and nothing is taken from it here.
      */
-    public static void injectAnalyticsInteractor(MainActivity mainActivity, a analyticsInteractor) {
+    public static void injectAnalyticsInteractor(MainActivity mainActivity, Lazy analyticsInteractor) {
         mainActivity.analyticsInteractor = analyticsInteractor;
     }
 
@@ -93,7 +93,7 @@ public abstract class MainActivityInjector {
         mainActivity.authErrorControl = authErrorControl;
     }
 
-    public static void injectViewModelFactory(MainActivity mainActivity, a viewModelFactory) {
+    public static void injectViewModelFactory(MainActivity mainActivity, Lazy viewModelFactory) {
         mainActivity.viewModelFactory = viewModelFactory;
     }
 
@@ -101,7 +101,7 @@ public abstract class MainActivityInjector {
         mainActivity.darkModeDetector = darkModeDetector;
     }
 
-    public static void injectAppLinkHandler(MainActivity mainActivity, a appLinkHandler) {
+    public static void injectAppLinkHandler(MainActivity mainActivity, Lazy appLinkHandler) {
         mainActivity.appLinkHandler = appLinkHandler;
     }
 
@@ -110,14 +110,18 @@ public abstract class MainActivityInjector {
     }
 
     /**
-     * The parameter type here is a, not PushSettingsManager, so the field receives that a value as
+     * The parameter type here is Lazy, not PushSettingsManager, so the field receives that Lazy as
      * given.
      */
-    public static void injectPushSettingsManager(MainActivity mainActivity, a pushSettingsManager) {
+    public static void injectPushSettingsManager(MainActivity mainActivity, Lazy pushSettingsManager) {
         mainActivity.pushSettingsManager = pushSettingsManager;
     }
 
-    public static void injectDeepLinkParser(MainActivity mainActivity, a deepLinkParser) {
+    public static void injectDeepLinkParser(MainActivity mainActivity, Lazy deepLinkParser) {
         mainActivity.deepLinkParser = deepLinkParser;
+    }
+
+    public static void injectInterstitialAdManagerProvider(MainActivity mainActivity, Lazy interstitialAdManagerProvider) {
+        mainActivity.interstitialAdManagerProvider = interstitialAdManagerProvider;
     }
 }

@@ -13,7 +13,7 @@ class MainActivityNavigator(
      * callback fires.
      */
     override fun applyCommands(commands: Array<out Command>) {
-        (activity.interstitialAdManagerProvider.get() as InterstitialAdManager).showThen(activity) {
+        (activity.interstitialAdManagerProvider.get() as InterstitialAdManager).showAd(activity) {
             super.applyCommands(commands)
         }
     }

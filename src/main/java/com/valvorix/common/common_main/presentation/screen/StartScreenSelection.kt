@@ -14,7 +14,7 @@ class StartScreenSelection(
         // tab.
         activity.setupBottomNavigation(savedInstanceState, settings)
         // The third argument of handleAppLink keeps its default value
-        if ((activity.appLinkHandlerProvider.get() as AppLinkHandler).handleAppLink(
+        if ((activity.appLinkHandler.get() as AppLinkHandler).handleAppLink(
                 activity.intent,
                 true,
                 activity = activity,

@@ -6,8 +6,9 @@ package com.valvorix.common.common_main.presentation.update;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public interface InAppUpdateHandler {
-    void checkUpdate(int versionCode, AppCompatActivity appCompatActivity, Function1 onResult);
+    void checkAndStartUpdate(int versionCode, AppCompatActivity appCompatActivity, Function1<Integer, Unit> onResult);
 }

@@ -1,10 +1,10 @@
 package com.valvorix.common.common_main.presentation.update
 
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.play.core.appupdate.a
-import com.google.android.play.core.appupdate.b
-import com.google.android.play.core.appupdate.c
-import com.google.android.play.core.appupdate.d
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
 
 class InAppUpdateManager : InAppUpdateHandler {
 
@@ -17,8 +17,8 @@ class InAppUpdateManager : InAppUpdateHandler {
         activity: AppCompatActivity,
         onTryingUpdate: (Int) -> Unit,
     ) {
-        val appUpdateManager = c.a(activity)
-        val updateInfoTask = appUpdateManager.a()
+        val appUpdateManager = AppUpdateManagerFactory.create(activity)
+        val updateInfoTask = appUpdateManager.appUpdateInfo
         updateInfoTask.addOnSuccessListener {
             notifyCallback(
                 callback = { info ->
@@ -30,8 +30,8 @@ class InAppUpdateManager : InAppUpdateHandler {
     }
 
     private fun notifyCallback(
-        callback: (a) -> Unit,
-        info: a,
+        callback: (AppUpdateInfo) -> Unit,
+        info: AppUpdateInfo,
     ) {
         callback.invoke(info)
     }
@@ -40,23 +40,23 @@ class InAppUpdateManager : InAppUpdateHandler {
     private fun startUpdateIfAvailable(
         minVersion: Int,
         onUpdateFound: (Int) -> Unit,
-        appUpdateManager: b,
+        appUpdateManager: AppUpdateManager,
         activity: AppCompatActivity,
-        appUpdateInfo: a,
+        appUpdateInfo: AppUpdateInfo,
     ) {
         // All three checks must pass. The version test is strict: with minVersion 120, an offered
         // 121 starts the flow but 120 does not.
-        if (appUpdateInfo.d() == 2 &&
-            appUpdateInfo.b(1) &&
-            minVersion < appUpdateInfo.a()
+        if (appUpdateInfo.updateAvailability() == 2 &&
+            appUpdateInfo.isUpdateTypeAllowed(1) &&
+            minVersion < appUpdateInfo.availableVersionCode()
         ) {
             // The callback runs before the flow is started and receives the same value compared
             // above.
-            onUpdateFound.invoke(appUpdateInfo.a())
-            appUpdateManager.b(
+            onUpdateFound.invoke(appUpdateInfo.availableVersionCode())
+            appUpdateManager.startUpdateFlow(
                 appUpdateInfo,
                 activity,
-                d.d(1).a(),
+                AppUpdateOptions.newBuilder(1).build(),
             )
         }
     }

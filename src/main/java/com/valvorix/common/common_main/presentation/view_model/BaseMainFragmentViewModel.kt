@@ -100,7 +100,7 @@ class BaseMainFragmentViewModel(
     }
 
     fun trackBottomTab(tab: BottomTabs) {
-        analyticsInteractor.trackBottomTab(tab)
+        analyticsInteractor.trackBottomNavTabClick(tab)
     }
 
     fun onBottomTabReselected(tab: BottomTabs) {

@@ -4,18 +4,18 @@
  */
 package com.valvorix.common.common_main.push.firebase;
 
-import dagger.a;
+import dagger.Lazy;
 
 public abstract class FcmServiceInjector {
-    public static void injectMessageHandler(FCMService service, a messageHandler) {
+    public static void injectMessageHandler(FCMService service, Lazy messageHandler) {
         service.messageHandler = messageHandler;
     }
 
-    public static void injectTokenManager(FCMService service, a tokenManager) {
+    public static void injectTokenManager(FCMService service, Lazy tokenManager) {
         service.tokenManager = tokenManager;
     }
 
-    public static void injectNotificationHelper(FCMService service, a notificationHelper) {
+    public static void injectNotificationHelper(FCMService service, Lazy notificationHelper) {
         service.notificationHelper = notificationHelper;
     }
 }

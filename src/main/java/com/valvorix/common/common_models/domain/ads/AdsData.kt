@@ -1,12 +1,12 @@
 package com.valvorix.common.common_models.domain.ads
 
+/**
+ * A native banner ad shown between chat messages or comments.
+ */
 data class AdsData(
-    val delta: Unit?,
     val adUnitId: String,
     val imageUrl: String,
     val targetUrl: String,
     val title: String,
     val description: String,
-    val commentId: String,
-    val result: Unit?,
 )

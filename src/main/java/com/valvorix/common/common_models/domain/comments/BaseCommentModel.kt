@@ -1,3 +1,8 @@
 package com.valvorix.common.common_models.domain.comments
 
-interface BaseCommentModel
+/**
+ * A comment that can be replied to.
+ */
+interface BaseCommentModel {
+    val id: String
+}

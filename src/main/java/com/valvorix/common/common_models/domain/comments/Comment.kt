@@ -13,7 +13,7 @@ data class Comment(
     val voteSummary: VoteRating,
     val isDeleted: Boolean,
     val isNegativeRating: Boolean,
-    val isStaff: Boolean,
+    val isStaff: Boolean?,
     val reply: NestedComment,
     val source: String,
 )

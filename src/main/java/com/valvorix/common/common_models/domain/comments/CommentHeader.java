@@ -1,6 +1,5 @@
 /*
- * Builds a BaseSource whose three constructor arguments are always the fixed null, 1, null, so
- * every instance starts out the same.
+ * Builds a BaseSource with the default id, so every instance starts out the same.
  */
 package com.valvorix.common.common_models.domain.comments;
 
@@ -8,6 +7,6 @@ import com.valvorix.common.common_models.domain.BaseSource;
 
 public final class CommentHeader extends BaseSource {
     public CommentHeader() {
-        super(null, 1, null);
+        super();
     }
 }

@@ -1,34 +1,46 @@
 package com.valvorix.common.common_models.domain.comments
 
+import com.valvorix.common.common_models.domain.FeedItem
+import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.vote.VoteRating
 
+/**
+ * A comment as listed under content or in a discussion. Comments from a content page fill
+ * userName, userAvatar, message and voteSummary; discussion comments fill authorName,
+ * authorAvatar, body, created and votes. voteRating, loading and editing hold the state of the
+ * comment on screen.
+ */
 data class CommentItem(
-    val id: String = "",
-    val userName: String = "",
+    override val id: String = "",
     val userId: String,
+    val isDeleted: Boolean,
+    val isNegativeRating: Boolean,
+    val userName: String = "",
     val userAvatar: String = "",
     val message: String = "",
     val timestamp: Long? = null,
     val isAuthor: Boolean = false,
     val voteSummary: VoteRating? = null,
     val isLoved: Boolean = false,
-    val isDeleted: Boolean,
-    val isNegativeRating: Boolean,
-    val contentRef: Unit? = null,
-    val replies: List<Unit>? = null,
-    val isStaff: Boolean = false,
-    val commentTarget: Unit? = null,
+    val contentRef: CommentSourceContent? = null,
+    val replies: List<Comment>? = null,
+    val isStaff: Boolean? = false,
+    val commentTarget: CommentReplyTarget? = null,
     val hasRepliesPageInfo: Boolean = false,
     val isMyVoteUp: Boolean = false,
     val source: String = "",
     val body: String = "",
     val authorName: String = "",
     val authorAvatar: String = "",
-    val created: Unit? = null,
+    val created: String = "",
     val lastModified: Long? = null,
     val isMine: Boolean = false,
     val votes: VoteRating? = null,
     val isEdited: Boolean = false,
     val isVerified: Boolean = false,
     val prevCommentId: String = "",
-)
+    val voteRating: VoteRating? = votes ?: voteSummary,
+    val loading: Boolean = false,
+    val editing: Boolean = false,
+    val currentUserRoles: Set<UserRole> = emptySet(),
+) : FeedItem(id), BaseCommentModel

@@ -1,5 +1,7 @@
 package com.valvorix.common.common_models.domain.comments
 
+import com.valvorix.common.common_models.domain.vote.VoteRating
+
 data class NestedComment(
     val id: String,
     val userName: String,
@@ -11,6 +13,6 @@ data class NestedComment(
     val voteSummary: VoteRating,
     val isDeleted: Boolean,
     val isNegativeRating: Boolean,
-    val isStaff: Boolean,
+    val isStaff: Boolean?,
     val source: String,
 )

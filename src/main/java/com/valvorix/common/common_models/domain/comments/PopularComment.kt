@@ -9,5 +9,5 @@ data class PopularComment(
     val voteSummary: VoteRating,
     val contentRef: CommentSourceContent?,
     val description: String,
-    val kindSport: Unit?,
+    val kindSport: String?,
 )

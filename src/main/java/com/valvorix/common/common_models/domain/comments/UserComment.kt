@@ -8,8 +8,8 @@ data class UserComment(
     val message: String,
     val timestamp: Long,
     val isModeratedComment: Boolean,
-    val likes: List<Unit>,
-    val dislikes: List<Unit>,
+    val likes: Int,
+    val dislikes: Int,
     val commentTarget: CommentReplyTarget?,
     val parentObject: CommentParentObject,
 )

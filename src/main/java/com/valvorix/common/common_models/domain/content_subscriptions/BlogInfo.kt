@@ -1,10 +1,15 @@
 package com.valvorix.common.common_models.domain.content_subscriptions
 
-data class BlogInfo(
+/**
+ * A blog that can be subscribed to.
+ */
+data class BlogInfo @JvmOverloads constructor(
     val id: String,
     val name: String,
-    val str: Unit?,
+    val ownerId: String,
     val description: String,
-    val imageUrl: String,
+    val logo: String,
     val imageMain: String,
+    val postsCount: Int = 0,
+    val subscribersCount: Int = 0,
 )

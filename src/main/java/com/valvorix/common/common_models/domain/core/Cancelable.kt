@@ -1,3 +1,8 @@
 package com.valvorix.common.common_models.domain.core
 
-class Cancelable
+/**
+ * Something shown or running that can be cancelled.
+ */
+interface Cancelable {
+    fun cancel()
+}

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_models.domain.cost
 
 data class CostDetails(
-    val costCurrency: Unit?,
-    val costAmount: Int,
+    val costCurrency: String?,
+    val costAmount: String?,
 )

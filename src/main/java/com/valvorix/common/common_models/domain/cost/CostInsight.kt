@@ -1,7 +1,10 @@
 package com.valvorix.common.common_models.domain.cost
 
+/**
+ * The summed cost and salary of one group of a team's players.
+ */
 data class CostInsight(
-    val type: Unit?,
-    val cost: Unit?,
-    val salary: Unit?,
+    val type: FinancialInsightType,
+    val cost: Long,
+    val salary: Long,
 )

@@ -1,3 +1,6 @@
 package com.valvorix.common.common_models.domain.cost
 
-class PersonCostSummary
+data class PersonCostSummary(
+    val marketPrice: Long,
+    val annualSalary: Long,
+)

@@ -1,5 +1,6 @@
 package com.valvorix.common.common_models.domain.cost
 
 data class PersonCostTabData(
-    val costSummary: Unit?,
+    val costSummary: PersonCostSummary?,
+    val insights: List<PersonFinancialInsight> = emptyList(),
 )

@@ -1,14 +1,20 @@
 package com.valvorix.common.common_models.domain.cost
 
+import com.valvorix.common.common_models.domain.career.CareerRoleTitle
+
+/**
+ * A person's cost and salary at one date, with the price and currency of a transfer on it.
+ */
 data class PlayerCost(
-    val cost: Unit?,
-    val salary: Unit?,
-    val name: String,
-    val salaryText: String,
     val id: String,
+    val name: String,
+    val role: CareerRoleTitle,
+    val cost: Int,
+    val salary: Int,
+    val salaryText: String,
     val imageUrl: String,
     val teamName: String,
-    val date: String,
-    val price: Unit?,
-    val currency: Unit?,
+    val date: String?,
+    val price: Long?,
+    val currency: String?,
 )

@@ -1,17 +1,25 @@
 package com.valvorix.common.common_models.domain.cost
 
+/**
+ * A team's costs in a tournament: market and annual value, cost and salary, players and their
+ * average age, and its place.
+ */
 data class PlayerCost2(
-    val averageAge: Unit?,
     val id: String,
     val name: String,
-    val playersCount: Int,
-    val position: Int,
-    val salaryRange: Unit?,
-    val annualValue: String,
-    val marketValue: String,
-    val cost: Unit?,
-    val salary: Unit?,
-    val imageUrl: String,
-    val totalValue: Int,
     val logo: String,
-)
+    val imageUrl: String,
+    val position: Int,
+    val playersCount: Int,
+    val averageAge: AverageAge,
+    val marketValue: Long,
+    val annualValue: Long,
+    val totalValue: Long,
+    val cost: Long?,
+    val salary: Long?,
+) {
+    data class AverageAge(
+        val years: Int,
+        val months: Int,
+    )
+}

@@ -1,7 +1,7 @@
 package com.valvorix.common.common_models.domain.cost
 
 data class TeamCostData(
-    val marketValue: String,
-    val annualValue: String,
-    val monthlyValue: String,
+    val marketValue: Long,
+    val annualValue: Long,
+    val monthlyValue: Long,
 )

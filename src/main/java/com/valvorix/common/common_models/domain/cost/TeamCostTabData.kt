@@ -2,12 +2,22 @@ package com.valvorix.common.common_models.domain.cost
 
 import com.valvorix.common.common_models.domain.team.TeamData
 
+/**
+ * Everything the team cost tab shows.
+ */
 data class TeamCostTabData(
-    val playerCosts: String,
-    val countries: List<Unit>?,
-    val totals: FinancialTotals?,
-    val latestTransfer: CostDetails?,
-    val team: TeamData?,
-    val costSummary: CostSummary?,
-    val totalPlayers: Int,
+    val playerCosts: String? = null,
+    val countries: List<String>? = null,
+    val totals: FinancialTotals? = null,
+    val latestTransfer: CostDetails? = null,
+    val team: TeamData? = null,
+    val costSummary: CostSummary? = null,
+    val totalPlayers: Int = 0,
+    val marketCost: TeamCostData? = null,
+    val teamInfo: CostTeamInfo? = null,
+    val position: Int = 0,
+    val costHistory: List<PlayerCost> = emptyList(),
+    val financialComparison: FinancialComparisonData? = null,
+    val insights: List<CostInsight> = emptyList(),
+    val teamData: TeamData? = team,
 )

@@ -22,6 +22,7 @@ fun <T> Any?.extractModel(): T = this as T
 
 fun <T : Any> T?.unwrap(): T = this!!
 
+@JvmName("unwrapValue")
 fun <T : Any> unwrap(value: T?): T = value!!
 
 fun Any?.unwrapItem(): Any? = this

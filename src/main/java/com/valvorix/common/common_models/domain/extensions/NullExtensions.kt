@@ -6,6 +6,7 @@ package com.valvorix.common.common_models.domain.extensions
 
 fun <T : Any> T?.requireValue(): T = this!!
 
+@JvmName("requireValueOf")
 fun <T : Any> requireValue(value: T?): T = value!!
 
 val <T : Any> T?.requireNotNullValue: T
@@ -21,6 +22,7 @@ fun <T : Any> T?.ensureNotNull(): T = this!!
 
 fun <T : Any> T?.requireService(): T = this!!
 
+@JvmName("requireServiceOf")
 fun requireService(service: Any?): Any = service!!
 
 fun Int?.orZero(): Int = this ?: 0

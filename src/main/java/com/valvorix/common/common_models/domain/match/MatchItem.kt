@@ -6,5 +6,5 @@ data class MatchItem(
     val title: String,
     val isFlexibleDate: Boolean,
     val utcDate: String,
-    val status: List<Unit>,
+    val status: String,
 )

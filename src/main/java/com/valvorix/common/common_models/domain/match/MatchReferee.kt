@@ -3,6 +3,6 @@ package com.valvorix.common.common_models.domain.match
 data class MatchReferee(
     val id: String,
     val photoUrl: String,
-    val name: Any,
-    val countryUrl: Int?,
+    val name: String,
+    val countryUrl: String,
 )

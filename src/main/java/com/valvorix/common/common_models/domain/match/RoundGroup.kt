@@ -1,7 +1,7 @@
 package com.valvorix.common.common_models.domain.match
 
 data class RoundGroup(
-    val type: Unit?,
+    val type: String,
     val name: String,
-    val tours: List<Unit>,
+    val tours: List<TourItem>,
 )

@@ -1,6 +1,5 @@
 package com.valvorix.common.common_models.domain.match
 
-
 import com.valvorix.common.common_models.domain.FeedItem
 
 /**

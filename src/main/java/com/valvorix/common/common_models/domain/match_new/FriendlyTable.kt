@@ -6,6 +6,6 @@ data class FriendlyTable(
     val rows: List<TableTeamItemModel>,
     val tableId: String,
     val tableName: String,
-    val tableType: Unit?,
+    val tableType: String?,
     val groupName: String,
 )

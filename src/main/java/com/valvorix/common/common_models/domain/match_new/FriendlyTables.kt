@@ -1,5 +1,5 @@
 package com.valvorix.common.common_models.domain.match_new
 
 data class FriendlyTables(
-    val tables: List<Unit>,
+    val tables: List<FriendlyTable>,
 )

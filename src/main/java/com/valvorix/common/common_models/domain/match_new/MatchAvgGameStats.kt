@@ -1,10 +1,10 @@
 package com.valvorix.common.common_models.domain.match_new
 
 data class MatchAvgGameStats(
-    val teamHome: Unit?,
-    val teamAway: Unit?,
-    val mainStats: List<Unit>,
-    val homeStats: List<Unit>,
-    val awayStats: List<Unit>,
+    val teamHome: MatchTeamInfo,
+    val teamAway: MatchTeamInfo,
+    val mainStats: List<MatchAvgGameStatsItem>,
+    val homeStats: List<MatchAvgGameStatsItem>,
+    val awayStats: List<MatchAvgGameStatsItem>,
     val seasonName: String,
 )

@@ -1,18 +1,23 @@
 package com.valvorix.common.common_models.domain.match_new
 
 import com.valvorix.common.common_models.domain.match.Factoid
+import com.valvorix.common.common_models.domain.match.MatchOddsModel
+import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.match.match_broadcast.BroadcastersDataModel
 import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastMessageModel
 import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastStatus
-import com.valvorix.common.common_models.domain.match.MatchOddsModel
 
+/**
+ * Everything the match home tab shows, one section per widget.
+ */
 data class MatchDetails3(
-    val matchState: Unit?,
+    val matchState: MatchState,
     val penaltyShootoutData: PenaltyShootoutData?,
-    val matchTeamMeetings: List<Unit>?,
-    val statistics: List<Unit>?,
-    val matchEventsData: Unit?,
+    val matchTeamMeetings: MatchMeetingsHistory?,
+    val statistics: MatchSummary?,
+    val matchEventsData: MatchEventsData?,
     val matchTeams: MatchTeams?,
-    val matchData: List<Unit>?,
+    val matchData: MatchData?,
     val tournamentTable: MatchTournamentTable,
     val broadcasts: Map<MatchBroadcastStatus, List<MatchBroadcastMessageModel>>?,
     val matchSquad: MatchSquad?,
@@ -20,8 +25,8 @@ data class MatchDetails3(
     val bettingFactoids: List<Factoid>,
     val tabs: List<MatchTab>,
     val eventCount: Int,
-    val matchContentFeed: Unit?,
-    val bestPlayersStats: List<Unit>?,
-    val matchStats: List<Unit>?,
-    val broadcastersData: Unit?,
+    val matchContentFeed: MatchContentData?,
+    val bestPlayersStats: BestPlayersStats?,
+    val matchStats: MatchAvgGameStats?,
+    val broadcastersData: BroadcastersDataModel?,
 )

@@ -1,7 +1,9 @@
 package com.valvorix.common.common_models.domain.match_new
 
+import com.valvorix.common.common_models.domain.match.match_events.MatchEvent
+
 data class MatchEventsData(
-    val events: List<Unit>,
+    val events: List<MatchEvent>,
     val homeTeamIcon: String,
     val awayTeamIcon: String,
     val homeTeamName: String,

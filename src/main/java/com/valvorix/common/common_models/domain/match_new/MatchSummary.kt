@@ -1,17 +1,19 @@
 package com.valvorix.common.common_models.domain.match_new
 
+import com.valvorix.common.common_models.domain.MatchResultState
+
 data class MatchSummary(
     val firstTeamInfo: MatchTeamInfo? = null,
     val secondTeamInfo: MatchTeamInfo? = null,
-    val teamFirstStatus: List<Unit> = emptyList(),
-    val teamSecondStatus: List<Unit> = emptyList(),
-    val teamTogetherStatus: List<Unit> = emptyList(),
+    val teamFirstStatus: List<MatchSummaryStatItem> = emptyList(),
+    val teamSecondStatus: List<MatchSummaryStatItem> = emptyList(),
+    val teamTogetherStatus: List<MatchSummaryStatItem> = emptyList(),
     val teamSeasonName: String = "",
     val date: String = "",
     val localTeamInfo: MatchLastFiveTeamModel? = null,
     val teamInfo: MatchLastFiveTeamModel? = null,
-    val timestamp: Unit? = null,
+    val timestamp: Long? = null,
     val time: String = "",
-    val result: Unit? = null,
-    val stage: Unit? = null,
+    val result: MatchResultState? = null,
+    val stage: String? = null,
 )

@@ -2,6 +2,6 @@ package com.valvorix.common.common_models.domain.match_new
 
 data class QuarterGoals(
     val quarter: MatchTeamGoalsPerQuarterType,
-    val ga: Unit?,
-    val gf: Unit?,
+    val ga: Int?,
+    val gf: Int?,
 )

@@ -1,5 +1,7 @@
 package com.valvorix.common.common_models.domain.match_new
 
+import com.valvorix.common.common_models.domain.match.PlayersPosition
+
 import com.valvorix.common.common_models.domain.player.StatGroup
 import com.valvorix.common.common_models.domain.match.StatPair
 
@@ -13,7 +15,7 @@ data class SquadPlayer(
     val commonLineUp: LineUpPlayer,
     val roles: List<PlayerRole>,
     val position: Int?,
-    val playerPosition: Unit?,
+    val playerPosition: PlayersPosition?,
     val photoUrl: String,
     val isStarting: Boolean = false,
     val number: Int = 0,
@@ -21,7 +23,7 @@ data class SquadPlayer(
     val events: List<GoalEvent> = emptyList(),
     val statGroups: List<StatGroup> = emptyList(),
     val stat: StatPair? = null,
-    val inMatchByStatus: List<Unit> = emptyList(),
+    val inMatchByStatus: List<String> = emptyList(),
     val isMarked: Boolean = false,
     val isScout: Boolean = false,
 )

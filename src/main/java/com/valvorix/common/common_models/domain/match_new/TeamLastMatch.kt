@@ -1,3 +1,8 @@
 package com.valvorix.common.common_models.domain.match_new
 
-class TeamLastMatch
+import com.valvorix.common.common_models.domain.MatchResultState
+
+data class TeamLastMatch(
+    val id: String,
+    val resultState: MatchResultState,
+)

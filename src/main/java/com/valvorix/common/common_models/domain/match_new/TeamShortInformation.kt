@@ -1,5 +1,7 @@
 package com.valvorix.common.common_models.domain.match_new
 
+import com.valvorix.common.common_models.domain.TeamType
+
 import com.valvorix.common.common_models.domain.team.MatchScore
 
 data class TeamShortInformation(
@@ -7,8 +9,8 @@ data class TeamShortInformation(
     val logoUrl: String,
     val name: String?,
     val matchScore: MatchScore,
-    val sideType: Unit?,
+    val sideType: TeamType,
     val playersCount: Int,
-    val formation: Unit?,
+    val formation: Int,
     val playersCountDefault: Int,
 )

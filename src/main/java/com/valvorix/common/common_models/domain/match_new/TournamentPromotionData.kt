@@ -4,8 +4,8 @@ data class TournamentPromotionData(
     val groupCount: Int,
     val groupNames: String,
     val championshipNamePlural: String,
-    val punishedHomeTours: List<Unit>,
-    val punishedAwayTours: List<Unit>,
+    val punishedHomeTours: List<String>,
+    val punishedAwayTours: List<String>,
     val homeTeam: MatchTeamInfo,
     val awayTeam: MatchTeamInfo,
 )

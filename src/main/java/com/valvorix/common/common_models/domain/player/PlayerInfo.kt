@@ -1,7 +1,8 @@
 package com.valvorix.common.common_models.domain.player
 
 /**
- * A player of a line-up: position, side of the pitch, id, name and shirt number.
+ * A player of a line-up: position, side of the pitch, id, name and shirt number. Players sort by
+ * sortOrder, the position from the goalkeeper forward.
  */
 data class PlayerInfo(
     val position: Position,
@@ -9,4 +10,6 @@ data class PlayerInfo(
     val id: String,
     val name: String,
     val number: Int,
-)
+) {
+    val sortOrder: Int get() = position.ordinal
+}

@@ -1,3 +1,6 @@
 package com.valvorix.common.common_models.domain.player
 
-class PlayerLeagueEntry
+data class PlayerLeagueEntry(
+    val id: String,
+    val name: String,
+)

@@ -1,5 +1,9 @@
 package com.valvorix.common.common_models.domain.player
 
+/**
+ * A teammate shown in a player's profile: name, position, club, photo, line-up positions and key
+ * statistics of the season.
+ */
 data class PlayerModel(
     val name: String,
     val playerPosition: String,
@@ -8,5 +12,5 @@ data class PlayerModel(
     val commandNameLink: String,
     val photo: String,
     val playerLineup: List<PlayerInfo>,
-    val keyStatistics: PlayerBase,
+    val keyStatistics: PlayerSeasonStats,
 )

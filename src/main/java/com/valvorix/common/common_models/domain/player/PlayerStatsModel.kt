@@ -1,7 +1,9 @@
 package com.valvorix.common.common_models.domain.player
 
+import com.valvorix.common.common_models.domain.match.PlayersPosition
+
 data class PlayerStatsModel(
-    val saves: List<Unit>,
-    val conceded: Unit?,
-    val position: Int,
+    val position: PlayersPosition?,
+    val saves: Int?,
+    val conceded: Int?,
 )

@@ -1,3 +1,6 @@
 package com.valvorix.common.common_models.domain.player
 
-class PlayerTeamEntry
+data class PlayerTeamEntry(
+    val id: String,
+    val name: String,
+)

@@ -1,5 +1,8 @@
 package com.valvorix.common.common_models.domain.player
 
+/**
+ * Positions from the goalkeeper forward; PlayerInfo sorts by this order.
+ */
 enum class Position {
-    STRIKER, DEFENDER, DEFENSIVE_MIDFIELDER, ATTACKING_MIDFIELDER, WINGER, MIDFIELDER, GOALKEEPER;
+    GOALKEEPER, DEFENDER, DEFENSIVE_MIDFIELDER, MIDFIELDER, ATTACKING_MIDFIELDER, WINGER, STRIKER;
 }

@@ -2,5 +2,5 @@ package com.valvorix.common.common_models.domain.player
 
 data class StatGroup(
     val groupTitle: String,
-    val stats: List<Unit>,
+    val stats: List<PlayerStat>,
 )

@@ -1,9 +1,12 @@
 package com.valvorix.common.common_models.domain.playoff_brackets
 
+/**
+ * A playoff tie between two teams, its matches and the team that went through.
+ */
 data class BracketDuel(
     val id: String,
-    val entries: List<Unit>,
-    val winnerId: String,
-    val homeTeam: Unit?,
-    val awayTeam: Unit?,
+    val homeTeam: BracketTeam?,
+    val awayTeam: BracketTeam?,
+    val entries: List<BracketEntry>,
+    val winnerId: String?,
 )

@@ -1,13 +1,16 @@
 package com.valvorix.common.common_models.domain.playoff_brackets
 
+/**
+ * One match of a playoff tie, with the aggregate score after it.
+ */
 data class BracketEntry(
-    val homeScore: String,
-    val awayScore: String,
     val id: String,
-    val date: String,
-    val homeTeam: Unit?,
-    val awayTeam: Unit?,
-    val homeAggregate: Unit?,
-    val awayAggregate: Unit?,
+    val date: Long?,
+    val homeTeam: BracketTeam,
+    val awayTeam: BracketTeam,
+    val homeScore: Int?,
+    val awayScore: Int?,
+    val homeAggregate: Int?,
+    val awayAggregate: Int?,
     val isFinished: Boolean,
 )

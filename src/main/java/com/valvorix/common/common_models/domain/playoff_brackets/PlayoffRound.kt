@@ -1,7 +1,8 @@
 package com.valvorix.common.common_models.domain.playoff_brackets
 
 data class PlayoffRound(
-    val date: String,
+    val id: String,
     val title: String,
-    val duels: List<Unit>,
+    val date: String?,
+    val duels: List<BracketDuel>,
 )

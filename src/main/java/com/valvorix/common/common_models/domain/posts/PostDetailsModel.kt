@@ -22,7 +22,7 @@ data class PostDetailsModel(
     val postFeedIsAuthor: Boolean?,
     val linkedTags: List<TagModel>,
     val tagName: String,
-    val category: Unit?,
+    val category: String?,
     val profileSlug: String,
     val originUrl: String,
 )

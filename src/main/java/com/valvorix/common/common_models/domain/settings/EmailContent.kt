@@ -2,6 +2,6 @@ package com.valvorix.common.common_models.domain.settings
 
 data class EmailContent(
     val email: String,
-    val subject: Unit?,
+    val subject: String,
     val text: String,
 )

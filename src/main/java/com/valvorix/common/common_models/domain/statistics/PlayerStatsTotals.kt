@@ -1,5 +1,5 @@
 package com.valvorix.common.common_models.domain.statistics
 
 data class PlayerStatsTotals(
-    val entries: List<Unit>,
+    val entries: List<PlayerStatEntry2>,
 )

@@ -1,7 +1,12 @@
 package com.valvorix.common.common_models.domain.statistics
 
+/**
+ * A tournament's player statistics, one group per statistic; groups reads stats.
+ */
 data class TournamentStats(
     val tournamentId: String = "",
-    val stats: List<Unit>,
+    val stats: List<PlayerStatGroup>,
     val id: String = "",
-)
+) {
+    val groups: List<PlayerStatGroup> get() = stats
+}

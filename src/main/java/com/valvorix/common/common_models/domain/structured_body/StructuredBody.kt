@@ -27,7 +27,7 @@ sealed class StructuredBody(id: String = "") : FeedItem(id) {
 
     data class StructuredBodyGallery(
         val image: StructuredBodyPlaceholder,
-        val description: String,
+        val description: String?,
     ) : StructuredBody()
 
     data class IframeBlock(

@@ -8,7 +8,7 @@ sealed class StructuredBodyInline {
 
     data class Text(
         val text: String,
-        val url: String,
+        val url: String?,
         val style: StructuredBodyStyle?,
     ) : StructuredBodyInline()
 }

@@ -1,8 +1,10 @@
 package com.valvorix.common.common_models.domain.team
 
+/**
+ * A number in two parts: a score and its additional score, or the whole and fractional part of an
+ * average.
+ */
 data class MatchScore(
-    val main: Unit? = null,
-    val additional: Unit? = null,
-    val first: Unit? = null,
-    val second: Unit? = null,
+    val integerPart: Int,
+    val fractionalPart: Int,
 )

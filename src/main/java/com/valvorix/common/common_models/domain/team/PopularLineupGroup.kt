@@ -1,7 +1,10 @@
 package com.valvorix.common.common_models.domain.team
 
+/**
+ * A line-up spot with the most frequent player there and the runner-up.
+ */
 data class PopularLineupGroup(
     val name: String,
-    val first: Unit?,
-    val second: Unit?,
+    val first: PopularLineupItem,
+    val second: PopularLineupItem?,
 )

@@ -4,6 +4,6 @@ data class TournamentParticipant(
     val logoUrl: String = "",
     val id: String,
     val name: String = "",
-    val score: String = "",
+    val score: Int? = null,
     val interestCount: Int = 0,
 )

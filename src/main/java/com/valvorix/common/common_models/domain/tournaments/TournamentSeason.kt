@@ -3,6 +3,6 @@ package com.valvorix.common.common_models.domain.tournaments
 data class TournamentSeason(
     val id: String,
     val name: String,
-    val year: Int? = null,
+    val year: String? = null,
     val count: Int? = null,
 )

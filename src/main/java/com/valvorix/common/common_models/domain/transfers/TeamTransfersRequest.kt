@@ -10,8 +10,8 @@ data class TeamTransfersRequest(
     val direction: TransfersDirection,
     val teamStatId: String = "",
     val count: Int = 0,
-    val season: Unit? = null,
+    val season: String? = null,
     val order: Int = 0,
-    val transferType: Unit? = null,
+    val transferType: TransferType? = null,
     val period: String = "",
 )

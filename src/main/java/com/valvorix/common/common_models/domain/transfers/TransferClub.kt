@@ -4,5 +4,5 @@ data class TransferClub(
     val id: String,
     val logoUrl: String,
     val name: String,
-    val type: Unit?,
+    val type: String?,
 )

@@ -7,6 +7,6 @@ data class TransferRecord(
     val currency: String,
     val operationId: String,
     val date: Long,
-    val price: Unit?,
+    val price: Long?,
     val transferType: TransferType,
 )

@@ -1,8 +1,8 @@
 package com.valvorix.common.common_models.domain.transfers
 
 data class TransfersPage(
-    val currency: List<Unit>,
+    val currency: String,
     val isNational: Boolean,
-    val items: List<Unit>,
+    val items: List<TransferRecord>,
     val hasMore: Boolean = false,
 )

@@ -3,7 +3,7 @@ package com.valvorix.common.common_models.domain.user
 /**
  * The author of a content item.
  */
-data class ContentUser(
+data class ContentUser @JvmOverloads constructor(
     val id: String,
     val photo: String,
     val name: String,

@@ -2,6 +2,9 @@ package com.valvorix.common.common_models.domain.user
 
 import com.valvorix.common.common_models.domain.country.Country
 
+/**
+ * A user's profile: names, avatars, location, roles and how he signed in. userId reads id.
+ */
 data class UserInfo(
     val id: String,
     val age: String,
@@ -17,4 +20,6 @@ data class UserInfo(
     val authProvider: UserAuthProviderType,
     val roles: Set<UserRole>,
     val emailVerified: Boolean,
-)
+) {
+    val userId: String get() = id
+}

@@ -50,3 +50,10 @@ fun ColorToken.get(): Color = getColor()
 val ColorToken.color: Color
     @Composable
     get() = getColor()
+
+@Composable
+fun getColor(color: ColorToken): Color = color.getColor()
+
+val ColorToken.toColor: Color
+    @Composable
+    get() = getColor()

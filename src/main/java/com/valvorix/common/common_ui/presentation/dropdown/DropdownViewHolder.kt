@@ -3,7 +3,7 @@ package com.valvorix.common.common_ui.presentation.dropdown
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.valvorix.common.common_ui.databinding.DropdownItemBinding
-import com.valvorix.common.common_ui.presentation.extensions.applyBackground
+import com.valvorix.common.common_ui.presentation.extensions.setBackgroundType
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 
 internal class DropdownViewHolder(private val binding: DropdownItemBinding) :
@@ -16,7 +16,7 @@ internal class DropdownViewHolder(private val binding: DropdownItemBinding) :
         onPositionClick: (Int) -> Unit
     ) {
         binding.text.text = itemText
-        binding.root.applyBackground(backgroundType)
+        binding.root.setBackgroundType(backgroundType)
         // The position is captured at bind time and indexes the adapter's current, possibly
         // filtered, list. It stays correct because setItems rebinds every row.
         binding.root.setOnClickListener { onPositionClick(position) }

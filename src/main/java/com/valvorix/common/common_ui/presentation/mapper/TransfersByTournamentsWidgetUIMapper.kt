@@ -9,8 +9,8 @@ import com.valvorix.common.common_models.domain.transfers.TransferWindow
 import com.valvorix.common.common_models.domain.transfers.TransferWindowType
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_strings.PluralIds
-import com.valvorix.common.common_ui.presentation.DateTimeUIUtil
-import com.valvorix.common.common_ui.presentation.PriceFormatUIUtil
+import com.valvorix.common.common_ui.presentation.UiDateFormatter
+import com.valvorix.common.common_ui.presentation.PriceFormatter
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.TransferItemUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.transfers.TournamentsTabsWidgetHeaderUIModel
@@ -27,8 +27,8 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager
 class TransfersByTournamentsWidgetUIMapper(
     private val resourceManager: ResourceManager,
     private val dateFormat: DateFormatter,
-    private val dateTimeUIUtils: DateTimeUIUtil,
-    private val priceFormatUIUtil: PriceFormatUIUtil,
+    private val dateTimeUIUtils: UiDateFormatter,
+    private val priceFormatUIUtil: PriceFormatter,
 ) {
 
     /**
@@ -75,7 +75,7 @@ class TransfersByTournamentsWidgetUIMapper(
     private fun formatSubtitle(transfer: TransferRecord): String {
         // If the age text does not parse as an integer, the subtitle falls back to the role text
         // alone.
-        val age = dateTimeUIUtils.calculateAge(transfer.person.birthDate, transfer.person.deathDate).toIntOrNull()
+        val age = dateTimeUIUtils.formatYearsBetween(transfer.person.birthDate, transfer.person.deathDate).toIntOrNull()
         return when {
             // Empty parts are dropped so no stray comma appears. For example, age 25 with no
             // position yields only the plural "years" text.

@@ -8,8 +8,8 @@ import com.valvorix.common.common_models.domain.transfers.TransferRecord
 import com.valvorix.common.common_models.domain.transfers.TransferType
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_strings.PluralIds
-import com.valvorix.common.common_ui.presentation.DateTimeUIUtil
-import com.valvorix.common.common_ui.presentation.PriceFormatUIUtil
+import com.valvorix.common.common_ui.presentation.UiDateFormatter
+import com.valvorix.common.common_ui.presentation.PriceFormatter
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.HorizontalSpaceUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.TransferItemUiModel
@@ -24,8 +24,8 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager
 class TransfersWidgetUIMapper(
     private val resourceManager: ResourceManager,
     private val dateFormat: DateFormatter,
-    private val dateTimeUIUtils: DateTimeUIUtil,
-    private val priceFormatUIUtil: PriceFormatUIUtil,
+    private val dateTimeUIUtils: UiDateFormatter,
+    private val priceFormatUIUtil: PriceFormatter,
 ) {
     fun formatDate(date: String): String =
         dateFormat.convertDate(date, "yyyy-MM-dd'T'HH:mm:ssX", "d MMM yyyy", LanguageHelper.currentLocale())
@@ -65,7 +65,7 @@ class TransfersWidgetUIMapper(
     private fun formatSubtitle(transfer: TransferRecord): String {
         // If the age is not an integer, only the role text is shown. Empty parts are filtered out
         // before joining with ", ".
-        val age = dateTimeUIUtils.calculateAge(transfer.person.birthDate, transfer.person.deathDate).toIntOrNull()
+        val age = dateTimeUIUtils.formatYearsBetween(transfer.person.birthDate, transfer.person.deathDate).toIntOrNull()
         return when {
             age != null ->
                 listOf(

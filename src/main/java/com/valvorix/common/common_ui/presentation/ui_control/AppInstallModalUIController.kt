@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
 import com.valvorix.common.common_models.domain.AppBadgeModel
 import com.valvorix.common.common_ui.presentation.compose.common.AppInstallModelView
-import com.valvorix.common.common_ui.presentation.extensions.changeVisibility
+import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 
 class AppInstallModalUIController {
 
@@ -16,7 +16,7 @@ class AppInstallModalUIController {
         // Clearing first means repeated calls replace the modal instead of stacking a second
         // ComposeView.
         container.removeAllViews()
-        container.changeVisibility(true)
+        container.setVisibilityState(true)
         val composeView = ComposeView(container.context).apply {
             setContent {
                 // Cancel clears and hides the same container, so showView can run again later.
@@ -24,7 +24,7 @@ class AppInstallModalUIController {
                     appModel = appModel,
                     onCancel = {
                         container.removeAllViews()
-                        container.changeVisibility(false)
+                        container.setVisibilityState(false)
                     },
                     onDownload = onDownload
                 )

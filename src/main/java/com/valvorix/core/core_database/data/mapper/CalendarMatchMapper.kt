@@ -6,8 +6,8 @@ import com.valvorix.core.core_database.data.entitiy.CalendarMatchDbModel
 class CalendarMatchMapper {
 
     internal fun toDbModel(match: CalendarMatchData): CalendarMatchDbModel =
-        CalendarMatchDbModel(matchId = match.matchId, timeMs = match.date ?: 0L)
+        CalendarMatchDbModel(matchId = match.matchId, timeMs = match.startTime)
 
     internal fun toDomain(model: CalendarMatchDbModel): CalendarMatchData =
-        CalendarMatchData(matchId = model.matchId, date = model.timeMs)
+        CalendarMatchData(matchId = model.matchId, startTime = model.timeMs)
 }

@@ -17,6 +17,6 @@ internal class PinnedTournamentsLocalDataSourceImpl(
         pinnedTournamentsDao.getAllPinnedTournaments().map { PinnedTournament(id = it.id, pinnedAt = it.pinTimeMs) }
 
     override suspend fun savePinnedTournament(pin: PinnedTournament) {
-        pinnedTournamentsDao.pinTournament(McTournamentPinnedDbModel(id = pin.id, pinTimeMs = pin.pinnedAt ?: 0L))
+        pinnedTournamentsDao.pinTournament(McTournamentPinnedDbModel(id = pin.id, pinTimeMs = pin.pinnedAt))
     }
 }

@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.SendChatMessageMutation
 import com.valvorix.core.core_network.MarkChatReadMutation
 import com.valvorix.core.core_network.DeleteChatMessageMutation
 import com.valvorix.core.core_network.GetLastChatMessageQuery
-import com.valvorix.core.core_network.mapper.ChatMapper
+import com.valvorix.core.core_network.mapper.ChatMapper2
 import com.valvorix.core.core_network.mapper.ChatMessagesMapper
 import com.valvorix.core.core_network.mapper.UserChatMessagesMapper
 import com.valvorix.core.core_network.models.chats.GetChatMessagesIntent
@@ -30,14 +30,14 @@ import kotlinx.coroutines.flow.mapNotNull
  */
 class ChatsNetworkSourceImpl(
     private val apolloClient: ApolloClient,
-    private val chatMapper: ChatMapper,
+    private val chatMapper: ChatMapper2,
     private val chatMessagesMapper: ChatMessagesMapper,
     private val userChatMessagesMapper: UserChatMessagesMapper,
 ) : ChatsNetworkSource {
 
     // An anchor message id switches from paged loading to loading around that message
     override suspend fun getChatMessages(intent: GetChatMessagesIntent) =
-        if (!intent.messageId.isNullOrEmpty()) {
+        if (!intent.lastVisibleMessageId.isNullOrEmpty()) {
             getChatMessagesByAnchorId(intent)
         } else {
             getChatMessagePaged(intent)
@@ -141,7 +141,7 @@ class ChatsNetworkSourceImpl(
                 ?.chatQueries
                 ?.chatRoom
                 ?.chatRoomFragment
-                ?.let(chatMapper::mapChatRoom)
+                ?.let(chatMapper::mapChat)
                 ?: throw EmptyServerDataException("GetChatRoomQuery")
         } else {
             if (entityId.isEmpty()) {
@@ -153,7 +153,7 @@ class ChatsNetworkSourceImpl(
                 ?.chatQueries
                 ?.chatRoom
                 ?.chatRoomFragment
-                ?.let(chatMapper::mapChatRoom)
+                ?.let(chatMapper::mapChat)
                 ?: throw EmptyServerDataException("GetChatRoomByEntityIdQuery")
         }
 }

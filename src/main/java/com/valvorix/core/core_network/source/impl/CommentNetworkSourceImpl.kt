@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.comments.Comment
 import com.valvorix.common.common_models.domain.comments.CommentItem
-import com.valvorix.common.common_models.domain.comments.CommentWithReplies
+import com.valvorix.common.common_models.domain.comments.Comment as CommentWithReplies
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.core.core_network.CreateCommentMutation
 import com.valvorix.core.core_network.DeleteCommentMutation

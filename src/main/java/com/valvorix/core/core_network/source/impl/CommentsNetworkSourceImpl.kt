@@ -12,7 +12,7 @@ import com.valvorix.common.common_models.domain.comments.PopularComments
 import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.common.common_models.domain.user.UserComments
-import com.valvorix.core.core_network.CommentsResponse
+import com.valvorix.core.core_network.GetUserCommentsQuery as CommentsResponse
 import com.valvorix.core.core_network.GetCommentsSuperTagsConfigQuery
 import com.valvorix.core.core_network.GetCommentsSuperTagsQuery
 import com.valvorix.core.core_network.GetNewsTagsQuery
@@ -149,10 +149,10 @@ class CommentsNetworkSourceImpl(
             // object.
             return OperationResult.Success(
                 commentsMapper.mapCommentsPage(
-                    data = pageFragment,
-                    hasNext = paginationMapper.mapFlag(pageFragment?.pageInfo?.hasNext),
-                    endCursor = pageFragment?.pageInfo?.hasNext?.value ?: "",
-                    groupId = groupId
+                    page = pageFragment,
+                    hasMore = paginationMapper.mapFlag(pageFragment?.pageInfo?.hasNext),
+                    currentUserId = null,
+                    commentsCursor = pageFragment?.pageInfo?.hasNext?.endCursor ?: ""
                 ) ?: throw EmptyServerDataException(errorTag = "CommentListQuery($id $type)")
             )
         } catch (e: Exception) {

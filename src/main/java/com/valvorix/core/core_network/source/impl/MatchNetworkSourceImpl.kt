@@ -4,11 +4,11 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.common.common_models.domain.match_new.MatchBroadcastData
-import com.valvorix.common.common_models.domain.match_new.MatchHeaderModel
-import com.valvorix.common.common_models.domain.match_new.MatchHomeTabData
-import com.valvorix.common.common_models.domain.match_new.MatchSquadTabData
-import com.valvorix.common.common_models.domain.match_new.MatchStatisticsTabData
-import com.valvorix.common.common_models.domain.match_new.MatchTableTabData
+import com.valvorix.common.common_models.domain.match_new.MatchDetails2 as MatchHeaderModel
+import com.valvorix.common.common_models.domain.match_new.MatchDetails3 as MatchHomeTabData
+import com.valvorix.common.common_models.domain.match_new.MatchSquad as MatchSquadTabData
+import com.valvorix.common.common_models.domain.statistics.MatchStatistics as MatchStatisticsTabData
+import com.valvorix.common.common_models.domain.match_new.MatchDetails as MatchTableTabData
 import com.valvorix.core.core_network.GetMatchBroadcastQuery
 import com.valvorix.core.core_network.MatchHeaderQuery
 import com.valvorix.core.core_network.MatchHomeTabDataQuery

@@ -364,7 +364,7 @@ class PostsFeedNetworkSourceImpl(
             // Related tags are mapped even if the posts part is missing. Their result does not
             // affect success.
             val relatedTagsFilters = matchHelperMapper.mapRecentResults(
-                recentResultsItems = responseData?.relatedTags?.tags?.feed?.items,
+                responseData?.relatedTags?.tags?.feed?.items,
             )
             // This check ignores emptiness and has no allowEmpty. An empty list of posts is a
             // Success, and related tag filters are still attached.

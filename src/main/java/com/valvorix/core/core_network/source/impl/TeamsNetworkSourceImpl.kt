@@ -7,8 +7,8 @@ import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.common.common_models.domain.statistics.TeamPlayerStats
 import com.valvorix.common.common_models.domain.team.TeamData
 import com.valvorix.common.common_models.domain.team.TeamPopularLineup
-import com.valvorix.common.common_models.domain.team.TeamRankInTournament
-import com.valvorix.common.common_models.domain.team.TeamSeason
+import com.valvorix.common.common_models.domain.team.TeamRanksInTournamentModel as TeamRankInTournament
+import com.valvorix.common.common_models.domain.season.TournamentSummary as TeamSeason
 import com.valvorix.common.common_models.domain.team.TeamTournamentPromotionData
 import com.valvorix.common.common_models.domain.TeamType
 import com.valvorix.core.core_network.GetTeamHomeTournamentPromotionQuery
@@ -55,15 +55,12 @@ class TeamsNetworkSourceImpl(
         // The team name is taken from the first player's name only, so it is null when the players
         // list is empty. The mapper may still return a lineup in that case; only a null result
         // throws.
-        return teamPopularLineupMapper.mapPopularLineup(
-            popularLineupFragment = lineupRaw
+        return teamPopularLineupMapper.map(
+            lineup = lineupRaw
                 ?.lineups
                 ?.popularLineup
                 ?.fragment,
-            teamName = lineupRaw
-                ?.players
-                ?.firstOrNull()
-                ?.name
+            tournamentId = tournamentId
         ) ?: throw EmptyServerDataException("GetTeamPopularLineupQuery")
     }
 
@@ -75,7 +72,7 @@ class TeamsNetworkSourceImpl(
             .data
             ?.stat
             ?.football
-            ?.statTeam
+            ?.stat_team
             ?.homeTournamentTeamSeasonRaw
             ?.seasons
             ?.let { it.firstOrNull() }
@@ -94,7 +91,7 @@ class TeamsNetworkSourceImpl(
             .data
             ?.stat
             ?.football
-            ?.statTeam
+            ?.stat_team
             ?.logo
             ?.webp ?: ""
     }
@@ -120,10 +117,8 @@ class TeamsNetworkSourceImpl(
             .execute()
             .data
             ?.team
-            ?.node
-            ?.stats
-        // seasonId goes to the server as `total`. A null stats node is handed to the mapper, and
-        // only a null mapper result throws.
+        // seasonId goes to the server as `total`. A null team is handed to the mapper, and only a
+        // null mapper result throws.
         return topPlayersStatsMapper.mapTagStatistics(stats)
             ?: throw EmptyServerDataException("GetTeamTopPlayersStatsQuery")
     }
@@ -137,7 +132,7 @@ class TeamsNetworkSourceImpl(
         val teamRaw = data
             ?.stat
             ?.football
-            ?.statTeam
+            ?.stat_team
             ?.teamInformationWidgetFragment
 
         val recommendationRaw = data
@@ -147,8 +142,8 @@ class TeamsNetworkSourceImpl(
 
         // Either part may be null here; the exception depends only on what the mapper returns.
         return teamMapper.mapTeam(
-            teamRaw = teamRaw,
-            recommendationRaw = recommendationRaw
+            teamFragment = teamRaw,
+            recommendationsFragment = recommendationRaw
         ) ?: throw EmptyServerDataException("GetTeamInformationQuery")
     }
 
@@ -166,7 +161,7 @@ class TeamsNetworkSourceImpl(
             ?.node
             ?.ranks
             ?.items
-            ?.let { teamRanksInTournamentMapper.mapTeamRanksInTournament(it) }
+            ?.let { teamRanksInTournamentMapper.map(it) }
             ?: throw EmptyServerDataException("GetTeamRanksInTournamentQuery")
     }
 
@@ -198,7 +193,7 @@ class TeamsNetworkSourceImpl(
             .data
             ?.stat
             ?.football
-            ?.statTeam
+            ?.stat_team
             ?.let { tournamentsTeamParticipatedMapper.mapSeasons(it, limit) }
             ?: throw EmptyServerDataException("GetTournamentsTeamParticipatedQuery")
     }

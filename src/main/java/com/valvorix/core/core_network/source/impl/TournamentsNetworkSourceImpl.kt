@@ -61,7 +61,7 @@ class TournamentsNetworkSourceImpl(
             data
                 ?.stat
                 ?.football
-                ?.statTournament
+                ?.stat_tournament
                 ?.tournamentInformationWidgetFragment
         val tournamentInfo =
             data
@@ -94,7 +94,7 @@ class TournamentsNetworkSourceImpl(
         countryId: String,
         language: String,
     ) =
-        apolloClient.query(ShortTournamentListByCountryIdQuery(countryId, localeMapper.mapLocale(language)))
+        apolloClient.query(ShortTournamentListByCountryIdQuery(countryId, localeMapper.toLanguage(language)))
             .execute()
             .data
             ?.tournaments
@@ -105,7 +105,7 @@ class TournamentsNetworkSourceImpl(
             ?: throw EmptyServerDataException("GetShortTournamentListByCountryIdQuery")
 
     override suspend fun getRecommendedTournaments(language: String) =
-        apolloClient.query(GetTournamentsRecommendationsQuery(localeMapper.mapLocale(language)))
+        apolloClient.query(GetTournamentsRecommendationsQuery(localeMapper.toLanguage(language)))
             .execute()
             .data
             ?.tagQueries

@@ -167,7 +167,7 @@ public abstract class DaggerPollComponent {
             // get() on this component returns that same instance. It needs the six providers
             // assigned just above. coroutinesDispatcherProvider and
             // getCurrentUserInfoInteractorProvider are also passed to the content factory later.
-            this.pollInteractorProvider = DoubleCheck.provider(PollContentModule_PollInteractorProviderFactory.create(
+            this.pollInteractorProvider = DoubleCheck.provider(PollInteractorProvider.create(
                     pollContentModuleParam, this.embedInteractorProvider, this.pollResultUseCaseProvider,
                     this.userSettingsProvider, this.adsManagerProvider, this.coroutinesDispatcherProvider,
                     this.getCurrentUserInfoInteractorProvider));
@@ -177,14 +177,14 @@ public abstract class DaggerPollComponent {
             this.resourceManagerProvider = new GetResourceManagerProvider(pollComponentDependenciesParam);
             // The mapper factories are not wrapped in DoubleCheck. No caching is added here, and
             // each get() goes back to the factory.
-            this.contentUiMapperProvider = PollContentModule_ProvideContentUiMapperFactory.create(pollContentModuleParam,
+            this.contentUiMapperProvider = CommentMapperProvider.create(pollContentModuleParam,
                     this.appTypeHolderProvider, this.resourceManagerProvider);
-            this.appTypeUiMapperProvider = PollContentModule_ProvideAppTypeUiMapperFactory.create(pollContentModuleParam,
+            this.appTypeUiMapperProvider = CommentTypeMapperProvider.create(pollContentModuleParam,
                     this.appTypeHolderProvider);
-            this.resourcesUiMapperProvider = PollContentModule_ProvideResourcesUiMapperFactory.create(
+            this.resourcesUiMapperProvider = FeedMapperProvider.create(
                     pollContentModuleParam, this.resourceManagerProvider);
             // Reads the three mapper providers above, so it must stay after them.
-            this.uiStateMapperProvider = PollContentModule_ProvideUiStateMapperFactory.create(pollContentModuleParam,
+            this.uiStateMapperProvider = PollScreenProvider.create(pollContentModuleParam,
                     this.contentUiMapperProvider, this.appTypeUiMapperProvider, this.resourcesUiMapperProvider);
             this.voteInteractorProvider = new GetVoteInteractorProvider(pollComponentDependenciesParam);
             this.complaintsInteractorProvider = new GetComplaintsInteractorProvider(pollComponentDependenciesParam);
@@ -192,7 +192,7 @@ public abstract class DaggerPollComponent {
             this.commentCountNotificatorProvider = new GetCommentCountNotificatorProvider(pollComponentDependenciesParam);
             this.analyticsTrackerProvider = new GetAnalyticsApiProvider(pollComponentDependenciesParam);
             // Built from analyticsTrackerProvider, which is assigned on the line above.
-            this.pollAnalyticsProvider = PollContentModule_ProvidePollAnalyticsFactory.create(pollContentModuleParam,
+            this.pollAnalyticsProvider = AnalyticsInteractorProvider.create(pollContentModuleParam,
                     this.analyticsTrackerProvider);
             // Plain pass-throughs. Their position matters only in that they must be set before
             // pollContentFactoryProvider in initializeRemaining.
@@ -234,7 +234,7 @@ public abstract class DaggerPollComponent {
             // assigned at this point. Everything set above and in initialize() qualifies. The
             // result is not wrapped in DoubleCheck here; caching happens per fragment through
             // DoubleCheck.lazy during injection.
-            this.pollContentFactoryProvider = PollContentFactory.newInstance(this.pollInteractorProvider,
+            this.pollContentFactoryProvider = PollContentFactory.create(this.pollInteractorProvider,
                     this.uiStateMapperProvider, this.voteInteractorProvider, this.complaintsInteractorProvider,
                     this.authorizedStatusInteractorProvider, this.commentCountNotificatorProvider,
                     this.pollAnalyticsProvider, this.commentActionControllerProvider, this.commentsInteractorProvider,

@@ -11,8 +11,8 @@ abstract class PollContentComponent {
         // Each call builds a new graph from the given dependencies; PollContentComponentHolder
         // keeps one shared instance.
         fun create(featureContentPollDependencies: PollComponentDependencies): PollContentComponent =
-            DaggerPollContentComponent.builder()
-                .pollComponentDependencies(featureContentPollDependencies)
+            DaggerPollComponent.builder()
+                .pollDependencies(featureContentPollDependencies)
                 .build()
     }
 }

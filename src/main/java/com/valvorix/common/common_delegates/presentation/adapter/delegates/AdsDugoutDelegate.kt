@@ -8,6 +8,8 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.databinding.DugoutItemBinding
+import com.valvorix.common.common_models.domain.FeedItem
+import com.valvorix.common.common_ui.presentation.ui_model.ads.AdDugoutItem
 import com.valvorix.core.core_ads.presentation.control.AdsDugoutViewController
 
 /**
@@ -16,7 +18,7 @@ import com.valvorix.core.core_ads.presentation.control.AdsDugoutViewController
  */
 object AdsDugoutDelegate {
 
-    fun createDelegate(controller: AdsDugoutViewController): AdapterDelegate<List<UIModel>> = adapterDelegateViewBinding<DugoutItem, UIModel, DugoutItemBinding>(
+    fun createDelegate(controller: AdsDugoutViewController): AdapterDelegate<List<FeedItem>> = adapterDelegateViewBinding<AdDugoutItem, FeedItem, DugoutItemBinding>(
         viewBinding = ::createBinding,
         block = {
             bindDugoutItem(controller, this)
@@ -34,7 +36,7 @@ object AdsDugoutDelegate {
 
     private fun bindDugoutItem(
         adsDugoutViewController: AdsDugoutViewController,
-        adapterDelegateViewBindingViewHolder: AdapterDelegateViewBindingViewHolder<DugoutItem, DugoutItemBinding>,
+        adapterDelegateViewBindingViewHolder: AdapterDelegateViewBindingViewHolder<AdDugoutItem, DugoutItemBinding>,
     ) {
         with(adapterDelegateViewBindingViewHolder) {
             // Set once when the view holder is created, not on each bind, so one listener and
@@ -53,7 +55,7 @@ object AdsDugoutDelegate {
 
     private fun attachWebView(
         adsDugoutViewController: AdsDugoutViewController,
-        adapterDelegateViewBindingViewHolder: AdapterDelegateViewBindingViewHolder<DugoutItem, DugoutItemBinding>,
+        adapterDelegateViewBindingViewHolder: AdapterDelegateViewBindingViewHolder<AdDugoutItem, DugoutItemBinding>,
     ) {
         // With no web view from the controller, the container stays empty.
         adsDugoutViewController.webView?.let {

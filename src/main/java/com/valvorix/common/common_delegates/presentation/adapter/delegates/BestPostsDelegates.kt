@@ -10,6 +10,9 @@ import com.valvorix.common.common_delegates.presentation.adapter.CommonContentBi
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.setBackground
 import com.valvorix.common.common_ui.presentation.extensions.showOrHide
+import com.valvorix.common.common_models.domain.FeedItem
+import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsFooterItem
+import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsHeaderItem
 import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsItemUIRelationType
 
@@ -18,7 +21,7 @@ object BestPostsDelegates {
     fun createItemDelegate(
         onPostClick: (String) -> Unit,
         onPostRelationClick: (String, BestPostsItemUIRelationType) -> Unit,
-    ) = adapterDelegateViewBinding<BestPostsItemUIModel, UIModel, BestPostsItemBinding>(
+    ) = adapterDelegateViewBinding<BestPostsItemUIModel, FeedItem, BestPostsItemBinding>(
         viewBinding = ::createItemBinding,
         block = {
             bind {
@@ -32,11 +35,11 @@ object BestPostsDelegates {
                     background.setBackground(item.backgroundMainType)
                     linkedText.setOnClickListener {
                         onPostRelationClick.invoke(
-                            when (item.relationType) {
+                            when (item.type) {
                                 BestPostsItemUIRelationType.BLOG -> item.blogId
                                 BestPostsItemUIRelationType.AUTHOR -> item.authorId
                             },
-                            item.relationType
+                            item.type
                         )
                     }
                     background.setOnClickListener { onPostClick.invoke(item.postId) }
@@ -51,13 +54,13 @@ object BestPostsDelegates {
                     // The tag logo is loaded even when its view is hidden; visibility comes only
                     // from the item flag.
                     bestPostsMainTag.showOrHide(
-                        item.isShowMainTagLogo
+                        item.showMainTagLogo
                     )
                     bestPostsMainTag.loadImage(
                         item.mainTagLogo
                     )
                     bestPostsRelatedTag.showOrHide(
-                        item.isShowRelatedTagLogo
+                        item.showRelatedTagLogo
                     )
                     bestPostsRelatedTag.loadImage(
                         item.relatedTagLogo
@@ -76,7 +79,7 @@ object BestPostsDelegates {
     }
 
     fun createFooterDelegate(openMorePostsClick: () -> Unit) =
-        adapterDelegateViewBinding<BestPostsFooterUIModel, UIModel, BestPostsFooterBinding>(
+        adapterDelegateViewBinding<BestPostsFooterItem, FeedItem, BestPostsFooterBinding>(
             viewBinding = ::createFooterBinding,
             block = {
                 bind {
@@ -100,7 +103,7 @@ object BestPostsDelegates {
     fun createHeaderDelegate(
         onBestsPostWidgetShown: () -> Unit,
         headerClick: () -> Unit = {},
-    ) = adapterDelegateViewBinding<BestPostsHeaderUIModel, UIModel, BestPostsHeaderBinding>(
+    ) = adapterDelegateViewBinding<BestPostsHeaderItem, FeedItem, BestPostsHeaderBinding>(
         viewBinding = ::createHeaderBinding,
         block = {
             binding.root.setOnClickListener { headerClick.invoke() }

@@ -61,7 +61,7 @@ object CareerPlayHistoryDelegates {
                     // Every capturing delegate in this file uses the same tag. Each row is told
                     // apart by its item id and adapter position.
                     binding.root.captureBitmap(
-                        bitmapCapture, "career_play_history", item.itemId, layoutPosition
+                        bitmapCapture, "career_play_history", item.id, layoutPosition
                     )
                 }
 
@@ -98,7 +98,7 @@ object CareerPlayHistoryDelegates {
                     binding.root.captureBitmap(
                         bitmapCapture,
                         "career_play_history",
-                        item.itemId,
+                        item.id,
                         layoutPosition,
                         onStart = {
                             binding.expandIcon.updateVisibility(false)
@@ -113,13 +113,13 @@ object CareerPlayHistoryDelegates {
 
                 // Read at bind time so that a row rebound while a capture is running is drawn just
                 // as onStart leaves it: expand icon hidden and colors unhighlighted.
-                val isCapturing = bitmapCapture != null && bitmapCapture.isCapturing()
+                val isCapturing = bitmapCapture != null && bitmapCapture.isCapturing
 
                 binding.expandIcon.updateVisibility(!isCapturing)
 
                 if (item.showSeasons) {
                     binding.root.setOnClickListener {
-                        onItemClick(item.itemId)
+                        onItemClick(item.id)
                     }
                 } else {
                     // Views are recycled, so the listener from an earlier item must be cleared or
@@ -170,7 +170,7 @@ object CareerPlayHistoryDelegates {
                 if (item.expanded) {
                     // Only expanded rows respond to clicks. Collapsed rows hide their content
                     // further down.
-                    binding.root.setOnClickListener { onItemClick(item.itemId) }
+                    binding.root.setOnClickListener { onItemClick(item.id) }
                 } else {
                     binding.root.setOnClickListener(null)
                 }
@@ -257,7 +257,7 @@ object CareerPlayHistoryDelegates {
                 // This row is captured only when the item itself allows it, in addition to a
                 // capture being supplied.
                 if (item.allowCapturing && bitmapCapture != null) {
-                    binding.root.captureBitmap(bitmapCapture, "career_play_history", item.itemId, layoutPosition)
+                    binding.root.captureBitmap(bitmapCapture, "career_play_history", item.id, layoutPosition)
                 }
 
                 binding.root.setBackground(item.backgroundMainType, animated = false)
@@ -300,7 +300,7 @@ object CareerPlayHistoryDelegates {
         ) {
             bind {
                 if (bitmapCapture != null) {
-                    binding.root.captureBitmap(bitmapCapture, "career_play_history", item.itemId, layoutPosition)
+                    binding.root.captureBitmap(bitmapCapture, "career_play_history", item.id, layoutPosition)
                 }
 
                 listOf(binding.indicator1, binding.indicator2, binding.indicator3).forEachIndexed { index, textView ->

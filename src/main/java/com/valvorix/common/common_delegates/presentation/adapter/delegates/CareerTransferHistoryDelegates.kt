@@ -52,7 +52,7 @@ object CareerTransferHistoryDelegates {
             )
 
             // The bottom separator shows only when isActive is true.
-            this.binding.bottomSeparator.isVisible = item.isActive
+            this.binding.bottomSeparator.isVisible = item.active
         }
     }
 }

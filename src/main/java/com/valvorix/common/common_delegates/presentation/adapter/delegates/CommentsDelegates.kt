@@ -8,7 +8,7 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.N
+import androidx.appcompat.widget.PopupMenu
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Group
@@ -28,9 +28,12 @@ import com.valvorix.common.common_delegates.databinding.ParentAppBinding
 import com.valvorix.common.common_delegates.databinding.ResponsesPaginationBinding
 import com.valvorix.common.common_delegates.presentation.adapter.VoteRatingBinder
 import com.valvorix.common.common_models.domain.AppBadgeModel
+import com.valvorix.common.common_models.domain.EmptyItem
+import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.admin.AdminActionModel
 import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.comments.Comment
+import com.valvorix.common.common_models.domain.comments.CommentHeader
 import com.valvorix.common.common_models.domain.comments.CommentItem
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.comments.CommentRepliesButton
@@ -52,6 +55,8 @@ import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.extensions.showCommentMenu
 import com.valvorix.common.common_ui.presentation.extensions.showDeleteConfirmation
 import com.valvorix.common.common_ui.presentation.extensions.showModeratorCommentMenu
+import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentTagFiltersUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentUiModel
 import kotlin.jvm.internal.Ref
 
 object CommentsDelegates {
@@ -64,7 +69,7 @@ object CommentsDelegates {
         // The flag is created inside the delegate block, so every holder this block builds has its
         // own flag. The callback can fire once per holder, not once per list.
         val isHeaderShown = Ref.BooleanRef()
-        j {
+        bind {
             runOnce(isHeaderShown, onCommentHeaderShown)
         }
     }
@@ -90,7 +95,7 @@ object CommentsDelegates {
         val selectedCommentUnderline = getDrawable(CommonDrawables.commentSelectedBackground)
         // This is shared between the menu click listener and the block below. Each menu click
         // replaces the stored reference.
-        val menu = Ref.ObjectRef<N?>()
+        val menu = Ref.ObjectRef<PopupMenu?>()
 
         binding.ivAvatar.setOnClickListener { onProfileClick(openProfileListener) }
         binding.tvReply.setOnClickListener { onReplyClick(onCommentAppBadgeClick, replyListener) }
@@ -130,7 +135,7 @@ object CommentsDelegates {
                 reportDialogShownListener
             ) { onReportClick(item.id, item.userId) }
         }
-        q {
+        onViewRecycled {
             dismissCommentMenu(menu)
         }
 
@@ -170,7 +175,7 @@ object CommentsDelegates {
         val commentHidden = getString(CommonStringIds.responseHeaderStart)
         val commentDeleted = getString(CommonStringIds.responseHeaderMiddle)
         val hiddenByModerator = getString(CommonStringIds.responseHeaderAction)
-        val menu = Ref.ObjectRef<N?>()
+        val menu = Ref.ObjectRef<PopupMenu?>()
 
         binding.ivAvatar.setOnClickListener { onResponseProfileClick(openProfileListener) }
         binding.tvReply.setOnClickListener { onHeaderClick(onCommentAppBadgeClick, replyListener) }
@@ -201,7 +206,7 @@ object CommentsDelegates {
                 reportDialogShownListener
             ) { onReportClick(item.id, item.userId) }
         }
-        q {
+        onViewRecycled {
             dismissCommentMenu(menu)
         }
 
@@ -233,16 +238,16 @@ object CommentsDelegates {
     }
 
     fun createCommentsFromOtherAppDelegateFor(
-        onCommentsFromOtherAppPanelClick: (AppName?) -> Unit
-    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<OtherAppsComments, Any, ComposeContainerBinding>(
+        onCommentsFromOtherAppPanelClick: (CommentUiModel) -> Unit
+    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<CommentUiModel, Any, ComposeContainerBinding>(
         { inflater, root -> ComposeContainerBinding.inflate(inflater, root, false) }
     ) {
         setupOtherAppBinding(onCommentsFromOtherAppPanelClick)
     }
 
     fun createCommentsTagsFiltersDelegate(
-        onCommentsFilterClick: (AppName?) -> Unit
-    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<TagsFilters, Any, ComposeContainerBinding>(
+        onCommentsFilterClick: (CommentTagFiltersUiModel) -> Unit
+    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<CommentTagFiltersUiModel, Any, ComposeContainerBinding>(
         { inflater, root -> ComposeContainerBinding.inflate(inflater, root, false) }
     ) {
         setupTagsFilters(onCommentsFilterClick)
@@ -261,7 +266,7 @@ object CommentsDelegates {
     ) {
     }
 
-    fun createLoaderDelegate() = adapterDelegate<ResponsesLoader, Any>(
+    fun createLoaderDelegate() = adapterDelegate<LoaderItem, Any>(
         CommonDelegateIds.itemCommentsLoader
     ) {
     }
@@ -282,9 +287,9 @@ object CommentsDelegates {
         }
     }
 
-    private fun dismissCommentMenu(menu: Ref.ObjectRef<N?>) {
+    private fun dismissCommentMenu(menu: Ref.ObjectRef<PopupMenu?>) {
         // The reference is cleared after use, so a repeated call does nothing to the old menu.
-        menu.element?.a()
+        menu.element?.dismiss()
         menu.element = null
     }
 
@@ -585,30 +590,26 @@ object CommentsDelegates {
         binding.tvLoadMore.text =
             context.resources.getQuantityString(
                 PluralIds.commentReplies,
-                item.repliesCount,
-                item.repliesCount
+                item.count,
+                item.count
             )
     }
 
-    private fun AdapterDelegateViewBindingViewHolder<OtherAppsComments, ComposeContainerBinding>.setupOtherAppBinding(
-        onCommentsFromOtherAppPanelClick: (AppName?) -> Unit
+    private fun AdapterDelegateViewBindingViewHolder<CommentUiModel, ComposeContainerBinding>.setupOtherAppBinding(
+        onCommentsFromOtherAppPanelClick: (CommentUiModel) -> Unit
     ) {
         bind {
             // Content is set again on every bind, so the composable always receives the item that
             // is currently bound.
-            binding.composeView.setContent {
-                FeatureOtherAppPanel(item, onCommentsFromOtherAppPanelClick)
-            }
+            binding.composeView.setContent(OtherAppCommentComposable(this, onCommentsFromOtherAppPanelClick))
         }
     }
 
-    private fun AdapterDelegateViewBindingViewHolder<TagsFilters, ComposeContainerBinding>.setupTagsFilters(
-        onCommentsFilterClick: (AppName?) -> Unit
+    private fun AdapterDelegateViewBindingViewHolder<CommentTagFiltersUiModel, ComposeContainerBinding>.setupTagsFilters(
+        onCommentsFilterClick: (CommentTagFiltersUiModel) -> Unit
     ) {
         bind {
-            binding.composeView.setContent {
-                FeatureTagsFilters(item, onCommentsFilterClick)
-            }
+            binding.composeView.setContent(TagFilterComposable(this, onCommentsFilterClick))
         }
     }
 
@@ -616,9 +617,7 @@ object CommentsDelegates {
         onUpdateClick: () -> Unit
     ) {
         bind {
-            binding.composeView.setContent {
-                ContentBlocker(onUpdateClick)
-            }
+            binding.composeView.setContent(ContentBlockerComposable(onUpdateClick))
         }
     }
 
@@ -783,7 +782,7 @@ object CommentsDelegates {
         onEditClick: (commentId: String, text: String) -> Unit,
         reportDialogShownListener: (commentId: String?) -> Unit,
         onReport: () -> Unit
-    ): N {
+    ): PopupMenu {
         // The menu type depends only on whether the comment's userRoles contain MODERATOR_COMMENT.
         // Every other comment gets the regular menu.
         if (comment.userRoles.contains(UserRole.MODERATOR_COMMENT)) {

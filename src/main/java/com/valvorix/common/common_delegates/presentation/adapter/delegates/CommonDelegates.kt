@@ -24,7 +24,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.help.BackgroundItem
  * on the same adapter.
  */
 object CommonDelegates {
-    fun horizontalSpace(): AdapterDelegate<List<Any>> {
+    fun horizontalSpaceDelegate(): AdapterDelegate<List<Any>> {
         return adapterDelegate<HorizontalSpaceUiModel, Any>(CommonDelegateIds.SPACE) {
             bind {
                 // Edits the inflated view's own layout params in place; the item's width is in dp
@@ -37,7 +37,7 @@ object CommonDelegates {
         }
     }
 
-    fun verticalSpace(): AdapterDelegate<List<Any>> {
+    fun verticalSpaceDelegate(): AdapterDelegate<List<Any>> {
         return adapterDelegate<SpaceItem, Any>(CommonDelegateIds.SPACE) {
             bind {
                 with(itemView.layoutParams) {
@@ -48,7 +48,7 @@ object CommonDelegates {
         }
     }
 
-    fun mainBackground(): AdapterDelegate<List<Any>> {
+    fun mainBackgroundDelegate(): AdapterDelegate<List<Any>> {
         return adapterDelegate<BackgroundItem, Any>(CommonDelegateIds.MAIN_BACKGROUND) {
             bind {
                 with(itemView.layoutParams) {
@@ -60,13 +60,13 @@ object CommonDelegates {
         }
     }
 
-    fun errorWithAction(retryClickListener: () -> Unit): AdapterDelegate<List<Any>> {
+    fun errorWithActionDelegate(retryClickListener: () -> Unit): AdapterDelegate<List<Any>> {
         return adapterDelegateViewBinding<ErrorItem, Any, EmptyStateBinding>(
             { layoutInflater, root -> EmptyStateBinding.inflate(layoutInflater, root, false) }
         ) {
             // Set once when the view holder is created, not on bind; a retry needs no data from
             // the bound item.
-            binding.actionButton.setOnClickListener {
+            binding.retryButton.setOnClickListener {
                 retryClickListener()
             }
         }
@@ -75,7 +75,7 @@ object CommonDelegates {
     /**
      * With no listener, binding this item does nothing.
      */
-    fun loadMore(loadMoreClickListener: (() -> Unit)? = null): AdapterDelegate<List<Any>> {
+    fun loadMoreDelegate(loadMoreClickListener: (() -> Unit)? = null): AdapterDelegate<List<Any>> {
         return adapterDelegate<CommentSortComparator, Any>(CommonDelegateIds.LOAD_MORE) {
             // Invoked each time the item is bound.
             bind {
@@ -86,7 +86,7 @@ object CommonDelegates {
         }
     }
 
-    fun loadMoreError(retryClickListener: (Any) -> Unit): AdapterDelegate<List<Any>> {
+    fun loadMoreErrorDelegate(retryClickListener: (String) -> Unit): AdapterDelegate<List<Any>> {
         return adapterDelegateViewBinding<ErrorItem2, Any, DelegateViewBinding>(
             { layoutInflater, root -> DelegateViewBinding.inflate(layoutInflater, root, false) }
         ) {
@@ -101,7 +101,7 @@ object CommonDelegates {
     /**
      * With no listener, only the title text and style are applied.
      */
-    fun featureTitle(titleClickListener: ((Any) -> Unit)? = null): AdapterDelegate<List<Any>> {
+    fun featureTitleDelegate(titleClickListener: ((String) -> Unit)? = null): AdapterDelegate<List<Any>> {
         return adapterDelegateViewBinding<FeatureTitleUiModel, Any, FeatureTitleBinding>(
             { layoutInflater, root -> FeatureTitleBinding.inflate(layoutInflater, root, false) }
         ) {

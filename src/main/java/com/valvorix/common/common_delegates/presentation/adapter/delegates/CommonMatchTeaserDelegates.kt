@@ -27,7 +27,6 @@ import com.valvorix.common.common_ui.presentation.extensions.setMargins
 import com.valvorix.common.common_ui.presentation.extensions.setTextColorRes
 import com.valvorix.common.common_ui.presentation.extensions.setTextWithGravity
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
-import com.valvorix.common.common_ui.presentation.extensions.updateMargins
 import com.valvorix.common.common_ui.presentation.listeners.SnapPositionListener
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundType
@@ -62,11 +61,11 @@ object CommonMatchTeaserDelegates {
         // arguments. When a capture target is given, the side margins are forced to 0.
         if (bitmapCapture == null) {
             binding.containerWrapper.setMargins(
-                left = startAndEndMargin,
-                right = startAndEndMargin,
+                start = startAndEndMargin,
+                end = startAndEndMargin,
             )
         } else {
-            binding.containerWrapper.setMargins(left = 0, right = 0)
+            binding.containerWrapper.setMargins(start = 0, end = 0)
         }
         // This is set at creation because the callback takes no item data, so it never needs
         // rebinding.
@@ -88,16 +87,16 @@ object CommonMatchTeaserDelegates {
             }
 
             with(binding) {
-                date.setVisible(item.isShowDate)
-                penaltyScoreContainer.setVisible(item.isShowPenaltyScore)
-                statusSeparator.setVisible(item.isShowStatus)
-                status.setVisible(item.isShowStatus)
-                tournamentSeparator.setVisible(item.isShowTournamentName)
-                tournament.setVisible(item.isShowTournamentName)
-                bettingContainer.setVisible(item.isShowBettingSection)
+                date.setVisible(item.showDate)
+                penaltyScoreContainer.setVisible(item.showPenaltyScore)
+                statusSeparator.setVisible(item.showStatus)
+                status.setVisible(item.showStatus)
+                tournamentSeparator.setVisible(item.showTournamentName)
+                tournament.setVisible(item.showTournamentName)
+                bettingContainer.setVisible(item.showBettingSection)
                 // Both branches assign an icon because views are recycled. A one-sided set would
                 // leave the previous item's favourite state visible.
-                if (item.isFavoriteSelected) {
+                if (item.favoriteSelected) {
                     favoriteIcon.setImageRes(CommonDrawables.ic_favorite_selected)
                 } else {
                     favoriteIcon.setImageRes(CommonDrawables.ic_favorite)
@@ -219,9 +218,9 @@ object CommonMatchTeaserDelegates {
                     onFavoriteClick(item)
                 }
 
-                scoreContainerUnderlay.setVisible(item.isShowScoreUnderlay)
+                scoreContainerUnderlay.setVisible(item.showScoreUnderlay)
 
-                // The underlay colour is chosen even when isShowScoreUnderlay is false. Every enum
+                // The underlay colour is chosen even when showScoreUnderlay is false. Every enum
                 // value maps to a colour, so recycled state is always overwritten.
                 when (item.scoreUnderlayType) {
                     MatchTeaserUIModel.ScoreUnderlayType.WIN -> {
@@ -255,7 +254,7 @@ object CommonMatchTeaserDelegates {
         }
 
         bind {
-            adapter.submitList(item.items)
+            adapter.items = item.items
         }
     }
 
@@ -301,8 +300,8 @@ object CommonMatchTeaserDelegates {
                 // The structural list comparison keeps the scroll position when an identical list
                 // is rebound. Only new content resets the recycler and the indicator to the first
                 // card.
-                if (adapter.currentList != item.teaserMatchesCards) {
-                    adapter.submitList(item.teaserMatchesCards)
+                if (adapter.items != item.teaserMatchesCards) {
+                    adapter.items = item.teaserMatchesCards
                     recycler.scrollToPosition(0)
                     ciTeaser.animatePageSelected(0)
                 }
@@ -325,21 +324,21 @@ object CommonMatchTeaserDelegates {
             with(binding) {
                 // Margins are read from the item on each bind, because the same view can serve
                 // items with different spacing.
-                root.updateMargins(left = item.horizontalMargin, right = item.horizontalMargin)
-                score.setVisible(item.isShowScore)
-                penalty.setVisible(item.isShowPenaltyScore)
-                liveMinute.setVisible(item.isShowLiveMinute)
-                status.setVisible(item.isShowStatus, false)
-                date.setVisible(item.isShowDate)
+                root.setMargins(start = item.horizontalMargin, end = item.horizontalMargin)
+                score.setVisible(item.showScore)
+                penalty.setVisible(item.showPenaltyScore)
+                liveMinute.setVisible(item.showLiveMinute)
+                status.setVisible(item.showStatus, false)
+                date.setVisible(item.showDate)
                 status.text = item.statusText
                 score.text = item.score
                 liveMinute.text = item.liveMinute
                 teamHomeName.setTextWithGravity(item.homeTeamName)
                 teamHomeNameSecond.setTextWithGravity(item.homeTeamNameSecond)
-                teamHomeNameSecond.setVisible(item.isShowHomeNameSecondPart)
+                teamHomeNameSecond.setVisible(item.showHomeNameSecondPart)
                 teamAwayName.setCharSequenceWithGravity(item.awayTeamName)
                 teamAwayNameSecond.setCharSequenceWithGravity(item.awayTeamNameSecond)
-                teamAwayNameSecond.setVisible(item.isShowAwayNameSecondPart)
+                teamAwayNameSecond.setVisible(item.showAwayNameSecondPart)
 
                 teamHomeLogo.loadImage(item.homeTeamIcon, CommonDrawables.ic_team_placeholder)
                 teamAwayLogo.loadImage(item.awayTeamIcon, CommonDrawables.ic_team_placeholder)
@@ -409,8 +408,8 @@ object CommonMatchTeaserDelegates {
             binding.composeView.setContent {
                 MatchTeasersWidgetBottomButtonView(
                     modifier = Modifier.padding(horizontal = 8.dp),
-                    item = item,
-                    onShowAllMatchesClick = onShowAllMatchesClick,
+                    model = item,
+                    onButtonClick = onShowAllMatchesClick,
                 )
             }
         }
@@ -433,7 +432,7 @@ object CommonMatchTeaserDelegates {
             binding.composeView.setContent {
                 MatchesTeasersHeaderView(
                     modifier = Modifier.padding(horizontal = 8.dp),
-                    item = item,
+                    model = item,
                 )
             }
         }

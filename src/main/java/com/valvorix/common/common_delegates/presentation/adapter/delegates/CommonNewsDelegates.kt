@@ -28,11 +28,11 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  */
 object CommonNewsDelegates {
 
-    fun empty(): AdapterDelegate<List<Any>> {
+    fun emptyDelegate(): AdapterDelegate<List<Any>> {
         return adapterDelegate<EmptyItem, Any>(R.layout.item_empty) { }
     }
 
-    fun loader(): AdapterDelegate<List<Any>> {
+    fun loaderDelegate(): AdapterDelegate<List<Any>> {
         return adapterDelegate<LoaderItem, Any>(R.layout.item_loader) { }
     }
 

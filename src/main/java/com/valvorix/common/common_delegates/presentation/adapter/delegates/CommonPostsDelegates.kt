@@ -2,7 +2,7 @@ package com.valvorix.common.common_delegates.presentation.adapter.delegates
 
 import android.content.Context
 import android.widget.ImageView
-import androidx.appcompat.widget.N
+import androidx.appcompat.widget.PopupMenu
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
@@ -17,7 +17,7 @@ import com.valvorix.common.common_delegates.presentation.adapter.CommonContentBi
 import com.valvorix.common.common_models.domain.admin.AdminActionModel
 import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
-import com.valvorix.common.common_models.domain.posts.PostFeedType
+import com.valvorix.common.common_models.domain.tags.ButtonCategory as PostFeedType
 import com.valvorix.common.common_models.domain.posts.PostStatus
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.EmptyItem
@@ -72,11 +72,11 @@ object CommonPostsDelegates {
         ) {
 
             // Currently shown popup, dismissed when the view is recycled
-            var menu: N? = null
+            var menu: PopupMenu? = null
 
             binding.postBlog.root.setOnClickListener {
                 // A post without a blog still fires the listener, with an empty id.
-                blogClickListener(item.blog?.id ?: "")
+                blogClickListener(item.blogInfo?.id ?: "")
             }
             binding.comments.root.setOnClickListener {
                 commentsClickListener(item.id)
@@ -108,41 +108,41 @@ object CommonPostsDelegates {
             // Clearing the reference stops a later recycle from acting on a menu from an earlier
             // bind.
             onViewRecycled {
-                menu?.a()
+                menu?.dismiss()
                 menu = null
             }
 
             bind {
                 // Unpublished posts get no menu, so no report, delete, edit or admin action can
                 // start from them.
-                binding.menu.setVisible(item.status != PostStatus.UNPUBLISHED)
+                binding.menu.setVisible(item.postStatus != PostStatus.UNPUBLISHED)
                 CommonContentBindingFunctions.bindTime(
                     binding.tvTime,
-                    item.createdTime,
-                    item.accessLevel,
-                    item.status,
+                    item.publicationTime,
+                    item.modifiedTime,
+                    item.postStatus,
                 )
                 CommonContentBindingFunctions.bindImage(binding.ivImage, item.image)
-                CommonContentBindingFunctions.bindContent(binding.tvContent, item.content)
-                CommonContentBindingFunctions.bindBlog(
+                CommonContentBindingFunctions.bindDescription(binding.tvContent, item.structuredDescription)
+                CommonContentBindingFunctions.bindSubscription(
                     binding.postBlog,
-                    item.blog,
+                    item.blogInfo,
                     item.author,
                     isPostOwner,
                     onPremiumClick,
                 )
-                CommonContentBindingFunctions.bindText(binding.tvTitle, item.title)
-                CommonContentBindingFunctions.bindText(binding.tvSpecialLabel, item.specialLabel)
-                CommonContentBindingFunctions.bindComments(
+                CommonContentBindingFunctions.bindTitle(binding.tvTitle, item.title)
+                CommonContentBindingFunctions.bindTitle(binding.tvSpecialLabel, item.specialLabel)
+                CommonContentBindingFunctions.bindCommentsCounter(
                     binding.comments,
                     item.commentsCount,
-                    item.status,
+                    item.postStatus,
                 )
-                CommonContentBindingFunctions.bindVoteRating(
+                CommonContentBindingFunctions.bindRating(
                     binding.incVoteRating,
-                    item.rating,
-                    item.isSelfPost,
-                    item.status,
+                    item.voteRatingModel,
+                    item.selfPost,
+                    item.postStatus,
                 )
             }
         }
@@ -159,7 +159,7 @@ object CommonPostsDelegates {
         isPremium: Boolean,
         onReportClick: () -> Unit,
         onDeleteOwnPostClick: (postId: String) -> Unit,
-    ): N {
+    ): PopupMenu {
         // Branch order matters: the moderator role wins even on the user's own post. The own-post
         // menu needs both authorship and premium. Otherwise, including own posts of non-premium
         // users, only the report menu is offered.
@@ -188,17 +188,17 @@ object CommonPostsDelegates {
                     {
                         // Ban actions target the author rather than the post. The id is null when
                         // the post has no author.
-                        onAdminMenuClick(AdminActionModel(AdminActionType.TEMPORARY_BAN, post.author?.userId))
+                        onAdminMenuClick(AdminActionModel(AdminActionType.TEMPORARY_BAN, post.author?.id))
                     },
                     {
-                        onAdminMenuClick(AdminActionModel(AdminActionType.PERMANENTLY_BAN, post.author?.userId))
+                        onAdminMenuClick(AdminActionModel(AdminActionType.PERMANENTLY_BAN, post.author?.id))
                     },
                     { onEditClick(post.id) },
                     isPremium,
                 )
             }
 
-            post.isSelfPost && isPremium -> {
+            post.selfPost && isPremium -> {
                 showOwnPostMenu(
                     context,
                     view,

@@ -6,7 +6,6 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.compose.ui.unit.dp
 import androidx.core.view.doOnPreDraw
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
@@ -19,7 +18,7 @@ import com.valvorix.common.common_delegates.databinding.TableTeamFooterLegendsBi
 import com.valvorix.common.common_delegates.databinding.TableTeamHeaderBinding
 import com.valvorix.common.common_delegates.databinding.TableTeamItemBinding
 import com.valvorix.common.common_delegates.presentation.adapter.CommonTableFiltersAdapter
-import com.valvorix.common.common_delegates.presentation.adapter.TablePlayOffMatchesAdapter
+import com.valvorix.common.common_delegates.presentation.adapter.CommonTableAdapter
 import com.valvorix.common.common_models.domain.MatchResultState
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.TeaserMatchModel
@@ -45,6 +44,8 @@ import com.valvorix.common.common_ui.presentation.extensions.updateDimensions
 import com.valvorix.common.common_ui.presentation.extensions.visibleOrGone
 import com.valvorix.common.common_ui.presentation.mapper.table.TableLegendMapper
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableClickableValueModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterBubbleUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersUIData
 import com.valvorix.common.common_ui.presentation.view.TeamLegendView
 import com.valvorix.common.common_ui.presentation.view.TeamMatchView
@@ -216,8 +217,8 @@ object CommonTableDelegates {
                 setOnClickListener { view ->
                     onTableValueClick.invoke(
                         TableClickableValueModel(
-                            tag = item.clickTag,
-                            bundle = Bundle().apply {
+                            tagId = item.clickTag,
+                            clickConfig = Bundle().apply {
                                 putString("tournament_id", item.tournamentId)
                                 putString("season_name", item.seasonName)
                                 // The result is passed as the enum constant name, for example
@@ -316,8 +317,8 @@ object CommonTableDelegates {
         }
 
     fun createTableFiltersDelegate(
-        itemSelected: (TableClickableValueModel) -> Unit,
-        onBubbleFilterSelected: (id: String) -> Unit,
+        itemSelected: (TableFilterItemUIModel) -> Unit,
+        onBubbleFilterSelected: (TableFilterBubbleUIModel) -> Unit,
         bitmapCapture: BitmapCapture? = null,
     ) = adapterDelegateViewBinding<TableFiltersUIData, Any, TableFiltersBinding>(
         viewBinding = { inflater, parent -> TableFiltersBinding.inflate(inflater, parent, false) },
@@ -342,14 +343,13 @@ object CommonTableDelegates {
                 )
             }
             binding.root.updateDimensions(item.dimensions)
-            adapter.update(item.filters)
+            adapter.items = item.items
             // setContent runs on every bind and replaces the previous content with the current
-            // tournament ids.
+            // bubbles block.
             binding.composeView.setContent {
                 TableFilterBubblesView(
-                    currentTournamentIds = item.currentTournamentIds,
-                    onBubbleFilterSelected = onBubbleFilterSelected,
-                    bottomPadding = 8.dp,
+                    tableFiltersBlockUIModel = item.bubblesBlockUIModel,
+                    onSelected = onBubbleFilterSelected,
                 )
             }
         }
@@ -467,7 +467,7 @@ object CommonTableDelegates {
         val primaryTextColor = getColor(CommonR.color.text_primary)
         val secondaryTextColor = getColor(CommonR.color.text_secondary)
         // One matches adapter exists per holder. It is reattached and refilled on each bind.
-        val matchesAdapter = TablePlayOffMatchesAdapter(matchClickListener)
+        val matchesAdapter = CommonTableAdapter(matchClickListener)
         binding.root.setOnClickListener {
             pairExpandedStateChanged.invoke(item)
         }
@@ -477,7 +477,8 @@ object CommonTableDelegates {
             binding.tvTitle.setTextColor(if (item.isExpanded) primaryTextColor else secondaryTextColor)
             binding.rvMatches.setVisible(item.isExpanded)
             binding.rvMatches.adapter = matchesAdapter
-            matchesAdapter.update(item.matches)
+            matchesAdapter.items = item.matches
+            matchesAdapter.notifyDataSetChanged()
         }
     }
 

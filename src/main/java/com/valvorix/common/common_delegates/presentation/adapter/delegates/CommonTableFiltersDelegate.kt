@@ -53,11 +53,11 @@ object CommonTableFiltersDelegate {
         itemSelected: (TableFilterItemUIModel) -> (Unit),
         anchor: View
     ) {
-        DropdownPopup().showDropdown(
+        DropdownPopup().showDropdownAtOffset(
             anchorView = anchor,
-            width = 120,
+            minWidthDp = 120,
             items = vh.item.itemNames,
-            itemSelected = { index -> onFilterItemSelected(vh, itemSelected, index) }
+            onPositionClick = { index -> onFilterItemSelected(vh, itemSelected, index) }
         )
     }
 

@@ -73,7 +73,7 @@ object CommonTagsDelegates {
 
                             // The spacer is inside this branch so no trailing gap is left when
                             // sharing is off.
-                            if (model.isShareEnabled) {
+                            if (model.shareEnabled) {
                                 HorizontalSpacer(8.dp)
                                 // Keyed on the listener so the click lambda keeps the same
                                 // identity across recompositions and is rebuilt only when a

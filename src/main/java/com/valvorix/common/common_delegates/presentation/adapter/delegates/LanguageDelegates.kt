@@ -5,11 +5,11 @@ import com.valvorix.common.common_delegates.databinding.LanguageItemBinding
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.extensions.setVisibleOrGone
-import com.valvorix.common.common_ui.presentation.ui_model.language.AppLanguageModel
+import com.valvorix.common.common_models.domain.settings.AppLanguageModel
 
 object LanguageDelegates {
     fun languages(languageChecked: (AppLanguageModel) -> Unit) =
-        adapterDelegateViewBinding<AppLanguageModel, AppLanguageModel, LanguageItemBinding>(
+        adapterDelegateViewBinding<AppLanguageModel, Any, LanguageItemBinding>(
             { layoutInflater, root -> LanguageItemBinding.inflate(layoutInflater, root, false) }
         ) {
             // Set once per view holder, but `item` is read at click time, so the callback gets the
@@ -20,13 +20,13 @@ object LanguageDelegates {
                 }
             }
 
-            onBind {
+            bind {
                 binding.topDivider.setVisibleOrGone(item.topDividerVisible)
                 binding.bottomDivider.setVisibleOrGone(item.bottomDividerVisible)
-                binding.checkedLanguage.text = item.language.countryCode
+                binding.checkedLanguage.text = item.value.countryCode
                 // Used as an expression, this `when` must cover every LanguageValue, so a new
                 // language fails to compile until a name string is mapped here.
-                binding.languageName.text = when (item.language) {
+                binding.languageName.text = when (item.value) {
                     LanguageValue.BE -> getString(CommonStringIds.LANGUAGE_NAME_BE)
                     LanguageValue.RU -> getString(CommonStringIds.LANGUAGE_NAME_RU)
                     LanguageValue.UK -> getString(CommonStringIds.LANGUAGE_NAME_UK)

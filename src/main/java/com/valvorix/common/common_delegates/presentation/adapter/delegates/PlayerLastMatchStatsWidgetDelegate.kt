@@ -3,7 +3,7 @@ package com.valvorix.common.common_delegates.presentation.adapter.delegates
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.databinding.ComposeContainerBinding
 import com.valvorix.common.common_ui.presentation.compose.common.player_match_stats.PlayerLastMatchStatsWidget
-import com.valvorix.common.common_ui.presentation.extensions.setPadding
+import com.valvorix.common.common_ui.presentation.extensions.setPaddings
 import com.valvorix.common.common_ui.presentation.ui_model.player_last_match_stats.PlayerLastMatchStatsUiModel
 
 object PlayerLastMatchStatsWidgetDelegate {
@@ -13,18 +13,18 @@ object PlayerLastMatchStatsWidgetDelegate {
      * this delegate creates.
      */
     fun widget(
-        onFullMatchStatsClick: (PlayerLastMatchStatsUiModel) -> Unit,
-        onMatchClick: (Int) -> Unit,
-    ) = adapterDelegateViewBinding<PlayerLastMatchStatsUiModel, PlayerLastMatchStatsUiModel, ComposeContainerBinding>(
+        onFullMatchStatsClick: (Long) -> Unit,
+        onMatchClick: (Long) -> Unit,
+    ) = adapterDelegateViewBinding<PlayerLastMatchStatsUiModel, Any, ComposeContainerBinding>(
         { layoutInflater, root -> ComposeContainerBinding.inflate(layoutInflater, root, false) },
     ) {
         // Padding is applied once when the view holder is created, not on each bind.
-        binding.composeView.setPadding(
+        binding.composeView.setPaddings(
             start = 8,
             end = 8,
         )
 
-        onBind {
+        bind {
             // Each bind replaces the composed content, so a recycled view shows only the newly
             // bound item.
             binding.composeView.setContent {

@@ -5,7 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.databinding.ComposeContainerBinding
 import com.valvorix.common.common_ui.presentation.compose.common.playoff_duels.renderDuelPair
 import com.valvorix.common.common_ui.presentation.compose.common.playoff_duels.renderHeader
-import com.valvorix.common.common_ui.presentation.extensions.setPadding
+import com.valvorix.common.common_ui.presentation.extensions.setPaddings
 import com.valvorix.common.common_ui.presentation.ui_model.playoff_duels.DuelPairUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.playoff_duels.PlayoffDuelsUIModel
 
@@ -18,15 +18,15 @@ object PlayoffDuelsDelegates {
     fun header(
         onPreviousRoundClick: () -> Unit,
         onNextRoundClick: () -> Unit,
-    ) = adapterDelegateViewBinding<PlayoffDuelsUIModel, PlayoffDuelsUIModel, ComposeContainerBinding>(
+    ) = adapterDelegateViewBinding<PlayoffDuelsUIModel, Any, ComposeContainerBinding>(
         { layoutInflater, root -> ComposeContainerBinding.inflate(layoutInflater, root, false) },
     ) {
-        binding.composeView.setPadding(
+        binding.composeView.setPaddings(
             start = 8,
             end = 8,
         )
 
-        onBind {
+        bind {
             binding.composeView.setContent {
                 renderHeader(
                     playoffDuelsHeaderUiModel = item,
@@ -40,10 +40,10 @@ object PlayoffDuelsDelegates {
     fun duelPair(
         onMatchClick: (DuelPairUiModel) -> Unit,
         onDuelExpandToggle: (stageIndex: Int, duelIndex: Int) -> Unit,
-    ) = adapterDelegateViewBinding<DuelPairUiModel, DuelPairUiModel, ComposeContainerBinding>(
+    ) = adapterDelegateViewBinding<DuelPairUiModel, Any, ComposeContainerBinding>(
         { layoutInflater, root -> ComposeContainerBinding.inflate(layoutInflater, root, false) },
     ) {
-        binding.composeView.setPadding(
+        binding.composeView.setPaddings(
             start = 8,
             end = 8,
         )
@@ -53,7 +53,7 @@ object PlayoffDuelsDelegates {
         // ComposeView default.
         binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
 
-        onBind {
+        bind {
             binding.composeView.setContent {
                 renderDuelPair(
                     duelPairUiModel = item,

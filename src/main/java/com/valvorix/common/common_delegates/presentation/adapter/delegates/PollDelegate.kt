@@ -11,17 +11,16 @@ import com.valvorix.common.common_delegates.databinding.ComposeContainerBinding
 import com.valvorix.common.common_delegates.databinding.PollDescriptionItemBinding
 import com.valvorix.common.common_delegates.presentation.adapter.CommonContentBindingFunctions
 import com.valvorix.common.common_models.domain.extensions.requireValue
-import com.valvorix.common.common_ui.presentation.compose.common.poll.pollFeedItemTitle
-import com.valvorix.common.common_ui.presentation.compose.common.poll.pollFeedWidgetBottomDetailedBlockView
-import com.valvorix.common.common_ui.presentation.compose.common.poll.pollFeedWidgetFooterView
-import com.valvorix.common.common_ui.presentation.compose.common.poll.pollFeedWidgetOptionView
-import com.valvorix.common.common_ui.presentation.compose.common.poll.pollFeedWidgetVoteButton
-import com.valvorix.common.common_ui.presentation.compose.common.verticalSpacer
+import com.valvorix.common.common_ui.presentation.compose.common.poll.PollFeedItemTitle
+import com.valvorix.common.common_ui.presentation.compose.common.poll.PollFeedWidgetBottomDetailedBlockView
+import com.valvorix.common.common_ui.presentation.compose.common.poll.PollFeedWidgetFooterView
+import com.valvorix.common.common_ui.presentation.compose.common.poll.PollFeedWidgetOptionView
+import com.valvorix.common.common_ui.presentation.compose.common.poll.PollFeedWidgetVoteButton
+import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 import com.valvorix.common.common_ui.presentation.extensions.setMainBackground
-import com.valvorix.common.common_ui.presentation.extensions.setPadding
-import com.valvorix.common.common_ui.presentation.ui_model.feed.FeedItemKeyed
+import com.valvorix.common.common_ui.presentation.extensions.setPaddings
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PollFeedWidgetBottomDetailedBlockUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PollFeedWidgetDescriptionUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PollFeedWidgetFooterUIModel
@@ -38,9 +37,9 @@ import com.valvorix.common.common_ui.presentation.ui_model.feed.PollFeedWidgetVo
 object PollDelegate {
 
     fun descriptionDelegate(
-        linkListener: (Any?) -> Unit
-    ): AdapterDelegate<List<FeedItemKeyed<*>>> =
-        adapterDelegateViewBinding<PollFeedWidgetDescriptionUIModel, FeedItemKeyed<*>, PollDescriptionItemBinding>(
+        linkListener: (String) -> Unit
+    ): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<PollFeedWidgetDescriptionUIModel, Any, PollDescriptionItemBinding>(
             { layoutInflater, root -> PollDescriptionItemBinding.inflate(layoutInflater, root, false) },
             { item, _, _ -> item is PollFeedWidgetDescriptionUIModel }
         ) {
@@ -51,11 +50,11 @@ object PollDelegate {
         }
 
     fun footerDelegate(
-        onExpandClick: (Any?) -> Unit,
-        onCommentsClick: (Any?) -> Unit,
-        openPoll: (Any?) -> Unit
-    ): AdapterDelegate<List<FeedItemKeyed<*>>> =
-        adapterDelegateViewBinding<PollFeedWidgetFooterUIModel, FeedItemKeyed<*>, ComposeContainerBinding>(
+        onExpandClick: (String) -> Unit,
+        onCommentsClick: (String) -> Unit,
+        openPoll: (String) -> Unit
+    ): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<PollFeedWidgetFooterUIModel, Any, ComposeContainerBinding>(
             { layoutInflater, root -> ComposeContainerBinding.inflate(layoutInflater, root, false) },
             { item, _, _ -> item is PollFeedWidgetFooterUIModel }
         ) {
@@ -63,9 +62,9 @@ object PollDelegate {
         }
 
     fun optionDelegate(
-        onSelectChange: (Any?, Any?) -> Unit
-    ): AdapterDelegate<List<FeedItemKeyed<*>>> =
-        adapterDelegateViewBinding<PollFeedWidgetOptionUIModel, FeedItemKeyed<*>, ComposeContainerBinding>(
+        onSelectChange: (PollFeedWidgetOptionUIModel, Boolean) -> Unit
+    ): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<PollFeedWidgetOptionUIModel, Any, ComposeContainerBinding>(
             { layoutInflater, root -> ComposeContainerBinding.inflate(layoutInflater, root, false) },
             { item, _, _ -> item is PollFeedWidgetOptionUIModel }
         ) {
@@ -73,9 +72,9 @@ object PollDelegate {
         }
 
     fun titleDelegate(
-        onItemClick: (Any?) -> Unit
-    ): AdapterDelegate<List<FeedItemKeyed<*>>> =
-        adapterDelegateViewBinding<PollFeedWidgetTitleUIModel, FeedItemKeyed<*>, ComposeContainerBinding>(
+        onItemClick: (String) -> Unit
+    ): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<PollFeedWidgetTitleUIModel, Any, ComposeContainerBinding>(
             { layoutInflater, root -> ComposeContainerBinding.inflate(layoutInflater, root, false) },
             { item, _, _ -> item is PollFeedWidgetTitleUIModel }
         ) {
@@ -83,17 +82,17 @@ object PollDelegate {
         }
 
     fun voteButtonDelegate(
-        onClick: (Any?, Any?) -> Unit
-    ): AdapterDelegate<List<FeedItemKeyed<*>>> =
-        adapterDelegateViewBinding<PollFeedWidgetVoteButtonUIModel, FeedItemKeyed<*>, ComposeContainerBinding>(
+        onClick: (String, String) -> Unit
+    ): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<PollFeedWidgetVoteButtonUIModel, Any, ComposeContainerBinding>(
             { layoutInflater, root -> ComposeContainerBinding.inflate(layoutInflater, root, false) },
             { item, _, _ -> item is PollFeedWidgetVoteButtonUIModel }
         ) {
             bindVoteButtonItem(onClick)
         }
 
-    fun verticalSpaceDelegate(): AdapterDelegate<List<FeedItemKeyed<*>>> =
-        adapterDelegateViewBinding<PollFeedWidgetVerticalSpaceUIModel, FeedItemKeyed<*>, ComposeContainerBinding>(
+    fun verticalSpaceDelegate(): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<PollFeedWidgetVerticalSpaceUIModel, Any, ComposeContainerBinding>(
             { layoutInflater, root -> ComposeContainerBinding.inflate(layoutInflater, root, false) },
             { item, _, _ -> item is PollFeedWidgetVerticalSpaceUIModel }
         ) {
@@ -101,10 +100,10 @@ object PollDelegate {
         }
 
     fun bottomDetailedBlockDelegate(
-        onTagClick: (Any?) -> Unit,
-        onAuthorClick: (Any?) -> Unit,
-    ): AdapterDelegate<List<FeedItemKeyed<*>>> =
-        adapterDelegateViewBinding<PollFeedWidgetBottomDetailedBlockUIModel, FeedItemKeyed<*>, ComposeContainerBinding>(
+        onTagClick: (String) -> Unit,
+        onAuthorClick: (String) -> Unit,
+    ): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<PollFeedWidgetBottomDetailedBlockUIModel, Any, ComposeContainerBinding>(
             { layoutInflater, root -> ComposeContainerBinding.inflate(layoutInflater, root, false) },
             { item, _, _ -> item is PollFeedWidgetBottomDetailedBlockUIModel }
         ) {
@@ -119,10 +118,10 @@ object PollDelegate {
      * code inside bind runs again for each item.
      */
     private fun AdapterDelegateViewBindingViewHolder<PollFeedWidgetDescriptionUIModel, PollDescriptionItemBinding>.bindDescriptionItem(
-        linkListener: (Any?) -> Unit
+        linkListener: (String) -> Unit
     ) {
         // Only the horizontal padding is reset; the vertical one keeps its defaults
-        binding.text.setPadding(start = 0, end = 0)
+        binding.text.setPaddings(start = 0, end = 0)
         // The movement method is set once per view holder rather than in bind because it does not
         // depend on the item, and without it the links produced by bindDescription would not react
         // to taps.
@@ -132,28 +131,28 @@ object PollDelegate {
             // Both branches must assign maxLines because view holders are recycled; a holder that
             // last showed a short description would otherwise keep its three-line limit for a full
             // one.
-            if (item.isShortDescription) binding.text.maxLines = 3
+            if (item.shortDescription) binding.text.maxLines = 3
             else binding.text.maxLines = Int.MAX_VALUE
             // The description is bound after maxLines is set, so the text is laid out with the
             // line limit that matches this item.
             CommonContentBindingFunctions.bindDescription(
-                textView = binding.text,
-                structuredText = item.structuredBodyModel,
+                tvDescription = binding.text,
+                structuredBody = item.structuredBodyModel,
                 linkListener = linkListener
             )
         }
     }
 
     private fun AdapterDelegateViewBindingViewHolder<PollFeedWidgetFooterUIModel, ComposeContainerBinding>.bindFooterItem(
-        onExpandClick: (Any?) -> Unit,
-        onCommentsClick: (Any?) -> Unit,
-        openPoll: (Any?) -> Unit
+        onExpandClick: (String) -> Unit,
+        onCommentsClick: (String) -> Unit,
+        openPoll: (String) -> Unit
     ) {
         bind {
             // setContent runs on every bind, so a recycled holder always renders the item it is
             // currently bound to rather than a previous one.
             binding.composeView.setContent {
-                pollFeedWidgetFooterView(
+                PollFeedWidgetFooterView(
                     model = item,
                     onExpandClick = onExpandClick,
                     onCommentsClick = onCommentsClick,
@@ -164,13 +163,13 @@ object PollDelegate {
     }
 
     private fun AdapterDelegateViewBindingViewHolder<PollFeedWidgetOptionUIModel, ComposeContainerBinding>.bindOptionItem(
-        onSelectChange: (Any?, Any?) -> Unit
+        onSelectChange: (PollFeedWidgetOptionUIModel, Boolean) -> Unit
     ) {
         bind {
             // The option's selection callback takes two arguments and is passed straight to the
             // composable, which decides what they carry.
             binding.composeView.setContent {
-                pollFeedWidgetOptionView(
+                PollFeedWidgetOptionView(
                     model = item,
                     onSelectChange = onSelectChange
                 )
@@ -179,25 +178,25 @@ object PollDelegate {
     }
 
     private fun AdapterDelegateViewBindingViewHolder<PollFeedWidgetTitleUIModel, ComposeContainerBinding>.bindTitleItem(
-        onItemClick: (Any?) -> Unit
+        onItemClick: (String) -> Unit
     ) {
         bind {
             binding.composeView.setContent {
-                pollFeedItemTitle(
+                PollFeedItemTitle(
                     model = item,
-                    onItemClick = onItemClick
+                    onClick = onItemClick
                 )
             }
         }
     }
 
     private fun AdapterDelegateViewBindingViewHolder<PollFeedWidgetBottomDetailedBlockUIModel, ComposeContainerBinding>.bindBottomDetailedBlockItem(
-        onTagClick: (Any?) -> Unit,
-        onAuthorClick: (Any?) -> Unit,
+        onTagClick: (String) -> Unit,
+        onAuthorClick: (String) -> Unit,
     ) {
         bind {
             binding.composeView.setContent {
-                pollFeedWidgetBottomDetailedBlockView(
+                PollFeedWidgetBottomDetailedBlockView(
                     model = item,
                     onTagClick = onTagClick,
                     onAuthorClick = onAuthorClick
@@ -207,11 +206,11 @@ object PollDelegate {
     }
 
     private fun AdapterDelegateViewBindingViewHolder<PollFeedWidgetVoteButtonUIModel, ComposeContainerBinding>.bindVoteButtonItem(
-        onClick: (Any?, Any?) -> Unit
+        onClick: (String, String) -> Unit
     ) {
         bind {
             binding.composeView.setContent {
-                pollFeedWidgetVoteButton(
+                PollFeedWidgetVoteButton(
                     model = item,
                     onClick = onClick
                 )
@@ -233,7 +232,7 @@ object PollDelegate {
                         // step with this block.
                         applyMainBackground(item.mainBackgroundType.requireValue())
                     }
-                verticalSpacer(height = item.sizeDp.dp, modifier = modifier)
+                VerticalSpacer(height = item.sizeDp.dp, modifier = modifier)
             }
         }
     }

@@ -7,12 +7,15 @@ import androidx.compose.ui.unit.dp
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.databinding.ComposeContainerBinding
 import com.valvorix.common.common_ui.presentation.compose.common.commentsSwitcherButtons
-import com.valvorix.common.common_ui.presentation.compose.common.feed.popularCommentsTitle
-import com.valvorix.common.common_ui.presentation.compose.common.feed.popularCommentsView
+import com.valvorix.common.common_ui.presentation.compose.common.feed.PopularCommentsTitle
+import com.valvorix.common.common_ui.presentation.compose.common.feed.PopularCommentsView
+import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsCommentsRowUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsItemUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsParentContentType
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsSwitcherUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsTitleUIModel
-import kotlin.jvm.functions.o
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsVoteResultType
 
 /**
  * All three factories inflate the same ComposeContainerBinding and draw their content into its
@@ -26,14 +29,12 @@ object PopularCommentsDelegate {
         },
         on = { item, _, _ -> item is PopularCommentsTitleUIModel },
         block = {
-            b {
-                // This cast and the item cast below always match, because the on predicate accepts
-                // only PopularCommentsTitleUIModel.
-                with(c() as ComposeContainerBinding) {
+            bind {
+                with(binding) {
                     // setContent replaces whatever a recycled view showed before, so the view
                     // shows only the current item.
                     composeView.setContent {
-                        popularCommentsTitle(g() as PopularCommentsTitleUIModel)
+                        PopularCommentsTitle(item)
                     }
                 }
             }
@@ -50,8 +51,8 @@ object PopularCommentsDelegate {
             },
             on = { item, _, _ -> item is PopularCommentsSwitcherUIModel },
             block = {
-                b {
-                    with(c() as ComposeContainerBinding) {
+                bind {
+                    with(binding) {
                         composeView.setContent {
                             // The two padding calls add up, giving 8dp left and right and 16dp on
                             // top.
@@ -60,9 +61,7 @@ object PopularCommentsDelegate {
                                     .fillMaxWidth()
                                     .padding(horizontal = 8.dp)
                                     .padding(top = 16.dp),
-                                commentsSwitcherButtonsUiKitModel = g().let {
-                                    it as PopularCommentsSwitcherUIModel
-                                }.buttons,
+                                commentsSwitcherButtonsUiKitModel = item.buttons,
                                 onClick = onPopularCommentsFilterSelect
                             )
                         }
@@ -72,42 +71,41 @@ object PopularCommentsDelegate {
         )
 
     fun commentsRow(
-        onVoteClick: o,
-        onParentContentClick: (ExtendedMatchContentUIModel, BaseFeedUIModel) -> Unit,
+        onVoteClick: (ScrollState, PopularCommentsItemUIModel, PopularCommentsVoteResultType) -> Unit,
+        onParentContentClick: (String, PopularCommentsParentContentType) -> Unit,
         onAuthorClick: (String) -> Unit,
         onLeaveCommentClick: () -> Unit,
-        onCommentClick: (ChildCommentWidgetUIModel, BaseFeedUIModel) -> Unit,
+        onCommentClick: (String, PopularCommentsParentContentType) -> Unit,
         onCommentWidgetShown: () -> Unit,
         onAuthClick: () -> Unit,
-        onCommentsCardShown: (CommentParent, BaseFeedUIModel) -> Unit,
-        onDeleteClick: (ChildCommentWidgetUIModel) -> Unit
+        onCommentsCardShown: (String, Boolean) -> Unit,
+        onDeleteClick: (String) -> Unit
     ) = adapterDelegateViewBinding<PopularCommentsCommentsRowUIModel, Any, ComposeContainerBinding>(
         viewBinding = { layoutInflater, root ->
             ComposeContainerBinding.inflate(layoutInflater, root, false)
         },
         on = { item, _, _ -> item is PopularCommentsCommentsRowUIModel },
         block = {
-            o {
+            onViewAttachedToWindow {
                 // This call sits outside setContent, so recomposing the row never triggers
                 // onCommentWidgetShown.
                 onCommentWidgetShown()
             }
 
-            b {
-                with(c() as ComposeContainerBinding) {
+            bind {
+                with(binding) {
                     composeView.setContent {
-                        // The callbacks go through unchanged. onCommentClick becomes
-                        // onAuthorCommentClick and onDeleteClick becomes onDeleteCommentClick.
-                        popularCommentsView(
-                            uiModel = g() as PopularCommentsCommentsRowUIModel,
+                        // The callbacks go through unchanged.
+                        PopularCommentsView(
+                            model = item,
                             onVoteClick = onVoteClick,
                             onParentContentClick = onParentContentClick,
-                            onAuthorCommentClick = onCommentClick,
+                            onCommentClick = onCommentClick,
                             onAuthorClick = onAuthorClick,
                             onAuthClick = onAuthClick,
                             onLeaveCommentClick = onLeaveCommentClick,
                             onCommentsCardShown = onCommentsCardShown,
-                            onDeleteCommentClick = onDeleteClick
+                            onDeleteClick = onDeleteClick
                         )
                     }
                 }

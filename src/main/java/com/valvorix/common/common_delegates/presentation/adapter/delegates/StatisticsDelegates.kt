@@ -22,7 +22,7 @@ object StatisticsDelegates {
 
     fun createTopThreePlayersDelegate(
         onPlayerClickListener: (PlayerStatUIModel) -> Unit,
-    ) = adapterDelegateViewBinding<RankStatsRow, RankStatsRow, PlayerStatsBinding>(
+    ) = adapterDelegateViewBinding<RankStatsRow, Any, PlayerStatsBinding>(
         { layoutInflater, root -> PlayerStatsBinding.inflate(layoutInflater, root, false) },
     ) {
         // Listeners are set once per view holder but read `item` only when clicked, so they always
@@ -47,7 +47,7 @@ object StatisticsDelegates {
         rankingStatsShown: () -> Unit,
         openFullStatisticsClickListener: () -> Unit,
         playerClickListener: (PlayerStatUIModel) -> Unit,
-    ) = adapterDelegateViewBinding<RankStatsItem, RankStatsItem, RankingPlayersBinding>(
+    ) = adapterDelegateViewBinding<RankStatsItem, Any, RankingPlayersBinding>(
         { layoutInflater, root -> RankingPlayersBinding.inflate(layoutInflater, root, false) },
     ) {
         // Runs once each time a view holder is created, not on every bind, so it does not fire
@@ -71,7 +71,7 @@ object StatisticsDelegates {
         onStatisticSeasonClick: () -> Unit,
         onKeyStatisticsClick: () -> Unit,
         bitmapCapture: BitmapCapture?,
-    ) = adapterDelegateViewBinding<StatisticUiModel, StatisticUiModel, KeyStatisticsBinding>(
+    ) = adapterDelegateViewBinding<StatisticUiModel, Any, KeyStatisticsBinding>(
         { layoutInflater, root -> KeyStatisticsBinding.inflate(layoutInflater, root, false) },
     ) {
         bind { bindKeyStatistics(bitmapCapture, onStatisticSeasonClick, onKeyStatisticsClick) }

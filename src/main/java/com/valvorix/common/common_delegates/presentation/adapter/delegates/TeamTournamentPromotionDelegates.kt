@@ -5,7 +5,7 @@ import com.valvorix.common.common_delegates.databinding.ComposeContainerBinding
 import com.valvorix.common.common_ui.presentation.compose.common.match.TeamTournamentPromotionLineGraph
 import com.valvorix.common.common_ui.presentation.compose.common.match.TeamTournamentPromotionSelectedTour
 import com.valvorix.common.common_ui.presentation.compose.common.match.TeamTournamentPromotionTitle
-import com.valvorix.common.common_ui.presentation.extensions.setComposePadding
+import com.valvorix.common.common_ui.presentation.extensions.setPaddings
 import com.valvorix.common.common_ui.presentation.ui_model.match.PromotionHeaderItem
 import com.valvorix.common.common_ui.presentation.ui_model.match.PromotionToursItem
 import com.valvorix.common.common_ui.presentation.ui_model.match.TeamTournamentPromotionCurrentTourUIModel
@@ -19,9 +19,9 @@ object TeamTournamentPromotionDelegates {
         { layoutInflater, root -> ComposeContainerBinding.inflate(layoutInflater, root, false) },
     ) {
         // Applied once when the holder is created, not on bind, so it stays through recycling.
-        binding.composeView.setComposePadding(start = 8, end = 8)
+        binding.composeView.setPaddings(start = 8, end = 8)
 
-        onBind {
+        bind {
             // Set on every bind because a recycled holder must redraw for its new item.
             binding.composeView.setContent {
                 TeamTournamentPromotionLineGraph(item, onTeamPromotionTourSelected)
@@ -36,9 +36,9 @@ object TeamTournamentPromotionDelegates {
     fun selectedTour() = adapterDelegateViewBinding<TeamTournamentPromotionCurrentTourUIModel, Any, ComposeContainerBinding>(
         { layoutInflater, root -> ComposeContainerBinding.inflate(layoutInflater, root, false) },
     ) {
-        binding.composeView.setComposePadding(start = 8, end = 8)
+        binding.composeView.setPaddings(start = 8, end = 8)
 
-        onBind {
+        bind {
             binding.composeView.setContent {
                 TeamTournamentPromotionSelectedTour(item)
             }
@@ -51,9 +51,9 @@ object TeamTournamentPromotionDelegates {
     fun title() = adapterDelegateViewBinding<PromotionHeaderItem, Any, ComposeContainerBinding>(
         { layoutInflater, root -> ComposeContainerBinding.inflate(layoutInflater, root, false) },
     ) {
-        binding.composeView.setComposePadding(start = 8, end = 8)
+        binding.composeView.setPaddings(start = 8, end = 8)
 
-        onBind {
+        bind {
             binding.composeView.setContent {
                 TeamTournamentPromotionTitle(item)
             }

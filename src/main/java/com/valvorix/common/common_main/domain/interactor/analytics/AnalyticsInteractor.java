@@ -1,8 +1,8 @@
 /*
- * Declares one logEvent call that takes no arguments and returns nothing.
+ * Declares one trackInstall call that takes no arguments and returns nothing.
  */
 package com.valvorix.common.common_main.domain.interactor.analytics;
 
 public interface AnalyticsInteractor {
-    void logEvent();
+    void trackInstall();
 }

@@ -28,8 +28,8 @@ import com.valvorix.core.analytics.core_analytics_api.domain.model.ShowRestartAp
  * Maps each UI action to a fixed analytics event or label. The install tracker is used only for
  * the first session.
  */
-internal class AppEventsTrackerImpl(private val analytics: AnalyticsTracker, private val installAppAnalyticsTracker: InstallAppAnalyticsTracker) :
-    AnalyticsInteractor {
+internal class AppEventsTrackerImpl(private val analytics: AnalyticsTracker, private val installAppAnalyticsTracker: AnalyticsInteractor) :
+    AnalyticsInteractor2 {
 
     override fun trackFeedbackPopupShown() {
         analytics.trackEvent(FeedbackPopupShownEvent())
@@ -136,6 +136,18 @@ internal class AppEventsTrackerImpl(private val analytics: AnalyticsTracker, pri
 
     override fun trackSocialOpened(id: String) {
         analytics.trackEvent(EntityAnalyticsEvent(id, "open", "social"))
+    }
+
+    override fun trackChatOpened(id: String) {
+        analytics.trackEvent(EntityAnalyticsEvent(id, "open", "chat"))
+    }
+
+    override fun trackPushReceived(matchId: String, placement: String) {
+        analytics.trackEvent(EntityAnalyticsEvent(matchId, "push", placement))
+    }
+
+    override fun setLanguageSwitching(switching: Boolean) {
+        analytics.logEvent("language_switching", "switch", switching.toString())
     }
 
     override fun trackContentOpened(id: String) {

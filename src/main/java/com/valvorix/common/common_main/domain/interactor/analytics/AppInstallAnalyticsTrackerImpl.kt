@@ -9,7 +9,7 @@ import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 internal class AppInstallAnalyticsTrackerImpl(
     private val analytics: AnalyticsTracker,
     private val context: Context,
-) : InstallAppAnalyticsTracker {
+) : AnalyticsInteractor {
 
     /**
      * The referrer is read in a callback, so the install event is logged asynchronously after this

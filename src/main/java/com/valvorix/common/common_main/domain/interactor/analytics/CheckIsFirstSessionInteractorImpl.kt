@@ -12,12 +12,12 @@ internal class CheckIsFirstSessionInteractorImpl(
 ) : CheckIsFirstSessionInteractor {
 
     /**
-     * Any exception from resetAll becomes a failed OperationResult. The Boolean is the negation of
-     * what resetAll returns.
+     * Any exception from the settings read becomes a failed OperationResult. The first session is the
+     * one before the regular-session flag is set; a successful check sets it.
      */
     override suspend fun execute(): OperationResult<Boolean> = resultHandler.catchingResult {
-        localSource.resetAll().not()
+        localSource.getRegularSessionFlag().not()
     }.onSuccessSuspend {
-        localSource.saveHapticEnabled(true)
+        localSource.setRegularSessionFlag(true)
     }
 }

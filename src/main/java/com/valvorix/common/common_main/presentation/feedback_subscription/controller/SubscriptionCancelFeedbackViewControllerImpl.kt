@@ -3,7 +3,7 @@ package com.valvorix.common.common_main.presentation.feedback_subscription.contr
 import android.widget.FrameLayout
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
-import com.valvorix.common.common_main.presentation.feedback_subscription.compose.FeedbackModalView
+import com.valvorix.common.common_main.presentation.feedback_subscription.compose.SubscriptionCancelFeedbackModalView
 import com.valvorix.common.common_main.presentation.feedback_subscription.model.FeedbackModel
 import com.valvorix.common.common_ui.presentation.extensions.setContentVisible
 
@@ -33,10 +33,10 @@ class SubscriptionCancelFeedbackViewControllerImpl :
                             onDismiss()
                         }
                     }
-                FeedbackModalView(
+                SubscriptionCancelFeedbackModalView(
                     feedbackModel = feedbackModel,
                     onDismiss = localOnDismiss,
-                    onSubmit = onSubmit
+                    onContinue = onSubmit
                 )
             }
         }

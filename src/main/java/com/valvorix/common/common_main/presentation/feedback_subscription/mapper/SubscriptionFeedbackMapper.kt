@@ -18,23 +18,23 @@ class SubscriptionFeedbackMapper(
     private fun buildReasons(): List<FeedbackOption> = listOf(
         FeedbackOption(
             value = "low_premium_usage",
-            titleRes = resourceManager.getString(CommonStringIds.low_premium_usage)
+            title = resourceManager.getString(CommonStringIds.low_premium_usage)
         ),
         FeedbackOption(
             value = "missing_important_features",
-            titleRes = resourceManager.getString(CommonStringIds.missing_important_features)
+            title = resourceManager.getString(CommonStringIds.missing_important_features)
         ),
         FeedbackOption(
             value = "subscription_did_not_meet_expectations",
-            titleRes = resourceManager.getString(CommonStringIds.subscription_did_not_meet_expectations)
+            title = resourceManager.getString(CommonStringIds.subscription_did_not_meet_expectations)
         ),
         FeedbackOption(
             value = "price_too_high",
-            titleRes = resourceManager.getString(CommonStringIds.price_too_high)
+            title = resourceManager.getString(CommonStringIds.price_too_high)
         ),
         FeedbackOption(
-            titleRes = resourceManager.getString(CommonStringIds.other),
-            needsFreeformText = true
+            title = resourceManager.getString(CommonStringIds.other),
+            isOther = true
         )
     )
     /**
@@ -48,6 +48,12 @@ class SubscriptionFeedbackMapper(
             else -> null
         }
 
+    /**
+     * For a cancelled subscription whose product is not known: start and period stay null.
+     */
+    fun toFeedbackModel(): FeedbackModel =
+        FeedbackModel(options = buildReasons(), startDateMs = null, subscriptionPeriodType = null)
+
     fun toFeedbackModel(
         product: SubscriptionProductModel?
     ): FeedbackModel? {
@@ -55,7 +61,7 @@ class SubscriptionFeedbackMapper(
         // from the product, and the period may still be null.
         return if (product == null) null
         else FeedbackModel(
-            reasons = buildReasons(),
+            options = buildReasons(),
             startDateMs = product.subscriptionStartDataMs,
             subscriptionPeriodType = product.subscriptionPeriodType.toPeriodType()
         )

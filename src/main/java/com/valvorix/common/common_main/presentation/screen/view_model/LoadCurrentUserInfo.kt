@@ -10,5 +10,5 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * Only the profile part of the user is kept in screen state; other UserInfo fields are dropped.
  */
 internal suspend fun SimpleSyntax<MainScreenState, MainAction>.loadCurrentUserInfo(user: UserInfo) {
-    reduce { this.state.copy(currentUser = user.profile) }
+    reduce { this.state.copy(currentUser = user) }
 }

@@ -23,7 +23,7 @@ import com.valvorix.common.common_main.domain.interactor.GetBottomNavigationRemo
 import com.valvorix.common.common_main.domain.interactor.GetLatestUpdateAttemptAppVersionInteractor
 import com.valvorix.common.common_main.domain.interactor.MainActivityInteractor
 import com.valvorix.common.common_main.domain.interactor.SaveLatestUpdateAttemptAppVersionInteractor
-import com.valvorix.common.common_main.domain.interactor.analytics.AnalyticsInteractor
+import com.valvorix.common.common_main.domain.interactor.analytics.AnalyticsInteractor2
 import com.valvorix.common.common_main.presentation.feedback_subscription.mapper.SubscriptionFeedbackMapper
 import com.valvorix.common.common_main.push.PushNotificationHandler
 import com.valvorix.common.common_main.push.PushSettingsManager
@@ -52,7 +52,7 @@ class MainActivityViewModelFactory(
     private val screensCounter: Provider<ScreensCounter>,
     private val dispatcherProvider: Provider<DispatcherProvider>,
     private val adsManager: Provider<AdsManager>,
-    private val analyticsInteractor: Provider<AnalyticsInteractor>,
+    private val analyticsInteractor: Provider<AnalyticsInteractor2>,
     private val pushSettingsManager: Provider<PushSettingsManager>,
     private val appNavigator: Provider<AppNavigator>,
     private val deviceShakeDetector: Provider<DeviceShakeDetector>,

@@ -14,7 +14,7 @@ internal suspend fun SimpleSyntax<MainScreenState, MainAction>.setNewLanguage(
 ) {
     // A null choice returns before anything is saved or tracked.
     val so = newLanguage ?: return
-    model.mainActivityInteractor.saveLanguage(so)
+    model.mainActivityInteractor.setLanguage(so)
     model.analyticsInteractor.setLanguageSwitching(true)
     // An unchanged language is still saved and tracked as a switch; only token deletion and logout
     // are skipped.

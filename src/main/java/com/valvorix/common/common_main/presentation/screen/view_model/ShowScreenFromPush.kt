@@ -26,7 +26,7 @@ fun showScreenFromPush(
         }
         // Comments are tracked by contentId but opened by threadId.
         ContentType.COMMENT -> {
-            model.analyticsInteractor.trackCommentOpened(contentId)
+            model.analyticsInteractor.trackSocialOpened(contentId)
             model.appNavigator.openThread(threadId)
         }
         // Chats use objectId and messageId; contentId is ignored here.

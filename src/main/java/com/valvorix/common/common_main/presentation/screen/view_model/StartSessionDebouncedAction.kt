@@ -17,7 +17,7 @@ internal class StartSessionDebouncedAction(
             triggerLatestUpdateVersionLoad()
             triggerStartupChecks()
 
-            mainActivityInteractor.startSession()
+            mainActivityInteractor.setSessionStartedRelatedSettings()
 
             triggerBindCurrentUserToPremium()
         }

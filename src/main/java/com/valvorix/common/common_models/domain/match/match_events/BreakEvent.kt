@@ -1,3 +1,6 @@
 package com.valvorix.common.common_models.domain.match.match_events
 
-class BreakEvent
+data class BreakEvent(@get:JvmName("eventId") val id: String) : MatchEvent {
+    override fun getId(): String = id
+    override fun getTitle(): String = "break"
+}

@@ -1,3 +1,6 @@
 package com.valvorix.common.common_models.domain.match.match_events
 
-class ExtraTimeEvent2
+data class ExtraTimeEvent2(@get:JvmName("eventId") val id: String) : MatchEvent {
+    override fun getId(): String = id
+    override fun getTitle(): String = "extra_time_2"
+}

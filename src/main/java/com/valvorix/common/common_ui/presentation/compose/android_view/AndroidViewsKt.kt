@@ -6,7 +6,7 @@ package com.valvorix.common.common_ui.presentation.compose.android_view
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import com.valvorix.common.common_ui.presentation.extensions.onDestroy
+import com.valvorix.common.common_ui.presentation.extensions.runOnDestroy
 
 fun getOrCreateView(
     lifecycleOwner: LifecycleOwner,
@@ -19,7 +19,7 @@ fun getOrCreateView(
     // The cleanup callback is registered only while no cache exists for this key, so each screen
     // registers it once.
     if (!registry.screenCaches.containsKey(screenKey)) {
-        lifecycleOwner.run { onDestroy { clearScreen(screenKey) } }
+        lifecycleOwner.run { runOnDestroy { clearScreen(screenKey) } }
     }
     var screenCache = registry.screenCaches[screenKey]
     if (screenCache == null) {

@@ -28,7 +28,7 @@ import com.valvorix.common.common_models.domain.AppBadgeModel
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.compose.ColorResolver
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithShape
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import compose.ThemeColors
 import compose.Typography
 
@@ -114,7 +114,7 @@ public fun AppInstallModelView(
                         modifier =
                             Modifier
                                 .clip(RoundedCornerShape(10.dp))
-                                .clickableWithShape { onContinueClick() }
+                                .clickableWithLightRipple { onContinueClick() }
                                 .background(
                                     ColorResolver(ThemeColors.primary),
                                     RoundedCornerShape(8.dp),
@@ -154,7 +154,7 @@ public fun AppInstallModelView(
                             .background(
                                 ColorResolver(ThemeColors.backgroundSecondary),
                                 RoundedCornerShape(8.dp),
-                            ).clickableWithShape(shape = RoundedCornerShape(4.dp)) {
+                            ).clickableWithLightRipple(shape = RoundedCornerShape(4.dp)) {
                                 hideSheetAndDismiss()
                             }.padding(6.dp),
                 )

@@ -16,8 +16,8 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntOffset
-import com.valvorix.common.common_ui.presentation.compose.extensions.onDispose
-import com.valvorix.common.common_ui.presentation.compose.extensions.onStart
+import com.valvorix.common.common_ui.presentation.compose.extensions.OnDispose
+import com.valvorix.common.common_ui.presentation.compose.extensions.OnStart
 import kotlin.math.roundToInt
 
 @Composable
@@ -38,14 +38,14 @@ fun CollapsingLayout(
     val collapsibleHeightState = remember { mutableFloatStateOf(0f) }
     // The given value is the initial offset of the collapsing content.
     val offsetState = rememberSaveable { mutableFloatStateOf(collapsibleHeight) }
-    onStart {
+    OnStart {
         state.bindCollapsingState(
             collapsibleHeightState = collapsibleHeightState,
             offsetState = offsetState,
         )
     }
     // Reports the last offset when the layout leaves composition.
-    onDispose { onOffsetChanged?.invoke(offsetState.floatValue) }
+    OnDispose { onOffsetChanged?.invoke(offsetState.floatValue) }
     val nestestScrollConnection =
         remember {
             object : NestedScrollConnection {

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.valvorix.common.common_ui.R
-import com.valvorix.common.common_ui.presentation.compose.extensions.appClickable
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.resolveColor
 import com.valvorix.common.common_ui.presentation.extensions.inflateMenu
 
@@ -115,7 +115,7 @@ fun DropDownColumn(
                                 .clip(
                                     shape = RoundedCornerShape(8.dp),
                                 )
-                                .appClickable {
+                                .clickableWithLightRipple {
                                     // The menu is closed before the callback runs, so the callback
                                     // already sees it collapsed.
                                     expanded.value = false
@@ -197,7 +197,7 @@ fun DropDownLazyColumn(
                                         .fillMaxWidth()
                                         .height(40.dp)
                                         .clip(shape = RoundedCornerShape(8.dp))
-                                        .appClickable {
+                                        .clickableWithLightRipple {
                                             expanded.value = false
                                             onItemSelected(it)
                                         }

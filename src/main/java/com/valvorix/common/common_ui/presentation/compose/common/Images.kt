@@ -36,11 +36,10 @@ private fun rememberRemoteImage(url: String?, size: ImageSize): ImageBitmap? {
         value = null
         if (url.isNullOrBlank()) return@produceState
         val loader = imageLoader ?: ImageLoader(context.applicationContext).also { imageLoader = it }
-        val request = ImageRequest.Builder(context)
-            .data(url)
-            .size(widthPx.coerceAtLeast(1), heightPx.coerceAtLeast(1))
-            .withGifAndWebpDecoders()
-            .build()
+        // ImageSize(0, 0) asks for the image at its own size.
+        val builder = ImageRequest.Builder(context).data(url).withGifAndWebpDecoders()
+        if (widthPx > 0 && heightPx > 0) builder.size(widthPx, heightPx)
+        val request = builder.build()
         val result = loader.execute(request)
         if (result is SuccessResult) {
             value = result.image.toBitmap().asImageBitmap()
@@ -53,7 +52,7 @@ private fun rememberRemoteImage(url: String?, size: ImageSize): ImageBitmap? {
 fun CommonImage(
     modifier: Modifier = Modifier,
     url: String?,
-    size: ImageSize,
+    size: ImageSize = ImageSize(0, 0),
     placeholder: Int? = null,
     contentScale: ContentScale = ContentScale.Crop,
 ) {
@@ -108,7 +107,7 @@ fun RemoteImage(
 fun CommonIcon(
     modifier: Modifier = Modifier,
     icon: String?,
-    size: ImageSize,
+    size: ImageSize = ImageSize(0, 0),
     placeholder: Int? = null,
 ) {
     CommonImage(
@@ -124,7 +123,7 @@ fun CommonIcon(
 fun TTImage(
     modifier: Modifier = Modifier,
     imageUrl: String?,
-    size: ImageSize,
+    size: ImageSize = ImageSize(0, 0),
     placeholderResId: Int? = null,
 ) {
     CommonImage(modifier = modifier, url = imageUrl, size = size, placeholder = placeholderResId)

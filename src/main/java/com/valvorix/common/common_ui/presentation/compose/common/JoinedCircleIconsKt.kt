@@ -80,14 +80,14 @@ private fun RoundImageMain(
             .padding(cornerShape / 2)
     ) {
         // The image size is the dp value cut to a whole number, e.g. 32.0 becomes 32.
-        CommonIconRow(
+        CommonIcon(
             modifier = Modifier
                 .size(iconSize)
                 .align(Alignment.Center)
                 .clip(shape = CircleShape),
             icon = mainIcon,
-            imageSize = ImageSize(iconSize.value.toInt(), iconSize.value.toInt()),
-            placeholderRes = defaultImageResId
+            size = ImageSize(iconSize.value.toInt(), iconSize.value.toInt()),
+            placeholder = defaultImageResId
         )
     }
 }
@@ -112,14 +112,14 @@ private fun RoundImageSecond(
                 shape = CircleShape
             )
     ) {
-        CommonIconRow(
+        CommonIcon(
             modifier = Modifier
                 .size(iconSize)
                 .align(Alignment.Center)
                 .clip(shape = CircleShape),
             icon = mainIcon,
-            imageSize = ImageSize(iconSize.value.toInt(), iconSize.value.toInt()),
-            placeholderRes = defaultImageResId
+            size = ImageSize(iconSize.value.toInt(), iconSize.value.toInt()),
+            placeholder = defaultImageResId
         )
     }
 }

@@ -29,7 +29,7 @@ internal val MenuIconTextItemOne: @Composable RowScope.() -> Unit = @Composable 
     Text(
         text = stringResource(id = CommonStringIds.settings_done),
         color = ColorResolver.resolve(
-            themeColor = ThemeColors.themeJ0(),
+            color = ThemeColors.themeJ0(),
         ),
         style = Typography.labelLarge,
     )

@@ -29,7 +29,7 @@ internal val MenuIconTextItemTwo: @Composable RowScope.() -> Unit = @Composable 
     Text(
         text = stringResource(id = CommonStringIds.settings_sorry),
         color = ColorResolver.resolve(
-            themeColor = ThemeColors.themeL0(),
+            color = ThemeColors.themeL0(),
         ),
         style = Typography.labelLarge,
     )

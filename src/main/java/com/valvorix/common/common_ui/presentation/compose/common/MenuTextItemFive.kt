@@ -17,7 +17,7 @@ internal val MenuTextItemFive: @Composable RowScope.() -> Unit = @Composable {
     Text(
         text = stringResource(CommonStringIds.settings_logout),
         color = ColorResolver.resolve(
-            themeColor = ThemeColors.themeL0(),
+            color = ThemeColors.themeL0(),
         ),
         style = Typography.labelLarge,
     )

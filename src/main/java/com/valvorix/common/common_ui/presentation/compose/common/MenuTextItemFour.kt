@@ -17,7 +17,7 @@ internal val MenuTextItemFour: @Composable RowScope.() -> Unit = @Composable {
     Text(
         text = stringResource(CommonStringIds.settings_login),
         color = ColorResolver.resolve(
-            themeColor = ThemeColors.themeL0(),
+            color = ThemeColors.themeL0(),
         ),
         style = Typography.labelLarge,
     )

@@ -17,7 +17,7 @@ internal val MenuTextItemOne: @Composable RowScope.() -> Unit = @Composable {
     Text(
         text = stringResource(CommonStringIds.news_delete),
         color = ColorResolver.resolve(
-            themeColor = ThemeColors.themeL0(),
+            color = ThemeColors.themeL0(),
         ),
         style = Typography.labelLarge,
     )

@@ -17,7 +17,7 @@ internal val MenuTextItemThree: @Composable RowScope.() -> Unit = @Composable {
     Text(
         text = stringResource(id = CommonStringIds.news_edit),
         color = ColorResolver.resolve(
-            themeColor = ThemeColors.themeL0(),
+            color = ThemeColors.themeL0(),
         ),
         style = Typography.labelLarge,
     )

@@ -16,7 +16,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemT
  * Draws one table cell's border by its position: MIDDLE has top and sides, TOP adds rounded top
  * corners, BOTTOM has rounded bottom corners, SINGLE is closed and rounded on all four.
  */
-private class BorderDrawNode(
+internal class BorderDrawNode(
     var itemType: BorderDrawItemType,
     var width: Dp,
     var color: Color,

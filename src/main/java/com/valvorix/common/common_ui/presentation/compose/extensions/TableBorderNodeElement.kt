@@ -9,7 +9,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemT
  * As a data class, equality covers all five fields. Compose calls update only when a new element
  * differs from the previous one.
  */
-private data class TableBorderNodeElement(
+internal data class TableBorderNodeElement(
     val itemType: BorderDrawItemType,
     val strokeWidth: Dp,
     val color: Color,
@@ -19,21 +19,21 @@ private data class TableBorderNodeElement(
 
     override fun create() = BorderDrawNode(
         itemType = itemType,
-        strokeWidth = strokeWidth,
+        width = strokeWidth,
         color = color,
-        cornerPercent = cornerPercent,
-        cornerRadius = cornerRadius,
+        percent = cornerPercent,
+        offset = cornerRadius,
     )
     /**
      * Pushes every field onto the existing node instead of creating a new one.
      */
     override fun update(node: BorderDrawNode) {
         node.apply {
-            setColor(color)
-            setWidth(strokeWidth)
-            setBorderType(itemType)
-            setPercent(cornerPercent)
-            setOffset(cornerRadius)
+            this.color = this@TableBorderNodeElement.color
+            width = strokeWidth
+            this.itemType = this@TableBorderNodeElement.itemType
+            percent = cornerPercent
+            offset = cornerRadius
         }
     }
 

@@ -201,9 +201,9 @@ class ChatMessagesUIMapper(
                 textBuilder = LinkProcessor.build(
                     htmlStringText = chatMessageModel.text,
                     default = SpanStyle(
-                        fontWeight = FontWeight.b.a(),
-                        fontStyle = FontStyle.b.a(),
-                        textDecoration = TextDecoration.b.d(),
+                        fontWeight = FontWeight.Normal,
+                        fontStyle = FontStyle.Normal,
+                        textDecoration = TextDecoration.None,
                     ),
                 ),
                 isMy = chatMessageModel.author.id == currentUserId,

@@ -27,7 +27,7 @@ public abstract class PollFeedMapper {
             // The percent is scaled to a fraction and also shown as a label: 45 gives 0.45 and "45
             // %". Polls that are voted or closed show results; otherwise they show multi-choice or
             // single-choice.
-            arrayList.add(new PollFeedWidgetOptionUIModel(str, optionId, pollModel.getId(), null, pollOptionModel.getPercent() / 100.0f, pollOptionModel.getPercent() + " %", pollOptionModel.getTitle(), pollOptionModel.getVotesCount(), pollOptionModel.isSelected(), pollModel.needAuth(), (pollModel.isVoted() || !pollModel.isOpened()) ? PollFeedWidgetOptionUIModel.Type.RESULT : pollModel.hasMultiChoice() ? PollFeedWidgetOptionUIModel.Type.MULTI_CHOICE : PollFeedWidgetOptionUIModel.Type.SINGLE_CHOICE, 8, null));
+            arrayList.add(new PollFeedWidgetOptionUIModel(str, optionId, pollModel.getId(), null, pollOptionModel.getPercent() / 100.0f, pollOptionModel.getPercent() + " %", pollOptionModel.getTitle(), pollOptionModel.getVotesCount(), pollOptionModel.isSelected(), pollModel.needAuth(), (pollModel.isVoted() || !pollModel.isOpened()) ? PollFeedWidgetOptionUIModel.Type.RESULT : pollModel.hasMultiChoice() ? PollFeedWidgetOptionUIModel.Type.MULTI_CHOICE : PollFeedWidgetOptionUIModel.Type.SINGLE_CHOICE));
         }
         return arrayList;
     }

@@ -39,7 +39,7 @@ class FriendlyTablesMapper(
         // When lastBlockOnPage is true, the top space is left out for every table, not just the
         // last one.
         if (!lastBlockOnPage) {
-            groupList.add(SpaceItem(id = "table_friendly_top_space_item_id $index", spacing = 16))
+            groupList.add(SpaceItem(id = "table_friendly_top_space_item_id $index", height = 16))
         }
         val blockTitleItem = TableBlockTitleItemUIModel(
             id = "table_friendly_block_title_item_id $index",

@@ -50,7 +50,7 @@ class MatchAvgGameStatsMapper(
             )
             add(
                 MatchWidgetTitleUIModel(
-                    id = MATCH_AVG_GAME_STATS_WIDGET_TITLE_ITEM_ID,
+                    itemId = MATCH_AVG_GAME_STATS_WIDGET_TITLE_ITEM_ID,
                     title = resourceManager.getString(
                         SR.string.match_average_game_stats_box_scores_format,
                         avgGameStats.matchesCount
@@ -74,10 +74,10 @@ class MatchAvgGameStatsMapper(
             add(
                 AvgGameStatsTeamsUiModel(
                     id = MATCH_AVG_GAME_STATS_WIDGET_TEAMS_ITEM_ID,
-                    firstTeamName = avgGameStats.secondTeam.name,
-                    firstTeamLogo = avgGameStats.secondTeam.logo,
-                    secondTeamName = avgGameStats.firstTeam.name,
-                    secondTeamLogo = avgGameStats.firstTeam.logo,
+                    firstTeamName = avgGameStats.firstTeam.name,
+                    firstTeamLogo = avgGameStats.firstTeam.logo,
+                    secondTeamName = avgGameStats.secondTeam.name,
+                    secondTeamLogo = avgGameStats.secondTeam.logo,
                     backgroundMainType = BackgroundMainType.FLAT,
                 )
             )
@@ -157,16 +157,16 @@ class MatchAvgGameStatsMapper(
             else -> 0
         },
         firstButtonItem = MatchAvgGameStatsButtonUIModel(
-            buttonType = MatchAvgGameStatsButtonType.TEN_MATCHES,
-            buttonText = resourceManager.getPluralString(SR.plurals.fixture_matches, 10, 10)
+            type = MatchAvgGameStatsButtonType.TEN_MATCHES,
+            name = resourceManager.getQuantityString(SR.plurals.fixture_matches, 10, 10)
         ),
         secondButtonItem = MatchAvgGameStatsButtonUIModel(
-            buttonType = MatchAvgGameStatsButtonType.FIVE_MATCHES,
-            buttonText = resourceManager.getPluralString(SR.plurals.fixture_matches, 5, 5)
+            type = MatchAvgGameStatsButtonType.FIVE_MATCHES,
+            name = resourceManager.getQuantityString(SR.plurals.fixture_matches, 5, 5)
         ),
         thirdButtonItem = MatchAvgGameStatsButtonUIModel(
-            buttonType = MatchAvgGameStatsButtonType.SEASON,
-            buttonText = resourceManager.getString(SR.string.match_average_game_stats_season),
+            type = MatchAvgGameStatsButtonType.SEASON,
+            name = resourceManager.getString(SR.string.match_average_game_stats_season),
         )
     )
 
@@ -180,12 +180,12 @@ class MatchAvgGameStatsMapper(
         id = MATCH_AVG_GAME_STATS_THREE_BUTTONS_ITEM_ID,
         selectedTabType = selectedTab ?: MatchAvgGameStatsButtonType.FIVE_MATCHES,
         firstButtonItem = MatchAvgGameStatsButtonUIModel(
-            buttonType = MatchAvgGameStatsButtonType.FIVE_MATCHES,
-            buttonText = resourceManager.getPluralString(SR.plurals.fixture_matches, 5, 5)
+            type = MatchAvgGameStatsButtonType.FIVE_MATCHES,
+            name = resourceManager.getQuantityString(SR.plurals.fixture_matches, 5, 5)
         ),
         secondButtonItem = MatchAvgGameStatsButtonUIModel(
-            buttonType = MatchAvgGameStatsButtonType.SEASON,
-            buttonText = resourceManager.getString(SR.string.match_average_game_stats_season),
+            type = MatchAvgGameStatsButtonType.SEASON,
+            name = resourceManager.getString(SR.string.match_average_game_stats_season),
         )
     )
 

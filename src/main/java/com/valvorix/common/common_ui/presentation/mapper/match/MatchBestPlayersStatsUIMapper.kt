@@ -174,19 +174,11 @@ class MatchBestPlayersStatsUIMapper internal constructor(
             getSelectedPosition = selectedPosition,
             tenMatchesButton = MatchBestPlayersStatsButtonUIModel(
                 type = MatchBestPlayersStatsButtonType.TEN_MATCHES,
-                name = resourceManager.getPlural(
-                    plurals = Plurals.matches,
-                    n = 10,
-                    arg = 10
-                )
+                name = resourceManager.getQuantityString(Plurals.matches, 10, 10)
             ),
             fiveMatchesButton = MatchBestPlayersStatsButtonUIModel(
                 type = MatchBestPlayersStatsButtonType.FIVE_MATCHES,
-                name = resourceManager.getPlural(
-                    plurals = Plurals.matches,
-                    n = 5,
-                    arg = 5
-                )
+                name = resourceManager.getQuantityString(Plurals.matches, 5, 5)
             ),
             seasonButton = MatchBestPlayersStatsButtonUIModel(
                 type = MatchBestPlayersStatsButtonType.SEASON,
@@ -203,11 +195,7 @@ class MatchBestPlayersStatsUIMapper internal constructor(
             selectedType = selectedType,
             fiveMatchesButton = MatchBestPlayersStatsButtonUIModel(
                 type = MatchBestPlayersStatsButtonType.FIVE_MATCHES,
-                name = resourceManager.getPlural(
-                    plurals = Plurals.matches,
-                    n = 5,
-                    arg = 5
-                )
+                name = resourceManager.getQuantityString(Plurals.matches, 5, 5)
             ),
             seasonButton = MatchBestPlayersStatsButtonUIModel(
                 type = MatchBestPlayersStatsButtonType.SEASON,

@@ -50,7 +50,7 @@ class MatchHistoryUIMapper(
         score = team.score.formatInt(),
         logoImageUrl = team.logo,
         name = team.name,
-        isWinner = !playerId.isNullOrEmpty() && team.statId != playerId,
+        isWinner = !playerId.isNullOrEmpty() && team.statId == playerId,
     )
 
     /**
@@ -76,7 +76,7 @@ class MatchHistoryUIMapper(
             add(
                 SpaceItem(
                     id = MEETINGS_HISTORY_BLOCK_TOP_SPACE_ITEM_ID,
-                    verticalSpace = 16,
+                    height = 16,
                 ),
             )
             // preventImageCapturing follows isSelected on every row, so all rows of the block
@@ -92,10 +92,10 @@ class MatchHistoryUIMapper(
             add(
                 MatchHistoryOverallUIModel(
                     id = MEETINGS_HISTORY_OVERALL_ITEM_ID,
-                    leftTeamName = meetingsHistory.awayTeam.name,
-                    leftTeamLogoImageUrl = meetingsHistory.awayTeam.logo,
-                    rightTeamName = meetingsHistory.homeTeam.name,
-                    rightTeamLogoImageUrl = meetingsHistory.homeTeam.logo,
+                    leftTeamName = meetingsHistory.homeTeam.name,
+                    leftTeamLogoImageUrl = meetingsHistory.homeTeam.logo,
+                    rightTeamName = meetingsHistory.awayTeam.name,
+                    rightTeamLogoImageUrl = meetingsHistory.awayTeam.logo,
                     leftTeamWinMatchesCount = meetingsHistory.homeWins.formatInt(),
                     drawMatchesCount = meetingsHistory.draws.formatInt(),
                     rightTeamWinMatchesCount = meetingsHistory.awayWins.formatInt(),

@@ -45,9 +45,9 @@ class MatchPollUIMapper {
             homeTeamVotesPercent = homePercent?.div(100) ?: 0f,
             drawVotesPercent = drawPercent?.div(100) ?: 0f,
             awayTeamVotesPercent = awayPercent?.div(100) ?: 0f,
-            homeTeamVotesTitle = drawPercent?.let(::formatPercent) ?: DEFAULT_VOTES_TEXT,
-            drawVotesTitle = awayPercent?.let(::formatPercent) ?: DEFAULT_VOTES_TEXT,
-            awayTeamVotesTitle = homePercent?.let(::formatPercent) ?: DEFAULT_VOTES_TEXT,
+            homeTeamVotesTitle = homePercent?.let(::formatPercent) ?: DEFAULT_VOTES_TEXT,
+            drawVotesTitle = drawPercent?.let(::formatPercent) ?: DEFAULT_VOTES_TEXT,
+            awayTeamVotesTitle = awayPercent?.let(::formatPercent) ?: DEFAULT_VOTES_TEXT,
             chosenOption = mapChosenOption(pollData.chosenOption),
             status = mapPollStatus(pollData.status),
             isOptionsDisabled = (votes != null && pollData.chosenOption != null) ||

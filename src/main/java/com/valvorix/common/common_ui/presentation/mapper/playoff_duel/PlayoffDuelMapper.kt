@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.playoff_brackets.BracketTeam
 import com.valvorix.common.common_models.domain.playoff_brackets.PlayoffRound
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
-import com.valvorix.common.common_ui.presentation.DateUtils
+import com.valvorix.common.common_ui.presentation.UiDateFormatter
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.playoff_duels.DuelPairUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.playoff_duels.PlayoffDuelModel
@@ -18,7 +18,7 @@ import com.valvorix.common.common_utils.extension.formatInt
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 
 class PlayoffDuelMapper(
-    private val dateUtils: DateUtils,
+    private val dateUtils: UiDateFormatter,
     private val dateFormat: DateFormatter,
     private val resourceManager: ResourceManager
 ) {

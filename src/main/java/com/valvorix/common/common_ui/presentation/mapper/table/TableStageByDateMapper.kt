@@ -3,7 +3,7 @@ package com.valvorix.common.common_ui.presentation.mapper.table
 import com.valvorix.common.common_models.domain.playoff_brackets.PlayoffRound
 import com.valvorix.common.common_models.domain.table.TableModel as TableModel2
 import com.valvorix.common.common_models.domain.table.TableStageType
-import com.valvorix.common.common_ui.presentation.PresentationUtils
+import com.valvorix.common.common_ui.presentation.UiDateFormatter
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersState
 import com.valvorix.common.common_utils.date.DateFormatter
 
@@ -38,7 +38,7 @@ class TableStageByDateMapper(
         val currentDate = System.currentTimeMillis()
 
         val currentStage =
-            stages.findLast { currentDate > (PresentationUtils.parseDateToMillis(it.stageEndDate) ?: 0L) }
+            stages.findLast { currentDate > (UiDateFormatter.parseDateToMillis(it.stageEndDate) ?: 0L) }
         return if (currentStage != null) {
             val currentStageIndex = stages.indexOf(currentStage)
             val nextStageIndex =

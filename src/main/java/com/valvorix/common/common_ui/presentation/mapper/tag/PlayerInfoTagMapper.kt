@@ -143,7 +143,7 @@ class PlayerInfoTagMapper(
                     add(buildCareerTag())
                 }
 
-                TagGroup(items = tags)
+                TagGroup(tagList = tags)
             }
         } else {
             null
@@ -174,7 +174,7 @@ class PlayerInfoTagMapper(
                 add(buildCareerTag())
             }
 
-            TagGroup(items = tags)
+            TagGroup(tagList = tags)
         }
     }
 
@@ -200,7 +200,7 @@ class PlayerInfoTagMapper(
                 add(buildCareerTag())
             }
 
-            TagGroup(items = tags)
+            TagGroup(tagList = tags)
         }
     }
 
@@ -226,7 +226,7 @@ class PlayerInfoTagMapper(
         return if (tags.isEmpty()) {
             null
         } else {
-            TagGroup(items = listOf(text) + tags)
+            TagGroup(tagList = listOf(text) + tags)
         }
     }
 
@@ -255,7 +255,7 @@ class PlayerInfoTagMapper(
             null
         } else {
             tags.apply { add(0, text) }
-            TagGroup(items = tags)
+            TagGroup(tagList = tags)
         }
     }
 
@@ -298,7 +298,7 @@ class PlayerInfoTagMapper(
                 add(buildCareerTag())
             }
 
-            TagGroup(items = tags)
+            TagGroup(tagList = tags)
         }
     }
 

@@ -38,7 +38,7 @@ class TeamTagMapper(
      */
     private fun buildLeadersTag(leaders: List<TeamInformationRecommendationModel>?): TagGroup? {
         val tagInfoList = mutableListOf<TagInformationItem>()
-        val titleTagLabelItem = TagLabelItem(String.format("%s: ", resourceManager.toString(CommonStringIds.team_recommendations)))
+        val titleTagLabelItem = TagLabelItem(String.format("%s: ", resourceManager.getString(CommonStringIds.team_recommendations)))
 
         leaders?.let {
             it.forEachIndexed { index, team ->
@@ -67,7 +67,7 @@ class TeamTagMapper(
      */
     fun buildCalendarTag(calendar: List<TeamInformationTournamentModel>?): TagGroup? {
         val tagInfoList = mutableListOf<TagInformationItem>()
-        val titleTagLabelItem = TagLabelItem(String.format("%s: ", resourceManager.toString(CommonStringIds.tournaments)))
+        val titleTagLabelItem = TagLabelItem(String.format("%s: ", resourceManager.getString(CommonStringIds.tournaments)))
 
         calendar?.let {
             it.forEachIndexed { index, tournament ->
@@ -86,7 +86,7 @@ class TeamTagMapper(
         tagInfoList.add(element = TagDivider)
         tagInfoList.add(
             element = TagInformationItemUiModel(
-                text = resourceManager.toString(CommonStringIds.show_calendar),
+                text = resourceManager.getString(CommonStringIds.show_calendar),
                 payload = TagInformationItemType.CALENDAR
             )
         )
@@ -96,7 +96,7 @@ class TeamTagMapper(
     // Groups entries by name and shows each name with the number of its entries.
     fun buildGroupedCountsTag(entities: List<TeamInformationTournamentModel>?): TagGroup? {
         val tagInfoList = mutableListOf<TagInformationItem>()
-        val titleTagLabelItem = TagLabelItem(String.format("%s: ", resourceManager.toString(CommonStringIds.tournament_entries)))
+        val titleTagLabelItem = TagLabelItem(String.format("%s: ", resourceManager.getString(CommonStringIds.tournament_entries)))
 
         // A null list becomes empty, so the method returns null. Groups are ordered by name, and
         // within a group the entries keep their input order. For example, names [B, A, B] give "A
@@ -133,7 +133,7 @@ class TeamTagMapper(
 
     fun buildSquadInfoTag(teamInfo: TeamData): TagGroup? {
         val tagInfoList = mutableListOf<TagInformationItem>()
-        val titleTagLabelItem = TagLabelItem(String.format("%s: ", resourceManager.toString(CommonStringIds.squad)))
+        val titleTagLabelItem = TagLabelItem(String.format("%s: ", resourceManager.getString(CommonStringIds.squad)))
 
         // A count of 0 is treated as unknown and left out.
         if (teamInfo.playersCount != 0) {
@@ -142,7 +142,7 @@ class TeamTagMapper(
                 element = TagInformationItemUiModel(
                     text = String.format(
                         LanguageHelper.currentLocale(),
-                        resourceManager.toString(CommonStringIds.players_count_format).toLowerCaseNonGerman(),
+                        resourceManager.getString(CommonStringIds.players_count_format).toLowerCaseNonGerman(),
                         formattedSquad
                     )
                 )
@@ -157,7 +157,7 @@ class TeamTagMapper(
                 element = TagInformationItemUiModel(
                     text = String.format(
                         LanguageHelper.currentLocale(),
-                        resourceManager.toString(CommonStringIds.average_age_format).toLowerCaseNonGerman(),
+                        resourceManager.getString(CommonStringIds.average_age_format).toLowerCaseNonGerman(),
                         "${teamInfo.averageAge.integerPart.formatInt()}.${teamInfo.averageAge.fractionalPart.formatInt()}"
                     )
                 )
@@ -171,7 +171,7 @@ class TeamTagMapper(
                 element = TagInformationItemUiModel(
                     text = String.format(
                         LanguageHelper.currentLocale(),
-                        resourceManager.toString(CommonStringIds.foreign_players_format).toLowerCaseNonGerman(),
+                        resourceManager.getString(CommonStringIds.foreign_players_format).toLowerCaseNonGerman(),
                         teamInfo.foreignPlayersCount.formatInt()
                     )
                 )
@@ -184,7 +184,7 @@ class TeamTagMapper(
                 element = TagInformationItemUiModel(
                     text = String.format(
                         LanguageHelper.currentLocale(),
-                        resourceManager.toString(CommonStringIds.national_team_players_format).toLowerCaseNonGerman(),
+                        resourceManager.getString(CommonStringIds.national_team_players_format).toLowerCaseNonGerman(),
                         teamInfo.nationalTeamPlayersCount.formatInt()
                     )
                 )
@@ -201,7 +201,7 @@ class TeamTagMapper(
         tagInfoList.add(element = TagDivider)
         tagInfoList.add(
             element = TagInformationItemUiModel(
-                text = resourceManager.toString(CommonStringIds.show_squad),
+                text = resourceManager.getString(CommonStringIds.show_squad),
                 payload = TagInformationItemType.SQUAD
             )
         )
@@ -215,7 +215,7 @@ class TeamTagMapper(
             return null
         }
 
-        val titleTagLabelItem = TagLabelItem(String.format("%s: ", resourceManager.toString(CommonStringIds.founded)))
+        val titleTagLabelItem = TagLabelItem(String.format("%s: ", resourceManager.getString(CommonStringIds.founded)))
 
         return TagGroup(
             tagList = listOf(
@@ -260,7 +260,7 @@ class TeamTagMapper(
 
         return TagInformationUiModel(
             title = teamInfo.name,
-            logoUrl = resourceManager.toString(CommonStringIds.team_information),
+            logoUrl = resourceManager.getString(CommonStringIds.team_information),
             tagGroups = tagGroups
         )
     }

@@ -28,7 +28,7 @@ class TournamentTagMapper(
      */
     private fun buildParticipantsTag(participants: List<TournamentParticipant>?): TagGroup? {
         val tagInfoList = mutableListOf<TagInformationItem>()
-        val titleTagLabelItem = TagLabelItem(String.format("%s: ", resourceManager.toString(CommonStringIds.participants)))
+        val titleTagLabelItem = TagLabelItem(String.format("%s: ", resourceManager.getString(CommonStringIds.participants)))
 
         participants?.let {
             it.forEachIndexed { index, team ->
@@ -49,7 +49,7 @@ class TournamentTagMapper(
 
     private fun buildCountedStagesTag(stages: List<TournamentGroup>?): TagGroup? {
         val tagInfoList = mutableListOf<TagInformationItem>()
-        val titleTagLabelItem = TagLabelItem(String.format("%s: ", resourceManager.toString(CommonStringIds.groups)))
+        val titleTagLabelItem = TagLabelItem(String.format("%s: ", resourceManager.getString(CommonStringIds.groups)))
 
         stages?.let {
             // Only groups with a positive count are shown. lastIndex is taken from this filtered
@@ -88,7 +88,7 @@ class TournamentTagMapper(
         }
 
         val tagInfoList = mutableListOf<TagInformationItem>()
-        val titleTagLabelItem = TagLabelItem(String.format("%s: ", resourceManager.toString(CommonStringIds.stages)))
+        val titleTagLabelItem = TagLabelItem(String.format("%s: ", resourceManager.getString(CommonStringIds.stages)))
 
         stages.forEachIndexed { index, tournament ->
             tagInfoList.add(element = TagInformationItemUiModel(id = tournament.id, text = tournament.name))
@@ -111,9 +111,9 @@ class TournamentTagMapper(
         // gives "from", and both give "dates".
         val titleTagLabelItem = TagLabelItem(
             when {
-                startDate == null -> "${resourceManager.toString(CommonStringIds.date_to)}: "
-                endDate == null -> "${resourceManager.toString(CommonStringIds.date_from)}: "
-                else -> "${resourceManager.toString(CommonStringIds.dates)}: "
+                startDate == null -> "${resourceManager.getString(CommonStringIds.date_to)}: "
+                endDate == null -> "${resourceManager.getString(CommonStringIds.date_from)}: "
+                else -> "${resourceManager.getString(CommonStringIds.dates)}: "
             }
         )
 
@@ -153,7 +153,7 @@ class TournamentTagMapper(
         season ?: return null
         val tagInfoList = mutableListOf<TagInformationItem>()
 
-        val titleTagLabelItem = TagLabelItem(String.format("%s: ", resourceManager.toString(CommonStringIds.season)))
+        val titleTagLabelItem = TagLabelItem(String.format("%s: ", resourceManager.getString(CommonStringIds.season)))
 
         tagInfoList.add(element = TagInformationItemUiModel(id = season.id, text = season.name))
 
@@ -161,7 +161,7 @@ class TournamentTagMapper(
         tagInfoList.add(
             element = TagInformationItemUiModel(
                 text = "(${
-                    resourceManager.toString(
+                    resourceManager.getString(
                         CommonStringIds.season_count_format,
                         season.count.formatInt()
                     )
@@ -207,7 +207,7 @@ class TournamentTagMapper(
 
         return TagInformationUiModel(
             title = item.name,
-            logoUrl = resourceManager.toString(CommonStringIds.tournament_information),
+            logoUrl = resourceManager.getString(CommonStringIds.tournament_information),
             tagGroups = tagGroups
         )
     }

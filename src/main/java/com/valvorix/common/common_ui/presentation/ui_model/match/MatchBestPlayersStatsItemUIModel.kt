@@ -9,7 +9,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * true.
  */
 data class MatchBestPlayersStatsItemUIModel(
-    val id: String,
+    override val id: String,
     val statName: String,
     val homeValueText: String,
     val awayValueText: String,

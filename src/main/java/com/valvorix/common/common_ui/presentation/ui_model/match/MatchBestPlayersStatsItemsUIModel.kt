@@ -6,6 +6,6 @@ import com.valvorix.common.common_models.domain.FeedItem
  * Wraps all stat items under one FeedItem id, apart from each item's own id.
  */
 data class MatchBestPlayersStatsItemsUIModel(
-    private val id: String,
+    override val id: String,
     val stats: List<MatchBestPlayersStatsItemUIModel>,
 ) : FeedItem(id)

@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * unlike MatchWidgetTitleUIModel.
  */
 data class MatchBestPlayersStatsTeamsUIModel(
-    private val id: String,
+    override val id: String,
     val title: String,
     val homeTeamId: String,
     val homeTeamName: String,

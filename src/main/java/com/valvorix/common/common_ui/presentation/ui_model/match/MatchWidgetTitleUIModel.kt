@@ -8,9 +8,9 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * so blank-id titles with equal text share an id.
  */
 data class MatchWidgetTitleUIModel(
-    private val id: String = "",
+    private val itemId: String = "",
     val title: String,
     val preventImageCapturing: Boolean = false,
     val captureWidgetKey: String = "",
     val backgroundMainType: BackgroundMainType = BackgroundMainType.TOP_ROUNDED,
-) : FeedItem(id.ifEmpty { "match_statistics_widget_title $title" })
+) : FeedItem(itemId.ifEmpty { "match_statistics_widget_title $title" })

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.FeedItem
  * The id goes straight to FeedItem with no fallback, unlike MatchWidgetTitleUIModel.
  */
 data class PenaltyShootoutHeaderUIModel(
-    private val id: String,
+    override val id: String,
     val homeIcon: String,
     val awayIcon: String,
     val homeTagId: String,

@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * callers keep those fields consistent.
  */
 data class PenaltyShootoutLineUIModel(
-    private val id: String,
+    override val id: String,
     val homePlayerName: String,
     val awayPlayerName: String,
     val homeDataAvailable: Boolean,

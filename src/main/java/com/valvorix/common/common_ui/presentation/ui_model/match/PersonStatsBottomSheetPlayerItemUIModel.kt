@@ -6,6 +6,6 @@ import com.valvorix.common.common_models.domain.FeedItem
  * The private id feeds FeedItem and still counts in equals and copy.
  */
 data class PersonStatsBottomSheetPlayerItemUIModel(
-    private val id: String,
+    override val id: String,
     val title: String,
 ) : FeedItem(id)

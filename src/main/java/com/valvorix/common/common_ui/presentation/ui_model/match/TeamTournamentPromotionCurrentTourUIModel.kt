@@ -6,6 +6,6 @@ import com.valvorix.common.common_models.domain.FeedItem
  * The id has no default or fallback, so callers must always supply one.
  */
 data class TeamTournamentPromotionCurrentTourUIModel(
-    private val id: String,
+    override val id: String,
     val tourName: String,
 ) : FeedItem(id)

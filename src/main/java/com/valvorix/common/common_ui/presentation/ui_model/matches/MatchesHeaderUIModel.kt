@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * Plain class, not a data class: equality is whatever FeedItem defines for the id.
  */
 class MatchesHeaderUIModel(
-    val id: String,
+    override val id: String,
     val title: String,
     val backgroundMainType: BackgroundMainType
 ) : FeedItem(id)

@@ -6,6 +6,6 @@ import com.valvorix.common.common_models.domain.FeedItem
  * Items are untyped, so readers must cast each element. The id goes to FeedItem.
  */
 class MatchesSelectorRowUIModel(
-    private val id: String,
+    override val id: String,
     val selectorItems: List<*>
 ) : FeedItem(id)

@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.FeedItem
  * a different button.
  */
 class FullTableFriendlyStandingButtonUIModel(
-	private val id: String,
+	override val id: String,
 	val tournamentId: String
 ) : FeedItem(id = id) {
 

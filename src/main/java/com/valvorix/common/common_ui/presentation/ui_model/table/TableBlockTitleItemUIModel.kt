@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.FeedItem
  * unequal to its previous state.
  */
 class TableBlockTitleItemUIModel(
-	private val id: String,
+	override val id: String,
 	val title: String,
 	val preventCapture: Boolean = false,
 ) : FeedItem(id = id) {

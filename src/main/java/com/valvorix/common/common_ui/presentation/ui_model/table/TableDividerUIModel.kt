@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * the id and both types, so changing either style gives an unequal item.
  */
 class TableDividerUIModel(
-	private val id: String,
+	override val id: String,
 	val borderDrawItemType: BorderDrawItemType,
 	val backgroundMainType: BackgroundMainType = BackgroundMainType.FLAT
 ) : FeedItem(id = id) {

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.FeedItem
  * id is private and passed on to FeedItem, but it still counts in equals.
  */
 data class TableFiltersBlockUIModel(
-    private val id: String,
+    override val id: String,
     val bubbles: List<TableFilterBubbleUIModel>,
     val selectedType: TableFilterBubbleUIModel.Type
 ) : FeedItem(id)

@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * Defaults to a BOTTOM border and a BOTTOM_ROUNDED background.
  */
 class TableFooterUIModel(
-	private val id: String,
+	override val id: String,
 	val legends: List<TableFooterLegendUIModel>,
 	val borderDrawItemType: BorderDrawItemType = BorderDrawItemType.BOTTOM,
 	val backgroundMainType: BackgroundMainType = BackgroundMainType.BOTTOM_ROUNDED

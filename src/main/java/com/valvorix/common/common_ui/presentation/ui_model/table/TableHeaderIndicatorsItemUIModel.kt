@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.FeedItem
  * The id stays private but still takes part in equality, hashing and toString.
  */
 class TableHeaderIndicatorsItemUIModel(
-	private val id: String,
+	override val id: String,
 	val indicators: List<IndicatorItemUIModel>,
 	val preventCapture: Boolean,
 ) : FeedItem(id = id) {

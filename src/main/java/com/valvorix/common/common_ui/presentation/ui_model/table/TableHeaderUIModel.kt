@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * items can hold any FeedItem subtype. Defaults are a TOP border and a FLAT background.
  */
 class TableHeaderUIModel(
-	private val id: String,
+	override val id: String,
 	val items:List<FeedItem>,
 	val borderDrawItemType: BorderDrawItemType = BorderDrawItemType.TOP,
 	val backgroundMainType: BackgroundMainType = BackgroundMainType.FLAT

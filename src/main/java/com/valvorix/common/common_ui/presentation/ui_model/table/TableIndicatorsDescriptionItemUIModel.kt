@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * Equality includes descriptionItems, so the same items in a different order compare unequal.
  */
 data class TableIndicatorsDescriptionItemUIModel(
-    private val id: String,
+    override val id: String,
     val backgroundMainType: BackgroundMainType,
     val borderDrawItemType: BorderDrawItemType,
     val descriptionItems: List<DescriptionItem>

@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * rankChange are private and optional, but they are still part of equality.
  */
 class TableItemUIModel(
-	private val id: String,
+	override val id: String,
 	val rank: String,
 	val teamId: String,
 	val teamName: String,

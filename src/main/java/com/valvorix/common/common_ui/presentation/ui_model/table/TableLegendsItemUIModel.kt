@@ -5,7 +5,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import compose.ColorToken
 
 data class TableLegendsItemUIModel(
-    private val id: String,
+    override val id: String,
     val backgroundMainType: BackgroundMainType,
     val borderDrawItemType: BorderDrawItemType,
     val intTournamentsLegends: List<IntTournamentsLegend>,

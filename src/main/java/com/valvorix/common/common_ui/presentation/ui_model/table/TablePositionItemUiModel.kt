@@ -30,7 +30,7 @@ class TablePositionItemUiModel(
      * The constructor id is passed to FeedItem and also kept here as a private field, which
      * equals, hashCode and toString read.
      */
-    private val id: String = id
+    override val id: String = id
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

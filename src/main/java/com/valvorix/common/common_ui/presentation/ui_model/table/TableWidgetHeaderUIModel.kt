@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * header is a different item.
  */
 class TableWidgetHeaderUIModel(
-	private val id: String,
+	override val id: String,
 	val title: String,
 	val backgroundMainType: BackgroundMainType = BackgroundMainType.TOP_ROUNDED
 ) : FeedItem(id = id) {

@@ -4,10 +4,10 @@ import com.valvorix.common.common_models.domain.FeedItem
 
 /**
  * FeedItem gets the id with a fixed prefix, for example "42" becomes "tag_information_item_id 42",
- * while equals and hashCode use the raw id.
+ * which equals and hashCode also use.
  */
 class TagInformationUiModel(
-    private val id: String,
+    id: String,
     val title: String,
     val components: List<TagInformationItem>,
 ) : FeedItem("tag_information_item_id $id") {

@@ -2,9 +2,9 @@ package com.valvorix.feature.feature_profile.presentation.screen.hidden_settings
 
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.settings.domain.DeleteCurrentPushTokenInteractor
-import com.valvorix.common.common_bl.settings.domain.SetFakePremiumEnabledInteractor
-import com.valvorix.common.common_bl.settings.domain.SetFirebaseTestAppEnabledInteractor
-import com.valvorix.common.common_bl.settings.domain.SetLogServerEnabledInteractor
+import com.valvorix.common.common_bl.settings.domain.GetSuspendedHintInteractor as SetFakePremiumEnabledInteractor
+import com.valvorix.common.common_bl.settings.domain.GetOnboardingSettingInteractor as SetFirebaseTestAppEnabledInteractor
+import com.valvorix.common.common_bl.settings.domain.GetActivationSettingInteractor as SetLogServerEnabledInteractor
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.feature.feature_profile.domain.interactor.hidden_settings.GetQaEndpointInteractor
 import com.valvorix.feature.feature_profile.domain.interactor.hidden_settings.SaveAdEnableStateInteractor

@@ -12,6 +12,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
+import androidx.compose.ui.unit.dp
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -22,6 +23,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_resources.R.drawable as CommonDrawables
 import com.valvorix.common.common_strings.R.string as Strings
+import com.valvorix.common.common_ui.presentation.compose.common.NewLabelView
 import com.valvorix.common.common_ui.presentation.compose.extensions.createComposeViewInFragment
 import com.valvorix.common.common_ui.presentation.extensions.setIcon
 import com.valvorix.common.common_ui.presentation.extensions.setTabSelectionListener
@@ -240,7 +242,7 @@ class ClubAppTeamFragment : Fragment(R.layout.fragment_club_app_team) {
             // Adds the badge only when the tab view lays out horizontally; a vertical tab or a
             // missing tab gets no badge.
             if (layout != null && layout.orientation == LinearLayout.HORIZONTAL) {
-                layout.addView(createComposeViewInFragment(ClubAppTeamComposables.premiumBadgeComposable))
+                layout.addView(createComposeViewInFragment { NewLabelView(paddingStart = 8.dp) })
             }
         }
     }

@@ -18,7 +18,7 @@ import com.valvorix.features.clubs.club_feed.di.ClubFeedComponentHolder
 import com.valvorix.features.clubs.club_feed.di.ClubFeedDependencies
 import com.valvorix.features.clubs.club_feed.presentation.main.adapter.ClubFeedDelegatesAdapter
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
-import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainSideEffect
+import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainEvent as ClubFeedMainSideEffect
 import com.valvorix.features.clubs.club_feed.presentation.main.view_model.ClubFeedMainViewModel
 import com.valvorix.features.feature_rate_us.domain.ReviewLauncher
 import dagger.Lazy
@@ -59,14 +59,14 @@ internal class ClubFeedMainFragment : SwipeRefreshRecyclerFragment() {
             )
         // Dependencies must be set before component() is called, because the component is built
         // from them; injection therefore happens here, before any lateinit field is read.
-        ClubFeedComponentHolder.setDependencies(dependencies as ClubFeedDependencies)
-        ClubFeedComponentHolder.component().inject(fragment = this)
+        ClubFeedComponentHolder.init(dependencies as ClubFeedDependencies)
+        ClubFeedComponentHolder.getComponent().inject(fragment = this)
     }
 
     override fun onDestroy() {
         // Releases the component with the fragment; the next onAttach sets dependencies and builds
         // it again.
-        ClubFeedComponentHolder.clear()
+        ClubFeedComponentHolder.reset()
         super.onDestroy()
     }
 
@@ -98,45 +98,45 @@ internal class ClubFeedMainFragment : SwipeRefreshRecyclerFragment() {
         // A new adapter is created on every onViewCreated and is tied to the current view
         // lifecycle, not the fragment's.
         adapter = ClubFeedDelegatesAdapter(
-            adsDelegates = adsDelegatesProvider.get(),
-            onAdBind = viewModel::adShown,
-            onAdItemClick = viewModel::adClick,
-            onLinkClick = viewModel::openLink,
-            onErrorDataReloadClick = ::reloadDataClick,
-            onItemClick = viewModel::onPostClick,
-            onMoreClick = viewModel::onReportDialogShown,
+            adsDelegatesProvider = adsDelegatesProvider.get(),
+            adShownListener = viewModel::adShown,
+            adClickListener = viewModel::adClick,
+            linkListener = viewModel::openLink,
+            onRetryClick = ::reloadDataClick,
+            onPostClick = viewModel::onPostClick,
+            onReportDialogShown = viewModel::onReportDialogShown,
             onReportReasonClick = viewModel::onReportReasonClick,
-            onBlogSubmitImageClick = viewModel::onBlogClick,
+            onBlogClick = viewModel::onBlogClick,
             onNewsClick = viewModel::onNewsClick,
             onNewsCommentsClick = viewModel::onNewsCommentsClick,
             onPostCommentsClick = viewModel::onPostCommentsClick,
-            onPageVisibilityChanged = viewModel::loadMoreData,
+            onLoadMore = viewModel::loadMoreData,
             onLoadMoreRetryClick = viewModel::onLoadMoreRetryClick,
-            onPositiveClick = viewModel::rateUsPositiveClick,
-            onNegativeClick = viewModel::rateUsNegativeClick,
-            onRateUsCloseClick = viewModel::rateUsCloseClick,
+            rateUsPositiveClick = viewModel::rateUsPositiveClick,
+            rateUsNegativeClick = viewModel::rateUsNegativeClick,
+            rateUsCloseClick = viewModel::rateUsCloseClick,
             onAdminPostMenuClick = viewModel::onAdminPostMenuClick,
-            onDeleteUserPostClick = viewModel::onDeleteUserPostClick,
-            onPremiumItemClick = viewModel::onPremiumClick,
-            onPollOptionSelectClick = viewModel::onPollOptionSelectChange,
+            onDeletePostClick = viewModel::onDeleteUserPostClick,
+            onPremiumClick = viewModel::onPremiumClick,
+            onPollOptionSelectChange = viewModel::onPollOptionSelectChange,
             onPollVoteClick = viewModel::onMakePollVoteClick,
-            onPollTitleItemClick = viewModel::onPollTitleClick,
-            onPollExpandClick = viewModel::onPollExpandClick,
-            onPollCommentsClick = viewModel::onPollCommentsClick,
+            onPollTitleClick = viewModel::onPollTitleClick,
+            onPollsExpandClick = viewModel::onPollExpandClick,
+            onPollsCommentsClick = viewModel::onPollCommentsClick,
             onCommentVoteClick = viewModel::onCommentVoteClick,
             onCommentParentContentClick = viewModel::onCommentParentContentClick,
             onCommentAuthorClick = viewModel::onCommentAuthorClick,
             onCommentLeaveCommentClick = viewModel::onCommentLeaveCommentClick,
             onCommentAuthClick = viewModel::onCommentAuthClick,
             onCommentsFilterSelect = viewModel::onCommentsFilterSelect,
-            onCommentItemClick = viewModel::onCommentClick,
-            onCommentWidgetDialogShown = viewModel::onCommentWidgetShown,
-            onCommentsWidgetCardShown = viewModel::onCommentsCardShown,
+            onCommentClick = viewModel::onCommentClick,
+            onCommentWidgetShown = viewModel::onCommentWidgetShown,
+            onCommentsCardShown = viewModel::onCommentsCardShown,
             onDeleteCommentClick = viewModel::onDeleteCommentClick,
             lifecycleOwner = viewLifecycleOwner,
-            analyticsScreenName = "Club Feed Main",
+            screenKey = "Club Feed Main",
         )
-        itemAnimator?.w(0L)
+        itemAnimator?.changeDuration = 0L
     }
 
     private fun showSnackbar(sideEffect: ClubFeedMainSideEffect) {
@@ -151,7 +151,7 @@ internal class ClubFeedMainFragment : SwipeRefreshRecyclerFragment() {
             is ClubFeedMainSideEffect.ShowReportRetry -> CommonStringIds.error_text
             else -> CommonStringIds.report_post_cancelled
         }
-        Snackbar.make(binding.root, getString(resId), Snackbar.LENGTH_SHORT).X()
+        Snackbar.make(binding.root, getString(resId), Snackbar.LENGTH_SHORT).show()
     }
 
     private fun render(state: ClubFeedMainScreenState) {

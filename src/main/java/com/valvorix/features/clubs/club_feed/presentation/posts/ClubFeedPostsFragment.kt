@@ -96,7 +96,7 @@ class ClubFeedPostsFragment :
     }
 
     private fun setupRecycler() {
-        with(binding().rvScreenData) {
+        with(binding.rvScreenData) {
             adapter =
                 ClubFeedPostsAdapter(
                     adsDelegatesProvider = adsDelegatesProvider.get(),
@@ -118,18 +118,18 @@ class ClubFeedPostsFragment :
                     premiumClickListener = viewModel::onPremiumClick,
                 )
         }
-        binding().rvScreenData.itemAnimator?.w(0)
+        binding.rvScreenData.itemAnimator?.changeDuration = 0
     }
 
     private fun render(clubFeedPostsState: ClubFeedPostsScreenState) {
-        val adapter = binding().rvScreenData.adapter
+        val adapter = binding.rvScreenData.adapter
         // State is applied only once setupRecycler has installed the feed adapter; any other
         // adapter ignores it.
         if (adapter is ClubFeedPostsAdapter) {
             adapter.setItems(clubFeedPostsState.items)
             // Pull-to-refresh is disabled while a load is in progress so a second load cannot be
             // started on top of it.
-            setSwipeRefreshEnabled(!clubFeedPostsState.isLoading)
+            setRefreshEnabled(!clubFeedPostsState.isLoading)
         }
     }
 
@@ -143,7 +143,7 @@ class ClubFeedPostsFragment :
             -> showSideEffectMessage(clubFeedPostsSideEffect)
 
             ClubFeedPostsSideEffect.ScrollToTopSideEffect -> {
-                binding().rvScreenData.run {
+                binding.rvScreenData.run {
                     scrollToPositionWithRetry(position = 0)
                 }
             }
@@ -172,7 +172,7 @@ class ClubFeedPostsFragment :
         }
 
         Snackbar
-            .make(binding().root, getString(message), Snackbar.LENGTH_SHORT)
+            .make(binding.root, getString(message), Snackbar.LENGTH_SHORT)
             .show()
     }
 

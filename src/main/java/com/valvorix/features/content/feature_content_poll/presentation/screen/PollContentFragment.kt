@@ -223,15 +223,15 @@ class PollContentFragment : BaseContentFragment() {
         // the lateinit viewModelFactory and would throw UninitializedPropertyAccessException. The
         // cast throws ClassCastException if the registered injector is not
         // PollComponentDependencies.
-        PollContentComponentHolder.holdComponentDependencies(dependencies as PollComponentDependencies)
-        PollContentComponentHolder.get().inject(this)
+        PollContentComponentHolder.init(dependencies as PollComponentDependencies)
+        PollContentComponentHolder.instance.inject(this)
         super.onAttach(context)
     }
 
     override fun onDestroy() {
         // The holder is cleared on every destroy, and the next onAttach registers dependencies and
         // injects again.
-        PollContentComponentHolder.clear()
+        PollContentComponentHolder.reset()
         super.onDestroy()
     }
 

@@ -13,23 +13,23 @@ public abstract class PollContentFragment_MembersInjector {
     /**
      * Lazy values resolve on their first get() and return the same object afterwards.
      */
-    public static void injectAndroidInjector(PollContentFragment instance, Lazy androidInjector) {
-        instance.androidInjector = androidInjector;
+    public static void injectAdsDelegatesProvider(PollContentFragment instance, Lazy adsDelegatesProvider) {
+        instance.adsDelegatesProvider = adsDelegatesProvider;
     }
 
     public static void injectAdsControl(PollContentFragment instance, AdsDugoutViewController adsControl) {
-        instance.adsControl = adsControl;
+        instance.adsDugoutViewController = adsControl;
     }
 
     public static void injectUiControl(PollContentFragment instance, AppInstallModalUiController uiControl) {
-        instance.uiControl = uiControl;
+        instance.appInstallModalUIController = uiControl;
     }
 
     public static void injectViewModelFactory(PollContentFragment instance, Lazy viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectPresenterFactory(PollContentFragment instance, Lazy presenterFactory) {
-        instance.presenterFactory = presenterFactory;
+    public static void injectScreensCounter(PollContentFragment instance, Lazy screensCounter) {
+        instance.screensCounter = screensCounter;
     }
 }

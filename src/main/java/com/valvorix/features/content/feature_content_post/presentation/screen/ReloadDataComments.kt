@@ -1,6 +1,6 @@
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
-import com.valvorix.common.common_models.domain.comments.CommentsInfo
+import com.valvorix.common.common_models.domain.comments.CommentTags as CommentsInfo
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce

@@ -7,11 +7,11 @@ import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.LoadingMoreItem
 import com.valvorix.common.common_models.domain.SectionMarker
 import com.valvorix.common.common_models.domain.SportModel
-import com.valvorix.common.common_models.domain.ads.AdModel
+import com.valvorix.common.common_models.domain.ads.AdsDomainModel as AdModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.ads.TeaserAd
 import com.valvorix.common.common_models.domain.comments.PopularComments
-import com.valvorix.common.common_models.domain.match.Match
+import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel as Match
 import com.valvorix.common.common_models.domain.news.NewsFeedModel
 import com.valvorix.common.common_models.domain.poll.PollModel
 import com.valvorix.common.common_models.domain.posts.PostFeedModel

@@ -9,7 +9,7 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.Commo
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonNewsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTagsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.PopularCommentsDelegate
-import com.valvorix.common.common_models.domain.comments.CommentInteraction
+import com.valvorix.common.common_models.domain.vote.VoteResult as CommentInteraction
 import com.valvorix.common.common_models.domain.news.NewsPageParams
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.common.common_ui.presentation.ui_model.ListItem

@@ -1,7 +1,7 @@
 package com.valvorix.features.match.feature_match_home.presentation.state
 
 import com.valvorix.common.common_models.domain.ViewRenderItems
-import com.valvorix.common.common_models.domain.ads.AdBannerModel
+import com.valvorix.common.common_models.domain.ads.AdBanner as AdBannerModel
 import com.valvorix.common.common_models.domain.chat.ChatModel
 import com.valvorix.common.common_models.domain.match_new.MatchDetails
 import com.valvorix.common.common_models.domain.user.UserRole

@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.line_up.LineUpPlayer
 import com.valvorix.common.common_models.domain.line_up.LineUpStats
 import com.valvorix.common.common_models.domain.match.PlayersPosition
 import com.valvorix.common.common_models.domain.season.SeasonDataModel
-import com.valvorix.common.common_models.domain.season.TournamentDataModel
+import com.valvorix.common.common_models.domain.season.SeasonsTournamentModel as TournamentDataModel
 import com.valvorix.common.common_resources.ColorResources
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds

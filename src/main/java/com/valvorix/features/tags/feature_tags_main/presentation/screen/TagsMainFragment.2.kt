@@ -29,7 +29,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.valvorix.common.common_bl.page.domen.GetPageShareLinkInteractor
+import com.valvorix.common.common_bl.page.domen.PageShareLinkInteractor as GetPageShareLinkInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_delegates.databinding.EmptyStateBinding
 import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode

@@ -31,9 +31,9 @@ import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.drawBorder
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.common.common_ui.presentation.ui_model.career.InjuryField
+import com.valvorix.common.common_ui.presentation.ui_model.career.TableColumnItem
 import com.valvorix.common.common_ui.presentation.ui_model.career.PlayerInjuriesUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.career.PlayerInjury
+import com.valvorix.common.common_ui.presentation.ui_model.career.PlayerInjuryUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemType
 
 import compose.ThemeColors
@@ -73,7 +73,7 @@ fun PlayerInjuriesWidget(injuriesModel: PlayerInjuriesUIModel) {
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun PlayerInjuryFooter(
-    fields: List<InjuryField>,
+    fields: List<TableColumnItem>,
 ) {
     // FlowRow wraps the "title: value" pairs onto new lines when they don't fit the width, instead
     // of cutting them off.
@@ -81,7 +81,7 @@ private fun PlayerInjuryFooter(
         modifier = Modifier
             .fillMaxWidth()
             .drawBorder(
-                type = BorderDrawItemType.BOTTOM,
+                itemType = BorderDrawItemType.BOTTOM,
                 color = ThemeColors.divider.toColor,
             )
             .clip(RoundedCornerShape(16.dp))
@@ -107,13 +107,13 @@ private fun PlayerInjuryFooter(
 
 @Composable
 private fun PlayerInjuryHeader(
-    fields: List<InjuryField>,
+    fields: List<TableColumnItem>,
 ) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .drawBorder(
-                type = BorderDrawItemType.TOP,
+                itemType = BorderDrawItemType.TOP,
                 color = ThemeColors.divider.toColor,
             )
             .background(
@@ -149,13 +149,13 @@ private fun PlayerInjuryHeader(
 
 @Composable
 private fun PlayerInjuryItem(
-    injury: PlayerInjury,
+    injury: PlayerInjuryUIModel,
 ) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .drawBorder(
-                type = BorderDrawItemType.MIDDLE,
+                itemType = BorderDrawItemType.MIDDLE,
                 color = ThemeColors.divider.toColor,
             )
             .padding(8.dp),
@@ -204,8 +204,8 @@ private fun PlayerInjuryItem(
                 .padding(8.dp)
                 .clip(shape = CircleShape),
             url = injury.imageUrl,
-            imageSize = ImageSize(40, 40),
-            placeholderImageRes = CommonDrawables.ic_player_placeholder,
+            size = ImageSize(40, 40),
+            placeholder = CommonDrawables.ic_player_placeholder,
         )
     }
 }

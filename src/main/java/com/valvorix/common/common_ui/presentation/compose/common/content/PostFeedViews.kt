@@ -30,7 +30,7 @@ import com.valvorix.common.common_models.domain.admin.AdminActionModel
 import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_ui.presentation.compose.common.AddLikesMenuItem
-import com.valvorix.common.common_ui.presentation.compose.common.CommonText
+import com.valvorix.common.common_ui.presentation.compose.common.CommonImage
 import com.valvorix.common.common_ui.presentation.compose.common.ComplainsDropDownMenu
 import com.valvorix.common.common_ui.presentation.compose.common.DeleteMenuItem
 import com.valvorix.common.common_ui.presentation.compose.common.EditMenuItem
@@ -40,8 +40,8 @@ import com.valvorix.common.common_ui.presentation.compose.common.ReportMenuItem
 import com.valvorix.common.common_ui.presentation.compose.common.SubtractLikesMenuItem
 import com.valvorix.common.common_ui.presentation.compose.common.TemporaryBanMenuItem
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
-import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableItem
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.toColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PostFeedItemBlogUIModel
@@ -70,10 +70,10 @@ fun PostsFeedItemView(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .backgroundMain(BackgroundMainType.ROUNDED)
-            .clickableItem(backgroundType = BackgroundMainType.ROUNDED) { onPostClick(model.id) },
+            .applyMainBackground(BackgroundMainType.ROUNDED)
+            .clickableWithLightRipple(backgroundMainType = BackgroundMainType.ROUNDED) { onPostClick(model.id) },
     ) {
-        CommonText(
+        CommonImage(
             Modifier
                 .fillMaxWidth()
                 .height(193.dp),
@@ -168,7 +168,7 @@ fun PostMenu(
                     color = AppColors.menuButtonBackground.toColor(),
                     shape = RoundedCornerShape(size = 8.dp)
                 )
-                .clickableItem(shape = RoundedCornerShape(size = 8.dp)) { expanded.value = true }
+                .clickableWithLightRipple(shape = RoundedCornerShape(size = 8.dp)) { expanded.value = true }
                 .padding(all = 4.dp),
             contentAlignment = Alignment.Center,
         ) {
@@ -295,12 +295,12 @@ fun PostFeedItemBlogView(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 8.dp)
-            .clickableItem(shape = RoundedCornerShape(8.dp)) { onPostBlogClick(model.id) },
+            .clickableWithLightRipple(shape = RoundedCornerShape(8.dp)) { onPostBlogClick(model.id) },
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         // Passes 32 by 32 to ImageSize, the same numbers as the 32dp box.
-        CommonText(
+        CommonImage(
             Modifier
                 .size(32.dp)
                 .clip(RoundedCornerShape(4.dp)),

@@ -41,7 +41,7 @@ fun UnlockDataButton(
             .fillMaxWidth()
             .applyMainBackground(backgroundType = BackgroundMainType.ROUNDED)
             .clickableWithLightRipple(
-                backgroundType = BackgroundMainType.ROUNDED,
+                backgroundMainType = BackgroundMainType.ROUNDED,
                 onClick = { onClick() },
             )
             .border(

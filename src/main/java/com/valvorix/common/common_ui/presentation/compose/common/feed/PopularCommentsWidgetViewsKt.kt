@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.compose.ColorResolver
-import com.valvorix.common.common_ui.presentation.compose.common.CommonModuleImage
+import com.valvorix.common.common_ui.presentation.compose.common.CommonImage
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
@@ -310,12 +310,12 @@ private fun PopularCommentAppBadgeView(badge: PopularCommentBadgeUIModel) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The requested image size matches the 12dp the logo is drawn at.
-        CommonModuleImage(
+        CommonImage(
             modifier = Modifier.size(12.dp),
             url = badge.appLogo,
             size = ImageSize(
-                requiredWidth = 12,
-                requiredHeight = 12
+                width = 12,
+                height = 12
             )
         )
         HorizontalSpacer(4.dp)
@@ -343,14 +343,14 @@ private fun PopularCommentAuthorView(
     ) {
         // Clipped to a circle at the requested 32 by 32 size; the placeholder covers a missing or
         // failed avatar.
-        CommonModuleImage(
+        CommonImage(
             modifier = Modifier
                 .size(32.dp)
                 .clip(CircleShape),
             url = item.authorLogoUrl,
             size = ImageSize(
-                requiredWidth = 32,
-                requiredHeight = 32
+                width = 32,
+                height = 32
             ),
             placeholder = CommonDrawables.icAvatarPlaceholder
         )

@@ -34,7 +34,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.NetworkImage
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.extensions.interceptParentHorizontalLazyList
-import com.valvorix.common.common_ui.presentation.compose.extensions.shapedClickable
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.resolveColor
 import com.valvorix.common.common_ui.presentation.ui_model.leagues.LeagueUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.leagues.LeaderboardUiModel
@@ -119,7 +119,7 @@ private fun LeaderboardItemRow(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .shapedClickable(
+            .clickableWithLightRipple(
                 shape = RoundedCornerShape(4.dp),
                 onClick = { onLeaderboardTagClick(item.tagId) }
             ),

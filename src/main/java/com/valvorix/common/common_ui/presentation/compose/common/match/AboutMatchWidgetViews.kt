@@ -39,15 +39,15 @@ import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_models.domain.extensions.orZero
 import com.valvorix.common.common_resources.R.drawable as CommonDrawables
 import com.valvorix.common.common_strings.R.string as CommonStringIds
-import com.valvorix.common.common_ui.presentation.DateTimeUtils
+import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.NetworkImage
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithRipple
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithoutRipple
-import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
-import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithNoEffect
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
+import com.valvorix.common.common_ui.presentation.compose.extensions.interceptParentHorizontalScroll
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 import com.valvorix.common.common_ui.presentation.compose.extensions.pxToDp
 import com.valvorix.common.common_ui.presentation.compose.extensions.rememberContainerSize
@@ -81,7 +81,7 @@ fun AboutMatchWidget(
     val modifierWithNestedScroll =
         modifier.fillMaxWidth()
             .horizontalScroll(scrollState, enabled = canScroll.value)
-            .nestedHorizontalScroll(scrollState, canScroll)
+            .interceptParentHorizontalScroll(scrollState, canScroll)
             .storeSize(containerSize)
     Row(
         modifier = modifierWithNestedScroll,
@@ -160,7 +160,7 @@ private fun MainItem(
     with(model) {
         Column(
             modifier = modifier
-                .mainBackground(BackgroundMainType.ROUNDED)
+                .applyMainBackground(BackgroundMainType.ROUNDED)
                 .padding(16.dp),
         ) {
             Text(
@@ -193,7 +193,7 @@ private fun MainItem(
                     text = tagName,
                     modifier = Modifier
                         .clip(RoundedCornerShape(8.dp))
-                        .clickableWithRipple { onTagClick(tagId) },
+                        .clickableWithLightRipple { onTagClick(tagId) },
                     color = ThemeColors.textPrimary.toColor(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3,
@@ -251,7 +251,7 @@ private fun CountDown(
     }
     // Initial text is computed once per composition lifetime. Without animate it stays frozen at
     // this value.
-    var countDown by remember { mutableStateOf(DateTimeUtils.formatCountDown(startTime, getStringRes)) }
+    var countDown by remember { mutableStateOf(DateFormatter.formatCountdown(startTime, getStringRes)) }
     Text(
         text = countDown,
         modifier = modifier,
@@ -274,7 +274,7 @@ private fun CountDown(
             while (isActive) {
                 // Recomputed once per second from startTime rather than decremented, so a delayed
                 // tick cannot drift the displayed value.
-                countDown = DateTimeUtils.formatCountDown(startTime, getStringRes)
+                countDown = DateFormatter.formatCountdown(startTime, getStringRes)
                 delay(1000L)
             }
         }
@@ -290,7 +290,7 @@ private fun RefereesItem(
 ) {
     Column(
         modifier = modifier
-            .mainBackground(BackgroundMainType.ROUNDED)
+            .applyMainBackground(BackgroundMainType.ROUNDED)
             .padding(16.dp),
     ) {
         Text(
@@ -305,7 +305,7 @@ private fun RefereesItem(
                 // The photo is always clickable, even with an empty tagId. The name below is
                 // clickable only when tagId is non-empty.
                 RoundIcon(
-                    modifier = Modifier.clickableWithoutRipple { onTagClick(mainReferee.tagId) },
+                    modifier = Modifier.clickableWithNoEffect { onTagClick(mainReferee.tagId) },
                     url = mainReferee.photo,
                     placeholderId = CommonDrawables.ic_referee_placeholder,
                 )
@@ -320,7 +320,7 @@ private fun RefereesItem(
                     modifier = Modifier
                         .clip(RoundedCornerShape(8.dp))
                         .optional(mainReferee.tagId.isNotEmpty()) {
-                            clickableWithRipple { onTagClick(mainReferee.tagId) }
+                            clickableWithLightRipple { onTagClick(mainReferee.tagId) }
                         },
                     color = ThemeColors.textPrimary.toColor(),
                     overflow = TextOverflow.Ellipsis,
@@ -339,7 +339,7 @@ private fun RefereesItem(
                         modifier = Modifier
                             .clip(RoundedCornerShape(8.dp))
                             .optional(referee.tagId.isNotEmpty()) {
-                                clickableWithRipple { onTagClick(referee.tagId) }
+                                clickableWithLightRipple { onTagClick(referee.tagId) }
                             },
                         color = ThemeColors.textPrimary.toColor(),
                         overflow = TextOverflow.Ellipsis,
@@ -372,7 +372,7 @@ private fun RefereesItem(
             Text(
                 text = extraReferee.name,
                 modifier = Modifier.optional(extraReferee.tagId.isNotEmpty()) {
-                    clickableWithRipple { onTagClick(extraReferee.tagId) }
+                    clickableWithLightRipple { onTagClick(extraReferee.tagId) }
                 },
                 color = ThemeColors.textPrimary.toColor(),
                 overflow = TextOverflow.Ellipsis,
@@ -426,7 +426,7 @@ private fun TeamNextMatch(
     FlowRow(
         modifier =
             Modifier
-                .clickableWithRipple(shape = RoundedCornerShape(4.dp), onClick = { onTeamClick(match.id) })
+                .clickableWithLightRipple(shape = RoundedCornerShape(4.dp), onClick = { onTeamClick(match.id) })
                 .heightIn(max = 40.dp),
         horizontalArrangement = Arrangement.spacedBy(4.dp),
     ) {

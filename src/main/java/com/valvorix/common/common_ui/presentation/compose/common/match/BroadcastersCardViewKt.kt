@@ -37,9 +37,9 @@ import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.extensions.AutoMirrorBox
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithNoEffect
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithShape
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
-import com.valvorix.common.common_ui.presentation.compose.extensions.rememberSavableScrollState
+import androidx.compose.foundation.rememberScrollState
 import com.valvorix.common.common_ui.presentation.compose.resolve
 import com.valvorix.common.common_ui.presentation.ui_model.match.BroadcastersCardUIModel
 import compose.ThemeColors
@@ -137,7 +137,7 @@ private fun ViewData(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .horizontalScroll(rememberSavableScrollState()),
+                .horizontalScroll(rememberScrollState()),
             horizontalArrangement = Arrangement.spacedBy(5.dp),
             verticalAlignment = Alignment.Top,
         ) {
@@ -182,7 +182,7 @@ private fun ViewData(
             Row(
                 modifier = Modifier
                     .wrapContentSize()
-                    .clickableWithShape(
+                    .clickableWithLightRipple(
                         shape = RoundedCornerShape(2.dp),
                         onClick = onClick,
                     ),
@@ -218,7 +218,7 @@ private fun ViewData(
                         color = ThemeColors.buttonBackground.resolve(),
                         shape = RoundedCornerShape(10.dp),
                     )
-                    .clickableWithShape(
+                    .clickableWithLightRipple(
                         shape = RoundedCornerShape(10.dp),
                         onClick = {
                             onCopy(model.bookmakerButton.copyValue)

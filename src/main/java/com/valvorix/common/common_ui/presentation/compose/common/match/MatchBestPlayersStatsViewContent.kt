@@ -70,8 +70,8 @@ private fun MatchBestPlayersStatsViewContent(
                     ) {
                         onPlayerClick(statItem.homePlayer.id)
                     },
-                imageUrl = statItem.homePlayer.imageUrl,
-                imageSize = ImageSize(width = 80, height = 80),
+                url = statItem.homePlayer.imageUrl,
+                size = ImageSize(width = 80, height = 80),
                 placeholder = CommonDrawables.ic_player_placeholder,
             )
             // The badge is aligned to the top end and shifted 10 dp further right, so it overhangs
@@ -84,8 +84,8 @@ private fun MatchBestPlayersStatsViewContent(
                     .size(32.dp)
                     .background(color = ColorResolver.resolve(colors.surface()), shape = CircleShape)
                     .padding(4.dp),
-                imageUrl = statItem.homeTeamLogo,
-                imageSize = ImageSize(width = 24, height = 24),
+                url = statItem.homeTeamLogo,
+                size = ImageSize(width = 24, height = 24),
                 placeholder = CommonDrawables.ic_team_placeholder,
             )
         }
@@ -257,8 +257,8 @@ private fun MatchBestPlayersStatsViewContent(
                     ) {
                         onPlayerClick(statItem.awayPlayer.id)
                     },
-                imageUrl = statItem.awayPlayer.imageUrl,
-                imageSize = ImageSize(width = 80, height = 80),
+                url = statItem.awayPlayer.imageUrl,
+                size = ImageSize(width = 80, height = 80),
                 placeholder = CommonDrawables.ic_player_placeholder,
             )
             CommonImage(
@@ -268,8 +268,8 @@ private fun MatchBestPlayersStatsViewContent(
                     .size(32.dp)
                     .background(color = ColorResolver.resolve(colors.surface()), shape = CircleShape)
                     .padding(4.dp),
-                imageUrl = statItem.awayTeamLogo,
-                imageSize = ImageSize(width = 24, height = 24),
+                url = statItem.awayTeamLogo,
+                size = ImageSize(width = 24, height = 24),
                 placeholder = CommonDrawables.ic_team_placeholder,
             )
         }

@@ -34,10 +34,10 @@ import coil3.size.pxOrElse
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_ui.presentation.compose.resolveColor
 import com.valvorix.common.common_ui.presentation.compose.common.ThemedSurface
-import com.valvorix.common.common_ui.presentation.compose.common.CommonText
+import com.valvorix.common.common_ui.presentation.compose.common.CommonImage
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
-import com.valvorix.common.common_ui.presentation.compose.extensions.noRippleClickable
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithNoEffect
 import com.valvorix.common.common_ui.presentation.compose.extensions.pxToDp
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadEventUIModel
@@ -85,10 +85,10 @@ fun MatchSquadFormationView(
                     )
                     // The home logo is pinned to the top-left corner and the away logo to the
                     // bottom-left. The formation badges take the matching right-hand corners.
-                    CommonText(
-                        text = model.homeTeamLogo(),
-                        imageSize = ImageSize(24, 24),
-                        backgroundImage = CommonDrawables.teamLogoPlaceholder,
+                    CommonImage(
+                        url = model.homeTeamLogo,
+                        size = ImageSize(24, 24),
+                        placeholder = CommonDrawables.teamLogoPlaceholder,
                         modifier = Modifier
                             .padding(8.dp)
                             .align(androidx.compose.ui.Alignment.TopStart)
@@ -99,7 +99,7 @@ fun MatchSquadFormationView(
                     )
                     // The formation badge is omitted when the formation string is empty, leaving
                     // only the logo in that half.
-                    if (model.homeFormation().isNotEmpty()) {
+                    if (model.homeFormation.isNotEmpty()) {
                         Box(
                             modifier = Modifier
                                 .align(androidx.compose.ui.Alignment.TopEnd)
@@ -114,17 +114,17 @@ fun MatchSquadFormationView(
                                 ),
                         ) {
                             Text(
-                                text = model.homeFormation(),
+                                text = model.homeFormation,
                                 modifier = Modifier,
                                 style = Typography.s12w500(),
                                 color = resolveColor(ThemeColors.textPrimary),
                             )
                         }
                     }
-                    CommonText(
-                        text = model.awayTeamLogo(),
-                        imageSize = ImageSize(24, 24),
-                        backgroundImage = CommonDrawables.teamLogoPlaceholder,
+                    CommonImage(
+                        url = model.awayTeamLogo,
+                        size = ImageSize(24, 24),
+                        placeholder = CommonDrawables.teamLogoPlaceholder,
                         modifier = Modifier
                             .padding(8.dp)
                             .align(androidx.compose.ui.Alignment.BottomStart)
@@ -133,7 +133,7 @@ fun MatchSquadFormationView(
                             .background(resolveColor(ThemeColors.logoBackground))
                             .padding(2.dp),
                     )
-                    if (model.awayFormation().isNotEmpty()) {
+                    if (model.awayFormation.isNotEmpty()) {
                         Box(
                             modifier = Modifier
                                 .align(androidx.compose.ui.Alignment.BottomEnd)
@@ -148,7 +148,7 @@ fun MatchSquadFormationView(
                                 ),
                         ) {
                             Text(
-                                text = model.awayFormation(),
+                                text = model.awayFormation,
                                 style = Typography.s12w500(),
                                 color = resolveColor(ThemeColors.textPrimary),
                             )
@@ -160,7 +160,7 @@ fun MatchSquadFormationView(
                 val density = LocalDensity.current
                 val fieldHeight = size.height.pxOrElse { 0 }
                 val fieldWidth = size.width.pxOrElse { 0 }
-                model.players()?.forEach { player ->
+                model.players?.forEach { player ->
                     MatchFormationPlayer(
                         player = player,
                         fieldHeight = fieldHeight,
@@ -196,7 +196,7 @@ private fun MatchFormationPlayer(
     // 15.5, and 50 stays at 50.
     val fieldScaleFactor = if (screenWidthDp < 380) 1.15f else 1.0f
     // Positions are percentages of the field; the measured marker size keeps it centred on that point.
-    val scaledLeftPercentage = 50.0 + ((player.positionX() - 50.0) * fieldScaleFactor)
+    val scaledLeftPercentage = 50.0 + ((player.positionX - 50.0) * fieldScaleFactor)
     // Subtracts half the measured marker width so the marker's centre lands on the point. For
     // example, a 400px field, 15.5% and a 200px marker give 62 − 100 = −38px. The halving is
     // integer division, so a 201px width subtracts 100.
@@ -206,7 +206,7 @@ private fun MatchFormationPlayer(
     // example, a 600px field, positionY 25 and a 100px marker give 600 − 150 − 50 = 400px from the
     // top.
     val currentTopPadding =
-        (fieldHeight - (fieldHeight * player.positionY() / 100.0) - maxHeightState.intValue / 2).toFloat()
+        (fieldHeight - (fieldHeight * player.positionY / 100.0) - maxHeightState.intValue / 2).toFloat()
     val topPadding = currentTopPadding
     // Uses the same 380dp threshold as the scale factor, so narrow screens get both the wider
     // spread and the narrower marker.
@@ -219,9 +219,9 @@ private fun MatchFormationPlayer(
             .offset(
                 x = leftPadding.pxToDp(),
                 y = topPadding.pxToDp(),
-            ).noRippleClickable {
+            ).clickableWithNoEffect {
                 // Reports the player's id, not the model, to the caller.
-                onPlayerClick(player.id())
+                onPlayerClick(player.id)
             }.onGloballyPositioned { coordinates ->
                 maxWidthState.intValue = maxWidthState.intValue.coerceAtLeast(coordinates.size.width)
                 maxHeightState.intValue =
@@ -248,7 +248,7 @@ private fun MatchFormationPlayer(
                     colorFilter =
                         ColorFilter.tint(
                             color =
-                                if (player.isHomeTeam()) {
+                                if (player.isHomeTeam) {
                                     resolveColor(ThemeColors.secondaryPair)
                                 } else {
                                     resolveColor(ThemeColors.tertiaryPair)
@@ -258,11 +258,11 @@ private fun MatchFormationPlayer(
                 // The number colour is chosen per team so it contrasts with that team's shirt
                 // tint.
                 Text(
-                    text = player.number(),
+                    text = player.number,
                     modifier = Modifier
                         .align(androidx.compose.ui.Alignment.Center),
                     color =
-                        if (player.isHomeTeam()) {
+                        if (player.isHomeTeam) {
                             resolveColor(ThemeColors.iconLight)
                         } else {
                             resolveColor(ThemeColors.iconDark)
@@ -271,7 +271,7 @@ private fun MatchFormationPlayer(
                 )
                 // The captain badge and the substitution icon sit 20dp left of the shirt centre,
                 // one at the top and one at the bottom, so both can show at once.
-                if (player.isCaptain()) {
+                if (player.isCaptain) {
                     Image(
                         painter = painterResource(CommonDrawables.captainBadge),
                         contentDescription = null,
@@ -283,7 +283,7 @@ private fun MatchFormationPlayer(
                             ),
                     )
                 }
-                if (player.isSubstituted()) {
+                if (player.isSubstituted) {
                     Image(
                         painter = painterResource(CommonDrawables.substitutionIcon),
                         contentDescription = null,
@@ -307,7 +307,7 @@ private fun MatchFormationPlayer(
                 ) {
                     // An own goal is tinted with the negative colour. Every other goal type uses
                     // the dark icon colour.
-                    player.goals().forEach { goal ->
+                    player.goals.forEach { goal ->
                         Image(
                             painter = painterResource(CommonDrawables.goalBall),
                             contentDescription = null,
@@ -317,7 +317,7 @@ private fun MatchFormationPlayer(
                                 .background(resolveColor(ThemeColors.iconLight)),
                             colorFilter =
                                 ColorFilter.tint(
-                                    if (goal.type() == MatchSquadEventUIModel.Type.OWN_GOAL) {
+                                    if (goal.type == MatchSquadEventUIModel.Type.OWN_GOAL) {
                                         resolveColor(ThemeColors.negative)
                                     } else {
                                         resolveColor(ThemeColors.iconDark)
@@ -338,12 +338,12 @@ private fun MatchFormationPlayer(
                 ) {
                     // Card types other than red and yellow fall back to the default card image
                     // instead of failing.
-                    player.cards().forEach { card ->
+                    player.cards.forEach { card ->
                         Image(
                             painter =
                                 painterResource(
                                     id =
-                                        when (card.type()) {
+                                        when (card.type) {
                                             MatchSquadEventUIModel.Type.RED_CARD -> CommonDrawables.redCard
                                             MatchSquadEventUIModel.Type.YELLOW_CARD -> CommonDrawables.yellowCard
                                             else -> CommonDrawables.defaultCard
@@ -360,11 +360,11 @@ private fun MatchFormationPlayer(
             // isStarting() is drawn like a starter. Long names are cut to one line with an
             // ellipsis inside the marker width.
             Text(
-                text = player.name(),
+                text = player.name,
                 modifier =
                     Modifier
                         .then(
-                            if (player.isStarting() == false) {
+                            if (player.isStarting == false) {
                                 Modifier
                                     .background(
                                         color =

@@ -41,7 +41,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.squad.PersonNat
 import com.valvorix.common.common_ui.presentation.compose.common.squad.PlayerAvatar
 import com.valvorix.common.common_ui.presentation.compose.common.switcher.TwoButtonsSwitcher
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithShape
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.extensions.drawBorder
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
@@ -67,12 +67,12 @@ fun MatchSquadLineUpGroupHeaderView(
     // its top corners so it joins the rows below it, and a collapsed group is a fully rounded
     // card. Only non-expandable headers fall through to the border type.
     val shape = when {
-        model.expandable && model.isExpanded -> RoundedCornerShape(
+        model.isExpandable && model.expanded -> RoundedCornerShape(
             topStart = 8f.dp,
             topEnd = 8f.dp
         )
 
-        model.expandable && !model.isExpanded -> RoundedCornerShape(
+        model.isExpandable && !model.expanded -> RoundedCornerShape(
             8.dp
         )
 
@@ -114,12 +114,12 @@ fun MatchSquadLineUpGroupHeaderView(
             .padding(horizontal = 8.dp)
             .heightIn(min = 40.dp)
             .drawBorder(
-                type = model.borderDrawItemType,
+                itemType = model.borderDrawItemType,
                 color = ColorResolver.resolve(ThemeColors.borderColor())
             )
             .background(backgroundColor, shape)
-            .clickableWithShape(
-                enabled = model.expandable,
+            .clickableWithLightRipple(
+                enabled = model.isExpandable,
                 shape = shape,
                 onClick = { onMatchSquadLineUpGroupClick(model.groupType) }
             )
@@ -137,10 +137,10 @@ fun MatchSquadLineUpGroupHeaderView(
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
         )
-        if (model.expandable) {
+        if (model.isExpandable) {
             Icon(
                 painter = painterResource(
-                    if (model.isExpanded) CommonDrawables.icArrowUp
+                    if (model.expanded) CommonDrawables.icArrowUp
                     else CommonDrawables.icArrowDown
                 ),
                 contentDescription = null,
@@ -169,10 +169,10 @@ fun MatchSquadLineUpPlayerView(
             .background(ColorResolver.resolve(ThemeColors.cardBackground()))
             .padding(horizontal = 8.dp)
             .drawBorder(
-                type = model.borderDrawItemType,
+                itemType = model.borderDrawItemType,
                 color = ColorResolver.resolve(ThemeColors.borderColor())
             )
-            .clickableWithShape(
+            .clickableWithLightRipple(
                 shape = when (model.borderDrawItemType) {
                     // Only a MIDDLE row gets rounded bottom corners for its click area. Every
                     // other border type uses a plain rectangle.

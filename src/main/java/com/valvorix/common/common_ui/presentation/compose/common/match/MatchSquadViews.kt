@@ -88,13 +88,13 @@ fun MatchSquadWidgetHeaderView(
             maxLines = 1,
             style = Typography.headlineMedium,
         )
-        if (model.showIcons) {
+        if (model.isTabVisible) {
             // Padding comes after clickable, so the ripple covers the whole 32dp box while the
             // glyph is inset. Here 2dp each side leaves a 28dp glyph, against 16dp for the lineup
             // icon's 8dp inset.
             Icon(
                 modifier = (
-                    if (model.type == MatchSquadViewType.FIELD) {
+                    if (model.currentViewType == MatchSquadViewType.FIELD) {
                         fieldModifier
                     } else {
                         lineupModifier
@@ -106,7 +106,7 @@ fun MatchSquadWidgetHeaderView(
                     .padding(2.dp),
                 painter = painterResource(CommonDrawables.ic_squad_field),
                 contentDescription = null,
-                tint = if (model.type == MatchSquadViewType.FIELD) {
+                tint = if (model.currentViewType == MatchSquadViewType.FIELD) {
                     ColorResolver.resolve(ThemeColors.selectedIcon)
                 } else {
                     ColorResolver.resolve(ThemeColors.unselectedIcon)
@@ -114,7 +114,7 @@ fun MatchSquadWidgetHeaderView(
             )
             Icon(
                 modifier = (
-                    if (model.type == MatchSquadViewType.LINEUP) {
+                    if (model.currentViewType == MatchSquadViewType.LINEUP) {
                         // The lineup icon takes the selected look only when model.type is LINEUP.
                         fieldModifier
                     } else {
@@ -127,7 +127,7 @@ fun MatchSquadWidgetHeaderView(
                     .padding(8.dp),
                 painter = painterResource(CommonDrawables.ic_squad_lineup),
                 contentDescription = null,
-                tint = if (model.type == MatchSquadViewType.LINEUP) {
+                tint = if (model.currentViewType == MatchSquadViewType.LINEUP) {
                     ColorResolver.resolve(ThemeColors.selectedIcon)
                 } else {
                     ColorResolver.resolve(ThemeColors.unselectedIcon)

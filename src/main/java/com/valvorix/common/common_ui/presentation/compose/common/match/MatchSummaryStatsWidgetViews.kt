@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import com.valvorix.common.common_resources.R
-import com.valvorix.common.common_ui.presentation.compose.common.CommonTextWithIcon
+import com.valvorix.common.common_ui.presentation.compose.common.CommonImage
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.switcher.ThreeButtonsSwitcher
 import com.valvorix.common.common_ui.presentation.compose.common.switcher.TwoButtonsSwitcher
@@ -27,6 +27,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWi
 import com.valvorix.common.common_ui.presentation.compose.themeColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryTeamsModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryStatsButtonType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryThreeButtonsModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryTwoButtonsModel
 
@@ -44,14 +45,14 @@ fun MatchSummaryStatsWidgetTeams(
 ) {
     Row(
         modifier = Modifier
-            .applyMainBackground(background = model.background)
+            .applyMainBackground(backgroundMainType = model.background)
             .padding(8.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(4.dp)
     ) {
         // The clip is applied before size and click, so the 32dp rounded box is both the visible
         // shape and the tap target. The image size matches those 32dp.
-        CommonTextWithIcon(
+        CommonImage(
             modifier = Modifier
                 .clip(RoundedCornerShape(4.dp))
                 .size(32.dp)
@@ -63,7 +64,7 @@ fun MatchSummaryStatsWidgetTeams(
         // The weighted spacer takes all leftover width, so the second team sits at the trailing
         // edge however long the names are.
         Spacer(modifier = Modifier.weight(1f))
-        CommonTextWithIcon(
+        CommonImage(
             modifier = Modifier
                 .clip(RoundedCornerShape(4.dp))
                 .size(32.dp)
@@ -82,7 +83,7 @@ fun MatchSummaryStatsWidgetTeams(
 @Composable
 fun MatchSummaryStatsTwoButtons(
     model: MatchSummaryTwoButtonsModel,
-    onSummaryStatsButtonClick: (SummaryStatsSelectorEnum) -> Unit,
+    onSummaryStatsButtonClick: (MatchSummaryStatsButtonType) -> Unit,
 ) {
     // Created once and kept for the lifetime of this composable
     val onButtonClick: (Boolean) -> Unit = remember {
@@ -98,7 +99,7 @@ fun MatchSummaryStatsTwoButtons(
     // a selector type there, not a position.
     TwoButtonsSwitcher(
         modifier = Modifier
-            .applyMainBackground(background = BackgroundMainType.FLAT)
+            .applyMainBackground(backgroundMainType = BackgroundMainType.FLAT)
             .padding(vertical = 8.dp),
         buttonSize = 8.dp,
         isRightSwitcherOut = model.selectedIndex == model.firstButton.type,
@@ -149,7 +150,7 @@ fun MatchSummaryStatsTwoButtons(
 @Composable
 fun MatchSummaryStatsThreeButtons(
     model: MatchSummaryThreeButtonsModel,
-    onSummaryStatsButtonClick: (SummaryStatsSelectorEnum) -> Unit,
+    onSummaryStatsButtonClick: (MatchSummaryStatsButtonType) -> Unit,
 ) {
     // Created once and kept for the lifetime of this composable
     val onButtonClick: (Int) -> Unit = remember {
@@ -165,7 +166,7 @@ fun MatchSummaryStatsThreeButtons(
     }
     ThreeButtonsSwitcher(
         modifier = Modifier
-            .applyMainBackground(background = BackgroundMainType.FLAT)
+            .applyMainBackground(backgroundMainType = BackgroundMainType.FLAT)
             .padding(vertical = 8.dp),
         selectedIndex = model.selectedIndex,
         buttonSize = 8.dp,

@@ -17,9 +17,9 @@ import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.compose.ColorResolver
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
-import com.valvorix.common.common_ui.presentation.compose.extensions.background
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickable
-import com.valvorix.common.common_ui.presentation.compose.extensions.drawItemBorder
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
+import com.valvorix.common.common_ui.presentation.compose.extensions.drawBorder
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.RelatedTagTeaserUIModel
@@ -42,7 +42,7 @@ fun MatchTeasersWidgetBottomButtonView(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .background(
+            .applyMainBackground(
                 backgroundMainType = BackgroundMainType.BOTTOM_ROUNDED
             )
             .optional(model.expanded) {
@@ -52,14 +52,14 @@ fun MatchTeasersWidgetBottomButtonView(
                 padding(horizontal = 8.dp)
                     .padding(bottom = 8.dp)
             }
-            .drawItemBorder(
+            .drawBorder(
                 BorderDrawItemType.BOTTOM,
                 ColorResolver(ThemeColors.borderColor),
                 1.dp,
                 12.dp,
             )
-            .clickable(
-                roundsType = BackgroundMainType.BOTTOM_ROUNDED,
+            .clickableWithLightRipple(
+                backgroundMainType = BackgroundMainType.BOTTOM_ROUNDED,
                 onClick = { onButtonClick(model.relatedTagId) },
             )
             .padding(

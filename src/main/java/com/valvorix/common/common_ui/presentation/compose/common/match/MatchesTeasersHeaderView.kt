@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_ui.presentation.compose.ColorResolver
-import com.valvorix.common.common_ui.presentation.compose.extensions.background
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTitleTeaserUIModel
 import compose.ThemeColors
 import compose.Typography
@@ -27,7 +27,7 @@ fun MatchesTeasersHeaderView(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(
+            .applyMainBackground(
                 backgroundMainType = model.backgroundMainType
             )
             .padding(8.dp),

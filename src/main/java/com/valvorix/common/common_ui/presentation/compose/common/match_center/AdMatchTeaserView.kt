@@ -20,10 +20,10 @@ import com.valvorix.common.common_ui.presentation.compose.resolveColor
 import com.valvorix.common.common_ui.presentation.compose.common.CommonIcon
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
-import com.valvorix.common.common_ui.presentation.compose.extensions.addTapPressRipple
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
-import com.valvorix.common.common_ui.presentation.compose.extensions.optionalBackgroundRounded
-import com.valvorix.common.common_ui.presentation.compose.extensions.optionalClipModifier
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
+import com.valvorix.common.common_ui.presentation.compose.extensions.clipByMainBackground
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.AdMatchTeaserUIModel
 
 import compose.Typography
@@ -40,7 +40,7 @@ fun AdMatchTeaserView(
 ) = Column(
     modifier = modifier
         .padding(horizontal = 8.dp)
-        .addTapPressRipple(
+        .clickableWithLightRipple(
             backgroundMainType = model.backgroundMainType,
             onClick = { model.onCLick.invoke() },
         )
@@ -61,14 +61,14 @@ fun AdMatchTeaserView(
         modifier = Modifier
             .height(40.dp)
             .padding(top = 1.dp)
-            .optionalBackgroundRounded(type = model.backgroundMainType)
+            .applyMainBackground(backgroundMainType = model.backgroundMainType)
             .optional(
-                modifierBoo = model.backgroundColor != null,
-                modifier = {
+                condition = model.backgroundColor != null,
+                factory = {
                     background(
                         color = Color(model.backgroundColor!!),
-                    ).optionalClipModifier(
-                        type = model.backgroundMainType,
+                    ).clipByMainBackground(
+                        backgroundMainType = model.backgroundMainType,
                     )
                 },
             )

@@ -20,8 +20,8 @@ import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.match.statsField
 import com.valvorix.common.common_ui.presentation.compose.common.match.statsFooter
 import com.valvorix.common.common_ui.presentation.compose.common.match.statsRow
-import com.valvorix.common.common_ui.presentation.compose.extensions.addTapPressRipple
-import com.valvorix.common.common_ui.presentation.compose.extensions.optionalBackgroundRounded
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.match.PersonMatchStatsFieldModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.PersonMatchStatsRowModel
@@ -48,8 +48,8 @@ fun PlayerLastMatchStatsWidget(
     modifier = Modifier
         .padding(top = 8.dp)
         .wrapContentSize()
-        .optionalBackgroundRounded(
-            type = BackgroundMainType.ROUNDED,
+        .applyMainBackground(
+            backgroundMainType = BackgroundMainType.ROUNDED,
         )
         .padding(8.dp),
 ) {
@@ -109,7 +109,7 @@ private fun PlayerLastMatchStatsWidgetButton(
                 color = resolveColor(ThemeColors.vibrantBlue),
                 shape = RoundedCornerShape(size = 8.dp),
             )
-            .addTapPressRipple(
+            .clickableWithLightRipple(
                 shape = RoundedCornerShape(size = 8.dp),
                 onClick = { onClick.invoke() },
             )

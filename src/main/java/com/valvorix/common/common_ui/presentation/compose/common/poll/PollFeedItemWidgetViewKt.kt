@@ -315,7 +315,7 @@ private fun OptionChoice(
         // starts at the row edge.
         if (model.imageUrl.isNotEmpty()) {
             CommonImage(
-                model = model.imageUrl,
+                url = model.imageUrl,
                 size = ImageSize(width = 24, height = 24),
                 modifier = Modifier
                     .size(24.dp)
@@ -401,7 +401,7 @@ private fun OptionResult(
         ) {
             if (model.imageUrl.isNotEmpty()) {
                 CommonImage(
-                    model = model.imageUrl,
+                    url = model.imageUrl,
                     size = ImageSize(width = 24, height = 24),
                     modifier =
                     Modifier
@@ -547,7 +547,7 @@ fun PollFeedWidgetBottomDetailedBlockView(
                         modifier = Modifier
                             .size(size = 16.dp)
                             .clip(CircleShape),
-                        model = it.imageUrl,
+                        url = it.imageUrl,
                         size = ImageSize(width = 16, height = 16)
                     )
                     HorizontalSpacer(4.dp)

@@ -40,10 +40,10 @@ import com.valvorix.common.common_ui.presentation.compose.resolveColor
 import com.valvorix.common.common_ui.presentation.compose.common.CommonIcon
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
-import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
-import com.valvorix.common.common_ui.presentation.compose.extensions.click
-import com.valvorix.common.common_ui.presentation.compose.extensions.shimmer
-import com.valvorix.common.common_ui.presentation.compose.extensions.tableBorder
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyShimmer
+import com.valvorix.common.common_ui.presentation.compose.extensions.drawBorder
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerRankStatItem
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerRankStatsSection
@@ -101,7 +101,7 @@ fun RankStatsPlayersBottomSheetDialog(
                             // callback.
                             Text(
                                 text = state.selectedRankStat.name,
-                                modifier = Modifier.click { onStatSelectorClick(state.selectedRankStat.id) },
+                                modifier = Modifier.clickableWithLightRipple { onStatSelectorClick(state.selectedRankStat.id) },
                                 color = resolveColor(ThemeColors.textPrimary),
                                 style = Typography.captionLarge,
                             )
@@ -176,7 +176,7 @@ fun RankStatsTeamsBottomSheetDialog(
                             )
                             Text(
                                 text = state.selectedRankStat.name,
-                                modifier = Modifier.click { onStatSelectorClick(state.selectedRankStat.id) },
+                                modifier = Modifier.clickableWithLightRipple { onStatSelectorClick(state.selectedRankStat.id) },
                                 color = resolveColor(ThemeColors.textPrimary),
                                 style = Typography.captionLarge,
                             )
@@ -222,9 +222,9 @@ private fun BottomSheetRankStat(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .tableBorder(item.type, resolveColor(ThemeColors.border))
+            .drawBorder(item.type, resolveColor(ThemeColors.border))
             .clip(RoundedCornerShape(8.dp))
-            .click { onRankStatClick(item.id) }
+            .clickableWithLightRipple { onRankStatClick(item.id) }
             .padding(horizontal = 8.dp, vertical = 12.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -289,9 +289,9 @@ private fun BottomSheetTopRankStat(
         modifier = Modifier
             .padding(bottom = 8.dp)
             .background(resolveColor(ThemeColors.surface), RoundedCornerShape(8.dp))
-            .tableBorder(item.type, resolveColor(ThemeColors.border))
+            .drawBorder(item.type, resolveColor(ThemeColors.border))
             .clip(RoundedCornerShape(8.dp))
-            .click { onRankStatClick(item.id) }
+            .clickableWithLightRipple { onRankStatClick(item.id) }
     ) {
         // This is drawn first so it stays behind the row and the badge.
         RankStatsIconSlot(Modifier.fillMaxSize())
@@ -368,18 +368,18 @@ private fun RankBottomSheetLoader() {
     Column(
         modifier = Modifier
             .padding(vertical = 16.dp)
-            .backgroundMain(BackgroundMainType.ROUNDED)
+            .applyMainBackground(BackgroundMainType.ROUNDED)
             .padding(horizontal = 8.dp, vertical = 16.dp)
-            .shimmer()
+            .applyShimmer()
     ) {
         Row(
             modifier = Modifier
                 .height(46.dp)
                 .fillMaxWidth()
                 .padding(bottom = 8.dp)
-                .tableBorder(BorderDrawItemType.SINGLE, resolveColor(ThemeColors.border))
+                .drawBorder(BorderDrawItemType.SINGLE, resolveColor(ThemeColors.border))
                 .padding(10.dp)
-                .shimmer(),
+                .applyShimmer(),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Weight is resolved before the padding, so the bar's visible width is its share minus
@@ -405,9 +405,9 @@ private fun RankBottomSheetLoader() {
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .height(80.dp)
-                    .tableBorder(BorderDrawItemType.SINGLE, resolveColor(ThemeColors.border))
+                    .drawBorder(BorderDrawItemType.SINGLE, resolveColor(ThemeColors.border))
                     .padding(horizontal = 4.dp)
-                    .shimmer(),
+                    .applyShimmer(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // The circle clip is applied before the rounded background, so the avatar
@@ -420,7 +420,7 @@ private fun RankBottomSheetLoader() {
                             color = resolveColor(ThemeColors.placeholder),
                             shape = RoundedCornerShape(8.dp)
                         )
-                        .shimmer()
+                        .applyShimmer()
                 )
                 Spacer(
                     modifier = Modifier
@@ -431,7 +431,7 @@ private fun RankBottomSheetLoader() {
                             color = resolveColor(ThemeColors.placeholder),
                             shape = RoundedCornerShape(8.dp)
                         )
-                        .shimmer()
+                        .applyShimmer()
                 )
                 Spacer(
                     modifier = Modifier
@@ -442,7 +442,7 @@ private fun RankBottomSheetLoader() {
                             color = resolveColor(ThemeColors.placeholder),
                             shape = RoundedCornerShape(8.dp)
                         )
-                        .shimmer()
+                        .applyShimmer()
                 )
             }
         }
@@ -451,8 +451,8 @@ private fun RankBottomSheetLoader() {
             modifier = Modifier
                 .padding(top = 16.dp)
                 .height(40.dp)
-                .tableBorder(BorderDrawItemType.TOP, resolveColor(ThemeColors.border))
-                .shimmer(),
+                .drawBorder(BorderDrawItemType.TOP, resolveColor(ThemeColors.border))
+                .applyShimmer(),
             contentAlignment = Alignment.Center
         ) {
             Spacer(
@@ -464,7 +464,7 @@ private fun RankBottomSheetLoader() {
                         color = resolveColor(ThemeColors.placeholder),
                         shape = RoundedCornerShape(8.dp)
                     )
-                    .shimmer()
+                    .applyShimmer()
             )
         }
         // The ten MIDDLE rows, unlike the other blocks, do not shimmer their inner bar separately.
@@ -472,8 +472,8 @@ private fun RankBottomSheetLoader() {
             Box(
                 modifier = Modifier
                     .height(40.dp)
-                    .tableBorder(BorderDrawItemType.MIDDLE, resolveColor(ThemeColors.border))
-                    .shimmer(),
+                    .drawBorder(BorderDrawItemType.MIDDLE, resolveColor(ThemeColors.border))
+                    .applyShimmer(),
                 contentAlignment = Alignment.Center
             ) {
                 Spacer(
@@ -492,8 +492,8 @@ private fun RankBottomSheetLoader() {
         Box(
             modifier = Modifier
                 .height(40.dp)
-                .tableBorder(BorderDrawItemType.BOTTOM, resolveColor(ThemeColors.border))
-                .shimmer(),
+                .drawBorder(BorderDrawItemType.BOTTOM, resolveColor(ThemeColors.border))
+                .applyShimmer(),
             contentAlignment = Alignment.Center
         ) {
             Spacer(

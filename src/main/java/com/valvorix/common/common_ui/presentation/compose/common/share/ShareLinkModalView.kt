@@ -25,7 +25,7 @@ import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
-import com.valvorix.common.common_ui.presentation.compose.extensions.shapedClickable
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.resolve
 import compose.ThemeColors
 import compose.Typography
@@ -79,7 +79,7 @@ fun ShareLinkModalView(link: String, onShareClick: () -> Unit, onCopyLinkClick: 
                 .fillMaxWidth()
                 .height(48.dp)
                 .border(1.dp, resolve(ThemeColors.outline()), RoundedCornerShape(8.dp))
-                .shapedClickable(shape = RoundedCornerShape(8.dp), onClick = { onCopyLinkClick() }),
+                .clickableWithLightRipple(shape = RoundedCornerShape(8.dp), onClick = { onCopyLinkClick() }),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {

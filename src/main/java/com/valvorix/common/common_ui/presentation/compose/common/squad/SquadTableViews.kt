@@ -38,11 +38,11 @@ import androidx.compose.ui.unit.dp
 
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
-import com.valvorix.common.common_ui.presentation.compose.common.TableImage
+import com.valvorix.common.common_ui.presentation.compose.common.CommonImage
 import com.valvorix.common.common_ui.presentation.compose.extensions.AutoMirrorBox
 import com.valvorix.common.common_ui.presentation.compose.extensions.drawColumnOuterBorders
-import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
-import com.valvorix.common.common_ui.presentation.compose.extensions.selector
+import com.valvorix.common.common_ui.presentation.compose.extensions.interceptParentHorizontalScroll
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.themeColor
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableCellUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableFooterUIModel
@@ -185,14 +185,14 @@ fun PersonImageInTable(
                 ),
     ) {
         // The requested image size matches the 32 dp circle it is clipped into.
-        TableImage(
+        CommonImage(
             modifier =
                 Modifier
                     .size(size = 32.dp)
                     .clip(shape = CircleShape),
-            model = image,
+            url = image,
             size = ImageSize(32, 32),
-            placeholderContent = R.drawable.ic_image_placeholder,
+            placeholder = R.drawable.ic_image_placeholder,
         )
         // An empty jersey number hides the badge completely, rather than drawing an empty bordered
         // box.
@@ -252,7 +252,7 @@ fun TableItem(
                 modifier =
                     Modifier
                         .weight(1f)
-                        .selector { onPersonClick(player.id) }
+                        .clickableWithLightRipple { onPersonClick(player.id) }
                         .shadow(8.dp),
                 color = themeColor(AppColors.surface),
             ) {
@@ -402,7 +402,7 @@ fun TableScrollableRow(
         // = 316 dp of content.
         Row(
             modifier = Modifier
-                .nestedHorizontalScroll(
+                .interceptParentHorizontalScroll(
                     state = scrollState,
                     enabled = enabled,
                 )
@@ -421,7 +421,7 @@ fun TableScrollableRow(
                     modifier =
                         Modifier
                             .size(width = 50.dp, height = 40.dp)
-                            .selector {
+                            .clickableWithLightRipple {
                                 // Safe call, so cells with no click handler can still be tapped
                                 // without effect.
                                 onItemClick?.invoke(item)
@@ -534,15 +534,15 @@ fun TableFooter(
 
 @Composable
 fun PersonNationality(flag: String) {
-    TableImage(
+    CommonImage(
         modifier =
             Modifier
                 .size(
                     width = 15.dp,
                     height = 10.dp,
                 ).clip(shape = RoundedCornerShape(2.dp)),
-        model = flag,
+        url = flag,
         size = ImageSize(15, 15),
-        placeholderContent = R.drawable.ic_image_placeholder,
+        placeholder = R.drawable.ic_image_placeholder,
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
 import com.valvorix.common.common_ui.presentation.compose.extensions.bindState
-import com.valvorix.common.common_ui.presentation.compose.extensions.plainClickable
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithNoEffect
 import com.valvorix.common.common_ui.presentation.ui_model.table.TablePositionStatUIModel
 import com.valvorix.common.common_utils.logger.Logger
 
@@ -27,7 +27,7 @@ internal fun PositionStatClickable(
         // The click handler below is still added on every call, even when valueState is null.
         modifier = modifier.bindState(valueState)
     }
-    modifier.plainClickable(
+    modifier.clickableWithNoEffect(
         onClick = {
             onSelected.invoke(item)
         }

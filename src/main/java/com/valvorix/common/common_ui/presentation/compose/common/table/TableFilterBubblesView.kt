@@ -29,9 +29,9 @@ import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.ResourceIcon
-import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
-import com.valvorix.common.common_ui.presentation.compose.extensions.shapedClickable
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.themeColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterBubbleUIModel
@@ -59,7 +59,7 @@ fun TableFilterBubblesView(
     // Bound to this composition; leaving it cancels callbacks still waiting in their delay.
     val scope = rememberCoroutineScope()
     Row(
-        modifier = modifier.fillMaxSize().mainBackground(BackgroundMainType.FLAT)
+        modifier = modifier.fillMaxSize().applyMainBackground(BackgroundMainType.FLAT)
             .padding(top = topPadding, bottom = 16.dp)
             .horizontalScroll(rememberScrollState()),
         horizontalArrangement = Arrangement.spacedBy(8.dp)
@@ -100,7 +100,7 @@ fun TableFilterBubblesView(
                     ).optional(
                         !isSelected,
                         BubbleBorderModifier
-                    ).shapedClickable(
+                    ).clickableWithLightRipple(
                         shape = RoundedCornerShape(8.dp)
                     ) {
                         // The selection is shown at once, the callback follows after a short delay

@@ -46,12 +46,11 @@ import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture2
 import com.valvorix.common.common_ui.presentation.compose.common.CommonButton
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.NetworkImage
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithoutIndication
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithNoEffect
 import com.valvorix.common.common_ui.presentation.compose.extensions.interceptParentHorizontalScroll
-import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
-import com.valvorix.common.common_ui.presentation.compose.extensions.noRippleClickable
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
-import com.valvorix.common.common_ui.presentation.compose.extensions.tableBorder
+import com.valvorix.common.common_ui.presentation.compose.extensions.drawBorder
 import com.valvorix.common.common_ui.presentation.compose.themeColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.ResultIconMap
@@ -84,7 +83,7 @@ fun TableTitleView(
         modifier = modifier
             .fillMaxWidth()
             .run {
-                mainBackground(BackgroundMainType.TOP_ROUNDED)
+                applyMainBackground(BackgroundMainType.TOP_ROUNDED)
             }
             .padding(
                 all = 8.dp
@@ -132,7 +131,7 @@ fun FullTableFriendlyButton(
     Box(
         modifier = modifier
             .run {
-                mainBackground(BackgroundMainType.BOTTOM_ROUNDED)
+                applyMainBackground(BackgroundMainType.BOTTOM_ROUNDED)
             }
             .padding(
                 all = 8.dp
@@ -249,7 +248,7 @@ fun TableIndicatorHeaderView(
     Row(
         modifier = modifier
             .run {
-                mainBackground(BackgroundMainType.FLAT)
+                applyMainBackground(BackgroundMainType.FLAT)
             }
             .padding(
                 horizontal = 8.dp
@@ -261,7 +260,7 @@ fun TableIndicatorHeaderView(
                     topEnd = 8.dp
                 )
             )
-            .tableBorder(
+            .drawBorder(
                 drawItemType = BorderDrawItemType.TOP,
                 color = themeColor(ThemeColors.divider)
             )
@@ -342,7 +341,7 @@ fun TableIndicatorsDescriptionItemView(
         modifier = modifier
             .fillMaxWidth()
             .run {
-                mainBackground(model.backgroundMainType)
+                applyMainBackground(model.backgroundMainType)
             }
             .padding(
                 horizontal = 8.dp
@@ -352,7 +351,7 @@ fun TableIndicatorsDescriptionItemView(
                     bottom = 8.dp
                 )
             }
-            .tableBorder(
+            .drawBorder(
                 drawItemType = model.borderDrawItemType,
                 color = themeColor(ThemeColors.divider)
             )
@@ -415,12 +414,12 @@ fun TableLegendsItemView(
         modifier = modifier
             .fillMaxWidth()
             .run {
-                mainBackground(model.backgroundMainType)
+                applyMainBackground(model.backgroundMainType)
             }
             .padding(
                 horizontal = 8.dp
             )
-            .tableBorder(
+            .drawBorder(
                 drawItemType = model.borderDrawItemType,
                 color = themeColor(ThemeColors.divider)
             )
@@ -622,7 +621,7 @@ private fun TablePositionItemScrollableRow(
                                                 preloadedCoordinates?.value = coordinates
                                                 isCoordinatesSaved = true
                                             }
-                                        }.clickableWithoutIndication(
+                                        }.clickableWithNoEffect(
                                             onClick = {
                                                 onTagClick(tableStatItem)
                                             }
@@ -742,11 +741,11 @@ fun TablePositionItemView(
         // 40dp-high area.
         Row(
             modifier = Modifier
-                .mainBackground(model.backgroundMainType)
+                .applyMainBackground(model.backgroundMainType)
                 .padding(
                     horizontal = 8.dp
                 )
-                .tableBorder(
+                .drawBorder(
                     drawItemType = model.borderDrawItemType,
                     color = themeColor(ThemeColors.divider)
                 )
@@ -825,7 +824,7 @@ fun TablePositionItemView(
                 // The team icon and the team name both report the same tagId through onTagClick.
                 TeamIcon(
                     modifier = Modifier
-                        .noRippleClickable(
+                        .clickableWithNoEffect(
                             onClick = {
                                 onTagClick(model.tagId)
                             }
@@ -845,7 +844,7 @@ fun TablePositionItemView(
                         .weight(
                             weight = 1f
                         )
-                        .clickableWithoutIndication(
+                        .clickableWithNoEffect(
                             onClick = {
                                 onTagClick(model.tagId)
                             }
@@ -902,7 +901,7 @@ fun TablePositionItemView(
                     .height(
                         height = 8.dp
                     )
-                    .mainBackground(BackgroundMainType.BOTTOM_ROUNDED)
+                    .applyMainBackground(BackgroundMainType.BOTTOM_ROUNDED)
             )
         }
     }

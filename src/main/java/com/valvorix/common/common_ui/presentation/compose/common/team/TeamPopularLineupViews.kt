@@ -83,7 +83,7 @@ fun TeamPopularLineupView(
             .padding(8.dp),
     ) {
         ThemedSurface(
-            background = {
+            content = {
                 Box(
                     modifier = Modifier.align(Alignment.Center)
                 ) {
@@ -125,8 +125,8 @@ fun TeamPopularLineupView(
             val density = LocalDensity.current
             // A size that is not `Dimension.Pixels` falls back to 0, which pins every marker near
             // the field's top-left corner, shifted back by half its own measured size.
-            val fieldHeight = (fieldSize.c() as? Dimension.Pixels)?.px ?: 0
-            val fieldWidth = (fieldSize.d() as? Dimension.Pixels)?.px ?: 0
+            val fieldHeight = (fieldSize.height as? Dimension.Pixels)?.px ?: 0
+            val fieldWidth = (fieldSize.width as? Dimension.Pixels)?.px ?: 0
 
             // The field's pixel height and width are passed as `topPercent` and `leftPercent`.
             // Each marker scales them by its own position.

@@ -82,7 +82,7 @@ class MatchSquadWidgetUIMapper(
                 add(
                     MatchSquadPreviousMatchNoticeUIModel(
                         id = PREVIOUS_MATCH_NOTICE_ID,
-                        backgroundMainType = BackgroundMainType.FLAT,
+                        backgroundType = BackgroundMainType.FLAT,
                     ),
                 )
             }
@@ -138,7 +138,7 @@ class MatchSquadWidgetUIMapper(
 
             // The 16 dp spacer goes before the header, so it sits above the whole widget.
             if (addMatchInfoSpace) {
-                add(SpaceItem(id = TOP_SPACE_ID, heightDp = 16))
+                add(SpaceItem(id = TOP_SPACE_ID, height = 16))
             }
 
             add(
@@ -154,7 +154,7 @@ class MatchSquadWidgetUIMapper(
                 add(
                     MatchSquadPreviousMatchNoticeUIModel(
                         id = PREVIOUS_MATCH_NOTICE_ID,
-                        backgroundMainType = BackgroundMainType.FLAT,
+                        backgroundType = BackgroundMainType.FLAT,
                     ),
                 )
             }
@@ -232,8 +232,8 @@ class MatchSquadWidgetUIMapper(
             add(
                 MatchPlayersStartInPrevMatchModel(
                     id = STARTING_IN_PREV_MATCH_ID,
-                    sectionName = resourceManager.getString(CommonStringIds.match_players_start_in_prev),
-                    backgroundMainType = BackgroundMainType.FLAT,
+                    players = resourceManager.getString(CommonStringIds.match_players_start_in_prev),
+                    backgroundType = BackgroundMainType.FLAT,
                 ),
             )
         }

@@ -11,7 +11,7 @@ import compose.ColorToken
  * to FeedItem.
  */
 data class MatchTeaserUIModel(
-    private val id: String,
+    override val id: String,
     val matchId: String,
     val statusType: StatusType,
     val showDate: Boolean,

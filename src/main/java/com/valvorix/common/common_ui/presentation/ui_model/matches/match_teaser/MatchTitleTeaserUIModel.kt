@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * reaches FeedItem.
  */
 class MatchTitleTeaserUIModel(
-    private val id: String,
+    override val id: String,
     val title: String,
     val backgroundMainType: BackgroundMainType
 ) : FeedItem(id)

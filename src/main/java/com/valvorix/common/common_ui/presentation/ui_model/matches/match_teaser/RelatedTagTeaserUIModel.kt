@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.FeedItem
  * instance with the same id.
  */
 class RelatedTagTeaserUIModel(
-    private val id: String,
+    override val id: String,
     val expanded: Boolean,
     val relatedTagId: String
 ) : FeedItem(id)

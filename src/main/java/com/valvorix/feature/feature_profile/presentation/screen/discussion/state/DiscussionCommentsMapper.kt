@@ -2,7 +2,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.discussion.stat
 
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.FeedItem
-import com.valvorix.common.common_models.domain.comments.Comment3
+import com.valvorix.common.common_models.domain.comments.CommentReply as Comment3
 import com.valvorix.common.common_models.domain.comments.CommentItem
 import com.valvorix.common.common_models.domain.comments.CommentTarget
 import com.valvorix.common.common_models.domain.comments.CommentsPage

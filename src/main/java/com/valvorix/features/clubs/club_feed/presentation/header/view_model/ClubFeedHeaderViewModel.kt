@@ -67,7 +67,7 @@ class ClubFeedHeaderViewModel(
     private fun subscribeToFeedRefreshEvent() = intent {
         // collect suspends for as long as the container lives, so this subscription needs its own
         // intent and must not be chained with other work in the same block.
-        eventMediator.subscribe(key = CLUB_APP_MAIN_FEED_REFRESH_EVENT).collect {
+        eventMediator.observe(CLUB_APP_MAIN_FEED_REFRESH_EVENT).collect {
             reloadIfDataNotActual()
         }
     }
@@ -103,12 +103,12 @@ class ClubFeedHeaderViewModel(
 
     fun openMatch(id: String) = intent {
         // The click is tracked before navigating away.
-        analyticsTracker.trackMatchClick(matchId = id)
+        analyticsTracker.trackOpenMatchFromTeaser(matchId = id)
         navigator.openMatch(id)
     }
 
     fun onTeaserScroll(forward: Boolean) = intent {
-        analyticsTracker.trackTeaserScroll(forward = forward)
+        analyticsTracker.trackScrollMatchesTeaser(undo = !forward)
     }
 
     private companion object {

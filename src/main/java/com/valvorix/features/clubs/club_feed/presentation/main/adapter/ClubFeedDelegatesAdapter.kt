@@ -9,7 +9,14 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.Commo
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.PollDelegate
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.PopularCommentsDelegate
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.RateUsDelegate
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
+import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PollFeedWidgetOptionUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsItemUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsParentContentType
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsVoteResultType
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 
 /**
@@ -21,42 +28,42 @@ import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
  * ItemDiffCallback off the main thread, so a list must not be changed after it is handed over. The
  * lifecycle-aware ad delegates all receive the same lifecycleOwner as the screen.
  */
-public class ClubFeedDelegatesAdapter(
+internal class ClubFeedDelegatesAdapter(
     adsDelegatesProvider: AdsDelegatesProvider,
-    adShownListener: (Any?) -> Unit,
-    adClickListener: (Any?) -> Unit,
-    linkListener: (Any?) -> Unit,
+    adShownListener: (String) -> Unit,
+    adClickListener: (String) -> Unit,
+    linkListener: (String) -> Unit,
     onRetryClick: () -> Unit,
-    onPostClick: (Any?) -> Unit,
-    onReportDialogShown: (Any?) -> Unit,
-    onReportReasonClick: (Any?, Any?) -> Unit,
-    onBlogClick: (Any?) -> Unit,
-    onNewsClick: (Any?, Any?) -> Unit,
-    onNewsCommentsClick: (Any?) -> Unit,
-    onPostCommentsClick: (Any?) -> Unit,
+    onPostClick: (PostFeedModel) -> Unit,
+    onReportDialogShown: (String) -> Unit,
+    onReportReasonClick: (String, String) -> Unit,
+    onBlogClick: (String) -> Unit,
+    onNewsClick: (String, String) -> Unit,
+    onNewsCommentsClick: (String) -> Unit,
+    onPostCommentsClick: (String) -> Unit,
     onLoadMore: () -> Unit,
-    onLoadMoreRetryClick: (Any?) -> Unit,
+    onLoadMoreRetryClick: (String) -> Unit,
     rateUsPositiveClick: () -> Unit,
     rateUsNegativeClick: () -> Unit,
     rateUsCloseClick: () -> Unit,
-    onAdminPostMenuClick: (Any?) -> Unit,
-    onDeletePostClick: (Any?) -> Unit,
+    onAdminPostMenuClick: (AdminActionModel) -> Unit,
+    onDeletePostClick: (String) -> Unit,
     onPremiumClick: () -> Unit,
-    onPollOptionSelectChange: (Any?, Any?) -> Unit,
-    onPollVoteClick: (Any?, Any?) -> Unit,
-    onPollTitleClick: (Any?) -> Unit,
-    onPollsExpandClick: (Any?) -> Unit,
-    onPollsCommentsClick: (Any?) -> Unit,
-    onCommentVoteClick: (Any?, Any?, Any?) -> Unit,
-    onCommentParentContentClick: (Any?, Any?) -> Unit,
-    onCommentAuthorClick: (Any?) -> Unit,
+    onPollOptionSelectChange: (PollFeedWidgetOptionUIModel, Boolean) -> Unit,
+    onPollVoteClick: (String, String) -> Unit,
+    onPollTitleClick: (String) -> Unit,
+    onPollsExpandClick: (String) -> Unit,
+    onPollsCommentsClick: (String) -> Unit,
+    onCommentVoteClick: (ScrollState, PopularCommentsItemUIModel, PopularCommentsVoteResultType) -> Unit,
+    onCommentParentContentClick: (String, PopularCommentsParentContentType) -> Unit,
+    onCommentAuthorClick: (String) -> Unit,
     onCommentLeaveCommentClick: () -> Unit,
     onCommentAuthClick: () -> Unit,
-    onCommentsFilterSelect: (Any?) -> Unit,
-    onCommentClick: (Any?, Any?) -> Unit,
+    onCommentsFilterSelect: (Any) -> Unit,
+    onCommentClick: (String, PopularCommentsParentContentType) -> Unit,
     onCommentWidgetShown: () -> Unit,
-    onCommentsCardShown: (Any?, Any?) -> Unit,
-    onDeleteCommentClick: (Any?) -> Unit,
+    onCommentsCardShown: (String, Boolean) -> Unit,
+    onDeleteCommentClick: (String) -> Unit,
     lifecycleOwner: LifecycleOwner,
     screenKey: String
 ) : AsyncListDifferDelegationAdapter<Any>(
@@ -76,7 +83,7 @@ public class ClubFeedDelegatesAdapter(
             CommonDelegates.loadMoreErrorDelegate(onLoadMoreRetryClick),
             CommonNewsDelegates.newsDelegate(
                 onNewsClick,
-                onNewsCommentsClick = onNewsCommentsClick,
+                commentsClickListener = onNewsCommentsClick,
                 showComments = true,
             ),
             PollDelegate.titleDelegate(onPollTitleClick),
@@ -85,29 +92,29 @@ public class ClubFeedDelegatesAdapter(
             PollDelegate.voteButtonDelegate(onPollVoteClick),
             PollDelegate.optionDelegate(onPollOptionSelectChange),
             PollDelegate.footerDelegate(onPollsExpandClick, onPollsCommentsClick, onPollTitleClick),
-            CommonPostsDelegates.postDelegate(
-                onPostClick = onPostClick,
-                onReportReasonClick = onReportReasonClick,
-                onPostCommentsClick = onPostCommentsClick,
-                onReportDialogShown = onReportDialogShown,
-                onBlogClick = onBlogClick,
-                onDeletePostClick = onDeletePostClick,
-                onAdminPostMenuClick = onAdminPostMenuClick,
+            CommonPostsDelegates.postWithVote(
+                openPostListener = onPostClick,
+                reportClickListener = onReportReasonClick,
+                commentsClickListener = onPostCommentsClick,
+                reportDialogShownListener = onReportDialogShown,
+                blogClickListener = onBlogClick,
+                onDeleteClick = onDeletePostClick,
+                onAdminMenuClick = onAdminPostMenuClick,
                 onPremiumClick = onPremiumClick,
             ),
             RateUsDelegate.banner(rateUsPositiveClick, rateUsNegativeClick, rateUsCloseClick),
             PopularCommentsDelegate.title(),
             PopularCommentsDelegate.filter(onCommentsFilterSelect),
-            PopularCommentsDelegate.commentsDelegate(
-                onCommentVoteClick = onCommentVoteClick,
-                onCommentParentContentClick = onCommentParentContentClick,
-                onCommentAuthorClick = onCommentAuthorClick,
-                onCommentLeaveCommentClick = onCommentLeaveCommentClick,
+            PopularCommentsDelegate.commentsRow(
+                onVoteClick = onCommentVoteClick,
+                onParentContentClick = onCommentParentContentClick,
+                onAuthorClick = onCommentAuthorClick,
+                onLeaveCommentClick = onCommentLeaveCommentClick,
                 onCommentClick = onCommentClick,
                 onCommentWidgetShown = onCommentWidgetShown,
-                onCommentAuthClick = onCommentAuthClick,
+                onAuthClick = onCommentAuthClick,
                 onCommentsCardShown = onCommentsCardShown,
-                onDeleteCommentClick = onDeleteCommentClick,
+                onDeleteClick = onDeleteCommentClick,
             ),
             CommonNewsDelegates.loaderDelegate(),
             CommonNewsDelegates.emptyDelegate(),

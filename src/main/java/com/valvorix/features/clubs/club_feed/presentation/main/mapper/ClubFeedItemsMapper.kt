@@ -49,11 +49,11 @@ public class ClubFeedItemsMapper(
                     }
                     var feedItems: List<Any> = state.feedItems
                     val popularCommentsItems = commentsPopularUIMapper.mapPopularComments(
-                        data = state.popularCommentsData,
-                        filter = state.popularCommentsFilter,
+                        popularComments = state.popularCommentsData,
+                        popularCommentsFilter = state.popularCommentsFilter,
                         currentUserId = state.authUserId,
                         currentUserRoles = state.currentUserRoles,
-                        scrollState = state.popularCommentsScrollState,
+                        popularCommentsScrollState = state.popularCommentsScrollState,
                     )
                     /* Add popular comments after 12th item */
                     if (popularCommentsItems != null) {
@@ -92,7 +92,7 @@ public class ClubFeedItemsMapper(
     }
 
     /* Index right after the 12th news or post item, or the list size if there are fewer */
-    private fun indexAfterTwelfthItem(items: List<FeedItem>): Int {
+    private fun indexAfterTwelfthItem(items: List<Any>): Int {
         var count = 0
         for (i in 0 until items.size) {
             val item = items[i]

@@ -2,8 +2,9 @@ package com.valvorix.features.clubs.club_feed.presentation.main.state
 
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.comments.PopularComments
+import com.valvorix.common.common_models.domain.poll.PollModel
 import com.valvorix.common.common_models.domain.user.UserRole
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
+import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsFilterType
 
 /**
@@ -12,8 +13,8 @@ import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsF
  * flags. Updates go through copy, which keeps every field not named.
  */
 public data class ClubFeedMainScreenState(
-    val renderItems: List<ClubFeedItem> = emptyList(),
-    val feedItems: List<ClubFeedItem> = emptyList(),
+    val renderItems: List<Any> = emptyList(),
+    val feedItems: List<Any> = emptyList(),
     val error: Boolean = false,
     val loading: Boolean = false,
     val feedItemsError: Boolean = false,
@@ -29,10 +30,10 @@ public data class ClubFeedMainScreenState(
     val authUserId: String = "",
     val currentUserRoles: Set<UserRole> = setOf(UserRole.USER),
     val pollInputData: List<PollsInputData> = emptyList(),
-    val loadedPolls: List<ImagePoll> = emptyList(),
+    val loadedPolls: List<PollModel> = emptyList(),
     val pollExpandedIds: Set<String> = emptySet(),
     val popularCommentsData: PopularComments? = null,
     val popularCommentsFilter: PopularCommentsFilterType = PopularCommentsFilterType.BY_DAY,
     val popularCommentsVoteError: Throwable? = null,
-    val popularCommentsScrollState: ScrollState = ScrollState(),
+    val popularCommentsScrollState: ScrollState2 = ScrollState2(),
 )

@@ -5,6 +5,7 @@ import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.comments.PopularComments
 import com.valvorix.common.common_models.domain.poll.PollModel
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
+import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.vote.VoteChange
 import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.common.common_models.domain.vote.VoteResult
@@ -99,7 +100,7 @@ internal class ClubFeedStateReducer(
 
     fun setUserRoles(
         state: ClubFeedMainScreenState,
-        userRoles: Set<String>,
+        userRoles: Set<UserRole>,
         userId: String,
     ): ClubFeedMainScreenState {
         // Roles are written into the stored posts too, so later mappings show them.
@@ -130,7 +131,7 @@ internal class ClubFeedStateReducer(
         data: VoteChange,
     ): ClubFeedMainScreenState {
         val newItems = state.renderItems.map { item ->
-            if (item is PostFeedModel && item.id == data.id) {
+            if (item is PostFeedModel && item.id == data.postId) {
                 // The count is added for an up vote and subtracted for a down vote: rating 10 with
                 // a down vote of count 2 gives 8. Any other result leaves the rating as is.
                 val rating = when (data.result) {
@@ -348,9 +349,9 @@ internal class ClubFeedStateReducer(
                 val selectedOptionIds = state.pollInputData.firstOrNull { it.pollId == item.id }
                     ?.selectedOptionsIds.orEmpty()
                 pollUIMapper.mapPoll(
-                    model = item,
-                    isVoteButtonEnabled = selectedOptionIds.isNotEmpty(),
-                    isOpened = state.pollExpandedIds.contains(item.id),
+                    poll = item,
+                    voteEnabled = selectedOptionIds.isNotEmpty(),
+                    isExpanded = state.pollExpandedIds.contains(item.id),
                 )
             } else {
                 listOf(item)

@@ -18,7 +18,7 @@ internal class DeleteCommentConfirmHandler(
     suspend operator fun invoke(confirmed: Boolean) {
         if (confirmed) {
             context.reduce {
-                viewModel.reducer.removeComment(id, state)
+                viewModel.stateReducer.removeComment(id, state)
             }
         } else {
             context.postSideEffect(ClubFeedMainEvent.ShowReportDialog)

@@ -17,7 +17,7 @@ internal class DeleteUserPostHandler(
     suspend operator fun invoke(result: String) {
         context.reduce {
             // Argument order differs from removeComment: state comes first here.
-            viewModel.reducer.removePost(state, id)
+            viewModel.stateReducer.removePost(state, id)
         }
     }
 }

@@ -14,7 +14,7 @@ internal class OnCommentClickLambda(
         // With no type there is nowhere to navigate, so the click is neither tracked nor acted on.
         type ?: return
         // Tracking runs only after the null check, and before navigation.
-        viewModel.analyticsTracker.trackCommentClick()
+        viewModel.analyticsTracker.trackCommentCardClick()
         when (type) {
             PopularCommentsParentContentType.NEWS -> viewModel.navigator.openNewsComments(contentId)
             PopularCommentsParentContentType.POST -> viewModel.navigator.openPostComments(contentId)

@@ -57,17 +57,17 @@ internal class ClubFeedNewsViewModel(
                 runWithTimeout(loadingDelayMillis) {
                     // newsCount is read before this page is applied, so it counts only the items
                     // already in the list.
-                    adsManager.withAds(state.newsCount, data.list, AdRequest(pageType = AdPageType.NEWS))
+                    adsManager.withAds(state.newsCount, data, AdRequest(pageType = AdPageType.NEWS))
                 }
                     .onSuccessSuspend { adsRes ->
                         val (newsList, shownAdsQty) = adsRes
                         reduce {
-                            stateReducer.applyNewsPage(state, data.page, newsList, shownAdsQty)
+                            stateReducer.applyNewsPage(state, data, newsList, shownAdsQty)
                         }
                     }
                     .onErrorSuspend {
                         reduce {
-                            stateReducer.applyNewsPage(state, data.page, data.list, null)
+                            stateReducer.applyNewsPage(state, data, data, null)
                         }
                     }
             }
@@ -83,7 +83,7 @@ internal class ClubFeedNewsViewModel(
     private fun subscribeOnBottomTabReselected() = intent {
         // This intent stays suspended in collect for as long as the flow keeps emitting, so it is
         // started only from onCreate.
-        eventMediator.subscribe("bottom_tab_reselected").collect { event ->
+        eventMediator.observe("bottom_tab_reselected").collect { event ->
             if (event is BottomTabReselectedEvent && event.tab == BottomTabs.MAIN) {
                 postSideEffect(NewsSideEffect.RefreshScreen)
             }
@@ -91,16 +91,16 @@ internal class ClubFeedNewsViewModel(
     }
 
     fun adClick(adUnitId: String) = intent {
-        analyticsTracker.trackAdClick(adUnitId)
+        analyticsTracker.trackProgrammaticAdClick(adUnitId)
     }
 
     fun adShown(adUnitId: String) = intent {
-        analyticsTracker.trackAdShown(adUnitId)
+        analyticsTracker.trackProgrammaticAdShown(adUnitId)
     }
 
     fun loadData(reload: Boolean = false) = intent {
         if (reload) {
-            eventMediator.emit(AnalyticsEvent("club_app_main_feed_refresh"))
+            eventMediator.send(AnalyticsEvent("club_app_main_feed_refresh"))
             // Resetting to NewsState() first drops the offset and the loaded items, so the reload
             // fetches from the initial page.
             reduce { NewsState() }
@@ -113,7 +113,7 @@ internal class ClubFeedNewsViewModel(
         loadNews()
         // A banner failure is ignored and leaves the state as it is.
         getHeaderBannerAdInteractor
-            .getHeaderBanner()
+            .execute()
             .onSuccessSuspend { adBanner ->
                 reduce {
                     stateReducer.applyLoadResult(state, adBanner)
@@ -146,7 +146,7 @@ internal class ClubFeedNewsViewModel(
     }
 
     fun screenShown() = intent {
-        screensCounter.markShown(true)
+        screensCounter.screenShown(true)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.valvorix.features.feature_comments.presentation.screen.comments.view_model
 
-import com.valvorix.common.common_models.domain.comments.CommentReplies
+import com.valvorix.common.common_models.domain.comments.CommentResponses as CommentReplies
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
 import kotlinx.coroutines.flow.FlowCollector

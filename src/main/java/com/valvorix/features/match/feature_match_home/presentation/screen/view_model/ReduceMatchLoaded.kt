@@ -1,6 +1,6 @@
 package com.valvorix.features.match.feature_match_home.presentation.screen.view_model
 
-import com.valvorix.common.common_models.domain.match_new.MatchDetailsModel
+import com.valvorix.common.common_models.domain.match_new.MatchDetails3 as MatchDetailsModel
 import com.valvorix.features.match.feature_match_home.presentation.state.MatchHomeScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce

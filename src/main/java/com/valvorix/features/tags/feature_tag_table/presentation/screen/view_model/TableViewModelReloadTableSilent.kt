@@ -1,6 +1,6 @@
 package com.valvorix.features.tags.feature_tag_table.presentation.screen.view_model
 
-import com.valvorix.common.common_models.domain.match_table.Table
+import com.valvorix.common.common_models.domain.table.TableModel as Table
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.state.TableScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce

@@ -1,6 +1,6 @@
 package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.view_model
 
-import com.valvorix.common.common_models.domain.transfers.TransferModel
+import com.valvorix.common.common_models.domain.transfers.TransferRecord as TransferModel
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.TournamentTransfersState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce

@@ -5,7 +5,7 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.valvorix.common.common_bl.subscriptions.domain.HasUserActivePremiumInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.CheckHasUserActivePremiumInteractor as HasUserActivePremiumInteractor
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.features.tags.feature_tags_header.domain.interactor.GetTagPersonHeaderInteractor
 import com.valvorix.features.tags.feature_tags_header.domain.interactor.analytics.TagsHeaderAnalyticsInteractor

@@ -7,7 +7,7 @@
  */
 package com.valvorix.features.matches.feature_match_center.presentation.mapper
 
-import com.valvorix.common.common_models.domain.match.Match
+import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel as Match
 import com.valvorix.common.common_models.domain.match.MatchDomainModel
 import com.valvorix.common.common_models.domain.tags.TagTabType
 import com.valvorix.common.common_strings.CommonStringIds

@@ -5,7 +5,7 @@
  */
 package com.valvorix.features.matches.feature_match_center.presentation.mapper
 
-import com.valvorix.common.common_models.domain.match.Match
+import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel as Match
 import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterFavoriteHeaderUiModel
 import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterFavoritePromoUiModel
 

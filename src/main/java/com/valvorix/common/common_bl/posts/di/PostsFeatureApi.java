@@ -1,0 +1,14 @@
+package com.valvorix.common.common_bl.posts.di;
+
+import com.valvorix.common.common_bl.posts.domain.LikesUseCase;
+import com.valvorix.common.common_bl.posts.domain.PostsRepository;
+
+public abstract class PostsFeatureApi implements dagger.internal.Factory {
+
+    /**
+     * Stateless static bridge to the module's provideRefreshInteractor.
+     */
+    public static LikesUseCase provideLikesUseCase(PostsDiModule instance, PostsRepository postsRepository) {
+        return (LikesUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRefreshInteractor(postsRepository));
+    }
+}

@@ -1,0 +1,215 @@
+package com.valvorix.common.common_bl.settings.di;
+
+import android.content.Context;
+import com.valvorix.common.common_bl.settings.domain.CheckIsAppInReviewModeInteractor;
+import com.valvorix.common.common_bl.settings.domain.CheckMemoryMonitorEnabledInteractor;
+import com.valvorix.common.common_bl.settings.domain.CheckNetworkMonitorEnabledInteractor;
+import com.valvorix.common.common_bl.settings.domain.CheckSettingInteractor;
+import com.valvorix.common.common_bl.settings.domain.CheckShouldShowSuspendedHintInteractor;
+import com.valvorix.common.common_bl.settings.domain.CheckShouldShowTableHintInteractor;
+import com.valvorix.common.common_bl.settings.domain.DeleteCurrentPushTokenInteractor;
+import com.valvorix.common.common_bl.settings.domain.GetActivationSettingInteractor;
+import com.valvorix.common.common_bl.settings.domain.GetAppShareLinkInteractor;
+import com.valvorix.common.common_bl.settings.domain.GetCounterSettingInteractor;
+import com.valvorix.common.common_bl.settings.domain.GetCustomHeadersInteractor;
+import com.valvorix.common.common_bl.settings.domain.GetCustomSettingInteractor;
+import com.valvorix.common.common_bl.settings.domain.GetNetInspectAddressInteractor;
+import com.valvorix.common.common_bl.settings.domain.GetNetInspectInteractor;
+import com.valvorix.common.common_bl.settings.domain.GetOnboardingSettingInteractor;
+import com.valvorix.common.common_bl.settings.domain.GetPushSettingsInteractor;
+import com.valvorix.common.common_bl.settings.domain.GetReviewSettingInteractor;
+import com.valvorix.common.common_bl.settings.domain.GetSettingInteractor;
+import com.valvorix.common.common_bl.settings.domain.GetSuspendedHintInteractor;
+import com.valvorix.common.common_bl.settings.domain.SaveCustomHeadersInteractor;
+import com.valvorix.common.common_bl.settings.domain.SaveOnboardingIsShownInteractor;
+import com.valvorix.common.common_bl.settings.domain.SaveTableHintIsShownInteractor;
+import com.valvorix.common.common_bl.settings.domain.SetMemoryMonitorEnabledInteractor;
+import com.valvorix.common.common_bl.settings.domain.SetNetInspectAddressInteractor;
+import com.valvorix.common.common_bl.settings.domain.SetNeverShowTableHintInteractor;
+import com.valvorix.common.common_bl.settings.domain.SetSuspendedHintDismissedInteractor;
+import com.valvorix.common.common_bl.settings.domain.SettingsRepository;
+import com.valvorix.common.common_utils.result_handler.ResultCatcher;
+import com.valvorix.core.core_network.source.PushSettingsNetworkSource;
+import com.valvorix.core.core_remote_settings.data.RemoteConfigSource;
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource;
+import com.valvorix.core.core_settings.data.user.UserSettingsDataSource;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Hand-kept component of the settings graph. Get a builder with builder(), pass dependencies(),
+ * then call build(). Nothing is cached: every call goes through the module again.
+ */
+public final class DaggerSettingsComponent {
+    private DaggerSettingsComponent() {
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private SettingsModule module;
+        private SettingsDependencies dependencies;
+
+        private Builder() {
+        }
+
+        public Builder dependencies(SettingsDependencies dependencies) {
+            this.dependencies = Preconditions.checkNotNull(dependencies);
+            return this;
+        }
+
+        public SettingsComponent build() {
+            if (module == null) {
+                module = new SettingsModule();
+            }
+            Preconditions.checkBuilderRequirement(dependencies, SettingsDependencies.class);
+            return new SettingsComponentImpl(module, dependencies);
+        }
+    }
+
+    private static final class SettingsComponentImpl implements SettingsApi {
+        private final SettingsModule module;
+        private final SettingsDependencies dependencies;
+
+        private SettingsComponentImpl(SettingsModule module, SettingsDependencies dependencies) {
+            this.module = module;
+            this.dependencies = dependencies;
+        }
+
+        @Override
+        public GetReviewSettingInteractor getSettingsLoader() {
+            return ProvideSettingsObserverFactory.create(module, settingsRepository());
+        }
+
+        @Override
+        public GetCustomSettingInteractor getSettingsUpdater() {
+            return ProvideSettingsReaderFactory.create(module, settingsRepository());
+        }
+
+        @Override
+        public GetCounterSettingInteractor getSettingsProvider() {
+            return ProvideSettingsInteractorFactory.create(module, settingsRepository());
+        }
+
+        @Override
+        public SetNetInspectAddressInteractor getSettingsRepository() {
+            return ProvideSettingsFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
+        }
+
+        @Override
+        public GetSettingInteractor getSettingsBridge() {
+            return ProvideSettingsBridgeFactory.create(module, settingsRepository());
+        }
+
+        @Override
+        public SetMemoryMonitorEnabledInteractor getSettingsTracker() {
+            return ProvideSettingsLimitFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
+        }
+
+        @Override
+        public GetNetInspectAddressInteractor getSettingsValidator() {
+            return ProvideSettingsWriterFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
+        }
+
+        @Override
+        public DeleteCurrentPushTokenInteractor getSettingsMerger() {
+            return ProvideSettingsUpdaterFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getUserSettings()), Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(dependencies.getNetworkSource()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
+        }
+
+        @Override
+        public CheckIsAppInReviewModeInteractor getSettingsDetails() {
+            return ProvideSettingsDetailsFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getContext()), settingsRepository(), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
+        }
+
+        @Override
+        public GetActivationSettingInteractor getSettingsPolicy() {
+            return ProvideSettingsModelFactory.create(module, settingsRepository());
+        }
+
+        @Override
+        public GetPushSettingsInteractor getSettingsWriter() {
+            return ProvideSettingsSchedulerFactory.create(module, settingsRepository());
+        }
+
+        @Override
+        public CheckShouldShowTableHintInteractor getSettingsResult() {
+            return ProvideSettingsFilterFactory.create(module, settingsRepository());
+        }
+
+        @Override
+        public GetOnboardingSettingInteractor getSettingsSync() {
+            return ProvideSettingsProviderFactory.create(module, settingsRepository());
+        }
+
+        @Override
+        public SaveOnboardingIsShownInteractor getSettingsObserver() {
+            return ProvideSettingsPolicyFactory.create(module, settingsRepository(), ProvideSettingsSyncFactory.create(module, settingsRepository(), Preconditions.checkNotNullFromComponent(dependencies.getRemoteSettings())));
+        }
+
+        @Override
+        public SetNeverShowTableHintInteractor getSettingsModel() {
+            return ProvideSettingsPreferenceFactory.create(module, settingsRepository());
+        }
+
+        @Override
+        public GetCustomHeadersInteractor getSettingsFilter() {
+            return ProvideSettingsValidatorFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
+        }
+
+        @Override
+        public CheckSettingInteractor getSettingsCache() {
+            return ProvideSettingsCacheFactory.create(module, settingsRepository());
+        }
+
+        @Override
+        public CheckShouldShowSuspendedHintInteractor getSettingsGateway() {
+            return ProvideSettingsGatewayFactory.create(module, settingsRepository());
+        }
+
+        @Override
+        public SaveTableHintIsShownInteractor getSettingsScheduler() {
+            return ProvideSettingsTrackerFactory.create(module, settingsRepository());
+        }
+
+        @Override
+        public CheckMemoryMonitorEnabledInteractor getSettingsInfo() {
+            return ProvideSettingsResultFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
+        }
+
+        @Override
+        public GetSuspendedHintInteractor getSettingsStore() {
+            return ProvideSettingsConfigFactory.create(module, settingsRepository());
+        }
+
+        @Override
+        public SaveCustomHeadersInteractor getSettingsNotifier() {
+            return ProvideSettingsStoreFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
+        }
+
+        @Override
+        public CheckNetworkMonitorEnabledInteractor getSettingsMapper() {
+            return ProvideSettingsMergerFactory.create(module, settingsRepository());
+        }
+
+        @Override
+        public SetSuspendedHintDismissedInteractor getSettingsLimit() {
+            return ProvideSettingsLoaderFactory.create(module, settingsRepository());
+        }
+
+        @Override
+        public GetNetInspectInteractor getSettingsRemote() {
+            return ProvideSettingsNotifierFactory.create(module, settingsRepository());
+        }
+
+        @Override
+        public GetAppShareLinkInteractor getSettingsReader() {
+            return ProvideSettingsRemoteFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getRemoteSettings()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
+        }
+
+        private SettingsRepository settingsRepository() {
+            return ProvideSettingsSynchronizerFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getUserSettings()), Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(dependencies.getRemoteSettings()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
+        }
+    }
+}

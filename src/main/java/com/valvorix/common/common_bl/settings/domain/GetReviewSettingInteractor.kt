@@ -1,0 +1,10 @@
+package com.valvorix.common.common_bl.settings.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+
+/**
+ * Reads whether the onboarding was shown.
+ */
+interface GetReviewSettingInteractor {
+    suspend fun execute(): OperationResult<Boolean>
+}

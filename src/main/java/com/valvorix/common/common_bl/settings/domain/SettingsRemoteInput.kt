@@ -1,0 +1,10 @@
+package com.valvorix.common.common_bl.settings.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+
+/**
+ * Copies the onboarding activation counter from the remote config into the settings.
+ */
+interface SettingsRemoteInput {
+    suspend fun execute(): OperationResult<Unit>
+}

@@ -1,0 +1,7 @@
+package com.valvorix.common.common_bl.user.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+
+interface CurrentUserAuthTokenInteractor {
+    suspend fun getAuthToken(): OperationResult<String>
+}

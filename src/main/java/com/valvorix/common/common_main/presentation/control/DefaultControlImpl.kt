@@ -1,0 +1,3 @@
+package com.valvorix.common.common_main.presentation.control
+
+internal class DefaultControlImpl : DefaultControl

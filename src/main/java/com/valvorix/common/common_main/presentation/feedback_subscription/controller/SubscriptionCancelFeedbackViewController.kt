@@ -1,0 +1,3 @@
+package com.valvorix.common.common_main.presentation.feedback_subscription.controller
+
+typealias SubscriptionCancelFeedbackViewController = FeedbackSubscriptionController

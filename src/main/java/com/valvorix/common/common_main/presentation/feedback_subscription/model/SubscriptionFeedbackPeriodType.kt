@@ -1,0 +1,7 @@
+package com.valvorix.common.common_main.presentation.feedback_subscription.model
+
+enum class SubscriptionFeedbackPeriodType {
+    MONTH,
+    QUARTER,
+    YEAR,
+}

@@ -1,3 +1,0 @@
-package com.valvorix.common.common_models.domain.comments
-
-class CommentWithReplies

@@ -1,0 +1,9 @@
+package com.valvorix.common.common_ui.presentation.ui_model.match
+
+/**
+ * Side of a team in a match.
+ */
+enum class SquadTeamSide {
+    HOME,
+    AWAY,
+}

@@ -1,0 +1,24 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.TagPopularPostsQuery
+import com.valvorix.core.core_network.type.adapter.TagIDsInput_InputAdapter
+
+object TagPopularPostsQuery_VariablesAdapter {
+  fun serializeVariables(
+    writer: JsonWriter,
+    value: TagPopularPostsQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    writer.name("tagId")
+    TagIDsInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.tagId)
+    writer.name("size")
+    IntAdapter.toJson(writer, customScalarAdapters, value.size)
+    writer.name("page")
+    IntAdapter.toJson(writer, customScalarAdapters, value.page)
+  }
+}

@@ -1,0 +1,42 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+
+data class PostContentFragment(
+    val id: String,
+    val title: Title?,
+    val publicationTime: Any?,
+    val modifiedTime: Any?,
+    val image: Image?,
+    val authors: List<AuthorItem>?,
+    val users: List<UserItem>?,
+    val body: Body,
+    val commentsCount: Int,
+    val voteRating: VoteRating,
+    val specialLabel: String?,
+    val blog: Blog?,
+) : Fragment.Data {
+  data class Title(
+      val text: String?,
+  )
+  data class Image(
+      val value: Any?,
+  )
+  data class AuthorItem(
+      val author: AuthorFragment?,
+  )
+  data class UserItem(
+      val user: AuthorFragment?,
+  )
+  data class Body(
+      val blocks: List<StructuredBodyFragment>,
+  )
+  data class VoteRating(
+      val summary: ReactionsFragment,
+  )
+  data class Blog(
+      val subscription: BlogInfoFragment?,
+  )
+}
+
