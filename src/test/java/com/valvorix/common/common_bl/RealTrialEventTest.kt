@@ -38,10 +38,12 @@ class RealTrialEventTest {
         }
     }
     private val remoteConfig = object : RemoteConfigSource {
-        override suspend fun getRemoteConfig() = RemoteConfigModel.createDefault().copy(realTrialDelayInHours = 24)
+        override suspend fun getRemoteConfig() = RemoteConfigModel.createDefault().copy(realTrialDelayInHours = 24L)
     }
     private val tracker = fakeOf<AnalyticsTracker> { name, args ->
-        if (name == "trackEvent") trackedEvents += args[0] as AnalyticsEvent else error("unexpected call $name")
+        check(name == "trackEvent") { "unexpected call $name" }
+        trackedEvents.add(args[0] as AnalyticsEvent)
+        Unit
     }
     private val manager = object : PremiumSubscriptionsManager {
         override val hasActivePremium: StateFlow<Boolean> = MutableStateFlow(true)

@@ -183,7 +183,7 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
     }
 
     override fun openOnboarding(profileSettingSelected: Boolean) {
-        router.navigateTo(screen = NavigationScreens.openOnboarding(profileSettingSelected))
+        router.navigateTo(screen = NavigationScreens.openOnboarding())
     }
 
     override fun openTagTab(tagId: TagIdModel, tabHru: String) {
@@ -335,11 +335,11 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
     }
 
     override fun openSignIn() {
-        router.navigateTo(screen = NavigationScreens.openSignIn())
+        router.navigateTo(screen = NavigationScreens.openSignIn(false, false, false, false))
     }
 
     override fun openAuth() {
-        router.navigateTo(screen = NavigationScreens.openAuth())
+        router.navigateTo(screen = NavigationScreens.openSignIn(false, false, false, false))
     }
 
     override fun openNewsComments(newsId: String) {

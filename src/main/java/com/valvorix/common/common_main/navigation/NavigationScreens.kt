@@ -454,13 +454,4 @@ object NavigationScreens {
             )
         },
     )
-
-    fun openAuth(): FragmentScreen = FragmentScreen(
-        fragmentCreator = { fragmentFactory ->
-            ProfileSignInFragment.factory.newInstance(
-                isImportantForAnalytics = true,
-                isInnerMode = false,
-            )
-        },
-    )
 }

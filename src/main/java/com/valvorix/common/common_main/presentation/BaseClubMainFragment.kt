@@ -226,7 +226,7 @@ abstract class BaseClubMainFragment : Fragment(R.layout.fragment_base_club_main)
             }
 
             mode?.let {
-                viewModel.selectClubMatchesMode(it, delayMillis = 500)
+                viewModel.selectClubMatchesMode(it, modeDelayMs = 500)
             }
         }
 
@@ -242,9 +242,9 @@ abstract class BaseClubMainFragment : Fragment(R.layout.fragment_base_club_main)
 
             teamTabType?.let {
                 viewModel.selectTeamTab(
-                    tabType = it,
-                    extra = arguments?.getString(ARG_SUB_TAB),
-                    delayMillis = 500
+                    tab = it,
+                    subTab = arguments?.getString(ARG_SUB_TAB),
+                    delayMs = 500
                 )
             }
         }
@@ -261,8 +261,8 @@ abstract class BaseClubMainFragment : Fragment(R.layout.fragment_base_club_main)
 
             feedMode?.let {
                 viewModel.selectClubFeedMode(
-                    tab = it,
-                    delayMillis = 500
+                    type = it,
+                    delayMs = 500
                 )
             }
         }
@@ -411,28 +411,28 @@ abstract class BaseClubMainFragment : Fragment(R.layout.fragment_base_club_main)
     private fun openClubFeedPosts() {
         selectBottomNavItem(BottomTabs.MAIN)
         showTabFragment(BottomTabs.MAIN)
-        viewModel.selectClubFeedMode(tab = ClubFeedTabs.POSTS)
+        viewModel.selectClubFeedMode(type = ClubFeedTabs.POSTS)
     }
 
     private fun openClubFeedNews() {
         selectBottomNavItem(BottomTabs.MAIN)
         showTabFragment(BottomTabs.MAIN)
-        viewModel.selectClubFeedMode(tab = ClubFeedTabs.NEWS)
+        viewModel.selectClubFeedMode(type = ClubFeedTabs.NEWS)
     }
 
     private fun openTeamLink(link: ClubAppTeamAppLink) {
         selectBottomNavItem(BottomTabs.TEAM)
         showTabFragment(BottomTabs.TEAM)
         viewModel.selectTeamTab(
-            tabType = link.clubAppTeamTabType,
-            extra = link.tabExtra
+            tab = link.clubAppTeamTabType,
+            subTab = link.tabExtra
         )
     }
 
     private fun openClubMatchesLink(link: ClubMatchesAppLink) {
         selectBottomNavItem(BottomTabs.CLUB_MATCHES)
         showTabFragment(BottomTabs.CLUB_MATCHES)
-        viewModel.selectClubMatchesMode(mode = link.clubMatchesMode)
+        viewModel.selectClubMatchesMode(tab = link.clubMatchesMode)
     }
 
     private fun showTabFragment(newTab: BottomTabs) {

@@ -46,31 +46,31 @@ class BottomNavTabsFactory(
             listOf(
                 MainInnerScreenMenuItem(
                     id = View.generateViewId(),
-                    index = BottomTabs.MAIN,
+                    type = BottomTabs.MAIN,
                     title = resourceManager.getString(CommonStringIds.MY_FAVORITE),
                     iconId = CommonDrawables.ICON_FAVORITE
                 ),
                 MainInnerScreenMenuItem(
                     id = View.generateViewId(),
-                    index = BottomTabs.CLUB_MATCHES,
+                    type = BottomTabs.CLUB_MATCHES,
                     title = resourceManager.getString(CommonStringIds.MATCHES),
                     iconId = CommonDrawables.ICON_MATCHES
                 ),
                 MainInnerScreenMenuItem(
                     id = View.generateViewId(),
-                    index = BottomTabs.TEAM,
+                    type = BottomTabs.TEAM,
                     title = resourceManager.getString(CommonStringIds.TEAM),
                     iconId = CommonDrawables.ICON_TEAM
                 ),
                 MainInnerScreenMenuItem(
                     id = View.generateViewId(),
-                    index = BottomTabs.CHATS,
+                    type = BottomTabs.CHATS,
                     title = resourceManager.getString(CommonStringIds.CHATS),
                     iconId = CommonDrawables.ICON_CHATS
                 ),
                 MainInnerScreenMenuItem(
                     id = View.generateViewId(),
-                    index = BottomTabs.PROFILE,
+                    type = BottomTabs.PROFILE,
                     title = resourceManager.getString(CommonStringIds.PROFILE),
                     iconId = CommonDrawables.ICON_PROFILE
                 )
@@ -87,31 +87,31 @@ class BottomNavTabsFactory(
             listOf(
                 MainInnerScreenMenuItem(
                     id = View.generateViewId(),
-                    index = BottomTabs.MAIN,
+                    type = BottomTabs.MAIN,
                     title = resourceManager.getString(CommonStringIds.MAIN),
                     iconId = CommonDrawables.ICON_MAIN
                 ),
                 MainInnerScreenMenuItem(
                     id = View.generateViewId(),
-                    index = BottomTabs.NEWS,
+                    type = BottomTabs.NEWS,
                     title = resourceManager.getString(CommonStringIds.NEWS),
                     iconId = CommonDrawables.ICON_NEWS
                 ),
                 MainInnerScreenMenuItem(
                     id = View.generateViewId(),
-                    index = BottomTabs.TOURNAMENTS,
+                    type = BottomTabs.TOURNAMENTS,
                     title = resourceManager.getString(CommonStringIds.TOURNAMENTS),
                     iconId = CommonDrawables.ICON_TOURNAMENTS
                 ),
                 MainInnerScreenMenuItem(
                     id = View.generateViewId(),
-                    index = BottomTabs.POSTS,
+                    type = BottomTabs.POSTS,
                     title = resourceManager.getString(CommonStringIds.POSTS),
                     iconId = CommonDrawables.ICON_POSTS
                 ),
                 MainInnerScreenMenuItem(
                     id = View.generateViewId(),
-                    index = BottomTabs.MATCH_CENTER,
+                    type = BottomTabs.MATCH_CENTER,
                     title = resourceManager.getString(CommonStringIds.MATCHES),
                     iconId = CommonDrawables.ICON_MATCHES
                 )
@@ -128,25 +128,25 @@ class BottomNavTabsFactory(
             listOf(
                 MainInnerScreenMenuItem(
                     id = View.generateViewId(),
-                    index = BottomTabs.MATCH_CENTER,
+                    type = BottomTabs.MATCH_CENTER,
                     title = resourceManager.getString(CommonStringIds.MATCH_CENTER),
                     iconId = CommonDrawables.ICON_MATCHES
                 ),
                 MainInnerScreenMenuItem(
                     id = View.generateViewId(),
-                    index = BottomTabs.MAIN,
+                    type = BottomTabs.MAIN,
                     title = resourceManager.getString(CommonStringIds.NEWS),
                     iconId = CommonDrawables.ICON_NEWS
                 ),
                 MainInnerScreenMenuItem(
                     id = View.generateViewId(),
-                    index = BottomTabs.TOURNAMENTS,
+                    type = BottomTabs.TOURNAMENTS,
                     title = resourceManager.getString(CommonStringIds.TOURNAMENTS),
                     iconId = CommonDrawables.ICON_TOURNAMENTS
                 ),
                 MainInnerScreenMenuItem(
                     id = View.generateViewId(),
-                    index = BottomTabs.TRANSFERS,
+                    type = BottomTabs.TRANSFERS,
                     title = resourceManager.getString(CommonStringIds.TRANSFERS),
                     iconId = CommonDrawables.ICON_TRANSFERS
                 )
@@ -163,31 +163,31 @@ class BottomNavTabsFactory(
             listOf(
                 MainInnerScreenMenuItem(
                     id = View.generateViewId(),
-                    index = BottomTabs.MAIN,
+                    type = BottomTabs.MAIN,
                     title = resourceManager.getString(CommonStringIds.MAIN),
                     iconId = CommonDrawables.ICON_MAIN
                 ),
                 MainInnerScreenMenuItem(
                     id = View.generateViewId(),
-                    index = BottomTabs.NEWS,
+                    type = BottomTabs.NEWS,
                     title = resourceManager.getString(CommonStringIds.NEWS),
                     iconId = CommonDrawables.ICON_NEWS
                 ),
                 MainInnerScreenMenuItem(
                     id = View.generateViewId(),
-                    index = BottomTabs.TRANSFERS,
+                    type = BottomTabs.TRANSFERS,
                     title = resourceManager.getString(CommonStringIds.TRANSFERS),
                     iconId = CommonDrawables.ICON_TRANSFERS
                 ),
                 MainInnerScreenMenuItem(
                     id = View.generateViewId(),
-                    index = BottomTabs.POSTS,
+                    type = BottomTabs.POSTS,
                     title = resourceManager.getString(CommonStringIds.POSTS),
                     iconId = CommonDrawables.ICON_POSTS
                 ),
                 MainInnerScreenMenuItem(
                     id = View.generateViewId(),
-                    index = BottomTabs.MATCH_CENTER,
+                    type = BottomTabs.MATCH_CENTER,
                     title = resourceManager.getString(CommonStringIds.MATCHES),
                     iconId = CommonDrawables.ICON_MATCHES
                 )
@@ -198,7 +198,7 @@ class BottomNavTabsFactory(
     /**
      * The when has no else, so adding a BottomTabs value breaks compilation until a branch is
      * added here. Each call takes a fresh View.generateViewId(), so ids differ between calls and
-     * items should be matched by index, not id.
+     * items should be matched by type, not id.
      */
     private fun createTabItem(item: BottomNavItem): MainInnerScreenMenuItem =
         when (item.tab) {
@@ -207,21 +207,21 @@ class BottomNavTabsFactory(
                 // gets the news title whatever its group.
                 appTypeHolder.appType == AppType.VALVORIX_INT -> MainInnerScreenMenuItem(
                     id = View.generateViewId(),
-                    index = BottomTabs.MAIN,
+                    type = BottomTabs.MAIN,
                     title = resourceManager.getString(CommonStringIds.NEWS),
                     iconId = CommonDrawables.ICON_NEWS
                 )
 
                 appTypeHolder.appTypeGroup == AppTypeGroup.CLUB -> MainInnerScreenMenuItem(
                     id = View.generateViewId(),
-                    index = BottomTabs.MAIN,
+                    type = BottomTabs.MAIN,
                     title = resourceManager.getString(CommonStringIds.MY_FAVORITE),
                     iconId = CommonDrawables.ICON_FAVORITE
                 )
 
                 else -> MainInnerScreenMenuItem(
                     id = View.generateViewId(),
-                    index = BottomTabs.MAIN,
+                    type = BottomTabs.MAIN,
                     title = resourceManager.getString(CommonStringIds.MAIN),
                     iconId = CommonDrawables.ICON_MAIN
                 )
@@ -229,14 +229,14 @@ class BottomNavTabsFactory(
 
             BottomTabs.NEWS -> MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                index = BottomTabs.NEWS,
+                type = BottomTabs.NEWS,
                 title = resourceManager.getString(CommonStringIds.NEWS),
                 iconId = CommonDrawables.ICON_NEWS
             )
 
             BottomTabs.POSTS -> MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                index = BottomTabs.POSTS,
+                type = BottomTabs.POSTS,
                 title = resourceManager.getString(CommonStringIds.POSTS),
                 iconId = CommonDrawables.ICON_POSTS
             )
@@ -245,14 +245,14 @@ class BottomNavTabsFactory(
             BottomTabs.MATCH_CENTER -> when {
                 appTypeHolder.appType == AppType.VALVORIX_INT -> MainInnerScreenMenuItem(
                     id = View.generateViewId(),
-                    index = BottomTabs.MATCH_CENTER,
+                    type = BottomTabs.MATCH_CENTER,
                     title = resourceManager.getString(CommonStringIds.MATCH_CENTER),
                     iconId = CommonDrawables.ICON_MATCHES
                 )
 
                 else -> MainInnerScreenMenuItem(
                     id = View.generateViewId(),
-                    index = BottomTabs.MATCH_CENTER,
+                    type = BottomTabs.MATCH_CENTER,
                     title = resourceManager.getString(CommonStringIds.MATCHES),
                     iconId = CommonDrawables.ICON_MATCHES
                 )
@@ -260,28 +260,28 @@ class BottomNavTabsFactory(
 
             BottomTabs.TRANSFERS -> MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                index = BottomTabs.TRANSFERS,
+                type = BottomTabs.TRANSFERS,
                 title = resourceManager.getString(CommonStringIds.TRANSFERS),
                 iconId = CommonDrawables.ICON_TRANSFERS
             )
 
             BottomTabs.TOURNAMENTS -> MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                index = BottomTabs.TOURNAMENTS,
+                type = BottomTabs.TOURNAMENTS,
                 title = resourceManager.getString(CommonStringIds.TOURNAMENTS),
                 iconId = CommonDrawables.ICON_TOURNAMENTS
             )
 
             BottomTabs.COST -> MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                index = BottomTabs.COST,
+                type = BottomTabs.COST,
                 title = resourceManager.getString(CommonStringIds.COST),
                 iconId = CommonDrawables.ICON_COST
             )
 
             BottomTabs.SEARCH -> MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                index = BottomTabs.SEARCH,
+                type = BottomTabs.SEARCH,
                 title = resourceManager.getString(CommonStringIds.SEARCH),
                 iconId = CommonDrawables.ICON_SEARCH
             )
@@ -290,28 +290,28 @@ class BottomNavTabsFactory(
             // tells the two apart.
             BottomTabs.CLUB_MATCHES -> MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                index = BottomTabs.CLUB_MATCHES,
+                type = BottomTabs.CLUB_MATCHES,
                 title = resourceManager.getString(CommonStringIds.MATCHES),
                 iconId = CommonDrawables.ICON_MATCHES
             )
 
             BottomTabs.PROFILE -> MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                index = BottomTabs.PROFILE,
+                type = BottomTabs.PROFILE,
                 title = resourceManager.getString(CommonStringIds.PROFILE),
                 iconId = CommonDrawables.ICON_PROFILE
             )
 
             BottomTabs.TEAM -> MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                index = BottomTabs.TEAM,
+                type = BottomTabs.TEAM,
                 title = resourceManager.getString(CommonStringIds.TEAM),
                 iconId = CommonDrawables.ICON_TEAM
             )
 
             BottomTabs.CHATS -> MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                index = BottomTabs.CHATS,
+                type = BottomTabs.CHATS,
                 title = resourceManager.getString(CommonStringIds.CHATS),
                 iconId = CommonDrawables.ICON_CHATS
             )

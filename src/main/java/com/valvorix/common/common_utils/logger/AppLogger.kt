@@ -3,6 +3,9 @@ package com.valvorix.common.common_utils.logger
 import timber.log.Timber
 
 object AppLogger {
+    /** Callers written against the Java view of this object reach it as AppLogger.instance. */
+    val instance: AppLogger get() = this
+
     private fun sendToDebugServer(
         message: String,
         isError: Boolean

@@ -24,7 +24,7 @@ class TagIntentMapper(
                     TagPageExtraInput(
                         id = intent.id,
                         tab = Optional.presentIfNotNull(
-                            intent.tab.toTagTab()
+                            intent.tabType.toTagTab()
                         )
                     )
                 )

@@ -35,7 +35,7 @@ internal class ChatsRepositoryImpl(
 
     override suspend fun getChatRoom(chatId: String, entityId: String?) =
         resultHandler.catchingResult {
-            chatsNetworkSource.getChatRoom(chatId, entityId)
+            chatsNetworkSource.getChatRoom(chatId, entityId.orEmpty())
         }.onError {
             AppLogger.logThrowable(it)
         }
@@ -64,7 +64,7 @@ internal class ChatsRepositoryImpl(
         }
 
     override suspend fun getChats(appName: String?) =
-        resultHandler.catchingResult { chatsNetworkSource.getChats(appName) }.onError {
+        resultHandler.catchingResult { chatsNetworkSource.getChats(appName.orEmpty()) }.onError {
             AppLogger.logThrowable(it)
         }
 

@@ -477,7 +477,7 @@ public final class DaggerCommonMainModule {
         }
 
         private TabFragmentFactory tabFragmentFactory() {
-            return (TabFragmentFactory) Preconditions.checkNotNullFromProvides(PresentationProvider.provideMainPresenter(this.commonMainModule2, appTypeHolder()));
+            return (TabFragmentFactory) Preconditions.checkNotNullFromProvides(PresentationProvider.providePresentation(this.commonMainModule2, appTypeHolder()));
         }
 
         private GetBottomNavigationRemoteSettingsInteractor getBottomNavigationRemoteSettingsInteractor() {

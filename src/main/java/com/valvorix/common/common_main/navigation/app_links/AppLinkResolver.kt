@@ -43,12 +43,12 @@ class AppLinkResolver(
 
     // The main host is handled in-app for non-Cyrillic languages, the regional hosts for Cyrillic ones
     private fun String.isLocalHost() = (
-            this == "portal.example" && !LanguageHelper.currentLanguageValue().isCyrillic
+            this == "portal.example" && !LanguageHelper.currentLanguageValue().isCyrillic()
             ) || (
             (
                     this == "by.portal.example" ||
                             this == "ua.portal.example"
-                    ) && LanguageHelper.currentLanguageValue().isCyrillic
+                    ) && LanguageHelper.currentLanguageValue().isCyrillic()
             )
 
     /**

@@ -4,16 +4,16 @@ import com.github.terrakok.cicerone.Command
 import com.valvorix.common.common_main.navigation.AppFragmentNavigator
 
 class MainActivityNavigator(
-    private val activity: MainActivity,
+    private val mainActivity: MainActivity,
     containerId: Int
-) : AppFragmentNavigator(activity, containerId) {
+) : AppFragmentNavigator(mainActivity, containerId) {
 
     /**
      * Navigation commands run only inside the showThen callback, so nothing navigates until that
      * callback fires.
      */
     override fun applyCommands(commands: Array<out Command>) {
-        (activity.interstitialAdManagerProvider.get() as InterstitialAdManager).showAd(activity) {
+        (mainActivity.interstitialAdManagerProvider.get() as InterstitialAdManager).showAd(mainActivity) {
             super.applyCommands(commands)
         }
     }

@@ -3,7 +3,7 @@ package com.valvorix.common.common_main.presentation.screen.view_model
 import com.valvorix.common.common_main.presentation.screen.MainAction
 import com.valvorix.common.common_main.presentation.screen.MainScreenState
 import com.valvorix.common.common_models.domain.settings.LanguageValue
-import com.valvorix.common.common_utils.language.LanguageChangeChecker
+import com.valvorix.common.common_utils.language.isLanguageChanged
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
@@ -18,7 +18,7 @@ internal suspend fun SimpleSyntax<MainScreenState, MainAction>.setNewLanguage(
     model.analyticsInteractor.setLanguageSwitching(true)
     // An unchanged language is still saved and tracked as a switch; only token deletion and logout
     // are skipped.
-    if (!LanguageChangeChecker.isLanguageChanged(oldLanguage, so)) {
+    if (!isLanguageChanged(oldLanguage, so)) {
         model.invokeUpdateLocaleState(this, so)
         return
     }

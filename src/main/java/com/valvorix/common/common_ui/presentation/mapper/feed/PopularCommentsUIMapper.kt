@@ -9,6 +9,7 @@ import com.valvorix.common.common_models.domain.comments.PopularComments
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.common.common_strings.CommonStringIds
+import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
 import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
 import com.valvorix.common.common_ui.presentation.ui_model.feed.FeedItemKeyed
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentBadgeUIModel
@@ -86,8 +87,11 @@ class PopularCommentsUIMapper(
                                     currentUserRoles = currentUserRoles
                                 )
                             },
-                            isUserAuthorized = currentUserId.isNotEmpty(),
-                            listState = popularCommentsScrollState
+                            userAuthorized = currentUserId.isNotEmpty(),
+                            commentsScrollState = ScrollState(
+                                scrollValue = popularCommentsScrollState.index,
+                                scrollOffset = popularCommentsScrollState.offset,
+                            ),
                         )
                     )
                 }
@@ -174,13 +178,13 @@ class PopularCommentsUIMapper(
             switcherButtons = buildList {
                 add(FilterButtonItem(
                     title = resourceManager.getString(CommonStringIds.popular_comments_by_day),
-                    selected = type == PopularCommentsFilterType.BY_DAY,
-                    filterId = PopularCommentsFilterType.BY_DAY
+                    isSelected = type == PopularCommentsFilterType.BY_DAY,
+                    type = PopularCommentsFilterType.BY_DAY
                 ))
                 add(FilterButtonItem(
                     title = resourceManager.getString(CommonStringIds.popular_comments_by_week),
-                    selected = type == PopularCommentsFilterType.BY_WEEK,
-                    filterId = PopularCommentsFilterType.BY_WEEK
+                    isSelected = type == PopularCommentsFilterType.BY_WEEK,
+                    type = PopularCommentsFilterType.BY_WEEK
                 ))
             }
 

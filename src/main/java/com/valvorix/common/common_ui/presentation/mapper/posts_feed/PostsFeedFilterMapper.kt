@@ -18,7 +18,7 @@ class PostsFeedFilterMapper(private val resourceManager: ResourceManager) {
                 FilterButtonItem(
                     title = getFilterTitle(filter),
                     isSelected = filter == selectedFilter,
-                    mode = filter.toButtonCategory()
+                    type = filter.toButtonCategory()
                 )
             }
         )

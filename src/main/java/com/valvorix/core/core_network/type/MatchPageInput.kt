@@ -1,0 +1,8 @@
+package com.valvorix.core.core_network.type
+
+/**
+ * Names a match page.
+ */
+data class MatchPageInput(
+  val matchId: String
+)
