@@ -5,5 +5,5 @@ import com.valvorix.common.common_models.domain.OperationResult
 interface SubscriptionsNetworkSource {
     suspend fun changeMatchSubscriptionStatus(matchId: String, enabled: Boolean, locale: String): OperationResult<Boolean>
 
-    suspend fun getSubscribedMatchesIds(token: String): List<MatchIdWithStatusPair>
+    suspend fun getSubscribedMatchesIds(token: String): List<String>
 }

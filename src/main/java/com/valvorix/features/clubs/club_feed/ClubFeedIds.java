@@ -1,7 +1,6 @@
 /*
- * Collects the int view ids that the module's binding code hands to
- * ViewBindings.findChildViewById; ClubFeedBinding reads feedContentId, feedAdsId and feedBottomId
- * from here.
+ * Collects the int view ids of the club feed module as stale numeric values; ClubFeedBinding looks
+ * its children up through R.id instead.
  */
 package com.valvorix.features.clubs.club_feed;
 

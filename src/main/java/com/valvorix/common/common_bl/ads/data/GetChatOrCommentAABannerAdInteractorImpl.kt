@@ -18,7 +18,7 @@ class GetChatOrCommentAABannerAdInteractorImpl(
      */
     override suspend fun execute(): OperationResult<AdsBlock?> {
         return resultHandler.catchingResult {
-            adsManager.loadAdsBlock()
+            adsManager.getAdsCommentAABanner()
         }.mapError { emptyAdOnError(it) }
     }
 

@@ -18,7 +18,7 @@ class GetDugoutContentInteractorImpl(
 ) : AdsInteractor {
 
     private suspend fun makeHtmlContent(gdprConsent: String, gdpr: Int): String {
-        val html = adsManager.getDugoutTemplate()
+        val html = adsManager.getAdsDugoutContent()
         // An empty template is returned untouched and skips the parse. Parsing it would wrap it in
         // an html/head/body skeleton.
         if (html.isEmpty()) return html

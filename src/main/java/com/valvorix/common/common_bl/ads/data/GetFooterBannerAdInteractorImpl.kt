@@ -18,7 +18,7 @@ class GetFooterBannerAdInteractorImpl(
      */
     override suspend fun execute(): OperationResult<AdsFooterBannerModel?> {
         return resultHandler.catchingResult {
-            adsManager.loadFooterBanner()
+            adsManager.getAdsFooterBannerModel()
         }.mapError { emptyAdOnError(it) }
     }
 

@@ -15,7 +15,7 @@ class GetHeaderBannerAdInteractorImpl(
         // A throw from loading the banner is caught here. Unlike the teaser loader, there is no
         // enabled check and the error is not logged.
         val result = resultHandler.catchingResult {
-            adsManager.loadHeaderBannerAd()
+            adsManager.getAdsHeaderBannerModel()
         }
             .mapError {
                 null

@@ -18,12 +18,12 @@ class GetTeaserAdInteractorImpl(
     override suspend fun execute(): OperationResult<TeaserAd?> {
         // With ads disabled, this succeeds with no teaser and never reads keys or calls the
         // source.
-        if (!adsManager.isEnabled()) return OperationResult.Success(null)
+        if (!adsManager.isAdsEnabled) return OperationResult.Success(null)
         // Key lookups sit inside the catch, so a failure there is logged and handled like a load
         // failure.
         return resultHandler.catchingResult {
-            val teaserKey: String = adsManager.getTeaserKey()
-            val teaserSlot: String = adsManager.getTeaserSlot()
+            val teaserKey: String = adsManager.getTeaserAppId()
+            val teaserSlot: String = adsManager.getAdsTeaserUnitId()
             adTeaserSource.loadTeaser(teaserKey = teaserKey, teaserSlot = teaserSlot)
         }.mapError { error ->
             AppLogger.logThrowable(error)

@@ -28,12 +28,12 @@ class LoadAppOpenAdInteractorImpl(
         // Only the primary key lookup is inside this catch block. The fallback and retry keys are
         // read in the recovery lambdas.
         val result = resultHandler.catchingResult {
-            val appOpenKey = adsManager.getAppOpenKey()
+            val appOpenKey = adsManager.getAdsAppOpenUnitId()
             appOpenSource.loadAppOpenAd(appOpenKey = appOpenKey)
         }.onErrorReturnSuspend {
-            appOpenSource.loadAppOpenAd(appOpenKey = adsManager.getFallbackAppOpenKey())
+            appOpenSource.loadAppOpenAd(appOpenKey = adsManager.getAppOpenUnitIdPrimary())
         }.onErrorReturnSuspend {
-            appOpenSource.loadAppOpenAd(appOpenKey = adsManager.getRetryAppOpenKey())
+            appOpenSource.loadAppOpenAd(appOpenKey = adsManager.getAppOpenUnitIdSecondary())
         }.onError { error ->
             AppLogger.logThrowable(error)
         }

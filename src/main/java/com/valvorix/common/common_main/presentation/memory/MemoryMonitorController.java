@@ -6,7 +6,7 @@ package com.valvorix.common.common_main.presentation.memory;
 import androidx.compose.ui.platform.ComposeView;
 
 public interface MemoryMonitorController {
-    void attach(ComposeView composeView);
+    void attachView(ComposeView view);
 
     void dispose();
 }

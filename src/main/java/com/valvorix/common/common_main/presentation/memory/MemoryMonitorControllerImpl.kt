@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 internal class MemoryMonitorControllerImpl(dispatcherProvider: DispatcherProvider) : MemoryMonitorController {
 
-    private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.getDispatcher())
+    private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.computation())
     private val uiState = MutableStateFlow(MemoryMonitorUIState())
 
     // Samples the used heap every millisecond for [period] ms and returns the peak in MB
@@ -45,9 +45,9 @@ internal class MemoryMonitorControllerImpl(dispatcherProvider: DispatcherProvide
         // branch, 171..340 the second, and anything higher the third.
         val heapRange = heapSizeMax / 3
         val color = when {
-            heapSize in 0..heapRange -> Color.h()
-            heapSize in heapRange..2 * heapRange -> Color.i()
-            else -> Color.e()
+            heapSize in 0..heapRange -> Color.Green
+            heapSize in heapRange..2 * heapRange -> Color.Yellow
+            else -> Color.Red
         }
         return MemoryMonitorUIState(
             heapSize = "Heap used: ${heapSize}MB / Max: ${heapSizeMax}MB",

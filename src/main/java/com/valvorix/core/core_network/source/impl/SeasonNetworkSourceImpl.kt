@@ -34,7 +34,7 @@ internal class SeasonNetworkSourceImpl(private val apolloClient: ApolloClient, p
     override suspend fun loadPlayerSeasonsForStat(playerId: String): PlayerStatTournamentsAndSeasonsModel = apolloClient.query(PlayerSeasonsForStatQuery(playerId)).execute().data?.stat?.football?.seasonData.let { seasonData -> seasonMapper.mapSeasonData(seasonData) }
             ?: throw EmptyServerDataException("GetPlayerSeasonsForStatQuery")
 
-    override suspend fun loadTopLeaguesLeaderboards(): TopLeaguesLeaderboardsData = apolloClient.query(GetTopLeaguesLeaderboardsQuery()).execute().data?.stat?.football?.statCenter?.topSeasons?.lastTopSeasonsGroup.let { lastTopSeasonsGroup -> topLeaguesLeaderboardMapper.mapStatRanking(lastTopSeasonsGroup) }
+    override suspend fun loadTopLeaguesLeaderboards(): TopLeaguesLeaderboardsData = apolloClient.query(GetTopLeaguesLeaderboardsQuery()).execute().data?.stat?.football?.stat_center?.topSeasons?.lastTopSeasonsGroup.let { lastTopSeasonsGroup -> topLeaguesLeaderboardMapper.mapStatRanking(lastTopSeasonsGroup) }
             ?: throw EmptyServerDataException("GetTopLeaguesLeaderboardsQuery")
 
     /**

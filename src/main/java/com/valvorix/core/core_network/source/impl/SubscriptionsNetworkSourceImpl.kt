@@ -49,7 +49,7 @@ class SubscriptionsNetworkSourceImpl(
      * This throws rather than returning OperationResult. Absent data raises
      * EmptyServerDataException, while a null deeper in the response yields an empty list.
      */
-    override suspend fun getSubscribedMatchesIds(token: String): List<MatchIdWithStatusPair> {
+    override suspend fun getSubscribedMatchesIds(token: String): List<String> {
         val subscriptions = apolloClient.query(GetSubscribedMatchesIdsQuery(token)).execute().data
             ?: throw EmptyServerDataException("GetSubscribedMatchesIdsQuery")
 

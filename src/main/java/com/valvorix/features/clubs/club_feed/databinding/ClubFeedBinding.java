@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valvorix.common.common_delegates.databinding.DelegateViewBinding;
 import com.valvorix.common.common_delegates.databinding.TeaserContainerBinding;
-import com.valvorix.features.clubs.club_feed.ClubFeedIds;
+import com.valvorix.features.clubs.club_feed.R;
 
 public final class ClubFeedBinding implements ViewBinding {
     public final TeaserContainerBinding headerBinding;
@@ -32,8 +32,8 @@ public final class ClubFeedBinding implements ViewBinding {
     public static ClubFeedBinding bind(View view) {
         // The id in i is reused for the error message, so the name reported is always the one that
         // was just looked up.
-        int i = ClubFeedIds.feedContentId;
-        // The child with feedContentId is the one bound as the TeaserContainerBinding header.
+        int i = R.id.club_feed_content;
+        // The child with club_feed_content is the one bound as the TeaserContainerBinding header.
         View headerView = ViewBindings.findChildViewById(view, i);
         if (headerView == null) {
             // getResourceName turns the id into its resource name for the message and itself
@@ -41,15 +41,15 @@ public final class ClubFeedBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         }
         TeaserContainerBinding teaserContainerBinding = TeaserContainerBinding.bind(headerView);
-        i = ClubFeedIds.feedAdsId;
-        // The child with feedAdsId is bound as the DelegateViewBinding content.
+        i = R.id.club_feed_ads;
+        // The child with club_feed_ads is bound as the DelegateViewBinding content.
         View contentView = ViewBindings.findChildViewById(view, i);
         if (contentView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         }
         DelegateViewBinding delegateViewBinding = DelegateViewBinding.bind(contentView);
-        i = ClubFeedIds.feedBottomId;
-        // The child with feedBottomId is bound as the footer.
+        i = R.id.club_feed_bottom;
+        // The child with club_feed_bottom is bound as the footer.
         View footerView = ViewBindings.findChildViewById(view, i);
         if (footerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

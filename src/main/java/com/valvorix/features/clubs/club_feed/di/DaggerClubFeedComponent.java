@@ -188,6 +188,7 @@ public abstract class DaggerClubFeedComponent {
             this.rateUsBannerClosedProvider,
             this.authNotificationProvider,
             this.eventMediatorProvider,
+            this.adsManagerProvider,
             this.screensCounterProvider
          );
       }

@@ -1,9 +1,9 @@
 package com.valvorix.features.content.feature_content_poll.di;
 
-import com.example.feature_comments_api.domain.interactor.action.CommentActionController;
+import com.example.feature_comments_api.domain.interactor.action.SendCommentInteractor;
 import com.example.feature_comments_api.domain.interactor.action.CommentActionHandler;
 import com.example.feature_comments_api.domain.interactor.action.CommentActionInteractor;
-import com.example.feature_comments_api.domain.interactor.analytics.CommentsAnalyticsInteractor;
+import com.example.feature_comments_api.domain.interactor.analytics.CommentsAnalytics;
 import com.example.feature_comments_api.domain.interactor.comments.CommentsInteractor;
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor;
 import com.valvorix.common.common_bl.admin.domain.AdminDeleteInteractor;
@@ -48,10 +48,10 @@ public interface PollComponentDependencies extends ModuleInjector {
     GetFooterBannerAdInteractor getFooterBannerAdInteractor();
     AdsInteractor getAdsInteractor();
     CommentActionHandler getCommentActionHandler();
-    CommentActionController getCommentActionController();
+    SendCommentInteractor getCommentActionController();
     CommentActionInteractor getCommentActionInteractor();
     CommentsInteractor getCommentsInteractor();
-    CommentsAnalyticsInteractor getCommentsAnalyticsInteractor();
+    CommentsAnalytics getCommentsAnalyticsInteractor();
     AdminDeleteInteractor getAdminDeleteInteractor();
     PermanentlyBanUserInteractor getPermanentlyBanUserInteractor();
     TemporaryBanUserInteractor getTemporaryBanUserInteractor();

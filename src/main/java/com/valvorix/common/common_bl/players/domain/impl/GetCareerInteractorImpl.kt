@@ -44,5 +44,5 @@ class GetCareerInteractorImpl(
      * The TAGS ad is requested after the career call returns, one after the other, so its latency
      * adds to the career load.
      */
-    private suspend fun loadTagsAd(): FeedItem = adsManager.loadAd(AdRequest(AdSectionType.TAGS))
+    private suspend fun loadTagsAd(): FeedItem? = adsManager.getNativeAdModel(AdRequest(AdSectionType.TAGS))
 }

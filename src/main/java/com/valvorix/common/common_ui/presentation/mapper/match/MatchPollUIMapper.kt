@@ -38,9 +38,9 @@ class MatchPollUIMapper {
         val votes = pollData.votes
         // Counts of zero skip the division and end up as 0f. For example, homeVotes 3 out of total
         // 4 gives 75f, and the div(100) below turns that into 0.75.
-        val homePercent = votes?.takeIf { it.homeVotes != 0 }?.let { it.homeVotes * 100f / it.total }
-        val drawPercent = votes?.takeIf { it.drawVotes != 0 }?.let { it.drawVotes * 100f / it.total }
-        val awayPercent = votes?.takeIf { it.awayVotes != 0 }?.let { it.awayVotes * 100f / it.total }
+        val homePercent = votes?.takeIf { it.homeVotes != 0 }?.let { it.homeVotes * 100f / it.totalVotes }
+        val drawPercent = votes?.takeIf { it.drawVotes != 0 }?.let { it.drawVotes * 100f / it.totalVotes }
+        val awayPercent = votes?.takeIf { it.awayVotes != 0 }?.let { it.awayVotes * 100f / it.totalVotes }
         return MatchPollUIModel(
             homeTeamVotesPercent = homePercent?.div(100) ?: 0f,
             drawVotesPercent = drawPercent?.div(100) ?: 0f,
@@ -48,11 +48,11 @@ class MatchPollUIMapper {
             homeTeamVotesTitle = homePercent?.let(::formatPercent) ?: DEFAULT_VOTES_TEXT,
             drawVotesTitle = drawPercent?.let(::formatPercent) ?: DEFAULT_VOTES_TEXT,
             awayTeamVotesTitle = awayPercent?.let(::formatPercent) ?: DEFAULT_VOTES_TEXT,
-            chosenOption = mapChosenOption(pollData.chosenOption),
+            chosenOption = mapChosenOption(pollData.userVote),
             status = mapPollStatus(pollData.status),
-            isOptionsDisabled = (votes != null && pollData.chosenOption != null) ||
+            isOptionsDisabled = (votes != null && pollData.userVote != null) ||
                 pollData.status == MatchPollStatus.CLOSED,
-            isVoteEnabled = pollData.chosenOption == null &&
+            isVoteEnabled = pollData.userVote == null &&
                 pollData.status == MatchPollStatus.AVAILABLE,
         )
     }

@@ -100,7 +100,7 @@ class ClubFeedContainerFragment : Fragment(R.layout.fragment_club_feed_container
     private fun setupHeader() {
         viewBinding.clubFeedHeader.adapter = AsyncListDifferDelegationAdapter<Any>(
             ItemDiffCallback(),
-            AdapterDelegatesManager<Any>(
+            AdapterDelegatesManager<List<Any>>(
                 CommonMatchTeaserDelegates.matchShortTeaserContainer(
                     openMatchListener = headerViewModel::openMatch,
                     onShowAllClick = headerViewModel::openMatchCenter,

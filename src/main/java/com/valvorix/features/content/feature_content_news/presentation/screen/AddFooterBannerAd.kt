@@ -5,7 +5,7 @@ import com.valvorix.features.content.feature_content_core.presentation.screen.Co
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-internal suspend fun SimpleSyntax<ContentScreenState, NewsEvent>.addFooterBannerAd(
+internal suspend fun SimpleSyntax<ContentScreenState, NewsSideEffect>.addFooterBannerAd(
     model: NewsViewModel,
     adsFooterBannerModel: AdsFooterBannerModel,
 ) {

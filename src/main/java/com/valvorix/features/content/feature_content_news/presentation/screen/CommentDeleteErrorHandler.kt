@@ -4,7 +4,7 @@ import com.valvorix.features.content.feature_content_core.presentation.screen.Co
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
-internal suspend fun SimpleSyntax<ContentScreenState, NewsEvent>.commentDeleteErrorHandler(throwable: Throwable) {
+internal suspend fun SimpleSyntax<ContentScreenState, NewsSideEffect>.commentDeleteErrorHandler(throwable: Throwable) {
     // Only a one-off side effect is posted; state is left unchanged when deletion fails.
-    postSideEffect(NewsEvent.CommentDeleteFailed)
+    postSideEffect(NewsSideEffect.CommentDeleteFailed)
 }

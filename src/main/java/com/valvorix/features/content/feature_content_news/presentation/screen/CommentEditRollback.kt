@@ -5,12 +5,12 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-internal suspend fun SimpleSyntax<ContentScreenState, NewsEvent>.commentEditRollback(
+internal suspend fun SimpleSyntax<ContentScreenState, NewsSideEffect>.commentEditRollback(
     model: NewsViewModel,
     throwable: Throwable,
 ) {
     // State is rolled back first, then CommentEditFailed is posted, so the failure follows the
     // restored state.
     reduce { model.stateReducer.rollbackCommentEdit(state) }
-    postSideEffect(NewsEvent.CommentEditFailed)
+    postSideEffect(NewsSideEffect.CommentEditFailed)
 }

@@ -5,7 +5,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-internal suspend fun SimpleSyntax<ContentScreenState, NewsEvent>.commentEditSubmission(model: NewsViewModel) {
+internal suspend fun SimpleSyntax<ContentScreenState, NewsSideEffect>.commentEditSubmission(model: NewsViewModel) {
     // The edited text is read inside the reduce, before CancelCommentEdit is posted to the view.
     reduce {
         model.stateReducer.submitCommentEdit(
@@ -13,5 +13,5 @@ internal suspend fun SimpleSyntax<ContentScreenState, NewsEvent>.commentEditSubm
             editedText = model.sendCommentInteractor.editedText(),
         )
     }
-    postSideEffect(NewsEvent.CancelCommentEdit)
+    postSideEffect(NewsSideEffect.CancelCommentEdit)
 }

@@ -4,7 +4,7 @@ import com.valvorix.features.content.feature_content_core.presentation.screen.Co
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-internal suspend fun SimpleSyntax<ContentScreenState, NewsEvent>.deleteCurrentUserCommentDeletion(
+internal suspend fun SimpleSyntax<ContentScreenState, NewsSideEffect>.deleteCurrentUserCommentDeletion(
     model: NewsViewModel,
     commentId: String,
 ) {

@@ -3,7 +3,7 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 import androidx.lifecycle.ViewModel
 import com.example.feature_comments_api.domain.interactor.action.CommentActionHandler
 import com.example.feature_comments_api.domain.interactor.action.CommentActionInteractor
-import com.example.feature_comments_api.domain.interactor.action.CommentActionInteractor2
+import com.example.feature_comments_api.domain.interactor.action.SendCommentInteractor
 import com.example.feature_comments_api.domain.interactor.analytics.CommentsAnalytics
 import com.example.feature_comments_api.domain.interactor.comments.CommentsInteractor
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
@@ -73,7 +73,7 @@ class NewsViewModel(
     private val newsInteractor: NewsInteractor,
     private val commentsCountNotificationInteractor: CommentCountNotificator,
     private val analyticsInteractor: NewsAnalytics,
-    private val sendCommentInteractor: CommentActionInteractor2,
+    private val sendCommentInteractor: SendCommentInteractor,
     private val commentsAnalyticsInteractor: CommentsAnalytics,
     private val shareAnalyticsInteractor: ContentAnalytics,
     private val matchWidgetAnalyticsInteractor: CoreAnalytics,

@@ -9,7 +9,7 @@ internal class OpenStadiumListener(
     private val matchWidgetModel: MatchWidgetModel,
     private val viewModel: NewsViewModel,
 ) {
-    suspend operator fun invoke(intent: SimpleSyntax<ContentScreenState, ContentScreenSideEffect>) {
+    suspend operator fun invoke(intent: SimpleSyntax<ContentScreenState, NewsSideEffect>) {
         // The stadium opens as a tag page. Its id is always typed as a plain ID, and the category
         // is fixed to CUSTOM rather than taken from the widget.
         viewModel.navigator.openTag(

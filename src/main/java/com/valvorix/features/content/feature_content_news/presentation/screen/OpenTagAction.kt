@@ -9,7 +9,7 @@ internal class OpenTagAction(
     private val tag: TagModel,
     private val viewModel: NewsViewModel,
 ) {
-    suspend operator fun invoke(intent: SimpleSyntax<ContentScreenState, ContentScreenSideEffect>) {
+    suspend operator fun invoke(intent: SimpleSyntax<ContentScreenState, NewsSideEffect>) {
         // The category is the tag's enum constant name, so renaming that constant changes the
         // value passed to navigation.
         viewModel.navigator.openTag(

@@ -5,13 +5,13 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 internal class PermanentBanFailureHandler(
-    private val intent: SimpleSyntax<ContentScreenState, ContentScreenSideEffect>,
+    private val intent: SimpleSyntax<ContentScreenState, NewsSideEffect>,
 ) {
     /**
      * Any failure, whatever its cause, posts the generic ShowError side effect and leaves screen
      * state unchanged.
      */
     suspend operator fun invoke(error: Throwable) {
-        intent.postSideEffect(ContentScreenSideEffect.ShowError)
+        intent.postSideEffect(NewsSideEffect.ShowError)
     }
 }

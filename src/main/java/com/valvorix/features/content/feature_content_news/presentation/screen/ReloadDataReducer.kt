@@ -13,7 +13,7 @@ internal class ReloadDataReducer(
     private val forceReload: Boolean,
     private val viewModel: NewsViewModel,
 ) {
-    suspend operator fun invoke(intent: SimpleSyntax<ContentScreenState, ContentScreenSideEffect>) {
+    suspend operator fun invoke(intent: SimpleSyntax<ContentScreenState, NewsSideEffect>) {
         // Skip while already loading unless a reload is forced
         if (intent.state.isLoading && !forceReload) {
             return

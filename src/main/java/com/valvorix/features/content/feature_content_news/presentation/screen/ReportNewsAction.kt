@@ -9,7 +9,7 @@ internal class ReportNewsAction {
     /**
      * Only posts a side effect with complaint status OPEN; screen state is not changed here.
      */
-    suspend operator fun invoke(intent: SimpleSyntax<ContentScreenState, ContentScreenSideEffect>) {
-        intent.postSideEffect(ContentScreenSideEffect.ChangeComplaintStatus(ComplaintStatus.OPEN))
+    suspend operator fun invoke(intent: SimpleSyntax<ContentScreenState, NewsSideEffect>) {
+        intent.postSideEffect(NewsSideEffect.ChangeComplaintStatus(ComplaintStatus.OPEN))
     }
 }

@@ -11,14 +11,14 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal class SentCommentHandler(
     private val viewModel: NewsViewModel,
-    private val intent: SimpleSyntax<ContentScreenState, ContentScreenSideEffect>,
+    private val intent: SimpleSyntax<ContentScreenState, NewsSideEffect>,
 ) {
     suspend operator fun invoke(comment: Comment) {
         viewModel.commentsAnalyticsInteractor.trackCommentSent(comment.id)
         // The comment is added to state before the edit is cancelled and the count notification is
         // sent.
         intent.reduce { applySentComment(viewModel, comment, this) }
-        intent.postSideEffect(ContentScreenSideEffect.CancelCommentEdit)
+        intent.postSideEffect(NewsSideEffect.CancelCommentEdit)
         viewModel.commentsCountNotificationInteractor.notifyCommentAdded(
             contentId = viewModel.newsId,
             contentType = ContentType.NEWS,
@@ -32,7 +32,7 @@ internal class SentCommentHandler(
         val postPosition = intent.state.data.indexOfFirst { data -> data.itemId == comment.id }
         // If the comment is missing from the list, no scroll is posted.
         if (postPosition != -1) {
-            intent.postSideEffect(ContentScreenSideEffect.ScrollToPosition(postPosition))
+            intent.postSideEffect(NewsSideEffect.ScrollToPosition(postPosition))
         }
     }
 

@@ -5,7 +5,7 @@ internal class SideEffectHandler(private val fragment: NewsFragment) {
     /**
      * Suspends like RenderHandler, so callers must invoke it from a coroutine.
      */
-    suspend operator fun invoke(effect: NewsScreenSideEffect) {
+    suspend operator fun invoke(effect: NewsSideEffect) {
         fragment.sideEffect(effect)
     }
 }

@@ -5,13 +5,13 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 internal class TemporaryBanFailureHandler(
-    private val intent: SimpleSyntax<ContentScreenState, ContentScreenSideEffect>,
+    private val intent: SimpleSyntax<ContentScreenState, NewsSideEffect>,
 ) {
     /**
      * Handled exactly like a permanent ban: ShowError is posted and screen state is left
      * unchanged.
      */
     suspend operator fun invoke(error: Throwable) {
-        intent.postSideEffect(ContentScreenSideEffect.ShowError)
+        intent.postSideEffect(NewsSideEffect.ShowError)
     }
 }

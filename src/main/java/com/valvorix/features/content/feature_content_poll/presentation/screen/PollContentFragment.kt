@@ -63,7 +63,7 @@ import com.valvorix.features.content.feature_content_poll.domain.interactor.poll
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
 import com.example.feature_comments_api.domain.interactor.action.CommentActionHandler
 import com.example.feature_comments_api.domain.interactor.action.CommentActionInteractor
-import com.example.feature_comments_api.domain.interactor.action.CommentActionInteractor2
+import com.example.feature_comments_api.domain.interactor.action.SendCommentInteractor
 import com.example.feature_comments_api.domain.interactor.analytics.CommentsAnalytics
 import com.example.feature_comments_api.domain.interactor.comments.CommentsInteractor
 import dagger.Lazy
@@ -132,7 +132,7 @@ class PollContentFragment : BaseContentFragment() {
         private val authorizedStatusInteractor: Provider<AuthorizedStatusInteractor>,
         private val commentsCountNotificationInteractor: Provider<CommentCountNotificator>,
         private val analyticsInteractor: Provider<PollAnalyticsTracker>,
-        private val sendCommentInteractor: Provider<CommentActionInteractor2>,
+        private val sendCommentInteractor: Provider<SendCommentInteractor>,
         private val commentsFeedInteractor: Provider<CommentsInteractor>,
         private val commentsAnalyticsInteractor: Provider<CommentsAnalytics>,
         private val shareAnalyticsInteractor: Provider<ContentAnalytics>,
@@ -340,24 +340,24 @@ class PollContentFragment : BaseContentFragment() {
 
     // region UI listeners
 
-    private fun sideEffect(sideEffect: PostScreenSideEffect) {
+    private fun sideEffect(sideEffect: PollScreenAction) {
         when (sideEffect) {
             // All of these effects only show a snackbar. ShowKeyboard shows the
             // start_writing_response message and does not open the keyboard.
-            PostScreenSideEffect.Refresh,
-            PostScreenSideEffect.Close,
-            PostScreenSideEffect.Hide,
-            PostScreenSideEffect.Retry,
-            PostScreenSideEffect.Clear,
-            PostScreenSideEffect.ShowKeyboard,
-            is PostScreenSideEffect.ShowReportSuccessful,
+            PollScreenAction.Refresh,
+            PollScreenAction.Close,
+            PollScreenAction.Hide,
+            PollScreenAction.Retry,
+            PollScreenAction.Clear,
+            PollScreenAction.ShowKeyboard,
+            is PollScreenAction.ShowReportSuccessful,
             -> showEffectSnack(effect = sideEffect)
 
-            PostScreenSideEffect.ClearCommentInput -> clearCommentInput()
+            PollScreenAction.ClearCommentInput -> clearCommentInput()
 
-            is PostScreenSideEffect.SetInput -> setCommentText(inputText = sideEffect.text)
+            is PollScreenAction.SetInput -> setCommentText(inputText = sideEffect.text)
 
-            is PostScreenSideEffect.ScrollToPosition -> {
+            is PollScreenAction.ScrollToPosition -> {
                 binding.rvContent.scrollToItem(sideEffect.position)
             }
 
@@ -478,12 +478,12 @@ class PollContentFragment : BaseContentFragment() {
             }
         }
 
-    private fun resolveSideEffectMessage(sideEffect: PostScreenSideEffect): String =
+    private fun resolveSideEffectMessage(sideEffect: PollScreenAction): String =
         when (sideEffect) {
-            PostScreenSideEffect.Clear ->
+            PollScreenAction.Clear ->
                 getString(CommonStringIds.error_empty_content)
 
-            PostScreenSideEffect.Submit ->
+            PollScreenAction.Submit ->
                 getString(CommonStringIds.error_comment_cant_be_empty)
 
             else ->
@@ -502,7 +502,7 @@ class PollContentFragment : BaseContentFragment() {
             ?.get(PollComponentDependencies::class.java)
             ?.get() as ModuleInjector?
 
-    private fun showComplaintSnackbar(sideEffect: PostScreenSideEffect) {
+    private fun showComplaintSnackbar(sideEffect: PollScreenAction) {
         return Snackbar
             .make(
                 binding.root,
@@ -511,8 +511,8 @@ class PollContentFragment : BaseContentFragment() {
             ).show()
     }
 
-    private fun resolveComplaintText(sideEffect: PostScreenSideEffect): String =
-        if (sideEffect is PostScreenSideEffect.ShowReportSuccessful) {
+    private fun resolveComplaintText(sideEffect: PollScreenAction): String =
+        if (sideEffect is PollScreenAction.ShowReportSuccessful) {
             // Only ShowReportSuccessful carries a status, and a status other than OPEN, APPROVED
             // or DECLINED gets the generic complaint text. Close always gets that generic text.
             when {
@@ -538,20 +538,20 @@ class PollContentFragment : BaseContentFragment() {
             getString(CommonStringIds.all_found_complaint_text)
         }
 
-    private fun showEffectSnack(effect: PostScreenSideEffect) {
+    private fun showEffectSnack(effect: PollScreenAction) {
         when (effect) {
-            PostScreenSideEffect.Refresh,
-            PostScreenSideEffect.Hide,
-            PostScreenSideEffect.Retry,
-            PostScreenSideEffect.Clear,
-            PostScreenSideEffect.ShowKeyboard,
+            PollScreenAction.Refresh,
+            PollScreenAction.Hide,
+            PollScreenAction.Retry,
+            PollScreenAction.Clear,
+            PollScreenAction.ShowKeyboard,
             -> {
                 showSnackbar(sideEffect = effect)
             }
 
             // Complaint snackbars are not stored in the snackbar field, so showSnackbar and
             // onDestroyView do not dismiss them.
-            PostScreenSideEffect.Close, is PostScreenSideEffect.ShowReportSuccessful -> {
+            PollScreenAction.Close, is PollScreenAction.ShowReportSuccessful -> {
                 showComplaintSnackbar(sideEffect = effect)
             }
 
@@ -561,7 +561,7 @@ class PollContentFragment : BaseContentFragment() {
         }
     }
 
-    private fun showSnackbar(sideEffect: PostScreenSideEffect) {
+    private fun showSnackbar(sideEffect: PollScreenAction) {
         // Only one tracked snackbar is visible at a time; a new message replaces the previous one.
         snackbar?.dismiss()
         snackbar =
@@ -570,9 +570,9 @@ class PollContentFragment : BaseContentFragment() {
                 when {
                     // Hide and Clear fall through to resolveSideEffectMessage. Clear gives
                     // error_empty_content and Hide gives error_common_text.
-                    sideEffect == PostScreenSideEffect.Refresh -> getString(CommonStringIds.comment_delete_action_success_message)
-                    sideEffect == PostScreenSideEffect.ShowKeyboard -> getString(CommonStringIds.start_writing_response)
-                    sideEffect == PostScreenSideEffect.Retry -> getString(CommonStringIds.retry)
+                    sideEffect == PollScreenAction.Refresh -> getString(CommonStringIds.comment_delete_action_success_message)
+                    sideEffect == PollScreenAction.ShowKeyboard -> getString(CommonStringIds.start_writing_response)
+                    sideEffect == PollScreenAction.Retry -> getString(CommonStringIds.retry)
                     else -> resolveSideEffectMessage(sideEffect = sideEffect)
                 },
                 Snackbar.LENGTH_SHORT,

@@ -3,8 +3,8 @@ package com.valvorix.features.content.feature_content_poll.presentation.screen
 import androidx.lifecycle.ViewModel
 import com.example.feature_comments_api.domain.interactor.action.CommentActionHandler
 import com.example.feature_comments_api.domain.interactor.action.CommentActionInteractor
-import com.example.feature_comments_api.domain.interactor.action.CommentActionInteractor2
-import com.example.feature_comments_api.domain.interactor.analytics.CommentsAnalyticsInteractor
+import com.example.feature_comments_api.domain.interactor.action.SendCommentInteractor
+import com.example.feature_comments_api.domain.interactor.analytics.CommentsAnalytics
 import com.example.feature_comments_api.domain.interactor.comments.CommentsInteractor
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
 import com.valvorix.common.common_bl.admin.domain.AdminDeleteInteractor
@@ -75,8 +75,8 @@ class PollContentViewModel(
     private val authorizedStatusInteractor: AuthorizedStatusInteractor,
     private val commentsCountNotificationInteractor: CommentCountNotificator,
     private val analyticsInteractor: PollAnalyticsTracker,
-    private val sendCommentInteractor: CommentActionInteractor2,
-    private val commentsAnalyticsInteractor: CommentsAnalyticsInteractor,
+    private val sendCommentInteractor: SendCommentInteractor,
+    private val commentsAnalyticsInteractor: CommentsAnalytics,
     private val shareAnalyticsInteractor: ContentAnalytics,
     private val matchWidgetAnalyticsInteractor: CoreAnalytics,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,

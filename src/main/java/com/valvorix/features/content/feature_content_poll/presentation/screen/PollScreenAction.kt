@@ -19,4 +19,5 @@ sealed interface PollScreenAction {
     object ShowKeyboard : PollScreenAction
     object Hide : PollScreenAction
     object Clear : PollScreenAction
+    object ClearCommentInput : PollScreenAction
 }

@@ -42,7 +42,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture2
+import com.valvorix.common_tool.share.bitmap_capture.BitmapCapture
 import com.valvorix.common.common_ui.presentation.compose.common.CommonButton
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.NetworkImage
@@ -723,7 +723,7 @@ private fun TablePositionItemScrollableRow(
 @Composable
 fun TablePositionItemView(
     modifier: Modifier = Modifier,
-    bitmapCapture: BitmapCapture2? = null,
+    bitmapCapture: BitmapCapture? = null,
     model: TablePositionItemUiModel,
     preloadedPainters: ResultIconMap,
     syncScrollState: ScrollState,

@@ -108,7 +108,7 @@ class ClubFeedHeaderViewModel(
     }
 
     fun onTeaserScroll(forward: Boolean) = intent {
-        analyticsTracker.trackScrollMatchesTeaser(undo = !forward)
+        analyticsTracker.trackScrollMatchesTeaser(undo = forward)
     }
 
     private companion object {

@@ -68,7 +68,7 @@ internal class ClubFeedDelegatesAdapter(
     screenKey: String
 ) : AsyncListDifferDelegationAdapter<Any>(
         ItemDiffCallback(),
-        AdapterDelegatesManager<Any>(
+        AdapterDelegatesManager<List<Any>>(
             adsDelegatesProvider.adDelegate(
                 adShownListener = adShownListener,
                 adClickListener = adClickListener,

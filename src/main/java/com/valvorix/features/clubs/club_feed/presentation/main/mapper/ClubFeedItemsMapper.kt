@@ -44,7 +44,7 @@ public class ClubFeedItemsMapper(
                     }
                     /* Rate us banner */
                     if (state.showRateUsBanner) {
-                        add(RateUsBannerItem)
+                        add(RateUsBannerItem.INSTANCE)
                         add(SpaceItem("rate_us_bottom_offset_item_id", 8))
                     }
                     var feedItems: List<Any> = state.feedItems

@@ -11,6 +11,7 @@ import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.mapper.feed.PollFeedUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.feed.PopularCommentsUIMapper
+import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
 import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
 import com.valvorix.common.common_ui.presentation.ui_model.feed.FeedItemKeyed
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PollFeedWidgetOptionUIModel
@@ -44,7 +45,7 @@ internal class ClubFeedStateReducer(
     fun loadFeedPage(
         state: ClubFeedMainScreenState,
         hasMore: Boolean,
-        feedItems: List<FeedItem>,
+        feedItems: List<Any>,
         adPosition: Int?,
     ): ClubFeedMainScreenState {
         // Raw poll models are kept separately because feedItems stores them already expanded into
@@ -151,15 +152,15 @@ internal class ClubFeedStateReducer(
         commentId: String,
         state: ClubFeedMainScreenState,
         voteRatingModel: VoteRating,
-        commentsScrollState: ScrollState2,
+        commentsScrollState: ScrollState,
     ): ClubFeedMainScreenState {
         // Applied to every comments row. The passed scroll state is stored so the row keeps its
         // position after the update.
         val newItems = state.renderItems.map { item ->
             if (item is PopularCommentsCommentsRowUIModel) {
                 val newComments = item.comments.map { comment ->
-                    if (comment.idValue == commentId) {
-                        comment.copy(voteRating = commentsPopularUIMapper.mapVoteRating(model = voteRatingModel))
+                    if (comment.id == commentId) {
+                        comment.copy(voteRating = commentsPopularUIMapper.mapVoteRating(voteRating = voteRatingModel))
                     } else {
                         comment
                     }
@@ -208,7 +209,7 @@ internal class ClubFeedStateReducer(
         val newItems = state.renderItems.map { item ->
             if (item is PopularCommentsCommentsRowUIModel) {
                 item.copy(
-                    comments = item.comments.filter { commentUIModel -> commentUIModel.idValue != commentId }
+                    comments = item.comments.filter { commentUIModel -> commentUIModel.id != commentId }
                 )
             } else item
         }
@@ -343,7 +344,7 @@ internal class ClubFeedStateReducer(
      * way a reloaded poll keeps what the user picked and whether it was open. Other items pass
      * through as one row.
      */
-    private fun updatePollItems(items: List<FeedItem>, state: ClubFeedMainScreenState) = items
+    private fun updatePollItems(items: List<Any>, state: ClubFeedMainScreenState) = items
         .flatMap { item ->
             if (item is PollModel) {
                 val selectedOptionIds = state.pollInputData.firstOrNull { it.pollId == item.id }
@@ -360,7 +361,7 @@ internal class ClubFeedStateReducer(
 
     fun setWidgets(
         state: ClubFeedMainScreenState,
-        widgets: List<FeedItem>,
+        widgets: List<Any>,
     ): ClubFeedMainScreenState {
         val newState = state.copy(adsBookmakersWidget = widgets)
         return newState.copy(renderItems = mainFeedUIMapper.mapToUiModels(newState))
@@ -370,7 +371,8 @@ internal class ClubFeedStateReducer(
         state: ClubFeedMainScreenState,
         adsModel: AdsHeaderBannerModel?,
     ): ClubFeedMainScreenState {
-        return state
+        val newState = state.copy(adsHeaderBannerModel = adsModel)
+        return newState.copy(renderItems = mainFeedUIMapper.mapToUiModels(newState))
     }
 
     fun updateEmptyState(state: ClubFeedMainScreenState): ClubFeedMainScreenState {

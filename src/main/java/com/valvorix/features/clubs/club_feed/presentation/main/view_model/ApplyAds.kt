@@ -5,12 +5,12 @@ import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMai
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-private suspend fun <SE : Any> SimpleSyntax<ClubFeedMainScreenState, SE>.applyAds(
+internal suspend fun <SE : Any> SimpleSyntax<ClubFeedMainScreenState, SE>.applyAds(
     model: ClubFeedMainViewModel,
     ads: AdsHeaderBannerModel?,
 ) {
     // A null ads value is passed to the reducer as it is, and the reducer decides its effect.
     reduce {
-        model.stateReducer.reduceAds(state, ads)
+        model.stateReducer.applyAdsData(state, ads)
     }
 }

@@ -5,10 +5,10 @@ import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMai
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-private suspend fun <SE : Any> SimpleSyntax<ClubFeedMainScreenState, SE>.applyComments(
+internal suspend fun <SE : Any> SimpleSyntax<ClubFeedMainScreenState, SE>.applyComments(
     model: ClubFeedMainViewModel,
     comments: PopularComments?
 ) {
     // Null comments reach the reducer as they are; this function adds no handling of its own.
-    reduce { model.stateReducer.reducePopularComments(state, comments) }
+    reduce { comments?.let { model.stateReducer.setCommentsData(state, it) } ?: state }
 }

@@ -4,12 +4,12 @@ import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMai
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-private suspend fun <SE : Any> SimpleSyntax<ClubFeedMainScreenState, SE>.applyItems(
+internal suspend fun <SE : Any> SimpleSyntax<ClubFeedMainScreenState, SE>.applyItems(
     model: ClubFeedMainViewModel,
     items: List<Any>
 ) {
     reduce {
         // The list is passed whole, even when empty; only the reducer interprets its elements.
-        model.stateReducer.reduceItems(state, items)
+        model.stateReducer.setWidgets(state, items)
     }
 }

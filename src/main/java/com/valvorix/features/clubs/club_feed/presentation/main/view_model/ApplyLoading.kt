@@ -4,10 +4,10 @@ import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMai
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-private suspend fun <SE : Any> SimpleSyntax<ClubFeedMainScreenState, SE>.applyLoading(
+internal suspend fun <SE : Any> SimpleSyntax<ClubFeedMainScreenState, SE>.applyLoading(
     model: ClubFeedMainViewModel,
     loading: Boolean
 ) {
     // The loading flag goes through the shared state reducer rather than being set here directly.
-    reduce { model.stateReducer.reduceLoading(state, loading) }
+    reduce { model.stateReducer.setRefreshing(state, loading) }
 }

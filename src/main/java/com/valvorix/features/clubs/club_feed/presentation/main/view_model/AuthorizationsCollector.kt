@@ -21,12 +21,12 @@ internal class AuthorizationsCollector(
 		// Success and failure both reduce, so every emission rewrites the user info.
 		model.getCurrentUserInfoInteractor().onSuccessSuspend { user ->
 			context.reduce {
-				model.stateReducer.updateUserInfo(state, user.roles, user.id)
+				model.stateReducer.setUserRoles(state, user.roles, user.id)
 			}
 		}.onErrorSuspend {
 			// Without user info the screen falls back to a plain user role
 			context.reduce {
-				model.stateReducer.updateUserInfo(
+				model.stateReducer.setUserRoles(
 					state,
 					setOf(UserRole.USER),
 					""

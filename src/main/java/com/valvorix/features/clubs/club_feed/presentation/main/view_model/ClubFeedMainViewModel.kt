@@ -17,7 +17,6 @@ import com.valvorix.common.common_models.domain.admin.AdminActionModel
 import com.valvorix.common.common_models.domain.event.MediatorEvent
 import com.valvorix.common.common_models.domain.poll.PollVoteRequest
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
-import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.DateFormatter
@@ -32,6 +31,7 @@ import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.clubs.club_feed.domain.interactor.ClubFeedAnalyticsTracker
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainEvent
@@ -74,6 +74,7 @@ internal class ClubFeedMainViewModel(
     private val rateUsBannerClosedInteractor: RateUsBannerClosedInteractor,
     private val authorizedStatusInteractor: AuthorizedStatusInteractor,
     internal val eventMediator: EventMediator,
+    internal val adsManager: AdsManager,
     private val screensCounter: ScreensCounter,
 ) : ViewModel(), ContainerHost<ClubFeedMainScreenState, ClubFeedMainEvent> {
 
@@ -95,16 +96,9 @@ internal class ClubFeedMainViewModel(
             reduce { ClubFeedMainScreenState(authUserId = state.authUserId, currentUserRoles = state.currentUserRoles) }
         }
         reduce { stateReducer.clearFeed(state) }
-        rateUsBannerStatusInteractor.invoke().onSuccessSuspend { show ->
-            reduce { state.copy(showRateUsBanner = show) }
-        }
-        headerBannerAdInteractor.execute().onSuccessSuspend { banner ->
-            reduce { state.copy(adsHeaderBannerModel = banner) }
-        }
-        commentsInteractor.getComments(tagId).onSuccessSuspend { comments ->
-            reduce { stateReducer.setCommentsData(state, comments) }
-            analyticsTracker.trackBestCommentsWidgetLoad()
-        }
+        rateUsBannerStatusInteractor.invoke().onSuccessSuspend { applyLoading(this@ClubFeedMainViewModel, it) }
+        headerBannerAdInteractor.execute().onSuccessSuspend { applyAds(this@ClubFeedMainViewModel, it) }
+        commentsInteractor.getComments(tagId).onSuccessSuspend { applyComments(this@ClubFeedMainViewModel, it) }
         loadFeedPage()
     }
 
@@ -122,12 +116,8 @@ internal class ClubFeedMainViewModel(
 
     private fun loadFeedPage() = intent {
         mainFeedInteractor.getClubFeed(tagId, state.pageNumber, state.pageSize)
-            .onSuccessSuspend { page ->
-                reduce { stateReducer.loadFeedPage(state, page.hasMore, page.items, null) }
-            }
-            .onErrorSuspend {
-                reduce { stateReducer.updateEmptyState(state) }
-            }
+            .onSuccessSuspend { page -> LoadMainFeedAction(this@ClubFeedMainViewModel, this)(page) }
+            .onErrorSuspend { LoadMainFeedErrorAction(this, this@ClubFeedMainViewModel)(it) }
     }
 
     fun onScreenShown() = intent {
@@ -270,7 +260,7 @@ internal class ClubFeedMainViewModel(
             PopularCommentsVoteResultType.VOTE_LIKE -> VoteResult.VOTE_UP
             PopularCommentsVoteResultType.VOTE_DISLIKE -> VoteResult.VOTE_DOWN
         }
-        val rating = VoteRating(comment.voteRating.value, comment.voteRating.userVote)
+        val rating = VoteRating(comment.voteRating.selfVoteResult, comment.voteRating.voteRating)
         voteInteractor.vote(comment.id, ContentType.COMMENT, voteResult, rating)
             .onSuccessSuspend { newRating ->
                 reduce { stateReducer.updateCommentVoteRating(comment.id, state, newRating, scrollState) }
@@ -336,15 +326,7 @@ internal class ClubFeedMainViewModel(
      * the authorized status.
      */
     private fun subscribeOnAuthorizedStatus() = intent {
-        authorizedStatusInteractor.getAuthorizedStatus().collect { authorized ->
-            if (authorized) {
-                getCurrentUserInfoInteractor.invoke().onSuccessSuspend { user ->
-                    reduce { stateReducer.setUserRoles(state, user.roles, user.id) }
-                }
-            } else {
-                reduce { stateReducer.setUserRoles(state, setOf(UserRole.USER), "") }
-            }
-        }
+        authorizedStatusInteractor.getAuthorizedStatus().collect(AuthorizationsCollector(this@ClubFeedMainViewModel, this))
     }
 
     private companion object {

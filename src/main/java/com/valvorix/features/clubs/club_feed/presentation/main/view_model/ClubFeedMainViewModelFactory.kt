@@ -17,6 +17,7 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.clubs.club_feed.domain.interactor.ClubFeedAnalyticsTracker
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedStateReducer
@@ -46,6 +47,7 @@ internal class ClubFeedMainViewModelFactory(
     private val rateUsBannerClosedInteractor: Provider<RateUsBannerClosedInteractor>,
     private val authorizedStatusInteractor: Provider<AuthorizedStatusInteractor>,
     private val eventMediator: Provider<EventMediator>,
+    private val adsManager: Provider<AdsManager>,
     private val screensCounter: Provider<ScreensCounter>,
 ) : ViewModelProvider.Factory {
 
@@ -75,6 +77,7 @@ internal class ClubFeedMainViewModelFactory(
             rateUsBannerClosedInteractor.get(),
             authorizedStatusInteractor.get(),
             eventMediator.get(),
+            adsManager.get(),
             screensCounter.get(),
         ) as T
     }

@@ -17,8 +17,8 @@ internal class CommentVoteErrorHandler(
     suspend fun handle(collector: FlowCollector<ClubFeedMainScreenState>, error: Throwable) {
         AppLogger.logThrowable(error)
         // Built from the state current at this call.
-        viewModel.reducer
-            .withError(context.state, error)
+        viewModel.stateReducer
+            .setError(context.state, error)
             .run { collector.emit(this) }
     }
 }

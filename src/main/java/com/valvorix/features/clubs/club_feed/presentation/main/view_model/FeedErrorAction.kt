@@ -20,5 +20,5 @@ internal class FeedErrorAction(
     }
 
     private fun reduceFeedError(state: ClubFeedMainScreenState) =
-        model.stateReducer.v(state, data.pageNumber, data.items, null)
+        model.stateReducer.loadFeedPage(state, data.hasMore, data.items, null)
 }

@@ -24,5 +24,5 @@ internal class FeedPageAction(
         state: ClubFeedMainScreenState,
         items: List<Any>,
         adPosition: Int?,
-    ) = model.stateReducer.v(state, data.pageNumber, items, adPosition)
+    ) = model.stateReducer.loadFeedPage(state, data.hasMore, items, adPosition)
 }

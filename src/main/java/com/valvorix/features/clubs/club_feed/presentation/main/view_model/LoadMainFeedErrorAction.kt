@@ -17,5 +17,5 @@ internal class LoadMainFeedErrorAction(
     }
 
     private fun reduceLoadError(state: ClubFeedMainScreenState) =
-        model.stateReducer.a(state)
+        model.stateReducer.updateEmptyState(state)
 }

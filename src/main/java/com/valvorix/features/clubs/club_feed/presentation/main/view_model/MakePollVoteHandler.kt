@@ -15,6 +15,6 @@ internal class MakePollVoteHandler(
      * unlike the error path.
      */
     suspend operator fun invoke(poll: PollModel) {
-        context.reduce { viewModel.reducer.withPollVote(state, poll) }
+        context.reduce { viewModel.stateReducer.updatePoll(state, poll) }
     }
 }

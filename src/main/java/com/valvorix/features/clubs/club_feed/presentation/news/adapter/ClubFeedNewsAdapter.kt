@@ -24,7 +24,7 @@ internal class ClubFeedNewsAdapter(
     screenKey: String,
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
-    AdapterDelegatesManager<Any>(
+    AdapterDelegatesManager<List<Any>>(
         adsDelegatesProvider.adDelegate(
             adShownListener = adShownListener,
             adClickListener = adClickListener,

@@ -36,7 +36,7 @@ class ClubFeedPostsAdapter(
     premiumClickListener: () -> Unit,
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
-    AdapterDelegatesManager<Any>(
+    AdapterDelegatesManager<List<Any>>(
         adsDelegatesProvider.adDelegate(
             adShownListener = adShownListener,
             adClickListener = adClickListener,
