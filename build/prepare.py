@@ -266,6 +266,19 @@ def platform_attrs():
     return {n: int(v) for n, v in re.findall(r'int (\w+) = (-?\d+);', out)}
 
 
+def app_manifest(build):
+    """The manifest as the build uses it: while the Application class it names is not yet among
+    the staged parts, the app runs as a plain Application."""
+    text = open(os.path.join(ROOT, 'src/main/AndroidManifest.xml'), encoding='utf-8').read()
+    app = re.search(r'<application[^>]*?android:name="([\w.]+)"', text, re.S)
+    if app and not os.path.exists(os.path.join(build, 'stage', *app.group(1).split('.')[:-1], app.group(1).split('.')[-1] + '.kt')):
+        text = text.replace(f'android:name="{app.group(1)}"', '', 1)
+    path = os.path.join(build, 'AndroidManifest.xml')
+    with open(path, 'w', encoding='utf-8') as f:
+        f.write(text)
+    return path
+
+
 def resources(build):
     gen = os.path.join(build, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
@@ -289,7 +302,8 @@ def resources(build):
                 clean_res(os.path.join(raw, 'res'), dst, attrs)
                 shutil.rmtree(raw)
             dirs.append(dst)
-    cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors', '-M', os.path.join(ROOT, 'src/main/AndroidManifest.xml'),
+    manifest = app_manifest(build)
+    cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors', '-M', manifest,
            '-I', FRAMEWORK, '-J', gen, '-F', os.path.join(build, 'resources.ap_'), '-S', os.path.join(ROOT, 'src/main/res')]
     for d in dirs:
         cmd += ['-S', d]
@@ -300,7 +314,7 @@ def resources(build):
     os.makedirs(test_res, exist_ok=True)
     with open(os.path.join(test_res, 'test_config.properties'), 'w') as f:
         f.write(f"android_resource_apk={os.path.join(build, 'resources.ap_')}\n"
-                f"android_merged_manifest={os.path.join(ROOT, 'src/main/AndroidManifest.xml')}\n"
+                f"android_merged_manifest={manifest}\n"
                 "android_custom_package=org.talnotix.bayern\n")
 
 

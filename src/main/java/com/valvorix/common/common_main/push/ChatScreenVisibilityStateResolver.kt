@@ -29,7 +29,7 @@ class ChatScreenVisibilityStateResolver(
     fun init(onChatShown: (chatId: String) -> Unit) {
         scope = CoroutineScope(SupervisorJob() + dispatcherProvider.io()).apply {
             launch {
-                eventMediator.subscribe("chat_screen_visibility_toggle").collect { event ->
+                eventMediator.observe("chat_screen_visibility_toggle").collect { event ->
                     handleEvent(
                         event = event,
                         onChatShown = onChatShown

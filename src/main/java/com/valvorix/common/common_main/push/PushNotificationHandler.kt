@@ -134,7 +134,7 @@ class PushNotificationHandler(
      * Cancels by the chatId hash, which is the id a chat notification is posted under.
      */
     fun observeChatClosures() {
-        chatScreenVisibilityStateResolver.startObserving { chatId ->
+        chatScreenVisibilityStateResolver.init { chatId ->
             notificationManager.cancel(chatId.hashCode())
         }
     }

@@ -4,7 +4,7 @@ import com.valvorix.common.common_utils.logger.AppLogger
 import java.util.concurrent.atomic.AtomicInteger
 
 object FeatureCommentsComponentHolder {
-    private var component: FeatureCommentsApiModuleHolder? = null
+    private var component: CommentsComponent? = null
     private val referenceCount = AtomicInteger()
 
     fun initialize(dependencies: FeatureCommentsModuleApi) {
@@ -18,7 +18,7 @@ object FeatureCommentsComponentHolder {
                 // still build only one component.
                 if (component == null) {
                     AppLogger.logMessage("${this::class.java} initAndGet()")
-                    component = FeatureCommentsApiModuleHolder.createComponent(dependencies)
+                    component = CommentsComponent.create(dependencies)
                 }
             }
         }
@@ -27,7 +27,7 @@ object FeatureCommentsComponentHolder {
     /**
      * Throws IllegalStateException before the first initialize() or after the final reset().
      */
-    fun getComponent(): FeatureCommentsApiModuleHolder =
+    fun getComponent(): CommentsComponent =
         component ?: error("featureCommentsComponent was not initialized!")
 
     // The component is dropped once every initialize() call has been matched by a reset().

@@ -2,7 +2,6 @@ package com.example.feature_comments_api.domain.interactor.action
 
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.OperationResult
-import com.valvorix.common.common_models.domain.comments.Comment
 
 /**
  * Deletes and edits the current user's comments.
@@ -19,5 +18,5 @@ interface CommentActionInteractor {
         commentId: String,
         contentType: ContentType,
         commentText: String,
-    ): OperationResult<Comment>
+    ): OperationResult<Unit>
 }

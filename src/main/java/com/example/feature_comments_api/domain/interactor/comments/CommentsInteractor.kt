@@ -2,6 +2,7 @@ package com.example.feature_comments_api.domain.interactor.comments
 
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.comments.Comment
+import com.valvorix.common.common_models.domain.comments.CommentItem
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -17,5 +18,5 @@ interface CommentsInteractor {
         id: String,
         postId: String,
         contentType: ContentType,
-    ): Flow<List<Comment>>
+    ): Flow<List<CommentItem>>
 }

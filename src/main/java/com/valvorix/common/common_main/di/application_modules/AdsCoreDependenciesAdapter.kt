@@ -30,7 +30,7 @@ class AdsCoreDependenciesAdapter(
     private val settingsComponent: SettingsComponent,
 ) : CoreAdsModuleApi {
     override val remoteConfigSource: RemoteConfigSource
-        get() = remoteSettingsExposedComponent.remoteSettingsRepository
+        get() = remoteSettingsExposedComponent.remoteSettingsRepository()
     /**
      * Review-mode checks are answered by settingsDetails, which must implement
      * CheckIsAppInReviewModeInteractor.
@@ -46,7 +46,7 @@ class AdsCoreDependenciesAdapter(
      * store.
      */
     override val networkSettingsDataSource: NetworkSettingsLocalSource
-        get() = coreSettingsApi.networkSettingsDataSource
+        get() = coreSettingsApi.networkSettingsDataSource()
     override val dispatcherProvider: DispatcherProvider
         get() = commonUtilsApi.dispatcherProvider
 }

@@ -25,13 +25,13 @@ class AppSettingsDependenciesAdapter(
     private val coreNetworkApi: CoreNetworkApi,
 ) : SettingsDependencies {
     override val remoteSettings: RemoteConfigSource
-        get() = remoteSettingsExposedComponent.remoteSettingsRepository
+        get() = remoteSettingsExposedComponent.remoteSettingsRepository()
     override val resultHandler: ResultCatcher
         get() = commonUtilsApi.resultHandler
     override val userSettings: UserSettingsDataSource
-        get() = coreSettingsApi.userSettingsDataSource
+        get() = coreSettingsApi.userSettingsDataSource()
     override val mainSettings: MainSettingsDataSource
-        get() = coreSettingsApi.mainSettingsDataSource
+        get() = coreSettingsApi.mainSettingsDataSource()
     /**
      * The push settings network source is exposed under the generic name networkSource.
      */

@@ -185,7 +185,7 @@ class ApplicationFeatureApiProvider {
         // They run again on every call instead of being captured when the object is built.
         override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator
 
-        override fun analyticsTracker(): AnalyticsTracker = analyticsCoreApi.analyticsTracker()
+        override fun analyticsTracker(): AnalyticsTracker = analyticsCoreApi.analyticsTracker
 
         override fun resourceManager(): ResourceManager = commonUtilsApi.resourceManager
 
@@ -236,7 +236,7 @@ class ApplicationFeatureApiProvider {
 
         override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator
 
-        override fun analyticsTracker(): AnalyticsTracker = analyticsCoreApi.analyticsTracker()
+        override fun analyticsTracker(): AnalyticsTracker = analyticsCoreApi.analyticsTracker
 
         override fun resourceManager(): ResourceManager = commonUtilsApi.resourceManager
 
@@ -286,7 +286,7 @@ class ApplicationFeatureApiProvider {
 
         override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator
 
-        override fun analyticsTracker(): AnalyticsTracker = analyticsCoreApi.analyticsTracker()
+        override fun analyticsTracker(): AnalyticsTracker = analyticsCoreApi.analyticsTracker
 
         override fun resourceManager(): ResourceManager = commonUtilsApi.resourceManager
 
@@ -362,7 +362,7 @@ class ApplicationFeatureApiProvider {
 
         override fun teamSeasonsInteractor(): GetTeamSeasonsInteractor = teamsApi.teamSeasonsInteractor()
 
-        override fun analyticsTracker(): AnalyticsTracker = analyticsCoreApi.analyticsTracker()
+        override fun analyticsTracker(): AnalyticsTracker = analyticsCoreApi.analyticsTracker
 
         override fun playersRankStatInteractor(): GetPlayersRankStatInteractor = teamsApi.playersRankStatInteractor()
 
@@ -456,7 +456,7 @@ class ApplicationFeatureApiProvider {
 
         override fun tournamentDetailsInteractor(): TournamentDetailsInteractor = tournamentsApi.tournamentDetailsInteractor()
 
-        override fun analyticsTracker(): AnalyticsTracker = analyticsCoreApi.analyticsTracker()
+        override fun analyticsTracker(): AnalyticsTracker = analyticsCoreApi.analyticsTracker
 
         override fun tournamentTransferWindowsInteractor(): GetTournamentTransferWindowsInteractor =
             transfersApi.tournamentTransferWindowsInteractor()
@@ -569,7 +569,7 @@ class ApplicationFeatureApiProvider {
 
         override fun tournamentSeasonsInteractor(): GetTournamentSeasonsInteractor = tournamentsApi.tournamentSeasonsInteractor()
 
-        override fun analyticsTracker(): AnalyticsTracker = analyticsCoreApi.analyticsTracker()
+        override fun analyticsTracker(): AnalyticsTracker = analyticsCoreApi.analyticsTracker
 
         override fun playersRankStatInteractor(): GetPlayersRankStatInteractor = teamsApi.playersRankStatInteractor()
 
@@ -637,7 +637,7 @@ class ApplicationFeatureApiProvider {
 
         override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator
 
-        override fun analyticsTracker(): AnalyticsTracker = analyticsCoreApi.analyticsTracker()
+        override fun analyticsTracker(): AnalyticsTracker = analyticsCoreApi.analyticsTracker
 
         override fun resourceManager(): ResourceManager = commonUtilsApi.resourceManager
 
@@ -700,7 +700,7 @@ class ApplicationFeatureApiProvider {
 
         override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator
 
-        override fun analyticsTracker(): AnalyticsTracker = analyticsCoreApi.analyticsTracker()
+        override fun analyticsTracker(): AnalyticsTracker = analyticsCoreApi.analyticsTracker
 
         override fun tournamentTransferWindowsInteractor(): GetTournamentTransferWindowsInteractor = transfersApi.tournamentTransferWindowsInteractor()
 
@@ -749,7 +749,7 @@ class ApplicationFeatureApiProvider {
 
         override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator
 
-        override fun analytics(): AnalyticsTracker = analyticsCoreApi.analyticsTracker()
+        override fun analytics(): AnalyticsTracker = analyticsCoreApi.analyticsTracker
 
         override fun resourceManager(): ResourceManager = commonUtilsApi.resourceManager
 
@@ -793,7 +793,7 @@ class ApplicationFeatureApiProvider {
         // property from the shareInteractor the other features get as their capture register.
         override fun shareLauncher(): ShareLauncher = commonToolApi.shareManager
 
-        override fun analyticsTracker(): AnalyticsTracker = analyticsCoreApi.analyticsTracker()
+        override fun analyticsTracker(): AnalyticsTracker = analyticsCoreApi.analyticsTracker
 
         override fun resourceManager(): ResourceManager = commonUtilsApi.resourceManager
 

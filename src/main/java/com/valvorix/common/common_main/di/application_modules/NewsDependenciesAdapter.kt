@@ -20,7 +20,7 @@ class NewsDependenciesAdapter(
     override val resultHandler: ResultCatcher
         get() = commonUtilsApi.resultHandler
     override val mainSettingsDataSource: MainSettingsDataSource
-        get() = coreSettingsApi.mainSettingsDataSource
+        get() = coreSettingsApi.mainSettingsDataSource()
     override val newsFeedNetworkSource: NewsFeedNetworkSource
         get() = coreNetworkApi.newsFeedNetworkSource
 }

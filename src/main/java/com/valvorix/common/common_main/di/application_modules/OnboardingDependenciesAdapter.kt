@@ -51,7 +51,7 @@ class OnboardingDependenciesAdapter(
      * onboarding sees only that interface.
      */
     override val remoteConfigSource: RemoteConfigSource
-        get() = remoteSettingsExposedComponent.remoteSettingsRepository
+        get() = remoteSettingsExposedComponent.remoteSettingsRepository()
     /**
      * Subscription members are forwarded from subscriptionsApi with the same names.
      */

@@ -20,7 +20,7 @@ class PageDependenciesAdapter(
     override val resultHandler: ResultCatcher
         get() = commonUtilsApi.resultHandler
     override val mainSettingsDataSource: MainSettingsDataSource
-        get() = coreSettingsApi.mainSettingsDataSource
+        get() = coreSettingsApi.mainSettingsDataSource()
     override val pageNetworkSource: PageNetworkSource
         get() = coreNetworkApi.pageNetworkSource
 }

@@ -27,7 +27,7 @@ class PlayersDependenciesAdapter(
     override val networkService: SeasonNetworkSource
         get() = coreNetworkApi.seasonNetworkSource
     override val settingsStore: MainSettingsDataSource
-        get() = coreSettingsApi.mainSettingsDataSource
+        get() = coreSettingsApi.mainSettingsDataSource()
     override val squadService: TagCareerNetworkSource
         get() = coreNetworkApi.tagCareerNetworkSource
     override val playersService: TagStatisticsNetworkSource

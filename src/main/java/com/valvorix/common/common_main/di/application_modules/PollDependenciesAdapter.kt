@@ -28,8 +28,8 @@ class PollDependenciesAdapter(
         get() = commonUtilsApi.resultHandler
 
     override val mainSettings: MainSettingsDataSource
-        get() = coreSettingsApi.mainSettingsDataSource
+        get() = coreSettingsApi.mainSettingsDataSource()
 
     override val userSettings: UserSettingsDataSource
-        get() = coreSettingsApi.userSettingsDataSource
+        get() = coreSettingsApi.userSettingsDataSource()
 }

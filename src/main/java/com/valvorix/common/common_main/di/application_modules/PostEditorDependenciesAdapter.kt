@@ -28,7 +28,7 @@ class PostEditorDependenciesAdapter(
     override val resultHandler: ResultCatcher
         get() = commonUtilsApi.resultHandler
     override val mainSettingsDataSource: MainSettingsDataSource
-        get() = coreSettingsApi.mainSettingsDataSource
+        get() = coreSettingsApi.mainSettingsDataSource()
     override val appTypeHolder: AppTypeHolder
         get() = commonUtilsApi.appTypeHolder
     /**

@@ -24,7 +24,7 @@ class PostsDependenciesAdapter(
     override val resultHandler: ResultCatcher
         get() = commonUtilsApi.resultHandler
     override val settingsStore: MainSettingsDataSource
-        get() = coreSettingsApi.mainSettingsDataSource
+        get() = coreSettingsApi.mainSettingsDataSource()
     override val userStore: UserSettingsDataSource
-        get() = coreSettingsApi.userSettingsDataSource
+        get() = coreSettingsApi.userSettingsDataSource()
 }

@@ -29,15 +29,15 @@ class SubscriptionsDependenciesAdapter(
      * The remote settings repository is exposed as a RemoteConfigSource under its original name.
      */
     override val remoteSettingsRepository: RemoteConfigSource
-        get() = remoteSettingsExposedComponent.remoteSettingsRepository
+        get() = remoteSettingsExposedComponent.remoteSettingsRepository()
     override val activitiesWatcher: ActivitiesWatcher
         get() = commonUtilsApi.activitiesWatcher
     override val eventMediator: EventMediator
         get() = commonUtilsApi.eventMediator
     override val mainSettingsDataSource: MainSettingsDataSource
-        get() = coreSettingsApi.mainSettingsDataSource
+        get() = coreSettingsApi.mainSettingsDataSource()
     override val networkSettingsDataSource: NetworkSettingsLocalSource
-        get() = coreSettingsApi.networkSettingsDataSource
+        get() = coreSettingsApi.networkSettingsDataSource()
     override val dateFormatter: DateFormatter
         get() = commonUtilsApi.dateFormatter
     override val dispatcherProvider: DispatcherProvider

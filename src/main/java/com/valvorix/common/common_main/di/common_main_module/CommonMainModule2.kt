@@ -322,7 +322,7 @@ internal class CommonMainModule2 {
 
     /**
      * Counterpart of provideGetLatestUpdateAttemptAppVersionInteractor, using the same
-     * settingsCoreApi.mainSettingsDataSource.
+     * settingsCoreApi.mainSettingsDataSource().
      */
     @Provides
     fun provideSaveLatestUpdateAttemptAppVersionInteractor(

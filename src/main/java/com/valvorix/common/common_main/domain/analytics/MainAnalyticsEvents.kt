@@ -43,7 +43,7 @@ class FeedbackSubscriptionEvent private constructor(reasons: String, period: Str
         fun create(feedback: FeedbackModel): FeedbackSubscriptionEvent = FeedbackSubscriptionEvent(
             reasons = feedback.options
                 .filter { it.isChecked }
-                .joinToString(",") { option -> if (option.isOther) option.otherText.orEmpty() else option.value.orEmpty() },
+                .joinToString(",") { option -> if (option.isOther) option.otherText else option.value.orEmpty() },
             period = feedback.subscriptionPeriodType?.name?.lowercase(),
         )
     }

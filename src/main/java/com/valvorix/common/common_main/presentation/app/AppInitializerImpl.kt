@@ -57,7 +57,7 @@ class AppInitializerImpl(
     }
 
     private fun initCommonToolsIfEnabled() {
-        if (appInitialData.isLogServerIsEnabled()) {
+        if (appInitialData.isLogServerIsEnabled) {
             commonUtilsApi.getLogger().initialize()
         }
     }
@@ -84,7 +84,7 @@ class AppInitializerImpl(
      * Firebase steps in initialize, because both of them call Adapty.setIntegrationIdentifier.
      */
     private fun activateAdapty(context: Context) {
-        val customerUserId = appInitialData.getDeviceId()
+        val customerUserId = appInitialData.deviceId
         val key = context.getString(AppResources.adaptyKeyRes)
         Adapty.activate(
             context,
@@ -180,7 +180,7 @@ class AppInitializerImpl(
     }
 
     override fun setLocale(application: Application) {
-        val appLocale = appInitialData.getAppLocale()
+        val appLocale = appInitialData.appLocale
 
         AppLogger.instance.logErrorMessage(
             "Locale to set " + appLocale.country + " " + appLocale.language,
@@ -188,6 +188,6 @@ class AppInitializerImpl(
 
         // The locale is applied to the application first and then saved.
         commonUtilsApi.getLanguageManager().applyLocale(application, appLocale)
-        commonUtilsApi.getLanguageManager().saveLocale(appLocale)
+        commonUtilsApi.getLanguageManager().setLocale(appLocale)
     }
 }

@@ -2,6 +2,7 @@ package com.valvorix.common.common_main.presentation.screen
 
 import android.os.Bundle
 import com.valvorix.common.common_main.navigation.app_links.AppLinkHandler
+import com.valvorix.common.common_main.navigation.app_links.handleAppLink
 import com.valvorix.common.common_models.domain.remote_settings.BottomNavRemoteSettingsModel
 
 class StartScreenSelection(

@@ -8,5 +8,5 @@ data class FeedbackOption(
     val title: String,
     val isOther: Boolean = false,
     val isChecked: Boolean = false,
-    val otherText: String? = null,
+    val otherText: String = "",
 )

@@ -31,7 +31,7 @@ fun CommonTitleViewWithMainBackground(
             .padding(horizontal = 8.dp)
             .padding(bottom = model.insideBottomPaddingDp.dp),
         color = ColorResolver.resolve(
-            themeColor = ThemeColors.themeL0(),
+            color = ThemeColors.themeL0(),
         ),
         style = Typography.titleMedium,
     )
@@ -49,7 +49,7 @@ fun SimpleTitleView(
         modifier = modifier
             .padding(horizontal = 8.dp, vertical = 16.dp),
         color = ColorResolver.resolve(
-            themeColor = ThemeColors.themeL0(),
+            color = ThemeColors.themeL0(),
         ),
         style = Typography.headlineLarge,
     )

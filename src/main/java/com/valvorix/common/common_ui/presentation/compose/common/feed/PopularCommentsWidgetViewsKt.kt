@@ -219,7 +219,7 @@ private fun PopularCommentItemView(
             .applyMainBackground(BackgroundMainType.ROUNDED)
             .clickableWithLightRipple(
                 shape = RoundedCornerShape(8.dp),
-                onLightRippleClick = { onCommentClick(item.parentContentId, item.parentContentType) }
+                onClick = { onCommentClick(item.parentContentId, item.parentContentType) }
             )
             .padding(8.dp)
     ) {
@@ -337,7 +337,7 @@ private fun PopularCommentAuthorView(
         modifier = modifier
             .clickableWithLightRipple(
                 shape = RoundedCornerShape(4.dp),
-                onLightRippleClick = { onAuthorClick.invoke(item.authorId) }
+                onClick = { onAuthorClick.invoke(item.authorId) }
             ),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -382,7 +382,7 @@ private fun PopularCommentDeleteView(
             )
             .clickableWithLightRipple(
                 shape = RoundedCornerShape(4.dp),
-                onLightRippleClick = { onDeleteClick.invoke(item.idValue) }
+                onClick = { onDeleteClick.invoke(item.idValue) }
             )
             .padding(6.dp)
     ) {
@@ -418,7 +418,7 @@ private fun PopularCommentReactionsView(
                 .size(24.dp)
                 .clickableWithLightRipple(
                     shape = RoundedCornerShape(4.dp),
-                    onLightRippleClick = {
+                    onClick = {
                         onVoteClick(
                             item,
                             PopularCommentsVoteResultType.VOTE_LIKE
@@ -443,7 +443,7 @@ private fun PopularCommentReactionsView(
                 .size(24.dp)
                 .clickableWithLightRipple(
                     shape = RoundedCornerShape(4.dp),
-                    onLightRippleClick = {
+                    onClick = {
                         onVoteClick(
                             item,
                             PopularCommentsVoteResultType.VOTE_DISLIKE

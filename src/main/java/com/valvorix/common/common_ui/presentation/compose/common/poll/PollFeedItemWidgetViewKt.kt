@@ -82,7 +82,7 @@ fun PollFeedWidgetFooterView(
                 modifier = Modifier
                     .wrapContentSize()
                     .clickableWithLightRipple(
-                        rippleShape = RoundedCornerShape(8.dp), onClick = {
+                        shape = RoundedCornerShape(8.dp), onClick = {
                             dispatchFooterClick(onExpandClick, model)
                         }
                     ),
@@ -102,8 +102,8 @@ fun PollFeedWidgetFooterView(
                     contentDescription = null,
                     modifier = modifier
                         .optional(
-                            isInCondition = model.expanded,
-                            applicableModifier = rotateExpandArrow
+                            condition = model.expanded,
+                            factory = rotateExpandArrow
                         ),
                     colorFilter = ColorFilter.tint(
                         getColor(ThemeColors.iconSecondary)
@@ -130,7 +130,7 @@ fun PollFeedWidgetFooterView(
                     1.dp, getColor(ThemeColors.borderPrimary), RoundedCornerShape(6.dp)
                 )
                 .clickableWithLightRipple(
-                    rippleShape = RoundedCornerShape(6.dp),
+                    shape = RoundedCornerShape(6.dp),
                     onClick = {
                         // Opens the comments when there are any, otherwise the poll itself
                         if (model.commentsCount.isNotEmpty()) {
@@ -284,7 +284,7 @@ private fun OptionChoice(
                 shape = RoundedCornerShape(8.dp)
             )
             .clickableWithLightRipple(
-                rippleShape = RoundedCornerShape(8.dp),
+                shape = RoundedCornerShape(8.dp),
                 onClick = {
                     toggleOptionChoice()
                 }
@@ -459,10 +459,10 @@ fun PollFeedItemTitle(model: PollFeedWidgetTitleUIModel, onClick: (id: String) -
             modifier = Modifier
                 .wrapContentSize()
                 .optional(
-                    isInCondition = model.clickable,
-                    applicableModifier = {
+                    condition = model.clickable,
+                    factory = {
                         clickableWithLightRipple(
-                            rippleShape = RoundedCornerShape
+                            shape = RoundedCornerShape
                                 (8.dp),
                             onClick = {
                                 onClick(model.id)
@@ -535,7 +535,7 @@ fun PollFeedWidgetBottomDetailedBlockView(
                             shape = RoundedCornerShape(12.dp)
                         )
                         .clickableWithLightRipple(
-                            rippleShape = RoundedCornerShape(12.dp),
+                            shape = RoundedCornerShape(12.dp),
                             onClick = {
                                 onTagClick(it.id)
                             }

@@ -261,7 +261,7 @@ fun TableIndicatorHeaderView(
                 )
             )
             .drawBorder(
-                drawItemType = BorderDrawItemType.TOP,
+                itemType = BorderDrawItemType.TOP,
                 color = themeColor(ThemeColors.divider)
             )
             .height(
@@ -352,7 +352,7 @@ fun TableIndicatorsDescriptionItemView(
                 )
             }
             .drawBorder(
-                drawItemType = model.borderDrawItemType,
+                itemType = model.borderDrawItemType,
                 color = themeColor(ThemeColors.divider)
             )
             .padding(
@@ -420,7 +420,7 @@ fun TableLegendsItemView(
                 horizontal = 8.dp
             )
             .drawBorder(
-                drawItemType = model.borderDrawItemType,
+                itemType = model.borderDrawItemType,
                 color = themeColor(ThemeColors.divider)
             )
             .padding(
@@ -746,7 +746,7 @@ fun TablePositionItemView(
                     horizontal = 8.dp
                 )
                 .drawBorder(
-                    drawItemType = model.borderDrawItemType,
+                    itemType = model.borderDrawItemType,
                     color = themeColor(ThemeColors.divider)
                 )
                 .height(

@@ -1,0 +1,59 @@
+package com.valvorix.features.feature_comments.domain.interactor.comments
+
+import com.example.feature_comments_api.domain.interactor.comments.CommentsInteractor
+import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
+import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.comments.Comment
+import com.valvorix.common.common_models.domain.comments.CommentItem
+import com.valvorix.common.common_models.domain.comments.CommentRepliesState
+import com.valvorix.common.common_utils.coroutines.DispatcherProvider
+import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
+import com.valvorix.features.feature_comments.domain.repository.CommentsFeedRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+internal class CommentsFeedInteractorImpl(
+    private val commentsFeedRepository: CommentsFeedRepository,
+    private val userDataLocalSource: UserSettingsDataSource,
+    private val dispatcherProvider: DispatcherProvider,
+    private val getCurrentUserInfoInteractor: GetCurrentUserInfoInteractor,
+) : CommentsInteractor {
+
+    private var commentsCount = 0
+
+    private val comments = mutableListOf<Comment>()
+
+    /**
+     * Where the next page of replies starts, per parent comment.
+     */
+    private val repliesStates = mutableMapOf<String, CommentRepliesState>()
+
+    override fun setCommentsCount(count: Int) {
+        commentsCount = count
+    }
+
+    override fun cacheComments(comments: List<Comment>) {
+        this.comments.clear()
+        this.comments.addAll(comments)
+    }
+
+    /**
+     * Emits the next page of replies; a failed page is thrown to the collector.
+     */
+    override fun loadResponses(
+        id: String,
+        postId: String,
+        contentType: ContentType,
+    ): Flow<List<CommentItem>> = flow {
+        val state = repliesStates[id] ?: CommentRepliesState(hasMoreReplies = true, repliesCount = 0, isVisible = true)
+        when (val result = commentsFeedRepository.loadResponses(id, postId, contentType, state)) {
+            is OperationResult.Success -> {
+                repliesStates[id] = result.value.second
+                emit(result.value.first)
+            }
+            is OperationResult.Failure -> throw result.exception
+        }
+    }.flowOn(dispatcherProvider.io())
+}
