@@ -81,7 +81,7 @@ class TabFragmentFactory(
             // Always opens the same fixed tag, looked up by ID, in tab mode.
             BottomTabs.TRANSFERS -> TagsMainFragment.createInTabMode(
                 tagObject = TagIdModel(
-                    value = "1685208",
+                    id = "1685208",
                     type = TagIdModel.Type.ID,
                 ),
                 isTabMode = true,

@@ -1,8 +1,8 @@
 package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.FeedItem
-import com.valvorix.core.core_network.NewsFeedFragment2
-import com.valvorix.core.core_network.TagFeedFragment
+import com.valvorix.core.core_network.fragment.NewsFeedFragment2
+import com.valvorix.core.core_network.fragment.TagFeedFragment
 import com.valvorix.core.core_network.fragment.FeedPalItemFragment
 
 class FeedContentMapper(

@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.match.MatchWithScoreModel
 import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
 import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.core.core_network.GetShortTeaserMatchesQuery
-import com.valvorix.core.core_network.NewsFeedFragment2
+import com.valvorix.core.core_network.fragment.NewsFeedFragment2
 import com.valvorix.core.core_network.PopularTeaserMatchesQuery
 import com.valvorix.core.core_network.fragment.MatchDetailsFragment2
 import com.valvorix.core.core_network.fragment.MatchShortTeaserLiteDataFragment

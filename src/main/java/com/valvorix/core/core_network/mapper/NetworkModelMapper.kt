@@ -20,7 +20,7 @@ import com.valvorix.common.common_models.domain.table.TournamentLegend
 import com.valvorix.common.common_utils.extension.countWords
 import com.valvorix.core.core_network.FootballTagPostsFeedQuery
 import com.valvorix.core.core_network.FootballTeamTagNewsFeedQuery
-import com.valvorix.core.core_network.NewsFeedFragment2
+import com.valvorix.core.core_network.fragment.NewsFeedFragment2
 import com.valvorix.core.core_network.fragment.BroadcastFragment
 import com.valvorix.core.core_network.fragment.BroadcastMessageFragment
 import com.valvorix.core.core_network.fragment.MatchBettingOddsFragment

@@ -140,7 +140,7 @@ class CommentsModule {
         commentFiltersUIMapper: CommentFiltersUIMapper,
     ): CommentsStateReducer =
         CommentsStateReducer(
-            commentsUIMapper = commentUIMapper,
-            filtersUIMapper = commentFiltersUIMapper,
+            commentUiMapper = commentUIMapper,
+            commentFiltersUiMapper = commentFiltersUIMapper,
         )
 }

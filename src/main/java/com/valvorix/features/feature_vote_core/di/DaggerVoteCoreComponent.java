@@ -43,7 +43,7 @@ public final class DaggerVoteCoreComponent {
         private final Provider<VoteInteractor> voteInteractorProvider;
 
         private VoteCoreComponentImpl(VoteCoreModule module, VoteCoreDependencies dependencies) {
-            this.voteInteractorProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(
+            this.voteInteractorProvider = DoubleCheck.provider((Provider<VoteInteractor>) () -> Preconditions.checkNotNullFromProvides(
                     module.provideVoteInteractor(
                             Preconditions.checkNotNullFromComponent(dependencies.voteNetworkSource()))));
         }

@@ -2,7 +2,7 @@ package com.valvorix.common.common_main.di.application_modules;
 
 import com.valvorix.common.common_bl.admin.di.AdminDependencies;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
-import com.valvorix.core.core_network.di.NetworkApi;
+import com.valvorix.core.core_network.di.CoreNetworkApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -29,7 +29,7 @@ public final class AdminFactory implements Factory {
         this.utilsProvider = utilsProvider;
     }
 
-    public static AdminDependencies provideAdmin(ApplicationModule instance, NetworkApi network, CommonUtilsApi utils) {
+    public static AdminDependencies provideAdmin(ApplicationModule instance, CoreNetworkApi network, CommonUtilsApi utils) {
         return Preconditions.checkNotNullFromProvides(instance.admin(network, utils));
     }
 
@@ -41,6 +41,6 @@ public final class AdminFactory implements Factory {
     @Override
     public AdminDependencies get() {
         // A wrong binding throws ClassCastException here.
-        return provideAdmin(module, (NetworkApi) networkProvider.get(), (CommonUtilsApi) utilsProvider.get());
+        return provideAdmin(module, (CoreNetworkApi) networkProvider.get(), (CommonUtilsApi) utilsProvider.get());
     }
 }

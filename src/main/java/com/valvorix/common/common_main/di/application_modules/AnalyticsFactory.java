@@ -4,14 +4,14 @@ import android.content.Context;
 import com.valvorix.common.common_models.domain.app_initialize.AppInitialData;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsDependencies;
-import com.valvorix.firebase.di.FirebaseApi;
+import com.valvorix.firebase.di.FirebaseComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
  * Supplies AnalyticsDependencies through ApplicationModule.analytics from utils, context, initial
- * app data and FirebaseApi. No result is stored, so each get() resolves all four and calls the
+ * app data and FirebaseComponent. No result is stored, so each get() resolves all four and calls the
  * module anew.
  */
 public final class AnalyticsFactory implements Factory {
@@ -38,7 +38,7 @@ public final class AnalyticsFactory implements Factory {
         this.firebaseProvider = firebaseProvider;
     }
 
-    public static AnalyticsDependencies provideAnalytics(ApplicationModule instance, CommonUtilsApi utils, Context context, AppInitialData appInitialData, FirebaseApi firebase) {
+    public static AnalyticsDependencies provideAnalytics(ApplicationModule instance, CommonUtilsApi utils, Context context, AppInitialData appInitialData, FirebaseComponent firebase) {
         return Preconditions.checkNotNullFromProvides(instance.analytics(utils, context, appInitialData, firebase));
     }
 
@@ -51,6 +51,6 @@ public final class AnalyticsFactory implements Factory {
     public AnalyticsDependencies get() {
         // A provider that throws stops the later ones and the module call.
         return provideAnalytics(module, (CommonUtilsApi) utilsProvider.get(),
-                (Context) contextProvider.get(), (AppInitialData) appInitProvider.get(), (FirebaseApi) firebaseProvider.get());
+                (Context) contextProvider.get(), (AppInitialData) appInitProvider.get(), (FirebaseComponent) firebaseProvider.get());
     }
 }

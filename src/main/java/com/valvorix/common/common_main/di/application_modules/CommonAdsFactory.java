@@ -3,8 +3,8 @@ package com.valvorix.common.common_main.di.application_modules;
 import android.content.Context;
 import com.valvorix.common.common_bl.ads.di.AdsDependencies;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
-import com.valvorix.core.core_ads.di.CoreAdsApi;
-import com.valvorix.core.core_settings.di.CoreSettingsApi;
+import com.valvorix.core.core_ads.di.AdsComponent;
+import com.valvorix.core.core_settings.di.CoreSettingsExposedComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -37,7 +37,7 @@ public final class CommonAdsFactory implements Factory {
         this.contextProvider = contextProvider;
     }
 
-    public static AdsDependencies provideCommonAds(ApplicationModule instance, CommonUtilsApi utils, CoreAdsApi ads, CoreSettingsApi settings, Context context) {
+    public static AdsDependencies provideCommonAds(ApplicationModule instance, CommonUtilsApi utils, AdsComponent ads, CoreSettingsExposedComponent settings, Context context) {
         return Preconditions.checkNotNullFromProvides(instance.commonAds(utils, ads, settings, context));
     }
 
@@ -48,8 +48,8 @@ public final class CommonAdsFactory implements Factory {
 
     @Override
     public AdsDependencies get() {
-        // adsProvider must yield CoreAdsApi and settingsProvider CoreSettingsApi.
+        // adsProvider must yield AdsComponent and settingsProvider CoreSettingsExposedComponent.
         return provideCommonAds(module, (CommonUtilsApi) utilsProvider.get(),
-                (CoreAdsApi) adsProvider.get(), (CoreSettingsApi) settingsProvider.get(), (Context) contextProvider.get());
+                (AdsComponent) adsProvider.get(), (CoreSettingsExposedComponent) settingsProvider.get(), (Context) contextProvider.get());
     }
 }

@@ -5,15 +5,15 @@ import com.valvorix.common.common_bl.settings.di.SettingsApi;
 import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi;
 import com.valvorix.common.common_models.domain.app_initialize.AppInitialData;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
-import com.valvorix.core.core_ads.di.CoreAdsDependencies;
-import com.valvorix.core.core_remote_settings.di.RemoteSettingsApi;
-import com.valvorix.core.core_settings.di.CoreSettingsApi;
+import com.valvorix.core.core_ads.di.CoreAdsModuleApi;
+import com.valvorix.core.core_remote_settings.di.RemoteSettingsExposedComponent;
+import com.valvorix.core.core_settings.di.CoreSettingsExposedComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies CoreAdsDependencies through ApplicationModule.coreAds from context, initial app data
+ * Supplies CoreAdsModuleApi through ApplicationModule.coreAds from context, initial app data
  * and five APIs. No result is stored, so each get() resolves all seven and calls the module anew.
  */
 public final class CoreAdsFactory implements Factory {
@@ -36,7 +36,7 @@ public final class CoreAdsFactory implements Factory {
     /**
      * Constructor order, not field order, is what counts: context, appInit, coreSettings,
      * remoteSettings, utils, subscriptions, appSettings. create and the call site must match it.
-     * coreSettingsProvider yields CoreSettingsApi and appSettingsProvider yields SettingsApi.
+     * coreSettingsProvider yields CoreSettingsExposedComponent and appSettingsProvider yields SettingsApi.
      * Swapping these two still compiles and throws at the casts in get().
      */
     public CoreAdsFactory(ApplicationModule module, Provider contextProvider, Provider appInitProvider, Provider coreSettingsProvider, Provider remoteSettingsProvider, Provider utilsProvider, Provider subscriptionsProvider, Provider appSettingsProvider) {
@@ -54,7 +54,7 @@ public final class CoreAdsFactory implements Factory {
      * Argument order mirrors coreAds. Context comes first here, unlike CommonAdsFactory and
      * AnalyticsFactory.
      */
-    public static CoreAdsDependencies provideCoreAds(ApplicationModule instance, Context context, AppInitialData appInitialData, CoreSettingsApi coreSettings, RemoteSettingsApi remoteSettings, CommonUtilsApi utils, SubscriptionsApi subscriptions, SettingsApi appSettings) {
+    public static CoreAdsModuleApi provideCoreAds(ApplicationModule instance, Context context, AppInitialData appInitialData, CoreSettingsExposedComponent coreSettings, RemoteSettingsExposedComponent remoteSettings, CommonUtilsApi utils, SubscriptionsApi subscriptions, SettingsApi appSettings) {
         return Preconditions.checkNotNullFromProvides(instance.coreAds(context, appInitialData, coreSettings, remoteSettings, utils, subscriptions, appSettings));
     }
 
@@ -63,8 +63,8 @@ public final class CoreAdsFactory implements Factory {
     }
 
     @Override
-    public CoreAdsDependencies get() {
+    public CoreAdsModuleApi get() {
         // Providers are queried left to right, so contextProvider is always queried first.
-        return provideCoreAds(module, (Context) contextProvider.get(), (AppInitialData) appInitProvider.get(), (CoreSettingsApi) coreSettingsProvider.get(), (RemoteSettingsApi) remoteSettingsProvider.get(), (CommonUtilsApi) utilsProvider.get(), (SubscriptionsApi) subscriptionsProvider.get(), (SettingsApi) appSettingsProvider.get());
+        return provideCoreAds(module, (Context) contextProvider.get(), (AppInitialData) appInitProvider.get(), (CoreSettingsExposedComponent) coreSettingsProvider.get(), (RemoteSettingsExposedComponent) remoteSettingsProvider.get(), (CommonUtilsApi) utilsProvider.get(), (SubscriptionsApi) subscriptionsProvider.get(), (SettingsApi) appSettingsProvider.get());
     }
 }

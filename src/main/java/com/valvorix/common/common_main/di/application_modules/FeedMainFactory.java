@@ -11,16 +11,16 @@ import com.valvorix.common.common_bl.matches.di.MatchesBlApi;
 import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsBlApi;
 import com.valvorix.common.common_bl.user.di.UserBlApi;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
-import com.valvorix.core.analytics.core_analytics_impl.di.CoreAnalyticsApi;
-import com.valvorix.core.core_ads.di.CoreAdsApi;
-import com.valvorix.core.core_auth.di.CoreAuthApi;
-import com.valvorix.core.core_navigation_api.CoreNavigationApi;
+import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent;
+import com.valvorix.core.core_ads.di.AdsComponent;
+import com.valvorix.core.core_auth.di.AuthDependencies;
+import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.CoreNetworkApi;
-import com.valvorix.core.core_settings.di.CoreSettingsApi;
+import com.valvorix.core.core_settings.di.CoreSettingsExposedComponent;
 import com.valvorix.features.feature_rate_us.di.RateUsFeatureApi;
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi;
 import com.valvorix.features.feed.feature_feed_main.di.FeedMainFeatureApi;
-import com.valvorix.poll.di.PollApi;
+import com.valvorix.poll.di.PollComponent;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Preconditions;
@@ -118,7 +118,7 @@ public final class FeedMainFactory implements Factory {
      * Lets a caller that already holds resolved values run the module method without any
      * providers. The module's result goes through f.e and is then cast to FeedMainFeatureApi.
      */
-    public static FeedMainFeatureApi provideFeedMain(ApplicationModule applicationModule, CoreNetworkApi networkApi, CommonUtilsApi utilsApi, CoreSettingsApi settingsApi, CoreAdsApi adsApi, CoreAnalyticsApi analyticsApi, ComplaintsCoreApi complaintsApi, CoreNavigationApi navigationApi, DiscussionsBlApi discussionsApi, BestPostsBlApi bestPostsApi, UserBlApi userApi, RateUsFeatureApi rateUsApi, AdsBlApi commonAdsApi, MatchesBlApi matchesApi, CoreAuthApi authApi, SubscriptionsBlApi subscriptionsApi, PollApi pollApi, CommentsBlApi commentsApi, VoteCoreApi voteApi, AdminBlApi adminApi, LeaguesBlApi leaguesApi) {
+    public static FeedMainFeatureApi provideFeedMain(ApplicationModule applicationModule, CoreNetworkApi networkApi, CommonUtilsApi utilsApi, CoreSettingsExposedComponent settingsApi, AdsComponent adsApi, AnalyticsComponent analyticsApi, ComplaintsCoreApi complaintsApi, AppNavigator navigationApi, DiscussionsBlApi discussionsApi, BestPostsBlApi bestPostsApi, UserBlApi userApi, RateUsFeatureApi rateUsApi, AdsBlApi commonAdsApi, MatchesBlApi matchesApi, AuthDependencies authApi, SubscriptionsBlApi subscriptionsApi, PollComponent pollApi, CommentsBlApi commentsApi, VoteCoreApi voteApi, AdminBlApi adminApi, LeaguesBlApi leaguesApi) {
         return (FeedMainFeatureApi) Preconditions.checkNotNullFromProvides(applicationModule.provideFeedMain(networkApi, utilsApi, settingsApi, adsApi, analyticsApi, complaintsApi, navigationApi, discussionsApi, bestPostsApi, userApi, rateUsApi, commonAdsApi, matchesApi, authApi, subscriptionsApi, pollApi, commentsApi, voteApi, adminApi, leaguesApi));
     }
 
@@ -127,6 +127,6 @@ public final class FeedMainFactory implements Factory {
         // Every provider is resolved on each call, left to right in argument order, before the
         // module method runs. If one throws, nothing is built and the later providers are not
         // touched. Each cast must match what the provider in that position yields.
-        return provideFeedMain(this.component, (CoreNetworkApi) this.networkProvider.get(), (CommonUtilsApi) this.utilsProvider.get(), (CoreSettingsApi) this.settingsProvider.get(), (CoreAdsApi) this.adsProvider.get(), (CoreAnalyticsApi) this.analyticsProvider.get(), (ComplaintsCoreApi) this.complaintsProvider.get(), (CoreNavigationApi) this.navigationProvider.get(), (DiscussionsBlApi) this.discussionsProvider.get(), (BestPostsBlApi) this.bestPostsProvider.get(), (UserBlApi) this.userProvider.get(), (RateUsFeatureApi) this.rateUsProvider.get(), (AdsBlApi) this.commonAdsProvider.get(), (MatchesBlApi) this.matchesProvider.get(), (CoreAuthApi) this.authProvider.get(), (SubscriptionsBlApi) this.subscriptionsProvider.get(), (PollApi) this.pollProvider.get(), (CommentsBlApi) this.commentsProvider.get(), (VoteCoreApi) this.voteProvider.get(), (AdminBlApi) this.adminProvider.get(), (LeaguesBlApi) this.leaguesProvider.get());
+        return provideFeedMain(this.component, (CoreNetworkApi) this.networkProvider.get(), (CommonUtilsApi) this.utilsProvider.get(), (CoreSettingsExposedComponent) this.settingsProvider.get(), (AdsComponent) this.adsProvider.get(), (AnalyticsComponent) this.analyticsProvider.get(), (ComplaintsCoreApi) this.complaintsProvider.get(), (AppNavigator) this.navigationProvider.get(), (DiscussionsBlApi) this.discussionsProvider.get(), (BestPostsBlApi) this.bestPostsProvider.get(), (UserBlApi) this.userProvider.get(), (RateUsFeatureApi) this.rateUsProvider.get(), (AdsBlApi) this.commonAdsProvider.get(), (MatchesBlApi) this.matchesProvider.get(), (AuthDependencies) this.authProvider.get(), (SubscriptionsBlApi) this.subscriptionsProvider.get(), (PollComponent) this.pollProvider.get(), (CommentsBlApi) this.commentsProvider.get(), (VoteCoreApi) this.voteProvider.get(), (AdminBlApi) this.adminProvider.get(), (LeaguesBlApi) this.leaguesProvider.get());
     }
 }

@@ -2,10 +2,10 @@ package com.valvorix.common.common_main.di.application_modules;
 
 import com.valvorix.common.common_bl.ads.di.AdsBlApi;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
-import com.valvorix.core.analytics.core_analytics_impl.di.CoreAnalyticsApi;
-import com.valvorix.core.core_navigation_api.CoreNavigationApi;
+import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent;
+import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.CoreNetworkApi;
-import com.valvorix.core.core_settings.di.CoreSettingsApi;
+import com.valvorix.core.core_settings.di.CoreSettingsExposedComponent;
 import com.valvorix.features.match.feature_match_broadcast.di.MatchBroadcastFeatureApi;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -45,7 +45,7 @@ public final class MatchBroadcastFactory implements Factory {
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static MatchBroadcastFeatureApi provideMatchBroadcast(ApplicationModule applicationModule, CommonUtilsApi utilsApi, CoreNavigationApi navigationApi, CoreNetworkApi networkApi, CoreSettingsApi settingsApi, AdsBlApi commonAdsApi, CoreAnalyticsApi analyticsApi) {
+    public static MatchBroadcastFeatureApi provideMatchBroadcast(ApplicationModule applicationModule, CommonUtilsApi utilsApi, AppNavigator navigationApi, CoreNetworkApi networkApi, CoreSettingsExposedComponent settingsApi, AdsBlApi commonAdsApi, AnalyticsComponent analyticsApi) {
         return (MatchBroadcastFeatureApi) Preconditions.checkNotNullFromProvides(applicationModule.provideMatchBroadcast(utilsApi, navigationApi, networkApi, settingsApi, commonAdsApi, analyticsApi));
     }
 
@@ -56,6 +56,6 @@ public final class MatchBroadcastFactory implements Factory {
     @Override
     public MatchBroadcastFeatureApi get() {
         // Each get() resolves every provider again and calls the module again.
-        return provideMatchBroadcast(this.component, (CommonUtilsApi) this.utilsProvider.get(), (CoreNavigationApi) this.navigationProvider.get(), (CoreNetworkApi) this.networkProvider.get(), (CoreSettingsApi) this.settingsProvider.get(), (AdsBlApi) this.commonAdsProvider.get(), (CoreAnalyticsApi) this.analyticsProvider.get());
+        return provideMatchBroadcast(this.component, (CommonUtilsApi) this.utilsProvider.get(), (AppNavigator) this.navigationProvider.get(), (CoreNetworkApi) this.networkProvider.get(), (CoreSettingsExposedComponent) this.settingsProvider.get(), (AdsBlApi) this.commonAdsProvider.get(), (AnalyticsComponent) this.analyticsProvider.get());
     }
 }

@@ -8,11 +8,11 @@ import com.valvorix.common.common_bl.discussions.di.DiscussionsBlApi;
 import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsBlApi;
 import com.valvorix.common.common_bl.user.di.UserBlApi;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
-import com.valvorix.core.analytics.core_analytics_impl.di.CoreAnalyticsApi;
-import com.valvorix.core.core_ads.di.CoreAdsApi;
-import com.valvorix.core.core_navigation_api.CoreNavigationApi;
+import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent;
+import com.valvorix.core.core_ads.di.AdsComponent;
+import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.CoreNetworkApi;
-import com.valvorix.core.core_settings.di.CoreSettingsApi;
+import com.valvorix.core.core_settings.di.CoreSettingsExposedComponent;
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi;
 import com.valvorix.features.feed.feature_feed_news.di.FeedNewsFeatureApi;
 import dagger.internal.Factory;
@@ -86,7 +86,7 @@ public final class NewsFeedFactory implements Factory {
      * Static form for values that are already resolved. The module's output passes through f.e and
      * is then cast to FeedNewsFeatureApi.
      */
-    public static FeedNewsFeatureApi provideNewsFeed(ApplicationModule applicationModule, CommonUtilsApi utilsApi, CoreNetworkApi networkApi, CoreSettingsApi settingsApi, CoreAdsApi adsApi, CoreAnalyticsApi analyticsApi, CoreNavigationApi navigationApi, BestPostsBlApi bestPostsApi, UserBlApi userApi, SubscriptionsBlApi subscriptionsApi, DiscussionsBlApi discussionsApi, AdsBlApi commonAdsApi, CommentsBlApi commentsApi, AdminBlApi adminApi, VoteCoreApi voteApi) {
+    public static FeedNewsFeatureApi provideNewsFeed(ApplicationModule applicationModule, CommonUtilsApi utilsApi, CoreNetworkApi networkApi, CoreSettingsExposedComponent settingsApi, AdsComponent adsApi, AnalyticsComponent analyticsApi, AppNavigator navigationApi, BestPostsBlApi bestPostsApi, UserBlApi userApi, SubscriptionsBlApi subscriptionsApi, DiscussionsBlApi discussionsApi, AdsBlApi commonAdsApi, CommentsBlApi commentsApi, AdminBlApi adminApi, VoteCoreApi voteApi) {
         return (FeedNewsFeatureApi) Preconditions.checkNotNullFromProvides(applicationModule.provideNewsFeed(utilsApi, networkApi, settingsApi, adsApi, analyticsApi, navigationApi, bestPostsApi, userApi, subscriptionsApi, discussionsApi, commonAdsApi, commentsApi, adminApi, voteApi));
     }
 
@@ -94,6 +94,6 @@ public final class NewsFeedFactory implements Factory {
     public FeedNewsFeatureApi get() {
         // Every provider is resolved on each call, in argument order. An exception from any of
         // them aborts the call before provideNewsFeed runs.
-        return provideNewsFeed(this.component, (CommonUtilsApi) this.utilsProvider.get(), (CoreNetworkApi) this.networkProvider.get(), (CoreSettingsApi) this.settingsProvider.get(), (CoreAdsApi) this.adsProvider.get(), (CoreAnalyticsApi) this.analyticsProvider.get(), (CoreNavigationApi) this.navigationProvider.get(), (BestPostsBlApi) this.bestPostsProvider.get(), (UserBlApi) this.userProvider.get(), (SubscriptionsBlApi) this.subscriptionsProvider.get(), (DiscussionsBlApi) this.discussionsProvider.get(), (AdsBlApi) this.commonAdsProvider.get(), (CommentsBlApi) this.commentsProvider.get(), (AdminBlApi) this.adminProvider.get(), (VoteCoreApi) this.voteProvider.get());
+        return provideNewsFeed(this.component, (CommonUtilsApi) this.utilsProvider.get(), (CoreNetworkApi) this.networkProvider.get(), (CoreSettingsExposedComponent) this.settingsProvider.get(), (AdsComponent) this.adsProvider.get(), (AnalyticsComponent) this.analyticsProvider.get(), (AppNavigator) this.navigationProvider.get(), (BestPostsBlApi) this.bestPostsProvider.get(), (UserBlApi) this.userProvider.get(), (SubscriptionsBlApi) this.subscriptionsProvider.get(), (DiscussionsBlApi) this.discussionsProvider.get(), (AdsBlApi) this.commonAdsProvider.get(), (CommentsBlApi) this.commentsProvider.get(), (AdminBlApi) this.adminProvider.get(), (VoteCoreApi) this.voteProvider.get());
     }
 }

@@ -4,10 +4,10 @@ import com.valvorix.common.common_bl.settings.di.SettingsApi;
 import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi;
 import com.valvorix.common.common_bl.user.di.UserApi;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
-import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi;
-import com.valvorix.core.core_auth.di.AuthApi;
-import com.valvorix.core.core_navigation_api.NavigationApi;
-import com.valvorix.core.core_remote_settings.di.RemoteSettingsApi;
+import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent;
+import com.valvorix.core.core_auth.di.AuthDependencies;
+import com.valvorix.core.core_navigation_api.AppNavigator;
+import com.valvorix.core.core_remote_settings.di.RemoteSettingsExposedComponent;
 import com.valvorix.features.onboarding.di.OnboardingDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -67,7 +67,7 @@ public final class OnboardingFactory implements Factory {
      * Static so a caller that already holds the instances can reach the module method without
      * building a factory. Argument order mirrors onboardingDependencies.
      */
-    public static OnboardingDependencies provideOnboarding(ApplicationModule instance, CommonUtilsApi utils, NavigationApi navigation, UserApi user, AnalyticsApi analytics, SettingsApi settings, SubscriptionsApi subscriptions, AuthApi auth, RemoteSettingsApi remoteSettings) {
+    public static OnboardingDependencies provideOnboarding(ApplicationModule instance, CommonUtilsApi utils, AppNavigator navigation, UserApi user, AnalyticsComponent analytics, SettingsApi settings, SubscriptionsApi subscriptions, AuthDependencies auth, RemoteSettingsExposedComponent remoteSettings) {
         return Preconditions.checkNotNullFromProvides(instance.onboardingDependencies(utils, navigation, user, analytics, settings, subscriptions, auth, remoteSettings));
     }
 
@@ -76,6 +76,6 @@ public final class OnboardingFactory implements Factory {
         // Providers are queried left to right in argument order. If one throws, the later ones are
         // never queried and the module is not called.
         return provideOnboarding(module, (CommonUtilsApi) utilsProvider.get(),
-                (NavigationApi) navigationProvider.get(), (UserApi) userProvider.get(), (AnalyticsApi) analyticsProvider.get(), (SettingsApi) settingsProvider.get(), (SubscriptionsApi) subscriptionsProvider.get(), (AuthApi) authProvider.get(), (RemoteSettingsApi) remoteSettingsProvider.get());
+                (AppNavigator) navigationProvider.get(), (UserApi) userProvider.get(), (AnalyticsComponent) analyticsProvider.get(), (SettingsApi) settingsProvider.get(), (SubscriptionsApi) subscriptionsProvider.get(), (AuthDependencies) authProvider.get(), (RemoteSettingsExposedComponent) remoteSettingsProvider.get());
     }
 }

@@ -2,8 +2,8 @@ package com.valvorix.common.common_main.di.application_modules;
 
 import com.valvorix.common.common_bl.page.di.PageDependencies;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
-import com.valvorix.core.core_network.di.NetworkApi;
-import com.valvorix.core.core_settings.di.CoreSettingsApi;
+import com.valvorix.core.core_network.di.CoreNetworkApi;
+import com.valvorix.core.core_settings.di.CoreSettingsExposedComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -38,15 +38,15 @@ public final class PageFactory implements Factory {
         return new PageFactory(module, utilsProvider, settingsProvider, networkProvider);
     }
 
-    public static PageDependencies providePage(ApplicationModule instance, CommonUtilsApi utils, CoreSettingsApi settings, NetworkApi network) {
+    public static PageDependencies providePage(ApplicationModule instance, CommonUtilsApi utils, CoreSettingsExposedComponent settings, CoreNetworkApi network) {
         return Preconditions.checkNotNullFromProvides(instance.page(utils, settings, network));
     }
 
     @Override
     public PageDependencies get() {
-        // settingsProvider must yield CoreSettingsApi. A wrong binding throws ClassCastException
+        // settingsProvider must yield CoreSettingsExposedComponent. A wrong binding throws ClassCastException
         // here, not when the factory is built.
         return providePage(module, (CommonUtilsApi) utilsProvider.get(),
-                (CoreSettingsApi) settingsProvider.get(), (NetworkApi) networkProvider.get());
+                (CoreSettingsExposedComponent) settingsProvider.get(), (CoreNetworkApi) networkProvider.get());
     }
 }

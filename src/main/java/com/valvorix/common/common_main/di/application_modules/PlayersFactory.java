@@ -2,9 +2,9 @@ package com.valvorix.common.common_main.di.application_modules;
 
 import com.valvorix.common.common_bl.players.di.PlayersDependencies;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
-import com.valvorix.core.core_ads.di.CoreAdsApi;
-import com.valvorix.core.core_network.di.NetworkApi;
-import com.valvorix.core.core_settings.di.CoreSettingsApi;
+import com.valvorix.core.core_ads.di.AdsComponent;
+import com.valvorix.core.core_network.di.CoreNetworkApi;
+import com.valvorix.core.core_settings.di.CoreSettingsExposedComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -43,7 +43,7 @@ public final class PlayersFactory implements Factory {
         return new PlayersFactory(module, utilsProvider, networkProvider, settingsProvider, adsProvider);
     }
 
-    public static PlayersDependencies providePlayers(ApplicationModule instance, CommonUtilsApi utils, NetworkApi network, CoreSettingsApi settings, CoreAdsApi ads) {
+    public static PlayersDependencies providePlayers(ApplicationModule instance, CommonUtilsApi utils, CoreNetworkApi network, CoreSettingsExposedComponent settings, AdsComponent ads) {
         return Preconditions.checkNotNullFromProvides(instance.players(utils, network, settings, ads));
     }
 
@@ -51,6 +51,6 @@ public final class PlayersFactory implements Factory {
     public PlayersDependencies get() {
         // Left-to-right queries: a failing provider stops the later ones and the module call.
         return providePlayers(module, (CommonUtilsApi) utilsProvider.get(),
-                (NetworkApi) networkProvider.get(), (CoreSettingsApi) settingsProvider.get(), (CoreAdsApi) adsProvider.get());
+                (CoreNetworkApi) networkProvider.get(), (CoreSettingsExposedComponent) settingsProvider.get(), (AdsComponent) adsProvider.get());
     }
 }

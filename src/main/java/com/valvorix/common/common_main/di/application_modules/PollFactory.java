@@ -1,8 +1,8 @@
 package com.valvorix.common.common_main.di.application_modules;
 
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
-import com.valvorix.core.core_network.di.NetworkApi;
-import com.valvorix.core.core_settings.di.CoreSettingsApi;
+import com.valvorix.core.core_network.di.CoreNetworkApi;
+import com.valvorix.core.core_settings.di.CoreSettingsExposedComponent;
 import com.valvorix.poll.di.PollDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -38,14 +38,14 @@ public final class PollFactory implements Factory {
         return new PollFactory(module, utilsProvider, settingsProvider, networkProvider);
     }
 
-    public static PollDependencies providePoll(ApplicationModule instance, CommonUtilsApi utils, CoreSettingsApi settings, NetworkApi network) {
+    public static PollDependencies providePoll(ApplicationModule instance, CommonUtilsApi utils, CoreSettingsExposedComponent settings, CoreNetworkApi network) {
         return Preconditions.checkNotNullFromProvides(instance.poll(utils, settings, network));
     }
 
     @Override
     public PollDependencies get() {
-        // settingsProvider must yield CoreSettingsApi, not another settings type.
+        // settingsProvider must yield CoreSettingsExposedComponent, not another settings type.
         return providePoll(module, (CommonUtilsApi) utilsProvider.get(),
-                (CoreSettingsApi) settingsProvider.get(), (NetworkApi) networkProvider.get());
+                (CoreSettingsExposedComponent) settingsProvider.get(), (CoreNetworkApi) networkProvider.get());
     }
 }

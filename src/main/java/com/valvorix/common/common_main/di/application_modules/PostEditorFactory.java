@@ -2,10 +2,10 @@ package com.valvorix.common.common_main.di.application_modules;
 
 import com.valvorix.common.common_bl.user.di.UserApi;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
-import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi;
-import com.valvorix.core.core_navigation_api.NavigationApi;
-import com.valvorix.core.core_network.di.NetworkApi;
-import com.valvorix.core.core_settings.di.CoreSettingsApi;
+import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent;
+import com.valvorix.core.core_navigation_api.AppNavigator;
+import com.valvorix.core.core_network.di.CoreNetworkApi;
+import com.valvorix.core.core_settings.di.CoreSettingsExposedComponent;
 import com.valvorix.feature_post_editor.di.PostEditorDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -53,7 +53,7 @@ public final class PostEditorFactory implements Factory {
      * Static so a caller holding the instances can reach postEditor directly. Argument order
      * matches postEditor.
      */
-    public static PostEditorDependencies providePostEditor(ApplicationModule instance, CommonUtilsApi utils, CoreSettingsApi settings, NavigationApi navigation, AnalyticsApi analytics, UserApi user, NetworkApi network) {
+    public static PostEditorDependencies providePostEditor(ApplicationModule instance, CommonUtilsApi utils, CoreSettingsExposedComponent settings, AppNavigator navigation, AnalyticsComponent analytics, UserApi user, CoreNetworkApi network) {
         return Preconditions.checkNotNullFromProvides(instance.postEditor(utils, settings, navigation, analytics, user, network));
     }
 
@@ -61,6 +61,6 @@ public final class PostEditorFactory implements Factory {
     public PostEditorDependencies get() {
         // Providers are queried left to right. The first failing one stops the rest, and the
         // module is then never called.
-        return providePostEditor(module, (CommonUtilsApi) utilsProvider.get(), (CoreSettingsApi) settingsProvider.get(), (NavigationApi) navigationProvider.get(), (AnalyticsApi) analyticsProvider.get(), (UserApi) userProvider.get(), (NetworkApi) networkProvider.get());
+        return providePostEditor(module, (CommonUtilsApi) utilsProvider.get(), (CoreSettingsExposedComponent) settingsProvider.get(), (AppNavigator) navigationProvider.get(), (AnalyticsComponent) analyticsProvider.get(), (UserApi) userProvider.get(), (CoreNetworkApi) networkProvider.get());
     }
 }

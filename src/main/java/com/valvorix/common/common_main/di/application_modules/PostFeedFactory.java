@@ -7,12 +7,12 @@ import com.valvorix.common.common_bl.discussions.di.DiscussionsBlApi;
 import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsBlApi;
 import com.valvorix.common.common_bl.user.di.UserBlApi;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
-import com.valvorix.core.analytics.core_analytics_impl.di.CoreAnalyticsApi;
-import com.valvorix.core.core_ads.di.CoreAdsApi;
-import com.valvorix.core.core_auth.di.CoreAuthApi;
-import com.valvorix.core.core_navigation_api.CoreNavigationApi;
+import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent;
+import com.valvorix.core.core_ads.di.AdsComponent;
+import com.valvorix.core.core_auth.di.AuthDependencies;
+import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.CoreNetworkApi;
-import com.valvorix.core.core_settings.di.CoreSettingsApi;
+import com.valvorix.core.core_settings.di.CoreSettingsExposedComponent;
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi;
 import com.valvorix.features.feed.feature_feed_post.di.FeedPostFeatureApi;
 import dagger.internal.Factory;
@@ -85,7 +85,7 @@ public final class PostFeedFactory implements Factory {
      * Static form for callers that already hold resolved values. The module's output passes
      * through f.e before the cast.
      */
-    public static FeedPostFeatureApi providePostFeed(ApplicationModule applicationModule, CommonUtilsApi utilsApi, CoreNetworkApi networkApi, CoreSettingsApi settingsApi, CoreAdsApi adsApi, CoreAnalyticsApi analyticsApi, ComplaintsCoreApi complaintsApi, CoreNavigationApi navigationApi, DiscussionsBlApi discussionsApi, VoteCoreApi voteApi, AdminBlApi adminApi, UserBlApi userApi, CoreAuthApi authApi, SubscriptionsBlApi subscriptionsApi, AdsBlApi commonAdsApi) {
+    public static FeedPostFeatureApi providePostFeed(ApplicationModule applicationModule, CommonUtilsApi utilsApi, CoreNetworkApi networkApi, CoreSettingsExposedComponent settingsApi, AdsComponent adsApi, AnalyticsComponent analyticsApi, ComplaintsCoreApi complaintsApi, AppNavigator navigationApi, DiscussionsBlApi discussionsApi, VoteCoreApi voteApi, AdminBlApi adminApi, UserBlApi userApi, AuthDependencies authApi, SubscriptionsBlApi subscriptionsApi, AdsBlApi commonAdsApi) {
         return (FeedPostFeatureApi) Preconditions.checkNotNullFromProvides(applicationModule.providePostFeed(utilsApi, networkApi, settingsApi, adsApi, analyticsApi, complaintsApi, navigationApi, discussionsApi, voteApi, adminApi, userApi, authApi, subscriptionsApi, commonAdsApi));
     }
 
@@ -93,6 +93,6 @@ public final class PostFeedFactory implements Factory {
     public FeedPostFeatureApi get() {
         // All providers resolve left to right before the module is called. If one throws, nothing
         // is built and the remaining providers are not touched.
-        return providePostFeed(this.component, (CommonUtilsApi) this.utilsProvider.get(), (CoreNetworkApi) this.networkProvider.get(), (CoreSettingsApi) this.settingsProvider.get(), (CoreAdsApi) this.adsProvider.get(), (CoreAnalyticsApi) this.analyticsProvider.get(), (ComplaintsCoreApi) this.complaintsProvider.get(), (CoreNavigationApi) this.navigationProvider.get(), (DiscussionsBlApi) this.discussionsProvider.get(), (VoteCoreApi) this.voteProvider.get(), (AdminBlApi) this.adminProvider.get(), (UserBlApi) this.userProvider.get(), (CoreAuthApi) this.authProvider.get(), (SubscriptionsBlApi) this.subscriptionsProvider.get(), (AdsBlApi) this.commonAdsProvider.get());
+        return providePostFeed(this.component, (CommonUtilsApi) this.utilsProvider.get(), (CoreNetworkApi) this.networkProvider.get(), (CoreSettingsExposedComponent) this.settingsProvider.get(), (AdsComponent) this.adsProvider.get(), (AnalyticsComponent) this.analyticsProvider.get(), (ComplaintsCoreApi) this.complaintsProvider.get(), (AppNavigator) this.navigationProvider.get(), (DiscussionsBlApi) this.discussionsProvider.get(), (VoteCoreApi) this.voteProvider.get(), (AdminBlApi) this.adminProvider.get(), (UserBlApi) this.userProvider.get(), (AuthDependencies) this.authProvider.get(), (SubscriptionsBlApi) this.subscriptionsProvider.get(), (AdsBlApi) this.commonAdsProvider.get());
     }
 }

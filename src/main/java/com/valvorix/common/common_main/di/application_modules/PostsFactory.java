@@ -2,8 +2,8 @@ package com.valvorix.common.common_main.di.application_modules;
 
 import com.valvorix.common.common_bl.posts.di.PostsDependencies;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
-import com.valvorix.core.core_network.di.NetworkApi;
-import com.valvorix.core.core_settings.di.CoreSettingsApi;
+import com.valvorix.core.core_network.di.CoreNetworkApi;
+import com.valvorix.core.core_settings.di.CoreSettingsExposedComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -38,14 +38,14 @@ public final class PostsFactory implements Factory {
         return new PostsFactory(module, utilsProvider, settingsProvider, networkProvider);
     }
 
-    public static PostsDependencies providePosts(ApplicationModule instance, CommonUtilsApi utils, CoreSettingsApi settings, NetworkApi network) {
+    public static PostsDependencies providePosts(ApplicationModule instance, CommonUtilsApi utils, CoreSettingsExposedComponent settings, CoreNetworkApi network) {
         return Preconditions.checkNotNullFromProvides(instance.posts(utils, settings, network));
     }
 
     @Override
     public PostsDependencies get() {
-        // settingsProvider must yield CoreSettingsApi.
+        // settingsProvider must yield CoreSettingsExposedComponent.
         return providePosts(module, (CommonUtilsApi) utilsProvider.get(),
-                (CoreSettingsApi) settingsProvider.get(), (NetworkApi) networkProvider.get());
+                (CoreSettingsExposedComponent) settingsProvider.get(), (CoreNetworkApi) networkProvider.get());
     }
 }

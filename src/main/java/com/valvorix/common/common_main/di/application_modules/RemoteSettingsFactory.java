@@ -1,13 +1,13 @@
 package com.valvorix.common.common_main.di.application_modules;
 
 import com.valvorix.core.core_remote_settings.di.RemoteSettingsDependencies;
-import com.valvorix.firebase.di.FirebaseApi;
+import com.valvorix.firebase.di.FirebaseComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies RemoteSettingsDependencies through ApplicationModule.remoteSettings from FirebaseApi.
+ * Supplies RemoteSettingsDependencies through ApplicationModule.remoteSettings from FirebaseComponent.
  * No result is stored, so each get() queries firebaseProvider and calls the module again.
  */
 public final class RemoteSettingsFactory implements Factory {
@@ -24,13 +24,13 @@ public final class RemoteSettingsFactory implements Factory {
         return new RemoteSettingsFactory(module, firebaseProvider);
     }
 
-    public static RemoteSettingsDependencies provideRemoteSettings(ApplicationModule instance, FirebaseApi firebase) {
+    public static RemoteSettingsDependencies provideRemoteSettings(ApplicationModule instance, FirebaseComponent firebase) {
         return Preconditions.checkNotNullFromProvides(instance.remoteSettings(firebase));
     }
 
     @Override
     public RemoteSettingsDependencies get() {
         // The raw provider is type-checked only by this cast.
-        return provideRemoteSettings(module, (FirebaseApi) firebaseProvider.get());
+        return provideRemoteSettings(module, (FirebaseComponent) firebaseProvider.get());
     }
 }

@@ -3,9 +3,9 @@ package com.valvorix.common.common_main.di.application_modules;
 import android.content.Context;
 import com.valvorix.common.common_bl.settings.di.SettingsDependencies;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
-import com.valvorix.core.core_network.di.NetworkApi;
-import com.valvorix.core.core_remote_settings.di.RemoteSettingsApi;
-import com.valvorix.core.core_settings.di.CoreSettingsApi;
+import com.valvorix.core.core_network.di.CoreNetworkApi;
+import com.valvorix.core.core_remote_settings.di.RemoteSettingsExposedComponent;
+import com.valvorix.core.core_settings.di.CoreSettingsExposedComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -29,7 +29,7 @@ public final class SettingsFactory implements Factory {
     private final Provider contextProvider;
 
     /**
-     * settingsProvider must yield CoreSettingsApi, although the dependencies built here are
+     * settingsProvider must yield CoreSettingsExposedComponent, although the dependencies built here are
      * SettingsDependencies. Order is utils, settings, remoteSettings, network, context. A swap of
      * the raw providers compiles and fails only at the casts in get().
      */
@@ -43,7 +43,7 @@ public final class SettingsFactory implements Factory {
         this.contextProvider = contextProvider;
     }
 
-    public static SettingsDependencies provideSettings(ApplicationModule instance, CommonUtilsApi utils, CoreSettingsApi settings, RemoteSettingsApi remoteSettings, NetworkApi network, Context context) {
+    public static SettingsDependencies provideSettings(ApplicationModule instance, CommonUtilsApi utils, CoreSettingsExposedComponent settings, RemoteSettingsExposedComponent remoteSettings, CoreNetworkApi network, Context context) {
         return Preconditions.checkNotNullFromProvides(instance.settings(utils, settings, remoteSettings, network, context));
     }
 
@@ -56,6 +56,6 @@ public final class SettingsFactory implements Factory {
     public SettingsDependencies get() {
         // Providers are queried left to right, so contextProvider is queried last.
         return provideSettings(module, (CommonUtilsApi) utilsProvider.get(),
-                (CoreSettingsApi) settingsProvider.get(), (RemoteSettingsApi) remoteSettingsProvider.get(), (NetworkApi) networkProvider.get(), (Context) contextProvider.get());
+                (CoreSettingsExposedComponent) settingsProvider.get(), (RemoteSettingsExposedComponent) remoteSettingsProvider.get(), (CoreNetworkApi) networkProvider.get(), (Context) contextProvider.get());
     }
 }

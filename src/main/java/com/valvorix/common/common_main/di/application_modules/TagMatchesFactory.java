@@ -4,11 +4,11 @@ import com.valvorix.common.common_bl.ads.di.AdsBlApi;
 import com.valvorix.common.common_bl.matches.di.MatchesBlApi;
 import com.valvorix.common.common_bl.page.di.PageBlApi;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
-import com.valvorix.common_tool.di.CommonToolApi;
-import com.valvorix.core.analytics.core_analytics_impl.di.CoreAnalyticsApi;
-import com.valvorix.core.core_ads.di.CoreAdsApi;
-import com.valvorix.core.core_navigation_api.CoreNavigationApi;
-import com.valvorix.core.core_settings.di.CoreSettingsApi;
+import com.valvorix.common_tool.di.ShareDependencies;
+import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent;
+import com.valvorix.core.core_ads.di.AdsComponent;
+import com.valvorix.core.core_navigation_api.AppNavigator;
+import com.valvorix.core.core_settings.di.CoreSettingsExposedComponent;
 import com.valvorix.features.tags.feature_tag_matches.di.TagMatchesFeatureApi;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -70,7 +70,7 @@ public final class TagMatchesFactory implements Factory {
      * Static form for values that are already resolved. The module's output passes through f.e
      * before the cast to TagMatchesFeatureApi.
      */
-    public static TagMatchesFeatureApi provideTagMatches(ApplicationFeatureApiProvider applicationFeatureApiProvider, CommonUtilsApi utilsApi, CoreNavigationApi navigationApi, CoreAnalyticsApi analyticsApi, CoreSettingsApi settingsApi, CoreAdsApi adsApi, AdsBlApi commonAdsApi, PageBlApi pageApi, MatchesBlApi matchesApi, CommonToolApi commonToolApi) {
+    public static TagMatchesFeatureApi provideTagMatches(ApplicationFeatureApiProvider applicationFeatureApiProvider, CommonUtilsApi utilsApi, AppNavigator navigationApi, AnalyticsComponent analyticsApi, CoreSettingsExposedComponent settingsApi, AdsComponent adsApi, AdsBlApi commonAdsApi, PageBlApi pageApi, MatchesBlApi matchesApi, ShareDependencies commonToolApi) {
         return (TagMatchesFeatureApi) Preconditions.checkNotNullFromProvides(applicationFeatureApiProvider.provideMatchesTagFeatureApi(utilsApi, navigationApi, analyticsApi, settingsApi, adsApi, commonAdsApi, pageApi, matchesApi, commonToolApi));
     }
 
@@ -78,6 +78,6 @@ public final class TagMatchesFactory implements Factory {
     public TagMatchesFeatureApi get() {
         // All nine providers resolve on each call in argument order, then the module method runs.
         // An exception from any provider aborts the call with nothing built.
-        return provideTagMatches(this.tagProvider, (CommonUtilsApi) this.utilsProvider.get(), (CoreNavigationApi) this.navigationProvider.get(), (CoreAnalyticsApi) this.analyticsProvider.get(), (CoreSettingsApi) this.settingsProvider.get(), (CoreAdsApi) this.adsProvider.get(), (AdsBlApi) this.commonAdsProvider.get(), (PageBlApi) this.pageProvider.get(), (MatchesBlApi) this.matchesProvider.get(), (CommonToolApi) this.commonToolProvider.get());
+        return provideTagMatches(this.tagProvider, (CommonUtilsApi) this.utilsProvider.get(), (AppNavigator) this.navigationProvider.get(), (AnalyticsComponent) this.analyticsProvider.get(), (CoreSettingsExposedComponent) this.settingsProvider.get(), (AdsComponent) this.adsProvider.get(), (AdsBlApi) this.commonAdsProvider.get(), (PageBlApi) this.pageProvider.get(), (MatchesBlApi) this.matchesProvider.get(), (ShareDependencies) this.commonToolProvider.get());
     }
 }

@@ -6,9 +6,10 @@ package com.valvorix.common.common_main.presentation.feedback;
 
 import android.content.Context;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public interface FeedbackPresenter {
-    void show(Context context, Function1 onResult, Function0 onDismiss);
+    void show(Context context, Function1<String, Unit> onSendClick, Function0<Unit> onShown);
 }

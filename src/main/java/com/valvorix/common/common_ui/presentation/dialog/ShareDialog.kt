@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import com.valvorix.common.common_ui.presentation.compose.common.share.ShareLinkModal
+import com.valvorix.common.common_ui.presentation.compose.common.share.ShareLinkModalView
 import com.valvorix.common.common_utils.intent.share.ShareLauncher
 
 /**
@@ -68,13 +68,13 @@ class ShareDialog {
         link: String,
         viewContext: Context,
     ): @Composable DialogInterface.() -> Unit = {
-        ShareLinkModal(
+        ShareLinkModalView(
             link = link,
             onShareClick = {
                 ShareLauncher.shareText(viewContext, link)
                 dismiss()
             },
-            onCopyClick = {
+            onCopyLinkClick = {
                 viewContext.copyToClipboard(link)
                 dismiss()
             },

@@ -42,7 +42,7 @@ fun SpannableStringBuilder.appendStyledText(style: StructuredBodyStyle?, textLen
 
         // The link value is passed to ViewExtensions.parseColor, and the result colours the chunk.
         style.link?.let { link ->
-            setColorSpan(ViewExtensions.parseColor(link), spanStart, length)
+            setColorSpan(parseColor(link), spanStart, length)
         }
     }
 }

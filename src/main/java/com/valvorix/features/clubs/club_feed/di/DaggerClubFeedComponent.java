@@ -236,7 +236,8 @@ public abstract class DaggerClubFeedComponent {
       @Override
       public void inject(ClubFeedMainFragment fragment) {
          final ClubFeedMainViewModelFactory factory = this.provideMainViewModelFactory();
-         fragment.viewModelFactory = DoubleCheck.lazy(() -> factory);
+         final Provider factoryProvider = () -> factory;
+         fragment.viewModelFactory = DoubleCheck.lazy(factoryProvider);
          fragment.adsDelegatesProvider = DoubleCheck.lazy(this.adsDelegatesProvider);
          fragment.inAppRateUsUIController = (com.valvorix.features.feature_rate_us.domain.ReviewLauncher) this.reviewLauncherProvider.get();
       }
@@ -244,14 +245,16 @@ public abstract class DaggerClubFeedComponent {
       @Override
       public void inject(ClubFeedPostsFragment fragment) {
          final ClubFeedPostsViewModelFactory factory = this.providePostsViewModelFactory();
-         fragment.viewModelFactory = DoubleCheck.lazy(() -> factory);
+         final Provider factoryProvider = () -> factory;
+         fragment.viewModelFactory = DoubleCheck.lazy(factoryProvider);
          fragment.adsDelegatesProvider = DoubleCheck.lazy(this.adsDelegatesProvider);
       }
 
       @Override
       public void inject(ClubFeedNewsFragment fragment) {
          final ClubFeedNewsViewModelFactory factory = this.provideNewsViewModelFactory();
-         fragment.viewModelFactory = DoubleCheck.lazy(() -> factory);
+         final Provider factoryProvider = () -> factory;
+         fragment.viewModelFactory = DoubleCheck.lazy(factoryProvider);
          fragment.adsDelegatesProvider = DoubleCheck.lazy(this.adsDelegatesProvider);
       }
    }

@@ -10,7 +10,6 @@ import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundByType
 import com.valvorix.common.common_ui.presentation.extensions.showIf
-import com.valvorix.common.common_ui.presentation.ui_model.BaseUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.career.TransferHistoryHeaderItem
 import com.valvorix.common.common_ui.presentation.ui_model.career.TransferUIModel
 
@@ -18,19 +17,19 @@ object CareerTransferHistoryDelegates {
     /**
      * Header rows bind no data; only the static layout is shown.
      */
-    fun header(): AdapterDelegate<List<BaseUIModel>> = adapterDelegate<TransferHistoryHeaderItem, BaseUIModel>(
+    fun header(): AdapterDelegate<List<Any>> = adapterDelegate<TransferHistoryHeaderItem, Any>(
         layout = R.layout.item_career_transfer_header,
     ) { }
 
     fun listItem(
         onItemClick: (teamTag: String, teamId: String) -> Unit,
-    ): AdapterDelegate<List<BaseUIModel>> = adapterDelegateViewBinding<TransferUIModel, BaseUIModel, ItemCareerTransferHistoryBinding>(
+    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<TransferUIModel, Any, ItemCareerTransferHistoryBinding>(
         viewBinding = { layoutInflater, root -> ItemCareerTransferHistoryBinding.inflate(layoutInflater, root, false) },
     ) {
         bind {
             this.binding.teamIcon.loadImage(
-                model = item.icon,
-                placeholder = CommonDrawables.teamPlaceholder,
+                item.icon,
+                CommonDrawables.teamPlaceholder,
             )
             this.binding.teamName.text = item.teamName
             this.binding.typeWithPeriod.text = item.typeWithPeriod

@@ -51,6 +51,7 @@ import com.valvorix.common.common_ui.presentation.extensions.parseColor
 import com.valvorix.common.common_ui.presentation.extensions.prepareText
 import com.valvorix.common.common_ui.presentation.extensions.setEnabledState
 import com.valvorix.common.common_ui.presentation.extensions.setForegroundColor
+import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.extensions.showCommentMenu
 import com.valvorix.common.common_ui.presentation.extensions.showDeleteConfirmation
@@ -472,7 +473,7 @@ object CommentsDelegates {
         bindParentAppLogo(item.showAppBadge, binding.commentResponseFromOtherApp, item.appBadge)
         // A null isRead leaves the unread marker exactly as the previous bind left it.
         item.isRead?.let { isRead ->
-            binding.ivCommentRead.setVisible(!isRead, false)
+            binding.ivCommentRead.setVisibilityState(!isRead, false)
         }
         // This is called after both texts have been set, so it works on the final content.
         binding.tvComment.prepareText()

@@ -27,10 +27,10 @@ object CommonDelegates {
     fun horizontalSpaceDelegate(): AdapterDelegate<List<Any>> {
         return adapterDelegate<HorizontalSpaceUiModel, Any>(CommonDelegateIds.SPACE) {
             bind {
-                // Edits the inflated view's own layout params in place; the item's width is in dp
+                // Edits the inflated view's own layout params in place; the item's size is in dp
                 // and converted to pixels on each bind.
                 with(itemView.layoutParams) {
-                    width = context.dpToPx(item.width)
+                    width = context.dpToPx(item.size)
                     height = ViewGroup.LayoutParams.MATCH_PARENT
                 }
             }
@@ -52,10 +52,10 @@ object CommonDelegates {
         return adapterDelegate<BackgroundItem, Any>(CommonDelegateIds.MAIN_BACKGROUND) {
             bind {
                 with(itemView.layoutParams) {
-                    height = context.dpToPx(item.height)
+                    height = context.dpToPx(item.size)
                     width = ViewGroup.LayoutParams.MATCH_PARENT
                 }
-                itemView.setBackground(item.color, false)
+                itemView.setBackground(item.type, false)
             }
         }
     }

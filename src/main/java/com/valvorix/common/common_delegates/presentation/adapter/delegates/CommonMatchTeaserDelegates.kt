@@ -26,6 +26,7 @@ import com.valvorix.common.common_ui.presentation.extensions.setImageRes
 import com.valvorix.common.common_ui.presentation.extensions.setMargins
 import com.valvorix.common.common_ui.presentation.extensions.setTextColorRes
 import com.valvorix.common.common_ui.presentation.extensions.setTextWithGravity
+import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.listeners.SnapPositionListener
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
@@ -278,7 +279,7 @@ object CommonMatchTeaserDelegates {
             recycler.addOnScrollListener(SnapPositionListener(linearSnapHelper) { from, to ->
                 scrollTeaserMatchesListener.invoke(from > to)
             })
-            showAllButton.setVisible(onShowAllClick != null, false)
+            showAllButton.setVisibilityState(onShowAllClick != null, false)
             // No click listener is installed when onShowAllClick is null. The button is hidden in
             // that case too.
             onShowAllClick?.let { action ->
@@ -328,7 +329,7 @@ object CommonMatchTeaserDelegates {
                 score.setVisible(item.showScore)
                 penalty.setVisible(item.showPenaltyScore)
                 liveMinute.setVisible(item.showLiveMinute)
-                status.setVisible(item.showStatus, false)
+                status.setVisibilityState(item.showStatus, false)
                 date.setVisible(item.showDate)
                 status.text = item.statusText
                 score.text = item.score

@@ -147,8 +147,8 @@ object CommonNewsDelegates {
             isVisible = showImage && item.image.isNotEmpty()
             if (showImage && item.image.isNotEmpty()) {
                 loadImage(
-                    image = item.image,
-                    placeholderResId = com.valvorix.common.common_resources.R.drawable.im_logo_placeholder
+                    item.image,
+                    com.valvorix.common.common_resources.R.drawable.im_logo_placeholder
                 )
             }
         }

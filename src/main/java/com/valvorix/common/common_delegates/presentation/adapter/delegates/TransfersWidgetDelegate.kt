@@ -66,8 +66,8 @@ object TransfersWidgetDelegate {
             }
             // This reapplies a scroll state saved in onViewRecycled. When it is null, the layout
             // manager keeps whatever position it has.
-            if (item.layoutManagerState != null) {
-                binding.recyclerView.layoutManager?.onRestoreInstanceState(item.layoutManagerState)
+            if (item.bundle != null) {
+                binding.recyclerView.layoutManager?.onRestoreInstanceState(item.bundle)
             }
         }
         onViewRecycled {

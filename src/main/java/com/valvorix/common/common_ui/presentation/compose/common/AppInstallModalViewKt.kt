@@ -79,7 +79,7 @@ public fun AppInstallModelView(
                 ) {
                     VerticalSpacer(24.dp)
 
-                    CommonIntegrationImage(
+                    CommonImage(
                         url = appModel.logoUrl,
                         size = ImageSize(50, 50),
                         placeholder = CommonDrawables.imagePlaceholder,

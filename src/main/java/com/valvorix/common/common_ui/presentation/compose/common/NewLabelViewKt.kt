@@ -25,7 +25,7 @@ import compose.Typography
 fun NewLabelView(
     paddingStart: Dp = 0.dp,
 ) {
-    SpacerView(8.dp)
+    HorizontalSpacer(8.dp)
     // The start padding comes before the background so it stays outside the gradient pill. The
     // later padding sits inside it.
     Text(

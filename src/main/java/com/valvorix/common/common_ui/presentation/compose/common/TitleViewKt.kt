@@ -45,7 +45,7 @@ fun SimpleTitleView(
     // There is no background here. The padding wraps the text directly, 8dp on the sides and 16dp
     // above and below.
     Text(
-        text = model.text,
+        text = model.title,
         modifier = modifier
             .padding(horizontal = 8.dp, vertical = 16.dp),
         color = ColorResolver.resolve(

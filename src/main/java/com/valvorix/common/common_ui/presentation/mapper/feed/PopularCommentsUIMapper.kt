@@ -175,7 +175,7 @@ class PopularCommentsUIMapper(
     private fun createFilterSwitcher(type: PopularCommentsFilterType): PopularCommentsSwitcherUIModel{
         return PopularCommentsSwitcherUIModel(
             id = "$POPULAR_COMMENTS_SWITCHER_ITEM_ID $type",
-            switcherButtons = buildList {
+            buttons = buildList {
                 add(FilterButtonItem(
                     title = resourceManager.getString(CommonStringIds.popular_comments_by_day),
                     isSelected = type == PopularCommentsFilterType.BY_DAY,

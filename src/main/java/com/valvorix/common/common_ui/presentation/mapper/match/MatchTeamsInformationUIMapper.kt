@@ -58,7 +58,7 @@ class MatchTeamsInformationUIMapper(
             listOf(
                 MatchTeamsInfoWidgetComponentsUIModel(
                     id = "match_teams_information_widget_components_item_id ${team.id}",
-                    tags = tags
+                    components = tags
                 )
             )
         }

@@ -13,7 +13,7 @@ class PostsFeedFilterMapper(private val resourceManager: ResourceManager) {
         selectedFilter: PostsFeedFilter
     ): PostFeedTypeButtonSwitcherUIModel {
         return PostFeedTypeButtonSwitcherUIModel(
-            uuid = "club_feed_posts_filter_buttons_item_id",
+            id = "club_feed_posts_filter_buttons_item_id",
             buttons = availablePostFilters.map { filter ->
                 FilterButtonItem(
                     title = getFilterTitle(filter),

@@ -1,5 +1,6 @@
 package com.valvorix.common.common_ui.presentation.ui_model.feed
 
+import com.valvorix.common.common_ui.presentation.ui_model.squad.FilterButtonItem
 import com.valvorix.common.common_models.domain.FeedItem
 
 /**
@@ -7,5 +8,5 @@ import com.valvorix.common.common_models.domain.FeedItem
  */
 internal data class PopularCommentsSwitcherUIModel(
     override val id: String,
-    val buttons: List<PopularCommentsSwitcherButtonUIModel>,
+    val buttons: List<FilterButtonItem>,
 ) : FeedItem(id), FeedItemMarker

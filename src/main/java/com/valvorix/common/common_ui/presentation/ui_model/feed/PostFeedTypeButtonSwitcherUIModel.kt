@@ -1,5 +1,6 @@
 package com.valvorix.common.common_ui.presentation.ui_model.feed
 
+import com.valvorix.common.common_ui.presentation.ui_model.squad.FilterButtonItem
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 
@@ -9,5 +10,5 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 data class PostFeedTypeButtonSwitcherUIModel internal constructor(
     override val id: String,
     val backgroundMainType: BackgroundMainType = BackgroundMainType.ROUNDED,
-    val buttons: List<PostFeedTypeButtonSwitcherButtonUIModel>,
+    val buttons: List<FilterButtonItem>,
 ) : FeedItem(id)

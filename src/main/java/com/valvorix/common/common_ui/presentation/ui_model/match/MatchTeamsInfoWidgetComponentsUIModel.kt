@@ -1,5 +1,6 @@
 package com.valvorix.common.common_ui.presentation.ui_model.match
 
+import com.valvorix.common.common_ui.presentation.ui_model.tag.TagGroup
 import com.valvorix.common.common_models.domain.FeedItem
 
 /**
@@ -7,5 +8,5 @@ import com.valvorix.common.common_models.domain.FeedItem
  */
 data class MatchTeamsInfoWidgetComponentsUIModel(
     override val id: String,
-    val components: List<MatchTeamInfoDataType>,
+    val components: List<TagGroup>,
 ) : FeedItem(id)

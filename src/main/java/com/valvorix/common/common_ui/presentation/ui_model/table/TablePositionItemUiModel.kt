@@ -20,7 +20,7 @@ class TablePositionItemUiModel(
     val teamName: String,
     val teamTagId: String,
     val showLegendIndicators: Boolean,
-    val positionTableStat: ContainerTypeAdapter,
+    val positionTableStat: TableItemsUIModel,
     val highlighted: Boolean,
     val preventCapture: Boolean,
     val teamNameMaxLines: Int,

@@ -30,8 +30,8 @@ internal class ClubFeedAnalyticsInteractor(
 
     override fun trackPremiumClick() {
         analytics.logEvent(
-            eventName = "promo_header",
-            eventPart = "click_premium",
+            event = "promo_header",
+            screen = "click_premium",
         )
     }
 
@@ -39,7 +39,7 @@ internal class ClubFeedAnalyticsInteractor(
      * The screen name is always "post", whatever screen opened the dialog.
      */
     override fun trackReportDialog(postId: String) {
-        analytics.trackEvent(event = ShowReportDialogEvent(elementId = postId, nameScreen = "post"))
+        analytics.trackEvent(event = ShowReportDialogEvent(entityId = postId, entityType = "post"))
     }
 
     override fun trackPollTransition(pollId: String) {
@@ -106,22 +106,22 @@ internal class ClubFeedAnalyticsInteractor(
 
     override fun trackLeaveCommentClick() {
         analytics.logEvent(
-            eventName = "leave_comment_button",
-            eventPart = "click",
-            screenPart = "best_comments",
+            event = "leave_comment_button",
+            screen = "click",
+            objectType = "best_comments",
         )
     }
 
     override fun trackRegisterClick() {
         analytics.logEvent(
-            eventName = "register",
-            eventPart = "click",
-            screenPart = "best_comments",
+            event = "register",
+            screen = "click",
+            objectType = "best_comments",
         )
     }
 
     override fun trackGoToBlog(blogId: String) {
-        analytics.trackEvent(event = GoToBlogAnalyticsEvent(elementId = blogId))
+        analytics.trackEvent(event = GoToBlogAnalyticsEvent(blogId = blogId))
     }
 
     override fun trackCommentCardClick() {
@@ -133,12 +133,12 @@ internal class ClubFeedAnalyticsInteractor(
     }
 
     override fun trackOpenMatchFromTeaser(matchId: String) {
-        analytics.trackEvent(event = OpenMatchFromTeaserAnalyticsEvent(elementId = matchId))
+        analytics.trackEvent(event = OpenMatchFromTeaserAnalyticsEvent(matchId = matchId))
     }
 
     override fun trackClubMainScreen() {
         analytics.trackScreen(
-            event = ClubMainScreenAnalytics(
+            screen = ClubMainScreenAnalytics(
                 clubAnalyticsParam = ClubMainAnalyticsParam(
                     screenType = "main",
                 ),
@@ -150,13 +150,13 @@ internal class ClubFeedAnalyticsInteractor(
         // The when has no else branch, so a new ClubFeedTabs value will not compile until it is
         // mapped here and in trackTabClick.
         analytics.logEvent(
-            eventName = when (tab) {
+            event = when (tab) {
                 ClubFeedTabs.MAIN -> "to_club_news"
                 ClubFeedTabs.POSTS -> "to_posts"
                 ClubFeedTabs.NEWS -> "to_all_football_news"
             },
-            eventPart = "open",
-            screenPart = "feed",
+            screen = "open",
+            objectType = "feed",
         )
     }
 
@@ -166,13 +166,13 @@ internal class ClubFeedAnalyticsInteractor(
      */
     override fun trackTabClick(tab: ClubFeedTabs) {
         analytics.logEvent(
-            eventName = when (tab) {
+            event = when (tab) {
                 ClubFeedTabs.MAIN -> "to_club_news"
                 ClubFeedTabs.POSTS -> "to_posts"
                 ClubFeedTabs.NEWS -> "to_all_football_news"
             },
-            eventPart = "click",
-            screenPart = "feed",
+            screen = "click",
+            objectType = "feed",
         )
     }
 }

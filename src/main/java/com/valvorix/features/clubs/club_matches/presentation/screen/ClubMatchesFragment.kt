@@ -95,7 +95,7 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
                     putString(ARG_TAG_ID, tagId)
                     putString(ARG_TAG_OBJECT_ID, tagObjectId)
                     putInt(ARG_SCREEN_MODE, screenMode.ordinal)
-                    putString("${ARG_SCREEN_MODE}_type", screenMode::class.d())
+                    putString("${ARG_SCREEN_MODE}_type", screenMode::class.simpleName)
                 }
             }
         }
@@ -130,7 +130,7 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
     }
 
     override fun onDestroyView() {
-        snackbar?.y()
+        snackbar?.dismiss()
         // Detaching the adapter and the refresh listener stops them from holding the destroyed
         // view hierarchy.
         viewBinding.rvScreenData.adapter = null
@@ -211,8 +211,8 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
                 onHeaderHintAnchorsReady = ::onFirstClickableValueViewShown,
             )
             itemAnimator?.apply {
-                w(0L)
-                y(0L)
+                changeDuration = 0L
+                moveDuration = 0L
             }
         }
     }

@@ -6,11 +6,11 @@ package com.valvorix.features.clubs.club_matches.presentation.screen;
 
 import com.valvorix.features.clubs.club_matches.presentation.screen.view_model.ClubMatchesViewModelFactory;
 
-import dagger.a;
+import dagger.Lazy;
 
 public abstract class ClubMatchesFragmentInjector {
 
-    public static void injectDispatchingInjector(ClubMatchesFragment fragment, a injector) {
+    public static void injectDispatchingInjector(ClubMatchesFragment fragment, Lazy injector) {
         fragment.adsDelegatesProvider = injector;
     }
 

@@ -120,7 +120,7 @@ class NewsViewModel(
         // Each reducer call reads syntax.state when the value is emitted, so every step builds on
         // the latest screen state. The progress state is emitted first, then one state per data
         // emission.
-        return newsInteractor.execute(newsId, langCodeOrNull, filterId)
+        return newsInteractor.reloadData(newsId, langCodeOrNull, filterId)
             .map { data -> contentStateReducer.setNewsData(syntax.state, data) }
             .onStart { emit(contentStateReducer.getReloadDataProgressState(syntax.state)) }
             .catch { e ->

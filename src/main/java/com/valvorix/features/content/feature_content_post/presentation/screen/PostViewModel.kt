@@ -190,7 +190,7 @@ internal class PostViewModel(
         // With no tag filter selected, the "ALL_COMMENT" tag is requested.
         val tag = intent.state.selectedCommentTagFilter?.tag ?: "ALL_COMMENT"
         return postInteractor
-            .getPostFlow(postId = postId, langCode = langCode.ifEmpty { null }, commentFilterString = tag)
+            .reloadData(postId = postId, langCode = langCode.ifEmpty { null }, superTagFilter = tag)
             .onEach { content ->
                 if (content.url.isNotEmpty()) {
                     // A post that carries a URL opens that link instead of updating the comments
@@ -205,7 +205,7 @@ internal class PostViewModel(
                 val isBlocked = contentBlocker.isBlocked()
                 // flatMapLatest cancels the best-posts and comments flow of the previous post
                 // emission, so only the latest content is rendered.
-                getBestPostsFlow(contentId = content.postId).mapCommentsFlow(
+                getBestPostsFlow(contentId = content.contentId).mapCommentsFlow(
                     intent,
                     content,
                     isBlocked

@@ -4,7 +4,7 @@ import com.valvorix.common.common_main.navigation.app_links.AppLink
 
 /**
  * Two segments with "blogs" second open the shorts feed. Three segments open a post whose id is
- * the last segment and whose internal name is the first.
+ * the last segment.
  */
 internal class BlogTagParser {
     fun parse(segments: List<String>): AppLink? {
@@ -12,8 +12,7 @@ internal class BlogTagParser {
 
         return when {
             segments.size == 3 -> AppLink.PostLink(
-                blogId = segments.last(),
-                internalName = segments.first(),
+                postId = segments.last(),
             )
 
             segments.size == 2 -> AppLink.ShortsLink()

@@ -109,14 +109,14 @@ internal class DeepLinkIntTagParser(private val appType: AppType) {
         IntTagTabs.BRACKET.value -> AppLink.ClubMatchesLink(ClubMatchesMode.TABLE)
         IntTagTabs.PLAYOFF.value -> AppLink.ClubMatchesLink(ClubMatchesMode.TABLE)
         IntTagTabs.CALENDAR.value -> AppLink.ClubMatchesLink(
-            mode = ClubMatchesMode.CALENDAR,
-            tagLink = sub?.replace("-", "/"),
-            additionalParams = extra
+            clubMatchesMode = ClubMatchesMode.CALENDAR,
+            teamId = sub?.replace("-", "/"),
+            seasonId = extra
         )
 
         IntTagTabs.LINE_UP.value -> AppLink.ClubAppTeamLink(
-            tabType = ClubAppTeamTabType.LINE_UP,
-            additionalParams = sub
+            clubAppTeamTabType = ClubAppTeamTabType.LINE_UP,
+            teamId = sub
         )
 
         IntTagTabs.TRANSFERS.value -> AppLink.ClubAppTeamLink(ClubAppTeamTabType.TRANSFERS)
@@ -134,8 +134,8 @@ internal class DeepLinkIntTagParser(private val appType: AppType) {
         IntTagTabs.CAREER.value -> AppLink.TeamTagLink(tag)
         IntTagTabs.STATISTICS.value, IntTagTabs.STATS.value, IntTagTabs.STAT.value ->
             AppLink.TagSectionLink(
-                tag = tag,
-                tabType = sub
+                tagHru = tag,
+                sectionHru = sub
             )
 
         IntTagTabs.TABLE.value -> AppLink.ForumTagLink(tag)
@@ -143,14 +143,14 @@ internal class DeepLinkIntTagParser(private val appType: AppType) {
         IntTagTabs.BRACKET.value -> AppLink.ForumTagLink(tag)
         IntTagTabs.PLAYOFF.value -> AppLink.ForumTagLink(tag)
         IntTagTabs.CALENDAR.value -> AppLink.TagTabExtraLink(
-            tag = tag,
-            tabType = sub?.replace("-", "/"),
-            extraInfo = extra
+            tagHru = tag,
+            tabHru = sub?.replace("-", "/"),
+            extraHru = extra
         )
 
         IntTagTabs.LINE_UP.value -> AppLink.TagDetailLink(
-            tag = tag,
-            additionalParams = sub
+            tagHru = tag,
+            detailHru = sub
         )
 
         IntTagTabs.TRANSFERS.value -> AppLink.ShopTagLink(tag)

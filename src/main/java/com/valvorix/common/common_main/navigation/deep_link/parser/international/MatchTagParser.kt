@@ -47,13 +47,13 @@ internal class MatchTagParser {
         return when (list.size) {
             1 -> {
                 val matchId = list.first()
-                AppLink.MatchLink(matchId = matchId)
+                AppLink.MatchLink(matchIdOrHru = matchId)
             }
 
             2 -> {
                 val matchId = list.first()
                 val tab = toMatchTab(tab = list.last())
-                AppLink.MatchLink(matchId = matchId, tabType = tab)
+                AppLink.MatchLink(matchIdOrHru = matchId, tab = tab)
             }
 
             else -> null

@@ -4,7 +4,7 @@ import com.valvorix.common.common_main.navigation.app_links.AppLink
 
 /**
  * Two segments with "news" second open the video feed. Three segments open a news item whose id is
- * the last segment and whose internal name is the first.
+ * the last segment.
  */
 internal class NewsTagParser {
     fun parse(segments: List<String>): AppLink? {
@@ -12,7 +12,6 @@ internal class NewsTagParser {
         return when {
             segments.size == 3 -> AppLink.NewsLink(
                 newsId = segments.last(),
-                internalName = segments.first(),
             )
 
             segments.size == 2 -> AppLink.VideoLink()

@@ -80,14 +80,14 @@ internal class DeepLinkUaByTagParser(
         TagTabs.BRACKET.value -> AppLink.ClubMatchesLink(ClubMatchesMode.TABLE)
         TagTabs.PLAYOFF.value -> AppLink.ClubMatchesLink(ClubMatchesMode.TABLE)
         TagTabs.CALENDAR.value -> AppLink.ClubMatchesLink(
-            mode = ClubMatchesMode.CALENDAR,
-            tagLink = sub?.replace("-", "/"),
-            additionalParams = extra
+            clubMatchesMode = ClubMatchesMode.CALENDAR,
+            teamId = sub?.replace("-", "/"),
+            seasonId = extra
         )
 
         TagTabs.LINE_UP.value -> AppLink.ClubAppTeamLink(
-            tabType = ClubAppTeamTabType.LINE_UP,
-            additionalParams = sub
+            clubAppTeamTabType = ClubAppTeamTabType.LINE_UP,
+            teamId = sub
         )
 
         TagTabs.TRANSFERS.value -> AppLink.ClubAppTeamLink(ClubAppTeamTabType.TRANSFERS)
@@ -105,8 +105,8 @@ internal class DeepLinkUaByTagParser(
         TagTabs.CAREER.value -> AppLink.TeamTagLink(tag)
         TagTabs.STAT.value, TagTabs.STATS.value ->
             AppLink.TagSectionLink(
-                tag = tag,
-                tabType = sub
+                tagHru = tag,
+                sectionHru = sub
             )
 
         TagTabs.TABLE.value -> AppLink.ForumTagLink(tag)
@@ -114,17 +114,17 @@ internal class DeepLinkUaByTagParser(
         TagTabs.BRACKET.value -> AppLink.ForumTagLink(tag)
         TagTabs.PLAYOFF.value -> AppLink.ForumTagLink(tag)
         TagTabs.CALENDAR.value -> AppLink.TagTabExtraLink(
-            tag = tag,
-            tabType = sub?.replace("-", "/"),
-            extraInfo = extra
+            tagHru = tag,
+            tabHru = sub?.replace("-", "/"),
+            extraHru = extra
         )
 
         TagTabs.LINE_UP.value -> AppLink.TagDetailLink(
-            tag = tag,
-            additionalParams = sub
+            tagHru = tag,
+            detailHru = sub
         )
 
-        TagTabs.TRANSFERS.value -> AppLink.ShopTagLink(tag = tag)
+        TagTabs.TRANSFERS.value -> AppLink.ShopTagLink(tagHru = tag)
         else -> null
     }
 
@@ -148,7 +148,7 @@ internal class DeepLinkUaByTagParser(
         if (appTypeHolder.isRelease && appTypeHolder.getAppType().slug == segment) {
             AppLink.SearchLink()
         } else {
-            AppLink.ClubTagLink(tag = segment)
+            AppLink.ClubTagLink(tagHru = segment)
         }
 
     private fun parseLastTab(list: List<String>): AppLink? {

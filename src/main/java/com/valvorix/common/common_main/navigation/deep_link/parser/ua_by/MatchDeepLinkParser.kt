@@ -42,13 +42,13 @@ class MatchDeepLinkParser {
         return when (adaptedSegments.size) {
             1 -> {
                 val id = adaptedSegments.first()
-                AppLink.MatchLink(id = id)
+                AppLink.MatchLink(matchIdOrHru = id)
             }
 
             2 -> {
                 val id = adaptedSegments.first()
                 val tab = toMatchTab(adaptedSegments.last())
-                AppLink.MatchLink(id = id, openTab = tab)
+                AppLink.MatchLink(matchIdOrHru = id, tab = tab)
             }
 
             else -> null

@@ -101,8 +101,8 @@ internal class UaByProfileTagParser {
         val tag = list[list.lastIndex - 1]
         val subject = list.last()
         return AppLink.TagTabPairLink(
-            tag = tag,
-            subject = subject
+            tagHru = tag,
+            tabHru = subject
         )
     }
 }

@@ -3,7 +3,7 @@ package com.valvorix.features.clubs.club_app_team.presentation.screen.view_model
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarSubscriptionButtonInteractor
-import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
+import com.valvorix.common.common_models.domain.event.MediatorEvent
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -35,7 +35,7 @@ class ClubAppTeamViewModel(
 
     fun onResume() = intent {
         getUnreadDiscussionsCountInteractor.invoke().onSuccessSuspend { count ->
-            eventMediator.send(AnalyticsEvent2(UNREAD_DISCUSSIONS_EVENT, count > 0))
+            eventMediator.send(MediatorEvent(UNREAD_DISCUSSIONS_EVENT, count))
         }
     }
 
@@ -63,7 +63,7 @@ class ClubAppTeamViewModel(
 
     private fun subscribeToUnreadDiscussions() = intent {
         eventMediator.observe(UNREAD_DISCUSSIONS_EVENT).collect { event ->
-            reduce { state.copy(unreadDiscussions = event.data == true) }
+            reduce { state.copy(unreadDiscussions = (event.data as? Int ?: 0) > 0) }
         }
     }
 

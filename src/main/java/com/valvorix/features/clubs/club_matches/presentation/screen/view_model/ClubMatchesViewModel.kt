@@ -20,6 +20,7 @@ import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonsAndTournamentsIn
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
 import com.valvorix.common.common_models.domain.ads.AdRequest
 import com.valvorix.common.common_models.domain.ads.AdSectionType
+import com.valvorix.common.common_models.domain.event.MediatorEvent
 import com.valvorix.common.common_models.domain.season.NamedIdItem
 import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShortModel
 import com.valvorix.common.common_models.domain.table.TableTeamItemModel
@@ -39,12 +40,14 @@ import com.valvorix.common.common_utils.result_api.combineAsync
 import com.valvorix.common.common_utils.result_api.onError
 import com.valvorix.common.common_utils.result_api.onFinish
 import com.valvorix.common.common_utils.result_api.onSuccess
+import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.models.PageLinkRequest
 import com.valvorix.features.clubs.club_matches.domain.analytics.ClubMatchesAnalytics
 import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesMode
+import com.valvorix.features.clubs.club_matches.presentation.screen.ClubMatchesScreenSideEffect
 import com.valvorix.features.clubs.club_matches.presentation.screen.ClubMatchesStateMapper
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesFilterState
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesState
@@ -57,6 +60,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import kotlin.time.Duration.Companion.seconds
@@ -93,14 +97,14 @@ class ClubMatchesViewModel(
     private val saveTableHintIsShownInteractor: SaveTableHintIsShownInteractor,
     private val getTeaserAdInteractor: GetTeaserAdInteractor,
 ) : ViewModel(),
-    ContainerHost<ClubMatchesState, Nothing> {
+    ContainerHost<ClubMatchesState, ClubMatchesScreenSideEffect> {
 
     // Holds the last job started by a duel toggle, so that a new toggle replaces it.
     private var duelExpandJob: Job? = null
     // Held so that screenHidden can cancel polling and screenShown can restart it.
     private var pollingJob: Job? = null
 
-    override val container = container<ClubMatchesState, Nothing>(
+    override val container = container<ClubMatchesState, ClubMatchesScreenSideEffect>(
         ClubMatchesState(
             tagObjectId = tagObjectId,
             filtersState = FiltersState(startMode = startMode, selectedMode = startMode),
@@ -171,8 +175,8 @@ class ClubMatchesViewModel(
     }
 
     fun share() = intent {
-        loadShareLink().onSuccess { link ->
-            navigator.shareLink(link)
+        loadShareLink().onSuccessSuspend { link ->
+            postSideEffect(ClubMatchesScreenSideEffect.ShareAction(link))
         }
     }
 
@@ -318,7 +322,7 @@ class ClubMatchesViewModel(
     private fun collectModeSelectionEvents() = intent {
         // Events that are not a ClubMatchesMode are ignored.
         eventMediator.observe("select_club_matches_screen_mode").collect { event ->
-            (event as? ClubMatchesMode)?.let { switchMode(it) }
+            (event.data as? ClubMatchesMode)?.let { switchMode(it) }
         }
     }
 
@@ -355,27 +359,27 @@ class ClubMatchesViewModel(
 
     private fun loadUnreadDiscussionsCount() = intent {
         getUnreadDiscussionsCountInteractor().onSuccess { count ->
-            eventMediator.post("unread_discussions", count)
+            eventMediator.send(MediatorEvent("unread_discussions", count))
         }
     }
 
     private fun subscribeOnBottomTabReselected() = intent {
         eventMediator.observe("bottom_tab_reselected")
             .collect {
-                reduce { state.copy(scrollToTop = true) }
+                postSideEffect(ClubMatchesScreenSideEffect.TabReselectedAction)
             }
     }
 
     private fun subscribeOnMatchFavoriteAdded() = intent {
         eventMediator.observe("match_added_to_favorite").collect { event ->
-            val matchId = event as? String ?: return@collect
+            val matchId = event.data as? String ?: return@collect
             reduce { screenStateReducer.updateFavorite(state, matchId, true) }
         }
     }
 
     private fun subscribeOnMatchFavoriteRemoved() = intent {
         eventMediator.observe("match_removed_from_favorite").collect { event ->
-            val matchId = event as? String ?: return@collect
+            val matchId = event.data as? String ?: return@collect
             reduce { screenStateReducer.updateFavorite(state, matchId, false) }
         }
     }
@@ -383,8 +387,8 @@ class ClubMatchesViewModel(
     private fun subscribeToUnreadDiscussions() = intent {
         eventMediator.observe("unread_discussions")
             .collect { event ->
-                val discussionsCount = event as? Int ?: 0
-                reduce { state.copy(unreadDiscussionsCount = discussionsCount) }
+                val discussionsCount = event.data as? Int ?: 0
+                postSideEffect(ClubMatchesScreenSideEffect.UnreadDiscussionsChanged(discussionsCount > 0))
             }
     }
 

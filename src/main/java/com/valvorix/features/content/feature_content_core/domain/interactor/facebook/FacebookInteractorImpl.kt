@@ -26,7 +26,7 @@ internal class FacebookInteractorImpl(
         val embeds: List<FeedItem> = awaitAll(*facebookLinks.map { fbSource ->
           async(dispatcherProvider.io()) {
             // The filter above admits only IframeBlock items, so this cast holds.
-            repository.resolveEmbed(fbSource as StructuredBody.IframeBlock)
+            repository.getFacebookPostHtml(fbSource as StructuredBody.IframeBlock)
           }
         }.toTypedArray()).filterNotNull()
         // If nothing resolved, every Facebook iframe is removed and all other items keep their

@@ -61,7 +61,7 @@ internal class NewsInteractorImpl(
             // Stored on the instance so loadAdBlock can tag ad requests with the news being
             // loaded; a later reload overwrites it.
             this@NewsInteractorImpl.newsId = newsId
-            val token = userDataLocalSource.getUserProfile()
+            val token = userDataLocalSource.getUserToken()
             val result = newsRepository.getNews(
                 newsId = newsId,
                 token = token,
@@ -82,8 +82,7 @@ internal class NewsInteractorImpl(
                 emit(
                     ContentData(
                         error = error,
-                        data = list,
-                        surveyResults = emptyMap()
+                        items = list,
                     )
                 )
                 return@flow
@@ -91,18 +90,18 @@ internal class NewsInteractorImpl(
             // getOrThrow cannot throw here, because every Failure has already returned above.
             emit(
                 ContentData(
-                    userId = (result as? OperationResult.Success)?.data
+                    contentId = (result as? OperationResult.Success)?.data
                         ?.news
                         ?.id
                         .orEmpty(),
-                    token = getLocalUserData(),
-                    selfAvatarUri = getUserAvatar(),
+                    authUserId = getLocalUserData().orEmpty(),
+                    userAvatar = getUserAvatar(),
                     error = null,
-                    data = embedInteractor.processEmbeds(itemsList = list),
-                    surveyResults = (result as? OperationResult.Success)?.data
+                    items = embedInteractor.resolveEmbeds(list),
+                    repliesStates = (result as? OperationResult.Success)?.data
                         ?.comments
                         ?.repliesStates ?: emptyMap(),
-                    newsViewUrl = result.getOrThrow()
+                    url = result.getOrThrow()
                         .news
                         ?.viewUrl
                         .orEmpty()
@@ -110,7 +109,7 @@ internal class NewsInteractorImpl(
             )
         }
             .flowOn(
-                dispatcherProvider.io
+                dispatcherProvider.io()
             )
     }
 
@@ -178,7 +177,7 @@ internal class NewsInteractorImpl(
                     list.add(
                         ItemGroup(
                             id = randomUuid,
-                            itemsList = content.relatedItems
+                            tags = content.relatedItems
                         )
                     )
                 }
@@ -274,6 +273,6 @@ internal class NewsInteractorImpl(
      * Reads the profile again at emit time, separately from the token read before the request.
      */
     private suspend fun getLocalUserData(): String? {
-        return userDataLocalSource.getUserProfile()
+        return userDataLocalSource.getUserId()
     }
 }

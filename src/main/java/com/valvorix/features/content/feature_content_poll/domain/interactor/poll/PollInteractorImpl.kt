@@ -108,9 +108,8 @@ internal class PollInteractorImpl(
         if (result is OperationResult.Failure) {
             emit(
                 ContentData(
-                    status = result.error,
-                    listItems = listOf(ErrorItem()),
-                    embedMap = emptyMap()
+                    error = result.error,
+                    items = listOf(ErrorItem()),
                 )
             )
             return@flow
@@ -119,23 +118,20 @@ internal class PollInteractorImpl(
         val items = buildPollItems(response)
         // The id comes from the response, not the argument, and is empty when no poll came back.
         val pollId = response.poll?.id ?: ""
-        val userProfileInfo = userDataLocalSource.getUserProfile()
+        val userProfileInfo = userDataLocalSource.getUserId()
         val userAvatarUrl = getUserAvatar()
-        val newItemsWithEmbedItems = embedInteractor.processEmbeds(items)
+        val newItemsWithEmbedItems = embedInteractor.resolveEmbeds(items)
         // embedMap receives the comments' replies states, and is empty when the response has no
         // comments.
         val embedMap = response.comments?.repliesStates ?: emptyMap()
         emit(
             ContentData(
                 contentId = pollId,
-                userData = userProfileInfo,
+                authUserId = userProfileInfo,
                 userAvatar = userAvatarUrl,
-                email = "",
-                status = null,
-                listItems = newItemsWithEmbedItems,
-                embedMap = embedMap,
-                creationType = "",
-                parentPage = "",
+                error = null,
+                items = newItemsWithEmbedItems,
+                repliesStates = embedMap,
             )
         )
     }.flowOn(dispatcherProvider.io())

@@ -124,7 +124,7 @@ class PostInteractorImpl(
             items.add(
                 ItemGroup (
                     id = generatedId,
-                    groups = post.groups
+                    tags = post.groups
                 )
             )
         }
@@ -186,14 +186,13 @@ class PostInteractorImpl(
             val postApiModelResult = postRepository.getPost(postId, langCode, superTagFilter)
             val (error, feedItems) = when (postApiModelResult) {
                 is OperationResult.Success -> null to createReloadData(postApiModelResult.data)
-                is OperationResult.Error -> postApiModelResult.error to listOf(ErrorItem())
+                is OperationResult.Failure -> postApiModelResult.exception to listOf(ErrorItem())
             }
             if (error != null) {
                 emit(
                     ContentData(
                         error = error,
                         items = feedItems,
-                        repliesWithId = emptyMap()
                     )
                 )
                 return@flow
@@ -202,18 +201,18 @@ class PostInteractorImpl(
             // has no post, the id, blog name and extra info fall back to "".
             emit(
                 ContentData(
-                    id = (postApiModelResult as? OperationResult.Success)?.data?.post?.postId ?: "",
-                    userName = userDataLocalSource.getUserProfile(),
+                    contentId = (postApiModelResult as? OperationResult.Success)?.data?.post?.postId ?: "",
+                    authUserId = userDataLocalSource.getUserId(),
                     userAvatar = getUserAvatar(),
-                    blogName = postApiModelResult.getOrThrow().post?.blogTitle ?: "",
                     error = null,
-                    items = embedInteractor.embed(feedItems),
-                    repliesWithId = postApiModelResult.getOrThrow().comments?.repliesStates ?: emptyMap(),
-                    extraInfo = postApiModelResult.getOrThrow().post?.extraInfo ?: "",
-                    authorId = postApiModelResult.getOrThrow().post?.authors?.firstOrNull()?.name ?: ""
+                    items = embedInteractor.resolveEmbeds(feedItems),
+                    repliesStates = postApiModelResult.getOrThrow().comments?.repliesStates ?: emptyMap(),
+                    authorId = postApiModelResult.getOrThrow().post?.authors?.firstOrNull()?.name ?: "",
+                    url = postApiModelResult.getOrThrow().post?.url.orEmpty(),
+                    commentsCount = postApiModelResult.getOrThrow().post?.commentsCount ?: 0,
                 )
             )
-        }.flowOn(dispatcherProvider.io)
+        }.flowOn(dispatcherProvider.io())
 
     private companion object {
         private const val SHOW_ALL_POSTS_ITEM_ID = "show_all_posts_item_id"

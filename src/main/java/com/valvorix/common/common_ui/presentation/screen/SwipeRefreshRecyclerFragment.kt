@@ -1,0 +1,45 @@
+package com.valvorix.common.common_ui.presentation.screen
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.valvorix.common.common_ui.databinding.SwipeRefreshRecyclerBinding
+import com.valvorix.common.common_ui.presentation.extensions.setRefreshEnabled
+
+/**
+ * A screen showing one list under pull-to-refresh. A pull calls onSwipeRefresh, which by default
+ * reloads the data through reloadDataClick. The binding lives from onCreateView to onDestroyView.
+ */
+abstract class SwipeRefreshRecyclerFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
+    private var _binding: SwipeRefreshRecyclerBinding? = null
+    protected val binding: SwipeRefreshRecyclerBinding
+        get() = checkNotNull(_binding)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = SwipeRefreshRecyclerBinding.inflate(inflater, container, false)
+        binding.root.setOnRefreshListener(this)
+        _binding = binding
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onRefresh() = onSwipeRefresh()
+
+    open fun onSwipeRefresh() = reloadDataClick()
+
+    open fun reloadDataClick() {}
+
+    /** Turns pull-to-refresh on or off and stops the refresh indicator. */
+    protected fun setRefreshEnabled(isEnabled: Boolean) = binding.root.setRefreshEnabled(isEnabled)
+
+    protected fun setRefreshing(isRefreshing: Boolean) {
+        binding.root.isRefreshing = isRefreshing
+    }
+}
