@@ -5,4 +5,6 @@ abstract class AdListener {
     open fun onAdLoaded() {}
 
     open fun onAdFailedToLoad(error: LoadAdError) {}
+
+    open fun onAdClicked() {}
 }

@@ -129,4 +129,14 @@ interface AppRouter {
     fun openTagNews(tagId: TagIdModel, category: String?, tabNumber: Int?)
 
     fun openColorTheme(customConfig: Boolean, profileColors: Boolean, followedVisible: Boolean)
+
+    fun openSignIn(openSurvey: Boolean, isFlowFromPost: Boolean, isNotificationsSettingsOpened: Boolean)
+
+    fun openSignUp(openSurvey: Boolean, isFlowFromPost: Boolean)
+
+    fun openRules(isProfile: Boolean)
+
+    fun openPostEditor(postId: String)
+
+    fun shareLink(link: String)
 }

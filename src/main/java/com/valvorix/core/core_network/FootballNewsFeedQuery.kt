@@ -93,7 +93,7 @@ data class FootballNewsFeedQuery(
                 "on " +
                 "PaginationByPage" +
                 " { " +
-                "currentPage pageSize hasNextPage }  " +
-                "fragment NewsMainFeedFragment on NewsFeedPage { items { id title { defaultValue } sports { name { defaultValue } } publicationTime commentsCount isMain isMainSection label link mainPhoto { webp(quality: 85) } } paginationInfo { __typename ...PaginationInfoFragment } }"
+                "value: hasNextPage currentPage pageSize }  " +
+                "fragment NewsMainFeedFragment on NewsFeedPage { items { id headline: title { text: defaultValue } sports { sport: name { name: defaultValue } } commentsCount time: publicationTime isMainNews: isMain isMainSection specialLabel: label image: mainPhoto { url: webp(quality: 85) } link } paginationInfo { __typename ...PaginationInfoFragment } }"
     }
 }

@@ -10,9 +10,9 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.GetMatchBroadcastResponseAdapter
 import com.valvorix.core.core_network.adapter.GetMatchBroadcastVariablesAdapter
 import com.valvorix.core.core_network.fragment.BroadcastFragment
-import com.valvorix.core.core_network.fragment.BroadcastersDataFragment
+import com.valvorix.core.core_network.fragment.BroadcastFragment2
 import com.valvorix.core.core_network.fragment.MatchEventsFragment
-import com.valvorix.core.core_network.fragment.MatchShortDataFragment
+import com.valvorix.core.core_network.fragment.MatchDetailsFragment2
 import com.valvorix.core.core_network.fragment.MatchTeamsFragment
 import com.valvorix.core.core_network.type.MatchStatus
 import com.valvorix.core.core_network.type.StatSourceList
@@ -106,7 +106,7 @@ data class GetMatchBroadcastQuery(
 
     data class Broadcasters(
         val __typename: String,
-        val broadcastersDataFragment: BroadcastersDataFragment
+        val broadcastFragment2: BroadcastFragment2
     )
 
     /**
@@ -118,7 +118,7 @@ data class GetMatchBroadcastQuery(
 
     data class Match(
         val __typename: String,
-        val matchShortDataFragment: MatchShortDataFragment
+        val matchDetailsFragment2: MatchDetailsFragment2
     )
 
     companion object {
@@ -128,7 +128,7 @@ data class GetMatchBroadcastQuery(
          * regenerating this value sends a mismatched request.
          */
         const val OPERATION_ID: String =
-        "9149192e94131a1242e987de783b38a8e7e971c477631bcd67016d45d4753cab"
+        "6ea9ee09dae6ec6b55649bec108a887fb0ad1aebe3134bd0df389775141ba637"
 
         /**
          * Must equal the operation name inside OPERATION_DOCUMENT.
@@ -141,6 +141,6 @@ data class GetMatchBroadcastQuery(
          * the query is appended as a definition, because the server rejects undefined fragments.
          */
         val OPERATION_DOCUMENT: String
-            get() = "query GetMatchBroadcast(\$matchId: ID!, \$source: statSourceList) { broadcastQueries { get(input: { matchID: \$matchId } ) { __typename ...BroadcastFragment } } stat { football { stat_match_lite(id: \$matchId, source: \$source) { __typename ...MatchTeams } stat_match(id: \$matchId, source: \$source) { __typename matchStatus hadPenalties ...MatchEvents broadcasters { __typename ...BroadcastersDataFragment } versus(last: 1) { matches { __typename ...MatchShortDataFragment } } } } } }  fragment BroadcastMessageFragment on BroadcastMessage { id iconType matchStatus minute picture { url meta { height width } } text title }  fragment BroadcastFragment on Broadcast { cursor messages { __typename ...BroadcastMessageFragment } updates { message { __typename ...BroadcastMessageFragment } messageID type } }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }  fragment MatchTeamLiteFragment on statTeamLite { id name logo { main } tag { __typename id ...TagTeamInfoFragment } }  fragment MatchTeams on statMatchLite { home { __typename ...MatchTeamLiteFragment } away { __typename ...MatchTeamLiteFragment } }  fragment TagPersonInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagPersonExtra { firstName { defaultValue } lastName { defaultValue } lastNameAlt { defaultValue } } } statObject { __typename ... on statPlayer { picture(format: AVATAR, productType: VALVORIX) { main } positions { localizedPosition abbreviation } } } }  fragment StatPlayerFragment on statPlayer { id name firstName lastName avatar { main } tag { __typename id ...TagPersonInfoFragment } }  fragment YellowCardFragment on statYellowCard { player { __typename ...StatPlayerFragment } team matchTime stoppageMin }  fragment RedCardFragment on statRedCard { player { __typename ...StatPlayerFragment } team matchTime stoppageMin }  fragment YellowRedCardFragment on statYellowRedCard { player { __typename ...StatPlayerFragment } team matchTime stoppageMin }  fragment ScoreChangeFragment on statScoreChange { assist { __typename ...StatPlayerFragment } goalScorer { __typename ...StatPlayerFragment } team matchTime stoppageMin methodScore }  fragment SubstitutionFragment on statSubstitution { playerOut { __typename ...StatPlayerFragment } playerIn { __typename ...StatPlayerFragment } team matchTime stoppageMin }  fragment PenaltyFragment on statPenaltyShootout { player { __typename ...StatPlayerFragment } status team matchTime stoppageMin }  fragment MatchEvents on statMatch { events { id type outcome value { __typename ... on statMatchStarted { time } ... on statMatchEnded { time } ... on statBreakStart { time } ... on statYellowCard { __typename ...YellowCardFragment } ... on statRedCard { __typename ...RedCardFragment } ... on statYellowRedCard { __typename ...YellowRedCardFragment } ... on statScoreChange { __typename ...ScoreChangeFragment } ... on statSubstitution { __typename ...SubstitutionFragment } ... on statPenaltyShootout { __typename ...PenaltyFragment } ... on statInjury { player { __typename ...StatPlayerFragment } team matchTime stoppageMin } } } }  fragment BroadcastersDataFragment on statTournamentBroadcasters { cardText book { name logo { main } redirectURL } all { name logo { main } redirectURL } }  fragment MatchTeamShortDataFragment on statTeamMatch { team { id name tag { __typename id ...TagTeamInfoFragment } logo { main } } score penaltyScore }  fragment MatchBettingOddsFragment on statMatch { bettingOdds { bookmaker { id name } hxa { h x a } } }  fragment MatchShortDataFragment on statMatch { __typename id currentMinute scheduledAtStamp hadPenalties roundName away { __typename ...MatchTeamShortDataFragment } home { __typename ...MatchTeamShortDataFragment } inFavorites matchStatus periodId dateOnly season { tournament { name id tag { id } } } winnerTeam { team { id } } ...MatchBettingOddsFragment }"
+            get() = "query GetMatchBroadcast(\$matchId: ID!, \$source: statSourceList) { broadcastQueries { get(input: { matchID: \$matchId } ) { __typename ...BroadcastFragment } } stat { football { stat_match_lite(id: \$matchId, source: \$source) { __typename ...MatchTeamsFragment } stat_match(id: \$matchId, source: \$source) { __typename matchStatus hadPenalties ...MatchEventsFragment broadcasters { __typename ...BroadcastFragment2 } versus(last: 1) { matches { __typename ...MatchDetailsFragment2 } } } } } }  fragment BroadcastFragment on Broadcast { cursor items: messages { __typename ...BroadcastMessageFragment } updates { message { __typename ...BroadcastMessageFragment } messageID type } }  fragment BroadcastMessageFragment on BroadcastMessage { id iconType matchStatus minute text title image: picture { value: url ratio: meta { width divisor: height } } }  fragment MatchTeamsFragment on statMatchLite { home { __typename ...ClubFragment } away { __typename ...ClubFragment } }  fragment ClubFragment on statTeamLite { id name logo tag { __typename id ...TagTeamInfoFragment } }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }  fragment MatchEventsFragment on statMatch { events { id type outcome value { __typename ... on statYellowCard { player { id name firstName lastName avatar tag { id } } team matchTime stoppageMin } ... on statRedCard { player { id name firstName lastName avatar tag { id } } team matchTime stoppageMin } ... on statYellowRedCard { player { id name firstName lastName avatar tag { id } } team matchTime stoppageMin } ... on statScoreChange { goalScorer { id name firstName lastName avatar tag { id } } assist { id name firstName lastName avatar tag { id } } methodScore team matchTime stoppageMin } ... on statSubstitution { playerIn { id name firstName lastName avatar tag { id } } playerOut { id name firstName lastName avatar tag { id } } team matchTime stoppageMin } ... on statPenaltyShootout { player { id name firstName lastName avatar tag { id } } status team matchTime stoppageMin } } } }  fragment BroadcastFragment2 on statTournamentBroadcasters { title: cardText broadcasters: all { name logo { url: main } valvorixLink: redirectURL } bookmakers: book { title: name logo { url: main } link: redirectURL } }  fragment MatchDetailsFragment2 on statMatch { id minute: currentMinute homeTeam: home { __typename ...MatchTeamFragment } awayTeam: away { __typename ...MatchTeamFragment } status: matchStatus stage: periodId scheduledAt: scheduledAtStamp date dateOnly round: roundName tournament { name tag { id } } ...MatchBettingOddsFragment }  fragment MatchTeamFragment on statTeamMatch { team { id slug: name nameInfo: tag { __typename shortName: hru ...TagTeamInfoFragment } logoInfo: logo { logoUrl: main } } scoreHome scoreAway }  fragment MatchBettingOddsFragment on statMatch { items: bettingOdds { bookmaker { id title: name } odds: hxa { homeWin: h draw: x awayWin: a } } }"
     }
 }

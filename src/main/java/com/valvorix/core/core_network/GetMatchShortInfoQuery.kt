@@ -66,7 +66,7 @@ data class GetMatchShortInfoQuery(
          * Removing one breaks validation of the whole document.
          */
         fun queryText() =
-            "query GetMatchShortInfo(\$matchId: ID!, \$source: statSourceList) { stat { football { stat_match_lite(id: \$matchId, source: \$source) { __typename ...MatchTeams } stat_match(id: \$matchId, source: \$source) { id status: matchStatus scheduledAtStamp tabs { __typename ...MatchTabFragment } broadcasters { cardText } } } } }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }  fragment MatchTeamLiteFragment on statTeamLite { id name logo { main } tag { __typename id ...TagTeamInfoFragment } }  fragment MatchTeams on statMatchLite { home { __typename ...MatchTeamLiteFragment } away { __typename ...MatchTeamLiteFragment } }  fragment MatchTabFragment on MatchTab { type }"
+            "query GetMatchShortInfo(\$matchId: ID!, \$source: statSourceList) { stat { football { stat_match_lite(id: \$matchId, source: \$source) { __typename ...MatchTeamsFragment } stat_match(id: \$matchId, source: \$source) { id status: matchStatus scheduledAtStamp tabs { __typename ...MatchPageFragment } broadcasters { cardText } } } } }  fragment MatchTeamsFragment on statMatchLite { home { __typename ...ClubFragment } away { __typename ...ClubFragment } }  fragment ClubFragment on statTeamLite { id name logo tag { __typename id ...TagTeamInfoFragment } }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }  fragment MatchPageFragment on MatchTab { type }"
     }
 
     override fun adapter() = GetMatchShortInfoDataAdapter.obj()
@@ -76,7 +76,7 @@ data class GetMatchShortInfoQuery(
      * Tied to this exact document text for persisted queries, so it must be updated with any edit
      * to queryText.
      */
-    override fun id(): String = "92460f3f111cea422abe1623e3179cb5127bc83bb9b53be0a1c0c92db8829ff9"
+    override fun id(): String = "340d66d0970935b09097e2e979674f651bac81e398c2d9e82ff0e57280312d5b"
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,

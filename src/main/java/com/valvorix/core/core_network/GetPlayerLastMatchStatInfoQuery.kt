@@ -30,13 +30,13 @@ data class GetPlayerLastMatchStatInfoQuery(
          * Identifies this exact document text, so editing OPERATION_DOCUMENT without changing it
          * leaves the pair out of step.
          */
-        const val OPERATION_ID = "407ea5957733326581018761d51f555b862199e3dcef3dad9583a80b141e0e8c"
+        const val OPERATION_ID = "76e6b1bfee44075515d8425aebeea8056232ddfab5e65653679ca3715ed4528f"
         /**
          * Asks for lastMatches with limit 1, so at most one match is requested. The fragment
          * definitions must stay in this string, because the operation spreads them by name.
          */
         val OPERATION_DOCUMENT: String
-            get() = "query GetPlayerLastMatchStatInfo(\$id: ID!) { stat { football { stat_player(id: \$id) { __typename lastMatches(input: { limit: 1 } ) { match { __typename ...PlayerMatchStatInfoFragment } } ...PlayerMatchStatInfoNameFragment } } } }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }  fragment MatchTeamShortDataFragment on statTeamMatch { team { id name tag { __typename id ...TagTeamInfoFragment } logo { main } } score penaltyScore }  fragment PlayerMatchStatInfoFragment on statMatch { id currentMinute scheduledAtStamp hadPenalties away { __typename ...MatchTeamShortDataFragment } home { __typename ...MatchTeamShortDataFragment } matchStatus periodId dateOnly statListBlocks(playerID: \$id) { logo { main } stat { name value } } coverageLevel }  fragment PlayerMatchStatInfoNameFragment on statPlayer { lastName tag { extra { __typename ... on TagPersonExtra { lastName { defaultValue } } } } }"
+            get() = "query GetPlayerLastMatchStatInfo(\$id: ID!) { stat { football { stat_player(id: \$id) { __typename lastMatches(input: { limit: 1 } ) { match { __typename ...PlayerMatchStatInfoFragment } } ...PlayerStatsFragment } } } }  fragment PlayerMatchStatInfoFragment on statMatch { id scheduledAtStamp away { __typename team { id name logo tag { id } } score penaltyScore } home { __typename team { id name logo tag { id } } score penaltyScore } matchStatus periodId competition: tournamentName competitionType: coverageLevel competitionUrl: tournamentUrl statGroups: statListBlocks(playerID: \$id) { logo { main } stat { name value } } }  fragment PlayerStatsFragment on statPlayer { lastName tag { extra { __typename ... on TagPersonExtra { lastName { defaultValue } } } } }"
         const val OPERATION_NAME = "GetPlayerLastMatchStatInfo"
     }
 

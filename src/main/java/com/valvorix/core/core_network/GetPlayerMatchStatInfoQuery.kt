@@ -32,13 +32,13 @@ data class GetPlayerMatchStatInfoQuery(
          * Identifies this exact document text, so editing OPERATION_DOCUMENT without changing it
          * leaves the pair out of step.
          */
-        const val OPERATION_ID = "e7ce93e22a9381279e17111fccb2bcadf78feb26991ff863d386a56f4966e215"
+        const val OPERATION_ID = "96373e88728c976b347407f222b726abc5bd5fcca4f330d73e5277495a7ab8e3"
         /**
          * The match is fetched directly by stat_match(id: $matchId), while stat_player only
          * supplies the name fragment. $id is used twice, and both uses need the player id.
          */
         val OPERATION_DOCUMENT: String
-            get() = "query GetPlayerMatchStatInfo(\$id: ID!, \$matchId: ID!) { stat { football { stat_match(id: \$matchId) { __typename ...PlayerMatchStatInfoFragment } stat_player(id: \$id) { __typename ...PlayerMatchStatInfoNameFragment } } } }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }  fragment MatchTeamShortDataFragment on statTeamMatch { team { id name tag { __typename id ...TagTeamInfoFragment } logo { main } } score penaltyScore }  fragment PlayerMatchStatInfoFragment on statMatch { id currentMinute scheduledAtStamp hadPenalties away { __typename ...MatchTeamShortDataFragment } home { __typename ...MatchTeamShortDataFragment } matchStatus periodId dateOnly statListBlocks(playerID: \$id) { logo { main } stat { name value } } coverageLevel }  fragment PlayerMatchStatInfoNameFragment on statPlayer { lastName tag { extra { __typename ... on TagPersonExtra { lastName { defaultValue } } } } }"
+            get() = "query GetPlayerMatchStatInfo(\$id: ID!, \$matchId: ID!) { stat { football { stat_match(id: \$matchId) { __typename ...PlayerMatchStatInfoFragment } stat_player(id: \$id) { __typename ...PlayerStatsFragment } } } }  fragment PlayerMatchStatInfoFragment on statMatch { id scheduledAtStamp away { __typename team { id name logo tag { id } } score penaltyScore } home { __typename team { id name logo tag { id } } score penaltyScore } matchStatus periodId competition: tournamentName competitionType: coverageLevel competitionUrl: tournamentUrl statGroups: statListBlocks(playerID: \$id) { logo { main } stat { name value } } }  fragment PlayerStatsFragment on statPlayer { lastName tag { extra { __typename ... on TagPersonExtra { lastName { defaultValue } } } } }"
         const val OPERATION_NAME = "GetPlayerMatchStatInfo"
     }
 

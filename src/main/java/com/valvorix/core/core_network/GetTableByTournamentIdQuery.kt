@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.GetTableByTournamentIdQueryResponseAdapter
 import com.valvorix.core.core_network.adapter.SeasonIdLanguageInputAdapter
-import com.valvorix.core.core_network.fragment.TableSeasonFragment
+import com.valvorix.core.core_network.fragment.TableFragment2
 import com.valvorix.core.core_network.type.Language
 
 /**
@@ -39,56 +39,21 @@ data class GetTableByTournamentIdQuery(
     override fun document(): String = GetTableByTournamentIdDocument.document
 
     /**
-     * This is a fixed literal and is not computed from document, so editing the query text leaves
-     * it unchanged.
+     * This is a fixed literal and is not computed from document, so an edit to the query text
+     * needs a new value here.
      */
-    override fun id(): String = "2a13285ecceb9ba2abf8c0e4cce3f5806fd6db666d020ff1cb4c1affb0082e03"
+    override fun id(): String = "cdf201836c42ee6d9e41c17f941cfad4cff09dbcbccd6e242649534d8e82ed47"
 
     override fun name(): String = "GetTableByTournamentId"
 
     companion object GetTableByTournamentIdDocument {
         /**
-         * lastAwayMatches, lastHomeMatches and lastTotalMatches are aliases of team.lastFive, so
-         * the same field can appear under each standing variant. standingsBracketsStages spreads
-         * both TableRoundFragment and BracketFragment, so a stage may carry round standings,
-         * bracket layers or both.
+         * lastFive is read through each standing line's team, so the same field appears under each
+         * standing variant (total, live, home, away). standingsBracketsStages spreads both
+         * PlayoffStageNode and StageFields, so a stage may carry standings, playoff rounds or both.
          */
         val document: String =
-            "query GetTableByTournamentId(\$seasonId: [String!]!, \$language: Language!) { stat { football { stat_season(id: \$seasonId) " +
-                    "{ __typename ...TableSeasonFragment } } } }  " +
-                    "fragment CustomTabFragment on CustomTab { id name hru redirect }  " +
-                    "fragment TagTournamentInfoFragment on Tag { id hru title { defaultValue } " +
-                    "logo { url } tabs(lang: \$language) customTabs(lang: \$language) { " +
-                    "__typename ...CustomTabFragment } statObject { __typename ... on statTournament { " +
-                    "id competitionFormat competitionType } } extra { __typename ... on TagTournamentExtra { " +
-                    "interfaceTitle { defaultValue } } } }  fragment TagTeamInfoFragment on Tag { id title { " +
-                    "defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { " +
-                    "defaultValue } } } }  fragment TableLineFragment on statTeamStandingLine { current_outcome " +
-                    "rankChange played points rank groupName goalDiff goalsAgainst goalsFor win loss draw " +
-                    "current_outcome team { id name picture(format: KIT, productType: VALVORIX) { main } tag { " +
-                    "__typename id ...TagTeamInfoFragment } } live { homeId awayId homeScore awayScore } }  " +
-                    "fragment LastMatchResultFragment on statLastForm { match { id scheduledAtStamp } result }  " +
-                    "fragment StandingLineWithAwayFragment on statTeamStandingLine { __typename ...TableLineFragment " +
-                    "lastAwayMatches: team { lastFive { __typename ...LastMatchResultFragment } } }  " +
-                    "fragment StandingLineWithHomeFragment on statTeamStandingLine { __typename " +
-                    "...TableLineFragment lastHomeMatches: team { lastFive { __typename ...LastMatchResultFragment } " +
-                    "} }  fragment StandingLineWithTotalFragment on statTeamStandingLine { __typename " +
-                    "...TableLineFragment lastTotalMatches: team { lastFive { __typename ...LastMatchResultFragment } } }  " +
-                    "fragment TeamStandingFragment on statTeamStanding { away { __typename " +
-                    "...StandingLineWithAwayFragment } home { __typename ...StandingLineWithHomeFragment } total { " +
-                    "__typename ...StandingLineWithTotalFragment } totalLive { __typename " +
-                    "...StandingLineWithTotalFragment } }  fragment TableRoundFragment on statTRound { endDate " +
-                    "startDate name includeStandings teamStanding { __typename ...TeamStandingFragment } }  " +
-                    "fragment PairTeamFragment on statTeamLite { id name tag { id } logo { webp } }  " +
-                    "fragment BracketMatchFragment on statMatchLite { id scheduledAt winnerType: winner home { __typename " +
-                    "...PairTeamFragment } homeScore homePenaltyScore awayScore awayPenaltyScore away { __typename " +
-                    "...PairTeamFragment } matchStatus }  fragment BracketFragment on statSeasonBracket { layers { " +
-                    "round { id name startDate endDate } nodes { value { __typename ... on statMatchSeriesLite { " +
-                    "winner { id } items { __typename ...BracketMatchFragment } } ... on statMatchLite { __typename " +
-                    "...BracketMatchFragment } ... on statTeamLite { __typename ...PairTeamFragment } } } } }  " +
-                    "fragment TableSeasonFragment on statSeason { id name shortName tournament { id name tag { " +
-                    "__typename ...TagTournamentInfoFragment } } standingsBracketsStages { __typename ...TableRoundFragment " +
-                    "...BracketFragment } }"
+            "query GetTableByTournamentId(\$seasonId: [String!]!, \$language: Language!) { stat { football { stat_season(id: \$seasonId) { __typename ...TableFragment2 } } } }  fragment TableFragment2 on statSeason { seasonName: name tournament { id name } stageItems: standingsBracketsStages { __typename ...PlayoffStageNode ...StageFields } }  fragment PlayoffStageNode on statTStage { stageName: name stageStartDate: startDate stageEndDate: endDate standings { stageBundle: standing { teamRows: total { __typename ...StandingsEntryNode } thirdRows: totalLive { __typename ...StandingsEntryNode } firstRound: home { __typename ...StandingsEntryNode } secondRound: away { __typename ...StandingsEntryNode } } } isActive }  fragment StandingsEntryNode on statTeamStandingLine { __typename ...StandingTeamFields lastFive: team { items: lastFive { result } } }  fragment StandingTeamFields on statTeamStanding { team { name tagId logoInfo: tag { __typename slug: hru ...TagTeamInfoFragment } country { flag: picture } } position games points draw goalsAgainst goalsFor goalsDiff win loss legend rankChange groupName liveScore { scoreHome scoreAway homeId awayId } }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }  fragment StageFields on statTStage { rounds: brackets { id title: name teamInfo: period { stageStartDate: startDate stageEndDate: endDate } duels: layers { id winnerId homeTeam: home { id name shortName } awayTeam: away { id name shortName } entries: matches { id date: scheduledAtStamp homeTeam: home { id name shortName } awayTeam: away { id name shortName } homeScore awayScore homeAggregate awayAggregate status: matchStatus } } } }"
     }
 
     /**
@@ -106,8 +71,8 @@ data class GetTableByTournamentIdQuery(
     data class Football(val stat_season: List<Stat_season>?)
 
     /**
-     * Each entry keeps its __typename next to the TableSeasonFragment data, as selected in the
+     * Each entry keeps its __typename next to the TableFragment2 data, as selected in the
      * document.
      */
-    data class Stat_season(val __typename: String, val tableSeasonFragment: TableSeasonFragment)
+    data class Stat_season(val __typename: String, val tableFragment2: TableFragment2)
 }

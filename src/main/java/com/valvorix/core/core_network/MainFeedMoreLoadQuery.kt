@@ -88,7 +88,7 @@ data class MainFeedMoreLoadQuery(
                     "...PollContentOptionFragment } title { defaultValue } isVoted totalVotes structuredDescription { __typename " +
                     "...LocalizedSBFragment } publicationTime authPollType modifiedTime main mainSection commentsCount url(input: { " +
                     "useAvailableLang: true } ) pollAuthor: author { __typename ...AuthorShortInfoFragment } tags { id logo { url } title { " +
-                    "defaultValue } } }  fragment PaginationInfoFragment on PaginationByPage { currentPage pageSize hasNextPage }  " +
+                    "defaultValue } } }  fragment PaginationInfoFragment on PaginationByPage { value: hasNextPage currentPage pageSize }  " +
                     "fragment FeedPalItemFragment on FeedPage { items { __typename ... on Post { __typename ...PostFeedFragment } ... on " +
                     "CustomPoll { __typename ...PollFeedFragment } } paginationInfo { __typename ...PaginationInfoFragment } }"
     }

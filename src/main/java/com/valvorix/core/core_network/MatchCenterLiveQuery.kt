@@ -42,15 +42,15 @@ data class MatchCenterLiveQuery(
      * This id stands for the exact text of QUERY_DOCUMENT. Any edit to the document, even to
      * spacing, needs a new matching id, or lookups by id will not find it.
      */
-    override fun id(): String = "e1bce70912d1012c956cf0b72e18d0214449b225c0f6a4bef34c37924c1cefcd"
+    override fun id(): String = "0a19c05fcabb022d5857157fe07c389424df18f58e7f7fb3043ba64c55946385"
 
     companion object {
         /**
          * The fragment definitions follow the operation because the spreads nest.
-         * MatchCenterFragment pulls in the tournament and match fragments, and those pull in the
-         * team and tag fragments. Dropping any definition makes the document invalid.
+         * MatchCenterFragment pulls in the tournament (SEO) and match fragments, and those pull in
+         * the team and tag fragments. Dropping any definition makes the document invalid.
          */
-        const val QUERY_DOCUMENT: String = "query MatchCenterLive(\$date: String!) { stat { football { stat_matchesLiteByDate(filter: { date: \$date status: [LIVE] } ) { __typename ...MatchCenterFragment } } } }  fragment MatchTournamentFragment on statTournament { id name tag { id logo { url } tabs } logo { main } country { picture(format: PNG, productType: VALVORIX) { main } } }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }  fragment MatchTeamLiteDataFragment on statTeamLite { id name tag { __typename id ...TagTeamInfoFragment logo { url } } logo { main } madeToTheNextRound }  fragment MatchLiteTeaserDataFragment on statMatchLite { id scheduledAtStamp away { __typename ...MatchTeamLiteDataFragment } home { __typename ...MatchTeamLiteDataFragment } currentMinuteMain currentMinuteOver matchStatus periodId dateOnly homeScore awayScore homePenaltyScore awayPenaltyScore season { id shortName } }  fragment MatchCenterFragment on matchCenterResultLite { liveMatchesCount tournaments { tournament { __typename ...MatchTournamentFragment } matches { __typename ...MatchLiteTeaserDataFragment } } }"
+        const val QUERY_DOCUMENT: String = "query MatchCenterLive(\$date: String!) { stat { football { stat_matchesLiteByDate(filter: { date: \$date status: [LIVE] } ) { __typename ...MatchCenterFragment } } } }  fragment MatchCenterFragment on matchCenterResultLite { total: liveMatchesCount groups: tournaments { seo: tournament { __typename ...MatchSeoFragment } items: matches { __typename ...MatchShortTeaserLiteDataFragment } } }  fragment MatchSeoFragment on statTournament { name seo: tag { title logo { url } tabTypes: tabs } subtitle { text { value } } slug: url image: logo { url: main } }  fragment MatchShortTeaserLiteDataFragment on statMatchLite { id minute: currentMinuteMain addedTime: currentMinuteOver scheduledAt: scheduledAtStamp homePenaltyScore awayPenaltyScore homeScore awayScore awayTeam: away { __typename ...TextFragment } homeTeam: home { __typename ...TextFragment } status: matchStatus stage: periodId dateOnly tournament { name tagId } }  fragment TextFragment on statTeamLite { id name tag { __typename id ...TagTeamInfoFragment logo { url } } logo { main } madeToTheNextRound }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }"
 
         fun query(): String = QUERY_DOCUMENT
     }

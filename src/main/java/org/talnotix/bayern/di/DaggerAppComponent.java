@@ -4,6 +4,7 @@ import android.content.Context;
 import com.example.feature_complaints_core.di.ComplaintsCoreApi;
 import com.example.feature_complaints_core.di.ComplaintsCoreModuleApi;
 import com.example.feature_search.di.SearchFeatureApi;
+import com.github.terrakok.cicerone.Cicerone;
 import com.github.terrakok.cicerone.NavigatorHolder;
 import com.github.terrakok.cicerone.Router;
 import com.valvorix.common.common_bl.admin.di.AdminApi;
@@ -191,7 +192,7 @@ public final class DaggerAppComponent {
         private Provider appIdProvider;
         private Provider appNameProvider;
         private Provider commonMainDependenciesProvider;
-        private Provider cicerone<Router>Provider;
+        private Provider ciceroneProvider;
         private Provider routerProvider;
         private Provider navigatorHolderProvider;
         private Provider appRouterProvider;
@@ -258,7 +259,7 @@ public final class DaggerAppComponent {
             this.appIdProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
             this.appNameProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
             this.commonMainDependenciesProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
-            this.cicerone<Router>Provider = DoubleCheck.provider(new SwitchingProvider(this, 7));
+            this.ciceroneProvider = DoubleCheck.provider(new SwitchingProvider(this, 7));
             this.routerProvider = DoubleCheck.provider(new SwitchingProvider(this, 8));
             this.navigatorHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 9));
             this.appRouterProvider = DoubleCheck.provider(new SwitchingProvider(this, 10));
@@ -393,8 +394,8 @@ public final class DaggerAppComponent {
             return (MainFragmentStarter) Preconditions.checkNotNullFromProvides(this.appModule.provideMainFragmentStarter());
         }
 
-        private Cicerone<Router> cicerone<Router>() {
-            return (Cicerone<Router>) this.cicerone<Router>Provider.get();
+        private Cicerone<Router> cicerone() {
+            return (Cicerone<Router>) this.ciceroneProvider.get();
         }
 
         private Router router() {
@@ -918,9 +919,9 @@ public final class DaggerAppComponent {
                     case 7:
                         return Preconditions.checkNotNullFromProvides(component.appNavigationModule.provideCicerone());
                     case 8:
-                        return Preconditions.checkNotNullFromProvides(component.appNavigationModule.provideRouter(cicerone<Router>()));
+                        return Preconditions.checkNotNullFromProvides(component.appNavigationModule.provideRouter(component.cicerone()));
                     case 9:
-                        return Preconditions.checkNotNullFromProvides(component.appNavigationModule.provideNavigatorHolder(cicerone<Router>()));
+                        return Preconditions.checkNotNullFromProvides(component.appNavigationModule.provideNavigatorHolder(component.cicerone()));
                     case 10:
                         return Preconditions.checkNotNullFromProvides(component.appNavigationModule.provideAppRouter(component.router(), component.mainFragmentStarter()));
                     case 11:

@@ -10,4 +10,12 @@ interface NativeCustomFormatAd {
     fun getImage(assetName: String): NativeAd.Image?
 
     fun performClick(assetName: String)
+
+    fun interface OnCustomFormatAdLoadedListener {
+        fun onCustomFormatAdLoaded(ad: NativeCustomFormatAd)
+    }
+
+    fun interface OnCustomClickListener {
+        fun onCustomClick(ad: NativeCustomFormatAd, assetName: String)
+    }
 }

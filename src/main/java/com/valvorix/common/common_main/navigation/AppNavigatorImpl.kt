@@ -165,103 +165,315 @@ class AppNavigatorImpl(private val appRouter: AppRouter) : AppNavigator {
         isRecoveryVisible: Boolean
     ) = appRouter.openSignIn()
 
-    // The requests below are the ones the main screen, the links and the pushes make.
+    override fun showProfileNotifications() = appRouter.openNotifications()
 
-    fun openStartScreen() = appRouter.openMainRoot()
+    // The requests below are the ones the screens, the main screen, the links and the pushes make.
 
-    fun openDefaultScreen() = appRouter.openMainRoot()
+    override fun back() = appRouter.exit()
 
-    fun openHome() = appRouter.openMainRoot()
+    override fun goBack() = appRouter.exit()
 
-    fun returnToMainTabs() = appRouter.backToMain()
+    override fun navigateBack() = appRouter.exit()
 
-    fun openSettings() = appRouter.openSettings(false, false, false)
+    override fun closeScreen() = appRouter.exit()
 
-    fun openOnboarding() = appRouter.openOnboarding(false)
+    override fun exit() = appRouter.exit()
 
-    fun openSubscription() = appRouter.openSubscriptions(false, false, false, false)
+    override fun closeContextMenu() = appRouter.backToMain()
 
-    fun openPlacementFromMain(placementId: String) = appRouter.openPlacementFromMain(placementId)
+    override fun returnToMainTabs() = appRouter.backToMain()
 
-    /**
-     * A fresh main screen on the given tab. The argument goes to the tab (inner tab, date or
-     * sport), as the main screen's arguments carry it.
-     */
-    fun navigateToTab(
+    override fun openStartScreen() = appRouter.openMainRoot()
+
+    override fun openDefaultScreen() = appRouter.openMainRoot()
+
+    override fun openHome() = appRouter.openMainRoot()
+
+    override fun openMain() = appRouter.openMainRoot()
+
+    override fun openSplashScreen(addToBackStack: Boolean) =
+        if (addToBackStack) appRouter.openMain(null, false, null, null, null, null) else appRouter.openMainRoot()
+
+    override fun navigateToTab(
         tabId: Int,
-        isOpenByDeepLink: Boolean = false,
-        tabDateFilterMillis: Long? = null,
-        sportId: String? = null,
-        tabArgument: Any? = null,
+        isOpenByDeepLink: Boolean,
+        tabDateFilterMillis: Long?,
+        sportId: String?,
+        tabArgument: Any?,
     ) = appRouter.openMain(tabId, isOpenByDeepLink, tabDateFilterMillis, sportId, tabArgument, null)
 
-    fun openTimedFlagLive(timestamp: Long?) = appRouter.openMatchCenterFromMain(timestamp)
+    override fun openOnboarding() = appRouter.openOnboarding(false)
 
-    fun openTimedFlagBackground(timestamp: Long?) = appRouter.openMatchCenter(timestamp)
+    override fun openSettings() = appRouter.openSettings(false, false, false)
 
-    fun openNews(newsId: String, commentId: String? = null) = appRouter.openNews(newsId, commentId)
+    override fun openPlacementFromMain(placementId: String) = appRouter.openPlacementFromMain(placementId)
 
-    fun openNewsLive(newsId: String, commentId: String?) = appRouter.openNewsFromMain(newsId, commentId)
+    override fun openAuth(isFlowFromPost: Boolean) = appRouter.openSignIn(false, isFlowFromPost, false)
 
-    fun openNewsBackground(newsId: String, commentId: String?) = appRouter.openNews(newsId, commentId)
+    override fun openAuthScreen(returnToPreviousScreen: Boolean, shouldLaunchSingleTop: Boolean) = appRouter.openAuth()
 
-    fun openPost(postId: String, commentId: String? = null) = appRouter.openPost(postId, commentId)
+    override fun openAuthorization(isWithMenu: Boolean, isNewOnboarding: Boolean) =
+        appRouter.openSignIn(false, false, isNewOnboarding)
 
-    fun openPostLive(postId: String, commentId: String?) = appRouter.openPostFromMain(postId, commentId)
+    override fun openLogin(isFromDeepLink: Boolean) = appRouter.openSignIn(false, isFromDeepLink, false)
 
-    fun openPostBackground(postId: String, commentId: String?) = appRouter.openPost(postId, commentId)
+    override fun openSignUp(isMainTab: Boolean, isSignInFlow: Boolean, isSignUpFlow: Boolean, isFromDeepLink: Boolean) =
+        appRouter.openSignUp(isFromDeepLink, isSignUpFlow)
 
-    fun openPollLive(pollId: String) = appRouter.openPollFromMain(pollId)
+    override fun openEmailVerification(isFromLogin: Boolean, email: String, isFromStartScreen: Boolean, isFromDeepLink: Boolean) =
+        appRouter.openVerifyEmail(isFromLogin, email, isFromDeepLink, isFromStartScreen)
 
-    fun openPollBackground(pollId: String) = appRouter.openPoll(pollId)
+    override fun openScreen(isMainTab: Boolean, isSignInFlow: Boolean, isFromStartScreen: Boolean, isFromDeepLink: Boolean) =
+        navigateToProfile(isMainTab, isFromDeepLink)
 
-    fun openMatch(matchIdOrHru: String, tab: MatchTab = MatchTab.MAIN) = appRouter.openMatch(matchIdOrHru, tab)
-
-    fun openMatchLive(matchIdOrHru: String, tab: MatchTab) = appRouter.openMatchFromMain(matchIdOrHru, tab)
-
-    fun openProfileLive(profileId: String) = appRouter.openProfileFromMain(profileId)
-
-    fun openProfileBackground(profileId: String) = appRouter.openProfile(profileId)
-
-    fun openBlog(blogId: String) = appRouter.openBlog(blogId, null, null, null, null, null, null)
-
-    fun openBlogLive(blogId: String) = appRouter.openBlogFromMain(blogId)
-
-    fun openChat(chatId: String, messageId: String = "") = appRouter.openChatMessageFromMain(chatId, messageId)
-
-    fun openChatBackground(chatId: String) = appRouter.openChatMessage(chatId, "")
-
-    fun openThread(threadId: String) = appRouter.openThread(threadId)
-
-    fun openUrl(url: String) = appRouter.openUrl(url)
-
-    fun openLinkScreenLive(placementId: String) = appRouter.openPlacementFromMain(placementId)
-
-    fun openLinkScreenBackground(placementId: String) = appRouter.openPlacement(placementId)
+    override fun navigateToProfile(isMainTab: Boolean, isFromDeepLink: Boolean) =
+        if (isMainTab) {
+            appRouter.openMain(BottomTabs.PROFILE.id, isFromDeepLink, null, null, null, null)
+        } else {
+            appRouter.backToMain()
+        }
 
     /**
-     * A tag page on top of a fresh main screen, on the given tab when there is one.
+     * After logging out the app starts over from the main screen; unless the user leaves without
+     * an account, sign-in opens on top of it.
      */
-    fun openTag(tag: TagIdModel, tabKey: String? = null) =
-        if (tabKey != null) appRouter.openTagTabFromMain(tag, tabKey) else appRouter.openTagDetailsFromMain(tag, null, null)
+    override fun logout(withOutAuthorization: Boolean) {
+        appRouter.openMainRoot()
+        if (!withOutAuthorization) appRouter.openSignIn()
+    }
 
-    fun openTagPage(tag: TagIdModel) = appRouter.openTagDetails(tag, null, null)
+    override fun openProfile(userId: String?, directToNotificationSettings: Boolean) =
+        when {
+            directToNotificationSettings -> appRouter.openNotifications()
+            userId == null -> openProfileScreen()
+            else -> appRouter.openProfile(userId)
+        }
 
-    fun openTagTabBackground(tag: TagIdModel, tabKey: String) = appRouter.openTagTab(tag, tabKey)
+    override fun openUserProfile(userId: String) = appRouter.openProfile(userId)
 
-    fun openTagTabPairLive(tag: TagIdModel, tabKey: String) = appRouter.openTagTabFromMain(tag, tabKey)
+    override fun openProfileScreen() = appRouter.openMain(BottomTabs.PROFILE.id, false, null, null, null, null)
 
-    fun openTagTabPairBackground(tag: TagIdModel, tabKey: String) = appRouter.openTagTab(tag, tabKey)
+    override fun openProfileLive(profileId: String) = appRouter.openProfileFromMain(profileId)
 
-    fun openTagSectionLive(tag: TagIdModel, tabKey: String, sectionHru: String?) = appRouter.openTagTabFromMain(tag, tabKey)
+    override fun openProfileBackground(profileId: String) = appRouter.openProfile(profileId)
 
-    fun openTagSectionBackground(tag: TagIdModel, tabKey: String, sectionHru: String?) = appRouter.openTagTab(tag, tabKey)
+    override fun openNotifications(userId: String?, isRoot: Boolean) =
+        if (isRoot) appRouter.openMain(BottomTabs.PROFILE.id, false, null, null, null, null) else appRouter.openNotifications()
 
-    fun openTagExtra(tag: TagIdModel, tabKey: String, tabTimeMode: TabMatchesTimeMode, tabFilters: Bundle) =
+    override fun openNotificationsScreen() = appRouter.openNotifications()
+
+    override fun openHiddenSettings() = appRouter.openHiddenSettings()
+
+    override fun openSelectLanguage() = appRouter.openLanguages()
+
+    override fun openTermsOfUse(isMainScreensFlow: Boolean) = appRouter.openRules(!isMainScreensFlow)
+
+    override fun openPostEditor() = appRouter.openContentList(null, true)
+
+    override fun openPostEdit(postId: String) = appRouter.openPostEditor(postId)
+
+    override fun openSubscription(placementId: String?) =
+        if (placementId != null) appRouter.openPlacement(placementId) else appRouter.openSubscriptions(false, false, false, false)
+
+    override fun openSubscriptions() = appRouter.openSubscriptions(false, false, false, false)
+
+    override fun openPremium(placementId: String?) = openSubscription(placementId)
+
+    override fun openSalaries(placementId: String) = appRouter.openPlacement(placementId)
+
+    override fun openLinkScreenLive(placementId: String) = appRouter.openPlacementFromMain(placementId)
+
+    override fun openLinkScreenBackground(placementId: String) = appRouter.openPlacement(placementId)
+
+    override fun openNews(newsId: String, commentId: String?) = appRouter.openNews(newsId, commentId)
+
+    override fun openNewsDetail(newsId: String) = appRouter.openNews(newsId, null)
+
+    override fun openNewsLive(newsId: String, commentId: String?) = appRouter.openNewsFromMain(newsId, commentId)
+
+    override fun openNewsBackground(newsId: String, commentId: String?) = appRouter.openNews(newsId, commentId)
+
+    override fun openNewsComments(newsId: String) = appRouter.openNewsComments(newsId)
+
+    override fun openComments(contentId: String) = appRouter.openNewsComments(contentId)
+
+    override fun openPost(postId: String, commentId: String?) = appRouter.openPost(postId, commentId)
+
+    override fun navigateToPost(postId: String, sportId: String?) = appRouter.openPost(postId, null)
+
+    override fun openBlogPost(postId: String) = appRouter.openPost(postId, null)
+
+    override fun openPostLive(postId: String, commentId: String?) = appRouter.openPostFromMain(postId, commentId)
+
+    override fun openPostBackground(postId: String, commentId: String?) = appRouter.openPost(postId, commentId)
+
+    override fun openPostComments(postId: String) = appRouter.openPostComments(postId)
+
+    override fun openMorePosts(sportId: String?) = appRouter.openContentList(null, false)
+
+    override fun openPoll(pollId: String) = appRouter.openPoll(pollId)
+
+    override fun openPollComments(pollId: String) = appRouter.openPollDetails(pollId)
+
+    override fun openPollLive(pollId: String) = appRouter.openPollFromMain(pollId)
+
+    override fun openPollBackground(pollId: String) = appRouter.openPoll(pollId)
+
+    override fun openBlog(blogId: String, sportId: String?) = appRouter.openBlog(blogId, null, null, null, null, null, null)
+
+    override fun openBlogLive(blogId: String) = appRouter.openBlogFromMain(blogId)
+
+    override fun openForum(forumId: String) = appRouter.openTagDetails(TagIdModel(forumId, TagIdModel.Type.ID), null, null)
+
+    override fun openChat(chatId: String, messageId: String) = appRouter.openChatMessageFromMain(chatId, messageId)
+
+    override fun openChatBackground(chatId: String) = appRouter.openChatMessage(chatId, "")
+
+    override fun openThread(threadId: String) = appRouter.openThread(threadId)
+
+    override fun openSearch() = appRouter.openSearch()
+
+    override fun openUrl(url: String) = appRouter.openUrl(url)
+
+    override fun openLink(link: String) = appRouter.openUrl(link)
+
+    override fun openBrowser(url: String) = appRouter.openUrl(url)
+
+    override fun openExternalLink(link: String) = appRouter.openUrl(link)
+
+    override fun openExternalUrl(url: String) = appRouter.openUrl(url)
+
+    override fun openRedirect(url: String) = appRouter.openUrl(url)
+
+    override fun openInAppBrowser(url: String) = appRouter.openWebPage(url)
+
+    override fun shareLink(link: String) = appRouter.shareLink(link)
+
+    override fun openMatch(matchId: String, tab: MatchTab) = appRouter.openMatch(matchId, tab)
+
+    override fun openMatchLive(matchId: String, tab: MatchTab) = appRouter.openMatchFromMain(matchId, tab)
+
+    override fun openMatchDetails(matchId: String) = appRouter.openMatch(matchId, MatchTab.MAIN)
+
+    override fun openMatchTab(matchId: String, tab: MatchTab) = appRouter.openMatch(matchId, tab)
+
+    override fun toMatchDetails(matchId: String) = appRouter.openMatch(matchId, MatchTab.MAIN)
+
+    override fun toMatchScreen(id: String) = appRouter.openMatch(id, MatchTab.MAIN)
+
+    override fun openMatchCenter() = appRouter.openMatchCenter(null)
+
+    override fun openStadium(matchId: String, matchDate: Long?) = appRouter.openMatch(matchId, MatchTab.MAIN)
+
+    override fun openTimedFlagLive(timestamp: Long?) = appRouter.openMatchCenterFromMain(timestamp)
+
+    override fun openTimedFlagBackground(timestamp: Long?) = appRouter.openMatchCenter(timestamp)
+
+    override fun open(tag: TagIdModel) = appRouter.openTagDetails(tag, null, null)
+
+    /**
+     * A tab key alone opens the tag on that tab over a fresh main screen (the links ask for it);
+     * a category with the object's names opens the tag object.
+     */
+    override fun openTag(tagId: TagIdModel, screenType: String?, name: String?, logo: String?, objectId: String?) =
+        when {
+            name != null || logo != null || objectId != null ->
+                appRouter.openTagObject(tagId, screenType.orEmpty(), name.orEmpty(), logo.orEmpty(), objectId.orEmpty())
+            screenType != null -> appRouter.openTagTabFromMain(tagId, screenType)
+            else -> appRouter.openTagDetails(tagId, null, null)
+        }
+
+    override fun openTagPage(tag: TagIdModel, tabKey: String?, extras: Bundle?) =
+        when {
+            extras != null -> appRouter.openTagMatches(tag, tabKey, null, extras)
+            tabKey != null -> appRouter.openTagTab(tag, tabKey)
+            else -> appRouter.openTagDetails(tag, null, null)
+        }
+
+    override fun openTagScreen(
+        tagIdModel: TagIdModel,
+        name: String?,
+        image: String?,
+        alternativeName: String?,
+        parentId: String?,
+        isWidgetLink: Boolean,
+    ) = when {
+        image != null || alternativeName != null || parentId != null ->
+            appRouter.openTagObject(tagIdModel, name.orEmpty(), alternativeName.orEmpty(), image.orEmpty(), parentId.orEmpty())
+        name != null -> appRouter.openTagTab(tagIdModel, name)
+        else -> appRouter.openTagDetails(tagIdModel, null, null)
+    }
+
+    override fun openTagTab(tag: TagIdModel, tabKey: String, bundle: Bundle?) =
+        if (bundle != null) appRouter.openTagMatches(tag, tabKey, null, bundle) else appRouter.openTagTab(tag, tabKey)
+
+    override fun openTagTabBackground(tag: TagIdModel, tabKey: String) = appRouter.openTagTab(tag, tabKey)
+
+    override fun openTagTabPairLive(tag: TagIdModel, tabKey: String) = appRouter.openTagTabFromMain(tag, tabKey)
+
+    override fun openTagTabPairBackground(tag: TagIdModel, tabKey: String) = appRouter.openTagTab(tag, tabKey)
+
+    override fun openTagSectionLive(tag: TagIdModel, tabKey: String, sectionHru: String?) = appRouter.openTagTabFromMain(tag, tabKey)
+
+    override fun openTagSectionBackground(tag: TagIdModel, tabKey: String, sectionHru: String?) = appRouter.openTagTab(tag, tabKey)
+
+    override fun openTagExtra(tag: TagIdModel, tabKey: String, tabTimeMode: TabMatchesTimeMode, tabFilters: Bundle) =
         appRouter.openTagMatchesFromMain(tag, tabKey, tabTimeMode, tabFilters)
 
-    fun openTagExtraBackground(tag: TagIdModel, tabKey: String, tabTimeMode: TabMatchesTimeMode, tabFilters: Bundle) =
+    override fun openTagExtraBackground(tag: TagIdModel, tabKey: String, tabTimeMode: TabMatchesTimeMode, tabFilters: Bundle) =
         appRouter.openTagMatches(tag, tabKey, tabTimeMode, tabFilters)
+
+    override fun openTagAtItem(tag: TagIdModel, itemId: String) = appRouter.openTagElement(tag, itemId)
+
+    override fun openTagByState(tag: TagIdModel, tabKey: String, timeMode: TabMatchesTimeMode?, filters: Bundle?) =
+        appRouter.openTagMatches(tag, tabKey, timeMode, filters)
+
+    override fun openTagCalendar(tag: TagIdModel, tabKey: String) = appRouter.openTagTab(tag, tabKey)
+
+    override fun openTagWithInfo(tag: TagIdModel, category: String, name: String?, logo: String?, image: String?) =
+        appRouter.openTagObject(tag, category, name.orEmpty(), (logo ?: image).orEmpty(), "")
+
+    override fun openTagWithTab(tag: TagIdModel, defaultTab: String, customTab: String?) =
+        appRouter.openTagDetails(tag, customTab, defaultTab)
+
+    override fun openTeamSquad(tag: TagIdModel, defaultTab: String, customTab: String?) =
+        appRouter.openTagDetails(tag, customTab, defaultTab)
+
+    override fun openFullStats(tag: TagIdModel, screenName: String, usefulName: String?) =
+        appRouter.openTagDetails(tag, usefulName, screenName)
+
+    override fun openTeamCalendarTab(tag: TagIdModel, tabKey: String, timeMode: TabMatchesTimeMode?) =
+        appRouter.openTagMatches(tag, tabKey, timeMode, null)
+
+    override fun openCalendar(tagId: TagIdModel, defaultTab: String, calendarTimeMode: TabMatchesTimeMode?, clickValueType: Bundle?) =
+        appRouter.openTagMatches(tagId, defaultTab, calendarTimeMode, clickValueType)
+
+    override fun openTable(tag: TagIdModel, tabKey: String) = appRouter.openTagTab(tag, tabKey)
+
+    override fun openPlayer(playerId: TagIdModel, category: String?, image: String?, name: String?, clubName: String?) =
+        if (category != null) {
+            appRouter.openTagObject(playerId, category, name.orEmpty(), image.orEmpty(), "")
+        } else {
+            appRouter.openTagDetails(playerId, null, null)
+        }
+
+    override fun openPlayerTab(tag: TagIdModel, tabKey: String) = appRouter.openTagTab(tag, tabKey)
+
+    override fun openTeam(teamId: TagIdModel, startTab: String?) =
+        if (startTab != null) appRouter.openTagTab(teamId, startTab) else appRouter.openTagDetails(teamId, null, null)
+
+    override fun openTeamOrPlayer(tag: TagIdModel) = appRouter.openTagDetails(tag, null, null)
+
+    override fun openTournamentDetails(tag: TagIdModel, tabKey: String, args: Bundle?) =
+        appRouter.openTagMatches(tag, tabKey, null, args)
+
+    override fun openTournamentsSeason(tag: TagIdModel) = appRouter.openTagDetails(tag, null, null)
+
+    override fun toTagScreen(tag: TagIdModel) = appRouter.openTagDetails(tag, null, null)
+
+    override fun openCountryTournaments(id: String, type: String, title: String?) = appRouter.openGroup(id, type, title.orEmpty())
+
+    override fun openTournamentGroup(title: String?, groupId: String, tabId: String) = appRouter.openGroup(groupId, tabId, title.orEmpty())
 
     private companion object {
         const val TAG_NEWS_TAB = "NEWS"

@@ -395,6 +395,26 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
         )
     }
 
+    override fun openSignIn(openSurvey: Boolean, isFlowFromPost: Boolean, isNotificationsSettingsOpened: Boolean) {
+        router.navigateTo(screen = NavigationScreens.openSignIn(false, openSurvey, isFlowFromPost, isNotificationsSettingsOpened))
+    }
+
+    override fun openSignUp(openSurvey: Boolean, isFlowFromPost: Boolean) {
+        router.navigateTo(screen = NavigationScreens.openSignUp(false, openSurvey, isFlowFromPost))
+    }
+
+    override fun openRules(isProfile: Boolean) {
+        router.navigateTo(screen = NavigationScreens.openRules(isProfile))
+    }
+
+    override fun openPostEditor(postId: String) {
+        router.navigateTo(screen = NavigationScreens.openPostEditor(postId))
+    }
+
+    override fun shareLink(link: String) {
+        router.navigateTo(screen = NavigationScreens.shareLink(link))
+    }
+
     // The bundle is accepted but not passed on to the main fragment
     private fun createFragmentScreen(
         tab: Int? = null,

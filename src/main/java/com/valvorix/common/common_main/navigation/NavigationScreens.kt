@@ -172,10 +172,10 @@ object NavigationScreens {
     ) = FragmentScreen(
         fragmentCreator = { fragmentFactory ->
             ProfileEmailVerificationFragment.newInstance(
-                isUserSignedIn = isUserSignedIn,
+                innerMode = isUserSignedIn,
                 email = email,
-                openSurvey = openSurvey,
-                isFlowFromPost = isFlowFromPost,
+                requiredAuth = openSurvey,
+                onboardingFlow = isFlowFromPost,
             )
         },
     )
@@ -395,6 +395,14 @@ object NavigationScreens {
             )
         },
     )
+
+    /**
+     * The system's chooser for sending the link as plain text, in its own task like openUrl.
+     */
+    fun shareLink(link: String) = ActivityScreen {
+        Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link), null)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
 
     /**
      * Unlike openUrl, this returns an ActivityAppScreen built only from url. No intent flags are

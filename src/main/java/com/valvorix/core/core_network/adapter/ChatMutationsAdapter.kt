@@ -1,6 +1,8 @@
 package com.valvorix.core.core_network.adapter
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -43,4 +45,36 @@ object ChatMutationsAdapter : Adapter<DeleteChatMessageData> {
 
     private val RESPONSE_NAMES = listOf("chatMutations")
 
+}
+
+/**
+ * Reads the chatMutations object: only its deleteMessage flag.
+ */
+object ChatMutationsFieldAdapter : Adapter<DeleteChatMessageMutation.ChatMutations> {
+    private val RESPONSE_NAMES = listOf("deleteMessage")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): DeleteChatMessageMutation.ChatMutations {
+        var _deleteMessage: Boolean? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _deleteMessage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return DeleteChatMessageMutation.ChatMutations(
+            deleteMessage = _deleteMessage ?: missingField(reader, "deleteMessage")
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: DeleteChatMessageMutation.ChatMutations,
+    ) {
+        writer.name("deleteMessage")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.deleteMessage)
+    }
 }

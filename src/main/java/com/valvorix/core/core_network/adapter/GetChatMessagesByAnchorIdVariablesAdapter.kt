@@ -1,8 +1,10 @@
 package com.valvorix.core.core_network.adapter
 
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.NullableAnyAdapter
 import com.valvorix.core.core_network.GetChatMessagesByAnchorIdQuery
 
 object GetChatMessagesByAnchorIdVariablesAdapter {
@@ -13,6 +15,17 @@ object GetChatMessagesByAnchorIdVariablesAdapter {
     withDefaultValues: Boolean,
   ) {
     writer.name("input")
-    AnyAdapter.toJson(writer, customScalarAdapters, value.input)
+    writer.beginObject()
+    writer.name("chatroomID")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.input.chatroomID)
+    if (value.input.anchorMessageID is Optional.Present) {
+      writer.name("anchorMessageID")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.input.anchorMessageID.getOrNull())
+    }
+    if (value.input.pageSize is Optional.Present) {
+      writer.name("pageSize")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.input.pageSize.getOrNull())
+    }
+    writer.endObject()
   }
 }

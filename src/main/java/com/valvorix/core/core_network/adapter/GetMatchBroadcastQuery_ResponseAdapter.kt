@@ -13,9 +13,9 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.type.MatchStatus
 import com.valvorix.core.core_network.type.adapter.MatchStatusAdapter
 import com.valvorix.core.core_network.fragment.BroadcastFragmentImpl_ResponseAdapter
-import com.valvorix.core.core_network.fragment.BroadcastersDataFragmentImpl_ResponseAdapter
+import com.valvorix.core.core_network.fragment.BroadcastFragment2Impl_ResponseAdapter
 import com.valvorix.core.core_network.fragment.MatchEventsFragmentImpl_ResponseAdapter
-import com.valvorix.core.core_network.fragment.MatchShortDataFragmentImpl_ResponseAdapter
+import com.valvorix.core.core_network.fragment.MatchDetailsFragment2Impl_ResponseAdapter
 import com.valvorix.core.core_network.fragment.MatchTeamsFragmentImpl_ResponseAdapter
 import com.valvorix.core.core_network.GetMatchBroadcastQuery
 
@@ -114,17 +114,17 @@ object GetMatchBroadcastQuery_ResponseAdapter {
       }
 
       reader.rewind()
-      val _broadcastersDataFragment = BroadcastersDataFragmentImpl_ResponseAdapter.BroadcastersDataFragment.fromJson(reader, customScalarAdapters)
+      val _broadcastFragment2 = BroadcastFragment2Impl_ResponseAdapter.BroadcastFragment2.fromJson(reader, customScalarAdapters)
       return GetMatchBroadcastQuery.Broadcasters(
         __typename = ___typename ?: missingField(reader, "__typename"),
-        broadcastersDataFragment = _broadcastersDataFragment
+        broadcastFragment2 = _broadcastFragment2
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchBroadcastQuery.Broadcasters) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      BroadcastersDataFragmentImpl_ResponseAdapter.BroadcastersDataFragment.toJson(writer, customScalarAdapters, value.broadcastersDataFragment)
+      BroadcastFragment2Impl_ResponseAdapter.BroadcastFragment2.toJson(writer, customScalarAdapters, value.broadcastFragment2)
     }
   }
 
@@ -142,17 +142,17 @@ object GetMatchBroadcastQuery_ResponseAdapter {
       }
 
       reader.rewind()
-      val _matchShortDataFragment = MatchShortDataFragmentImpl_ResponseAdapter.MatchShortDataFragment.fromJson(reader, customScalarAdapters)
+      val _matchDetailsFragment2 = MatchDetailsFragment2Impl_ResponseAdapter.MatchDetailsFragment2.fromJson(reader, customScalarAdapters)
       return GetMatchBroadcastQuery.Match(
         __typename = ___typename ?: missingField(reader, "__typename"),
-        matchShortDataFragment = _matchShortDataFragment
+        matchDetailsFragment2 = _matchDetailsFragment2
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchBroadcastQuery.Match) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      MatchShortDataFragmentImpl_ResponseAdapter.MatchShortDataFragment.toJson(writer, customScalarAdapters, value.matchShortDataFragment)
+      MatchDetailsFragment2Impl_ResponseAdapter.MatchDetailsFragment2.toJson(writer, customScalarAdapters, value.matchDetailsFragment2)
     }
   }
 

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.fragment.TableSeasonFragmentImpl_ResponseAdapter
+import com.valvorix.core.core_network.fragment.TableFragment2Impl_ResponseAdapter
 import com.valvorix.core.core_network.GetTableByTournamentIdQuery
 
 object GetTableByTournamentIdQuery_ResponseAdapter {
@@ -27,17 +27,17 @@ object GetTableByTournamentIdQuery_ResponseAdapter {
       }
 
       reader.rewind()
-      val _tableSeasonFragment = TableSeasonFragmentImpl_ResponseAdapter.TableSeasonFragment.fromJson(reader, customScalarAdapters)
+      val _tableFragment2 = TableFragment2Impl_ResponseAdapter.TableFragment2.fromJson(reader, customScalarAdapters)
       return GetTableByTournamentIdQuery.Stat_season(
         __typename = ___typename ?: missingField(reader, "__typename"),
-        tableSeasonFragment = _tableSeasonFragment
+        tableFragment2 = _tableFragment2
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTableByTournamentIdQuery.Stat_season) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      TableSeasonFragmentImpl_ResponseAdapter.TableSeasonFragment.toJson(writer, customScalarAdapters, value.tableSeasonFragment)
+      TableFragment2Impl_ResponseAdapter.TableFragment2.toJson(writer, customScalarAdapters, value.tableFragment2)
     }
   }
 

@@ -29,7 +29,6 @@ import com.valvorix.core.core_network.mapper.LineUpMapper;
 import com.valvorix.core.core_network.mapper.LocalizedCommonMapper;
 import com.valvorix.core.core_network.mapper.MatchBestPlayersMapper;
 import com.valvorix.core.core_network.mapper.MatchBroadcastMapper;
-import com.valvorix.core.core_network.mapper.MatchBroadcastTabDataMapper;
 import com.valvorix.core.core_network.mapper.MatchCenterMapper;
 import com.valvorix.core.core_network.mapper.MatchDetailsMapper;
 import com.valvorix.core.core_network.mapper.MatchDetailsMapper2;
@@ -39,6 +38,7 @@ import com.valvorix.core.core_network.mapper.MatchHeaderMapper;
 import com.valvorix.core.core_network.mapper.MatchMapper;
 import com.valvorix.core.core_network.mapper.MatchMapper2;
 import com.valvorix.core.core_network.mapper.MatchMapper3;
+import com.valvorix.core.core_network.mapper.MatchMapper5;
 import com.valvorix.core.core_network.mapper.MatchMapper4;
 import com.valvorix.core.core_network.mapper.MatchNewsMapper;
 import com.valvorix.core.core_network.mapper.MatchPollMapper;
@@ -546,8 +546,8 @@ public abstract class CoreNetworkComponentBuilder {
             return Preconditions.checkNotNullFromProvides(this.mapperModule.provideBroadcastersDataMapper());
         }
 
-        private MatchBroadcastTabDataMapper provideMatchBroadcastTabDataMapper() {
-            return Preconditions.checkNotNullFromProvides(this.mapperModule.provideMatchBroadcastTabDataMapper());
+        private MatchMapper5 provideMatchBroadcastTabDataMapper() {
+            return Preconditions.checkNotNullFromProvides(this.mapperModule.provideMatchesSummaryMapper(provideNetworkModelMapper(), provideMatchEventsMapper2(), provideMatchBroadcastMapper(), provideMatchMapper3()));
         }
 
         private MatchCenterMapper provideMatchCenterMapper() {

@@ -8,6 +8,8 @@ import com.valvorix.core.core_network.mapper.CareerStatsMapper
 import com.valvorix.core.core_network.mapper.ChatMapper
 import com.valvorix.core.core_network.mapper.ChatMapper2
 import com.valvorix.core.core_network.mapper.ChatMessagesMapper
+import com.valvorix.core.core_network.mapper.DiscussionsMapper
+import com.valvorix.core.core_network.mapper.UserChatMessagesMapper
 import com.valvorix.core.core_network.mapper.CommentsBlockMapper
 import com.valvorix.core.core_network.mapper.CommentsMapper
 import com.valvorix.core.core_network.mapper.CommentsMapper2
@@ -78,7 +80,9 @@ import com.valvorix.core.core_network.mapper.StatRankingMapper
 import com.valvorix.core.core_network.mapper.TableStageMapper
 import com.valvorix.core.core_network.mapper.TagHeaderMapper
 import com.valvorix.core.core_network.mapper.TagIntentMapper
+import com.valvorix.core.core_network.mapper.TagCostTeamMapper
 import com.valvorix.core.core_network.mapper.TagMapper
+import com.valvorix.core.core_network.mapper.TagPersonCostMapper
 import com.valvorix.core.core_network.mapper.TagStatisticsPersonMapper
 import com.valvorix.core.core_network.mapper.TeamInfoMapper
 import com.valvorix.core.core_network.mapper.TeamMapper
@@ -390,6 +394,10 @@ class NetworkMapperModule {
 
     fun provideTeamMapper(commonMapper: NetworkDomainMapper): TeamMapper =
         TeamMapper(commonMapper = commonMapper)
+
+    fun provideTagPersonCostMapper(): TagPersonCostMapper = TagPersonCostMapper()
+
+    fun provideTagCostTeamMapper(): TagCostTeamMapper = TagCostTeamMapper()
 
     fun provideTeamsMapper(): TournamentParticipantsMapper = TournamentParticipantsMapper()
 
@@ -703,6 +711,10 @@ class NetworkMapperModule {
     )
 
     fun provideChatMessagesMapper(): ChatMessagesMapper = ChatMessagesMapper()
+
+    fun provideUserChatMessagesMapper(): UserChatMessagesMapper = UserChatMessagesMapper()
+
+    fun provideDiscussionsMapper(): DiscussionsMapper = DiscussionsMapper()
 
     fun provideTagsDataMapper(
         tagsMapper: TagMapper

@@ -3,6 +3,7 @@ package com.valvorix.core.core_network.di
 import com.apollographql.apollo.ApolloClient
 import com.valvorix.core.core_network.mapper.BooleanFlagMapper
 import com.valvorix.core.core_network.mapper.MatchMapper3
+import com.valvorix.core.core_network.mapper.MatchMapper5
 import com.valvorix.core.core_network.mapper.MatchStatisticsMapper
 import com.valvorix.core.core_network.mapper.StatRankingMapper
 import com.valvorix.core.core_network.mapper.UserMapper2
@@ -21,7 +22,6 @@ import com.valvorix.core.core_network.mapper.FeedContentMapper
 import com.valvorix.core.core_network.mapper.FinancialsTournamentsMapper
 import com.valvorix.core.core_network.mapper.LanguageMapper
 import com.valvorix.core.core_network.mapper.LocalizedCommonMapper
-import com.valvorix.core.core_network.mapper.MatchBroadcastTabDataMapper
 import com.valvorix.core.core_network.mapper.MatchCenterMapper
 import com.valvorix.core.core_network.mapper.MatchDetailsMapper
 import com.valvorix.core.core_network.mapper.MatchHeaderMapper
@@ -633,7 +633,7 @@ class NetworkSourceModule {
         matchHomeTabDataMapper: MatchDetailsMapper,
         matchStatisticsTabDataMapper: MatchStatisticsTabDataMapper,
         matchTableTabDataMapper: MatchTableTabDataMapper,
-        matchBroadcastTabDataMapper: MatchBroadcastTabDataMapper,
+        matchBroadcastTabDataMapper: MatchMapper5,
         matchSquadTabDataMapper: MatchSquadTabDataMapper,
         localeMapper: LanguageMapper
     ): MatchNetworkSource =

@@ -1,8 +1,7 @@
 package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.chat.ChatModel
-import com.valvorix.common.common_models.domain.chat.ChatUser
-import com.valvorix.common.common_models.domain.extensions.toUserModel
+import com.valvorix.common.common_models.domain.chat.ChatAuthor
 import com.valvorix.core.core_network.GetChatsQuery
 import com.valvorix.core.core_network.fragment.ChatRoomFragment
 import com.valvorix.core.core_network.models.chats.ChatList
@@ -18,28 +17,26 @@ class ChatMapper2(
             chats = response.map { mapChat(it.chatRoomFragment) }
         )
 
+    /**
+     * The room's logo is its only logo; the members of the room are its top active users.
+     */
     fun mapChat(chat: ChatRoomFragment): ChatModel =
         ChatModel(
             id = chat.chatroom.id,
-            title = chat.chatroom.name,
-            logo = chat.chatroom.logo,
+            pinned = false,
+            name = chat.chatroom.name,
             lastMessage = chat.lastMessage?.chatMessageFragment?.let {
                 chatMessagesMapper.mapChatMessage(it)
             },
-            unreadLastMessage = chat.firstUnreadMessage?.chatMessageFragment?.let {
+            firstUnreadMessage = chat.firstUnreadMessage?.chatMessageFragment?.let {
                 chatMessagesMapper.mapChatMessage(it)
             },
-            unreadCount = chat.unreadMessagesCount ?: 0,
-            users = chat.chatroom.users?.map {
-                it.user.toUserModel()
-            }.orEmpty(),
-            usersInChat = chat.chattyUsers?.map {
-                ChatUser(
-                    lastReadMessageId = it.member.lastReadMessageId,
-                    removed = it.member.removed,
-                    user = it.member.user?.userFragment2.toUserModel(),
-                    role = it.member.role
-                )
+            unreadMessageCount = chat.unreadMessagesCount ?: 0,
+            chatLogos = listOfNotNull(chat.chatroom.logo),
+            topActiveUsers = chat.chattyUsers?.mapNotNull {
+                it.member.user?.userFragment2?.let { user ->
+                    ChatAuthor(id = user.id, name = user.name, avatar = user.avatar?.url.orEmpty())
+                }
             }.orEmpty()
         )
 }

@@ -6,8 +6,10 @@ import com.valvorix.common.common_models.domain.comments.CommentSourceContent
 import com.valvorix.common.common_models.domain.comments.PopularComment
 import com.valvorix.common.common_models.domain.comments.PopularComments
 import com.valvorix.common.common_models.domain.extensions.normalize
+import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.core.core_network.GetPopularCommentsQuery
 import com.valvorix.core.core_network.fragment.CommentSourceFragment
+import com.valvorix.core.core_network.fragment.UserFragment2
 
 class CommentsBlockMapper(
     private val commentsMapper: CommentsMapper,
@@ -15,65 +17,58 @@ class CommentsBlockMapper(
 ) {
 
     /**
-     * Null when data or commentsQueries is null. The first query feeds commentsOfTheWeek and the
-     * second strongMessages, while super tags come from adminQueries.
+     * Null when data is null. The week's comments feed commentsOfTheWeek and the day's
+     * strongMessages, while super tags come from adminQueries.
      */
     fun mapCommentsBlock(
         data: GetPopularCommentsQuery.Data?
     ): PopularComments? = data?.commentsQueries
         ?.let {
             PopularComments(
-                commentsOfTheWeek = it.first.page.nodes.map { node -> mapCommentSource(node) },
-                strongMessages = it.second.page.nodes.map { node -> mapCommentSource(node) },
-                superTags = commentsMapper.mapReactions(data.adminQueries.superTags.superTagsFragment),
-            )
-        }
-
-    private fun mapCommentSource(
-        node: CommentSourceFragment.CommentSourceNode
-    ): PopularComment = node
-        .let {
-            // kindSport takes the inner ref's sport first and falls back to node's; it is null
-            // when neither has one.
-            PopularComment(
-                id = it.id,
-                title = it.title,
-                author = mapCommentAuthor(it.author),
-                voteSummary = commonMapper.toVoteSummary(it.rating.vote),
-                contentRef = mapContentRef(it.contentRef, it.contentRefId),
-                description = it.description.orEmpty(),
-                kindSport = it.contentRef?.inner?.sportRef?.sportId?.name
-                    ?: it.contentRef?.node?.sportRef?.sportId?.name,
+                commentsOfTheWeek = it.commentsByWeek.popularCommentsFragment.items.map { item -> mapCommentSource(item) },
+                strongMessages = it.commentsByDay.popularCommentsFragment.items.map { item -> mapCommentSource(item) },
+                superTags = commentsMapper.mapReactions(data.adminQueries.configQueries.superTagsFragment),
             )
         }
 
     /**
-     * Null unless both contentRef and contentRefId are present. inner takes precedence over node
-     * for both title and content type; with neither, the title is empty and contentType is null. A
-     * missing id becomes empty.
+     * The comment's text is its title and the title of the post or news item it was written
+     * under its description; kindSport is that item's main sport.
      */
-    private fun mapContentRef(
-        contentRef: CommentSourceFragment.ContentRef?,
-        contentRefId: CommentSourceFragment.ContentRefId?,
-    ): CommentSourceContent? = contentRef?.let {
-        contentRefId?.let {
+    private fun mapCommentSource(
+        item: CommentSourceFragment.Item
+    ): PopularComment = PopularComment(
+        id = item.id,
+        title = item.text.orEmpty(),
+        author = mapCommentAuthor(item.user?.userShortDataFragment),
+        voteSummary = item.reactions?.let { commonMapper.toVoteSummary(it.reactionsFragment) } ?: VoteRating.empty(),
+        contentRef = mapContentRef(item),
+        description = item.parentTitle?.defaultValue.orEmpty(),
+        kindSport = item.parentObject?.mainSport?.id,
+    )
+
+    /**
+     * Null without a parent object id. A Post gives POST, a News item NEWS, anything else a null
+     * contentType.
+     */
+    private fun mapContentRef(item: CommentSourceFragment.Item): CommentSourceContent? =
+        item.parentObject?.id?.let { id ->
             CommentSourceContent(
-                title = contentRef.inner?.text ?: contentRef.node?.title.orEmpty(),
-                id = contentRefId.id.orEmpty(),
-                contentType = when {
-                    contentRef.inner != null -> ContentType.POST
-                    contentRef.node != null -> ContentType.NEWS
+                title = item.parentTitle?.defaultValue.orEmpty(),
+                id = id,
+                contentType = when (item.parentObject.__typename) {
+                    "Post" -> ContentType.POST
+                    "News" -> ContentType.NEWS
                     else -> null
                 }
             )
         }
-    }
 
     private fun mapCommentAuthor(
-        author: CommentSourceFragment.CommentAuthorNode
+        user: UserFragment2?
     ) = CommentAuthorInfo(
-        id = author.user.id,
-        avatar = author.user.avatar?.url.normalize(),
-        name = author.user.name,
+        id = user?.id.orEmpty(),
+        avatar = user?.avatar?.url.normalize(),
+        name = user?.name.orEmpty(),
     )
 }

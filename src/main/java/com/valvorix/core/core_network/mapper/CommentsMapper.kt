@@ -267,7 +267,7 @@ class CommentsMapper(
         return when (sortType) {
             SortType.AT_FIRST -> CommentsSort.OLDEST
             SortType.NEW -> CommentsSort.NEWEST
-            SortType.BEST -> CommentsSort.BEST
+            SortType.BEST, SortType.POPULAR -> CommentsSort.BEST
         }
     }
 

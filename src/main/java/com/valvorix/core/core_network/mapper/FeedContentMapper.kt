@@ -47,7 +47,7 @@ class FeedContentMapper(
     fun mapSectionItems(section: FeedPalItemFragment?, locale: String?): List<FeedItem>? {
         return section?.items?.mapNotNull { item ->
             when {
-                item.post != null -> postsMapper.mapPost(item.post.postFragment, locale = locale)
+                item.post != null -> postsMapper.mapPost(item.post.postFragment, myId = locale)
                 item.poll != null -> pollMapper.mapPoll(item.poll.pollFragment)
                 else -> null
             }

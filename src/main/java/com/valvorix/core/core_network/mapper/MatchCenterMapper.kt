@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.match.MatchDomainModel
 import com.valvorix.core.core_network.GetMatchCenterQuery
 import com.valvorix.core.core_network.fragment.MatchCenterFragment
 import com.valvorix.core.core_network.fragment.MatchSeoFragment
-import com.valvorix.core.core_network.fragment.TeaserMatchFragment
+import com.valvorix.core.core_network.fragment.MatchShortTeaserLiteDataFragment
 import com.valvorix.core.core_network.models.match_center.MatchCenter
 import com.valvorix.core.core_network.models.match_center.MatchCenterItem
 import com.valvorix.core.core_network.models.match_center.MatchCenterMatch
@@ -23,7 +23,7 @@ class MatchCenterMapper(
         return MatchCenterMatch(
             countryName = country.name,
             logoUrl = country.logo,
-            slug = country.slug.fragment,
+            slug = country.slug,
             matchCenterItems = country.groups.mapNotNull { group ->
                 buildMatchCenterGroup(
                     seoData = group.seo.fragment,
@@ -37,7 +37,7 @@ class MatchCenterMapper(
 
     private fun buildMatchCenterGroup(
         seoData: MatchSeoFragment,
-        matches: List<TeaserMatchFragment>,
+        matches: List<MatchShortTeaserLiteDataFragment>,
     ): MatchCenterItem? {
 
         // Only matches where both team names are present are shown.
@@ -46,8 +46,8 @@ class MatchCenterMapper(
                 match.takeIf {
                     // Using == true excludes a team whose name is null as well as one whose name
                     // is empty.
-                    it.homeTeam?.team?.name?.isNotEmpty() == true &&
-                            it.awayTeam?.team?.name?.isNotEmpty() == true
+                    it.homeTeam?.textFragment?.name?.isNotEmpty() == true &&
+                            it.awayTeam?.textFragment?.name?.isNotEmpty() == true
                 }?.let { teaserMatchesMapper.mapMatchShort(it) }
             }
 
@@ -97,10 +97,10 @@ class MatchCenterMapper(
             slug = seoData.slug,
             logoUrl = commonMapper.firstNonEmpty(
                 seoData.seo?.logo?.url as? String,
-                seoData.image.url,
+                seoData.image?.url as? String,
             ),
             tabs = seoData.seo?.tabTypes?.mapNotNull { tag ->
-                tagsMapper.toTabType(tag)
+                with(tagsMapper) { tag.toTabType() }
             } ?: listOf(),
             matchTournamentName = matchTournamentName,
             matchTournamentTagId = matchTournamentTagId,
@@ -116,8 +116,8 @@ class MatchCenterMapper(
             .mapNotNull { item ->
                 item.match
                     .takeIf {
-                        it.homeTeam?.team?.name?.isNotEmpty() == true &&
-                                it.awayTeam?.team?.name?.isNotEmpty() == true
+                        it.homeTeam?.textFragment?.name?.isNotEmpty() == true &&
+                                it.awayTeam?.textFragment?.name?.isNotEmpty() == true
                     }?.let { teaserMatchesMapper.mapMatchShort(it) }
             }
 

@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.match_new.MatchTeamGoalsPerQuart
 import com.valvorix.common.common_models.domain.match_new.MatchTeamInfo
 import com.valvorix.common.common_models.domain.match_new.QuarterGoals
 import com.valvorix.core.core_network.fragment.ClubFragment
-import com.valvorix.core.core_network.fragment.GoalsPerQuarterFragment
+import com.valvorix.core.core_network.fragment.MatchTeamGoalsPerQuarterFragment
 import com.valvorix.core.core_network.fragment.MatchTeamsGoalsPerQuarterFragment
 import com.valvorix.core.core_network.type.Quarter
 
@@ -28,14 +28,14 @@ class MatchDetailsMapper2(private val commonMapper: NetworkDomainMapper) {
     }
 
     /**
-     * The name from info wins over the club name. A missing short name becomes "".
+     * The localized tag name wins over the club name. A missing short name becomes "".
      */
     private fun mapTeamSide(club: ClubFragment?): MatchTeamInfo? {
         return if (club != null) {
             MatchTeamInfo(
-                name = club.info?.name ?: club.name,
-                shortName = club.shortName?.value ?: "",
-                logoUrl = commonMapper.resolvePersonName(club.info?.logo, club.logo)
+                name = commonMapper.resolvePersonName(club.tag?.tagTeamInfoFragment, club.name),
+                shortName = club.tag?.tagTeamInfoFragment?.extra?.onTagTeamExtra?.interfaceTitle?.defaultValue ?: "",
+                logoUrl = club.logo ?: ""
             )
         } else null
     }
@@ -43,7 +43,7 @@ class MatchDetailsMapper2(private val commonMapper: NetworkDomainMapper) {
     /**
      * ga is filled from goals conceded and gf from goals scored.
      */
-    private fun mapGoalsPerQuarter(goals: GoalsPerQuarterFragment): QuarterGoals? {
+    private fun mapGoalsPerQuarter(goals: MatchTeamGoalsPerQuarterFragment): QuarterGoals? {
         return mapQuarter(goals.quarter)?.let {
             QuarterGoals(
                 quarter = it,
@@ -63,8 +63,8 @@ class MatchDetailsMapper2(private val commonMapper: NetworkDomainMapper) {
             // If either club is missing, the whole result is null, even when goal data exists.
             val homeTeam = mapTeamSide(homeClub) ?: return null
             val awayTeam = mapTeamSide(awayClub) ?: return null
-            val homeTeamGoals = goalsPerQuarter.homeTeamGoals.mapNotNull { mapGoalsPerQuarter(it.goalsPerQuarterFragment) }
-            val awayTeamGoals = goalsPerQuarter.awayTeamGoals.mapNotNull { mapGoalsPerQuarter(it.goalsPerQuarterFragment) }
+            val homeTeamGoals = goalsPerQuarter.home.mapNotNull { it?.let { home -> mapGoalsPerQuarter(home.matchTeamGoalsPerQuarterFragment) } }
+            val awayTeamGoals = goalsPerQuarter.away.mapNotNull { it?.let { away -> mapGoalsPerQuarter(away.matchTeamGoalsPerQuarterFragment) } }
 
             // Null only when neither side has a mappable quarter. One empty side is still kept.
             if (homeTeamGoals.isNotEmpty() || awayTeamGoals.isNotEmpty()) {

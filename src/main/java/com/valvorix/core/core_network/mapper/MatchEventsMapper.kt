@@ -9,11 +9,11 @@ import com.valvorix.core.core_network.type.StatPenaltyShootoutStatus
 
 class MatchEventsMapper {
     private fun extractFullName(club: ClubFragment?): String {
-        return club?.nameLocalized?.text.orEmpty()
+        return club?.name.orEmpty()
     }
 
     private fun extractShortName(club: ClubFragment?): String {
-        return club?.shortNameLocalized?.text.orEmpty()
+        return club?.tag?.tagTeamInfoFragment?.extra?.onTagTeamExtra?.interfaceTitle?.defaultValue.orEmpty()
     }
 
     /**
@@ -22,8 +22,8 @@ class MatchEventsMapper {
      */
     private fun extractTeamPenalties(events: List<MatchEventsFragment.Event?>?, teamSide: String): List<PenaltyResult> {
         val penalties = events
-            ?.filter { it?.detail?.player?.fragment?.side == teamSide }
-            ?.mapNotNull { it?.detail?.player?.fragment }
+            ?.filter { it?.value?.onStatPenaltyShootout?.team == teamSide }
+            ?.mapNotNull { it?.value?.onStatPenaltyShootout }
         // running count of scored penalties for the side
         var score = 0
         return penalties?.map {
@@ -32,8 +32,8 @@ class MatchEventsMapper {
             if (it.status == StatPenaltyShootoutStatus.SCORED) ++score
 
             PenaltyResult(
-                playerTagId = it.player?.team?.tag?.id.orEmpty(),
-                playerName = it.player?.team?.name.orEmpty(),
+                playerTagId = it.player?.tag?.id.orEmpty(),
+                playerName = it.player?.name.orEmpty(),
                 success = it.status == StatPenaltyShootoutStatus.SCORED,
                 score = score
             )
@@ -66,14 +66,14 @@ class MatchEventsMapper {
         val penaltyPairs = zipPairs(homeTeamPenalties, awayTeamPenalties).reversed()
         // Null when neither side has any penalty.
         if (penaltyPairs.isEmpty()) return null
-        val homeClub = teams?.homeTeam?.club
-        val awayClub =  teams?.awayTeam?.club
+        val homeClub = teams?.home?.clubFragment
+        val awayClub =  teams?.away?.clubFragment
         return PenaltyShootoutData(
-            homeTeamName = extractFullName(homeClub),
-            awayTeamName = extractFullName(awayClub),
-            homeTeamShortName = extractShortName(homeClub),
-            awayTeamShortName = extractShortName(awayClub),
-            events = penaltyPairs
+            iconTeamHome = homeClub?.logo.orEmpty(),
+            iconTeamAway = awayClub?.logo.orEmpty(),
+            homeTeamTagId = homeClub?.tag?.id.orEmpty(),
+            awayTeamTagId = awayClub?.tag?.id.orEmpty(),
+            results = penaltyPairs
         )
     }
 

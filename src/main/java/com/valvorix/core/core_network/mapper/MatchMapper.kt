@@ -1,7 +1,7 @@
 package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.match_new.MatchShortInfoModel
-import com.valvorix.core.core_network.MatchShortInfoQuery
+import com.valvorix.core.core_network.GetMatchShortInfoQuery
 
 class MatchMapper(
     private val matchTabsMapper: MatchTabMapper,
@@ -13,31 +13,31 @@ class MatchMapper(
      * team names resolved from null inputs.
      */
     fun mapMatch(
-        stateMatch: MatchShortInfoQuery.StatMatch?,
-        liteMatch: MatchShortInfoQuery.StatMatchLite?
+        stateMatch: GetMatchShortInfoQuery.Stat_match?,
+        liteMatch: GetMatchShortInfoQuery.Stat_match_lite?
     ): MatchShortInfoModel? {
         if (stateMatch == null) return null
-        val awayTeam = liteMatch?.matchTeamsFragment?.away?.clubFragment
-        val homeTeam = liteMatch?.matchTeamsFragment?.home?.clubFragment
+        val awayTeam = liteMatch?.matchTeams?.away?.clubFragment
+        val homeTeam = liteMatch?.matchTeams?.home?.clubFragment
 
-        // hasStories is true only for a non-null, non-empty stories id. The 1000L factor keeps
-        // startsAt in Long, so 90 seconds becomes 90000 ms.
+        // withBroadcast is true only for a non-null, non-empty broadcasters card text. The 1000L
+        // factor keeps startTime in Long, so 90 seconds becomes 90000 ms.
         return MatchShortInfoModel(
             id = stateMatch.id,
-            state = matchHelperMapper.mapMatchState(stateMatch.status),
+            matchState = matchHelperMapper.fromMatchStatus(stateMatch.status),
             // seconds to milliseconds
-            startsAt = stateMatch.startTime * 1000L,
+            startTime = stateMatch.scheduledAtStamp * 1000L,
             tabs = matchTabsMapper.mapMatchTabs(
-                tabs = stateMatch.tabs?.map { it.tab },
-                hasStories = !stateMatch.stories?.id.isNullOrEmpty()
+                stateMatch.tabs?.map { it.matchTabFragment },
+                !stateMatch.broadcasters?.cardText.isNullOrEmpty()
             ),
             awayTeamName = commonMapper.resolvePersonName(
-                translate = awayTeam?.tag?.tagTeamInfoFragment,
-                originalName = awayTeam?.name
+                awayTeam?.tag?.tagTeamInfoFragment,
+                awayTeam?.name
             ),
             homeTeamName = commonMapper.resolvePersonName(
-                translate = homeTeam?.tag?.tagTeamInfoFragment,
-                originalName = homeTeam?.name
+                homeTeam?.tag?.tagTeamInfoFragment,
+                homeTeam?.name
             )
         )
     }

@@ -8,8 +8,7 @@ import com.valvorix.core.core_network.fragment.NewsFeedFragment2
 import com.valvorix.core.core_network.PopularTeaserMatchesQuery
 import com.valvorix.core.core_network.fragment.MatchDetailsFragment2
 import com.valvorix.core.core_network.fragment.MatchShortTeaserLiteDataFragment
-import com.valvorix.core.core_network.fragment.TeamFragment3
-import com.valvorix.core.core_network.fragment.TeaserMatchFragment
+import com.valvorix.core.core_network.type.MatchStatus
 import com.valvorix.core.core_network.fragment.TextFragment
 
 /**
@@ -23,83 +22,60 @@ class MatchMapper3(private val matchHelperMapper: NetworkModelMapper) {
      */
     private fun mapMatch(match: MatchShortTeaserLiteDataFragment): ShortTeaserMatchModel? {
 
-        val homeTeam = matchHelperMapper.mapShortTeaserTeam(match.homeTeam?.textFragment, match.homeScore, match.homePenaltyScore)
-        val awayTeam = matchHelperMapper.mapShortTeaserTeam(match.awayTeam?.textFragment, match.awayScore, match.awayPenaltyScore)
+        val homeTeam = with(matchHelperMapper) { match.homeTeam?.textFragment.mapTeamWithScore(match.homeScore, match.awayScore) }
+        val awayTeam = with(matchHelperMapper) { match.awayTeam?.textFragment.mapTeamWithScore(match.homeScore, match.awayScore) }
 
         if (homeTeam == null || awayTeam == null) return null
 
         val homeScore = match.homePenaltyScore
         val awayScore = match.awayPenaltyScore
         // True only when both penalty scores are present and at least one is above zero: 0 and 3
-        // gives true, null and 4 gives false. This is what fills hasExtraTime.
+        // gives true, null and 4 gives false. This is what fills hadPenalties.
         val hadPenalties = if (homeScore != null && awayScore != null) {
             homeScore.toInt() > 0 || awayScore.toInt() > 0
         } else {
             false
         }
         val name = match.id
-        val state = matchHelperMapper.mapMatchState(match.status)
-        val stage = matchHelperMapper.mapMatchStage(match.stage)
+        val state = matchHelperMapper.fromMatchStatus(match.status)
+        val stage = matchHelperMapper.fromStatPeriodId(match.stage)
         // Seconds to milliseconds, so 1_000 becomes 1_000_000. The 1000L keeps the product a Long.
         val startTime = match.scheduledAt * 1000L
         // Minute plus added time, with missing added time counted as 0: 90 and 3 give "93". With
         // no minute the text is "".
         val minute = match.minute?.let { Integer.valueOf(it + (match.addedTime ?: 0)).toString() } ?: ""
-        // Uses the home team's text if its flag is set, otherwise the away team's, otherwise "".
-        val statusHome = pickStatusText(match.homeTeam?.textFragment, match.awayTeam?.textFragment)
+        // The id of the home team if its flag is set, otherwise the away team's, otherwise "".
+        val duelWinner = pickStatusText(match.homeTeam?.textFragment, match.awayTeam?.textFragment)
 
         return ShortTeaserMatchModel(
-            key = name,
+            id = name,
             matchState = state,
             matchStage = stage,
-            time = startTime,
-            minute = if (minute.isEmpty()) "" else minute,
-            homeTeam = homeTeam,
-            awayTeam = awayTeam,
-            hasExtraTime = hadPenalties,
-            tournament = "",
-            shortStageHomeTeam = statusHome,
-            isLive = match.isLive
+            startTime = startTime,
+            currentMinute = if (minute.isEmpty()) "" else minute,
+            homeTeamModel = homeTeam,
+            awayTeamModel = awayTeam,
+            hadPenalties = hadPenalties,
+            roundName = "",
+            duelWinnerTeamId = duelWinner,
+            onlyDate = match.dateOnly == true
         )
     }
 
-    // Text of the first team whose flag is set, home team first.
+    // Id of the first team whose flag is set, home team first.
     private fun pickStatusText(home: TextFragment?, away: TextFragment?): String {
         return when {
-            home?.isActive == true -> home.text
-            away?.isActive == true -> away.text
+            home?.madeToTheNextRound == true -> home.id
+            away?.madeToTheNextRound == true -> away.id
             else -> ""
         }
     }
 
     /**
-     * Returns null for null input or when either team's id is empty.
+     * Returns null for null input or when either team cannot be mapped.
      */
-    fun mapMatchShort(match: TeamFragment3?): ShortTeaserMatchModel? {
-        return if (match != null) {
-            val homeTeam = matchHelperMapper.mapTeam(match.homeTeam?.teamFragment)
-            val awayTeam = matchHelperMapper.mapTeam(match.awayTeam?.teamFragment)
-
-            // An empty team id marks a team that could not be mapped, so the whole match is
-            // dropped.
-            if (homeTeam.info.id.isEmpty() || awayTeam.info.id.isEmpty()) {
-                null
-            } else {
-                ShortTeaserMatchModel(
-                    key = match.id,
-                    matchState = matchHelperMapper.mapMatchState(match.status),
-                    matchStage = matchHelperMapper.mapMatchStage(match.stage),
-                    time = match.scheduledAt * 1000L,
-                    minute = match.minute,
-                    homeTeam = homeTeam,
-                    awayTeam = awayTeam,
-                    hasExtraTime = match.hasExtraTime,
-                    tournament = match.tournamentName,
-                    shortStageHomeTeam = "",
-                    isLive = match.isLive
-                )
-            }
-        } else { null }
+    fun mapMatchShort(match: MatchShortTeaserLiteDataFragment?): ShortTeaserMatchModel? {
+        return match?.let { mapMatch(it) }
     }
 
     /**
@@ -112,16 +88,16 @@ class MatchMapper3(private val matchHelperMapper: NetworkModelMapper) {
         list?.let {
             matches = mutableListOf()
             it.forEach { item ->
-                mapMatchShort(item.teamFragment3)?.let { match -> matches?.add(match) }
+                mapMatchShort(item.matchShortTeaserLiteDataFragment)?.let { match -> matches?.add(match) }
             }
         }
         return matches
     }
 
     fun mapMatchList2(
-        last: List<TeamFragment3>,
-        current: TeamFragment3?,
-        next: List<TeamFragment3>
+        last: List<MatchShortTeaserLiteDataFragment>,
+        current: MatchShortTeaserLiteDataFragment?,
+        next: List<MatchShortTeaserLiteDataFragment>
     ): List<ShortTeaserMatchModel> {
         // Keeps the order last, current, next. A null or unmappable current match just drops out,
         // because filterNotNull runs after the lists are joined.
@@ -147,28 +123,28 @@ class MatchMapper3(private val matchHelperMapper: NetworkModelMapper) {
     }
 
     /**
-     * Returns null for null input or when either team's id is empty.
+     * Returns null for null input, a missing team or when either team's id is empty.
      */
     fun mapMatchWithStats(match: MatchDetailsFragment2?): TeaserMatchModel? {
         return if (match != null) {
-            val homeTeam = matchHelperMapper.mapTeam(match.homeTeam?.teamFragment)
-            val awayTeam = matchHelperMapper.mapTeam(match.awayTeam?.teamFragment)
+            val homeTeam = match.homeTeam?.matchTeamFragment?.let { matchHelperMapper.mapMatchTeam(it) }
+            val awayTeam = match.awayTeam?.matchTeamFragment?.let { matchHelperMapper.mapMatchTeam(it) }
 
-            if (homeTeam.info.id.isEmpty() || awayTeam.info.id.isEmpty()) {
+            if (homeTeam == null || awayTeam == null || homeTeam.team.id.isEmpty() || awayTeam.team.id.isEmpty()) {
                 null
             } else {
                 TeaserMatchModel(
                     id = match.id,
-                    matchState = matchHelperMapper.mapMatchState(match.status),
-                    matchStage = matchHelperMapper.mapMatchStage(match.stage),
-                    tournament = match.tournament.tag.name,
-                    tagLogo = match.tournament.tag.logo?.url ?: "",
-                    time = match.scheduledAt * 1000L,
-                    date = match.date,
-                    isLive = match.isLive,
-                    homeTeam = homeTeam,
-                    awayTeam = awayTeam,
-                    round = match.round,
+                    matchState = matchHelperMapper.fromMatchStatus(match.status),
+                    matchStage = matchHelperMapper.fromStatPeriodId(match.stage),
+                    tournamentName = match.tournament?.name.orEmpty(),
+                    tournamentTagId = match.tournament?.tag?.id.orEmpty(),
+                    startTime = match.scheduledAt * 1000L,
+                    currentMinute = match.minute?.toString().orEmpty(),
+                    onlyDate = match.dateOnly == true,
+                    homeTeamModel = homeTeam,
+                    awayTeamModel = awayTeam,
+                    roundName = match.round.orEmpty(),
                     bettingOdds = matchHelperMapper.mapBettingOdds(match.odds)
                 )
             }
@@ -205,18 +181,18 @@ class MatchMapper3(private val matchHelperMapper: NetworkModelMapper) {
     /**
      * Missing regular scores become 0, but the penalty scores stay nullable.
      */
-    fun mapMatchInfo(match: TeaserMatchFragment?): MatchWithScoreModel? {
+    fun mapMatchInfo(match: MatchShortTeaserLiteDataFragment?): MatchWithScoreModel? {
         return if (match != null) {
-            val homeTeam = matchHelperMapper.mapTeaserTeam(match.homeTeam?.textFragment)
-            val awayTeam = matchHelperMapper.mapTeaserTeam(match.awayTeam?.textFragment)
+            val homeTeam = with(matchHelperMapper) { match.homeTeam?.textFragment.mapTeamWithScore(match.homeScore, match.awayScore) }
+            val awayTeam = with(matchHelperMapper) { match.awayTeam?.textFragment.mapTeamWithScore(match.homeScore, match.awayScore) }
 
             if (homeTeam == null || awayTeam == null) {
                 null
             } else {
                 MatchWithScoreModel(
                     match.id,
-                    matchHelperMapper.mapMatchState(match.status),
-                    matchHelperMapper.mapMatchStage(match.stage),
+                    matchHelperMapper.fromMatchStatus(match.status),
+                    matchHelperMapper.fromStatPeriodId(match.stage),
                     match.minute,
                     match.addedTime,
                     match.scheduledAt * 1000L,
@@ -226,7 +202,7 @@ class MatchMapper3(private val matchHelperMapper: NetworkModelMapper) {
                     match.awayScore ?: 0,
                     match.homePenaltyScore,
                     match.awayPenaltyScore,
-                    match.isLive,
+                    match.status == MatchStatus.LIVE,
                     pickStatusText(match.homeTeam?.textFragment, match.awayTeam?.textFragment)
                 )
             }

@@ -26,13 +26,12 @@ class MatchMapper5(
         broadcasters: BroadcastFragment2?,
         match: MatchDetailsFragment2?,
     ): MatchBroadcastData {
-        // A null status becomes UNKNOWN. A minute that is not a plain integer, such as "45+2",
-        // becomes null.
+        // A null status becomes UNKNOWN. The minute is the previous match's current minute.
         return MatchBroadcastData(
-            status = status?.let { matchHelperMapper.mapMatchState(it) } ?: MatchState.UNKNOWN,
-            currentMinute = match?.minute?.toIntOrNull(),
-            broadcastersDataRaw = matchHelperMapper.groupBroadcastByStatus(broadcast),
-            matchEvents = buildMatchEvents(events, teams, status, isLive ?: false),
+            matchState = status?.let { matchHelperMapper.fromMatchStatus(it) } ?: MatchState.UNKNOWN,
+            currentMinute = match?.minute,
+            broadcast = matchHelperMapper.groupBroadcastByStatus(broadcast),
+            matchEventsData = buildMatchEvents(events, teams, status, isLive ?: false),
             previousMatch = matchesMapper.mapMatchWithStats(match),
             broadcastersData = broadcastersDataMapper.mapMatchBroadcast(broadcasters),
         )

@@ -12,9 +12,9 @@ class MatchStatsMapper(private val commonMapper: NetworkDomainMapper) {
     private fun mapTeamSide(club: ClubFragment?): MatchTeamInfo? {
         return if (club != null) {
             MatchTeamInfo(
-                name = club.info?.name ?: club.name,
-                shortName = club.shortName?.value ?: "",
-                logoUrl = commonMapper.resolvePersonName(club.info?.logo, club.logo)
+                name = commonMapper.resolvePersonName(club.tag?.tagTeamInfoFragment, club.name),
+                shortName = club.tag?.tagTeamInfoFragment?.extra?.onTagTeamExtra?.interfaceTitle?.defaultValue ?: "",
+                logoUrl = club.logo ?: ""
             )
         } else null
     }

@@ -69,8 +69,8 @@ class NetworkModelMapper(
             val result = item?.result ?: return@mapNotNull null
             TableItem(
                 id = item.record.id,
-                result = result.mapMatchResult(),
-                isLeader = leader?.id == item.record.id,
+                state = result.mapMatchResult(),
+                highlighted = leader?.id == item.record.id,
             )
         }.toList()
     }
@@ -94,29 +94,29 @@ class NetworkModelMapper(
         // A single-word name takes one row. Any other word count gives 2, so "Real Madrid" gets 2.
         val nameRows = if (teamName.countWords() == 1) 1 else 2
         return TableTeamItemModel(
-            teamId = team.tagId,
-            teamSlug = tagInfo?.slug.orEmpty(),
-            teamName = teamName,
-            nameRows = nameRows,
-            teamLogo = commonMapper.firstNonEmpty(tagInfo?.tagInfo?.logo?.url as? String, team.country.flag),
+            teamStatId = team.tagId,
+            tagId = tagInfo?.slug.orEmpty(),
+            name = teamName,
+            nameMaxLines = nameRows,
+            logo = commonMapper.firstNonEmpty(tagInfo?.tagInfo?.logo?.url as? String, team.country.flag),
             position = standing.position,
             games = standing.games,
             points = standing.points,
             draw = standing.draw,
             goalsAgainst = standing.goalsAgainst,
             goalsFor = standing.goalsFor,
-            goalsDifference = standing.goalsDiff,
+            goalsDiff = standing.goalsDiff,
             win = standing.win,
             loss = standing.loss,
+            lastItem = false,
             isLiveMode = isLiveMode,
-            isSelected = team.tagId == teamId || team.tagId == tagId,
-            legend = isTournamentTable.mapTournamentLegend(standing.legend),
+            selected = team.tagId == teamId || team.tagId == tagId,
+            currentOutcome = isTournamentTable.mapTournamentLegend(standing.legend),
             rankChange = mapTableRankChange(isTournamentTable, isNewTable, standing.rankChange),
-            groupName = standing.groupName,
-            lastSixMatches = lastMatches.toList(),
-            season = seasonName,
+            groupName = standing.groupName.orEmpty(),
+            lastGamesResults = lastMatches.mapIndexed { index, state -> TableItem(id = index.toString(), state = state) },
+            seasonName = seasonName,
             tournamentId = tournamentId,
-            hasLiveMatch = hasLiveMatch,
             liveScore = standing.liveScore.mapTableRecord(),
         )
     }
@@ -229,9 +229,9 @@ class NetworkModelMapper(
         return MatchTeamModel(
             team = MatchTeamInfoModel(
                 id = id,
-                shortName = nameInfo?.shortName.orEmpty(),
-                slug = commonMapper.resolvePersonName(nameInfo?.tagInfo, slug),
-                logo = commonMapper.firstNonEmpty(nameInfo?.logo?.url as? String, logoInfo?.logoUrl),
+                shortName = tag?.tagTeamInfoFragment?.extra?.onTagTeamExtra?.interfaceTitle?.defaultValue.orEmpty(),
+                slug = commonMapper.resolvePersonName(tag?.tagTeamInfoFragment, name),
+                logo = commonMapper.firstNonEmpty(tag?.logo?.url as? String, logo?.main),
             ),
             scoreHome = scoreHome ?: 0,
             scoreAway = scoreAway ?: 0,
@@ -245,9 +245,9 @@ class NetworkModelMapper(
         this ?: return null
         return MatchTeamInfoModel(
             id = id,
-            shortName = nameInfo?.shortName.orEmpty(),
-            slug = slug,
-            logo = commonMapper.firstNonEmpty(nameInfo?.logo?.url as? String, logoInfo?.logoUrl),
+            shortName = tag?.tagTeamInfoFragment?.extra?.onTagTeamExtra?.interfaceTitle?.defaultValue.orEmpty(),
+            slug = name.orEmpty(),
+            logo = commonMapper.firstNonEmpty(tag?.logo?.url as? String, logo?.main),
         )
     }
 
@@ -325,7 +325,7 @@ class NetworkModelMapper(
         return MatchBroadcastImage(
             url = value,
             // a zero or missing divisor falls back to 1
-            ratio = (ratio?.width ?: 0f) / (ratio?.divisor?.takeIf { it != 0 } ?: 1),
+            aspectRatio = (ratio?.width ?: 0f) / (ratio?.divisor?.takeIf { it != 0 } ?: 1),
         )
     }
 
@@ -359,12 +359,12 @@ class NetworkModelMapper(
         return MatchBroadcastMessageModel(
             matchStatus = this.matchStatus.mapBroadcastStatus() ?: return null,
             id = this.id,
-            text = this.text,
-            minutesInfo = this.minute,
+            text = this.text.orEmpty(),
+            minute = this.minute?.toString().orEmpty(),
             title = this.title,
             image = this.image.mapBroadcastScore(),
             iconType = this.iconType.mapIconType(),
-            updateType = updateType.mapUpdateType(),
+            messageUpdateType = updateType.mapUpdateType(),
         )
     }
 

@@ -21,14 +21,14 @@ class NewsMapper(
         // a Long avoids Int overflow. A non-Int time gives 0.
         return NewsFeedModel(
             id = news.id,
-            name = news.headline.text ?: "",
+            title = news.headline.text ?: "",
             commentsCount = news.commentsCount,
             time = (news.time as? Int)?.let { it * 1000L } ?: 0L,
-            isMainNews = news.isMainNews,
-            isMainSection = news.isMainSection,
+            mainNews = news.isMainNews,
+            mainSection = news.isMainSection,
             specialLabel = news.specialLabel ?: "",
-            coverUrl = news.image?.url.toImageUrl(),
-            sharingLink = news.link ?: ""
+            image = news.image?.url.toImageUrl(),
+            link = news.link ?: ""
         )
     }
 
@@ -44,16 +44,16 @@ class NewsMapper(
         return list?.map {
             NewsFeedModel(
                 id = it.id,
-                name = it.headline.text ?: "",
+                title = it.headline.text ?: "",
                 commentsCount = it.commentsCount,
                 time = (it.time as? Int)?.let { seconds -> seconds * 1000L } ?: 0L,
-                sport = if (includeSportName) it.sports.firstOrNull()?.sport?.name ?: "" else "",
-                isMainNews = it.isMainNews,
-                isMainSection = it.isMainSection,
+                sportName = if (includeSportName) it.sports.firstOrNull()?.sport?.name ?: "" else "",
+                mainNews = it.isMainNews,
+                mainSection = it.isMainSection,
                 specialLabel = it.specialLabel ?: "",
-                isSportFavorite = sportSelected,
-                coverUrl = it.image?.url.toImageUrl(),
-                sharingLink = it.link ?: ""
+                sportSelected = sportSelected,
+                image = it.image?.url.toImageUrl(),
+                link = it.link ?: ""
             )
         }
     }
@@ -77,8 +77,8 @@ class NewsMapper(
                 source = newsDetails.source?.let { sourceNewsFragment ->
                     sourceNewsFragment.name?.let { sourceName ->
                         NewsSourceModel(
-                            name = sourceName,
-                            link = sourceNewsFragment.url?.toString() ?: ""
+                            source = sourceName,
+                            url = sourceNewsFragment.url?.toString() ?: ""
                         )
                     }
                 },
@@ -88,7 +88,7 @@ class NewsMapper(
                     usersMapper.mapUser(newsDetails.author.user),
                 time = ((newsDetails.time as? Int) ?: 0) * 1000L,
                 tags = structuredBodyMapper.mapBody(newsDetails.tagsNode.blocks.orEmptyList()),
-                tagList = tagsMapper.mapTags(newsDetails.tagList),
+                tagList = tagsMapper.mapFragmentTags(newsDetails.tagList),
                 description = newsDetails.description ?: "",
                 sharingLink = newsDetails.link,
                 contentBody = newsDetails.bodyText ?: ""
@@ -102,15 +102,15 @@ class NewsMapper(
     fun mapNewsContentFeed(newsContentFeedFragment: NewsContentFeedFragment): FeedItem {
         return NewsFeedModel(
             id = newsContentFeedFragment.id,
-            name = newsContentFeedFragment.headline.text ?: "",
+            title = newsContentFeedFragment.headline.text ?: "",
             commentsCount = newsContentFeedFragment.commentsCount,
             time = ((newsContentFeedFragment.time as? Int) ?: 0) * 1000L,
-            sport = "",
-            isMainNews = newsContentFeedFragment.isMainNews,
-            isMainSection = newsContentFeedFragment.isMainSection,
+            sportName = "",
+            mainNews = newsContentFeedFragment.isMainNews,
+            mainSection = newsContentFeedFragment.isMainSection,
             specialLabel = newsContentFeedFragment.specialLabel ?: "",
-            coverUrl = newsContentFeedFragment.image?.url.toImageUrl(),
-            sharingLink = newsContentFeedFragment.link ?: ""
+            image = newsContentFeedFragment.image?.url.toImageUrl(),
+            link = newsContentFeedFragment.link ?: ""
         )
     }
 }

@@ -27,8 +27,8 @@ class PlayerCareerCostMapper(
             totals = mapFinancialTotals(data.stat.squadCost.team?.stats?.cost),
             latestTransfer = mapCost(data.stat.squadCost.team?.stats?.headCoach),
             team = teamMapper.mapTeam(
-                teamId = data.stat.squadCost.team?.teamBaseFragment,
-                tags = data.tag.team?.teamInfo
+                teamFragment = data.stat.squadCost.team?.teamBaseFragment,
+                recommendationsFragment = data.tag.team?.teamInfo
             ),
             costSummary = mapCostSummary(data.stat.squadCost.team),
             totalPlayers = data.stat.squadCost.team?.stats?.players?.size ?: 0

@@ -43,16 +43,16 @@ class PollMapper(
                         avatarUrl = this?.avatar.orEmpty(),
                     )
                 },
-                isAuthRequired = it.authPollType == AuthPollType.WITH_AUTH,
+                needAuth = it.authPollType == AuthPollType.WITH_AUTH,
                 isVoted = it.isVoted,
-                votes = it.totalVotes,
-                endDate = it.endsAt.toString(),
-                publishDate = it.publicationTime.toString(),
-                isOpen = it.votingStatus == VotingStatus.OPEN,
-                comments = it.commentsCount,
-                isMultipleChoice = it.pollType == PollType.MULTIPLE,
-                pollOptions = mapPollOptions(it.options),
-                tags = it.tags?.map {
+                totalVotes = it.totalVotes,
+                endTime = it.endsAt.toString(),
+                publicationTime = it.publicationTime.toString(),
+                isOpened = it.votingStatus == VotingStatus.OPEN,
+                commentsCount = it.commentsCount,
+                hasMultiChoice = it.pollType == PollType.MULTIPLE,
+                options = mapPollOptions(it.options),
+                relatedTags = it.tags?.map {
                     PollTag(
                         id = it.id,
                         title = it.title.defaultValue.orEmpty(),
@@ -71,7 +71,7 @@ class PollMapper(
             it.pollContentOptionFragment.let {
                 when {
                     it.pollOption != null -> mapPollOptionNode(it.pollOption)
-                    it.tagOption != null -> mapTagOption(it.tagOption)
+                    it.tagOptionFragment != null -> mapTagOption(it.tagOptionFragment)
                     else -> null
                 }
             }
@@ -80,30 +80,31 @@ class PollMapper(
 
     private fun mapTagOption(option: ApiTagOptionFragment): PollOptionModel {
         return PollOptionModel(
-            id = option.id,
+            id = option.optionID,
             type = PollOptionModel.Type.TAG,
-            title = option.title.value.orEmpty(),
-            url = option.icon?.toString().orEmpty(),
+            title = option.tag.title.defaultValue.orEmpty(),
+            url = option.tag.logo?.url?.toString().orEmpty(),
             votes = option.votes,
-            isSelected = option.isSelected,
-            isCorrect = option.isCorrect,
+            isSelected = option.isChosen,
+            isCorrect = false,
             slug = null,
         )
     }
 
     /**
-     * Only this option kind carries a slug; mapTagOption always sets slug to null.
+     * The answer's text is its title and its picture its url. Neither option kind carries a slug
+     * or a right answer.
      */
     private fun mapPollOptionNode(option: ApiPollOptionFragment): PollOptionModel {
         return PollOptionModel(
-            id = option.id,
+            id = option.optionID,
             type = PollOptionModel.Type.TAG,
-            title = option.content.tag.value.orEmpty(),
-            url = option.content.vote?.value?.toString().orEmpty(),
+            title = option.optionText?.defaultValue.orEmpty(),
+            url = option.pictureURL.orEmpty(),
             votes = option.votes,
-            isSelected = option.isSelected,
-            isCorrect = option.isCorrect,
-            slug = option.content.slug
+            isSelected = option.isChosen,
+            isCorrect = false,
+            slug = null
         )
     }
 }

@@ -70,22 +70,22 @@ class PostMapper2(
         }
         // True when myId matches the id of any author reference or any user reference, not only
         // the first one.
-        val isAuthor = postFeedFragment.authors?.firstOrNull { it.author.ref?.id == myId } != null ||
-                postFeedFragment.users?.firstOrNull { it.user.ref?.id == myId } != null
+        val isAuthor = postFeedFragment.authors?.firstOrNull { it.author?.author?.id == myId } != null ||
+                postFeedFragment.users?.firstOrNull { it.user?.author?.id == myId } != null
         return PostFeedModel(
             id = postFeedFragment.id,
             title = postFeedFragment.title?.text ?: "",
-            first = isFirst,
-            publishTime = (postFeedFragment.publicationTime as? Int ?: 0) * 1000L,
-            modifyTime = (postFeedFragment.modifiedTime as? Int ?: 0) * 1000L,
+            mainPost = isFirst,
+            publicationTime = (postFeedFragment.publicationTime as? Int ?: 0) * 1000L,
+            modifiedTime = (postFeedFragment.modifiedTime as? Int ?: 0) * 1000L,
             image = images ?: "",
-            user = user,
-            content = structuredBodyMapper.mapBlock(flatten(postFeedFragment.body.blocks).firstOrNull()),
+            author = user,
+            structuredDescription = structuredBodyMapper.mapBlock(flatten(postFeedFragment.body.blocks).firstOrNull()),
             commentsCount = postFeedFragment.commentsCount,
-            voteSummary = commonMapper.toVoteSummary(postFeedFragment.voteRating.summary),
-            isAuthor = isAuthor,
+            voteRatingModel = commonMapper.toVoteSummary(postFeedFragment.voteRating.summary),
+            selfPost = isAuthor,
             specialLabel = postFeedFragment.specialLabel ?: "",
-            blogSubscription = blogsMapper.mapContentSubscription(postFeedFragment.blog?.subscription),
+            blogInfo = blogsMapper.mapContentSubscription(postFeedFragment.blog?.subscription),
             postStatus = postFeedFragment.status.toPostStatus()
         )
     }
@@ -120,8 +120,8 @@ class PostMapper2(
                     usersMapper.mapUsersFromList(item.authors)
                 },
                 postFeedVoteSummary = commonMapper.toVoteSummary(item.voteRating.summary),
-                postFeedIsAuthor = (item.authors?.firstOrNull { it.author.ref?.id == myId }) != null
-                        || item.users?.firstOrNull { it.user.ref?.id == myId } != null,
+                postFeedIsAuthor = (item.authors?.firstOrNull { it.authorFragment?.author?.id == myId }) != null
+                        || item.users?.firstOrNull { it.authorFragment?.author?.id == myId } != null,
                 linkedTags = tagsMapper.mapLinkedTags(item.linkedTags),
                 tagName = item.subtitle ?: "",
                 category = item.rubric,
@@ -150,21 +150,21 @@ class PostMapper2(
             }
         }
 
-        val isAuthor = postContentFeedFragment.authors?.firstOrNull { it.author.ref?.id == myId } != null ||
-                postContentFeedFragment.users?.firstOrNull { it.user.ref?.id == myId } != null
+        val isAuthor = postContentFeedFragment.authors?.firstOrNull { it.author?.author?.id == myId } != null ||
+                postContentFeedFragment.users?.firstOrNull { it.user?.author?.id == myId } != null
         return PostFeedModel(
             id = postContentFeedFragment.id,
             title = postContentFeedFragment.title?.text ?: "",
-            publishTime = (postContentFeedFragment.publicationTime as? Int ?: 0) * 1000L,
-            modifyTime = (postContentFeedFragment.modifiedTime as? Int ?: 0) * 1000L,
+            publicationTime = (postContentFeedFragment.publicationTime as? Int ?: 0) * 1000L,
+            modifiedTime = (postContentFeedFragment.modifiedTime as? Int ?: 0) * 1000L,
             image = postContentFeedFragment.image?.value as? String ?: "",
-            user = user,
-            content = structuredBodyMapper.mapBlock(flatten(postContentFeedFragment.body.blocks).firstOrNull()),
+            author = user,
+            structuredDescription = structuredBodyMapper.mapBlock(flatten(postContentFeedFragment.body.blocks).firstOrNull()),
             commentsCount = postContentFeedFragment.commentsCount,
-            voteSummary = commonMapper.toVoteSummary(postContentFeedFragment.voteRating.summary),
-            isAuthor = isAuthor,
+            voteRatingModel = commonMapper.toVoteSummary(postContentFeedFragment.voteRating.summary),
+            selfPost = isAuthor,
             specialLabel = postContentFeedFragment.specialLabel ?: "",
-            blogSubscription = blogsMapper.mapContentSubscription(postContentFeedFragment.blog?.subscription)
+            blogInfo = blogsMapper.mapContentSubscription(postContentFeedFragment.blog?.subscription)
         )
     }
 

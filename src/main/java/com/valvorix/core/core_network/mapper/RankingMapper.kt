@@ -3,6 +3,7 @@ package com.valvorix.core.core_network.mapper
 import com.valvorix.common.common_models.domain.table.FifaRankingItemRankChange
 import com.valvorix.common.common_models.domain.table.TableModel
 import com.valvorix.common.common_models.domain.table.TableRow
+import com.valvorix.common.common_models.domain.table.TableStageType
 import com.valvorix.common.common_models.domain.table.TableTeam
 import com.valvorix.core.core_network.GetFifaTableDataQuery
 import com.valvorix.core.core_network.type.DltPos
@@ -12,7 +13,12 @@ class RankingMapper(
 ) {
     fun mapRankingTable(ranks: List<GetFifaTableDataQuery.OwnObject1>?): TableModel? {
         return ranks?.let { ownList ->
+            // The FIFA ranking is one regular table without stage name or dates.
             TableModel(
+                stageType = TableStageType.REGULAR,
+                stageName = "",
+                stageEndDate = "",
+                stageStartDate = "",
                 rows = ownList.map { own ->
                     TableRow(
                         id = own.id,
@@ -38,10 +44,10 @@ class RankingMapper(
         TableTeam(
             id = row.id,
             logo = commonMapper.firstNonEmpty(
-                value = row.team?.tagTeamInfo?.logo?.url as? String,
-                fallback = row.teamInfo.fallbackName,
+                row.team?.tag?.tagTeamInfo?.logo?.url as? String,
+                row.teamInfo.fallbackName,
             ),
             shortName = row.team?.name ?: "",
-            name = commonMapper.resolvePersonName(row.team?.tagTeamInfo, row.languageCode),
+            name = commonMapper.resolvePersonName(row.team?.tag?.tagTeamInfo, row.languageCode),
         )
 }

@@ -6,7 +6,9 @@ import com.valvorix.common.common_models.domain.season.Season
 import com.valvorix.common.common_models.domain.season.Season2
 import com.valvorix.common.common_models.domain.season.SeasonDataModel
 import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShortModel
+import com.valvorix.common.common_models.domain.season.SeasonOfTournamentModel
 import com.valvorix.common.common_models.domain.season.SeasonShortItem
+import com.valvorix.common.common_models.domain.season.SeasonsTournamentModel
 import com.valvorix.common.common_models.domain.season.TeamSeasonsAndTournamentsModel
 import com.valvorix.common.common_models.domain.season.YearsDataModel
 import com.valvorix.common.common_utils.date.DateFormatter
@@ -22,24 +24,29 @@ class SeasonMapper(private val dateFormat: DateFormatter) {
 
     private fun isYes(value: String?): Boolean = value == "yes"
 
+    private companion object {
+        // The server's date-time form, the same one DateFormatter falls back to.
+        const val SERVER_DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ssX"
+    }
+
     private fun mapSeasonItem(
         filterSeason: SeasonDetailsFragment?
     ): SeasonOfTournamentShortModel? {
         return if (filterSeason != null) {
             // isCurrent is true only when the parsed start time lies after now. A missing or
             // unparseable date gives false.
-            val isCurrent = dateFormat.parseToDateWithDefaults(
-                filterSeason.startsAt
-            )?.time?.let { time ->
+            val isCurrent = filterSeason.startsAt?.let {
+                dateFormat.parseToDate(it, SERVER_DATE_PATTERN)
+            }?.time?.let { time ->
                 System.currentTimeMillis() < time
             } ?: false
             SeasonOfTournamentShortModel(
-                id = filterSeason.seasonShortId,
-                name = filterSeason.tournamentFilterSeason.name,
+                tournamentSeasonId = filterSeason.seasonShortId,
                 tournamentId = filterSeason.tournamentFilterSeason.tournament?.tournamentGroup?.id
                     ?: filterSeason.tournamentFilterSeason.id,
-                shortName = filterSeason.tournamentFilterSeason.tournament?.shortName ?: "",
-                isCurrent = isCurrent
+                tournamentName = filterSeason.tournamentFilterSeason.name,
+                tournamentTagId = filterSeason.tournamentFilterSeason.id,
+                seasonIsNotFinished = isCurrent
             )
         } else {
             null
@@ -90,9 +97,20 @@ class SeasonMapper(private val dateFormat: DateFormatter) {
                 selfSeasonQuery?.filterTeamSeasons?.teamSeasons?.firstOrNull()?.seasonDetailsFragment
 
             PlayerStatTournamentsAndSeasonsModel(
-                seasons = seasons,
-                currentSeason = mapSeasonItem(currentSeason),
-                playerCurrentTournamentName = season
+                tournamentsAndSeasons = seasons.map { tournament ->
+                    SeasonOfTournamentModel(
+                        tournament = SeasonOfTournamentShortModel(
+                            tournamentSeasonId = tournament.seasons.firstOrNull()?.id.orEmpty(),
+                            tournamentId = tournament.id,
+                            tournamentName = tournament.name,
+                            tournamentTagId = tournament.id,
+                            seasonIsNotFinished = false
+                        ),
+                        seasons = tournament.seasons.map { SeasonShortItem(it.id, it.name, it.tournamentId) }
+                    )
+                },
+                homeTournament = mapSeasonItem(currentSeason),
+                homeSeason = season
             )
         } else {
             null
@@ -127,12 +145,11 @@ class SeasonMapper(private val dateFormat: DateFormatter) {
                     if (isYes(season.filtered.filter) && !needAll) {
                         null
                     } else {
-                        SeasonShortItem(
+                        SeasonsTournamentModel(
                             id = season.id,
                             name = season.filtered.tournament?.group?.tournamentGroup?.tournamentFragment?.name
                                 ?: season.filtered.tournament?.info?.name
-                                ?: season.filtered.tournamentName,
-                            shortName = season.filtered.name
+                                ?: season.filtered.tournamentName
                         )
                     }
                 }
@@ -141,10 +158,10 @@ class SeasonMapper(private val dateFormat: DateFormatter) {
                 null
             } else {
                 SeasonDataModel(
-                    id = it.id,
                     name = it.name,
-                    logoUrl = it.logoUrl,
-                    seasons = seasons
+                    startDate = "",
+                    endDate = "",
+                    tournaments = seasons
                 )
             }
         }?.takeIf { it.isNotEmpty() }
@@ -171,9 +188,9 @@ class SeasonMapper(private val dateFormat: DateFormatter) {
                 }
             }
             TeamSeasonsAndTournamentsModel(
-                tournaments = tournaments,
-                currentSeason = mappedCurrentSeason,
-                currentSeasonId = currentSeasonId
+                seasonsAndTournaments = tournaments,
+                homeTournament = mappedCurrentSeason,
+                homeSeason = currentSeasonId
             )
         } else {
             null
@@ -187,15 +204,15 @@ class SeasonMapper(private val dateFormat: DateFormatter) {
                 if (it == null) return@mapNotNull null
                 // isCurrent is true only when perDate lies after now. A missing or unparseable
                 // date gives false.
-                val perDate = dateFormat.parseToDateWithDefaults(
-                    it.perDate
-                )?.time?.let { time ->
+                val perDate = it.perDate?.let { date ->
+                    dateFormat.parseToDate(date, SERVER_DATE_PATTERN)
+                }?.time?.let { time ->
                     System.currentTimeMillis() < time
                 } ?: false
                 NamedIdItem(
                     id = it.id,
                     name = it.name,
-                    isCurrent = perDate
+                    flag = perDate
                 )
             }
     }

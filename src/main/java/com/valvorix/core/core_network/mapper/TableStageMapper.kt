@@ -10,8 +10,10 @@ import com.valvorix.common.common_models.domain.table.TournamentLegend
 import com.valvorix.core.core_network.fragment.GroupStageNode
 import com.valvorix.core.core_network.fragment.PlayoffStageNode
 import com.valvorix.core.core_network.fragment.StageFields
+import com.valvorix.core.core_network.fragment.StandingTeamFields
 import com.valvorix.core.core_network.fragment.StandingsEntryNode
 import com.valvorix.core.core_network.fragment.TableFragment2
+import com.valvorix.core.core_network.type.StatResult
 
 /**
  * Maps table fragments into [TableModel2] stages (group, regular and playoff).
@@ -30,7 +32,7 @@ class TableStageMapper(
     private fun collectRankChanges(
         list: List<StandingsEntryNode?>,
     ): Set<TableRankChange>? = list.mapNotNull {
-        matchHelperMapper.mapRankDelta(rankDelta = it?.teamFields?.rankDelta)
+        matchHelperMapper.mapRankDelta(it?.teamFields?.rankChange)
     }
         .toSet()
         .ifEmpty { null }
@@ -42,10 +44,31 @@ class TableStageMapper(
     private fun collectLegends(
         list: List<StandingsEntryNode?>,
     ): Set<TournamentLegend>? = list.mapNotNull {
-        matchHelperMapper.findTournamentLegend(name = it?.teamFields?.legendName)
+        matchHelperMapper.findTournamentLegend(it?.teamFields?.legend)
     }
         .toSet()
         .ifEmpty { null }
+
+    /**
+     * One table row from the team's standing line; the last results become the form strip. Rows
+     * of the live table are marked as live.
+     */
+    private fun mapRow(
+        teamFields: StandingTeamFields?,
+        results: List<StatResult?>?,
+        isLive: Boolean,
+        tournamentId: String?,
+        seasonName: String?,
+    ): TableTeamItemModel? = with(matchHelperMapper) {
+        mapTableRow(
+            standing = teamFields,
+            isLiveMode = isLive,
+            hasLiveMatch = teamFields?.liveScore != null,
+            tournamentId = tournamentId.orEmpty(),
+            seasonName = seasonName.orEmpty(),
+            lastMatches = results.orEmpty().mapNotNull { it.mapMatchResult() },
+        )
+    }
 
     /** Combined group-stage + playoff shape. */
     private fun buildGroupStageWithPlayoffs(
@@ -108,24 +131,15 @@ class TableStageMapper(
             val entry = team ?: return@mapNotNull null
             // Entries with no teamFields are dropped rather than mapped with partial data.
             val fields = entry.teamFields ?: return@mapNotNull null
-            // lastFive.items may be null, and null is then passed on to mapTableStandings.
+            // lastFive.items may be null, and the row then has no form strip.
             val item = entry.lastFive.items
-            // Every row built here is marked groupLive and never thirdPlace, including the
-            // thirdRows passed in for groupsLive.
-            matchHelperMapper.mapStandingTeam(
-                standings = matchHelperMapper.mapTableStandings(item = item?.map { it?.result }),
-                teamField = fields,
-                category = category,
-                subcategory = subcategory,
-                groupLive = true,
-                newId = newId,
-                thirdPlace = false,
-                seasonName = seasonName,
-            )
+            // Every row built here is in normal (not live) mode, including the thirdRows passed
+            // in for groupsLive.
+            mapRow(fields, item?.map { it?.result }, isLive = false, tournamentId = newId, seasonName = seasonName)
         }
         // Rows with the same groupName form one TableGroup. Groups keep the order in which each
         // name first appears, and rows keep their input order within a group.
-        return entries.groupBy { it.groupName }.toList().map { it -> TableGroup(name = it.first, item = it.second) }
+        return entries.groupBy { it.groupName }.toList().map { it -> TableGroup(name = it.first, teams = it.second) }
     }
 
     private fun buildStageWithGroups(
@@ -142,10 +156,10 @@ class TableStageMapper(
         // decide whether anything is returned.
         val teams = tp.standings?.stageBundle
         return TableModel2(
-            stage = type,
-            tournamentName = tp.stageName,
-            dateEnd = tp.stageEndDate,
-            dateStart = tp.stageStartDate,
+            stageType = type,
+            stageName = tp.stageName,
+            stageEndDate = tp.stageEndDate,
+            stageStartDate = tp.stageStartDate,
             groups = buildGroups(
                 teams = teams?.teamRows?.map { s -> s?.entry }.orEmpty(),
                 category = categoryName,
@@ -160,7 +174,7 @@ class TableStageMapper(
                 newId = newId,
                 seasonName = seasonName,
             ),
-            legends = collectLegends(teams?.teamRows?.map { it?.entry }.orEmpty()),
+            tournamentsLegends = collectLegends(teams?.teamRows?.map { it?.entry }.orEmpty()),
         ).let { s ->
             if (s.isNotEmpty()) s else null
         }
@@ -177,10 +191,10 @@ class TableStageMapper(
         if (standings == null) return null
         val teams = standings.standings?.stageBundle
         val model = TableModel2(
-            stage = TableStageType.GROUP,
-            tournamentName = standings.stageName,
-            dateEnd = standings.stageEndDate,
-            dateStart = standings.stageStartDate,
+            stageType = TableStageType.GROUP,
+            stageName = standings.stageName,
+            stageEndDate = standings.stageEndDate,
+            stageStartDate = standings.stageStartDate,
             groups = buildGroups(
                 teams = teams?.teamRows?.map { s -> s?.entry }.orEmpty(),
                 category = categoryName,
@@ -195,7 +209,7 @@ class TableStageMapper(
                 newId = newId,
                 seasonName = seasonName,
             ),
-            legends = collectLegends(teams?.teamRows?.map { it?.entry }.orEmpty()),
+            tournamentsLegends = collectLegends(teams?.teamRows?.map { it?.entry }.orEmpty()),
         )
         // Only groups decides whether the stage is kept. A stage with third-place rows
         // (groupsLive) but no groups is still dropped.
@@ -206,10 +220,10 @@ class TableStageMapper(
     private fun buildPlayoffStage(
         tournamentStage: List<StageFields.StageRoundsInfo?>?,
     ): TableModel2? = TableModel2(
-        stage = TableStageType.PLAYOFF,
-        tournamentName = "Playoff",
-        dateEnd = tournamentStage?.lastOrNull()?.teamInfo?.stageEndDate ?: "",
-        dateStart = tournamentStage?.firstOrNull()?.teamInfo?.stageStartDate ?: "",
+        stageType = TableStageType.PLAYOFF,
+        stageName = "Playoff",
+        stageEndDate = tournamentStage?.lastOrNull()?.teamInfo?.stageEndDate ?: "",
+        stageStartDate = tournamentStage?.firstOrNull()?.teamInfo?.stageStartDate ?: "",
         playoffRounds = playoffBracketsMapper.mapPlayoffBrackets(
             stageRoundsInfo = tournamentStage.orEmpty(),
         ),
@@ -235,70 +249,32 @@ class TableStageMapper(
         // regular model, and regulars becomes an empty list.
         val regular = teams?.let { t ->
             TableRegularModel(
-                tournamentName = tournamentName,
-                regularFirst = t.firstRound.mapIndexedNotNull { index, s ->
-                    matchHelperMapper.mapStandingTeam(
-                        standings = matchHelperMapper.mapTableStandings(s?.node?.matches?.matches?.map { it?.result }),
-                        teamField = s?.node?.teamFields,
-                        category = category,
-                        subcategory = subcategory,
-                        type = false,
-                        groupHeader = index == t.teamRows.size,
-                        newId = tournamentId,
-                        thirdPlace = false,
-                        seasonName = seasonName,
-                    )
+                name = tournamentName.orEmpty(),
+                homeMatches = t.firstRound.mapIndexedNotNull { index, s ->
+                    mapRow(s?.node?.teamFields, s?.node?.lastFive?.items?.map { it?.result }, isLive = false, tournamentId = tournamentId, seasonName = seasonName)
                 },
-                regularSecond = t.secondRound.mapIndexedNotNull { index, s ->
-                    matchHelperMapper.mapStandingTeam(
-                        standings = matchHelperMapper.mapTableStandings(s?.node?.matches?.matches?.map { it?.result }),
-                        teamField = s?.node?.teamFields,
-                        category = category,
-                        subcategory = subcategory,
-                        type = false,
-                        groupHeader = index == t.teamRows.size,
-                        newId = tournamentId,
-                        thirdPlace = false,
-                        seasonName = seasonName,
-                    )
+                awayMatches = t.secondRound.mapIndexedNotNull { index, s ->
+                    mapRow(s?.node?.teamFields, s?.node?.lastFive?.items?.map { it?.result }, isLive = false, tournamentId = tournamentId, seasonName = seasonName)
                 },
-                teamRows = t.teamRows.mapIndexedNotNull { index, s ->
-                    matchHelperMapper.mapStandingTeam(
-                        standings = matchHelperMapper.mapTableStandings(s?.entry?.lastFive?.items?.map { it?.result }),
-                        teamField = s?.entry?.teamFields,
-                        category = category,
-                        subcategory = subcategory,
-                        groupHeader = index == t.teamRows.size,
-                        newId = tournamentId,
-                        thirdPlace = false,
-                        seasonName = seasonName,
-                    )
+                allMatches = t.teamRows.mapIndexedNotNull { index, s ->
+                    mapRow(s?.entry?.teamFields, s?.entry?.lastFive?.items?.map { it?.result }, isLive = false, tournamentId = tournamentId, seasonName = seasonName)
                 },
-                thirdRows = t.thirdRows.mapIndexedNotNull { index, s ->
-                    matchHelperMapper.mapStandingTeam(
-                        standings = matchHelperMapper.mapTableStandings(s?.entry?.lastFive?.items?.map { it?.result }),
-                        teamField = s?.entry?.teamFields,
-                        category = category,
-                        subcategory = subcategory,
-                        groupHeader = index == t.teamRows.size,
-                        newId = tournamentId,
-                        thirdPlace = true,
-                        seasonName = seasonName,
-                    )
+                allMatchesWithLive = t.thirdRows.mapIndexedNotNull { index, s ->
+                    mapRow(s?.entry?.teamFields, s?.entry?.lastFive?.items?.map { it?.result }, isLive = true, tournamentId = tournamentId, seasonName = seasonName)
                 },
             )
         }
 
         // legends and rankChanges come from teamRows; the Live variants come from thirdRows.
         return TableModel2(
-            stage = type,
-            tournamentName = tp.stageName,
-            dateEnd = tp.stageEndDate,
-            dateStart = tp.stageStartDate,
+            stageType = type,
+            stageName = tp.stageName,
+            stageEndDate = tp.stageEndDate,
+            stageStartDate = tp.stageStartDate,
             regulars = listOfNotNull(regular),
-            legends = collectLegends(teams?.teamRows?.map { it?.entry }.orEmpty()),
+            tournamentsLegends = collectLegends(teams?.teamRows?.map { it?.entry }.orEmpty()),
             rankChanges = collectRankChanges(teams?.teamRows?.map { it?.entry }.orEmpty()),
-            legendsLive = collectLegends(teams?.thirdRows?.map { it?.entry }.orEmpty()),
+            tournamentsLegendsLive = collectLegends(teams?.thirdRows?.map { it?.entry }.orEmpty()),
             rankChangesLive = collectRankChanges(teams?.thirdRows?.map { it?.entry }.orEmpty()),
         ).let { s ->
             if (s.isNotEmpty()) s else null
@@ -318,68 +294,30 @@ class TableStageMapper(
         // t is only an alias of teams, used by the row mappers below.
         val t = teams
         val model = TableModel2(
-            stage = TableStageType.REGULAR,
-            tournamentName = standings.stageName,
-            dateEnd = standings.stageEndDate,
-            dateStart = standings.stageStartDate,
+            stageType = TableStageType.REGULAR,
+            stageName = standings.stageName,
+            stageEndDate = standings.stageEndDate,
+            stageStartDate = standings.stageStartDate,
             regulars = listOf(
                 TableRegularModel(
-                    tournamentName = tournamentName,
-                    regularFirst = t.firstRound.mapIndexedNotNull { index, s ->
-                        matchHelperMapper.mapStandingTeam(
-                            standings = matchHelperMapper.mapTableStandings(s?.node?.matches?.matches?.map { it?.result }),
-                            teamField = s?.node?.teamFields,
-                            category = category,
-                            subcategory = subcategory,
-                            type = false,
-                            groupHeader = index == t.teamRows.size,
-                            newId = tournamentId,
-                            thirdPlace = false,
-                            seasonName = seasonName,
-                        )
+                    name = tournamentName.orEmpty(),
+                    homeMatches = t.firstRound.mapIndexedNotNull { index, s ->
+                        mapRow(s?.node?.teamFields, s?.node?.lastFive?.items?.map { it?.result }, isLive = false, tournamentId = tournamentId, seasonName = seasonName)
                     },
-                    regularSecond = t.secondRound.mapIndexedNotNull { index, s ->
-                        matchHelperMapper.mapStandingTeam(
-                            standings = matchHelperMapper.mapTableStandings(s?.node?.matches?.matches?.map { it?.result }),
-                            teamField = s?.node?.teamFields,
-                            category = category,
-                            subcategory = subcategory,
-                            type = false,
-                            groupHeader = index == t.teamRows.size,
-                            newId = tournamentId,
-                            thirdPlace = false,
-                            seasonName = seasonName,
-                        )
+                    awayMatches = t.secondRound.mapIndexedNotNull { index, s ->
+                        mapRow(s?.node?.teamFields, s?.node?.lastFive?.items?.map { it?.result }, isLive = false, tournamentId = tournamentId, seasonName = seasonName)
                     },
-                    teamRows = t.teamRows.mapIndexedNotNull { index, s ->
-                        matchHelperMapper.mapStandingTeam(
-                            standings = matchHelperMapper.mapTableStandings(s?.entry?.lastFive?.items?.map { it?.result }),
-                            teamField = s?.entry?.teamFields,
-                            category = category,
-                            subcategory = subcategory,
-                            groupHeader = index == t.teamRows.size,
-                            newId = tournamentId,
-                            thirdPlace = false,
-                            seasonName = seasonName,
-                        )
+                    allMatches = t.teamRows.mapIndexedNotNull { index, s ->
+                        mapRow(s?.entry?.teamFields, s?.entry?.lastFive?.items?.map { it?.result }, isLive = false, tournamentId = tournamentId, seasonName = seasonName)
                     },
-                    thirdRows = t.thirdRows.mapIndexedNotNull { index, s ->
-                        matchHelperMapper.mapStandingTeam(
-                            standings = matchHelperMapper.mapTableStandings(s?.entry?.lastFive?.items?.map { it?.result }),
-                            teamField = s?.entry?.teamFields,
-                            category = category,
-                            subcategory = subcategory,
-                            groupHeader = index == t.teamRows.size,
-                            newId = tournamentId,
-                            thirdPlace = true,
-                            seasonName = seasonName,
-                        )
+                    allMatchesWithLive = t.thirdRows.mapIndexedNotNull { index, s ->
+                        mapRow(s?.entry?.teamFields, s?.entry?.lastFive?.items?.map { it?.result }, isLive = true, tournamentId = tournamentId, seasonName = seasonName)
                     },
                 ),
             ),
-            legends = collectLegends(teams.teamRows.map { it?.entry }),
+            tournamentsLegends = collectLegends(teams.teamRows.map { it?.entry }),
             rankChanges = collectRankChanges(teams.teamRows.map { it?.entry }),
-            legendsLive = collectLegends(teams.thirdRows.map { it?.entry }),
+            tournamentsLegendsLive = collectLegends(teams.thirdRows.map { it?.entry }),
             rankChangesLive = collectRankChanges(teams.thirdRows.map { it?.entry }),
         )
         // A regular stage survives only when its single TableRegularModel reports hasAllMatches().

@@ -59,10 +59,11 @@ class TagMapper(private val commonMapper: NetworkDomainMapper) {
             hru = tagShortFragment.hru,
             logo = tagShortFragment.logo?.value as? String ?: "",
             title = tagShortFragment.title.value ?: "",
-            category = tagCategory,
+            tagCategory = tagCategory,
+            tagObjectId = tagShortFragment.statObject?.id.orEmpty(),
             name = tagShortFragment.resolveTagName(),
             tabs = tagShortFragment.tabs.mapTabs(isInternationalTournament),
-            availableFilters = tagShortFragment.relatedTags
+            customTabs = tagShortFragment.relatedTags
                 ?.map { it.tag }
                 .mapRelatedTags(),
         )

@@ -27,8 +27,8 @@ class TeamMapper(
                 TeamInformationTournamentModel(
                     name = it.tournamentName?.name ?: "",
                     url = it.url ?: "",
-                    logo = it.id,
-                    img = it.logo.url,
+                    id = it.id,
+                    logoUrl = it.logo.url,
                 )
             }
         }
@@ -39,9 +39,9 @@ class TeamMapper(
             item.club?.let { club ->
                 TeamInformationRecommendationModel(
                     id = item.id,
-                    logo = club.name?.url ?: "",
+                    url = club.name?.url ?: "",
                     name = club.name?.name ?: "",
-                    img = item.logo?.value.toDisplayString()
+                    logoUrl = item.logo?.value.toDisplayString()
                 )
             }
         }
@@ -52,7 +52,7 @@ class TeamMapper(
                 TeamInformationTournamentModel(
                     name = alias.nameLocalized?.value ?: "",
                     url = alias.url ?: "",
-                    logo = alias.name,
+                    id = alias.name,
                 )
             }
         }

@@ -12,7 +12,7 @@ class TeamSeasonMapper(
      * in-range season is enough to list a tournament.
      */
     fun mapSeasons(
-        statTeam: GetTournamentsTeamParticipatedQuery.StatTeam,
+        statTeam: GetTournamentsTeamParticipatedQuery.Stat_team,
         range: Range<Int>?
     ): List<TournamentSummary> {
         return statTeam.teamSeasonsRaw.asSequence()

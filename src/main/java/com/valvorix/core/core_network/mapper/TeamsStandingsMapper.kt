@@ -20,12 +20,12 @@ class TeamsStandingsMapper(
     private fun mapTeamInfo(team: ClubFragment?): MatchTeamInfo? =
         team?.let {
             MatchTeamInfo(
-                id = team.id(),
-                name = team.name()?.value() ?: "",
+                id = team.id,
+                name = team.name,
                 image =
                     commonMapper.resolvePersonName(
-                        team.tag()?.tagTeamInfoFragment(),
-                        team.logoPath(),
+                        team.tag?.tagTeamInfoFragment,
+                        team.logo,
                     ),
             )
         }

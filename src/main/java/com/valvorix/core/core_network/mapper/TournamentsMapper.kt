@@ -9,6 +9,7 @@ import com.valvorix.common.common_models.domain.tournaments.TournamentSeason
 import com.valvorix.common.common_models.domain.tournaments.TournamentsModel
 import com.valvorix.common.common_models.domain.tournaments.Tournament2
 import com.valvorix.common.common_models.domain.season.NamedIdItem
+import com.valvorix.common.common_models.domain.extensions.toImageUrl
 import com.valvorix.common.common_models.domain.statistics.StatisticsTournamentSeasonsData
 import com.valvorix.core.core_network.GetTournamentTypeByIdQuery as TournamentQuery
 import com.valvorix.core.core_network.GetTournamentsRecommendationsQuery as TournamentRecommendationsQuery
@@ -45,15 +46,15 @@ class TournamentsMapper(private val commonMapper: NetworkDomainMapper) {
             id = fragment.tag?.entity?.id ?: "",
             name = fragment.name,
             logoUrl = fragment.logo.url ?: "",
-            countryImageUrl = com.valvorix.common.common_models.domain.extensions.toImageUrl(fragment.country?.flag)
+            countryImageUrl = fragment.country?.flag.toImageUrl()
         )
     }
 
-    fun mapRecommendation(recommendation: TournamentRecommendationsQuery.Recommendation): TournamentsModel {
+    fun mapRecommendation(recommendation: TournamentRecommendationsQuery.RecommendationList): TournamentsModel {
         // A null list yields an empty list, and null fragments inside it are skipped.
-        val features = recommendation.features?.mapNotNull { mapTournamentItem(it.teamNameFragment) } ?: emptyList()
-        val matchDays = recommendation.matchDays?.mapNotNull { mapTournamentItem(it.teamNameFragment) } ?: emptyList()
-        val group = recommendation.groups?.mapNotNull { mapTournamentItem(it.teamNameFragment) } ?: emptyList()
+        val features = recommendation.tournaments?.mapNotNull { mapTournamentItem(it?.tagTournamentInfoFragment) } ?: emptyList()
+        val matchDays = recommendation.internationalClubTournaments?.mapNotNull { mapTournamentItem(it?.tagTournamentInfoFragment) } ?: emptyList()
+        val group = recommendation.internationalTeamsTournaments?.mapNotNull { mapTournamentItem(it?.tagTournamentInfoFragment) } ?: emptyList()
         return TournamentsModel(
             features = features,
             matchDays = matchDays,
@@ -115,12 +116,12 @@ class TournamentsMapper(private val commonMapper: NetworkDomainMapper) {
     }
 
     /**
-     * A null seasonsInfo gives null, and selectedSeason is null when there is no current season.
+     * A null seasonsInfo gives null, and currentSeason is null when there is no current season.
      */
     fun mapSeasonStatistics(seasonsInfo: TournamentSeasonsQuery.SeasonsInfo?): StatisticsTournamentSeasonsData? {
         if (seasonsInfo == null) return null
         return StatisticsTournamentSeasonsData(
-            selectedSeason = seasonsInfo.currentSeason?.let { NamedIdItem(it.id, it.name) },
+            currentSeason = seasonsInfo.currentSeason?.let { NamedIdItem(it.id, it.name) },
             seasons = seasonsInfo.seasons.map { NamedIdItem(it.id, it.name) }
         )
     }

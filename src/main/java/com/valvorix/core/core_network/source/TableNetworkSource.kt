@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.table.TableModel
 interface TableNetworkSource {
     suspend fun loadFifaTable(locale: String): TableModel
 
-    suspend fun loadTableByTournamentId(seasonId: String, locale: String, tournamentId: String): List<TournamentStageModel>
+    suspend fun loadTableByTournamentId(seasonId: String, locale: String, tournamentId: String): List<TableModel>
 
-    suspend fun loadTableBySeasonId(seasonId: String, locale: String, tournamentId: String, stageId: String): List<TournamentStageModel>
+    suspend fun loadTableBySeasonId(seasonId: String, locale: String, tournamentId: String, stageId: String): List<TableModel>
 }

@@ -1,7 +1,9 @@
 package com.valvorix.core.core_network.source
 
-interface TagInformationNetworkSource {
-    suspend fun loadTagInformation(tagId: String, timeZone: String)
+import com.valvorix.common.common_models.domain.tags.TagModel
 
-    suspend fun loadTagInformationByHru(tagId: String, timeZone: String)
+interface TagInformationNetworkSource {
+    suspend fun loadTagInformation(tagId: String, timeZone: String): TagModel
+
+    suspend fun loadTagInformationByHru(tagId: String, timeZone: String): TagModel
 }

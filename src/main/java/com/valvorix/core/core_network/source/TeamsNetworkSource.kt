@@ -20,7 +20,7 @@ interface TeamsNetworkSource {
 
     suspend fun loadTeamInformation(teamId: String): TeamData
 
-    suspend fun loadTeamRankInTournament(teamId: String, tournamentId: String ): List<TeamRankInTournament>
+    suspend fun loadTeamRankInTournament(teamId: String, tournamentId: String ): TeamRankInTournament
 
     suspend fun loadTeamType(teamId: String): TeamType
 

@@ -61,11 +61,11 @@ class PostEditorFragment : Fragment(R.layout.fragment_post_editor), BackPressLis
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult -> handleActivityResult(result) }
 
-    private fun onSideEffect(effect: PostEditorSideEffect) {
+    private fun onSideEffect(effect: EditorSideEffect) {
         when (effect) {
-            is PostEditorSideEffect.EditorUrlLoaded -> webViewController.updateHeaders(effect.url)
-            is PostEditorSideEffect.EditorUrlFailed -> webViewController.loadUrl(effect.url)
-            PostEditorSideEffect.LoadDefaultUrl -> webViewController.loadDefaultUrl()
+            is EditorSideEffect.EditorUrlLoaded -> webViewController.updateHeaders(effect.url)
+            is EditorSideEffect.EditorUrlFailed -> webViewController.loadUrl(effect.url)
+            EditorSideEffect.LoadDefaultUrl -> webViewController.loadDefaultUrl()
         }
     }
     
@@ -82,17 +82,17 @@ class PostEditorFragment : Fragment(R.layout.fragment_post_editor), BackPressLis
         binding.apply {
             // The overlay is visible only while loading or on error, and removeAllViews then
             // clears the previous layout so repeated renders don't stack children.
-            additionalContainer.isVisible = state.loading || state.error
+            additionalContainer.isVisible = state.isLoading || state.showError
             additionalContainer.removeAllViews()
 
             // If loading and error are both true, the loading layout wins because it is checked
             // first.
             when {
-                state.loading -> LayoutPostEditorLoadingBinding.inflate(
+                state.isLoading -> LayoutPostEditorLoadingBinding.inflate(
                     LayoutInflater.from(additionalContainer.context), additionalContainer, true
                 )
 
-                state.error -> {
+                state.showError -> {
                     EmptyStateBinding.inflate(
                         LayoutInflater.from(additionalContainer.context), additionalContainer, true
                     ).apply {
@@ -153,7 +153,7 @@ class PostEditorFragment : Fragment(R.layout.fragment_post_editor), BackPressLis
             "Can not find live activity component dependencies for ${PostEditorFeatureApi::class.java} $this"
         )
         val dependencies = (activity.applicationContext as? ComponentDependenciesProvider)
-            ?.getComponentDependencies()
+            ?.dependencies
             ?.get(PostEditorFeatureApi::class.java)
             ?.get()
             ?: throw IllegalStateException(

@@ -197,15 +197,15 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
      * Only ComplaintStatusUpdated with OPEN, APPROVED or DECLINED gets its own text; every other
      * status, and ComplaintSent, falls to the last branch.
      */
-    private fun showComplaintSnackbar(sideEffect: MainFeedScreenSideEffect) {
+    private fun showComplaintSnackbar(sideEffect: MainFeedEvent) {
         Snackbar.make(
             binding.root,
             getString(
-                if (sideEffect is MainFeedScreenSideEffect.ComplaintStatusUpdated && sideEffect.status == ComplaintStatus.OPEN) {
+                if (sideEffect is MainFeedEvent.ComplaintStatusUpdated && sideEffect.status == ComplaintStatus.OPEN) {
                     CommonStringIds.complaint_sended
-                } else if (sideEffect is MainFeedScreenSideEffect.ComplaintStatusUpdated && sideEffect.status == ComplaintStatus.APPROVED) {
+                } else if (sideEffect is MainFeedEvent.ComplaintStatusUpdated && sideEffect.status == ComplaintStatus.APPROVED) {
                     CommonStringIds.complaint_status_updated_approved
-                } else if (sideEffect is MainFeedScreenSideEffect.ComplaintStatusUpdated && sideEffect.status == ComplaintStatus.DECLINED) {
+                } else if (sideEffect is MainFeedEvent.ComplaintStatusUpdated && sideEffect.status == ComplaintStatus.DECLINED) {
                     CommonStringIds.complaint_status_updated_declined
                 } else {
                     CommonStringIds.complaint_status_updated_other
@@ -215,24 +215,24 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
         ).show()
     }
 
-    private fun sideEffect(sideEffect: MainFeedScreenSideEffect) {
+    private fun sideEffect(sideEffect: MainFeedEvent) {
         when (sideEffect) {
             // Ends the pagination loading state started by onLoadMore.
-            MainFeedScreenSideEffect.LoadMoreEvent -> finishLoadMore()
-            MainFeedScreenSideEffect.ShowError -> {
+            MainFeedEvent.LoadMoreEvent -> finishLoadMore()
+            MainFeedEvent.ShowError -> {
                 showMessage(
                     getString(CommonStringIds.something_went_wrong)
                 )
             }
 
-            MainFeedScreenSideEffect.BanRequested -> {
+            MainFeedEvent.BanRequested -> {
                 showMessage(
                     getString(CommonStringIds.ban_done)
                 )
             }
 
-            MainFeedScreenSideEffect.ComplaintSent,
-            is MainFeedScreenSideEffect.ComplaintStatusUpdated,
+            MainFeedEvent.ComplaintSent,
+            is MainFeedEvent.ComplaintStatusUpdated,
             -> showComplaintSnackbar(sideEffect)
         }
     }

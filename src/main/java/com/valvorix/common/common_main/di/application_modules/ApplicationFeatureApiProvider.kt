@@ -208,7 +208,7 @@ class ApplicationFeatureApiProvider {
         // register from that same property.
         override fun screenWidgetsCaptureRegister(): ScreenWidgetsCaptureRegister = commonToolApi.shareInteractor
 
-        override fun adsManager(): AdsManager = adsCoreApi.adsManager()
+        override fun adsManager(): AdsManager = adsCoreApi.adsManager
     }
 
     /**
@@ -525,7 +525,7 @@ class ApplicationFeatureApiProvider {
 
         override fun tournamentInteractor(): TournamentInteractor = tournamentsApi.tournamentInteractor()
 
-        override fun adsManager(): AdsManager = adsCoreApi.adsManager()
+        override fun adsManager(): AdsManager = adsCoreApi.adsManager
 
         override fun careerInteractor(): CareerInteractor = playersApi.provideCreditsUseCase()
 

@@ -750,7 +750,7 @@ class ApplicationModule {
         context: Context,
         commonUtilsApi: CommonUtilsApi,
         appInitialData: AppInitialData,
-    ): AppNetworkComponent = AppNetworkDependenciesAdapter(
+    ): AppNetworkComponent = CoreNetworkDependenciesAdapter(
         appInitialData,
         appPushSubscriptionsSettings,
         commonUtilsApi,
@@ -1110,7 +1110,7 @@ class ApplicationModule {
         networkCoreApi: CoreNetworkApi,
         settingsCoreApi: CoreSettingsExposedComponent,
         adsCoreApi: AdsComponent,
-    ): PlayersDependencies = PlayerDependenciesAdapter(
+    ): PlayersDependencies = PlayersDependenciesAdapter(
         commonUtilsApi, networkCoreApi, settingsCoreApi, adsCoreApi
     )
 

@@ -47,9 +47,9 @@ class MatchBroadcastDependenciesAdapter(
     override val resourceManager: ResourceManager
         get() = commonUtilsApi.resourceManager
     override val footerBannerAdInteractor: GetFooterBannerAdInteractor
-        get() = adsApi.footerBannerAdInteractor
+        get() = adsApi.footerBannerAdInteractor()
     override val headerBannerAdInteractor: GetHeaderBannerAdInteractor
-        get() = adsApi.headerBannerAdInteractor
+        get() = adsApi.headerBannerAdInteractor()
     override val dateFormatter: DateFormatter
         get() = commonUtilsApi.dateFormatter
 }

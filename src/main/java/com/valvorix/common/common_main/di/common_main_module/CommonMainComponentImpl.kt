@@ -258,7 +258,7 @@ internal class CommonMainComponentImpl(
         userApi.getAddPremiumForCurrentUserInteractor()
 
     override fun getCurrentUserInfoInteractor(): GetCurrentUserInfoInteractor =
-        userApi.getCurrentUserInfoInteractor()
+        userApi.currentUserInfoInteractor()
 
     override fun getAuthInteractor(): AddEmailToAuthAccountInteractor =
         authCoreApi.getAuthRepositoryInteractor()

@@ -47,6 +47,8 @@ import com.valvorix.common.common_main.presentation.control.BottomNavContextMenu
 import com.valvorix.common.common_main.presentation.control.MenuController;
 import com.valvorix.common.common_main.presentation.feedback_subscription.controller.FeedbackSubscriptionController;
 import com.valvorix.common.common_main.presentation.feedback_subscription.mapper.SubscriptionFeedbackMapper;
+import com.valvorix.common.common_main.presentation.memory.MemoryMonitorController;
+import com.valvorix.common.common_main.presentation.network_log.controller.NetworkMonitorUIController;
 import com.valvorix.common.common_main.presentation.screen.InterstitialAdManager;
 import com.valvorix.common.common_main.presentation.screen.MainActivity;
 import com.valvorix.common.common_main.presentation.screen.MainActivityInjector;
@@ -206,6 +208,16 @@ public final class DaggerCommonMainModule {
         @Override
         public NavigatorHolder getNavigatorHolder() {
             return navigatorHolder();
+        }
+
+        @Override
+        public MemoryMonitorController getMemoryMonitorController() {
+            return MemoryProvider.provideMemory(this.commonMainModule2, dispatcherProvider());
+        }
+
+        @Override
+        public NetworkMonitorUIController getNetworkMonitorUIController() {
+            return (NetworkMonitorUIController) Preconditions.checkNotNullFromProvides(this.commonMainModule2.provideNetworkMonitorUIController(eventMediator(), dispatcherProvider(), NetworkLogMapperProvider.provideNetworkLogMapper(this.commonMainModule2, date())));
         }
 
         @Override

@@ -1,6 +1,6 @@
 /*
- * Declares two overloads that share every parameter except the link source, which is either an
- * Intent or a raw String. Both report a boolean, and both take two Kotlin callbacks: one with two
+ * Declares two calls that share every parameter except the link source, which is either an Intent
+ * or a raw String. Both report a boolean, and both take two Kotlin callbacks: one with two
  * parameters and one with one.
  */
 package com.valvorix.common.common_main.navigation.app_links;

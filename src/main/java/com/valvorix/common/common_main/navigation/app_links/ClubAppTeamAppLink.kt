@@ -1,6 +1,6 @@
 package com.valvorix.common.common_main.navigation.app_links
 
-import com.valvorix.common.common_ui.presentation.ui_model.app_links.AppLinkUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.app_links.OpenMainScreenTab
 import com.valvorix.features.clubs.club_app_team.presentation.screen.ClubAppTeamTabType
 
 /**
@@ -9,4 +9,4 @@ import com.valvorix.features.clubs.club_app_team.presentation.screen.ClubAppTeam
 class ClubAppTeamAppLink(
     val clubAppTeamTabType: ClubAppTeamTabType,
     val tabExtra: String?
-) : AppLinkUiModel
+) : OpenMainScreenTab

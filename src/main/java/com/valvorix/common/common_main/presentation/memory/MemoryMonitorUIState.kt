@@ -7,5 +7,5 @@ import androidx.compose.ui.graphics.Color
  */
 internal data class MemoryMonitorUIState(
     val heapSize: String = "",
-    val color: Color = Color.h()
+    val color: Color = Color.Green
 )

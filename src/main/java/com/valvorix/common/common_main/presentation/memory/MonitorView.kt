@@ -20,7 +20,7 @@ internal fun MonitorView(modifier: Modifier = Modifier, state: MemoryMonitorUISt
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(Color.a())
+            .background(Color.Black)
             .padding(horizontal = 16.dp)
     ) {
         // Only the text color changes with heap usage. The background stays fixed.

@@ -3,8 +3,12 @@ package com.valvorix.common.common_main.presentation.screen
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.RelativeLayout
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -122,8 +126,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationController {
 
     private val navigator by lazy { MainActivityNavigator(this, R.id.container) }
 
-    override val bottomNavigationLayout: BottomNavigationLayout
-        get() = binding.bottomNavigation
+    override fun getBottomNavigationLayout(): BottomNavigationLayout = binding.bottomNavigation
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes first: every field above is read from here on.
@@ -133,7 +136,8 @@ class MainActivity : AppCompatActivity(), BottomNavigationController {
         binding = MainActivityBindingFactory().createBinding(this) as ActivityMainBinding
         observeViewModel()
         viewModel.loadBottomNavigation { settings ->
-            StartScreenSelection(this, savedInstanceState, settings)()
+            // Intents run off the main thread; the tabs and the first screen are set up on it.
+            lifecycleScope.launch { StartScreenSelection(this@MainActivity, savedInstanceState, settings)() }
         }
     }
 
@@ -265,12 +269,26 @@ class MainActivity : AppCompatActivity(), BottomNavigationController {
             is MainAction.LatestUpdateAttemptVersion -> inAppUpdateHandler.checkAndStartUpdate(action.appVersion, this) { version ->
                 viewModel.saveLatestUpdateAttemptVersion(version)
             }
-            MainAction.ShowAdsGdpr,
+            MainAction.MemoryMonitorEnabled ->
+                CommonMainModule.instanceOrThrow.getMemoryMonitorController().attachView(monitorView(MEMORY_MONITOR_TAG))
+            // A shake opens the network log as the switch in the hidden settings does.
             MainAction.ShakeDetected,
-            MainAction.MemoryMonitorEnabled,
-            MainAction.NetworkMonitorEnabled -> Unit
+            MainAction.NetworkMonitorEnabled ->
+                CommonMainModule.instanceOrThrow.getNetworkMonitorUIController().attachView(monitorView(NETWORK_MONITOR_TAG))
+            MainAction.ShowAdsGdpr -> Unit
         }
     }
+
+    /**
+     * The debug monitor's view above the screens; made once per monitor and kept hidden until the
+     * monitor shows it.
+     */
+    private fun monitorView(tag: String): ComposeView =
+        binding.root.findViewWithTag(tag) ?: ComposeView(this).apply {
+            this.tag = tag
+            visibility = View.GONE
+            binding.root.addView(this, RelativeLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
+        }
 
     override fun hideNavigation(obj: Any?) {
         binding.bottomNavigation.visibility = View.GONE
@@ -291,5 +309,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationController {
         private const val ARG_OBJECT_ID = "object_id"
         private const val ARG_MESSAGE_ID = "message_id"
         private const val MSG_TYPE_PAYWALL = "PAYWALL"
+        private const val MEMORY_MONITOR_TAG = "memory_monitor"
+        private const val NETWORK_MONITOR_TAG = "network_monitor"
     }
 }

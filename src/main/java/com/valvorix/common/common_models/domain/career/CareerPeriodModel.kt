@@ -8,7 +8,7 @@ data class CareerPeriodModel(
     val yearEnd: Int?,
     val stats: CareerTotalStats,
     val team: CareerPeriodTeam,
-    val careerRoleTitle: CareerRoleTitle,
+    val roleTitle: CareerRoleTitle,
     val seasons: List<CareerTeamSeasonModel>,
     val transfers: List<CareerTransferModel>,
     val trophies: List<CareerTeamTrophy>,

@@ -4,13 +4,13 @@ import com.valvorix.common.common_models.domain.TeamClassType
 import com.valvorix.common.common_models.domain.TeamType
 
 /**
- * id and tagId are separate identifiers, both kept as strings.
+ * id and legendId are separate identifiers, both kept as strings.
  */
 data class CareerPeriodTeam(
     val id: String,
-    val tagId: String,
-    val name: String,
+    val title: String,
+    val legendId: String,
     val type: TeamType,
     val classType: TeamClassType,
-    val icon: String,
+    val logoUrl: String,
 )

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.team.TeamData
  * Everything the team cost tab shows.
  */
 data class TeamCostTabData(
-    val playerCosts: String? = null,
+    val playerCosts: List<CostDetails> = emptyList(),
     val countries: List<String>? = null,
     val totals: FinancialTotals? = null,
     val latestTransfer: CostDetails? = null,

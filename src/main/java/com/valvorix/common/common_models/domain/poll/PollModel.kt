@@ -22,5 +22,5 @@ data class PollModel(
     val commentsCount: Int,
     val needAuth: Boolean,
     val options: List<PollOptionModel>,
-    val relatedTags: List<String>
+    val relatedTags: List<PollTag>
 ) : FeedItem(id), Identifiable

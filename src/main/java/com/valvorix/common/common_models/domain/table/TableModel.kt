@@ -1,5 +1,7 @@
 package com.valvorix.common.common_models.domain.table
 
+import com.valvorix.common.common_models.domain.playoff_brackets.PlayoffRound
+
 data class TableModel(
     val stageType: TableStageType,
     val stageName: String,
@@ -8,12 +10,13 @@ data class TableModel(
     val groups: List<TableGroup>? = null,
     val groupsLive: List<TableGroup>? = null,
     private val qualifications: List<TournamentLegend>? = null,
-    val playoffRounds: List<TableModel>? = null,
+    val playoffRounds: List<PlayoffRound>? = null,
     val regulars: List<TableRegularModel>? = null,
     val tournamentsLegends: Set<TournamentLegend>? = null,
     val rankChanges: Set<TableRankChange>? = null,
     val tournamentsLegendsLive: Set<TournamentLegend>? = null,
-    val rankChangesLive: Set<TableRankChange>? = null
+    val rankChangesLive: Set<TableRankChange>? = null,
+    val rows: List<TableRow>? = null
 ) {
     /**
      * True if groups, qualifications, regulars or playoffRounds has items; groupsLive, legends and

@@ -9,6 +9,7 @@ data class TagModel(
     override val id: String,
     val hru: String,
     val logo: String,
+    val title: String,
     val name: String,
     val tagCategory: TagCategory,
     val tagObjectId: String,

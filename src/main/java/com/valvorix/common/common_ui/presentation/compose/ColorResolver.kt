@@ -57,3 +57,6 @@ fun getColor(color: ColorToken): Color = color.getColor()
 val ColorToken.toColor: Color
     @Composable
     get() = getColor()
+
+@Composable
+fun resolve(color: ColorToken): Color = color.getColor()

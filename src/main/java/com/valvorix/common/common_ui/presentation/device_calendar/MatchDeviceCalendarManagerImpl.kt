@@ -82,17 +82,17 @@ class MatchDeviceCalendarManagerImpl(
             if (allGranted && allGranted1) {
                 fragment.requireContext().createTwoButtonDialog(
                     title = fragment.getString(CommonStringIds.add_to_calendar),
-                    message = "",
-                    buttonYesClick = { saveMatch() },
+                    text = "",
+                    positiveAnswerListener = { saveMatch() },
                     cancelable = true
                 ).show()
             } else if (show) {
                 fragment.requireContext().createTwoButtonDialog(
                     title = fragment.getString(CommonStringIds.permission_title),
-                    message = fragment.getString(CommonStringIds.permissions_explanation_calendar),
-                    fragment.getString(CommonStringIds.permissions_cancel),
-                    fragment.getString(CommonStringIds.permission_go_to_settings),
-                    buttonYesClick = { openAppSettings(fragment) },
+                    text = fragment.getString(CommonStringIds.permissions_explanation_calendar),
+                    positiveAnswerText = fragment.getString(CommonStringIds.permission_go_to_settings),
+                    negativeAnswerText = fragment.getString(CommonStringIds.permissions_cancel),
+                    positiveAnswerListener = { openAppSettings(fragment) },
                     cancelable = true
                 ).show()
             } else {

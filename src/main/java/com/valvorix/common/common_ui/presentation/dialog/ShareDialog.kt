@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.valvorix.common.common_ui.presentation.compose.common.share.ShareLinkModalView
+import com.valvorix.common.common_ui.presentation.extensions.copyToClipboard
 import com.valvorix.common.common_utils.intent.share.ShareLauncher
 
 /**
@@ -46,16 +47,16 @@ class ShareDialog {
             // time, not this snapshot.
             DialogView(
                 state = currentDialogState,
-                onShareClick = {
+                onFourthClick = {
                     onShareClick()
                     dismiss()
                 },
-                onDismiss = {
+                onSecondClick = {
                     dismiss()
                 },
-                onSaveToGalleryClick = onSaveToGalleryClick,
-                onCopyClick = {
-                    viewContext.copyToClipboard(link = state.value.link)
+                onThirdClick = onSaveToGalleryClick,
+                onFirstClick = {
+                    viewContext.copyToClipboard(text = state.value.link)
                 },
             )
         }

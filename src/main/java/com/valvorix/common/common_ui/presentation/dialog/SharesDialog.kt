@@ -30,7 +30,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.createCompo
 import compose.ThemeColors
 import compose.Typography
 
-private fun showDialog(context: Context, onDismiss: () -> Unit, content: @Composable BottomSheetDialog.() -> Unit) {
+internal fun showDialog(context: Context, onDismiss: () -> Unit, content: @Composable BottomSheetDialog.() -> Unit) {
     BottomSheetDialog(context).apply {
         // Transparent window so the rounded top corners drawn by the content are not covered by a
         // square background.
@@ -74,7 +74,7 @@ private fun copyToClipboard(context: Context, text: String) {
 }
 
 @Composable
-private fun Progress(
+internal fun Progress(
     modifier: Modifier = Modifier
 ) {
     // Same height and top corners as DialogView.
@@ -100,7 +100,7 @@ private fun Progress(
 }
 
 @Composable
-private fun DialogView(
+internal fun DialogView(
     modifier: Modifier = Modifier,
     state: ShareWidgetsDialogState,
     onFirstClick: () -> Unit,

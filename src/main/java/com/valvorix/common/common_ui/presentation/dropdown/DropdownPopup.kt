@@ -115,8 +115,8 @@ class DropdownPopup {
         else measureWidth(anchorView, popupConfig)
         val contentView = LayoutInflater.from(anchorView.context)
             .inflate(R.layout.dropdown_search_popup, null, false)
-        val editText = contentView.findViewById<EditText>(R.id.edit_text)
-        val listRv = contentView.findViewById<RecyclerView>(R.id.list_rv)
+        val editText = contentView.findViewById<EditText>(R.id.edit_text)!!
+        val listRv = contentView.findViewById<RecyclerView>(R.id.list_rv)!!
         listRv.layoutManager = LinearLayoutManager(anchorView.context)
         // Focusable, so the filter field takes keyboard input and an outside tap dismisses the
         // popup.

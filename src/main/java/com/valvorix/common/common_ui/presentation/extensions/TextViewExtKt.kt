@@ -10,7 +10,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_ui.presentation.links.LinkClickHandler
-import com.valvorix.common.common_utils.language.currentLanguageValue
+import com.valvorix.common.common_utils.language.LanguageHelper
 
 fun TextView.enableLinkClicks() {
     LinkClickHandler.enableLinkClicks(this)
@@ -35,13 +35,13 @@ fun TextView.setStyledChunks(vararg chunks: ColoredText) {
 
 fun TextView.setTextGravityByLanguage() {
     // Arabic UI language gets START, every other language END.
-    gravity = if (currentLanguageValue() == LanguageValue.AR) Gravity.START else Gravity.END
+    gravity = if (LanguageHelper.currentLanguageValue() == LanguageValue.AR) Gravity.START else Gravity.END
 }
 
 fun TextView.setTextWithGravity(text: String) {
     // Text that contains any Arabic character keeps END gravity even when the UI language is
     // Arabic.
-    gravity = if (currentLanguageValue() == LanguageValue.AR && !containsArabic(text)) {
+    gravity = if (LanguageHelper.currentLanguageValue() == LanguageValue.AR && !containsArabic(text)) {
         Gravity.START
     } else {
         Gravity.END
@@ -50,7 +50,7 @@ fun TextView.setTextWithGravity(text: String) {
 }
 
 fun TextView.setCharSequenceWithGravity(text: CharSequence) {
-    gravity = if (currentLanguageValue() == LanguageValue.AR && !containsArabic(text.toString())) {
+    gravity = if (LanguageHelper.currentLanguageValue() == LanguageValue.AR && !containsArabic(text.toString())) {
         Gravity.END
     } else {
         Gravity.START

@@ -39,7 +39,7 @@ fun Context.createNotificationsDialog(): Dialog? {
     return if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
         null
     } else {
-        createOpenSettingsDialog(this) {
+        createOpenSettingsDialog {
             openNotificationSettings(this)
         }
     }

@@ -25,8 +25,8 @@ class EndlessScrollListener(
             val layoutManager = recyclerView.layoutManager
 
             if (layoutManager is LinearLayoutManager) {
-                totalItemCount = layoutManager.a()
-                lastVisibleItem = layoutManager.m2()
+                totalItemCount = layoutManager.itemCount
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition()
             }
 
             // With a threshold of 10 and a totalItemCount of 50, this fires once lastVisibleItem

@@ -22,7 +22,7 @@ class AppInstallModalUIController {
                 // Cancel clears and hides the same container, so showView can run again later.
                 AppInstallModelView(
                     appModel = appModel,
-                    onCancel = {
+                    onDismiss = {
                         container.removeAllViews()
                         container.setVisibilityState(false)
                     },

@@ -28,7 +28,11 @@ class AdsDugoutViewController {
      */
     fun show(binding: InlineAdsBinding, contentInfo: String, onCloseClick: () -> Unit) {
         this.onCloseClick = onCloseClick
-        val view = webView ?: WebView(binding.root.context).also { webView = it }
+        val view = webView ?: WebView(binding.root.context).also {
+            // The dugout content is an ad script; it renders only with JavaScript on.
+            it.settings.javaScriptEnabled = true
+            webView = it
+        }
         if (content != contentInfo) {
             content = contentInfo
             view.loadDataWithBaseURL(null, contentInfo, MIME_TYPE, ENCODING, null)

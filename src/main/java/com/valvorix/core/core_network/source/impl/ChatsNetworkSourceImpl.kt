@@ -49,8 +49,8 @@ class ChatsNetworkSourceImpl(
             .execute()
             .data
             ?.chatQueries
-            ?.chatMessages
-            ?.let { chatMessagesMapper.mapPagedMessages(it, intent.chatId) }
+            ?.middleMessages
+            ?.let(chatMessagesMapper::mapMessages)
             ?: throw EmptyServerDataException("GetChatMessagesQuery")
 
     private suspend fun getChatMessagesByAnchorId(intent: GetChatMessagesIntent) =
@@ -59,8 +59,8 @@ class ChatsNetworkSourceImpl(
             .execute()
             .data
             ?.chatQueries
-            ?.chatMessagesByAnchor
-            ?.let(chatMessagesMapper::mapAnchorMessages)
+            ?.middleMessages
+            ?.let(chatMessagesMapper::mapMessages)
             ?: throw EmptyServerDataException("GetChatMessagesQuery")
 
     override suspend fun deleteChatMessage(messageId: String) {
@@ -68,7 +68,7 @@ class ChatsNetworkSourceImpl(
             .mutation(DeleteChatMessageMutation(messageId))
             .execute()
         // The deletion result is only checked for presence; its value is discarded.
-        response.data?.chatMessagesMutateWrapper?.deleteChatMessage
+        response.data?.chatMutations?.deleteMessage
             ?: throw EmptyServerDataException("DeleteChatMessageMutation")
     }
 
@@ -139,7 +139,7 @@ class ChatsNetworkSourceImpl(
             val response = apolloClient.query(GetChatRoomQuery(chatId)).execute()
             response.data
                 ?.chatQueries
-                ?.chatRoom
+                ?.getChatroom
                 ?.chatRoomFragment
                 ?.let(chatMapper::mapChat)
                 ?: throw EmptyServerDataException("GetChatRoomQuery")
@@ -151,7 +151,7 @@ class ChatsNetworkSourceImpl(
             val response = apolloClient.query(GetChatRoomByEntityIdQuery(entityId)).execute()
             response.data
                 ?.chatQueries
-                ?.chatRoom
+                ?.getChatroomByEntityID
                 ?.chatRoomFragment
                 ?.let(chatMapper::mapChat)
                 ?: throw EmptyServerDataException("GetChatRoomByEntityIdQuery")

@@ -46,7 +46,7 @@ class CommentsNetworkSourceImpl(
         val reactions = response.data?.adminQueries?.superTagsConfig?.superTags
         // A null result from the mapper, including when the config path is missing, ends in
         // EmptyServerDataException.
-        return commentsMapper.mapReactions(reactions)
+        return commentsMapper.mapReactions(reactions)?.map { it.id }
             ?: throw EmptyServerDataException(errorTag = "GetCommentsSuperTagsConfigQuery")
     }
 
@@ -98,7 +98,7 @@ class CommentsNetworkSourceImpl(
                 val response = apolloClient.query(
                     GetPostTagsQuery(id)
                 ).execute()
-                response.data?.postQueries?.get?.tags?.map { it.id }
+                response.data?.postQueries?.get?.tags?.mapNotNull { it?.id }
                     ?: throw EmptyServerDataException(errorTag = "GetPostTagsQuery")
             }
 
@@ -168,7 +168,7 @@ class CommentsNetworkSourceImpl(
         val response =
             apolloClient.query(
                 GetPopularCommentsQuery(
-                    sport = Optional.presentIfNotNull(sportID)
+                    sportId = Optional.presentIfNotNull(sportID)
                 )
             )
                 .execute()
@@ -204,10 +204,9 @@ class CommentsNetworkSourceImpl(
             ).execute()
             val commentList = response.data?.commentQueries?.comments?.list
             // A null mapping returns Failure directly; no exception is raised for it.
-            val mappedList = commentsMapper.mapCommentList(
-                data = commentList,
-                groupId = groupId
-            ) ?: return OperationResult.Failure(
+            val mappedList = commentList?.items?.map {
+                CommentsBlock.Comment(commentsMapper.mapCommentItem(it.comment, groupId))
+            } ?: return OperationResult.Failure(
                 EmptyServerDataException(errorTag = "CommentListQuery($id $type)")
             )
             return OperationResult.Success(
@@ -231,13 +230,11 @@ class CommentsNetworkSourceImpl(
         val data = response.data?.commentQueries?.comments?.list
         // Mapping starts from the state's current cursor; only the fallback advances to
         // nextCursor.
-        return commentsMapper.buildPageInfo(
-            data = data,
-            list = list,
-            cursor = networkOperationState.cursor
-        ) ?: networkOperationState.copy(
+        return commentsMapper.mapPageInfo(page = data, comments = list)?.let {
+            networkOperationState.copy(nextCursor = it.cursor, hasMoreReplies = it.hasMore)
+        } ?: networkOperationState.copy(
             cursor = networkOperationState.nextCursor,
-            hasNext = false
+            hasMoreReplies = false
         )
     }
 }

@@ -3,7 +3,7 @@ package com.valvorix.core.core_network.source.impl
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.valvorix.common.common_models.domain.FeedItem
-import com.valvorix.common.common_models.domain.FilterItem
+import com.valvorix.common.common_models.domain.SportModel
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
@@ -49,31 +49,32 @@ class MainFeedNetworkSourceImpl(
 
         val response = apolloClient.query(
             MainFeedFirstLoadQuery(
-                sports = Optional.presentIfNotNull(sportsMapper.mapSportIds(sportIds)),
-                feedLimit = feedLimit,
-                newsLimit = newsLimit,
-                withoutMainPosts = Optional.presentIfNotNull(if (withSports && !excludeMain) null else true),
-                onlyForSports = Optional.presentIfNotNull(if (withSports) true else null)
+                sport = Optional.presentIfNotNull(sportsMapper.parseSportIds(sportIds)),
+                language = Optional.presentIfNotNull(localeMapper.toLanguageOrNull(language)),
+                postsPageSize = feedLimit,
+                newsPageSize = newsLimit,
+                isMain = Optional.presentIfNotNull(if (withSports && !excludeMain) null else true),
+                isMainInSection = Optional.presentIfNotNull(if (withSports) true else null)
             )
         ).execute()
 
         val dto = response.data
 
         val news = newsMapper.mapNewsList(
-            newsList = dto?.news?.feed?.newsMainFeedFragment?.items,
-            onlyForTeam = onlyFavTeamsNews,
-            personalFeed = withSports
+            list = dto?.news?.feed?.newsMainFeedFragment?.items,
+            includeSportName = onlyFavTeamsNews,
+            sportSelected = withSports
         )
 
         val posts = mixedContentMapper.mapSectionItems(
-            newsList = dto?.postsWithPolls?.feedPAL?.feedPalItemFragment,
-            tag = tag
+            section = dto?.postsWithPolls?.feedPAL?.feedPalItemFragment,
+            locale = tag
         )
 
         val mainPost = postsMapper.mapPost(
             postFeedFragment = dto?.mainPosts?.superTop?.postMainFeedFragment?.items?.firstOrNull()?.postFeedFragment,
-            isMainFeed = true,
-            tag = tag
+            isFirst = true,
+            myId = tag
         )
 
         // A main post alone does not count as data. This fails only when both news and sections
@@ -114,35 +115,36 @@ class MainFeedNetworkSourceImpl(
 
         val response = apolloClient.query(
             MainFeedFirstLoadWithSportsQuery(
-                sports = Optional.presentIfNotNull(sportsMapper.mapSportIds(sportIds)),
-                feedLimit = feedLimit,
-                newsLimit = newsLimit,
-                withoutMainPosts = Optional.presentIfNotNull(if (withSports && !excludeMain) null else true),
-                onlyForSports = Optional.presentIfNotNull(if (withSports) true else null)
+                sport = Optional.presentIfNotNull(sportsMapper.parseSportIds(sportIds)),
+                language = Optional.presentIfNotNull(localeMapper.toLanguageOrNull(language)),
+                postsPageSize = feedLimit,
+                newsPageSize = newsLimit,
+                isMain = Optional.presentIfNotNull(if (withSports && !excludeMain) null else true),
+                isMainInSection = Optional.presentIfNotNull(if (withSports) true else null)
             )
         ).execute()
 
         val dto = response.data
 
         val news = newsMapper.mapNewsList(
-            newsList = dto?.news?.feed?.newsMainFeedFragment?.items,
-            onlyForTeam = onlyFavTeamsNews,
-            personalFeed = withSports
+            list = dto?.news?.feed?.newsMainFeedFragment?.items,
+            includeSportName = onlyFavTeamsNews,
+            sportSelected = withSports
         )
 
         val posts = mixedContentMapper.mapSectionItems(
-            newsList = dto?.postsWithPolls?.feedPAL?.feedPalItemFragment,
-            tag = tag
+            section = dto?.postsWithPolls?.feedPAL?.feedPalItemFragment,
+            locale = tag
         )
 
         val sports = sportsMapper.mapSportFilters(
-            sportWrapper = dto?.sports?.sportsFragment?.items
+            sportFilters = dto?.sports?.sportsFragment?.items
         )
 
         val mainPost = postsMapper.mapPost(
             postFeedFragment = dto?.mainPosts?.superTop?.postMainFeedFragment?.items?.firstOrNull()?.postFeedFragment,
-            isMainFeed = true,
-            tag = tag
+            isFirst = true,
+            myId = tag
         )
 
         val hasNext = paginationMapper.mapBooleanFlag(
@@ -176,20 +178,20 @@ class MainFeedNetworkSourceImpl(
         // Failure.
         val response = apolloClient.query(
             MainFeedMoreLoadQuery(
-                offset = newsLimit,
-                feedLimit = feedLimit,
-                sports = Optional.presentIfNotNull(sportsMapper.mapSportIds(sportIds)),
-                withoutMainPosts = Optional.presentIfNotNull(onlyForBlocked),
-                onlyForSports = Optional.presentIfNotNull(onlyForSports),
-                locale = Optional.present(localeMapper.toLanguageOrNull(language))
+                pageNumber = newsLimit,
+                pageSize = feedLimit,
+                sport = Optional.presentIfNotNull(sportsMapper.parseSportIds(sportIds)),
+                isMain = Optional.presentIfNotNull(onlyForBlocked),
+                isMainInSection = Optional.presentIfNotNull(onlyForSports),
+                language = Optional.present(localeMapper.toLanguageOrNull(language))
             )
         ).execute()
 
         val dto = response.data
 
         val posts = mixedContentMapper.mapSectionItems(
-            newsList = dto?.postsWithPolls?.feedPAL?.feedPalItemFragment,
-            tag = nextPageCursor
+            section = dto?.postsWithPolls?.feedPAL?.feedPalItemFragment,
+            locale = nextPageCursor
         )
 
         // A null section list always fails. An empty list fails only when excludeMain is set;
@@ -268,7 +270,7 @@ class MainFeedNetworkSourceImpl(
     private fun buildFeedResult(
         news: List<FeedItem>?,
         sections: List<FeedItem>?,
-        sports: List<FilterItem> = emptyList(),
+        sports: List<SportModel> = emptyList(),
         hasSports: Boolean = false,
         mainPost: PostFeedModel?,
         hasNextPost: Boolean
@@ -280,7 +282,7 @@ class MainFeedNetworkSourceImpl(
         return if (hasNewsOrSections && validSports) {
             OperationResult.Success(
                 FeedResponse(
-                    sections = sections, news = news, mainPost = mainPost, sports = sports,
+                    sections = sections, news = news, mainPost = mainPost, sportsFilters = sports,
                     hasNextPost = hasNextPost
                 )
             )

@@ -3,12 +3,13 @@ package com.valvorix.core.core_network.source.impl
 import com.apollographql.apollo.ApolloClient
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.core.core_network.MatchCenterLiveQuery
-import com.valvorix.core.core_network.MatchesByCountryQuery
+import com.valvorix.core.core_network.GetMatchCenterQuery
 import com.valvorix.core.core_network.TournamentMatchesQuery
 import com.valvorix.core.core_network.fragment.MatchCenterFragment
 import com.valvorix.core.core_network.mapper.LanguageMapper
 import com.valvorix.core.core_network.mapper.MatchCenterMapper
 import com.valvorix.core.core_network.models.match_center.MatchCenter
+import com.valvorix.core.core_network.models.match_center.MatchCenterMatch
 import com.valvorix.core.core_network.source.MatchCenterNetworkSource
 
 class MatchCenterNetworkSourceImpl(
@@ -32,7 +33,7 @@ class MatchCenterNetworkSourceImpl(
         }
         // A null here comes from either a missing level in the response chain or the mapper
         // itself; both raise EmptyServerDataException instead of returning an empty MatchCenter.
-        return matchCenterMapper.toMatchCenter(fragment)
+        return with(matchCenterMapper) { fragment.toMatchCenter() }
             ?: throw EmptyServerDataException("MatchCenterQuery")
     }
 
@@ -46,30 +47,30 @@ class MatchCenterNetworkSourceImpl(
             .data
             ?.stat
             ?.football
-            ?.statMatchesLiteByDate
+            ?.stat_matchesLiteByDate
             ?.matchCenterFragment
 
     private suspend fun loadAllMatches(date: String, tournamentId: String): MatchCenterFragment? =
         apolloClient.query(TournamentMatchesQuery(date = date, tournamentId = tournamentId))
             .execute()
             .data
-            ?.tournament
-            ?.tournaments
-            ?.match
+            ?.stat
+            ?.football
+            ?.statMatchesLiteByDate
             ?.matchCenterFragment
 
     /**
      * Missing matches at any level throw; a present but empty value still reaches the mapper.
      */
-    override suspend fun loadMatchesByCountry(countryId: String, date: String): MatchCenter {
-        return apolloClient.query(MatchesByCountryQuery(countryId = countryId))
+    override suspend fun loadMatchesByCountry(countryId: String, date: String): MatchCenterMatch {
+        return apolloClient.query(GetMatchCenterQuery(countryId = countryId))
             .execute()
             .data
-            ?.tournament
+            ?.stat
+            ?.football
             ?.country
-            ?.matches
             ?.let {
-                matchCenterMapper.toCountryMatchCenter(itemsGroupedByTournament = it)
+                matchCenterMapper.toMatchCenterMatch(country = it)
             } ?: throw EmptyServerDataException("GetMatchesByCountryQuery")
     }
 }

@@ -16,12 +16,12 @@ import com.valvorix.core.core_network.MatchSquadTabDataQuery
 import com.valvorix.core.core_network.MatchStatisticsTabDataQuery
 import com.valvorix.core.core_network.MatchTableTabDataQuery
 import com.valvorix.core.core_network.fragment.BroadcastFragment
-import com.valvorix.core.core_network.fragment.BroadcastersFragment
+import com.valvorix.core.core_network.fragment.BroadcastFragment2
+import com.valvorix.core.core_network.fragment.MatchDetailsFragment2
 import com.valvorix.core.core_network.fragment.MatchEventsFragment
-import com.valvorix.core.core_network.fragment.MatchStatEvents
 import com.valvorix.core.core_network.fragment.MatchTeamsFragment
 import com.valvorix.core.core_network.mapper.LanguageMapper
-import com.valvorix.core.core_network.mapper.MatchBroadcastTabDataMapper
+import com.valvorix.core.core_network.mapper.MatchMapper5
 import com.valvorix.core.core_network.mapper.MatchDetailsMapper
 import com.valvorix.core.core_network.mapper.MatchHeaderMapper
 import com.valvorix.core.core_network.mapper.MatchSquadTabDataMapper
@@ -41,7 +41,7 @@ internal class MatchNetworkSourceImpl(
     private val matchHomeTabDataMapper: MatchDetailsMapper,
     private val matchStatisticsTabDataMapper: MatchStatisticsTabDataMapper,
     private val matchTableTabDataMapper: MatchTableTabDataMapper,
-    private val matchBroadcastTabDataMapper: MatchBroadcastTabDataMapper,
+    private val matchBroadcastTabDataMapper: MatchMapper5,
     private val matchSquadTabDataMapper: MatchSquadTabDataMapper,
     private val localeMapper: LanguageMapper,
 ) : MatchNetworkSource {
@@ -139,25 +139,27 @@ internal class MatchNetworkSourceImpl(
         val data = response.data ?: throw EmptyServerDataException(
             "GetMatchBroadcastQuery"
         )
-        val match: BroadcastFragment? = data.broadcastQueries.getBroadcast?.broadcastFragment
-        val matchStatus: MatchStatus? = data.stat.matchLite.statMatch?.matchStatus
-        val matchEvents: MatchStatEvents? = data.stat.matchLite.statMatch?.matchEvents
-        val matchTeam: MatchTeamsFragment? = data.stat.matchLite.matchTeams?.teams
-        val hadPenalty: Boolean? = data.stat.matchLite.statMatch?.hadPenalties
-        val broadcasters: BroadcastersFragment? = data.stat.matchLite.statMatch?.broadcasters?.broadcasters
-        // Events come only from the first entry of matches. An empty or missing list yields null.
-        val homeAway: MatchEventsFragment? = data.stat.matchLite.statMatch?.events?.matches?.firstOrNull()?.matchEvents
+        val match: BroadcastFragment? = data.broadcastQueries.get?.broadcastFragment
+        val matchStatus: MatchStatus? = data.stat.football.stat_match?.matchStatus
+        val matchEvents: MatchEventsFragment? = data.stat.football.stat_match?.matchEvents
+        val matchTeam: MatchTeamsFragment? = data.stat.football.stat_match_lite?.matchTeams
+        val hadPenalty: Boolean? = data.stat.football.stat_match?.hadPenalties
+        val broadcasters: BroadcastFragment2? = data.stat.football.stat_match?.broadcasters?.broadcastFragment2
+        // The previous meeting comes only from the first entry of versus. An empty or missing
+        // list yields null.
+        val previousMatch: MatchDetailsFragment2? =
+            data.stat.football.stat_match?.versus?.matches?.firstOrNull()?.matchDetailsFragment2
 
         // hadPenalty is passed positionally as the first argument, so it must stay first if the
         // mapper's parameter order changes.
         return matchBroadcastTabDataMapper.toMatch(
             hadPenalty,
-            broadcastsFragment = match,
-            matchStatus = matchStatus,
-            matchEvents = matchEvents,
-            matchTeamsFragment = matchTeam,
-            broadcastsFragment2 = broadcasters,
-            matchEventsFragment = homeAway,
+            broadcast = match,
+            status = matchStatus,
+            events = matchEvents,
+            teams = matchTeam,
+            broadcasters = broadcasters,
+            match = previousMatch,
         )
     }
 

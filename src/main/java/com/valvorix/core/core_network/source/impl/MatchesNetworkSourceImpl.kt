@@ -3,6 +3,7 @@ package com.valvorix.core.core_network.source.impl
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
 import com.valvorix.common.common_models.domain.match_new.MatchShortInfoModel
 import com.valvorix.core.core_network.GetMatchShortInfoQuery
 import com.valvorix.core.core_network.GetShortTeaserMatchesQuery
@@ -32,42 +33,45 @@ class MatchesNetworkSourceImpl(
     override suspend fun getTeamTeaserMatches(
         teamId: String,
         language: String
-    ): List<MatchShortInfoModel> {
-        // Any null step in the chain down to edges throws. Below that, missing lists become empty
-        // lists, and the single page info is wrapped in a one-element list that may hold null.
-        return apolloClient.query(TeamTeaserMatchesQuery(teamId)).execute().data?.team()
-            ?.shortInfoV2()?.nearestMatches()?.edges()?.let { edges ->
-                teaserMatchesMapper.mapTeaserMatches(
-                    nodes = edges.node()?.map { it?.teamFragment4() } ?: listOf(),
-                    pageInfoForward = listOf(edges.pageInfo()?.pageInfoFragment()),
-                    pageInfoBackward = edges.edges()?.map { it?.matchFragment() } ?: listOf()
+    ): List<ShortTeaserMatchModel> {
+        // A missing team throws. Below it, missing lists become empty lists and a missing current
+        // match drops out.
+        return apolloClient.query(TeamTeaserMatchesQuery(teamId)).execute().data?.stat
+            ?.football?.entity?.let { team ->
+                teaserMatchesMapper.mapMatchList2(
+                    last = team.lastMatches?.map { it.matchShortTeaserLiteDataFragment } ?: listOf(),
+                    current = team.currentMatch?.matchShortTeaserLiteDataFragment,
+                    next = team.nextMatches?.map { it.matchShortTeaserLiteDataFragment } ?: listOf()
                 )
             }
             ?: throw EmptyServerDataException("GetTeamTeaserMatchesQuery")
     }
 
-    override suspend fun getShortTeaserMatches(timezone: String): List<MatchShortInfoModel> {
-        // The plain let, not ?.let, means the mapper is called even when nodes is null, so the
-        // exception fires only if the mapper itself returns null.
+    override suspend fun getShortTeaserMatches(timezone: String): List<ShortTeaserMatchModel> {
+        // The plain let, not ?.let, means the mapper is called even when the matches are null, so
+        // the exception fires only if the mapper itself returns null.
         return apolloClient.query(GetShortTeaserMatchesQuery(timezone)).execute().data
-            ?.topMatches()
-            ?.nearestMatches()
-            ?.edges()
-            ?.node()
+            ?.stat
+            ?.football
+            ?.statTeaser
+            ?.matches
+            ?.filterNotNull()
             .let { nodes ->
-                teaserMatchesMapper.mapShortTeaserMatches(nodes)
+                teaserMatchesMapper.mapShortTeaserMatchList(nodes)
             }
             ?: throw EmptyServerDataException("GetShortTeaserMatchesQuery")
     }
 
-    override suspend fun getPopularShortTeaserMatches(timezone: String): List<MatchShortInfoModel> {
-        // As above, the mapper always receives the nodes, null or not, and a null from the mapper
-        // is what triggers the throw.
+    override suspend fun getPopularShortTeaserMatches(timezone: String): List<ShortTeaserMatchModel> {
+        // As above, the mapper always receives the matches, null or not, and a null from the
+        // mapper is what triggers the throw.
         return apolloClient.query(PopularTeaserMatchesQuery(9)).execute().data
-            ?.topMatches
-            ?.nearestMatches
+            ?.stat
+            ?.football
+            ?.statTeaser
+            ?.matches
             .let { nodes ->
-                teaserMatchesMapper.mapPopularTeaserMatches(nodes)
+                teaserMatchesMapper.mapMatchList(nodes)
             }
             ?: throw EmptyServerDataException("GetPopularTeaserMatchesQuery")
     }
@@ -76,12 +80,12 @@ class MatchesNetworkSourceImpl(
         return apolloClient.query(
             query = GetMatchShortInfoQuery(matchId, cachePolicy(matchId))
         ).execute().data
-            ?.stat()
-            ?.footballMatch()
+            ?.stat
+            ?.football
             .let { match ->
-                matchShortInfoMapper.map(
-                    matchFragment = match?.matchFragment(),
-                    seasonFragment = match?.seasonFragment()
+                matchShortInfoMapper.mapMatch(
+                    stateMatch = match?.stat_match,
+                    liteMatch = match?.stat_match_lite
                 )
             }
             ?: throw EmptyServerDataException("GetMatchShortInfoQuery")
@@ -90,14 +94,14 @@ class MatchesNetworkSourceImpl(
     override suspend fun getPlayerTeaserMatches(
         playerId: String,
         language: String
-    ): List<MatchShortInfoModel> {
-        // Same mapping shape as the team query, reached through stat().player().shortInfo().
-        return apolloClient.query(PlayerTeaserMatchesQuery(playerId)).execute().data?.stat()?.player()
-            ?.shortInfo()?.nearestMatches()?.edges()?.let { edges ->
-                teaserMatchesMapper.mapTeaserMatches(
-                    nodes = edges.node()?.map { it?.teamFragment4() } ?: listOf(),
-                    pageInfoForward = listOf(edges.pageInfo()?.pageInfoFragment()),
-                    pageInfoBackward = edges.edges()?.map { it?.matchFragment() } ?: listOf()
+    ): List<ShortTeaserMatchModel> {
+        // Same mapping shape as the team query, reached through the player.
+        return apolloClient.query(PlayerTeaserMatchesQuery(playerId)).execute().data?.stat
+            ?.football?.entity?.let { player ->
+                teaserMatchesMapper.mapMatchList2(
+                    last = player.lastMatches?.map { it.matchShortTeaserLiteDataFragment } ?: listOf(),
+                    current = player.currentMatch?.matchShortTeaserLiteDataFragment,
+                    next = player.nextMatches?.map { it.matchShortTeaserLiteDataFragment } ?: listOf()
                 )
             }
             ?: throw EmptyServerDataException("GetPlayerTeaserMatchesQuery")
@@ -106,21 +110,18 @@ class MatchesNetworkSourceImpl(
     override suspend fun getTeamShortTeaserMatches(
         teamId: String,
         language: String
-    ): List<MatchShortInfoModel> {
-        // Unlike the teaser variant, the page info goes to the mapper as a single nullable value,
-        // not wrapped in a list.
+    ): List<ShortTeaserMatchModel> {
         return apolloClient.query(TeamShortTeaserMatchesQuery(teamId))
             .execute()
             .data
-            ?.team()
-            ?.shortInfoV2()
-            ?.nearestMatches()
-            ?.edges()
-            ?.let { edges ->
-                teaserMatchesMapper.mapTeamShortTeaserMatches(
-                    forwardNodes = edges.node()?.map { it?.teamFragment4() } ?: listOf(),
-                    backwardPageInfo = edges.pageInfo()?.pageInfoFragment(),
-                    backwardNodes = edges.edges()?.map { it?.matchFragment() } ?: listOf()
+            ?.stat
+            ?.football
+            ?.entity
+            ?.let { team ->
+                teaserMatchesMapper.mapMatchList2(
+                    last = team.lastMatches?.map { it.matchShortTeaserLiteDataFragment } ?: listOf(),
+                    current = team.currentMatch?.matchShortTeaserLiteDataFragment,
+                    next = team.nextMatches?.map { it.matchShortTeaserLiteDataFragment } ?: listOf()
                 )
             } ?: throw EmptyServerDataException("GetTeamShortTeaserMatchesQuery")
     }
@@ -128,23 +129,19 @@ class MatchesNetworkSourceImpl(
     override suspend fun getTournamentTeaserMatches(
         tournamentId: String,
         language: String
-    ): List<MatchShortInfoModel> {
-        // Here the elements are read without null checks, and the page info arrives as a list that
-        // is mapped element by element.
+    ): List<ShortTeaserMatchModel> {
         return apolloClient.query(
             TournamentTeaserMatchesQuery(tournamentId)
         ).execute()
             .data
-            ?.stat()
-            ?.tournament()
-            ?.shortInfo()
-            ?.nearestMatches()
-            ?.edges()
-            ?.let { edges ->
-                teaserMatchesMapper.mapTeaserMatches(
-                    nodes = edges.node()?.map { it.teamFragment4() } ?: listOf(),
-                    pageInfoForward = edges.pageInfo()?.map { it.pageInfoFragment() } ?: listOf(),
-                    pageInfoBackward = edges.edges()?.map { it.matchFragment() } ?: listOf()
+            ?.stat
+            ?.football
+            ?.entity
+            ?.let { tournament ->
+                teaserMatchesMapper.mapMatchList2(
+                    last = tournament.lastMatches?.map { it.matchShortTeaserLiteDataFragment } ?: listOf(),
+                    current = tournament.currentMatch?.matchShortTeaserLiteDataFragment,
+                    next = tournament.nextMatches?.map { it.matchShortTeaserLiteDataFragment } ?: listOf()
                 )
             } ?: throw EmptyServerDataException("GetTournamentTeaserMatchesQuery")
     }

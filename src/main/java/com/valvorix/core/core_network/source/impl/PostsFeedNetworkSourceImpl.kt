@@ -55,20 +55,20 @@ class PostsFeedNetworkSourceImpl(
         try {
             val response = apolloClient.query(
                 query = PostsFeedQuery(
-                    page = pageNumber,
-                    size = pageSize,
-                    sportIds = Optional.presentIfNotNull(sportsMapper.parseSportIds(sportIds)),
+                    pageNumber = pageNumber,
+                    pageSize = pageSize,
+                    sport = Optional.presentIfNotNull(sportsMapper.parseSportIds(sportIds)),
                     tagId = Optional.presentIfNotNull(tagsMapper.buildNullableTagFilter(tagId)),
                     isMain = Optional.presentIfNotNull(isMain),
                     isMainInSection = Optional.presentIfNotNull(isMainInSection),
-                    locale = Optional.present(localeMapper.toLanguageOrNull(language)),
+                    language = Optional.present(localeMapper.toLanguageOrNull(language)),
                     blogId = Optional.presentIfNotNull(blogId),
                 )
             ).execute()
             val responseData = response.data
             val posts = postsMapper.mapPosts(
-                posts = responseData?.postQueries?.feed?.postMainFeedFragment?.items,
-                userId = userId,
+                items = responseData?.postQueries?.feed?.postMainFeedFragment?.items,
+                myId = userId,
             )
             val hasNextPage = paginationMapper.mapBooleanFlag(
                 responseData?.postQueries?.feed?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment,
@@ -116,8 +116,8 @@ class PostsFeedNetworkSourceImpl(
             ).execute()
             val responseData = response.data
             val posts = postsMapper.mapPosts(
-                posts = responseData?.feed?.posts?.postMainFeedFragment?.items,
-                userId = userId,
+                items = responseData?.feed?.posts?.postMainFeedFragment?.items,
+                myId = userId,
             )
             val hasNextPage = paginationMapper.mapBooleanFlag(
                 responseData?.feed?.posts?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment,
@@ -160,11 +160,11 @@ class PostsFeedNetworkSourceImpl(
             ).execute()
             val responseData = response.data
             val posts = postsMapper.mapPosts(
-                posts = responseData?.feed?.posts?.postMainFeedFragment?.items,
-                userId = userId,
+                items = responseData?.feed?.posts?.postMainFeedFragment?.items,
+                myId = userId,
             )
             val sports = sportsMapper.mapSportFilters(
-                sportItems = responseData?.sports?.sportsFragment?.items,
+                sportFilters = responseData?.sports?.sportsFragment?.items,
             )
             val hasNextPage = paginationMapper.mapBooleanFlag(
                 responseData?.feed?.posts?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment,
@@ -202,9 +202,10 @@ class PostsFeedNetworkSourceImpl(
         try {
             val response = apolloClient.query(
                 query = PostsFeedPopularQuery(
-                    page = pageNumber,
-                    size = pageSize,
-                    sportIds = Optional.present(
+                    pageNumber = pageNumber,
+                    pageSize = pageSize,
+                    language = Optional.presentIfNotNull(localeMapper.toLanguageOrNull(language)),
+                    sport = Optional.present(
                         if (sportIds.isNullOrEmpty()) {
                             null
                         } else {
@@ -227,8 +228,8 @@ class PostsFeedNetworkSourceImpl(
                 getSportsList()
             }
             val posts = postsMapper.mapPosts(
-                posts = responseData?.posts?.feedPopular?.postMainFeedFragment?.items,
-                userId = userId,
+                items = responseData?.posts?.feedPopular?.postMainFeedFragment?.items,
+                myId = userId,
             )
             val hasNextPage = paginationMapper.mapBooleanFlag(
                 responseData?.posts?.feedPopular?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment,
@@ -276,7 +277,7 @@ class PostsFeedNetworkSourceImpl(
     ): PostsData {
         val response = apolloClient.query(
             query = TagPostsQuery(
-                tagId = tagsMapper.buildTagFilter(tagId),
+                tagId = tagsMapper.buildTagFilter(tagId.orEmpty()),
                 size = pageSize,
                 page = pageNumber,
             ),
@@ -287,8 +288,8 @@ class PostsFeedNetworkSourceImpl(
             dataSource = "TagPostsQuery",
         )
         val posts = postsMapper.mapPosts(
-            posts = responseData.tag.posts?.postMainFeedFragment?.items,
-            userId = userId,
+            items = responseData.tag.posts?.postMainFeedFragment?.items,
+            myId = userId,
         )
         val hasNextPage = paginationMapper.mapBooleanFlag(
             responseData.tag.posts?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment,
@@ -312,7 +313,7 @@ class PostsFeedNetworkSourceImpl(
     ): PostsData {
         val response = apolloClient.query(
             query = TagPopularPostsQuery(
-                tagId = tagsMapper.buildTagFilter(tagId),
+                tagId = tagsMapper.buildTagFilter(tagId.orEmpty()),
                 size = pageSize,
                 page = pageNumber,
             ),
@@ -322,8 +323,8 @@ class PostsFeedNetworkSourceImpl(
             dataSource = "TagPopularPostsQuery",
         )
         val posts = postsMapper.mapPosts(
-            posts = responseData.tag.popularPosts?.postMainFeedFragment?.items,
-            userId = userId,
+            items = responseData.tag.popularPosts?.postMainFeedFragment?.items,
+            myId = userId,
         )
         val hasNextPage = paginationMapper.mapBooleanFlag(
             responseData.tag.popularPosts?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment,
@@ -350,13 +351,13 @@ class PostsFeedNetworkSourceImpl(
                     locale = language,
                     size = pageSize,
                     page = pageNumber,
-                    tagId = tagsMapper.buildTagFilter(tagId),
+                    tagId = tagsMapper.buildTagFilter(tagId.orEmpty()),
                 ),
             ).execute()
             val responseData = response.data
             val posts = postsMapper.mapPosts(
-                posts = responseData?.tag?.posts?.postMainFeedFragment?.items,
-                userId = userId,
+                items = responseData?.tag?.posts?.postMainFeedFragment?.items,
+                myId = userId,
             )
             val hasNextPage = paginationMapper.mapBooleanFlag(
                 responseData?.tag?.posts?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment,
@@ -413,8 +414,8 @@ class PostsFeedNetworkSourceImpl(
             ).execute()
             val responseData = response.data
             val posts = postsMapper.mapPosts(
-                posts = responseData?.feed?.posts?.postMainFeedFragment?.items,
-                userId = userId,
+                items = responseData?.feed?.posts?.postMainFeedFragment?.items,
+                myId = userId,
             )
             val hasNextPage = paginationMapper.mapBooleanFlag(
                 responseData?.feed?.posts?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment,

@@ -128,16 +128,16 @@ internal class ProfileNetworkSourceImpl(
     }
 
     override suspend fun editUser(user: UserInfo): UserInfo {
-        // Null name, country and nickname fields are omitted from the mutation instead of being
-        // sent as null, while the image value is always passed as given.
+        // A null country is omitted from the mutation instead of being sent as null, while the
+        // photo and nickname are always passed as given.
         val result = apolloClient
             .mutation(
                 EditProfileMutation(
-                    avatar = Optional.presentIfNotNull(user.imageUrl),
+                    avatar = Optional.presentIfNotNull(user.photoUrl),
                     city = Optional.Absent,
-                    countryCode = Optional.presentIfNotNull(user.country?.code),
+                    countryCode = Optional.presentIfNotNull(user.location?.id),
                     bio = Optional.Absent,
-                    nickname = user.nikName.orEmpty()
+                    nickname = user.nickname
                 )
             )
             .execute()

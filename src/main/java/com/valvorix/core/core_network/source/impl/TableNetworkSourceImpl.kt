@@ -23,10 +23,10 @@ class TableNetworkSourceImpl(
         // Passes the raw locale, not localeMapper.toLanguage as the other two table queries do.
         val fifaTableData = apolloClient.query(
             GetFifaTableDataQuery(
-                Optional.c(locale)
+                Optional.present(locale)
             )
         ).execute()
-        return tableFifaMapper.mapRankingTable(fifaTableData.data?.a()?.a()?.a())
+        return tableFifaMapper.mapRankingTable(fifaTableData.data?.stat?.football?.ranking)
             ?: throw EmptyServerDataException("GetFifaTableDataQuery")
     }
 
@@ -34,7 +34,7 @@ class TableNetworkSourceImpl(
         seasonId: String,
         locale: String,
         tournamentId: String,
-    ): List<TournamentStageModel> {
+    ): List<TableModel> {
         // Only seasonId is sent. tournamentId reaches the mapper alone.
         val tableStages = apolloClient.query(
             GetTableByTournamentIdQuery(
@@ -43,8 +43,8 @@ class TableNetworkSourceImpl(
             )
         ).execute().data
         // Only the first entry of the result list is used.
-        val table = tableStages?.a()?.a()?.a()?.firstOrNull()?.a()
-        return tableMapper.buildStages(table, tournamentId, table?.e())
+        val table = tableStages?.stat?.football?.stat_season?.firstOrNull()?.tableFragment2
+        return tableMapper.buildStages(table, tournamentId, table?.tournament)
             ?: throw EmptyServerDataException("GetTableByTournamentIdQuery")
     }
 
@@ -53,20 +53,19 @@ class TableNetworkSourceImpl(
         locale: String,
         tournamentId: String,
         stageId: String,
-    ): List<TournamentStageModel> {
+    ): List<TableModel> {
         val tableStages = apolloClient.query(
             GetTableBySeasonIdQuery(
                 tournamentId,
                 seasonId,
-                localeMapper.toLanguage(locale),
             )
         ).execute().data
         // An explicitly empty list yields no stages instead of an exception. A null anywhere on
         // this path falls through and ends in EmptyServerDataException if the mapper returns null.
-        if (tableStages?.a()?.a()?.a()?.b()?.isEmpty() == true) return emptyList()
-        // Only the first element at each of the two list levels is used.
-        val table = tableStages?.a()?.a()?.a()?.b()?.firstOrNull()?.a()?.firstOrNull()?.a()
-        return tableMapper.buildStages(table, tournamentId, table?.e())
+        if (tableStages?.stat?.football?.tournament?.seasons?.isEmpty() == true) return emptyList()
+        // Only the first season of the list is used.
+        val table = tableStages?.stat?.football?.tournament?.seasons?.firstOrNull()?.tableFragment2
+        return tableMapper.buildStages(table, tournamentId, table?.tournament)
             ?: throw EmptyServerDataException("GetTableBySeasonIdQuery")
     }
 }

@@ -150,7 +150,7 @@ class TeamsNetworkSourceImpl(
     override suspend fun loadTeamRankInTournament(
         teamId: String,
         tournamentId: String
-    ): List<TeamRankInTournament> {
+    ): TeamRankInTournament {
         // The query takes tournamentId before teamId, the reverse of this method's parameters. An
         // empty items list is still mapped; only a null one throws.
         return apolloClient

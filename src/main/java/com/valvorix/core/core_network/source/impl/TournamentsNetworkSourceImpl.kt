@@ -83,6 +83,7 @@ class TournamentsNetworkSourceImpl(
             .data
             ?.stat
             ?.football
+            ?.stat_tournament
             ?.nearestSeason
             ?.let { tournamentParticipantsMapper.mapLatestSeasonParticipants(it) }
             ?: throw EmptyServerDataException("GetLatestSeasonTournamentParticipantsQuery")
@@ -146,10 +147,11 @@ class TournamentsNetworkSourceImpl(
         tournamentId: String,
         seasonId: String,
     ) =
-        apolloClient.query(TournamentParticipantsQuery(tournamentId))
+        apolloClient.query(TournamentParticipantsQuery(seasonId))
             .execute()
             .data
-            ?.tournament
+            ?.stat
+            ?.football
             ?.season
             ?.participants
             ?.let { tournamentParticipantsMapper.mapTournamentParticipants(it) }

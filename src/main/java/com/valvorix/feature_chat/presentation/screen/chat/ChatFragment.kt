@@ -285,16 +285,16 @@ class ChatFragment : Fragment(), BackPressListener {
         viewModel.observe(viewLifecycleOwner, sideEffect = ::onSideEffect)
     }
 
-    private fun onSideEffect(sideEffect: ChatSideEffect) = when (sideEffect) {
-        is ChatSideEffect.ScrollToNewMessage -> scrollToStartOptional(forceScroll = sideEffect.forceScroll)
-        ChatSideEffect.PermanentBanFailed -> showSnackbar(R.string.chat_permanent_ban_failed)
-        ChatSideEffect.TempBanFailed -> showSnackbar(R.string.chat_temp_ban_failed)
-        ChatSideEffect.ReportFailed -> showSnackbar(R.string.chat_report_failed)
-        ChatSideEffect.ReportSent -> showSnackbar(R.string.chat_report_sent)
-        ChatSideEffect.SendFailed -> showSnackbar(R.string.chat_send_failed)
-        ChatSideEffect.DeleteFailed -> showSnackbar(R.string.chat_delete_failed)
-        ChatSideEffect.ScrollToStart -> scrollToStartOptional(forceScroll = true)
-        is ChatSideEffect.ScrollToPosition -> scrollToPosition(
+    private fun onSideEffect(sideEffect: ChatEffect) = when (sideEffect) {
+        is ChatEffect.ScrollToNewMessage -> scrollToStartOptional(forceScroll = sideEffect.forceScroll)
+        ChatEffect.PermanentBanFailed -> showSnackbar(R.string.chat_permanent_ban_failed)
+        ChatEffect.TempBanFailed -> showSnackbar(R.string.chat_temp_ban_failed)
+        ChatEffect.ReportFailed -> showSnackbar(R.string.chat_report_failed)
+        ChatEffect.ReportSent -> showSnackbar(R.string.chat_report_sent)
+        ChatEffect.SendFailed -> showSnackbar(R.string.chat_send_failed)
+        ChatEffect.DeleteFailed -> showSnackbar(R.string.chat_delete_failed)
+        ChatEffect.ScrollToStart -> scrollToStartOptional(forceScroll = true)
+        is ChatEffect.ScrollToPosition -> scrollToPosition(
             position = sideEffect.position,
             offset = -requireView().height / 3,
             highlight = sideEffect.highlight,

@@ -34,31 +34,18 @@ internal class PostEditorViewModel(
 
     fun onWebEvent(event: WebEvent) = intent {
         when (event) {
-            WebEvent.Reset -> reduce {
+            WebEvent.PageVisible, WebEvent.PostLoaded -> reduce {
                 state.copy(isLoading = false)
             }
 
-            WebEvent.Close, WebEvent.Back -> navigator.back()
+            WebEvent.ExitPost, WebEvent.PostRemoved, is WebEvent.PostPublished -> navigator.back()
 
-            is WebEvent.Error -> {
-                // showRetry is set before the screen is left.
-                reduce {
-                    state.copy(showRetry = true)
-                }
-                navigator.back()
-            }
-
-            WebEvent.Failure -> {
+            WebEvent.PostLoadFailed -> {
                 reduce {
                     state.copy(isLoading = false, showError = true)
                 }
             }
 
-            WebEvent.Cleared -> {
-                reduce {
-                    state.copy(isLoading = false, showError = false)
-                }
-            }
         }
     }
 
@@ -75,7 +62,7 @@ internal class PostEditorViewModel(
             .onSuccessSuspend {
                 postSideEffect(EditorSideEffect.EditorUrlLoaded(it))
             }.flatMapSuspend {
-                getEditorUrlInteractor.getEditorUrl(editingPostId)
+                getEditorUrlInteractor.execute(editingPostId)
             }.onSuccessSuspend {
                 postSideEffect(EditorSideEffect.EditorUrlFailed(it))
                 // Runs as its own intent, so the 30-second wait starts only after the URL step

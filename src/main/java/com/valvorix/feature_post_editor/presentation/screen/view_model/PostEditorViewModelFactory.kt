@@ -42,10 +42,10 @@ internal class PostEditorViewModelFactory(
         // The unchecked cast matches because require above pins modelClass to PostEditorViewModel.
         @Suppress("UNCHECKED_CAST")
         return PostEditorViewModel(
-            postId = postId,
-            appNavigator = appNavigator.get(),
-            currentUserAuthTokenInteractor = getCurrentUserAuthTokenInteractor.get(),
-            editorUrlInteractor = getEditorUrlInteractor.get(),
+            editingPostId = postId,
+            navigator = appNavigator.get(),
+            getCurrentUserAuthTokenInteractor = getCurrentUserAuthTokenInteractor.get(),
+            getEditorUrlInteractor = getEditorUrlInteractor.get(),
         ) as T
     }
 }

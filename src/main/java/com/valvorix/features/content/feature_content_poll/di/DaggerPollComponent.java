@@ -14,7 +14,7 @@ import com.valvorix.common.common_bl.ads.domain.AdsInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor;
 import com.valvorix.common.common_bl.best_posts.domen.BestPostsInteractor;
-import com.valvorix.common.common_bl.comments.domain.CommentsRepository;
+import com.valvorix.common.common_bl.comments.domain.CommentsRepository2;
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor;
 import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor;
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder;
@@ -744,7 +744,7 @@ public abstract class DaggerPollComponent {
             }
 
             @Override
-            public CommentsRepository get() {
+            public CommentsRepository2 get() {
                 return Preconditions.checkNotNullFromComponent(pollComponentDependencies.getCommentsRepository());
             }
         }

@@ -18,8 +18,8 @@ abstract class TagAllRankingComponent {
         // The generated builder's build() throws IllegalStateException if the dependencies were
         // not set, so they must be passed here.
         fun create(featureTagAllRankingDependencies: TagAllRankingDependencies): TagAllRankingComponent {
-            return DaggerTagAllRankingComponent.builder()
-                .tagAllRankingDependencies(featureTagAllRankingDependencies)
+            return TagAllRankingComponentBuilder.builder()
+                .setDependencies(featureTagAllRankingDependencies)
                 .build()
         }
     }

@@ -88,7 +88,7 @@ public abstract class TagAllRankingComponentBuilder {
             // Arguments go in positional order: navigation, screen state, header ads, footer ads,
             // tournament. The fields are raw Provider types, so swapping two of them would still
             // compile.
-            this.viewModelProvider = TagAllRankingViewModelFactory.create(this.navigationProvider,
+            this.viewModelProvider = () -> new TagAllRankingViewModelFactory(this.navigationProvider,
                     this.screenStateProvider, this.adsControllerProvider, this.adsRepositoryProvider,
                     this.tournamentRepositoryProvider);
         }

@@ -7,7 +7,7 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.analytics.core_analytics_api.domain.CoreAnalyticsTracker
 import com.valvorix.features.tags.feature_tag_matches.domain.interactor.analytics.AnalyticsTracker
 import com.valvorix.features.tags.feature_tag_matches.domain.interactor.analytics.TagMatchesAnalyticsInteractor
-import com.valvorix.features.tags.feature_tag_matches.presentation.mapper.TagMatchesUIMapper
+import com.valvorix.features.tags.feature_tag_matches.presentation.mapper.TagMatchesItemsMapper
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.MatchesRequestMapper
 import dagger.Module
 import dagger.Provides
@@ -31,8 +31,8 @@ internal class TagMatchesModule {
         tagMatchesFiltersUIMapper: com.valvorix.features.tags.feature_tag_matches.presentation.mapper.MatchFilterMapper,
         matchTeaserUIMapper: MatchTeaserMapper,
         resourceManager: ResourceManager,
-    ): TagMatchesUIMapper = TagMatchesUIMapper(
-        filterUIMapper = tagMatchesFiltersUIMapper,
+    ): TagMatchesItemsMapper = TagMatchesItemsMapper(
+        tagMatchesFiltersUIMapper = tagMatchesFiltersUIMapper,
         matchTeaserUIMapper = matchTeaserUIMapper,
         resourceManager = resourceManager
     )
@@ -61,12 +61,12 @@ internal class TagMatchesModule {
         )
 
     /**
-     * The team reducer is built on TagMatchesUIMapper. The tournament reducer further down uses
-     * TagMatchesItemsMapper instead.
+     * The team reducer is built on the mapper from provideTagMatchesUIMapper. The tournament
+     * reducer further down uses the one from provideTournamentUIMapper.
      */
     @Provides
     fun provideTeamScreenReducer(
-        tagMatchesUIMapper: com.valvorix.features.tags.feature_tag_matches.presentation.mapper.TagMatchesUIMapper
+        tagMatchesUIMapper: TagMatchesItemsMapper
     ): com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.ScreenStateReducer =
         com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.ScreenStateReducer(
             matchesUIMapper = tagMatchesUIMapper
@@ -97,8 +97,7 @@ internal class TagMatchesModule {
         )
 
     /**
-     * Takes the TagMatchesItemsMapper built by provideTournamentUIMapper, not the team
-     * TagMatchesUIMapper.
+     * Takes the TagMatchesItemsMapper built by provideTournamentUIMapper.
      */
     @Provides
     fun provideTournamentScreenReducer(

@@ -20,7 +20,7 @@ import com.valvorix.features.tags.feature_tags_main.presentation.view_control.To
  * Each provide function builds a new instance on every call. Nothing is cached here, so any
  * sharing has to come from the component that calls these.
  */
-class TagsMainModule {
+internal class TagsMainModule {
 
     /**
      * The repository gets its network source, local settings and result handler only through this

@@ -284,3 +284,15 @@ private fun LineItem(item: NetworkLogItem) {
         }
     }
 }
+
+/**
+ * A body shown in full and selectable; long lines scroll sideways, as the request body does.
+ */
+@Composable
+private fun BodyText(text: String, color: Color) {
+    Row(modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+        SelectionContainer {
+            Text(text = text, color = color, fontSize = 15.sp)
+        }
+    }
+}

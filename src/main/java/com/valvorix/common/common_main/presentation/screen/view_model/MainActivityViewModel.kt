@@ -229,8 +229,6 @@ class MainActivityViewModel(
         adsLifecycleUseCase.execute(activity)
     }
 
-    fun requestGdpr() = intent { requestAdsGdpr() }
-
     fun triggerHideCatfishAd() = intent { hideCatfishAd() }
 
     fun triggerHideCatfishPromo() = intent { hideCatfishPromo() }

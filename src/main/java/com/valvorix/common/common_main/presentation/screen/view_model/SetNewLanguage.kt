@@ -23,11 +23,11 @@ internal suspend fun SimpleSyntax<MainScreenState, MainAction>.setNewLanguage(
         return
     }
     // The push token is removed and an authorized user is logged out before the locale is applied
-    model.pushTokenDeleter.deleteToken()
+    model.pushTokenDeleter.execute()
         .onSuccessSuspend {
             // If token deletion fails, the locale state is never updated.
             val authInteractor = model.authInteractor
-            if (authInteractor.isUserAuthorized()) {
+            if (authInteractor.isAuthorized()) {
                 authInteractor.logout()
             }
             model.invokeUpdateLocaleState(this@setNewLanguage, so)

@@ -97,3 +97,6 @@ fun Modifier.drawColumnOuterBorders(
         BorderDrawItemType.SINGLE -> emptySet()
     },
 )
+
+@Composable
+fun Float.pxToDp(): Dp = with(LocalDensity.current) { this@pxToDp.toDp() }

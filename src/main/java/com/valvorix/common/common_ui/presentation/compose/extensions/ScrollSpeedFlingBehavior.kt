@@ -1,5 +1,8 @@
 package com.valvorix.common.common_ui.presentation.compose.extensions
 
+import androidx.compose.animation.rememberSplineBasedDecay
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.animation.core.animateDecay
@@ -47,3 +50,16 @@ private class ScrollSpeedFlingBehavior(
         private const val MAX_SPEED = 15_000f
     }
 }
+
+/**
+ * A fling behaviour whose start speed is capped, so a hard fling does not race through a long
+ * list; it decays like the default fling.
+ */
+@Composable
+fun rememberSpeedLimitedFlingBehavior(): FlingBehavior {
+    val flingDecay = rememberSplineBasedDecay<Float>()
+    return remember(flingDecay) { ScrollSpeedFlingBehavior(flingDecay) }
+}
+
+@Composable
+fun limitedScrollSpeedFlingBehavior(): FlingBehavior = rememberSpeedLimitedFlingBehavior()

@@ -26,9 +26,9 @@ class BestPostsUIMapper(
             emptyList()
         } else {
             buildList(items.size) {
-                add(BestPostsHeaderItem)
+                add(BestPostsHeaderItem.INSTANCE)
                 addAll(items.map(::mapPostModel))
-                add(BestPostsFooterItem)
+                add(BestPostsFooterItem.INSTANCE)
             }
         }
 
@@ -45,20 +45,20 @@ class BestPostsUIMapper(
             blogId = postModel.blogId,
             authorId = postModel.authors.firstOrNull()?.id ?: "",
             type = type,
-            dateTime = DateFormatter.formatDateWithTime({ id, args -> resourceManager.getString(id, *args) }, dateMs = postModel.dateMs),
+            date = DateFormatter.formatDateWithTime({ id, arg -> resourceManager.getString(id, arg) }, millis = postModel.dateMs),
             title = postModel.title,
-            commentsCount = postModel.commentCount,
-            votes = VoteRating(
+            commentCount = postModel.commentCount,
+            voteModel = VoteRating(
                 result = VoteResult.UNKNOWN,
                 count = postModel.rating,
             ),
-            typeText = getRelationTypeText(type),
-            relatedText = buildRelationText(type, postModel),
-            mainBackgroundType = BackgroundMainType.FLAT,
-            imageMainLogoStoreIcon = postModel.media?.mainTagLogo?.name ?: "",
-            imageRelatedLogoStoreIcon = postModel.media?.relatedTagLogo?.name ?: "",
-            showRelatedLogo = postModel.media?.relatedTagLogo != null,
-            showMainLogo = postModel.media != null,
+            linkedTextType = getRelationTypeText(type),
+            linkedText = buildRelationText(type, postModel),
+            backgroundMainType = BackgroundMainType.FLAT,
+            mainTagLogo = postModel.media?.mainTagLogo?.name ?: "",
+            relatedTagLogo = postModel.media?.relatedTagLogo?.name ?: "",
+            showRelatedTagLogo = postModel.media?.relatedTagLogo != null,
+            showMainTagLogo = postModel.media != null,
         )
     }
 

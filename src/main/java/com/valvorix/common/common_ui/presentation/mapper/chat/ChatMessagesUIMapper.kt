@@ -194,8 +194,8 @@ class ChatMessagesUIMapper(
                     isBanned = chatMessageModel.author.isBanned ?: false,
                 ),
                 relativeDateTimeString = dateTimeUtil.formatRelativeDateCompact(
-                    getString = { id, args -> resourceManager.getString(id, *args) },
-                    dateMilis = chatMessageModel.dateMs,
+                    getStringRes = { id, arg -> resourceManager.getString(id, arg) },
+                    millis = chatMessageModel.dateMs,
                 ),
                 text = chatMessageModel.text,
                 textBuilder = LinkProcessor.build(

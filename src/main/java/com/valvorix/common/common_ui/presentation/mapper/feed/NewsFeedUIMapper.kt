@@ -30,8 +30,8 @@ class NewsFeedUIMapper(
             sportName = sportName,
             image = image,
             time = dateTimeUtil.formatRelativeDateCompact(
-                getString = resourceManager::getString,
-                dateStringUTC = time
+                getStringRes = { id, arg -> resourceManager.getString(id, arg) },
+                millis = dateTimeUtil.parseDateToMillis(time) ?: 0L
             ),
             hasComments = commentsCount > 0
         )

@@ -11,11 +11,11 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class PollFeedMapper {
-    public static final List mapPollToFeed(PollModel pollModel) {
+    public static final List<PollFeedWidgetOptionUIModel> mapPollToFeed(PollModel pollModel) {
         return mapPollOptions(pollModel);
     }
 
-    private static final List mapPollOptions(PollModel pollModel) {
+    private static final List<PollFeedWidgetOptionUIModel> mapPollOptions(PollModel pollModel) {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(pollModel.getOptions(), 10));
         Iterator it = pollModel.getOptions().iterator();
         while (it.hasNext()) {

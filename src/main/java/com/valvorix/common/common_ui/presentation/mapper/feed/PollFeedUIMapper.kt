@@ -42,7 +42,7 @@ class PollFeedUIMapper(
                 PollFeedWidgetVerticalSpaceUIModel(
                     id = "poll_top_space_${poll.id}_item_id",
                     pollId = poll.id,
-                    startPadding = SPACE_SIZE
+                    sizeDp = SPACE_SIZE
                 )
             )
             add(
@@ -51,7 +51,7 @@ class PollFeedUIMapper(
                     pollId = poll.id,
                     title = poll.title,
                     backgroundMainType = BackgroundMainType.TOP_ROUNDED,
-                    clickable = !titleClickDisabled
+                    titleClickEnabled = !titleClickDisabled
                 )
             )
 
@@ -64,8 +64,8 @@ class PollFeedUIMapper(
                         id = "description_${poll.id}_item_id",
                         pollId = poll.id,
                         backgroundMainType = BackgroundMainType.FLAT,
-                        description = description,
-                        collapsed = !showDetailedInfo
+                        structuredBodyModel = description,
+                        shortDescription = !showDetailedInfo
                     )
                 )
 
@@ -73,9 +73,9 @@ class PollFeedUIMapper(
                     PollFeedWidgetVerticalSpaceUIModel(
                         id = "description_bottom_space_${poll.id}_item_id",
                         pollId = poll.id,
-                        startPadding = 12,
-                        endPadding = SPACE_SIZE,
-                        backgroundMainType = BackgroundMainType.FLAT
+                        sizeDp = 12,
+                        paddingHorizontalDp = SPACE_SIZE,
+                        mainBackgroundType = BackgroundMainType.FLAT
                     )
                 )
             }
@@ -107,11 +107,11 @@ class PollFeedUIMapper(
                     backgroundMainType = if (!showVoteButton && !showDetailedInfo) {
                         BackgroundMainType.BOTTOM_ROUNDED
                     } else BackgroundMainType.FLAT,
-                    hasMoreOptions = feedWidgetOptions.size > SHORT_LIST_COUNT && !hideExpandButton,
-                    moreExpanded = isExpanded,
-                    votesCount = if (poll.totalVotes < 50) {
+                    showExpandButton = feedWidgetOptions.size > SHORT_LIST_COUNT && !hideExpandButton,
+                    isExpanded = isExpanded,
+                    votesText = if (poll.totalVotes < 50) {
                         ""
-                    } else resourceManager.getPlural(PluralIds.votes_count, poll.totalVotes, poll.totalVotes),
+                    } else resourceManager.getQuantityString(PluralIds.votes_count, poll.totalVotes, poll.totalVotes),
                     commentsCount = poll.commentsCount.takeIf { it > 0 }?.formatInt().orEmpty())
             )
 
@@ -122,7 +122,7 @@ class PollFeedUIMapper(
                     PollFeedWidgetVoteButtonUIModel(
                         id = "vote_button_${poll.id}_item_id",
                         pollId = poll.id,
-                        needAuth = poll.needAuth,
+                        authNeeded = poll.needAuth,
                         backgroundMainType = if (showDetailedInfo) BackgroundMainType.FLAT
                         else BackgroundMainType.BOTTOM_ROUNDED,
                         enabled = voteEnabled
@@ -156,7 +156,7 @@ class PollFeedUIMapper(
                     PollFeedWidgetVerticalSpaceUIModel(
                         id = "bottom_space_${poll.id}_item_id",
                         pollId = poll.id,
-                        startPadding = SPACE_SIZE
+                        sizeDp = SPACE_SIZE
                     )
                 )
             }

@@ -56,8 +56,10 @@ class PostsFeedUIMapper(
      */
     private fun mapTime(post: PostFeedModel): String = with(post) {
         return dateTimeUtil.formatDateWithTime(
-            getString = resourceManager::getString,
-            dateStringUTC = if (postStatus == PostStatus.UNPUBLISHED) modifiedTime else publicationTime
+            getStringRes = { id, arg -> resourceManager.getString(id, arg) },
+            millis = dateTimeUtil.parseDateToMillis(
+                if (postStatus == PostStatus.UNPUBLISHED) modifiedTime else publicationTime
+            ) ?: 0L
         )
     }
 

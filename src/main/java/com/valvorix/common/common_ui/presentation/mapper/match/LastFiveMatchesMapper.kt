@@ -34,7 +34,7 @@ class LastFiveMatchesMapper(
     private fun buildScoreText(item: MatchSummary): String =
         if (item.hasPenalties) {
             resourceManager.getString(
-                id = CommonStringIds.penaltyScore,
+                resId = CommonStringIds.penaltyScore,
                 item.homeTeam.penaltyScore,
                 item.awayTeam.penaltyScore
             )

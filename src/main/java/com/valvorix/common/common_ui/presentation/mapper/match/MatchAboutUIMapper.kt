@@ -233,9 +233,9 @@ class MatchAboutUIMapper(
         val aboutWidgetUIModel =
             AboutMatchWidgetUIModel(
                 id = "about_match_widget_item_id",
-                mainInfo = buildMatchInfo(matchData),
-                referees = buildReferees(matchData),
-                broadcastersCard = broadcastersCardUIMapper.mapBroadcastersCard(broadcasters, false)
+                statusUIModel = buildMatchInfo(matchData),
+                refereesUIModel = buildReferees(matchData),
+                broadcastersCardUIModel = broadcastersCardUIMapper.mapBroadcastersCard(broadcasters, false)
             )
         return listOf(
             SpaceItem("about_match_widget_top_space_item_id", 16),

@@ -98,7 +98,7 @@ class MatchBestPlayersStatsUIMapper internal constructor(
         result.add(
             MatchBestPlayersStatsTeamsUIModel(
                 id = "match_best_players_stats_widget_teams_item_id",
-                homeName = "${
+                title = "${
                     resourceManager.getString(
                         CommonStringRes.best_players
                     )
@@ -107,7 +107,7 @@ class MatchBestPlayersStatsUIMapper internal constructor(
                 homeTeamName = stats.homeTeam.name,
                 awayTeamId = stats.awayTeam.id,
                 awayTeamName = stats.awayTeam.name,
-                background = BackgroundMainType.FLAT
+                backgroundMainType = BackgroundMainType.FLAT
             )
         )
 
@@ -241,17 +241,17 @@ class MatchBestPlayersStatsUIMapper internal constructor(
                 MatchBestPlayersStatsItemUIModel(
                     id = "match_best_players_stats_widget_item ${stat.statType} $buttonType",
                     statName = getStatTitle(stat.statType),
-                    homeValue = stat.homeValue.formatInt(),
-                    awayValue = stat.awayValue.formatInt(),
+                    homeValueText = stat.homeValue.formatInt(),
+                    awayValueText = stat.awayValue.formatInt(),
                     homePlayer = stat.homePlayer.toUiModel(),
                     awayPlayer = stat.awayPlayer.toUiModel(),
-                    homeLogo = homeTeam?.logo ?: "",
-                    homeLogoText = homeTeam?.id ?: "",
-                    awayLogo = awayTeam?.logo ?: "",
-                    awayLogoText = awayTeam?.id ?: "",
-                    background = BackgroundMainType.FLAT,
-                    isHomeTextBold = stat.homeValue > stat.awayValue,
-                    isAwayTextBold = stat.awayValue > stat.homeValue
+                    homeTeamLogo = homeTeam?.logo ?: "",
+                    homeTeamId = homeTeam?.id ?: "",
+                    awayTeamLogo = awayTeam?.logo ?: "",
+                    awayTeamId = awayTeam?.id ?: "",
+                    backgroundMainType = BackgroundMainType.FLAT,
+                    homeValueGreater = stat.homeValue > stat.awayValue,
+                    awayValueGreater = stat.awayValue > stat.homeValue
                 )
             }
         )

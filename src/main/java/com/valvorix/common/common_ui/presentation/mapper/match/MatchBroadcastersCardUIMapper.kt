@@ -22,24 +22,24 @@ class MatchBroadcastersCardUIMapper(
         val button =
             broadcastersData.bookmakers.firstOrNull()?.let { bookmaker ->
                 BroadcastersCardUIModel.BookmakerButton(
-                    title = resourceManager.getString(CommonStringIds.widget_bookmaker_button),
-                    logoUrl = bookmaker.logo,
-                    bookmakerUrl = bookmaker.url
+                    text = resourceManager.getString(CommonStringIds.widget_bookmaker_button),
+                    image = bookmaker.logo,
+                    url = bookmaker.url
                 )
             }
 
         return BroadcastersCardUIModel(
             id = "broadcasters_card_id",
-            title = broadcastersData.cardText,
-            broadcasters =
+            text = broadcastersData.cardText,
+            items =
                 broadcastersData.broadcasters.map {
                     BroadcastersCardUIModel.BroadcasterItem(
-                        title = it.name,
-                        logoUrl = it.logo
+                        name = it.name,
+                        image = it.logo
                     )
                 },
             bookmakerButton = button,
-            showSeeMore = showSeeMore
+            fullHeight = !showSeeMore
         )
     }
 }

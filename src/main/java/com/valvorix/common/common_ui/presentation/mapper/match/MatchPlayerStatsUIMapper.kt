@@ -79,7 +79,7 @@ class MatchPlayerStatsUIMapper(
                 statsItems.add(
                     SpaceItem(
                         id = "player_stat_group_${statGroup.title}_item_id",
-                        verticalSpace = 8,
+                        height = 8,
                     ),
                 )
                 statsItems.add(
@@ -95,7 +95,7 @@ class MatchPlayerStatsUIMapper(
             items.add(
                 SpaceItem(
                     id = "player_match_stat_empty_item_id",
-                    verticalSpace = 16,
+                    height = 16,
                 ),
             )
             items.addAll(statsItems)
@@ -103,7 +103,7 @@ class MatchPlayerStatsUIMapper(
             items.add(
                 SpaceItem(
                     id = "player_match_stat_group_top_space_item_id",
-                    verticalSpace = 8,
+                    height = 8,
                 ),
             )
             items.add(

@@ -81,7 +81,7 @@ class MatchTeamsInformationUIMapper(
         items.add(
             SpaceItem(
                 id = "teams_info_widget_block_top_space_item_id",
-                size = 16
+                height = 16
             )
         )
         items.add(

@@ -28,21 +28,21 @@ class PenaltyShootoutMapper(
             add(
                 PenaltyShootoutHeaderUIModel(
                     id = "penalty_shootout_header_item_id",
-                    firstTeamLogo = model.iconTeamHome,
-                    secondTeamLogo = model.iconTeamAway,
-                    firstTeamId = model.homeTeamTagId,
-                    secondTeamId = model.awayTeamTagId
+                    homeIcon = model.iconTeamHome,
+                    awayIcon = model.iconTeamAway,
+                    homeTagId = model.homeTeamTagId,
+                    awayTagId = model.awayTeamTagId
                 )
             )
             addAll(
                 model.results.mapIndexed { index, (home, away) ->
                     PenaltyShootoutLineUIModel(
                         id = "penalty_shootout_line_${index}_item_id",
-                        firstPlayerName = home?.playerName.orEmpty(),
-                        secondPlayerName = away?.playerName.orEmpty(),
-                        firstPlayerVisible = home != null,
-                        secondPlayerVisible = away != null,
-                        scores = buildString {
+                        homePlayerName = home?.playerName.orEmpty(),
+                        awayPlayerName = away?.playerName.orEmpty(),
+                        homeDataAvailable = home != null,
+                        awayDataAvailable = away != null,
+                        lineScore = buildString {
                             val first = model.results[index].first?.score ?: model.results.getOrNull(index - 1)?.first?.score
                             ?: 0
                             val second = model.results[index].second?.score ?: model.results.getOrNull(index - 1)?.second?.score
@@ -55,11 +55,11 @@ class PenaltyShootoutMapper(
                                 }
                             )
                         },
-                        firstPlayerResultIcon = home?.isSuccess?.let { if (it) CommonDrawables.penaltyScoredIcon else CommonDrawables.penaltyMissedIcon },
-                        secondPlayerResultIcon = away?.isSuccess?.let { if (it) CommonDrawables.penaltyScoredIcon else CommonDrawables.penaltyMissedIcon },
-                        firstPlayerId = home?.playerTagId.orEmpty(),
-                        secondPlayerId = away?.playerTagId.orEmpty(),
-                        withSeparator = index != model.results.lastIndex,
+                        homeResultIcon = home?.isSuccess?.let { if (it) CommonDrawables.penaltyScoredIcon else CommonDrawables.penaltyMissedIcon },
+                        awayResultIcon = away?.isSuccess?.let { if (it) CommonDrawables.penaltyScoredIcon else CommonDrawables.penaltyMissedIcon },
+                        homePlayerTagId = home?.playerTagId.orEmpty(),
+                        awayPlayerTagId = away?.playerTagId.orEmpty(),
+                        hasBottomLine = index != model.results.lastIndex,
                         backgroundMainType = if (index == model.results.lastIndex) BackgroundMainType.BOTTOM_ROUNDED else BackgroundMainType.FLAT
                     )
                 }

@@ -22,11 +22,11 @@ class TeamGoalsPerQuarterMapper(
         val (from, to) = quarterRanges(value.type)
         MatchTeamsGoalsPerQuarterUIModel(
             id = value.type.name,
-            from = from,
-            to = to,
+            quarterStart = from,
+            quarterEnd = to,
             value = value.homeGoals,
-            progress = value.homeGoals > 0,
-            isLastQuarter = index == quarters.lastIndex
+            showBar = value.homeGoals > 0,
+            lastQuarter = index == quarters.lastIndex
         )
     }
 
@@ -34,17 +34,17 @@ class TeamGoalsPerQuarterMapper(
         val (from, to) = quarterRanges(value.type)
         MatchTeamsGoalsPerQuarterUIModel(
             id = value.type.name,
-            from = from,
-            to = to,
+            quarterStart = from,
+            quarterEnd = to,
             value = value.awayGoals,
-            progress = value.awayGoals > 0,
-            isLastQuarter = index == quarters.lastIndex
+            showBar = value.awayGoals > 0,
+            lastQuarter = index == quarters.lastIndex
         )
     }
 
     private fun toQuarterGoalsBlock(list: List<MatchTeamsGoalsPerQuarterUIModel>) = MatchTeamsGoalsPerQuarterItemUIModel(
         maxValue = list.maxOfOrNull { q -> q.value } ?: 1,
-        items = list
+        quarters = list
     )
 
     private fun quarterRanges(type: MatchTeamGoalsPerQuarterType) = when (type) {
@@ -83,12 +83,12 @@ class TeamGoalsPerQuarterMapper(
                 MatchTeamsGoalsPerQuarterTeamsUIModel(
                     id = "match_teams_goals_per_quarter_teams $selectedTeamId",
                     title = "${goals.homeTeam.name} vs ${goals.awayTeam.name}",
-                    firstTeamId = goals.homeTeam.id,
-                    firstTeamLogo = goals.homeTeam.logo,
-                    firstTeamName = goals.homeTeam.name,
-                    secondTeamId = goals.awayTeam.id,
-                    secondTeamLogo = goals.awayTeam.logo,
-                    secondTeamName = goals.awayTeam.name,
+                    homeTeamId = goals.homeTeam.id,
+                    homeTeamLogo = goals.homeTeam.logo,
+                    homeTeamName = goals.homeTeam.name,
+                    awayTeamId = goals.awayTeam.id,
+                    awayTeamLogo = goals.awayTeam.logo,
+                    awayTeamName = goals.awayTeam.name,
                     selectedTeamId = selectedTeamId.ifEmpty { goals.homeTeam.id },
                     backgroundMainType = BackgroundMainType.FLAT,
 
@@ -100,8 +100,8 @@ class TeamGoalsPerQuarterMapper(
             add(
                 MatchTeamsGoalsPerQuarterWidgetUIModel(
                     id = "match_teams_goals_per_quarter_widget $selectedTeamId",
-                    secondTeamItems = toQuarterGoalsBlock(secondTeamQuarters),
-                    firstTeamItems = toQuarterGoalsBlock(firstTeamQuarters),
+                    concededGoals = toQuarterGoalsBlock(secondTeamQuarters),
+                    scoredGoals = toQuarterGoalsBlock(firstTeamQuarters),
                 )
             )
         }

@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
-import com.valvorix.common.common_ui.presentation.extensions.toBorderDrawItemType
+import com.valvorix.common.common_ui.presentation.extensions.mainTypeToBorderItem
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTitleTeaserUIModel
@@ -187,7 +187,7 @@ class MatchTeaserMapper(
                         match = item,
                         showTournamentName = true,
                         backgroundMainType = backgroundMainType,
-                        type = backgroundMainType.toBorderDrawItemType(),
+                        type = backgroundMainType.mainTypeToBorderItem(),
                         withUnderline = false,
                         favoriteSelected = favoriteMatchesIds.contains(item.id),
                         currentTeamObjectId = currentTeamObjectId

@@ -82,7 +82,7 @@ class TableBlockMapper(
      * colour, the same as an actual draw.
      */
     private fun resultStyle(model: TableTeamItemModel): ColorToken {
-        val state = matchResultFor(model.liveScore, model.teamStatId)
+        val state = model.liveScore.matchResultFor(model.teamStatId)
         return when (state) {
             MatchResultState.WIN -> ThemeColors.instance.winColor
             MatchResultState.LOSE -> ThemeColors.instance.loseColor
@@ -139,13 +139,13 @@ class TableBlockMapper(
             val awayScore = model.liveScore?.scoreAway ?: 0
             listOf(
                 TableItemContent.LiveScore(
-                    preventCapture = model.liveScore == null,
-                    value = resourceManager.getString(
+                    empty = model.liveScore == null,
+                    score = resourceManager.getString(
                         CommonStringIds.table_position_live_score,
                         homeScore,
                         awayScore,
                     ),
-                    style = resultStyle(model),
+                    scoreUnderlayColor = resultStyle(model),
                 ),
             )
         } else {
@@ -161,8 +161,8 @@ class TableBlockMapper(
                     // Count
                     TableItemContent.TextValue(
                         value = model.points.formatInt(),
-                        bold = true,
-                        preventCapture = model.liveScore != null,
+                        isActive = true,
+                        isLive = model.liveScore != null,
                     ),
                     // Games
                     TableItemContent.TextValue(
@@ -171,22 +171,22 @@ class TableBlockMapper(
                     // Win
                     TableItemContent.TextValue(
                         value = model.win.formatInt(),
-                        tagId = model.tagId,
-                        bundle = createBundle(tournamentId, seasonName, MatchResultState.WIN),
+                        relatedTagId = model.tagId,
+                        clickConfig = createBundle(tournamentId, seasonName, MatchResultState.WIN),
                         clickable = model.win > 0,
                     ),
                     // Draw
                     TableItemContent.TextValue(
                         value = model.draw.formatInt(),
-                        tagId = model.tagId,
-                        bundle = createBundle(tournamentId, seasonName, MatchResultState.DRAW),
+                        relatedTagId = model.tagId,
+                        clickConfig = createBundle(tournamentId, seasonName, MatchResultState.DRAW),
                         clickable = model.draw > 0,
                     ),
                     // Lose
                     TableItemContent.TextValue(
                         value = model.loss.formatInt(),
-                        tagId = model.tagId,
-                        bundle = createBundle(tournamentId, seasonName, MatchResultState.LOSE),
+                        relatedTagId = model.tagId,
+                        clickConfig = createBundle(tournamentId, seasonName, MatchResultState.LOSE),
                         clickable = model.loss > 0,
                     ),
                     // Difference
@@ -203,7 +203,7 @@ class TableBlockMapper(
                     ),
                     // Last results
                     TableItemContent.LastResults(
-                        items = toMatchResultIndicators(model.lastGamesResults),
+                        list = toMatchResultIndicators(model.lastGamesResults),
                     ),
                 ),
         )
@@ -218,17 +218,17 @@ class TableBlockMapper(
             "table_filter_bubbles_block_id",
             listOf(
                 TableFilterBubbleUIModel(
-                    title = resourceManager.getString(CommonStringIds.table_all),
+                    name = resourceManager.getString(CommonStringIds.table_all),
                     type = TableFilterBubbleUIModel.Type.ALL,
                 ),
                 TableFilterBubbleUIModel(
-                    title = resourceManager.getString(CommonStringIds.common_live).lowercase()
+                    name = resourceManager.getString(CommonStringIds.common_live).lowercase()
                         .capitalizeFirst(),
                     type = TableFilterBubbleUIModel.Type.LIVE,
-                    preventCapture = showLive,
+                    showIcon = showLive,
                 ),
             ),
-            selectedBubbleType = selectedType,
+            selectedType = selectedType,
         )
 
     /**
@@ -242,41 +242,41 @@ class TableBlockMapper(
             id = "table_indicators_description_item_id",
             backgroundMainType = backgroundMainType,
             borderDrawItemType = borderDrawItemType,
-            items = listOf(
+            descriptionItems = listOf(
                 TableIndicatorsDescriptionItemUIModel.DescriptionItem(
-                    abbreviation = resourceManager.getString(CommonStringIds.table_post_description_head_position_short),
+                    abbr = resourceManager.getString(CommonStringIds.table_post_description_head_position_short),
                     description = resourceManager.getString(CommonStringIds.table_post_description_head_position),
                 ),
                 TableIndicatorsDescriptionItemUIModel.DescriptionItem(
-                    abbreviation = resourceManager.getString(CommonStringIds.table_post_description_head_count_short),
+                    abbr = resourceManager.getString(CommonStringIds.table_post_description_head_count_short),
                     description = resourceManager.getString(CommonStringIds.table_post_description_head_count),
                 ),
                 TableIndicatorsDescriptionItemUIModel.DescriptionItem(
-                    abbreviation = resourceManager.getString(CommonStringIds.table_post_description_head_difference_short),
+                    abbr = resourceManager.getString(CommonStringIds.table_post_description_head_difference_short),
                     description = resourceManager.getString(CommonStringIds.table_post_description_head_difference),
                 ),
                 TableIndicatorsDescriptionItemUIModel.DescriptionItem(
-                    abbreviation = resourceManager.getString(CommonStringIds.table_goals),
+                    abbr = resourceManager.getString(CommonStringIds.table_goals),
                     description = resourceManager.getString(CommonStringIds.table_goals_description),
                 ),
                 TableIndicatorsDescriptionItemUIModel.DescriptionItem(
-                    abbreviation = resourceManager.getString(CommonStringIds.table_matches_counter),
+                    abbr = resourceManager.getString(CommonStringIds.table_matches_counter),
                     description = resourceManager.getString(CommonStringIds.table_games_description),
                 ),
                 TableIndicatorsDescriptionItemUIModel.DescriptionItem(
-                    abbreviation = resourceManager.getString(CommonStringIds.table_wins),
+                    abbr = resourceManager.getString(CommonStringIds.table_wins),
                     description = resourceManager.getString(CommonStringIds.table_wins_description),
                 ),
                 TableIndicatorsDescriptionItemUIModel.DescriptionItem(
-                    abbreviation = resourceManager.getString(CommonStringIds.table_draws),
+                    abbr = resourceManager.getString(CommonStringIds.table_draws),
                     description = resourceManager.getString(CommonStringIds.table_draws_description),
                 ),
                 TableIndicatorsDescriptionItemUIModel.DescriptionItem(
-                    abbreviation = resourceManager.getString(CommonStringIds.table_loses),
+                    abbr = resourceManager.getString(CommonStringIds.table_loses),
                     description = resourceManager.getString(CommonStringIds.table_loses_description),
                 ),
                 TableIndicatorsDescriptionItemUIModel.DescriptionItem(
-                    abbreviation = resourceManager.getString(CommonStringIds.table_last_six_games),
+                    abbr = resourceManager.getString(CommonStringIds.table_last_six_games),
                     description = resourceManager.getString(CommonStringIds.table_last_six_games_description),
                 ),
             ),
@@ -307,7 +307,7 @@ class TableBlockMapper(
             if (isLive) {
                 add(
                     TableHeaderIndicatorsItemUIModel.IndicatorItemUIModel(
-                        title = resourceManager.getString(CommonStringIds.common_live).lowercase()
+                        text = resourceManager.getString(CommonStringIds.common_live).lowercase()
                             .capitalizeFirst(),
                         type = TableHeaderIndicatorsItemUIModel.IndicatorItemUIModel.Type.Live,
                         preventCapture = true,
@@ -316,44 +316,44 @@ class TableBlockMapper(
             }
             add(
                 TableHeaderIndicatorsItemUIModel.IndicatorItemUIModel(
-                    title = resourceManager.getString(CommonStringIds.table_position_short),
+                    text = resourceManager.getString(CommonStringIds.table_position_short),
                     hasStartPadding = !isLive,
                     preventCapture = isLive,
                 ),
             )
             add(
                 TableHeaderIndicatorsItemUIModel.IndicatorItemUIModel(
-                    title = resourceManager.getString(CommonStringIds.table_position_name),
+                    text = resourceManager.getString(CommonStringIds.table_position_name),
                 ),
             )
             add(
                 TableHeaderIndicatorsItemUIModel.IndicatorItemUIModel(
-                    title = resourceManager.getString(CommonStringIds.table_points_short),
+                    text = resourceManager.getString(CommonStringIds.table_points_short),
                 ),
             )
             add(
                 TableHeaderIndicatorsItemUIModel.IndicatorItemUIModel(
-                    title = resourceManager.getString(CommonStringIds.table_header_matches_counter),
+                    text = resourceManager.getString(CommonStringIds.table_header_matches_counter),
                 ),
             )
             add(
                 TableHeaderIndicatorsItemUIModel.IndicatorItemUIModel(
-                    title = resourceManager.getString(CommonStringIds.table_header_wins),
+                    text = resourceManager.getString(CommonStringIds.table_header_wins),
                 ),
             )
             add(
                 TableHeaderIndicatorsItemUIModel.IndicatorItemUIModel(
-                    title = resourceManager.getString(CommonStringIds.table_header_draws),
+                    text = resourceManager.getString(CommonStringIds.table_header_draws),
                 ),
             )
             add(
                 TableHeaderIndicatorsItemUIModel.IndicatorItemUIModel(
-                    title = resourceManager.getString(CommonStringIds.table_header_loses),
+                    text = resourceManager.getString(CommonStringIds.table_header_loses),
                 ),
             )
             add(
                 TableHeaderIndicatorsItemUIModel.IndicatorItemUIModel(
-                    title = resourceManager.getString(CommonStringIds.table_header_last_six_games),
+                    text = resourceManager.getString(CommonStringIds.table_header_last_six_games),
                     type = TableHeaderIndicatorsItemUIModel.IndicatorItemUIModel.Type.LastResults,
                 ),
             )
@@ -376,16 +376,16 @@ class TableBlockMapper(
             id = "table_legends_item_id",
             backgroundMainType = backgroundMainType,
             borderDrawItemType = borderDrawItemType,
-            tournamentsLegends = legends?.map { outcome ->
+            intTournamentsLegends = legends?.map { outcome ->
                 TableLegendsItemUIModel.IntTournamentsLegend(
-                    color = tableLegendMapper.legendColorPair(outcome),
-                    title = resourceManager.getString(tableLegendMapper.legendLabelRes(outcome)),
+                    colorRes = tableLegendMapper.legendColorPair(outcome),
+                    name = resourceManager.getString(tableLegendMapper.legendLabelRes(outcome)),
                 )
             } ?: emptyList(),
-            rankLegendsItems = rankChanges?.map { rankChange ->
+            rankLegends = rankChanges?.map { rankChange ->
                 TableLegendsItemUIModel.RankLegend(
-                    iconRes = tableLegendMapper.rankChangeIconRes(rankChange),
-                    title = resourceManager.getString(tableLegendMapper.rankChangeLabelRes(rankChange)),
+                    iconId = tableLegendMapper.rankChangeIconRes(rankChange),
+                    name = resourceManager.getString(tableLegendMapper.rankChangeLabelRes(rankChange)),
                 )
             } ?: emptyList(),
         )
@@ -429,14 +429,14 @@ class TableBlockMapper(
         teamName = model.name,
         highlighted = highlighted,
         preventCapture = preventCapture,
-        tagId = model.tagId,
+        teamTagId = model.tagId,
         positionTableStat = buildMatchItems(
             model = model,
             tournamentId = tournamentId,
             seasonName = seasonName,
             isLiveMode = isLiveMode,
         ),
-        showDiffIndicators = showLegendIndicators,
-        maxLines = if (model.name.countWords() != 1) 2 else 1,
+        showLegendIndicators = showLegendIndicators,
+        teamNameMaxLines = if (model.name.countWords() != 1) 2 else 1,
     )
 }

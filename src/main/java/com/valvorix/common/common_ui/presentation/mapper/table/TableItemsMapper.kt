@@ -47,7 +47,7 @@ class TableItemsMapper(private val resourceManager: ResourceManager) {
                     resourceManager.getString(CommonStringIds.uefa_el),
                 ),
             ),
-            backgroundType = if (isFullTable) BackgroundMainType.BOTTOM_ROUNDED else BackgroundMainType.FLAT,
+            backgroundMainType = if (isFullTable) BackgroundMainType.BOTTOM_ROUNDED else BackgroundMainType.FLAT,
         )
     }
 
@@ -68,15 +68,15 @@ class TableItemsMapper(private val resourceManager: ResourceManager) {
             row.team.teamId,
             row.team.name,
             row.score.formatInt(),
-            imageUrl = row.team.logoUrl,
-            inFavourite = row.team.teamId == firstTeamId || row.team.teamId == secondTeamId,
-            rowType = BorderDrawItemType.MIDDLE,
+            teamLogoUrl = row.team.logoUrl,
+            highlighted = row.team.teamId == firstTeamId || row.team.teamId == secondTeamId,
+            borderDrawItemType = BorderDrawItemType.MIDDLE,
         )
     }
 
     private fun createWidgetHeaderItem(): TableWidgetHeaderUIModel {
         return TableWidgetHeaderUIModel(
-            backgroundItemId = "fifa_table_widget_header_item_id",
+            id = "fifa_table_widget_header_item_id",
             title = resourceManager.getString(CommonStringIds.table),
         )
     }

@@ -152,13 +152,13 @@ class TableMapper(
     fun createFilterBubbles(hasLiveData: Boolean, isGroupStage: Boolean): List<TableFilterBubbleUIModel> {
         val filterList = mutableListOf(
             TableFilterBubbleUIModel(
-                text = resourceManager.getString(CommonStringIds.all_bubble), type = Type.ALL
+                name = resourceManager.getString(CommonStringIds.all_bubble), type = Type.ALL
             ),
             TableFilterBubbleUIModel(
-                text = capitalizeFirst(resourceManager.getString(CommonStringIds.live)
-                    .lowercase(Locale.ROOT)),
+                name = resourceManager.getString(CommonStringIds.live)
+                    .lowercase(Locale.ROOT).capitalizeFirst(),
                 type = Type.LIVE,
-                isLive = hasLiveData
+                showIcon = hasLiveData
             )
         )
 
@@ -166,13 +166,13 @@ class TableMapper(
         if (isGroupStage) {
             filterList.add(
                 TableFilterBubbleUIModel(
-                    text = resourceManager.getString(CommonStringIds.home_filter),
+                    name = resourceManager.getString(CommonStringIds.home_filter),
                     type = Type.HOME
                 )
             )
             filterList.add(
                 TableFilterBubbleUIModel(
-                    text = resourceManager.getString(CommonStringIds.away_filter),
+                    name = resourceManager.getString(CommonStringIds.away_filter),
                     type = Type.AWAY
                 )
             )
@@ -191,14 +191,14 @@ class TableMapper(
         val tableAllFilterItem = TableFilterItemUIModel(
             id = resourceManager.getString(CommonStringIds.all_filter),
             name = resourceManager.getString(CommonStringIds.all_filter),
-            filterType = TableFiltersType.BY_GROUP
+            type = TableFiltersType.BY_GROUP
         )
 
         val groupItems = listOf(tableAllFilterItem) + groups.map { table ->
             TableFilterItemUIModel(
                 id = table.id,
                 name = getTitle(table),
-                filterType = TableFiltersType.BY_GROUP
+                type = TableFiltersType.BY_GROUP
             )
         }
 
@@ -213,7 +213,7 @@ class TableMapper(
                 TableFiltersUIModel(
                     id = "${TableFiltersUIModel::class.simpleName} ${filteredBy ?: tableAllFilterItem.id}",
                     items = groupItems,
-                    selectedName = filteredValue
+                    selectedItem = filteredValue
                 )
             )
 
@@ -235,7 +235,7 @@ class TableMapper(
             TableFilterItemUIModel(
                 id = it.stageName,
                 name = it.stageName,
-                filterType = TableFiltersType.BY_STAGE
+                type = TableFiltersType.BY_STAGE
             )
         }
 
@@ -247,8 +247,8 @@ class TableMapper(
                 TableFilterItemUIModel(
                     id = resourceManager.getString(CommonStringIds.stub_all_stages_stage_mask),
                     name = resourceManager.getString(CommonStringIds.stub_all_stages_stage_mask),
-                    filterType = TableFiltersType.BY_STAGE,
-                    filterValue = TableModelHolder
+                    type = TableFiltersType.BY_STAGE,
+                    payload = TableModelHolder.INSTANCE
                 )
             ) + regularStages
         } else {
@@ -262,7 +262,7 @@ class TableMapper(
                 TableFiltersUIModel(
                     id = "${TableFiltersUIModel::class.simpleName} ${filteredBy ?: finalStages.first().name}",
                     items = finalStages,
-                    selectedName = filteredBy ?: finalStages.first().name
+                    selectedItem = filteredBy ?: finalStages.first().name
                 )
             )
         } else emptyList()
@@ -282,7 +282,7 @@ class TableMapper(
                 TableFilterItemUIModel(
                     id = it.tournamentSeasonId,
                     name = it.tournamentName,
-                    filterType = TableFiltersType.BY_TOURNAMENT
+                    type = TableFiltersType.BY_TOURNAMENT
                 )
             }
         val selectedTournament = filteredBy ?: tournaments.first().displayName()
@@ -290,7 +290,7 @@ class TableMapper(
             TableFiltersUIModel(
                 id = id,
                 items = tournamentFilters,
-                selectedName = selectedTournament
+                selectedItem = selectedTournament
             )
         )
     }
@@ -305,14 +305,14 @@ class TableMapper(
             TableFilterItemUIModel(
                 id = season.id,
                 name = season.name,
-                filterType = TableFiltersType.BY_SEASON
+                type = TableFiltersType.BY_SEASON
             )
         }
 
         return TableFiltersUIModel(
             id = "${TableFiltersUIModel::class.simpleName} $currentSeason",
             items = seasonItems,
-            selectedName = currentSeason
+            selectedItem = currentSeason
         )
     }
 
@@ -414,7 +414,7 @@ class TableMapper(
             add(
                 TableTeamHeaderItem(
                     id = "regular_table_header_item_id",
-                    hasLiveData = isLiveTable
+                    showLiveScore = isLiveTable
                 )
             )
 
@@ -471,7 +471,7 @@ class TableMapper(
             add(
                 TableTeamHeaderItem(
                     id = "group_table_header_item_id ${targetGroup.id}",
-                    hasLiveData = hasLiveData
+                    showLiveScore = hasLiveData
                 )
             )
             addAll(highlightTeam(targetGroup.tables, highlightedTeamId))
@@ -497,13 +497,13 @@ class TableMapper(
             add(
                 TableGroupNameModel(
                     id = "table_group_name_item_id ${group.id}",
-                    name = getTitle(group)
+                    title = getTitle(group)
                 )
             )
             add(
                 TableTeamHeaderItem(
                     id = "group_table_header_item_id ${group.id}",
-                    hasLiveData = hasLiveData
+                    showLiveScore = hasLiveData
                 )
             )
             addAll(highlightTeam(group.tables, highlightedTeamId))

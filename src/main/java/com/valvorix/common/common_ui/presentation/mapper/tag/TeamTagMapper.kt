@@ -259,9 +259,9 @@ class TeamTagMapper(
         }
 
         return TagInformationUiModel(
-            title = teamInfo.name,
-            logoUrl = resourceManager.getString(CommonStringIds.team_information),
-            tagGroups = tagGroups
+            id = teamInfo.id,
+            title = resourceManager.getString(CommonStringIds.team_information),
+            components = tagGroups
         )
     }
 }

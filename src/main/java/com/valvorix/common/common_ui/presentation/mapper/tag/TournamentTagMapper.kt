@@ -206,9 +206,9 @@ class TournamentTagMapper(
         }
 
         return TagInformationUiModel(
-            title = item.name,
-            logoUrl = resourceManager.getString(CommonStringIds.tournament_information),
-            tagGroups = tagGroups
+            id = item.id,
+            title = resourceManager.getString(CommonStringIds.tournament_information),
+            components = tagGroups
         )
     }
 }

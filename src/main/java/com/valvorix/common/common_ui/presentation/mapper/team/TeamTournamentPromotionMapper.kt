@@ -30,7 +30,7 @@ class TeamTournamentPromotionMapper(
         if (tours.isEmpty()) return emptyList()
         // An explicitly passed currentTour wins. Otherwise the last tour flagged isCurrent is
         // used.
-        val current = currentTour ?: tours.last { it.isCurrent }
+        val current = currentTour ?: tours.last()
         items.add(
             PromotionHeaderItem(
                 id = "team_tournament_promotion_header_item_id",
@@ -43,7 +43,7 @@ class TeamTournamentPromotionMapper(
         items.add(
             TeamTournamentPromotionCurrentTourUIModel(
                 id = "team_tournament_promotion_current_tour_item_id",
-                currentTour = current.tourName,
+                tourName = current.tourName,
             ),
         )
         // tourCount always equals positionTours.size. Group tours are never filled here. This is

@@ -18,8 +18,8 @@ data class PollFeedWidgetBottomDetailedBlockUIModel(
     /**
      * Each poll widget row returns pollId here, so all rows of one poll share this key.
      */
-    override val key: String
-        get() = pollId
+    override fun getKey(): String =
+        pollId
 
     data class RelatedTag(
         val id: String,

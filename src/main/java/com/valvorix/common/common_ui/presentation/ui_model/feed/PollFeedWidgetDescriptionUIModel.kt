@@ -18,6 +18,6 @@ data class PollFeedWidgetDescriptionUIModel(
     /**
      * This key is shared with the poll's other rows, so rows are told apart by id, not key.
      */
-    override val key: String
-        get() = pollId
+    override fun getKey(): String =
+        pollId
 }

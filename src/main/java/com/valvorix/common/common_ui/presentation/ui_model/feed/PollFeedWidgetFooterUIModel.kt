@@ -16,6 +16,6 @@ data class PollFeedWidgetFooterUIModel(
     val commentsCount: String
 ) : FeedItem(id = id), FeedItemKeyed {
 
-    override val key: String
-        get() = pollId
+    override fun getKey(): String =
+        pollId
 }

@@ -20,7 +20,9 @@ data class PollFeedWidgetOptionUIModel @JvmOverloads constructor(
     val needAuth: Boolean,
     val type: Type,
     val backgroundMainType: BackgroundMainType = BackgroundMainType.FLAT,
-) : FeedItem(id) {
+) : FeedItem(id), FeedItemKeyed {
+    override fun getKey(): String = pollId
+
     enum class Type {
         SINGLE_CHOICE,
         MULTI_CHOICE,

@@ -14,6 +14,6 @@ data class PollFeedWidgetVerticalSpaceUIModel(
     val paddingHorizontalDp: Int = 0,
     val mainBackgroundType: BackgroundMainType? = null
 ) : FeedItem(id = id), FeedItemKeyed {
-    override val key: String
-        get() = pollId
+    override fun getKey(): String =
+        pollId
 }

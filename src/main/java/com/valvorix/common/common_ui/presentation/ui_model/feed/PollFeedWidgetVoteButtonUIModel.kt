@@ -14,6 +14,6 @@ data class PollFeedWidgetVoteButtonUIModel(
     val enabled: Boolean
 ) : FeedItem(id = id), FeedItemKeyed {
 
-    override val key: String
-        get() = pollId
+    override fun getKey(): String =
+        pollId
 }

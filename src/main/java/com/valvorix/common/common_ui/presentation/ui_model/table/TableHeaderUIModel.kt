@@ -4,11 +4,11 @@ import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 
 /**
- * items can hold any FeedItem subtype. Defaults are a TOP border and a FLAT background.
+ * items are the column titles. Defaults are a TOP border and a FLAT background.
  */
 class TableHeaderUIModel(
 	override val id: String,
-	val items:List<FeedItem>,
+	val items: List<String>,
 	val borderDrawItemType: BorderDrawItemType = BorderDrawItemType.TOP,
 	val backgroundMainType: BackgroundMainType = BackgroundMainType.FLAT
 ) : FeedItem(id = id) {

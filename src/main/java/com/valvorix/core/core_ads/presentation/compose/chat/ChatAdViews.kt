@@ -15,9 +15,9 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import com.valvorix.common.common_ui.presentation.compose.android_view.createAndroidView
-import com.valvorix.common.common_ui.presentation.extensions.onLifecycleDestroy
-import com.valvorix.common.common_ui.presentation.extensions.updateMargins
+import com.valvorix.common.common_ui.presentation.compose.android_view.getOrCreateView
+import com.valvorix.common.common_ui.presentation.extensions.runOnDestroy
+import com.valvorix.common.common_ui.presentation.extensions.setMargins
 
 /**
  * The banner is keyed by itemId under the fixed screen key "Chat". animateContentSize animates the
@@ -44,11 +44,11 @@ private fun buildAdView(
     itemId: String,
     adUnitId: String,
     context: Context,
-) = createAndroidView(
+) = getOrCreateView(
     lifecycleOwner = owner,
     screenKey = "Chat",
-    itemKey = itemId,
-    createAndroidViewEntity = { createAdContainer(context, owner, adUnitId) },
+    viewKey = itemId,
+    create = { createAdContainer(context, owner, adUnitId) },
 )
 
 private fun createAdContainer(
@@ -59,8 +59,8 @@ private fun createAdContainer(
     val containerFL = FrameLayout(context)
     val bannerAD = AdManagerAdView(context)
     // The banner is destroyed when the lifecycle owner is destroyed.
-    owner.onLifecycleDestroy { bannerAD.destroy() }
-    bannerAD.updateMargins(bottom = 8)
+    owner.runOnDestroy { bannerAD.destroy() }
+    bannerAD.setMargins(bottom = 8)
     bannerAD.setAdSizes(AdSize.BANNER)
     bannerAD.adUnitId = adUnitId
     // Hidden until an ad has actually been loaded

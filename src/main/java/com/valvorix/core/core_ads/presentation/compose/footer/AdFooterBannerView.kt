@@ -17,8 +17,8 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import com.valvorix.common.common_ui.presentation.compose.android_view.createAndroidView
-import com.valvorix.common.common_ui.presentation.extensions.onLifecycleDestroy
+import com.valvorix.common.common_ui.presentation.compose.android_view.getOrCreateView
+import com.valvorix.common.common_ui.presentation.extensions.runOnDestroy
 import com.valvorix.common.common_ui.presentation.extensions.setMargins
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdFooterItem
 
@@ -29,12 +29,12 @@ import com.valvorix.common.common_ui.presentation.ui_model.ads.AdFooterItem
 @Composable
 fun AdFooterBannerView(
     modifier: Modifier = Modifier,
-    screenKey: String,
-    ad: AdFooterItem,
+    screenName: String,
+    item: AdFooterItem,
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
     AndroidView(
-        factory = { context -> buildAdView(lifecycleOwner, screenKey, ad, context) },
+        factory = { context -> buildAdView(lifecycleOwner, screenName, item, context) },
         modifier =
             modifier
                 .fillMaxWidth()
@@ -49,11 +49,11 @@ private fun buildAdView(
     screenKey: String,
     ad: AdFooterItem,
     context: Context,
-) = createAndroidView(
+) = getOrCreateView(
     lifecycleOwner = owner,
     screenKey = screenKey,
-    itemKey = ad.key,
-    createAndroidViewEntity = { createAdContainer(context, owner, ad) },
+    viewKey = ad.id,
+    create = { createAdContainer(context, owner, ad) },
 )
 
 private fun createAdContainer(
@@ -64,11 +64,11 @@ private fun createAdContainer(
     val containerFL = FrameLayout(context)
     val bannerAD = AdManagerAdView(context)
     // The banner is destroyed when the lifecycle owner is destroyed.
-    owner.onLifecycleDestroy { bannerAD.destroy() }
+    owner.runOnDestroy { bannerAD.destroy() }
     // Three sizes are accepted, so the loaded banner can be anywhere from BANNER to
     // MEDIUM_RECTANGLE tall.
     bannerAD.setAdSizes(AdSize.MEDIUM_RECTANGLE, AdSize.LARGE_BANNER, AdSize.BANNER)
-    bannerAD.adUnitId = ad.adUnitId
+    bannerAD.adUnitId = ad.url.orEmpty()
     // Hidden until an ad has actually been loaded
     bannerAD.visibility = View.GONE
     // The listener is set before loadAd so the load callback is not missed.
@@ -78,7 +78,7 @@ private fun createAdContainer(
                 super.onAdLoaded()
                 // Margins are applied only after a successful load, so a failed ad adds no
                 // spacing.
-                bannerAD.setMargins(top = ad.topMargin, bottom = ad.bottomMargin)
+                bannerAD.setMargins(top = ad.topPadding, bottom = ad.bottomPadding)
                 bannerAD.visibility = View.VISIBLE
             }
         }

@@ -15,8 +15,8 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import com.valvorix.common.common_ui.presentation.compose.android_view.createAndroidView
-import com.valvorix.common.common_ui.presentation.extensions.onLifecycleDestroy
+import com.valvorix.common.common_ui.presentation.compose.android_view.getOrCreateView
+import com.valvorix.common.common_ui.presentation.extensions.runOnDestroy
 import com.valvorix.common.common_ui.presentation.extensions.setMargins
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
 
@@ -27,12 +27,12 @@ import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
 @Composable
 fun AdHeaderBanner(
     modifier: Modifier = Modifier,
-    screenKey: String,
-    ad: AdHeaderItem,
+    screenName: String,
+    item: AdHeaderItem,
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
     AndroidView(
-        factory = { context -> buildAdView(lifecycleOwner, screenKey, ad, context) },
+        factory = { context -> buildAdView(lifecycleOwner, screenName, item, context) },
         modifier =
             modifier
                 .fillMaxWidth()
@@ -46,11 +46,11 @@ private fun buildAdView(
     screenKey: String,
     ad: AdHeaderItem,
     context: Context,
-) = createAndroidView(
+) = getOrCreateView(
     lifecycleOwner = owner,
     screenKey = screenKey,
-    itemKey = ad.key,
-    createAndroidViewEntity = { createAdContainer(context, owner, ad) },
+    viewKey = ad.id,
+    create = { createAdContainer(context, owner, ad) },
 )
 
 private fun createAdContainer(
@@ -61,9 +61,9 @@ private fun createAdContainer(
     val containerFL = FrameLayout(context)
     val bannerAD = AdManagerAdView(context)
     // The banner is destroyed when the lifecycle owner is destroyed.
-    owner.onLifecycleDestroy { bannerAD.destroy() }
+    owner.runOnDestroy { bannerAD.destroy() }
     bannerAD.setAdSizes(AdSize.BANNER)
-    bannerAD.adUnitId = ad.adUnitId
+    bannerAD.adUnitId = ad.url.orEmpty()
     // Hidden until an ad has actually been loaded
     bannerAD.visibility = View.GONE
     // The listener is set before loadAd so onAdLoaded is not missed. A failed load keeps the
@@ -74,7 +74,7 @@ private fun createAdContainer(
                 super.onAdLoaded()
                 // The bottom margin is set only once an ad has loaded, so a failed ad leaves no
                 // gap.
-                bannerAD.setMargins(bottom = ad.bottomMargin)
+                bannerAD.setMargins(bottom = ad.space)
                 bannerAD.visibility = View.VISIBLE
             }
         }

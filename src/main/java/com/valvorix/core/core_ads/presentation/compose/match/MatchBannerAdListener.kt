@@ -3,7 +3,7 @@ package com.valvorix.core.core_ads.presentation.compose.match
 import android.view.View
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import com.valvorix.common.common_ui.presentation.extensions.updateMargins
+import com.valvorix.common.common_ui.presentation.extensions.setMargins
 import com.valvorix.common.common_ui.presentation.ui_model.match.BannerAdUIModel
 
 /**
@@ -17,9 +17,9 @@ class MatchBannerAdListener(
     override fun onAdLoaded() {
         super.onAdLoaded()
         // Margins are applied only after a load, so an empty slot adds no spacing.
-        view.updateMargins(
-            top = model.topMargin,
-            bottom = model.bottomMargin
+        view.setMargins(
+            top = model.topPadding,
+            bottom = model.bottomPadding
         )
         view.visibility = View.VISIBLE
     }

@@ -18,7 +18,7 @@ import com.valvorix.common.common_models.domain.extensions.requireValue
 import com.valvorix.common.common_ui.presentation.compose.android_view.getOrCreateView
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
-import com.valvorix.common.common_ui.presentation.extensions.doOnDestroy
+import com.valvorix.common.common_ui.presentation.extensions.runOnDestroy
 import com.valvorix.common.common_ui.presentation.ui_model.match.BannerAdUIModel
 
 /**
@@ -27,20 +27,20 @@ import com.valvorix.common.common_ui.presentation.ui_model.match.BannerAdUIModel
 @Composable
 fun MatchBannerAdView(
     modifier: Modifier = Modifier,
-    model: BannerAdUIModel,
-    screenKey: String,
+    item: BannerAdUIModel,
+    screenName: String,
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
     val adStateModifier = modifier
-        .optional(model.backgroundType != null) {
-            applyMainBackground(model.backgroundType.requireValue())
+        .optional(item.backgroundMainType != null) {
+            applyMainBackground(item.backgroundMainType.requireValue())
         }
         .fillMaxWidth()
         .animateContentSize()
     AndroidView(
         modifier = adStateModifier,
         factory = { context ->
-            createAdView(lifecycleOwner, screenKey, model, context)
+            createAdView(lifecycleOwner, screenName, item, context)
         }
     )
 }
@@ -64,10 +64,10 @@ private fun buildAdView(context: Context, lifecycleOwner: LifecycleOwner, model:
     with(adView) {
         // Registered before loading, so the ad view is destroyed with the owner even if no ad ever
         // loads.
-        lifecycleOwner.doOnDestroy { destroyAdView(adView) }
+        lifecycleOwner.runOnDestroy { destroyAdView(adView) }
         // The server may fill either size, 320x100 or 320x50.
         setAdSizes(AdSize.LARGE_BANNER, AdSize.BANNER)
-        adUnitId = model.adUnitId
+        adUnitId = model.imageUrl
         // Stays GONE until the listener's onAdLoaded shows it. A failed request leaves the slot
         // hidden.
         visibility = View.GONE

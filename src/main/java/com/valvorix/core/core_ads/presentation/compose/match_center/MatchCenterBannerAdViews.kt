@@ -15,8 +15,8 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.valvorix.common.common_ui.presentation.compose.android_view.getOrCreateView
-import com.valvorix.common.common_ui.presentation.extensions.doOnDestroy
-import com.valvorix.common.common_ui.presentation.extensions.updatePaddings
+import com.valvorix.common.common_ui.presentation.extensions.runOnDestroy
+import com.valvorix.common.common_ui.presentation.extensions.setPaddings
 
 /**
  * Match-center banner host. Unlike the match banner, its requests carry no custom targeting and it
@@ -55,9 +55,9 @@ private fun buildAdView(context: Context, lifecycleOwner: LifecycleOwner, adUnit
     val adManagerRequest = AdManagerAdRequest.Builder()
     with(adView) {
         // Destroys the ad view with the lifecycle owner, whether or not an ad loaded.
-        lifecycleOwner.doOnDestroy { destroyAdView(adView) }
+        lifecycleOwner.runOnDestroy { destroyAdView(adView) }
         // Padding is set while the view is GONE, so it takes space only once an ad shows.
-        updatePaddings(top = 8)
+        setPaddings(top = 8)
         // The server may fill either 320x100 or 320x50.
         setAdSizes(AdSize.LARGE_BANNER, AdSize.BANNER)
         this.adUnitId = adUnitId

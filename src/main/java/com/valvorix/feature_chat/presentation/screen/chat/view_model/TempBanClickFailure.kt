@@ -6,8 +6,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 /**
- * A failed temporary ban posts DeleteFailed, and chat state stays unchanged.
+ * A failed temporary ban posts TempBanFailed, and chat state stays unchanged.
  */
 internal suspend fun SimpleSyntax<ChatState, ChatEffect>.tempBanClickFailure(error: Throwable) {
-    postSideEffect(ChatEffect.DeleteFailed)
+    postSideEffect(ChatEffect.TempBanFailed)
 }

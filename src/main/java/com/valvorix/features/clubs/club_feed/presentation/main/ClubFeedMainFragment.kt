@@ -176,7 +176,7 @@ internal class ClubFeedMainFragment : SwipeRefreshRecyclerFragment() {
 
     private fun launchRateUs() {
         // requireActivity throws if the fragment is detached when the effect arrives.
-        inAppRateUsUIController.launch(requireActivity())
+        inAppRateUsUIController.requestReview(requireActivity())
     }
 
     companion object {

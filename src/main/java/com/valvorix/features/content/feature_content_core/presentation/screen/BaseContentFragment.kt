@@ -14,7 +14,7 @@ import com.valvorix.features.content.feature_content_core.databinding.FragmentBa
 
 abstract class BaseContentFragment: Fragment(R.layout.fragment_base_content), BackPressListener {
 
-    protected val viewBinding: FragmentBaseContentBinding by viewBinding(FragmentBaseContentBinding::bind)
+    protected val binding: FragmentBaseContentBinding by viewBinding(FragmentBaseContentBinding::bind)
 
     protected abstract fun loadContent()
 
@@ -31,8 +31,8 @@ abstract class BaseContentFragment: Fragment(R.layout.fragment_base_content), Ba
      * keeps them from holding this fragment after its view is gone.
      */
     override fun onDestroyView() {
-        viewBinding.rvContent.adapter = null
-        viewBinding.srlContainer.setOnRefreshListener(null)
+        binding.rvContent.adapter = null
+        binding.srlContainer.setOnRefreshListener(null)
         unregisterFromActivity()
         super.onDestroyView()
     }
@@ -47,10 +47,10 @@ abstract class BaseContentFragment: Fragment(R.layout.fragment_base_content), Ba
     }
 
     /**
-     * Overrides must call super, or swipe refresh stops following the state's isRefreshEnabled.
+     * Overrides must call super, or swipe refresh stops following the state's refreshEnabled.
      */
-    protected open fun showContentState(contentScreenState: ContentScreenState) {
-        setRefreshEnabled(viewBinding.srlContainer, contentScreenState.isRefreshEnabled)
+    protected open fun render(contentScreenState: ContentScreenState) {
+        setRefreshEnabled(binding.srlContainer, contentScreenState.refreshEnabled)
     }
 
     protected abstract fun onRetry()
@@ -60,12 +60,12 @@ abstract class BaseContentFragment: Fragment(R.layout.fragment_base_content), Ba
     }
 
     private fun setupRetryButton() {
-        viewBinding.btnRetry.setOnClickListener {
+        binding.btnRetry.setOnClickListener {
             onRetry()
         }
     }
 
-    private fun setupRefresh() = with(viewBinding) {
+    private fun setupRefresh() = with(binding) {
         srlContainer.setColorSchemeColors(requireContext().colorOf(ColorResources.refreshIndicator))
         // Pull-to-refresh calls loadContent directly, while the retry button and back press go
         // through onRetry.

@@ -328,7 +328,7 @@ internal abstract class ContentStateReducer {
         // The dugout ad is allowed only while the typed text is non-empty. The stored text is
         // later reused by refreshDugoutAd.
         mutableState = mutableState.copy(
-            dugoutAdState = mutableState.dugoutAdState.updateAd(
+            dugoutAdState = mutableState.dugoutAdState.copy(
                 commentText = content,
                 isDugoutAdAllowed = content.isNotEmpty()
             )

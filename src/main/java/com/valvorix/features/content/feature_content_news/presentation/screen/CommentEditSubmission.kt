@@ -10,7 +10,7 @@ internal suspend fun SimpleSyntax<ContentScreenState, NewsSideEffect>.commentEdi
     reduce {
         model.stateReducer.submitCommentEdit(
             state = state,
-            editedText = model.sendCommentInteractor.editedText(),
+            editedText = model.sendCommentInteractor.getCommentText(),
         )
     }
     postSideEffect(NewsSideEffect.CancelCommentEdit)

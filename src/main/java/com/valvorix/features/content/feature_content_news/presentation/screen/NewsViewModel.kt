@@ -189,7 +189,7 @@ class NewsViewModel(
         intent {
             val cid = state.contentId
             val contentId = if (cid.isEmpty()) newsId else cid
-            deleteCommentInteractor.execute(contentId, id, ContentType.NEWS)
+            deleteCommentInteractor.deleteComment(contentId, id, ContentType.NEWS)
                 .onSuccessSuspend {
                     reduce { contentStateReducer.removeComment(state, id) }
                 }.onErrorSuspend {
@@ -205,7 +205,7 @@ class NewsViewModel(
             val cid = state.contentId
             val contentId = if (cid.isEmpty()) newsId else cid
             val editingId = state.editingCommentId
-            val text = sendCommentInteractor.getInputText()
+            val text = sendCommentInteractor.getCommentText()
             editCommentInteractor.execute(contentId, editingId, ContentType.NEWS, text)
                 .onSuccessSuspend { comment ->
                     reduce { contentStateReducer.updateEditedComment(state, comment) }
@@ -253,7 +253,7 @@ class NewsViewModel(
         vote: VoteResult,
         syntax: SimpleSyntax<ContentScreenState, NewsSideEffect>,
     ): ContentScreenState {
-        val result = voteInteractor.execute(commentId, ContentType.COMMENT, vote, voteRatingModel)
+        val result = voteInteractor.vote(commentId, ContentType.COMMENT, vote, voteRatingModel)
         return when (result) {
             is OperationResult.Success -> contentStateReducer.updateCommentVoteRating(
                 commentId,
@@ -331,7 +331,7 @@ class NewsViewModel(
 
     fun replyResponse(comment: Comment) {
         intent {
-            commentsAnalyticsInteractor.trackReplyClick(comment.id)
+            commentsAnalyticsInteractor.openReplyInput(comment.id)
             reduce {
                 contentStateReducer.setSelectedComment(comment, state)
             }
@@ -340,12 +340,12 @@ class NewsViewModel(
 
     fun reportComment(id: String, reason: String) {
         intent {
-            val result = complaintsInteractor.execute(
-                entityId = id,
-                entityType = ContentType.COMMENT,
+            val result = complaintsInteractor.sendComplaint(
+                contentId = id,
+                contentType = ContentType.COMMENT,
                 parentId = newsId,
                 parentType = ContentType.NEWS,
-                text = reason,
+                reason = reason,
             )
             when (result) {
                 is OperationResult.Success -> {
@@ -361,7 +361,7 @@ class NewsViewModel(
     fun reportDialogShown(id: String?) {
         intent {
             // A null id is tracked as an empty string.
-            commentsAnalyticsInteractor.trackReportDialog(id ?: "")
+            commentsAnalyticsInteractor.showReportDialog(id ?: "")
         }
     }
 
@@ -373,7 +373,7 @@ class NewsViewModel(
 
     fun reportNewsDialogShow() {
         intent {
-            commentsAnalyticsInteractor.trackReportDialog(newsId)
+            commentsAnalyticsInteractor.showReportDialog(newsId)
         }
     }
 
@@ -396,7 +396,7 @@ class NewsViewModel(
         intent {
             // When the interactor is disabled nothing happens at all; the input is not even
             // cleared.
-            if (!sendCommentInteractor.isEnabled()) {
+            if (!sendCommentInteractor.hasCommentText()) {
                 return@intent
             }
             if (state.currentUserId.isEmpty()) {
@@ -420,7 +420,7 @@ class NewsViewModel(
             val contentId = if (cid.isEmpty()) newsId else cid
             val replyTo = state.replyComment
             // A null replyTo sends a top-level comment.
-            sendCommentInteractor.execute(contentId, ContentType.NEWS, replyTo)
+            sendCommentInteractor.sendComment(contentId, ContentType.NEWS, replyTo)
                 .onSuccessSuspend { comment ->
                     reduce { contentStateReducer.addComment(state, comment) }
                 }.onErrorSuspend { error ->
@@ -491,7 +491,7 @@ class NewsViewModel(
 
     fun commentInputTextChanged(newInput: String) {
         intent {
-            sendCommentInteractor.updateInput(newInput)
+            sendCommentInteractor.updateCommentText(newInput)
         }
     }
 
@@ -527,7 +527,7 @@ class NewsViewModel(
         intent {
             // The text is put into the interactor before the state switches to edit mode, so a
             // following sendComment edits with this text.
-            sendCommentInteractor.updateInput(text)
+            sendCommentInteractor.updateCommentText(text)
             reduce { contentStateReducer.startEditComment(state, id, text) }
         }
     }
@@ -546,9 +546,9 @@ class NewsViewModel(
 
     fun loadMoreResponses(parentId: String) {
         intent {
-            commentsAnalyticsInteractor.trackLoadMoreResponses(parentId)
+            commentsAnalyticsInteractor.showMoreReplies(parentId)
             val filterId = state.selectedCommentTagFilter?.filterId
-            commentsFeedInteractor.execute(parentId, state.contentId, ContentType.NEWS, filterId)
+            commentsFeedInteractor.loadResponses(parentId, state.contentId, ContentType.NEWS)
                 .map { responses -> contentStateReducer.addResponses(state, responses, parentId) }
                 .onStart { emit(contentStateReducer.setResponsesLoading(state, parentId)) }
                 .collect { newState ->
@@ -557,8 +557,8 @@ class NewsViewModel(
         }
     }
 
-    fun onMatchWidgetClick(matchId: String) {
-        matchWidgetAnalyticsInteractor.trackMatchWidgetClick(matchId)
+    fun matchWidgetShownListener(matchId: String) {
+        matchWidgetAnalyticsInteractor.trackMatchWidgetShown(matchId)
     }
 
     fun onAdminMenuClick(adminActionModel: AdminActionModel) {
@@ -576,14 +576,14 @@ class NewsViewModel(
 
     fun onAppInstallClick(link: String, appName: String) {
         intent {
-            commentsAnalyticsInteractor.trackAppInstall(newsId, appName)
+            commentsAnalyticsInteractor.trackInstallModalLink(newsId, appName)
             appNavigator.openBrowser(link)
         }
     }
 
     fun onAppInstallModalShow(badgeModel: AppBadgeModel, source: String?) {
         intent {
-            commentsAnalyticsInteractor.trackAppInstallModalShown(newsId, badgeModel, source)
+            commentsAnalyticsInteractor.trackInstallModal(badgeModel.name, newsId, source.orEmpty())
         }
     }
 
@@ -633,30 +633,30 @@ class NewsViewModel(
 
     fun openMatchBroadcastListener(matchId: String) {
         intent {
-            matchWidgetAnalyticsInteractor.trackBroadcast(matchId)
+            matchWidgetAnalyticsInteractor.trackMatchBroadcastClick(matchId)
             appNavigator.openMatch(matchId, MatchTab.BROADCAST)
         }
     }
 
     fun openMatchListener(matchId: String) {
         intent {
-            matchWidgetAnalyticsInteractor.trackMatch(matchId)
+            matchWidgetAnalyticsInteractor.trackMatchClick(matchId)
             appNavigator.openMatchDetails(matchId)
         }
     }
 
     fun openMatchStatisticsListener(matchId: String) {
         intent {
-            matchWidgetAnalyticsInteractor.trackStatistics(matchId)
+            matchWidgetAnalyticsInteractor.trackMatchStatisticsClick(matchId)
             appNavigator.openMatch(matchId, MatchTab.STATISTICS)
         }
     }
 
     fun openPlayerListener(matchWidgetPlayerModel: MatchWidgetPlayerModel, matchId: String) {
         intent {
-            matchWidgetAnalyticsInteractor.trackPlayer(matchId, matchWidgetPlayerModel.id)
+            matchWidgetAnalyticsInteractor.onPlayerClick(matchId, matchWidgetPlayerModel.playerId)
             appNavigator.openPlayer(
-                TagIdModel(matchWidgetPlayerModel.id, TagIdModel.Type.ID),
+                TagIdModel(matchWidgetPlayerModel.playerId, TagIdModel.Type.ID),
                 "FOOTBALL_PERSON",
                 matchWidgetPlayerModel.imageUrl,
                 matchWidgetPlayerModel.fullName,

@@ -12,9 +12,9 @@ internal fun onAppInstallModalShow(
     badgeModel: AppBadgeModel,
 ) {
     if (!analyticsKey.isNullOrEmpty()) {
-        model.commentsAnalyticsInteractor.trackAppInstallModalShow(
-            appInstallType = badgeModel.type,
-            contentId = model.newsId,
+        model.commentsAnalyticsInteractor.trackInstallModal(
+            appName = badgeModel.type,
+            parentContentId = model.newsId,
             analyticsKey = analyticsKey,
         )
     }

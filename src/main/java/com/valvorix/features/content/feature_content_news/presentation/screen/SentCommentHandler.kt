@@ -14,7 +14,7 @@ internal class SentCommentHandler(
     private val intent: SimpleSyntax<ContentScreenState, NewsSideEffect>,
 ) {
     suspend operator fun invoke(comment: Comment) {
-        viewModel.commentsAnalyticsInteractor.trackCommentSent(comment.id)
+        viewModel.commentsAnalyticsInteractor.trackSendComment(comment.id)
         // The comment is added to state before the edit is cancelled and the count notification is
         // sent.
         intent.reduce { applySentComment(viewModel, comment, this) }

@@ -13,7 +13,7 @@ internal class AppInstallModalShowIntent(
         // Tracking happens only for a non-empty key, and the check smart-casts analyticsKey to a
         // non-null String.
         if (!analyticsKey.isNullOrEmpty()) {
-            viewModel.commentsAnalyticsInteractor.trackAppInstallModalShow(
+            viewModel.commentsAnalyticsInteractor.trackInstallModal(
                 badgeModel.id,
                 viewModel.pollId,
                 analyticsKey,

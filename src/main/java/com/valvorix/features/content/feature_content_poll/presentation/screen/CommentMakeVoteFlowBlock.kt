@@ -17,9 +17,9 @@ private class CommentMakeVoteFlowBlock(
     suspend operator fun invoke(collector: FlowCollector<ContentScreenState>) {
         // Analytics is recorded before the vote request, so the vote is tracked even when
         // invokeMakeCommentVote fails.
-        viewModel.commentsAnalyticsInteractor.trackCommentVote(
+        viewModel.commentsAnalyticsInteractor.trackReaction(
             commentId = commentId,
-            value = vote,
+            voteResult = vote,
         )
         // Exactly one state is emitted per call; the collector reads its error field to choose
         // between the auth screen and a side effect.

@@ -292,7 +292,7 @@ class PollContentFragment : BaseContentFragment() {
         handleState(contentScreenState)
         // The dugout is shown or hidden on every render, so its visibility always follows the
         // current state.
-        if (contentScreenState.dugoutAdState.isShown) {
+        if (contentScreenState.dugoutAdState.visible) {
             adsDugoutViewController.show(
                 binding = binding.dugoutInclude,
                 contentInfo = contentScreenState.dugoutAdState.content,

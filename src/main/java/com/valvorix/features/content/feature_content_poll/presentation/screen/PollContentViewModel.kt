@@ -146,7 +146,7 @@ class PollContentViewModel(
 
     fun commentInputTextChanged(newInput: String) {
         intent {
-            sendCommentInteractor.updateText(newInput)
+            sendCommentInteractor.updateCommentText(newInput)
         }
     }
 
@@ -174,7 +174,7 @@ class PollContentViewModel(
 
     fun editCommentClick(id: String, text: String) {
         intent {
-            sendCommentInteractor.updateText(text)
+            sendCommentInteractor.updateCommentText(text)
             reduce { pollContentStateReducer.startEditing(state, id, text) }
         }
     }
@@ -189,9 +189,9 @@ class PollContentViewModel(
     // merged into the state current at that moment.
     fun loadMoreResponses(parentId: String) {
         intent {
-            commentsAnalyticsInteractor.trackLoadMoreResponses(parentId)
+            commentsAnalyticsInteractor.showMoreReplies(parentId)
             commentsFeedInteractor
-                .loadComments(parentId, state.contentId, ContentType.POLL)
+                .loadResponses(parentId, state.contentId, ContentType.POLL)
                 .map { pollContentStateReducer.applyResponses(state, parentId, it) }
                 .onStart { emit(pollContentStateReducer.responsesLoading(state, parentId)) }
                 .collect { newState -> reduce { newState } }
@@ -219,7 +219,7 @@ class PollContentViewModel(
 
     fun onAppInstallClick(link: String, appName: String) {
         intent {
-            commentsAnalyticsInteractor.trackAppInstallClick(pollId, appName)
+            commentsAnalyticsInteractor.trackInstallModalLink(pollId, appName)
             appNavigator.openExternalLink(link)
         }
     }
@@ -305,7 +305,7 @@ class PollContentViewModel(
 
     fun openMatchBroadcastListener(matchId: String) {
         intent {
-            matchWidgetAnalyticsInteractor.trackBroadcastClick(matchId)
+            matchWidgetAnalyticsInteractor.trackMatchBroadcastClick(matchId)
             appNavigator.openMatch(matchId, MatchTab.BROADCAST)
         }
     }
@@ -319,16 +319,16 @@ class PollContentViewModel(
 
     fun openMatchStatisticsListener(matchId: String) {
         intent {
-            matchWidgetAnalyticsInteractor.trackStatisticsClick(matchId)
+            matchWidgetAnalyticsInteractor.trackMatchStatisticsClick(matchId)
             appNavigator.openMatch(matchId, MatchTab.STATISTICS)
         }
     }
 
     fun openPlayerListener(matchWidgetPlayerModel: MatchWidgetPlayerModel, matchId: String) {
         intent {
-            matchWidgetAnalyticsInteractor.trackPlayerClick(matchId, matchWidgetPlayerModel.id)
+            matchWidgetAnalyticsInteractor.onPlayerClick(matchId, matchWidgetPlayerModel.playerId)
             appNavigator.openTagScreen(
-                TagIdModel(matchWidgetPlayerModel.id, TagIdModel.Type.ID),
+                TagIdModel(matchWidgetPlayerModel.playerId, TagIdModel.Type.ID),
                 "FOOTBALL_PERSON",
                 matchWidgetPlayerModel.name,
                 matchWidgetPlayerModel.logoUrl,
@@ -369,7 +369,7 @@ class PollContentViewModel(
 
     fun replyResponse(comment: Comment) {
         intent {
-            commentsAnalyticsInteractor.trackReplyClick(comment.id)
+            commentsAnalyticsInteractor.openReplyInput(comment.id)
             reduce { pollContentStateReducer.setReplyComment(comment, state) }
         }
     }
@@ -397,7 +397,7 @@ class PollContentViewModel(
         intent {
             // The interactor decides whether the input may be sent at all. An empty text never
             // reaches the auth or send steps.
-            if (!sendCommentInteractor.canSend()) return@intent
+            if (!sendCommentInteractor.hasCommentText()) return@intent
             // An empty currentUserId means no signed-in user. The input is dismissed, the reducer
             // records the attempt, and the authorization screen opens instead of sending.
             if (state.currentUserId.isEmpty()) {
@@ -421,7 +421,7 @@ class PollContentViewModel(
             val commentPollId = state.contentId.ifEmpty {
                 pollId
             }
-            sendCommentInteractor.send(
+            sendCommentInteractor.sendComment(
                 commentPollId,
                 ContentType.POLL,
                 state.replyComment,
@@ -529,13 +529,13 @@ class PollContentViewModel(
         val commentsFilterType = state.commentsFilter?.filterType ?: "ALL_COMMENT"
 
         return pollInteractor
-            .loadPoll(pollId, commentsFilterType)
+            .reloadData(pollId, commentsFilterType)
             .onEach {
-                // A non-empty redirectUrl sends navigation to the redirect. Otherwise the loaded
+                // A non-empty url sends navigation to the redirect. Otherwise the loaded
                 // comments are cached in the comments interactor before the state is built. Both
                 // branches pass the item downstream unchanged.
-                if (it.redirectUrl.isNotEmpty()) {
-                    appNavigator.openRedirect(it.redirectUrl)
+                if (it.url.isNotEmpty()) {
+                    appNavigator.openRedirect(it.url)
                 } else {
                     commentsFeedInteractor.cacheComments(it.comments)
                     pollContentStateReducer.getReloadDataResultState(state, it)
@@ -594,7 +594,7 @@ class PollContentViewModel(
             val commentPollId = state.contentId.ifEmpty {
                 pollId
             }
-            deleteCommentInteractor.delete(commentPollId, id, ContentType.POLL)
+            deleteCommentInteractor.deleteComment(commentPollId, id, ContentType.POLL)
                 .onSuccessSuspend { reduce { pollContentStateReducer.removeComment(state, id) } }
                 .onErrorSuspend { postSideEffect(PollScreenAction.Close) }
         }
@@ -612,7 +612,7 @@ class PollContentViewModel(
                 commentPollId,
                 state.editedCommentId,
                 ContentType.POLL,
-                sendCommentInteractor.currentText(),
+                sendCommentInteractor.getCommentText(),
             )
                 .onSuccessSuspend { reduce { pollContentStateReducer.applyEditedComment(state, it) } }
                 .onErrorSuspend { reduce { pollContentStateReducer.cancelEditing(state) } }

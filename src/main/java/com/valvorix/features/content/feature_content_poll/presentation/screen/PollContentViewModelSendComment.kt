@@ -12,7 +12,7 @@ internal suspend fun SimpleSyntax<ContentScreenState, PollScreenAction>.sendComm
     viewModel: PollContentViewModel,
     comment: Comment,
 ) {
-    viewModel.commentsAnalyticsInteractor.trackCommentSent(commentId = comment.id)
+    viewModel.commentsAnalyticsInteractor.trackSendComment(comment.id)
 
     reduce {
         viewModel.pollContentStateReducer.applyCommentSent(

@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.AppBadgeModel
 internal fun PostViewModel.onAppInstallModalShow(analyticsKey: String?, badgeModel: AppBadgeModel) {
     // A null or empty key sends no analytics event.
     if (!analyticsKey.isNullOrEmpty()) {
-        commentsAnalytics.trackAppInstallModalShow(
+        commentsAnalytics.trackInstallModal(
             badgeModel.analyticsId,
             currentPostId,
             analyticsKey

@@ -1,6 +1,5 @@
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
@@ -14,5 +13,5 @@ class PostFragmentViewModelsDefault3(
      * Nothing is read from ownerDelegate when this lambda is built. The store is looked up only
      * when invoke runs.
      */
-    override fun invoke(): ViewModelStore = FragmentViewModelLazyKt.a(ownerDelegate).viewModelStore
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

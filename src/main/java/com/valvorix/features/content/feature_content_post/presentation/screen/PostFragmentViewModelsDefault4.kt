@@ -1,6 +1,5 @@
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -19,7 +18,7 @@ class PostFragmentViewModelsDefault4(
         // A result from extrasProducer wins and skips the owner entirely. With no producer, the
         // code falls through to the owner.
         extrasProducer?.invoke()?.let { return it }
-        val owner = FragmentViewModelLazyKt.a(ownerDelegate)
+        val owner = ownerDelegate.value
         // Owners without a default factory get CreationExtras.Empty rather than null.
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty

@@ -47,7 +47,6 @@ import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSub
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.ContentAnalytics
 import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.CoreAnalytics
-import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.MatchWidgetAnalyticsInteractor
 import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetModel
 import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetPlayerModel
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
@@ -93,8 +92,7 @@ internal class PostViewModel(
     internal val sendCommentInteractor: SendCommentInteractor,
     internal val commentsAnalytics: CommentsAnalytics,
     internal val coreAnalytics: ContentAnalytics,
-    internal val coreAnalytics2: CoreAnalytics,
-    internal val matchWidgetAnalyticsInteractor: MatchWidgetAnalyticsInteractor,
+    internal val matchWidgetAnalyticsInteractor: CoreAnalytics,
     internal val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
     internal val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,
     internal val commentsInteractor: CommentsInteractor,
@@ -139,9 +137,9 @@ internal class PostViewModel(
     ) = intent {
         // The reaction targets the id argument, tagged as a post, which need not be this screen's
         // postId.
-        adminInteractor.addReactionsToContent(
-            postId = id,
-            reactionId = reactionType,
+        adminInteractor.execute(
+            contentId = id,
+            reactionType = reactionType,
             contentType = ContentType.POST
         )
             .onSuccessSuspend {
@@ -154,22 +152,18 @@ internal class PostViewModel(
     private fun onPermanentBanClick(id: String) = intent {
         // Only failure is handled here. On success this intent changes no state and posts no side
         // effect.
-        permanentlyBanUserInteractor.invoke(id).onErrorSuspend {
-            // The error callback gets this screen's postId, not the id that was passed in for the
-            // ban.
-            onPermanentBanClickError(postId = postId)
+        permanentlyBanUserInteractor.execute(id).onErrorSuspend {
+            onPermanentBanClickError()
         }
     }
 
     private fun onTemporaryBanClick(id: String) = intent {
         // The ban expires three days from the moment of the click, not from any server time.
-        temporaryBanUserInteractor.invoke(
+        temporaryBanUserInteractor.execute(
             id = id,
-            expdate = DateFormatter.getTimestampAfterDays(days = 3),
+            until = DateFormatter.getTimestampAfterDays(days = 3),
         ).onErrorSuspend {
-            // As with the permanent ban, the failure is reported with the screen's postId rather
-            // than the id passed in.
-            onTemporaryBanClickError(postId = postId)
+            onTemporaryBanClickError()
         }
     }
 
@@ -222,12 +216,12 @@ internal class PostViewModel(
         intent {
             // parentId and parentType are set only when a comment is reported, pointing at this
             // post. For any other content type both stay null.
-            when (val result = complaintsInteractor.reportContent(
-                id = id,
+            when (val result = complaintsInteractor.sendComplaint(
+                contentId = id,
                 contentType = contentType,
                 parentId = postId.takeIf { contentType == ContentType.COMMENT },
                 parentType = ContentType.POST.takeIf { contentType == ContentType.COMMENT },
-                reportText = reason
+                reason = reason
             )) {
                 is OperationResult.Success ->
                     postSideEffect(PostIntent.ComplaintReportedEvent(result.value))
@@ -242,8 +236,8 @@ internal class PostViewModel(
         intent {
             // state.contentId is used when it is non-empty; otherwise this falls back to the
             // constructor's postId.
-            val operation = adminDeleteInteractor.deleteComment(
-                postId = state.contentId.ifEmpty { postId },
+            val operation = adminDeleteInteractor.execute(
+                contentId = state.contentId.ifEmpty { postId },
                 commentId = id,
                 contentType = ContentType.POST
             )
@@ -276,10 +270,10 @@ internal class PostViewModel(
                     contentType = ContentType.POST
                 )
                 .onSuccessSuspend {
-                    deleteCurrentUserCommentSuccess(id)
+                    PostViewModelDeleteCommentBlock(this, this@PostViewModel, id).run()
                 }
                 .onErrorSuspend {
-                    deleteCurrentUserCommentFailure(it)
+                    PostViewModelDeleteCommentErrorBlock(this).run(it)
                 }
         }
     }
@@ -295,10 +289,10 @@ internal class PostViewModel(
                     commentText = sendCommentInteractor.getCommentText()
                 )
                 .onSuccessSuspend {
-                    editCommentSuccess(it)
+                    PostViewModelEditCommentApplyBlock(this, this@PostViewModel).run()
                 }
                 .onErrorSuspend {
-                    editCommentFailure(it)
+                    PostViewModelEditCommentFinishBlock(this, this@PostViewModel).run(it)
                 }
         }
     }
@@ -444,12 +438,12 @@ internal class PostViewModel(
     private fun loadAds() = intent {
         getHeaderBannerAdInteractor()
             .onSuccessSuspend { headerAd ->
-                handleHeaderBannerAd(headerAd)
+                PostViewModelShowHeaderAdBlock(this, this@PostViewModel).run(headerAd)
             }
 
         getFooterBannerAdInteractor()
             .onSuccessSuspend { footerAdSettings ->
-                handleAdsPolicy(footerAdSettings)
+                PostViewModelShowFooterAdBlock(this, this@PostViewModel).run(footerAdSettings)
             }
 
         adsInteractor()
@@ -526,7 +520,7 @@ internal class PostViewModel(
 
     private fun onAddReactionsToCommentsClick(id: String, reactionType: VoteResult) {
         intent {
-            adminInteractor.react(id, reactionType, ContentType.COMMENT)
+            adminInteractor.execute(id, reactionType, ContentType.COMMENT)
                 .onSuccessSuspend { reduce { postStateReducer.onCommentReactionsChanged(state, it) } }
                 .onErrorSuspend { }
         }
@@ -561,14 +555,14 @@ internal class PostViewModel(
         intent {
             // The click is tracked before leaving the app, so the event is recorded even if the
             // external link fails to open.
-            commentsAnalytics.trackAppInstallClick(postId, appName)
+            commentsAnalytics.trackInstallModalLink(postId, appName)
             navigator.openExternalLink(link)
         }
     }
 
     fun onAppInstallModalShow(badgeModel: AppBadgeModel, source: String?) {
         intent {
-            commentsAnalytics.trackAppInstallModalShow(postId, badgeModel, source)
+            commentsAnalytics.trackInstallModal(badgeModel.name, postId, source.orEmpty())
         }
     }
 
@@ -594,7 +588,7 @@ internal class PostViewModel(
         intent {
             // The screen closes only after a successful delete. On failure it stays open and shows
             // an error, so the user can retry.
-            deleteUserPostInteractor.deletePost(postId)
+            deleteUserPostInteractor.execute(postId)
                 .onSuccessSuspend { navigator.exit() }
                 .onErrorSuspend { postSideEffect(PostIntent.ShowError) }
         }
@@ -737,12 +731,12 @@ internal class PostViewModel(
     fun openPlayerListener(matchWidgetPlayerModel: MatchWidgetPlayerModel, matchId: String) = intent {
         matchWidgetAnalyticsInteractor.onPlayerClick(
             matchId = matchId,
-            playerId = matchWidgetPlayerModel.id,
+            playerId = matchWidgetPlayerModel.playerId,
         )
         // Player tags are always opened with the fixed type name, whatever the player's category.
         navigator.openTag(
             tag = TagIdModel(
-                id = matchWidgetPlayerModel.id,
+                id = matchWidgetPlayerModel.playerId,
                 type = TagIdModel.Type.ID,
             ),
             name = "FOOTBALL_PERSON",
@@ -799,9 +793,9 @@ internal class PostViewModel(
     fun openStadiumListener(
         matchWidgetModel: MatchWidgetModel,
     ) = intent {
-        postAnalytics.onStadiumClick(matchWidgetModel.id)
+        postAnalytics.onStadiumClick(matchWidgetModel.matchId)
         navigator.openStadium(
-            matchId = matchWidgetModel.id,
+            matchId = matchWidgetModel.matchId,
             matchDate = matchWidgetModel.statusBlockState?.date,
         )
     }
@@ -832,7 +826,7 @@ internal class PostViewModel(
 
     fun commentInputTextChanged(newInput: String) =
         intent {
-            sendCommentInteractor.inputTextChanged(newInput)
+            sendCommentInteractor.updateCommentText(newInput)
         }
 
     fun commentMakeVote(commentId: String, voteRatingModel: VoteRating, vote: VoteResult) =
@@ -848,7 +842,7 @@ internal class PostViewModel(
 
     fun replyResponse(comment: Comment) =
         intent {
-            commentsAnalytics.replyClicked(comment.id)
+            commentsAnalytics.openReplyInput(comment.id)
             reduce { postStateReducer.replyResponse(comment, state) }
         }
 
@@ -882,7 +876,7 @@ internal class PostViewModel(
         }
 
     fun editCommentClick(id: String, text: String) =
-        intent { sendCommentInteractor.invoke(commentId = id, newInput = text) }
+        intent { PostViewModelStartEditBlock(text, this@PostViewModel, id).run(this) }
 
     fun expandParentComment(id: String) =
         intent {
@@ -895,7 +889,7 @@ internal class PostViewModel(
         intent {
             // If sending is not allowed, the call returns with no keyboard change, no state change
             // and no navigation.
-            if (!sendCommentInteractor.canSendComment()) return@intent
+            if (!sendCommentInteractor.hasCommentText()) return@intent
             // An empty authUserId is handled as signed out. The state is marked unauthorized
             // before the auth screen opens.
             if (state.authUserId.isEmpty()) {
@@ -915,10 +909,10 @@ internal class PostViewModel(
                     val postId = state.contentId.ifEmpty { currentPostId }
                     sendCommentInteractor.sendComment(postId, ContentType.POST, state.commentToReply)
                         .onSuccessSuspend {
-                            applySentComment(it)
+                            sendCommentSent(it, this)
                         }
                         .onErrorSuspend {
-                            applySendCommentError(it)
+                            sendCommentError(it, this)
                         }
                 }
             }
@@ -972,7 +966,7 @@ internal class PostViewModel(
     @Suppress("unused")
     fun loadMoreResponses(parentId: String) {
         intent {
-            commentsAnalytics.trackLoadMoreResponses(parentId)
+            commentsAnalytics.showMoreReplies(parentId)
             commentsInteractor.loadResponses(
                 id = parentId,
                 postId = state.contentId,
@@ -998,9 +992,10 @@ internal class PostViewModel(
             flow {
                 emit(
                     voteInteractor.vote(
-                        postId = currentPostId,
-                        voteResult = voteResult,
-                        footer = footer
+                        objectId = currentPostId,
+                        contentType = ContentType.POST,
+                        newVoteResult = voteResult,
+                        previousRating = footer.voteRatingModel,
                     )
                 )
             }
@@ -1018,6 +1013,6 @@ internal class PostViewModel(
 
     @Suppress("unused")
     fun trackMatchOpened(matchId: String) {
-        coreAnalytics2.trackMatchOpened(matchId)
+        matchWidgetAnalyticsInteractor.trackMatchOpened(matchId)
     }
 }

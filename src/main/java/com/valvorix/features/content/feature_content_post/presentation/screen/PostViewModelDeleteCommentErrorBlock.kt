@@ -8,7 +8,7 @@ import com.valvorix.features.content.feature_content_core.presentation.screen.Co
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
-private class PostViewModelDeleteCommentErrorBlock(
+internal class PostViewModelDeleteCommentErrorBlock(
     private val intent: SimpleSyntax<ContentScreenState, PostIntent>,
 ) {
     /**

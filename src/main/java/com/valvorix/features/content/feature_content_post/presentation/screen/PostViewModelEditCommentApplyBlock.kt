@@ -9,12 +9,12 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-private class PostViewModelEditCommentApplyBlock(
+internal class PostViewModelEditCommentApplyBlock(
     private val intent: SimpleSyntax<ContentScreenState, PostIntent>,
     private val model: PostViewModel,
 ) {
     suspend fun run() {
-        intent.reduce { model.postStateReducer.applyCommentEdit(state, model.sendCommentInteractor.invoke()) }
+        intent.reduce { model.postStateReducer.applyCommentEdit(state, model.sendCommentInteractor.getCommentText()) }
         // Posted only after the reduce returns, so if the interactor call throws, the exception
         // leaves run before any saved event is sent.
         intent.postSideEffect(PostIntent.CommentEditSaved)

@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-private class PostViewModelEditCommentFinishBlock(
+internal class PostViewModelEditCommentFinishBlock(
     private val intent: SimpleSyntax<ContentScreenState, PostIntent>,
     private val model: PostViewModel,
 ) {

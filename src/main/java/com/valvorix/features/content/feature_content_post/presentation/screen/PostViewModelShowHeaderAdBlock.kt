@@ -9,7 +9,7 @@ import com.valvorix.features.content.feature_content_core.presentation.screen.Co
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-private class PostViewModelShowHeaderAdBlock(
+internal class PostViewModelShowHeaderAdBlock(
     private val intent: SimpleSyntax<ContentScreenState, PostIntent>,
     private val model: PostViewModel,
 ) {

@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-private class PostViewModelStartEditBlock(
+internal class PostViewModelStartEditBlock(
     private val text: String,
     private val model: PostViewModel,
     private val id: String,

@@ -212,9 +212,9 @@ class CommentsScreenFragment :
 
     private fun render(state: CommentsScreenState) {
         with(viewBinding) {
-            (rvComments.adapter as? CommentsAdapter)?.setItems(state.comments)
+            (rvComments.adapter as? CommentsAdapter)?.setItems(state.items)
             if (state.addingResponseComment) {
-                rvComments.scrollToPosition(state.comments.lastIndex)
+                rvComments.scrollToPosition(state.items.lastIndex)
             }
             // Pagination is armed only when more pages exist, no show-in-reply comment is selected
             // and no response is being added.

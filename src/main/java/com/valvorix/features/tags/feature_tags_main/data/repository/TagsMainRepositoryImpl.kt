@@ -1,6 +1,7 @@
 package com.valvorix.features.tags.feature_tags_main.data.repository
 
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.tags.TagModel
 import com.valvorix.common.common_utils.logger.AppLogger
 import com.valvorix.common.common_utils.result_api.onError
 import com.valvorix.common.common_utils.result_handler.ResultCatcher
@@ -18,7 +19,7 @@ internal class TagsMainRepositoryImpl(
      * Time zone and load both run inside catchingResult. onError logs a failed result's throwable,
      * and the caller still receives that result.
      */
-    override suspend fun reloadDataByTagId(tagId: String): OperationResult<Unit> {
+    override suspend fun reloadDataByTagId(tagId: String): OperationResult<TagModel> {
         return resultHandler.catchingResult {
             val tz = settingsLocalSource.getTimeZone()
             tagInformationNetworkSource.loadTagInformation(tagId = tagId, timeZone = tz)
@@ -29,7 +30,7 @@ internal class TagsMainRepositoryImpl(
      * The value named tagId is passed as the first argument to the by-Hru loader, together with
      * the stored time zone.
      */
-    override suspend fun reloadDataByTagHru(tagId: String): OperationResult<Unit> {
+    override suspend fun reloadDataByTagHru(tagId: String): OperationResult<TagModel> {
         return resultHandler.catchingResult {
             val tz = settingsLocalSource.getTimeZone()
             tagInformationNetworkSource.loadTagInformationByHru(tagId, tz)

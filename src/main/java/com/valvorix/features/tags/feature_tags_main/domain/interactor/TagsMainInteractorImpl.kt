@@ -2,6 +2,7 @@ package com.valvorix.features.tags.feature_tags_main.domain.interactor
 
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.tags.TagIdModel
+import com.valvorix.common.common_models.domain.tags.TagModel
 import com.valvorix.common.common_utils.result_api.recoverSuspend
 import com.valvorix.features.tags.feature_tags_main.domain.repository.TagsMainRepository
 
@@ -12,7 +13,7 @@ class TagsMainInteractorImpl(
     /**
      * ID and HRU call exactly one repository lookup. Only UNKNOWN may issue a second lookup.
      */
-    override suspend fun load(model: TagIdModel): OperationResult<TagData> {
+    override suspend fun load(model: TagIdModel): OperationResult<TagModel> {
         return when (model.type) {
             TagIdModel.Type.ID -> {
                 tagsMainRepository.reloadDataByTagId(model.id)
@@ -31,7 +32,7 @@ class TagsMainInteractorImpl(
     // Numeric ids are tried as tag ids first; anything else as hru. Each falls back to the other on failure.
     private suspend fun loadAsUnknownType(
         model: TagIdModel,
-    ): OperationResult<TagData> {
+    ): OperationResult<TagModel> {
         val tagId = model.id
         // A string that parses as a Long picks the order, so "123" and "-5" try the id lookup
         // first. "12a", or a 20-digit number beyond the Long range, tries hru first.

@@ -1,6 +1,6 @@
 /*
- * One-shot events the tag main screen receives alongside its rendered state; ShowUserIcon and
- * ShareLink carry a value, every other effect is a payload-free singleton.
+ * One-shot events the tag main screen receives alongside its rendered state; ShowUserIcon,
+ * ShareLink and UserInfoLoaded carry a value, every other effect is a payload-free singleton.
  */
 package com.valvorix.features.tags.feature_tags_main.presentation.screen
 
@@ -15,4 +15,12 @@ internal sealed interface TagsMainSideEffect {
     object ShowShareSheetEffect : TagsMainSideEffect
     data class ShareLink(val link: String) : TagsMainSideEffect
     object ClearCacheEffect : TagsMainSideEffect
+    object OpenCalendar : TagsMainSideEffect
+    object OpenCareer : TagsMainSideEffect
+    object OpenSalaries : TagsMainSideEffect
+    object OpenSquad : TagsMainSideEffect
+    object OpenStatistic : TagsMainSideEffect
+    object OpenTable : TagsMainSideEffect
+    object OpenTransfers : TagsMainSideEffect
+    data class UserInfoLoaded(val userId: String) : TagsMainSideEffect
 }

@@ -190,9 +190,9 @@ internal class TagsMainTabsMapper(
         bundle: Bundle?,
     ): Fragment = TagTeamMatchesFragment.newInstance(
         tagId = state.tagId,
-        objectId = state.tagObjectId,
-        matchesTabMode = state.matchesTabMode,
-        pageBundle = bundle,
+        tagObjectId = state.tagObjectId,
+        mode = state.matchesTabMode,
+        startConfig = bundle,
     )
 
     private fun tournamentMatchesFragment(
@@ -207,8 +207,8 @@ internal class TagsMainTabsMapper(
 
         return TagTournamentMatchesFragment.newInstance(
             tagId = state.tagId,
-            objectId = state.tagObjectId,
-            tour = tour,
+            tagObjectId = state.tagObjectId,
+            tagTournamentTour = tour,
             seasonName = seasonName,
         )
     }
@@ -266,15 +266,15 @@ internal class TagsMainTabsMapper(
         bundle: Bundle?,
     ): Fragment = TagTournamentStatisticsFragment.newInstance(
         tagId = state.tagId,
-        objectId = state.tagObjectId,
-        initialTab = pageSubTab,
-        pageBundle = bundle,
+        tagObjectId = state.tagObjectId,
+        subTab = pageSubTab,
+        startConfig = bundle,
     )
 
     private fun personStatisticsFragment(state: TagsMainScreenState): Fragment =
         TagPersonStatisticsFragment.newInstance(
             tagId = state.tagId,
-            objectId = state.tagObjectId,
+            tagObjectId = state.tagObjectId,
         )
 
     /**
@@ -299,14 +299,14 @@ internal class TagsMainTabsMapper(
     }
 
     private fun teamTransfersFragment(state: TagsMainScreenState): Fragment =
-        TagTeamTransfersFragment.createDefault(
-            tagObjectId = state.tagObjectId,
+        TagTeamTransfersFragment.newInstance(
+            statObjectId = state.tagObjectId,
             tagId = state.tagId,
         )
 
     private fun tournamentTransfersFragment(state: TagsMainScreenState): Fragment =
         TagTournamentTransfersFragment.newInstance(
-            objectId = state.tagObjectId,
+            statObjectId = state.tagObjectId,
             tagId = state.tagId,
         )
 
@@ -340,24 +340,24 @@ internal class TagsMainTabsMapper(
     }
 
     /**
-     * Pagination is always switched off for the team cost list shown in this tab.
+     * The team cost list is shown here as a tab of the tag screen, not as the main tab screen.
      */
     private fun teamCostFragment(state: TagsMainScreenState): Fragment =
         TagTeamCostFragment.newInstance(
-            objectId = state.tagId,
-            releaseValue = state.tagObjectId,
-            paginationEnabled = false,
+            tagId = state.tagId,
+            teamStatId = state.tagObjectId,
+            isMainTabScreen = false,
         )
 
     private fun tournamentCostFragment(state: TagsMainScreenState): Fragment =
         TagTournamentCostFragment.newInstance(
-            objectId = state.tagObjectId,
+            tournamentStatId = state.tagObjectId,
         )
 
     private fun personCostFragment(state: TagsMainScreenState): Fragment =
         TagPersonCostFragment.newInstance(
             tagId = state.tagId,
-            currentSeasonsId = state.tagObjectId,
+            personStatId = state.tagObjectId,
         )
 
     private fun tableFragment(
@@ -365,9 +365,9 @@ internal class TagsMainTabsMapper(
         bundle: Bundle?,
     ): Fragment = TableFragment.newInstance(
         tagId = state.tagId,
-        seasonId = state.tagObjectId,
+        tagObjectId = state.tagObjectId,
         tagCategory = state.tagCategory,
-        pageBundle = bundle,
+        bundle = bundle,
     )
 
     /**
@@ -438,9 +438,9 @@ internal class TagsMainTabsMapper(
         currentState: TagsMainScreenState,
     ): Fragment = CareerFragment.newInstance(
         tagId = state.tagId,
-        seasonId = state.tagObjectId,
+        tagObjectId = state.tagObjectId,
         tagCategory = state.tagCategory,
-        currentScreenStateRequestedStartAnchorItemId = currentState.requestedStartAnchorItemId,
+        elementId = currentState.requestedStartAnchorItemId,
     )
 
     /**

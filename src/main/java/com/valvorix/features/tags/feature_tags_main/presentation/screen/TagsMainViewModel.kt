@@ -6,7 +6,9 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
 import com.valvorix.common.common_models.domain.event.MediatorEvent
 import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode
+import com.valvorix.common.common_models.domain.tags.TagCustomTabInfo
 import com.valvorix.common.common_models.domain.tags.TagIdModel
+import com.valvorix.common.common_models.domain.tags.TagTabType
 import com.valvorix.common.common_models.domain.tags.TagsTab
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.extension.toTagTabType
@@ -29,8 +31,8 @@ import org.orbitmvi.orbit.viewmodel.container
 internal class TagsMainViewModel(
     private val tagIdModel: TagIdModel,
     private val startTab: TagsTab?,
-    private val tagHru: String?,
-    private val tagObjectName: String?,
+    private val pageSubTab: String?,
+    private val customTabHru: String?,
     private val tournamentTour: Int?,
     private val requestedStartAnchorItemId: String?,
     private val matchesTabMode: TabMatchesTimeMode?,
@@ -51,9 +53,9 @@ internal class TagsMainViewModel(
     override val container =
         container<TagsMainScreenState, TagsMainSideEffect>(
             initialState =
-                TagsMainScreenState.factory.create(
-                    tagHRU = tagHru,
-                    tagObjectName = tagObjectName,
+                TagsMainScreenState.createDefault(
+                    pageSubTab = pageSubTab,
+                    customTabHru = customTabHru,
                 ),
             onCreate = {
                 collectOpenTableEvent()
@@ -123,7 +125,7 @@ internal class TagsMainViewModel(
         // This launches its own intent. An error from the interactor is dropped, and no
         // UserInfoLoaded is posted.
         intent {
-            getCurrentUserInfoInteractor().onSuccessSuspend {
+            getCurrentUserInfoInteractor.execute().onSuccessSuspend {
                 postSideEffect(TagsMainSideEffect.UserInfoLoaded(it.id))
             }
         }
@@ -131,18 +133,18 @@ internal class TagsMainViewModel(
 
     fun onRedirectClick(redirect: TagHeaderUiModel) =
         intent {
-            when (val style = redirect.style) {
+            when (val style = redirect.headerStyle) {
                 TagsTabStyle.TagsTabStyleNone -> {
                     // "open_squad" is the same key collectOpenSquadEvent observes, so this also
                     // ends in an OpenSquad side effect. "open_squad_statistics" follows it, in
                     // that order.
-                    eventMediator.emit(MediatorEvent("open_squad"))
-                    eventMediator.emit(MediatorEvent("open_squad_statistics"))
+                    eventMediator.send(MediatorEvent("open_squad"))
+                    eventMediator.send(MediatorEvent("open_squad_statistics"))
                 }
 
                 is TagsTabStyle.TagsTabStyleSubtitled -> {
                     // Only the subtitled style carries a link, which is sent as the event payload.
-                    eventMediator.emit(AnalyticsEvent2("open_deep_link_or_external_link", style.link))
+                    eventMediator.send(AnalyticsEvent2("open_deep_link_or_external_link", style.link))
                 }
             }
         }
@@ -159,7 +161,7 @@ internal class TagsMainViewModel(
             tagMainAnalyticsTracker.onTagCategorySelected(state.tagCategory)
             getPageShareLinkInteractor(
                 TeamFixturesRequests.TagFixturesRequest(
-                    tagId = state.tagId,
+                    id = state.tagId,
                     tabType = tab?.toTagTabType(),
                 ),
             ).onSuccessSuspend {
@@ -175,7 +177,7 @@ internal class TagsMainViewModel(
     fun openProfile() =
         intent {
             // The profile is read at click time, not cached when the screen opens.
-            appNavigator.openProfile(userDataLocalSource.getUserProfile())
+            appNavigator.openProfile(userDataLocalSource.getUserId())
         }
 
     fun reloadData() =
@@ -198,8 +200,8 @@ internal class TagsMainViewModel(
                         tournamentTour = tournamentTour,
                         requestedStartAnchorItemId = requestedStartAnchorItemId,
                         matchesTabMode = matchesTabMode,
-                        availableTabs = tabUIMapper.mapTabs(tags.tabs),
-                        customTabs = tags.customTabs,
+                        availableTabs = tabUIMapper.mapTabs(tags.tabs.filterIsInstance<TagTabType>()),
+                        customTabs = tags.customTabs.filterIsInstance<TagCustomTabInfo>(),
                         startTab = startTab,
                         loading = false,
                     )

@@ -39,7 +39,7 @@ fun UnlockDataButton(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .applyMainBackground(backgroundType = BackgroundMainType.ROUNDED)
+            .applyMainBackground(backgroundMainType = BackgroundMainType.ROUNDED)
             .clickableWithLightRipple(
                 backgroundMainType = BackgroundMainType.ROUNDED,
                 onClick = { onClick() },

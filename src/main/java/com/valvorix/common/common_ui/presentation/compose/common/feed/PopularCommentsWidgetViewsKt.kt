@@ -300,9 +300,9 @@ private fun PopularCommentAppBadgeView(badge: PopularCommentBadgeUIModel) {
         modifier = Modifier
             .background(
                 if (isSystemInDarkTheme() || isDarkModeEnabled()) {
-                    Color(badge.appColorDark.parseColor())
+                    Color(parseColor(badge.appColorDark))
                 } else {
-                    Color(badge.appColorLight.parseColor())
+                    Color(parseColor(badge.appColorLight))
                 },
                 RoundedCornerShape(4.dp)
             )

@@ -70,7 +70,7 @@ fun MatchWidgetButton(
             onClick = { onWidgetButtonClick() },
         ) {
             Text(
-                text = model.buttonText,
+                text = model.title,
                 color = ThemeColors.widgetButtonTextColor().resolve(),
                 style = Typography.labelEmphasisMedium
             )

@@ -70,7 +70,7 @@ private fun MatchBestPlayersStatsViewContent(
                     ) {
                         onPlayerClick(statItem.homePlayer.id)
                     },
-                url = statItem.homePlayer.imageUrl,
+                url = statItem.homePlayer.avatar,
                 size = ImageSize(width = 80, height = 80),
                 placeholder = CommonDrawables.ic_player_placeholder,
             )
@@ -257,7 +257,7 @@ private fun MatchBestPlayersStatsViewContent(
                     ) {
                         onPlayerClick(statItem.awayPlayer.id)
                     },
-                url = statItem.awayPlayer.imageUrl,
+                url = statItem.awayPlayer.avatar,
                 size = ImageSize(width = 80, height = 80),
                 placeholder = CommonDrawables.ic_player_placeholder,
             )

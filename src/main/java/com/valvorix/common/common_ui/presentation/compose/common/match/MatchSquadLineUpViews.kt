@@ -45,6 +45,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWi
 import com.valvorix.common.common_ui.presentation.compose.extensions.drawBorder
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadEventUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadLineUpGroupHeaderUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadLineUpTeamsUIModel
@@ -61,7 +62,7 @@ import com.valvorix.common.common_resources.CommonDrawables
 @Composable
 fun MatchSquadLineUpGroupHeaderView(
     model: MatchSquadLineUpGroupHeaderUIModel,
-    onMatchSquadLineUpGroupClick: (groupType: Int) -> Unit
+    onMatchSquadLineUpGroupClick: (groupType: MatchSquadGroupType) -> Unit
 ) {
     // Order matters: the expandable checks win over the border type. An expanded group rounds only
     // its top corners so it joins the rows below it, and a collapsed group is a fully rounded

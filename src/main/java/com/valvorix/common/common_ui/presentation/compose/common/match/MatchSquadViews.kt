@@ -101,7 +101,7 @@ fun MatchSquadWidgetHeaderView(
                     }
                     )
                     .clickableWithLightRipple(
-                        onTap = { onMatchSquadViewTypeClick(MatchSquadViewType.FIELD) },
+                        onClick = { onMatchSquadViewTypeClick(MatchSquadViewType.FIELD) },
                     )
                     .padding(2.dp),
                 painter = painterResource(CommonDrawables.ic_squad_field),
@@ -122,7 +122,7 @@ fun MatchSquadWidgetHeaderView(
                     }
                     )
                     .clickableWithLightRipple(
-                        onTap = { onMatchSquadViewTypeClick(MatchSquadViewType.LINEUP) },
+                        onClick = { onMatchSquadViewTypeClick(MatchSquadViewType.LINEUP) },
                     )
                     .padding(8.dp),
                 painter = painterResource(CommonDrawables.ic_squad_lineup),

@@ -404,7 +404,7 @@ fun TableScrollableRow(
             modifier = Modifier
                 .interceptParentHorizontalScroll(
                     state = scrollState,
-                    enabled = enabled,
+                    enabledScrollState = enabled,
                 )
                 .fillMaxHeight()
                 .horizontalScroll(

@@ -86,11 +86,11 @@ fun TwoButtonsSwitcher(
  */
 @Composable
 fun TwoButtonsSwitcher(
+    modifier: Modifier = Modifier,
     isRightSwitcherOut: Boolean,
     leftSwitcherOut: @Composable (Boolean) -> Unit,
     rightSwitcherOut: @Composable (Boolean) -> Unit,
     onClick: (Boolean) -> Unit,
-    modifier: Modifier = Modifier,
     buttonSize: Dp = 0.dp,
 ) {
     SwitcherRow(modifier, buttonSize) {

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.valvorix.common.common_ui.presentation.compose.extensions.bindState
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithNoEffect
 import com.valvorix.common.common_ui.presentation.ui_model.table.TablePositionStatUIModel
-import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.common.common_utils.logger.AppLogger
 
 import kotlin.jvm.internal.Ref
 
@@ -23,7 +23,7 @@ internal fun PositionStatClickable(
         // The flag is set before binding and never reset here, so every later call sharing this
         // Ref skips both the log and the binding.
         wasLogged.element = true
-        Logger.log("TablePositionStatUIModel.TextValue")
+        AppLogger.logMessage("TablePositionStatUIModel.TextValue")
         // The click handler below is still added on every call, even when valueState is null.
         modifier = modifier.bindState(valueState)
     }

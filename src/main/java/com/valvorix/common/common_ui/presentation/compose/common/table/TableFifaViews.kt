@@ -112,7 +112,7 @@ fun FifaTableItem(
     // Highlighting changes only the inner background. The main background from backgroundMainType
     // still shows in the side gutters.
     val backgroundColor =
-        if (item.isHighlighted) {
+        if (item.highlighted) {
             resolveColor(ThemeColors.backgroundHighlighted)
         } else {
             resolveColor(ThemeColors.backgroundDefault)

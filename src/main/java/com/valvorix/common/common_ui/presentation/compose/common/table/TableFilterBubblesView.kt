@@ -117,7 +117,7 @@ fun TableFilterBubblesView(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Both conditions are needed; isShowIcon on any other type shows no icon.
-                if (item.type == TableFilterBubbleUIModel.Type.LIVE && item.isShowIcon) {
+                if (item.type == TableFilterBubbleUIModel.Type.LIVE && item.showIcon) {
                     ResourceIcon(
                         Modifier
                             .size(24.dp),

@@ -68,7 +68,7 @@ class ClubAppTeamViewModel(
     }
 
     private fun checkShouldShowPremium() = intent {
-        checkShouldShowTopBarSubscriptionButtonInteractor.invoke().onSuccessSuspend { show ->
+        checkShouldShowTopBarSubscriptionButtonInteractor.execute().onSuccessSuspend { show ->
             reduce { state.copy(showPremium = show) }
         }
     }

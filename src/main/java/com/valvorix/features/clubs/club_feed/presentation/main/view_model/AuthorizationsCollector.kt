@@ -19,7 +19,7 @@ internal class AuthorizationsCollector(
 	 */
 	override suspend fun emit(value: Boolean) {
 		// Success and failure both reduce, so every emission rewrites the user info.
-		model.getCurrentUserInfoInteractor().onSuccessSuspend { user ->
+		model.getCurrentUserInfoInteractor.execute().onSuccessSuspend { user ->
 			context.reduce {
 				model.stateReducer.setUserRoles(state, user.roles, user.id)
 			}

@@ -183,7 +183,7 @@ internal class ClubFeedMainViewModel(
     }
 
     private suspend fun SimpleSyntax<ClubFeedMainScreenState, ClubFeedMainEvent>.closeRateUsBanner() {
-        rateUsBannerClosedInteractor.invoke()
+        rateUsBannerClosedInteractor.execute()
         reduce { stateReducer.refreshItems(state) }
     }
 

@@ -1,6 +1,6 @@
 package com.valvorix.features.clubs.club_feed.presentation.main.view_model
 
-import com.valvorix.core.core_network.models.feed.FeedPage
+import com.valvorix.core.core_network.models.feed.ClubMainFeedResponse
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -8,7 +8,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 internal class FeedErrorAction(
     private val container: SimpleSyntax<ClubFeedMainScreenState, *>,
     private val model: ClubFeedMainViewModel,
-    private val data: FeedPage,
+    private val data: ClubMainFeedResponse,
 ) {
 
     /**
@@ -20,5 +20,5 @@ internal class FeedErrorAction(
     }
 
     private fun reduceFeedError(state: ClubFeedMainScreenState) =
-        model.stateReducer.loadFeedPage(state, data.hasMore, data.items, null)
+        model.stateReducer.loadFeedPage(state, data.hasNext, data.items, null)
 }

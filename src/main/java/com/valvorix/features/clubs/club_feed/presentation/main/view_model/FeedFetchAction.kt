@@ -1,14 +1,14 @@
 package com.valvorix.features.clubs.club_feed.presentation.main.view_model
 
 import com.valvorix.common.common_models.domain.ads.AdRequest
-import com.valvorix.core.core_network.models.feed.FeedPage
+import com.valvorix.core.core_network.models.feed.ClubMainFeedResponse
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 internal class FeedFetchAction(
     private val model: ClubFeedMainViewModel,
     private val container: SimpleSyntax<ClubFeedMainScreenState, *>,
-    private val data: FeedPage,
+    private val data: ClubMainFeedResponse,
 ) {
 
     /**

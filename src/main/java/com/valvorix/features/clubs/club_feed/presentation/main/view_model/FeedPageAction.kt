@@ -1,6 +1,6 @@
 package com.valvorix.features.clubs.club_feed.presentation.main.view_model
 
-import com.valvorix.core.core_network.models.feed.FeedPage
+import com.valvorix.core.core_network.models.feed.ClubMainFeedResponse
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -8,7 +8,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 internal class FeedPageAction(
     private val container: SimpleSyntax<ClubFeedMainScreenState, *>,
     private val model: ClubFeedMainViewModel,
-    private val data: FeedPage,
+    private val data: ClubMainFeedResponse,
 ) {
 
     /**
@@ -24,5 +24,5 @@ internal class FeedPageAction(
         state: ClubFeedMainScreenState,
         items: List<Any>,
         adPosition: Int?,
-    ) = model.stateReducer.loadFeedPage(state, data.hasMore, items, adPosition)
+    ) = model.stateReducer.loadFeedPage(state, data.hasNext, items, adPosition)
 }

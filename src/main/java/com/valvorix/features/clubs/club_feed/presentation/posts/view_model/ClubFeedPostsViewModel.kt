@@ -197,7 +197,7 @@ class ClubFeedPostsViewModel(
     private fun subscribeOnAuthorizedStatus() = intent {
         authorizedStatusInteractor.getAuthorizedStatus().collect { authorized ->
             if (authorized) {
-                getCurrentUserInfoInteractor.invoke().onSuccessSuspend { user ->
+                getCurrentUserInfoInteractor.execute().onSuccessSuspend { user ->
                     reduce { reducer.withUserRoles(state, user.roles) }
                 }
             } else {

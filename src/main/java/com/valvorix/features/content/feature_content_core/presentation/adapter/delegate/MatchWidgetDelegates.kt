@@ -32,7 +32,7 @@ object MatchWidgetDelegates {
         openMatchListener: (matchId: String) -> Unit,
         openPlayerListener: (player: MatchWidgetPlayerModel, matchId: String) -> Unit,
         openStadiumListener: (stadium: MatchWidgetModel) -> Unit,
-    ) = adapterDelegateViewBinding<MatchWidgetModel, ContentItemModel, MatchWidgetBinding>(
+    ) = adapterDelegateViewBinding<MatchWidgetModel, Any, MatchWidgetBinding>(
         viewBinding = { layoutInflater, parent ->
             MatchWidgetBinding.inflate(layoutInflater, parent, false)
         },

@@ -2,7 +2,7 @@ package com.valvorix.features.content.feature_content_news.presentation.adapter.
 
 import android.content.Context
 import android.text.method.LinkMovementMethod
-import androidx.appcompat.widget.N
+import androidx.appcompat.widget.PopupMenu
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.presentation.adapter.CommonContentBindingFunctions
@@ -57,7 +57,7 @@ object NewsDelegates {
     ) {
         // Holds the menu last returned by showReportMenuWithAction or showReportMenu. The click
         // handlers and onViewRecycled share it, so recycling acts on whichever menu is current.
-        val ref = Ref.ObjectRef<N>()
+        val ref = Ref.ObjectRef<PopupMenu>()
         binding.contentFooterComments.root.setOnClickListener { openCommentsListener(false) }
         binding.ivReport.setOnClickListener {
             // The menu action overwrites this value with the report menu, so the reference always
@@ -133,7 +133,7 @@ object NewsDelegates {
 
     private fun showReportDialog(
         reportDialogContentTypeSendListener: () -> Unit,
-        ref: Ref.ObjectRef<N>,
+        ref: Ref.ObjectRef<PopupMenu>,
         context: Context,
         binding: FooterBinding,
         reportClickListener: (String) -> Unit,
@@ -150,7 +150,7 @@ object NewsDelegates {
      * When nothing was opened, the safe call skips a(). Clearing afterwards makes a repeated call
      * a no-op.
      */
-    private fun dismissReportDialog(ref: Ref.ObjectRef<N>) {
+    private fun dismissReportDialog(ref: Ref.ObjectRef<PopupMenu>) {
         ref.element?.a()
         ref.element = null
     }

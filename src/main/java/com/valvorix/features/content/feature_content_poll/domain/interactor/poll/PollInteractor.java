@@ -1,10 +1,12 @@
 package com.valvorix.features.content.feature_content_poll.domain.interactor.poll;
 
-import kotlinx.coroutines.flow.c;
+import com.valvorix.features.content.feature_content_core.domain.model.ContentData;
+
+import kotlinx.coroutines.flow.Flow;
 
 public interface PollInteractor {
     /**
-     * Both ids are Strings, so swapping them compiles without error.
+     * Loads the poll with its first comments, filtered by superTagFilter.
      */
-    c loadPoll(String contentId, String pollId);
+    Flow<ContentData> reloadData(String pollId, String superTagFilter);
 }

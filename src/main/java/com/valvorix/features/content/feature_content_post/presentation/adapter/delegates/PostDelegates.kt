@@ -3,7 +3,7 @@ package com.valvorix.features.content.feature_content_post.presentation.adapter.
 import android.content.Context
 import android.text.method.LinkMovementMethod
 import android.widget.ImageView
-import androidx.appcompat.widget.N
+import androidx.appcompat.widget.PopupMenu
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
@@ -130,7 +130,7 @@ object PostDelegates {
         }
 
         // Popup currently shown from the post menu, dismissed when the view is recycled
-        var postMenu: N? = null
+        var postMenu: PopupMenu? = null
 
         binding.postMenu.setOnClickListener {
             // Each tap replaces the tracked popup, and the report callback replaces it again with
@@ -154,7 +154,7 @@ object PostDelegates {
         onViewRecycled {
             // This runs on recycle so that a popup opened for the previous item does not stay tied
             // to a holder that is now bound to another post.
-            postMenu?.a()
+            postMenu?.dismiss()
             // The reference is cleared so a later recycle does not act on the same popup twice.
             postMenu = null
         }
@@ -176,7 +176,7 @@ object PostDelegates {
             showReportMenu: () -> Unit,
             onAdminMenuClick: (AdminActionModel) -> Unit,
             onDeletePostClick: () -> Unit
-    ): N {
+    ): PopupMenu {
         // Only holders of the MODERATOR_BLOG role get the admin menu. Everyone else gets the
         // report-only menu. Both report paths call reportDialogShownListener with null before
         // showing the report menu.
@@ -232,7 +232,7 @@ object PostDelegates {
         binding.contentHeaderComments.root.setOnClickListener {
             openCommentsListener(true)
         }
-        binding.shareButton.setOnClickListener {
+        binding.ivShare.setOnClickListener {
             shareClickListener(
                     item.url,
                     true,
@@ -273,7 +273,7 @@ object PostDelegates {
 
     private fun AdapterDelegateViewBindingViewHolder<PostTitleModel, PostTitleBinding>.updateTitle() {
         binding.title.text = item.title
-        val specialLabel = binding.special.label
+        val specialLabel = binding.special.tvSpecialLabel
         specialLabel.text = item.specialLabel
         // The label is hidden when the text is empty, so an empty model never leaves a blank badge
         // in place.

@@ -2,7 +2,7 @@ package com.valvorix.features.feature_comments.presentation.screen.comments.view
 
 import com.valvorix.common.common_models.domain.vote.VoteChange
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  */
 internal class AddReactionsToContentAction(
     private val model: CommentsScreenViewModel,
-    private val context: SimpleSyntax<CommentsScreenState, CommentsSideEffect>,
+    private val context: SimpleSyntax<CommentsScreenState, CommentsScreenSideEffect>,
 ) {
     suspend operator fun invoke(change: VoteChange) {
         // Orbit passes the current state into reduce, so the change is applied to the latest state

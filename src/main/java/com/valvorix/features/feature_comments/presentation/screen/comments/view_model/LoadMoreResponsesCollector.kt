@@ -1,7 +1,7 @@
 package com.valvorix.features.feature_comments.presentation.screen.comments.view_model
 
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -12,13 +12,13 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * emission wins.
  */
 internal class LoadMoreResponsesCollector(
-    private val context: SimpleSyntax<CommentsScreenState, CommentsSideEffect>,
+    private val context: SimpleSyntax<CommentsScreenState, CommentsScreenSideEffect>,
 ) : FlowCollector<CommentsScreenState> {
 
     // Reports a failed load once, then stores the state with the error cleared.
     override suspend fun emit(value: CommentsScreenState) {
         if (value.error != null) {
-            context.postSideEffect(CommentsSideEffect.LoadMoreError)
+            context.postSideEffect(CommentsScreenSideEffect.LoadMoreError)
         }
         // Runs whether or not an error was present, so stored state never keeps the error after
         // the side effect is posted.

@@ -2,7 +2,7 @@ package com.valvorix.features.feature_comments.presentation.screen.comments.view
 
 import com.valvorix.common.common_models.domain.comments.CommentResponses as CommentReplies
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 internal class LoadMoreResponsesMapCollector(
     private val downstream: FlowCollector<CommentsScreenState>,
     private val model: CommentsScreenViewModel,
-    private val context: SimpleSyntax<CommentsScreenState, CommentsSideEffect>,
+    private val context: SimpleSyntax<CommentsScreenState, CommentsScreenSideEffect>,
     private val commentId: String,
 ) : FlowCollector<CommentReplies> {
 

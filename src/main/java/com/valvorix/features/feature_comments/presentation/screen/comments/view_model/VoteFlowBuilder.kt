@@ -3,7 +3,7 @@ package com.valvorix.features.feature_comments.presentation.screen.comments.view
 import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
@@ -12,7 +12,7 @@ internal class VoteFlowBuilder(
     private val commentId: String,
     private val vote: VoteResult,
     private val voteRatingModel: VoteRating,
-    private val context: SimpleSyntax<CommentsScreenState, CommentsSideEffect>,
+    private val context: SimpleSyntax<CommentsScreenState, CommentsScreenSideEffect>,
 ) {
     /**
      * Tracking happens before the vote is applied, so a vote that later fails in applyVoteSuspend

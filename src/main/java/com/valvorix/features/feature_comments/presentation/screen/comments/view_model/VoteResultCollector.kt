@@ -2,7 +2,7 @@ package com.valvorix.features.feature_comments.presentation.screen.comments.view
 
 import com.valvorix.common.common_models.domain.NotAuthException
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  */
 internal class VoteResultCollector(
     private val model: CommentsScreenViewModel,
-    private val context: SimpleSyntax<CommentsScreenState, CommentsSideEffect>,
+    private val context: SimpleSyntax<CommentsScreenState, CommentsScreenSideEffect>,
 ) : FlowCollector<CommentsScreenState> {
 
     // An unauthorized vote opens authorization, any other error is reported; the error is then cleared.
@@ -28,7 +28,7 @@ internal class VoteResultCollector(
             null -> Unit
 
             else -> {
-                context.postSideEffect(CommentsSideEffect.VoteError)
+                context.postSideEffect(CommentsScreenSideEffect.VoteError)
             }
         }
         // Runs for every branch, including null, so stored state never keeps an error after this

@@ -40,8 +40,8 @@ class TagAllRankingStateReducer(
         // present clears loading.
         return footerBanner?.let {
             val updatedFooterBanner = AdFooterItem(
-                itemId = "tag_all_ranking_footer_banner_item_id",
-                footerBanner = it.adUnitId
+                id = "tag_all_ranking_footer_banner_item_id",
+                url = it.adUnitId
             )
             // The mapper is not called here, so render items are not rebuilt when a banner is set.
             state.copy(
@@ -57,8 +57,8 @@ class TagAllRankingStateReducer(
     ): TagAllRankingState {
         return headerBanner?.let {
             val updatedHeaderBanner = AdHeaderItem(
-                itemId = "tag_all_ranking_header_banner_item_id",
-                headerBanner = it.adUnitId,
+                id = "tag_all_ranking_header_banner_item_id",
+                url = it.adUnitId,
                 16
             )
             state.copy(

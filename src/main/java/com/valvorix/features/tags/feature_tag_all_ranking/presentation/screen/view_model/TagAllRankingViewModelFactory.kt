@@ -27,11 +27,11 @@ class TagAllRankingViewModelFactory(
         // Each Provider.get() runs on every create call, so dependencies are resolved when a view
         // model is built rather than when the factory is built.
         return TagAllRankingViewModel(
-            screenStateReducer = screenStateReducer.get(),
+            screenReducer = screenStateReducer.get(),
             appNavigator = appNavigator.get(),
-            getHeaderBannerAdInteractor = getHeaderBannerAdInteractor.get(),
-            getFooterBannerAdInteractor = getFooterBannerAdInteractor.get(),
-            getFifaTableInteractor = getFifaTableInteractor.get(),
+            headerBannerAdInteractor = getHeaderBannerAdInteractor.get(),
+            footerBannerAdInteractor = getFooterBannerAdInteractor.get(),
+            fifaTableInteractor = getFifaTableInteractor.get(),
         ) as T
     }
 }

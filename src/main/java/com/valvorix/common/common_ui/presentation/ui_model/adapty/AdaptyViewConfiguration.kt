@@ -1,0 +1,12 @@
+package com.valvorix.common.common_ui.presentation.ui_model.adapty
+
+import com.adapty.models.AdaptyPaywall
+import com.adapty.ui.AdaptyUI
+
+/**
+ * A paywall and the view configuration Adapty built for it, ready to be shown.
+ */
+data class AdaptyViewConfiguration(
+    val paywall: AdaptyPaywall,
+    val viewConfigurationModel: AdaptyUI.LocalizedViewConfiguration,
+)

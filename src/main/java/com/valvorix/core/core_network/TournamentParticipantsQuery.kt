@@ -1,0 +1,84 @@
+package com.valvorix.core.core_network
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.adapter.TournamentParticipantsQuery_ResponseAdapter
+import com.valvorix.core.core_network.adapter.TournamentParticipantsQuery_VariablesAdapter
+
+/**
+ * The teams taking part in one season of a tournament.
+ */
+data class TournamentParticipantsQuery(
+    val seasonId: String
+) : Query<TournamentParticipantsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.valvorix.core.core_network.type.Query.type
+    )
+        .selections(selections = emptyList())
+        .build()
+
+    data class Data(
+        val stat: Stat
+    ) : Query.Data
+
+    data class Stat(
+        val football: Football
+    )
+
+    data class Football(
+        val season: Season?
+    )
+
+    data class Season(
+        val participants: List<Participant?>?
+    )
+
+    data class Participant(
+        val id: String,
+        val name: String,
+        val logo: Logo?,
+        val tag: Tag?
+    )
+
+    data class Logo(
+        val main: Any?
+    )
+
+    data class Tag(
+        val id: String,
+        val title: Title
+    )
+
+    data class Title(
+        val defaultValue: String?
+    )
+
+    companion object {
+        const val OPERATION_ID: String = "eaf195bb10f32cb5edd09e87ee4b4de7909dbcf2f9fd99e25231feb244035dc4"
+
+        const val OPERATION_DOCUMENT: String = "query TournamentParticipants(\$seasonId: ID!) { stat { football { season: stat_season(id: \$seasonId) { participants { id name logo { main } tag { id title { defaultValue } } } } } } }"
+
+        const val OPERATION_NAME: String = "TournamentParticipants"
+    }
+
+    override fun adapter(): Adapter<Data> = TournamentParticipantsQuery_ResponseAdapter.Data.obj()
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun name(): String = OPERATION_NAME
+
+    override fun id(): String = OPERATION_ID
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean
+    ) {
+        TournamentParticipantsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    }
+}

@@ -1,0 +1,44 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+/**
+ * A group or league stage with its standings (total, live, home and away).
+ */
+data class GroupStageNode(
+    val stageName: String,
+    val stageStartDate: String,
+    val stageEndDate: String,
+    val standings: Standings?
+) : Fragment.Data {
+    data class Standings(
+        val stageBundle: StageBundle?
+    )
+
+    data class StageBundle(
+        val teamRows: List<TeamRow?>,
+        val thirdRows: List<ThirdRow?>,
+        val firstRound: List<FirstRound?>,
+        val secondRound: List<SecondRound?>
+    )
+
+    data class TeamRow(
+        val __typename: String,
+        val entry: com.valvorix.core.core_network.fragment.StandingsEntryNode
+    )
+
+    data class ThirdRow(
+        val __typename: String,
+        val entry: com.valvorix.core.core_network.fragment.StandingsEntryNode
+    )
+
+    data class FirstRound(
+        val __typename: String,
+        val node: com.valvorix.core.core_network.fragment.StandingsEntryNode
+    )
+
+    data class SecondRound(
+        val __typename: String,
+        val node: com.valvorix.core.core_network.fragment.StandingsEntryNode
+    )
+}

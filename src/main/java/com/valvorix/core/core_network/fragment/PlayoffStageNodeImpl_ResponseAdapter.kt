@@ -1,0 +1,237 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+
+object PlayoffStageNodeImpl_ResponseAdapter {
+  object PlayoffStageNode : Adapter<com.valvorix.core.core_network.fragment.PlayoffStageNode> {
+    val RESPONSE_NAMES: List<String> = listOf("stageName", "stageStartDate", "stageEndDate", "standings", "isActive")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.PlayoffStageNode {
+      var _stageName: String? = null
+      var _stageStartDate: String? = null
+      var _stageEndDate: String? = null
+      var _standings: com.valvorix.core.core_network.fragment.PlayoffStageNode.Standings? = null
+      var _isActive: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _stageName = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _stageStartDate = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _stageEndDate = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _standings = PlayoffStageNodeImpl_ResponseAdapter.Standings.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _isActive = BooleanAdapter.nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.valvorix.core.core_network.fragment.PlayoffStageNode(
+        stageName = _stageName ?: missingField(reader, "stageName"),
+        stageStartDate = _stageStartDate ?: missingField(reader, "stageStartDate"),
+        stageEndDate = _stageEndDate ?: missingField(reader, "stageEndDate"),
+        standings = _standings,
+        isActive = _isActive
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.fragment.PlayoffStageNode) {
+      writer.name("stageName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.stageName)
+      writer.name("stageStartDate")
+      StringAdapter.toJson(writer, customScalarAdapters, value.stageStartDate)
+      writer.name("stageEndDate")
+      StringAdapter.toJson(writer, customScalarAdapters, value.stageEndDate)
+      writer.name("standings")
+      PlayoffStageNodeImpl_ResponseAdapter.Standings.obj().nullable().toJson(writer, customScalarAdapters, value.standings)
+      writer.name("isActive")
+      BooleanAdapter.nullable().toJson(writer, customScalarAdapters, value.isActive)
+    }
+  }
+
+  object Standings : Adapter<com.valvorix.core.core_network.fragment.PlayoffStageNode.Standings> {
+    val RESPONSE_NAMES: List<String> = listOf("stageBundle")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.PlayoffStageNode.Standings {
+      var _stageBundle: com.valvorix.core.core_network.fragment.PlayoffStageNode.StageBundle? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _stageBundle = PlayoffStageNodeImpl_ResponseAdapter.StageBundle.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.valvorix.core.core_network.fragment.PlayoffStageNode.Standings(
+        stageBundle = _stageBundle
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.fragment.PlayoffStageNode.Standings) {
+      writer.name("stageBundle")
+      PlayoffStageNodeImpl_ResponseAdapter.StageBundle.obj().nullable().toJson(writer, customScalarAdapters, value.stageBundle)
+    }
+  }
+
+  object StageBundle : Adapter<com.valvorix.core.core_network.fragment.PlayoffStageNode.StageBundle> {
+    val RESPONSE_NAMES: List<String> = listOf("teamRows", "thirdRows", "firstRound", "secondRound")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.PlayoffStageNode.StageBundle {
+      var _teamRows: List<com.valvorix.core.core_network.fragment.PlayoffStageNode.TeamRow?>? = null
+      var _thirdRows: List<com.valvorix.core.core_network.fragment.PlayoffStageNode.ThirdRow?>? = null
+      var _firstRound: List<com.valvorix.core.core_network.fragment.PlayoffStageNode.FirstRound?>? = null
+      var _secondRound: List<com.valvorix.core.core_network.fragment.PlayoffStageNode.SecondRound?>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _teamRows = PlayoffStageNodeImpl_ResponseAdapter.TeamRow.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+          1 -> _thirdRows = PlayoffStageNodeImpl_ResponseAdapter.ThirdRow.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+          2 -> _firstRound = PlayoffStageNodeImpl_ResponseAdapter.FirstRound.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+          3 -> _secondRound = PlayoffStageNodeImpl_ResponseAdapter.SecondRound.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.valvorix.core.core_network.fragment.PlayoffStageNode.StageBundle(
+        teamRows = _teamRows ?: missingField(reader, "teamRows"),
+        thirdRows = _thirdRows ?: missingField(reader, "thirdRows"),
+        firstRound = _firstRound ?: missingField(reader, "firstRound"),
+        secondRound = _secondRound ?: missingField(reader, "secondRound")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.fragment.PlayoffStageNode.StageBundle) {
+      writer.name("teamRows")
+      PlayoffStageNodeImpl_ResponseAdapter.TeamRow.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.teamRows)
+      writer.name("thirdRows")
+      PlayoffStageNodeImpl_ResponseAdapter.ThirdRow.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.thirdRows)
+      writer.name("firstRound")
+      PlayoffStageNodeImpl_ResponseAdapter.FirstRound.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.firstRound)
+      writer.name("secondRound")
+      PlayoffStageNodeImpl_ResponseAdapter.SecondRound.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.secondRound)
+    }
+  }
+
+  object TeamRow : Adapter<com.valvorix.core.core_network.fragment.PlayoffStageNode.TeamRow> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.PlayoffStageNode.TeamRow {
+      var ___typename: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val _entry = com.valvorix.core.core_network.fragment.StandingsEntryNodeImpl_ResponseAdapter.StandingsEntryNode.fromJson(reader, customScalarAdapters)
+
+      return com.valvorix.core.core_network.fragment.PlayoffStageNode.TeamRow(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        entry = _entry
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.fragment.PlayoffStageNode.TeamRow) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      com.valvorix.core.core_network.fragment.StandingsEntryNodeImpl_ResponseAdapter.StandingsEntryNode.toJson(writer, customScalarAdapters, value.entry)
+    }
+  }
+
+  object ThirdRow : Adapter<com.valvorix.core.core_network.fragment.PlayoffStageNode.ThirdRow> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.PlayoffStageNode.ThirdRow {
+      var ___typename: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val _entry = com.valvorix.core.core_network.fragment.StandingsEntryNodeImpl_ResponseAdapter.StandingsEntryNode.fromJson(reader, customScalarAdapters)
+
+      return com.valvorix.core.core_network.fragment.PlayoffStageNode.ThirdRow(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        entry = _entry
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.fragment.PlayoffStageNode.ThirdRow) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      com.valvorix.core.core_network.fragment.StandingsEntryNodeImpl_ResponseAdapter.StandingsEntryNode.toJson(writer, customScalarAdapters, value.entry)
+    }
+  }
+
+  object FirstRound : Adapter<com.valvorix.core.core_network.fragment.PlayoffStageNode.FirstRound> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.PlayoffStageNode.FirstRound {
+      var ___typename: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val _node = com.valvorix.core.core_network.fragment.StandingsEntryNodeImpl_ResponseAdapter.StandingsEntryNode.fromJson(reader, customScalarAdapters)
+
+      return com.valvorix.core.core_network.fragment.PlayoffStageNode.FirstRound(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        node = _node
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.fragment.PlayoffStageNode.FirstRound) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      com.valvorix.core.core_network.fragment.StandingsEntryNodeImpl_ResponseAdapter.StandingsEntryNode.toJson(writer, customScalarAdapters, value.node)
+    }
+  }
+
+  object SecondRound : Adapter<com.valvorix.core.core_network.fragment.PlayoffStageNode.SecondRound> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.PlayoffStageNode.SecondRound {
+      var ___typename: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val _node = com.valvorix.core.core_network.fragment.StandingsEntryNodeImpl_ResponseAdapter.StandingsEntryNode.fromJson(reader, customScalarAdapters)
+
+      return com.valvorix.core.core_network.fragment.PlayoffStageNode.SecondRound(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        node = _node
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.fragment.PlayoffStageNode.SecondRound) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      com.valvorix.core.core_network.fragment.StandingsEntryNodeImpl_ResponseAdapter.StandingsEntryNode.toJson(writer, customScalarAdapters, value.node)
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+import com.valvorix.core.core_network.type.SportID
+import com.valvorix.core.core_network.type.TagSeoPageType
+import com.valvorix.core.core_network.type.TagType
+
+/**
+ * A tag in short: its ids, logo, title, sport, type, the team, person or tournament behind it,
+ * its page tabs and related tags.
+ */
+data class VariableDefinition(
+    val id: String,
+    val hru: String,
+    val logo: Logo?,
+    val title: Title,
+    val sport: Sport?,
+    val type: TagType,
+    val entity: Entity?,
+    val tabs: List<TagSeoPageType>?,
+    val relatedTags: List<RelatedTag>?,
+) : Fragment.Data {
+  data class DefaultValue(
+      val defaultValue: String?,
+  )
+  data class Logo(
+      val value: Any?,
+  )
+  data class Title(
+      val value: String?,
+  )
+  data class Sport(
+      val sportId: SportID,
+  )
+  data class TeamInfo(
+      val name: String?,
+  )
+  data class PersonInfo(
+      val name: String?,
+  )
+  data class TournamentInfo(
+      val tournamentName: String?,
+      val competitionFormat: String?,
+  )
+  data class Entity(
+      val teamInfo: TeamInfo?,
+      val personInfo: PersonInfo?,
+      val tournamentInfo: TournamentInfo?,
+  )
+  data class RelatedTag(
+      val tag: RelatedTagFragment,
+  )
+}

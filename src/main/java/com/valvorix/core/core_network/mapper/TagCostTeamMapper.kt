@@ -1,0 +1,6 @@
+package com.valvorix.core.core_network.mapper
+
+/**
+ * The team cost tab's mapper, taken by TagCostTeamNetworkSourceImpl.
+ */
+class TagCostTeamMapper

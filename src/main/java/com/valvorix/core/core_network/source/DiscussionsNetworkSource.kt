@@ -1,0 +1,5 @@
+package com.valvorix.core.core_network.source
+
+interface DiscussionsNetworkSource {
+    suspend fun getUnreadCommentsCount(): Int
+}

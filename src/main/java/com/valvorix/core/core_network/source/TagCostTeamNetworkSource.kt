@@ -1,0 +1,6 @@
+package com.valvorix.core.core_network.source
+
+/**
+ * The Team cost tab's network source, handed to the cost feature through CostTagFeatureApi.
+ */
+interface TagCostTeamNetworkSource

@@ -1,0 +1,9 @@
+package com.valvorix.features.tags.feature_tags_main.domain.interactor
+
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.tags.TagIdModel
+import com.valvorix.common.common_models.domain.tags.TagModel
+
+interface TagsMainInteractor {
+    suspend fun load(tagIdModel: TagIdModel): OperationResult<TagModel>
+}
