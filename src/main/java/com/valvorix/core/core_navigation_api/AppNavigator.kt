@@ -360,6 +360,9 @@ interface AppNavigator {
 
     fun openMatchCenter()
 
+    /** The matches of one country (the match center's country list calls it, still as b). */
+    fun openMatchesByCountry(countryId: String)
+
     fun openStadium(matchId: String, matchDate: Long? = null)
 
     fun openTimedFlagLive(timestamp: Long?)

@@ -55,7 +55,7 @@ class GetChatsQuery(
   companion object {
     const val OPERATION_ID: String = "502690c7682e7c56743b2c1721f3eb853f54a0ba6228b4a9961d05da2c6b5126"
 
-    const val OPERATION_DOCUMENT: String = "query GetChats(\$userId: ID!) { chatQueries { chats(userID: \$userId) { __typename ...ChatRoomFragment } } }  fragment ChatRoomFragment on GetChatroomResolver { chatroom { id name logo users { user { __typename ...UserFragment2 } } } chattyUsers { member { user { __typename ...UserFragment2 } role lastReadMessageId removed } } firstUnreadMessage { __typename ...ChatMessageFragment } lastMessage { __typename ...ChatMessageFragment } unreadMessagesCount }  fragment UserFragment2 on User { id name avatar { url } hasActiveSubscription }  fragment ChatMessageFragment on Message { id text createdAt isDeleted isRead user { id name avatar { url } hasActiveSubscription } parentMessage { id text isDeleted user { name hasActiveSubscription } } }"
+    const val OPERATION_DOCUMENT: String = "query GetChats(\$userId: ID!) { chatQueries { chats(userID: \$userId) { __typename ...ChatRoomFragment } } }  fragment ChatRoomFragment on GetChatroomResolver { chatroom { id name isPinned logos { url } } chattyUsers { user { id avatar { url } name hasActiveSubscription } } firstUnreadMessage { __typename ...ChatMessageFragment } lastMessage { __typename ...ChatMessageFragment } unreadMessagesCount }  fragment ChatMessageFragment on Message { id text createdAt isDeleted isRead user { id name avatar { url } hasActiveSubscription } parentMessage { id text isDeleted user { name hasActiveSubscription } } }"
 
     const val OPERATION_NAME: String = "GetChats"
   }

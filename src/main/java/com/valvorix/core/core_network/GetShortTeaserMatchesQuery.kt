@@ -39,7 +39,7 @@ class GetShortTeaserMatchesQuery(val timezone: Any) : Query<GetShortTeaserMatche
 
     override fun document(): String = document
 
-    override fun id() = "8bd7af5e5d350ad7b086f36f66b8e0deff1b9a95321e8d940343fd4b5ca05388"
+    override fun id() = "14f4664e4fe5a2ae368a89e920cd7338f53c0ce4cb179e4be97c6ea6855b2e4c"
 
     override fun name() = "GetShortTeaserMatches"
 
@@ -66,12 +66,12 @@ class GetShortTeaserMatchesQuery(val timezone: Any) : Query<GetShortTeaserMatche
     companion object {
         /**
          * The Timezone! variable is required. MatchShortTeaserLiteDataFragment spreads
-         * MatchTeamLiteDataFragment, which in turn spreads TagTeamInfoFragment, so all three
-         * definitions must follow the operation. Inside tag, id and logo are selected both
-         * directly and through TagTeamInfoFragment; GraphQL merges them into one field each.
+         * TextFragment, which in turn spreads TagTeamInfoFragment, so all three definitions must
+         * follow the operation. Inside tag, id and logo are selected both directly and through
+         * TagTeamInfoFragment; GraphQL merges them into one field each.
          */
         val document: String
-            get() = "query GetShortTeaserMatches(\$timezone: Timezone!) { stat { football { stat_teaser(input: { timezone: \$timezone } ) { matches { __typename ...MatchShortTeaserLiteDataFragment } } } } }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }  fragment MatchTeamLiteDataFragment on statTeamLite { id name tag { __typename id ...TagTeamInfoFragment logo { url } } logo { main } madeToTheNextRound }  fragment MatchShortTeaserLiteDataFragment on statMatchLite { id currentMinuteMain currentMinuteOver scheduledAtStamp homePenaltyScore awayPenaltyScore homeScore awayScore away { __typename ...MatchTeamLiteDataFragment } home { __typename ...MatchTeamLiteDataFragment } matchStatus periodId dateOnly }"
+            get() = "query GetShortTeaserMatches(\$timezone: Timezone!) { stat { football { stat_teaser(input: { timezone: \$timezone } ) { matches { __typename ...MatchShortTeaserLiteDataFragment } } } } }  fragment MatchShortTeaserLiteDataFragment on statMatchLite { id minute: currentMinuteMain addedTime: currentMinuteOver scheduledAt: scheduledAtStamp homePenaltyScore awayPenaltyScore homeScore awayScore awayTeam: away { __typename ...TextFragment } homeTeam: home { __typename ...TextFragment } status: matchStatus stage: periodId dateOnly tournament { name tagId } }  fragment TextFragment on statTeamLite { id name tag { __typename id ...TagTeamInfoFragment logo { url } } logo { main } madeToTheNextRound }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }"
     }
 
     class Data(val stat: Stat) : Query.Data {

@@ -363,6 +363,8 @@ class AppNavigatorImpl(private val appRouter: AppRouter) : AppNavigator {
 
     override fun openMatchCenter() = appRouter.openMatchCenter(null)
 
+    override fun openMatchesByCountry(countryId: String) = appRouter.openMatchesByCountry(countryId)
+
     override fun openStadium(matchId: String, matchDate: Long?) = appRouter.openMatch(matchId, MatchTab.MAIN)
 
     override fun openTimedFlagLive(timestamp: Long?) = appRouter.openMatchCenterFromMain(timestamp)

@@ -113,11 +113,11 @@ object NavigationScreens {
         isNotificationsSettingsOpened: Boolean
     ) = FragmentScreen(
         fragmentCreator = { fragmentFactory ->
-            ProfileSignInFragment.create(
-                openedFromSettings = openedFromSettings,
-                openSurvey = openSurvey,
-                isFlowFromPost = isFlowFromPost,
-                isNotificationsSettingsOpened = isNotificationsSettingsOpened,
+            ProfileSignInFragment.newInstance(
+                innerMode = openedFromSettings,
+                requiredAuth = openSurvey,
+                onBoardingFlow = isFlowFromPost,
+                newOnboarding = isNotificationsSettingsOpened,
             )
         },
     )
@@ -128,17 +128,17 @@ object NavigationScreens {
         isFlowFromPost: Boolean
     ) = FragmentScreen(
         fragmentCreator = { fragmentFactory ->
-            ProfileSignUpFragment.create(
-                openedFromSettings = openedFromSettings,
-                openSurvey = openSurvey,
-                isFlowFromPost = isFlowFromPost,
+            ProfileSignUpFragment.newInstance(
+                innerMode = openedFromSettings,
+                requiredAuth = openSurvey,
+                onboardingFlow = isFlowFromPost,
             )
         },
     )
 
     fun openRules(isProfile: Boolean) = FragmentScreen(
         fragmentCreator = { fragmentFactory ->
-            RulesFragment.create(isProfile = isProfile)
+            RulesFragment.newInstance(onboardingFlow = !isProfile)
         },
     )
 
@@ -147,7 +147,7 @@ object NavigationScreens {
      */
     fun openChat(chatId: String, messageId: String) = FragmentScreen(
         fragmentCreator = { fragmentFactory ->
-            ChatFragment.create(
+            ChatFragment.newInstance(
                 chatId = chatId,
                 messageId = messageId,
             )
@@ -227,17 +227,17 @@ object NavigationScreens {
 
     fun openSubscription(placementId: String): FragmentScreen = FragmentScreen(
         fragmentCreator = { fragmentFactory ->
-            SubscriptionFragment.newInstance(placementId)
+            SubscriptionFragment.create(placementId)
         },
     )
 
     /**
-     * The String matchId is handed over as matchIdModel without conversion.
+     * The String matchId is handed over without conversion.
      */
     fun openMatch(matchId: String, startTab: MatchTab): FragmentScreen = FragmentScreen(
         fragmentCreator = { fragmentFactory ->
             MatchMainFragment.newInstance(
-                matchIdModel = matchId,
+                matchId = matchId,
                 startTab = startTab,
             )
         },

@@ -45,6 +45,7 @@ import com.valvorix.core.core_network.mapper.MatchPollMapper;
 import com.valvorix.core.core_network.mapper.MatchSquadTabDataMapper;
 import com.valvorix.core.core_network.mapper.MatchStatMapper;
 import com.valvorix.core.core_network.mapper.MatchStatisticsMapper;
+import com.valvorix.core.core_network.mapper.MatchStatisticsMapper2;
 import com.valvorix.core.core_network.mapper.MatchStatisticsTabDataMapper;
 import com.valvorix.core.core_network.mapper.MatchStatsMapper;
 import com.valvorix.core.core_network.mapper.MatchStatsMapper2;
@@ -244,7 +245,7 @@ public abstract class CoreNetworkComponentBuilder {
 
         @Override
         public TagStatisticsNetworkSource tagStatisticsNetworkSource() {
-            return Preconditions.checkNotNullFromProvides(this.sourceModule.provideTagStatisticsNetworkSource(this.apolloClient, provideRankingStatMapper(), provideTagStatisticsPersonMapper(), provideMatchStatisticsMapper(), provideLanguageMapper()));
+            return Preconditions.checkNotNullFromProvides(this.sourceModule.provideTagStatisticsNetworkSource(this.apolloClient, provideRankingStatMapper(), provideTagStatisticsPersonMapper(), provideMatchStatisticsMapper2(), provideLanguageMapper()));
         }
 
         @Override
@@ -604,6 +605,10 @@ public abstract class CoreNetworkComponentBuilder {
 
         private MatchStatMapper provideMatchStatMapper() {
             return Preconditions.checkNotNullFromProvides(this.mapperModule.provideTeaserMatchesDataMapper(provideNetworkDomainMapper(), provideMatchMapper3()));
+        }
+
+        private MatchStatisticsMapper2 provideMatchStatisticsMapper2() {
+            return Preconditions.checkNotNullFromProvides(this.mapperModule.provideMatchGroupMapper(provideNetworkModelMapper()));
         }
 
         private MatchStatisticsMapper provideMatchStatisticsMapper() {

@@ -5,6 +5,7 @@ import com.valvorix.core.core_network.mapper.BooleanFlagMapper
 import com.valvorix.core.core_network.mapper.MatchMapper3
 import com.valvorix.core.core_network.mapper.MatchMapper5
 import com.valvorix.core.core_network.mapper.MatchStatisticsMapper
+import com.valvorix.core.core_network.mapper.MatchStatisticsMapper2
 import com.valvorix.core.core_network.mapper.StatRankingMapper
 import com.valvorix.core.core_network.mapper.UserMapper2
 import com.valvorix.core.core_network.mapper.PostMapper2
@@ -282,13 +283,13 @@ class NetworkSourceModule {
 
     /**
      * This takes two tag statistics mappers, one per tag kind (RankingStatMapper for tournaments),
-     * plus MatchStatisticsMapper for per-match player info.
+     * plus MatchStatisticsMapper2 for per-match player info.
      */
     fun provideTagStatisticsNetworkSource(
         apolloClient: ApolloClient,
         tagStatisticsTournamentMapper: RankingStatMapper,
         tagStatisticsPersonMapper: TagStatisticsPersonMapper,
-        playerMatchStatsInfoMapper: MatchStatisticsMapper,
+        playerMatchStatsInfoMapper: MatchStatisticsMapper2,
         localeMapper: LanguageMapper
     ): TagStatisticsNetworkSource = TagStatisticsNetworkSourceImpl(
         apolloClient = apolloClient,

@@ -10,27 +10,17 @@ data class ChatRoomFragment(
     val lastMessage: LastMessage?,
     val unreadMessagesCount: Int?,
 ) : Fragment.Data {
-  data class ChatroomUser(
-      val user: UserFragment2?,
+  data class Logo(
+      val url: String?,
   )
   data class Chatroom(
       val id: String,
       val name: String,
-      val logo: String?,
-      val users: List<ChatroomUser>?,
-  )
-  data class ChatUserRef(
-      val __typename: String,
-      val userFragment2: UserFragment2,
-  )
-  data class ChatMember(
-      val user: ChatUserRef?,
-      val role: String?,
-      val lastReadMessageId: String?,
-      val removed: Boolean?,
+      val isPinned: Boolean?,
+      val logos: List<Logo>?,
   )
   data class ChattyUser(
-      val member: ChatMember,
+      val user: UserFragment2?,
   )
   data class FirstUnreadMessage(
       val __typename: String,

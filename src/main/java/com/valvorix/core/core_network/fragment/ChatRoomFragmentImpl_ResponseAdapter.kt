@@ -13,45 +13,43 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 
 object ChatRoomFragmentImpl_ResponseAdapter {
-  object ChatroomUser : Adapter<com.valvorix.core.core_network.fragment.ChatRoomFragment.ChatroomUser> {
-    val RESPONSE_NAMES: List<String> = listOf("user")
+  object Logo : Adapter<com.valvorix.core.core_network.fragment.ChatRoomFragment.Logo> {
+    val RESPONSE_NAMES: List<String> = listOf("url")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.ChatRoomFragment.ChatroomUser {
-      var _user: UserFragment2? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.ChatRoomFragment.Logo {
+      var _url: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _user = UserFragment2Impl_ResponseAdapter.UserFragment2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          0 -> _url = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return com.valvorix.core.core_network.fragment.ChatRoomFragment.ChatroomUser(
-        user = _user
-      )
+      return com.valvorix.core.core_network.fragment.ChatRoomFragment.Logo(url = _url)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.fragment.ChatRoomFragment.ChatroomUser) {
-      writer.name("user")
-      UserFragment2Impl_ResponseAdapter.UserFragment2.obj(true).nullable().toJson(writer, customScalarAdapters, value.user)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.fragment.ChatRoomFragment.Logo) {
+      writer.name("url")
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.url)
     }
   }
 
   object Chatroom : Adapter<com.valvorix.core.core_network.fragment.ChatRoomFragment.Chatroom> {
-    val RESPONSE_NAMES: List<String> = listOf("id", "name", "logo", "users")
+    val RESPONSE_NAMES: List<String> = listOf("id", "name", "isPinned", "logos")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.ChatRoomFragment.Chatroom {
       var _id: String? = null
       var _name: String? = null
-      var _logo: String? = null
-      var _users: List<com.valvorix.core.core_network.fragment.ChatRoomFragment.ChatroomUser>? = null
+      var _isPinned: Boolean? = null
+      var _logos: List<com.valvorix.core.core_network.fragment.ChatRoomFragment.Logo>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _logo = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-          3 -> _users = ChatRoomFragmentImpl_ResponseAdapter.ChatroomUser.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _isPinned = BooleanAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> _logos = ChatRoomFragmentImpl_ResponseAdapter.Logo.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -59,8 +57,8 @@ object ChatRoomFragmentImpl_ResponseAdapter {
       return com.valvorix.core.core_network.fragment.ChatRoomFragment.Chatroom(
         id = _id ?: missingField(reader, "id"),
         name = _name ?: missingField(reader, "name"),
-        logo = _logo,
-        users = _users
+        isPinned = _isPinned,
+        logos = _logos
       )
     }
 
@@ -69,101 +67,32 @@ object ChatRoomFragmentImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
-      writer.name("logo")
-      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.logo)
-      writer.name("users")
-      ChatRoomFragmentImpl_ResponseAdapter.ChatroomUser.obj().list().nullable().toJson(writer, customScalarAdapters, value.users)
-    }
-  }
-
-  object ChatUserRef : Adapter<com.valvorix.core.core_network.fragment.ChatRoomFragment.ChatUserRef> {
-    val RESPONSE_NAMES: List<String> = listOf("__typename")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.ChatRoomFragment.ChatUserRef {
-      var ___typename: String? = null
-
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-
-      reader.rewind()
-      val _userFragment2 = UserFragment2Impl_ResponseAdapter.UserFragment2.fromJson(reader, customScalarAdapters)
-      return com.valvorix.core.core_network.fragment.ChatRoomFragment.ChatUserRef(
-        __typename = ___typename ?: missingField(reader, "__typename"),
-        userFragment2 = _userFragment2
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.fragment.ChatRoomFragment.ChatUserRef) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      UserFragment2Impl_ResponseAdapter.UserFragment2.toJson(writer, customScalarAdapters, value.userFragment2)
-    }
-  }
-
-  object ChatMember : Adapter<com.valvorix.core.core_network.fragment.ChatRoomFragment.ChatMember> {
-    val RESPONSE_NAMES: List<String> = listOf("user", "role", "lastReadMessageId", "removed")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.ChatRoomFragment.ChatMember {
-      var _user: com.valvorix.core.core_network.fragment.ChatRoomFragment.ChatUserRef? = null
-      var _role: String? = null
-      var _lastReadMessageId: String? = null
-      var _removed: Boolean? = null
-
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _user = ChatRoomFragmentImpl_ResponseAdapter.ChatUserRef.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          1 -> _role = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-          2 -> _lastReadMessageId = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-          3 -> _removed = BooleanAdapter.nullable().fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-
-      return com.valvorix.core.core_network.fragment.ChatRoomFragment.ChatMember(
-        user = _user,
-        role = _role,
-        lastReadMessageId = _lastReadMessageId,
-        removed = _removed
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.fragment.ChatRoomFragment.ChatMember) {
-      writer.name("user")
-      ChatRoomFragmentImpl_ResponseAdapter.ChatUserRef.obj(true).nullable().toJson(writer, customScalarAdapters, value.user)
-      writer.name("role")
-      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.role)
-      writer.name("lastReadMessageId")
-      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.lastReadMessageId)
-      writer.name("removed")
-      BooleanAdapter.nullable().toJson(writer, customScalarAdapters, value.removed)
+      writer.name("isPinned")
+      BooleanAdapter.nullable().toJson(writer, customScalarAdapters, value.isPinned)
+      writer.name("logos")
+      ChatRoomFragmentImpl_ResponseAdapter.Logo.obj().list().nullable().toJson(writer, customScalarAdapters, value.logos)
     }
   }
 
   object ChattyUser : Adapter<com.valvorix.core.core_network.fragment.ChatRoomFragment.ChattyUser> {
-    val RESPONSE_NAMES: List<String> = listOf("member")
+    val RESPONSE_NAMES: List<String> = listOf("user")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.ChatRoomFragment.ChattyUser {
-      var _member: com.valvorix.core.core_network.fragment.ChatRoomFragment.ChatMember? = null
+      var _user: UserFragment2? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _member = ChatRoomFragmentImpl_ResponseAdapter.ChatMember.obj().fromJson(reader, customScalarAdapters)
+          0 -> _user = UserFragment2Impl_ResponseAdapter.UserFragment2.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return com.valvorix.core.core_network.fragment.ChatRoomFragment.ChattyUser(
-        member = _member ?: missingField(reader, "member")
-      )
+      return com.valvorix.core.core_network.fragment.ChatRoomFragment.ChattyUser(user = _user)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.fragment.ChatRoomFragment.ChattyUser) {
-      writer.name("member")
-      ChatRoomFragmentImpl_ResponseAdapter.ChatMember.obj().toJson(writer, customScalarAdapters, value.member)
+      writer.name("user")
+      UserFragment2Impl_ResponseAdapter.UserFragment2.obj().nullable().toJson(writer, customScalarAdapters, value.user)
     }
   }
 

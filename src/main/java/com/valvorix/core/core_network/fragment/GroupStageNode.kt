@@ -12,10 +12,6 @@ data class GroupStageNode(
     val standings: Standings?
 ) : Fragment.Data {
     data class Standings(
-        val stageBundle: StageBundle?
-    )
-
-    data class StageBundle(
         val teamRows: List<TeamRow?>,
         val thirdRows: List<ThirdRow?>,
         val firstRound: List<FirstRound?>,

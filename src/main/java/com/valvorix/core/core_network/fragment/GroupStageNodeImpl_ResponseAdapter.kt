@@ -51,33 +51,9 @@ object GroupStageNodeImpl_ResponseAdapter {
   }
 
   object Standings : Adapter<com.valvorix.core.core_network.fragment.GroupStageNode.Standings> {
-    val RESPONSE_NAMES: List<String> = listOf("stageBundle")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.GroupStageNode.Standings {
-      var _stageBundle: com.valvorix.core.core_network.fragment.GroupStageNode.StageBundle? = null
-
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _stageBundle = GroupStageNodeImpl_ResponseAdapter.StageBundle.obj().nullable().fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-
-      return com.valvorix.core.core_network.fragment.GroupStageNode.Standings(
-        stageBundle = _stageBundle
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.fragment.GroupStageNode.Standings) {
-      writer.name("stageBundle")
-      GroupStageNodeImpl_ResponseAdapter.StageBundle.obj().nullable().toJson(writer, customScalarAdapters, value.stageBundle)
-    }
-  }
-
-  object StageBundle : Adapter<com.valvorix.core.core_network.fragment.GroupStageNode.StageBundle> {
     val RESPONSE_NAMES: List<String> = listOf("teamRows", "thirdRows", "firstRound", "secondRound")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.GroupStageNode.StageBundle {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.GroupStageNode.Standings {
       var _teamRows: List<com.valvorix.core.core_network.fragment.GroupStageNode.TeamRow?>? = null
       var _thirdRows: List<com.valvorix.core.core_network.fragment.GroupStageNode.ThirdRow?>? = null
       var _firstRound: List<com.valvorix.core.core_network.fragment.GroupStageNode.FirstRound?>? = null
@@ -93,7 +69,7 @@ object GroupStageNodeImpl_ResponseAdapter {
         }
       }
 
-      return com.valvorix.core.core_network.fragment.GroupStageNode.StageBundle(
+      return com.valvorix.core.core_network.fragment.GroupStageNode.Standings(
         teamRows = _teamRows ?: missingField(reader, "teamRows"),
         thirdRows = _thirdRows ?: missingField(reader, "thirdRows"),
         firstRound = _firstRound ?: missingField(reader, "firstRound"),
@@ -101,7 +77,7 @@ object GroupStageNodeImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.fragment.GroupStageNode.StageBundle) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.fragment.GroupStageNode.Standings) {
       writer.name("teamRows")
       GroupStageNodeImpl_ResponseAdapter.TeamRow.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.teamRows)
       writer.name("thirdRows")

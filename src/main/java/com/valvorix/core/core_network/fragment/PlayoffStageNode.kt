@@ -13,10 +13,6 @@ data class PlayoffStageNode(
     val isActive: Boolean?
 ) : Fragment.Data {
     data class Standings(
-        val stageBundle: StageBundle?
-    )
-
-    data class StageBundle(
         val teamRows: List<TeamRow?>,
         val thirdRows: List<ThirdRow?>,
         val firstRound: List<FirstRound?>,

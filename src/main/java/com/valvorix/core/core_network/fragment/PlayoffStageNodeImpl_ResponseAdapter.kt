@@ -57,33 +57,9 @@ object PlayoffStageNodeImpl_ResponseAdapter {
   }
 
   object Standings : Adapter<com.valvorix.core.core_network.fragment.PlayoffStageNode.Standings> {
-    val RESPONSE_NAMES: List<String> = listOf("stageBundle")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.PlayoffStageNode.Standings {
-      var _stageBundle: com.valvorix.core.core_network.fragment.PlayoffStageNode.StageBundle? = null
-
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _stageBundle = PlayoffStageNodeImpl_ResponseAdapter.StageBundle.obj().nullable().fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-
-      return com.valvorix.core.core_network.fragment.PlayoffStageNode.Standings(
-        stageBundle = _stageBundle
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.fragment.PlayoffStageNode.Standings) {
-      writer.name("stageBundle")
-      PlayoffStageNodeImpl_ResponseAdapter.StageBundle.obj().nullable().toJson(writer, customScalarAdapters, value.stageBundle)
-    }
-  }
-
-  object StageBundle : Adapter<com.valvorix.core.core_network.fragment.PlayoffStageNode.StageBundle> {
     val RESPONSE_NAMES: List<String> = listOf("teamRows", "thirdRows", "firstRound", "secondRound")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.PlayoffStageNode.StageBundle {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.PlayoffStageNode.Standings {
       var _teamRows: List<com.valvorix.core.core_network.fragment.PlayoffStageNode.TeamRow?>? = null
       var _thirdRows: List<com.valvorix.core.core_network.fragment.PlayoffStageNode.ThirdRow?>? = null
       var _firstRound: List<com.valvorix.core.core_network.fragment.PlayoffStageNode.FirstRound?>? = null
@@ -99,7 +75,7 @@ object PlayoffStageNodeImpl_ResponseAdapter {
         }
       }
 
-      return com.valvorix.core.core_network.fragment.PlayoffStageNode.StageBundle(
+      return com.valvorix.core.core_network.fragment.PlayoffStageNode.Standings(
         teamRows = _teamRows ?: missingField(reader, "teamRows"),
         thirdRows = _thirdRows ?: missingField(reader, "thirdRows"),
         firstRound = _firstRound ?: missingField(reader, "firstRound"),
@@ -107,7 +83,7 @@ object PlayoffStageNodeImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.fragment.PlayoffStageNode.StageBundle) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.fragment.PlayoffStageNode.Standings) {
       writer.name("teamRows")
       PlayoffStageNodeImpl_ResponseAdapter.TeamRow.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.teamRows)
       writer.name("thirdRows")

@@ -13,7 +13,7 @@ data class PostFragment2(
     val users: List<UserItem>?,
     val body: Body,
     val commentsCount: Int,
-    val voteRating: VoteRating,
+    val voteRating: VoteRating?,
     val specialLabel: String?,
     val blog: Blog?,
     val status: DocumentStatus,

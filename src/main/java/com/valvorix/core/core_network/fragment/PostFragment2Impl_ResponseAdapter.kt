@@ -212,7 +212,7 @@ object PostFragment2Impl_ResponseAdapter {
           6 -> _users = PostFragment2Impl_ResponseAdapter.UserItem.obj().list().nullable().fromJson(reader, customScalarAdapters)
           7 -> _body = PostFragment2Impl_ResponseAdapter.Body.obj().fromJson(reader, customScalarAdapters)
           8 -> _commentsCount = IntAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _voteRating = PostFragment2Impl_ResponseAdapter.VoteRating.obj().fromJson(reader, customScalarAdapters)
+          9 -> _voteRating = PostFragment2Impl_ResponseAdapter.VoteRating.obj().nullable().fromJson(reader, customScalarAdapters)
           10 -> _specialLabel = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
           11 -> _blog = PostFragment2Impl_ResponseAdapter.Blog.obj().nullable().fromJson(reader, customScalarAdapters)
           12 -> _status = DocumentStatusAdapter.fromJson(reader, customScalarAdapters)
@@ -230,7 +230,7 @@ object PostFragment2Impl_ResponseAdapter {
         users = _users,
         body = _body ?: missingField(reader, "body"),
         commentsCount = _commentsCount ?: missingField(reader, "commentsCount"),
-        voteRating = _voteRating ?: missingField(reader, "voteRating"),
+        voteRating = _voteRating,
         specialLabel = _specialLabel,
         blog = _blog,
         status = _status ?: missingField(reader, "status")
@@ -257,7 +257,7 @@ object PostFragment2Impl_ResponseAdapter {
       writer.name("commentsCount")
       IntAdapter.toJson(writer, customScalarAdapters, value.commentsCount)
       writer.name("voteRating")
-      PostFragment2Impl_ResponseAdapter.VoteRating.obj().toJson(writer, customScalarAdapters, value.voteRating)
+      PostFragment2Impl_ResponseAdapter.VoteRating.obj().nullable().toJson(writer, customScalarAdapters, value.voteRating)
       writer.name("specialLabel")
       StringAdapter.nullable().toJson(writer, customScalarAdapters, value.specialLabel)
       writer.name("blog")

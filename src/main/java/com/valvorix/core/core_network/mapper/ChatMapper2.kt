@@ -18,12 +18,12 @@ class ChatMapper2(
         )
 
     /**
-     * The room's logo is its only logo; the members of the room are its top active users.
+     * The room's most active members are its top active users.
      */
     fun mapChat(chat: ChatRoomFragment): ChatModel =
         ChatModel(
             id = chat.chatroom.id,
-            pinned = false,
+            pinned = chat.chatroom.isPinned ?: false,
             name = chat.chatroom.name,
             lastMessage = chat.lastMessage?.chatMessageFragment?.let {
                 chatMessagesMapper.mapChatMessage(it)
@@ -32,9 +32,9 @@ class ChatMapper2(
                 chatMessagesMapper.mapChatMessage(it)
             },
             unreadMessageCount = chat.unreadMessagesCount ?: 0,
-            chatLogos = listOfNotNull(chat.chatroom.logo),
+            chatLogos = chat.chatroom.logos?.mapNotNull { it.url }.orEmpty(),
             topActiveUsers = chat.chattyUsers?.mapNotNull {
-                it.member.user?.userFragment2?.let { user ->
+                it.user?.let { user ->
                     ChatAuthor(id = user.id, name = user.name, avatar = user.avatar?.url.orEmpty())
                 }
             }.orEmpty()

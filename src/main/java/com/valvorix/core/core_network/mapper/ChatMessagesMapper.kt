@@ -15,7 +15,9 @@ class ChatMessagesMapper {
      * The latest page of the room's messages.
      */
     fun mapToPagedQuery(intent: GetChatMessagesIntent): GetChatMessagesByAnchorIdQuery =
-        GetChatMessagesByAnchorIdQuery(MiddleMessagesInput(chatroomID = intent.chatId))
+        GetChatMessagesByAnchorIdQuery(
+            MiddleMessagesInput(chatroomID = intent.chatId, pageSize = Optional.present(PAGE_SIZE))
+        )
 
     /**
      * The page around the last message the user saw.
@@ -24,7 +26,8 @@ class ChatMessagesMapper {
         GetChatMessagesByAnchorIdQuery(
             MiddleMessagesInput(
                 chatroomID = intent.chatId,
-                anchorMessageID = Optional.presentIfNotNull(intent.lastVisibleMessageId)
+                anchorMessageID = Optional.presentIfNotNull(intent.lastVisibleMessageId),
+                pageSize = Optional.present(PAGE_SIZE)
             )
         )
 
@@ -55,4 +58,8 @@ class ChatMessagesMapper {
                 )
             }
         )
+
+    private companion object {
+        const val PAGE_SIZE = 50
+    }
 }

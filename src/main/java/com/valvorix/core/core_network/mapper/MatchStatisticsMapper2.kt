@@ -4,6 +4,7 @@ import com.valvorix.common.common_models.domain.player.PlayerGroup
 import com.valvorix.common.common_models.domain.player.PlayerStat
 import com.valvorix.common.common_models.domain.statistics.MatchStatistics
 import com.valvorix.common.common_models.domain.statistics.MatchStatisticsHeader
+import com.valvorix.common.common_models.domain.match_new.MatchTeamInfo
 import com.valvorix.core.core_network.fragment.PlayerMatchStatInfoFragment
 import com.valvorix.core.core_network.fragment.PlayerStatsFragment
 
@@ -12,39 +13,50 @@ class MatchStatisticsMapper2(
 ) {
 
     /**
-     * The home side is read from f() and the away side from a().
+     * The home side is read from home and the away side from away.
      */
     private fun mapMatchStatistic(playerMatchStatistic: PlayerMatchStatInfoFragment): MatchStatisticsHeader? {
-        val homeTeam = matchHelperMapper.mapMatchSide(playerMatchStatistic.f()?.a())
-        val awayTeam = matchHelperMapper.mapMatchSide(playerMatchStatistic.a()?.a())
+        val home = playerMatchStatistic.home
+        val away = playerMatchStatistic.away
         // Without a score on both sides there is no header to show
-        if (homeTeam.score.total.isEmpty() || awayTeam.score.total.isEmpty()) {
+        if (home?.score == null || away?.score == null) {
             return null
         }
+        val homeTeam = mapSide(home.team?.id, home.team?.tag?.id, home.team?.name, home.team?.logo)
+        val awayTeam = mapSide(away.team?.id, away.team?.tag?.id, away.team?.name, away.team?.logo)
         // The seconds value is multiplied by a Long, so the result is Long milliseconds: 1_700
         // becomes 1_700_000.
         return MatchStatisticsHeader(
-            id = playerMatchStatistic.g(),
-            time = matchHelperMapper.mapMatchState(playerMatchStatistic.h()),
-            stage = matchHelperMapper.mapMatchStage(playerMatchStatistic.i()),
-            timeStamp = (playerMatchStatistic.j() * 1000L),
-            competition = playerMatchStatistic.c(),
-            competitionType = playerMatchStatistic.d(),
+            id = playerMatchStatistic.id,
+            time = matchHelperMapper.fromMatchStatus(playerMatchStatistic.matchStatus),
+            stage = matchHelperMapper.fromStatPeriodId(playerMatchStatistic.periodId),
+            timeStamp = (playerMatchStatistic.scheduledAtStamp * 1000L),
+            competition = playerMatchStatistic.competition,
+            competitionType = playerMatchStatistic.competitionType,
             homeTeam = homeTeam,
             awayTeam = awayTeam
         )
     }
+
+    // The tag id is the team id the app opens; the team's own id is the fallback.
+    private fun mapSide(id: String?, tagId: String?, name: String?, logo: String?): MatchTeamInfo =
+        MatchTeamInfo(
+            name = name,
+            id = tagId ?: id.orEmpty(),
+            logo = logo,
+            logoUrl = logo,
+        )
 
     private fun mapPlayerGroups(
         groups: List<PlayerMatchStatInfoFragment.StatGroup>
     ): List<PlayerGroup> =
         groups.map { group ->
             PlayerGroup(
-                group.a()?.a().orEmpty(),
-                group.b().map { playerStat ->
+                group.logo?.main.orEmpty(),
+                group.stat.map { playerStat ->
                     PlayerStat(
-                        name = playerStat.a(),
-                        event = playerStat.b()
+                        name = playerStat.name,
+                        event = playerStat.value
                     )
                 }
             )
@@ -60,13 +72,13 @@ class MatchStatisticsMapper2(
     ): MatchStatistics? =
         statistics?.let {
             MatchStatistics(
-                matchSchedule = matchInfo?.a()
+                matchSchedule = matchInfo?.lastName
                     ?.ifEmpty {
-                        matchInfo.b()?.a()?.a()?.a()?.a()
+                        matchInfo.tag?.extra?.onTagPersonExtra?.lastName?.defaultValue
                     },
                 matchStatistic = mapMatchStatistic(it),
-                matchPlayersStatistics = mapPlayerGroups(it.k()),
-                competitionUrl = statistics.b()
+                matchPlayersStatistics = mapPlayerGroups(it.statGroups),
+                competitionUrl = statistics.competitionUrl
             )
         }
 }

@@ -8,7 +8,6 @@ import com.valvorix.common.common_models.domain.posts.PostModel
 import com.valvorix.common.common_models.domain.posts.PostName
 import com.valvorix.core.core_network.GetBestPostsQuery
 import com.valvorix.core.core_network.fragment.PostFragment
-import com.valvorix.core.core_network.fragment.TeamFragment
 import com.valvorix.core.core_network.type.SportID
 import com.valvorix.core.core_network.type.TagPersonRoleID
 import com.valvorix.core.core_network.type.TagTeamType
@@ -23,23 +22,23 @@ class PostMapper(
      * milliseconds, so 1_700 becomes 1_700_000. A non-numeric value throws NumberFormatException.
      */
     fun mapPosts(data: GetBestPostsQuery.Data): List<PostModel> =
-        data.a().a()?.a()?.map { post ->
+        data.postQueries.bestPosts?.items?.map { post ->
             PostModel(
-                id = post.d(),
-                title = post.h()?.a().orEmpty(),
-                sportId = post.b()?.b().orEmpty(),
-                sportLocalizationId = post.b()?.a().orEmpty(),
-                userTags = post.a()?.mapNotNull { it.a() }?.map {
+                id = post.id,
+                title = post.title?.defaultValue.orEmpty(),
+                sportId = post.mainSport?.id.orEmpty(),
+                sportLocalizationId = post.mainSport?.slug.orEmpty(),
+                userTags = post.authors?.mapNotNull { it?.user }?.map {
                     PostAuthor(
-                        id = it.a(),
-                        username = it.b()
+                        id = it.id,
+                        username = it.name
                     )
                 }.orEmpty(),
-                created = post.e().toString().toLong() * 1000,
-                shortedText = post.c(),
-                text = post.f().a(),
+                created = post.publicationTime.toString().toLong() * 1000,
+                shortedText = post.announce.orEmpty(),
+                text = post.text?.defaultValue.orEmpty(),
                 tag = mapTag(
-                    tag = post.g()?.firstOrNull()?.a()
+                    tag = post.tags?.firstOrNull()?.postFragment
                 ),
             )
         }.orEmpty()
@@ -58,14 +57,14 @@ class PostMapper(
      * at all.
      */
     private fun mapTag(tag: PostFragment?): PostMedia? =
-        tag?.takeIf { it.c()?.a()?.toString().orEmpty().isNotEmpty() }
+        tag?.takeIf { it.title?.defaultValue?.toString().orEmpty().isNotEmpty() }
             ?.let {
                 PostMedia(
                     tag = PostName(
-                        name = it.c()?.a()?.toString().orEmpty(),
-                        url = it.b()
+                        name = it.title?.defaultValue?.toString().orEmpty(),
+                        url = it.url.orEmpty()
                     ),
-                    option = when (it.e()) {
+                    option = when (it.type) {
                         // Team and person tags get an extra name. Any other tag type leaves
                         // `option` null.
                         TagType.TEAM -> mapTeamTag(it)
@@ -80,11 +79,11 @@ class PostMapper(
      * url is always empty.
      */
     private fun mapTeamTag(tag: PostFragment): PostName? =
-        if (tag.a().b()?.b().toTeamType() == TeamType.NATIONAL_TEAM) {
+        if (tag.extra?.team?.teamType.toTeamType() == TeamType.NATIONAL_TEAM) {
             null
         } else {
             PostName(
-                name = tag.a().b()?.a()?.firstOrNull()?.a()?.a().orEmpty(),
+                name = tag.extra?.team?.names?.firstOrNull()?.name?.defaultValue.orEmpty(),
                 url = ""
             )
         }
@@ -92,10 +91,10 @@ class PostMapper(
     // Coaches of a national team get the coached team's name; otherwise the national team
     // (with its url) is preferred over the first known club name.
     private fun mapPersonTag(tag: PostFragment): PostName =
-        tag.d()?.a()?.c()
+        tag.career?.teamsList?.clubNames
             ?.take(2)
             .let { teamsList ->
-                tag.a().a()?.a()?.take(2)
+                tag.extra?.person?.nationalTeamNames?.take(2)
                     .let { nationalTeamList ->
                         pickTeamName(
                             teamsList = teamsList,
@@ -103,26 +102,24 @@ class PostMapper(
                         )
                     }
             }.let { clubTeamName ->
-                findNationalTeam(tag.d()?.a())
+                findNationalTeam(tag.career?.teamsList)
                     .let { nationalTeam ->
                         nationalTeam
-                            ?.b()
-                            ?.a()
-                            ?.a()
-                            ?.toString()
+                            ?.name
+                            ?.defaultValue
                             .let { nationalTeamName ->
-                                tag.a().b()
-                                    ?.a()
+                                tag.extra?.team
+                                    ?.names
                                     ?.firstOrNull()
-                                    ?.a()
-                                    ?.a()
+                                    ?.name
+                                    ?.defaultValue
                                     .let { coachNationalTeamName ->
-                                        (tag.a().a()?.b()?.a() == TagPersonRoleID.COACH).let { isCoach ->
+                                        (tag.extra?.person?.role?.id == TagPersonRoleID.COACH).let { isCoach ->
                                             when {
                                                 // This branch needs both the "national_team" type
                                                 // and the coach role. Its name can be null, which
                                                 // becomes "" below.
-                                                nationalTeam?.c() == "national_team" &&
+                                                nationalTeam?.type == "national_team" &&
                                                     isCoach -> {
                                                     "" to coachNationalTeamName
                                                 }
@@ -131,7 +128,7 @@ class PostMapper(
                                                 // url comes from the national team found in the
                                                 // person's team list.
                                                 nationalTeam != null && !nationalTeamName.isNullOrEmpty() -> {
-                                                    nationalTeam.a() to nationalTeamName
+                                                    nationalTeam.url.orEmpty() to nationalTeamName
                                                 }
 
                                                 else -> "" to clubTeamName
@@ -154,12 +151,11 @@ class PostMapper(
      */
     private fun findNationalTeam(
         teamsList: PostFragment.TeamsList?
-    ): TeamFragment? =
-        teamsList?.b()
-            ?.a() ?: teamsList?.a()
+    ): PostFragment.Team? =
+        teamsList?.nationalTeam ?: teamsList?.teams
             ?.firstOrNull {
-                commonMapper.mapTeamType(it?.a()?.a()?.c()) == TeamType.NATIONAL_TEAM
-            }?.a()?.a()
+                commonMapper.toTeamType(it?.team?.type) == TeamType.NATIONAL_TEAM
+            }?.team
 
     /**
      * National names win over club names. Callers pass at most the first two of each list, and the
@@ -167,12 +163,12 @@ class PostMapper(
      */
     private fun pickTeamName(
         teamsList: List<PostFragment.NameEntry>?,
-        nationalTeamList: List<PostFragment.NationalNameEntry>?
+        nationalTeamList: List<PostFragment.NameEntry>?
     ): String =
         nationalTeamList?.firstNotNullOfOrNull { localization ->
-            localization.b().a()
+            localization.name?.defaultValue
         } ?: teamsList?.firstNotNullOfOrNull { localization ->
-            localization.b().a()
+            localization.name?.defaultValue
         }.orEmpty()
 
     /**

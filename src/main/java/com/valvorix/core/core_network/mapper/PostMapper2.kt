@@ -4,6 +4,7 @@ import com.valvorix.common.common_models.domain.posts.PostDetailsModel
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.posts.PostStatus
 import com.valvorix.common.common_models.domain.user.UserPosts
+import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.core.core_network.extensions.flatten
 import com.valvorix.core.core_network.fragment.PostContentFragment
 import com.valvorix.core.core_network.fragment.PostDetailsFragment
@@ -82,7 +83,7 @@ class PostMapper2(
             author = user,
             structuredDescription = structuredBodyMapper.mapBlock(flatten(postFeedFragment.body.blocks).firstOrNull()),
             commentsCount = postFeedFragment.commentsCount,
-            voteRatingModel = commonMapper.toVoteSummary(postFeedFragment.voteRating.summary),
+            voteRatingModel = postFeedFragment.voteRating?.let { commonMapper.toVoteSummary(it.summary) } ?: VoteRating.empty(),
             selfPost = isAuthor,
             specialLabel = postFeedFragment.specialLabel ?: "",
             blogInfo = blogsMapper.mapContentSubscription(postFeedFragment.blog?.subscription),

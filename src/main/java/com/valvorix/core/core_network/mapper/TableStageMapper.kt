@@ -105,7 +105,7 @@ class TableStageMapper(
         // or empty.
         if (!tournamentStage.isNullOrEmpty()) return TableStageType.PLAYOFF
 
-        val teams = tp?.standings?.stageBundle?.teamRows
+        val teams = tp?.standings?.teamRows
         // Counts distinct group names among team rows, with a null name (or a null row) counted as
         // one key. For example, names A, A, B give 2 (GROUP); all rows without a name give 1
         // (REGULAR); no rows give 0 (null).
@@ -152,9 +152,9 @@ class TableStageMapper(
     ): TableModel2? {
         // Without a playoff node there are no standings to group.
         if (tp == null) return null
-        // A missing stageBundle leaves both groups and groupsLive empty, which makes isNotEmpty
+        // Missing standings leave both groups and groupsLive empty, which makes isNotEmpty
         // decide whether anything is returned.
-        val teams = tp.standings?.stageBundle
+        val teams = tp.standings
         return TableModel2(
             stageType = type,
             stageName = tp.stageName,
@@ -189,7 +189,7 @@ class TableStageMapper(
         newId: String?,
     ): TableModel2? {
         if (standings == null) return null
-        val teams = standings.standings?.stageBundle
+        val teams = standings.standings
         val model = TableModel2(
             stageType = TableStageType.GROUP,
             stageName = standings.stageName,
@@ -242,11 +242,8 @@ class TableStageMapper(
     ): TableModel2? {
         // A null playoff node produces no bracket stage.
         if (tp == null) return null
-        val teams = tp.standings?.stageBundle
-        // groupHeader is true only for the row whose index equals the teamRows count. For example,
-        // with 10 team rows only the 11th row (index 10) of firstRound, secondRound or thirdRows
-        // is flagged, and a teamRows row is never flagged. With a null stageBundle there is no
-        // regular model, and regulars becomes an empty list.
+        val teams = tp.standings
+        // With null standings there is no regular model, and regulars becomes an empty list.
         val regular = teams?.let { t ->
             TableRegularModel(
                 name = tournamentName.orEmpty(),
@@ -289,8 +286,8 @@ class TableStageMapper(
         seasonName: String?,
         tournamentId: String?,
     ): TableModel2? {
-        // A null stage, null standings or null stageBundle yields no stage.
-        val teams = standings?.standings?.stageBundle ?: return null
+        // A null stage or null standings yields no stage.
+        val teams = standings?.standings ?: return null
         // t is only an alias of teams, used by the row mappers below.
         val t = teams
         val model = TableModel2(
@@ -337,10 +334,10 @@ class TableStageMapper(
         subcategory: String?,
         groupStage: GroupStageNode?,
     ): TableModel2? {
-        // Without a stage node or a stageBundle there is nothing to classify, so no stage is
+        // Without a stage node or its standings there is nothing to classify, so no stage is
         // returned.
         if (groupStage == null) return null
-        val teams = groupStage.standings?.stageBundle ?: return null
+        val teams = groupStage.standings ?: return null
         // This uses a different rule from determineStageType: one non-empty group name is enough
         // for the group path here, so a table whose rows all share group "A" is built as a group
         // stage, while determineStageType would call it REGULAR. An empty name counts as no group.

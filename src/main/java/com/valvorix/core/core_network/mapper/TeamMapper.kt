@@ -28,7 +28,7 @@ class TeamMapper(
                     name = it.tournamentName?.name ?: "",
                     url = it.url ?: "",
                     id = it.id,
-                    logoUrl = it.logo.url,
+                    logoUrl = it.logo.url.orEmpty(),
                 )
             }
         }

@@ -33,8 +33,8 @@ class TransfersMapper(
         return TeamTransfersQuery(
             teamId = intent.teamId,
             input = StatTransfersInput(
-                year = intent.year,
-                window = intent.windowType.toStatWindowTransfers(),
+                year = intent.season,
+                window = intent.window?.toStatWindowTransfers(),
                 inOut = intent.direction.let { dirs ->
                     when(dirs){
                         TransfersDirection.ALL -> StatInOut.ALL
@@ -42,9 +42,10 @@ class TransfersMapper(
                         TransfersDirection.OUT -> StatInOut.OUT
                     }
                 },
-                sortStatus = when(intent.sortType){
+                sortStatus = when(intent.sortBy){
                     TransfersSortType.DESC_DATE -> StatTransferSort.DESC_DATE
                     TransfersSortType.DESC_PRICE -> StatTransferSort.DESC_PRICE
+                    null -> null
                 },
                 currency = intent.currency,
                 count = intent.count

@@ -1,5 +1,7 @@
 package com.valvorix.feature_post_editor.presentation.domain;
 
+import com.valvorix.common.common_models.domain.OperationResult;
+import com.valvorix.common.common_models.domain.settings.LanguageValue;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -7,5 +9,5 @@ import kotlin.coroutines.Continuation;
  * either the result or the coroutine suspension marker.
  */
 public interface PostEditorSuspendAction {
-    public Object execute(Continuation<?> $completion);
+    public Object getLanguage(Continuation<? super OperationResult<LanguageValue>> $completion);
 }

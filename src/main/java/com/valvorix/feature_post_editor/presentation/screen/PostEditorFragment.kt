@@ -47,10 +47,10 @@ class PostEditorFragment : Fragment(R.layout.fragment_post_editor), BackPressLis
     private val viewModel: PostEditorViewModel by viewModels { viewModelFactory }
 
     @Inject
-    lateinit var viewModelFactory: PostEditorViewModelFactory
+    internal lateinit var viewModelFactory: PostEditorViewModelFactory
 
     @Inject
-    lateinit var webViewController: PostWebViewController
+    internal lateinit var webViewController: PostWebViewController
 
 
     /**
@@ -188,7 +188,7 @@ class PostEditorFragment : Fragment(R.layout.fragment_post_editor), BackPressLis
             lifecycleOwner = viewLifecycleOwner,
             webView = binding.webView,
             onWebEvent = viewModel::onWebEvent,
-            pickFile = ::pickFile
+            launchFilePicker = ::pickFile
         )
         // Called last, once the observers and the web view are wired.
         viewModel.onViewReady()

@@ -5,7 +5,7 @@ data class PostModel(
     val title: String,
     val sportId: String,
     val sportLocalizationId: String,
-    val userTags: String,
+    val userTags: List<PostAuthor>,
     val created: Long,
     val shortedText: String,
     val text: String,

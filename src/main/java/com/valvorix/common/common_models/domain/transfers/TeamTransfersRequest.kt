@@ -14,4 +14,5 @@ data class TeamTransfersRequest(
     val order: Int = 0,
     val transferType: TransferType? = null,
     val period: String = "",
+    val currency: String? = null,
 )

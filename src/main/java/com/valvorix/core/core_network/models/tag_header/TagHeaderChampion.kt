@@ -7,4 +7,7 @@ data class TagHeaderChampion(
     val tagId: String,
     val id: String,
     val name: String,
-)
+) {
+    val slug: String
+        get() = tagId
+}

@@ -7,4 +7,11 @@ data class TagHeaderPerson(
     val name: String,
     val photo: String,
     val clubLogo: String,
-)
+) {
+    val id: String
+        get() = name
+    val title: String
+        get() = photo
+    val icon: String
+        get() = clubLogo
+}

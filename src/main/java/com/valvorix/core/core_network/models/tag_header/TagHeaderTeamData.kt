@@ -7,16 +7,37 @@ import com.valvorix.common.common_models.domain.TeamType
  * main tournament must always be given.
  */
 data class TagHeaderTeamData(
+    val matchDate: String,
+    val matchTourName: String,
+    val tournamentId: String,
+    val typeAndGameNumber: String,
     val title: String,
-    val subtitle: String,
-    val clubIcon: String,
-    val countryIcon: String,
-    val cityTitle: String,
     val teamType: TeamType,
-    val capitan: TagHeaderPerson,
-    val manager: TagHeaderPerson,
-    val stadium: TeamHeaderStadium,
-    val mainTournament: TagHeaderTournament,
-    val lastMatchesResults: List<TeamHeaderMatchResult>,
+    val opponentHeader: TagHeaderPerson,
+    val stageHeader: TagHeaderPerson,
+    val scoreHeader: TeamHeaderStadium,
+    val teamHeader: TagHeaderTournament,
+    val screenForm: List<TeamHeaderMatchResult>,
+    val screenAttendance: Long?
+) {
+    val subtitle: String
+        get() = matchTourName
+    val clubIcon: String
+        get() = tournamentId
+    val countryIcon: String
+        get() = typeAndGameNumber
+    val cityTitle: String
+        get() = title
+    val capitan: TagHeaderPerson
+        get() = opponentHeader
+    val manager: TagHeaderPerson
+        get() = stageHeader
+    val stadium: TeamHeaderStadium
+        get() = scoreHeader
+    val mainTournament: TagHeaderTournament
+        get() = teamHeader
+    val lastMatchesResults: List<TeamHeaderMatchResult>
+        get() = screenForm
     val annualGrossEUR: Long?
-)
+        get() = screenAttendance
+}

@@ -7,4 +7,11 @@ data class TagHeaderTournament(
     val tournamentCountryCode: String,
     val tournamentIcon: String,
     val tournamentDate: String,
-)
+) {
+    val id: String
+        get() = tournamentCountryCode
+    val title: String
+        get() = tournamentDate
+    val icon: String
+        get() = tournamentIcon
+}

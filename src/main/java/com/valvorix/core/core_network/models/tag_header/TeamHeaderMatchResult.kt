@@ -6,7 +6,14 @@ import com.valvorix.common.common_models.domain.MatchResultState
  * One past match shown in a team header. Equality and copy cover all three fields.
  */
 data class TeamHeaderMatchResult(
-    val matchId: String,
-    val matchResultState: MatchResultState,
+    val id: String,
+    val result: MatchResultState,
+    val date: Long
+) {
+    val matchId: String
+        get() = id
+    val matchResultState: MatchResultState
+        get() = result
     val startTime: Long
-)
+        get() = date
+}

@@ -1,12 +1,21 @@
 package com.valvorix.core.core_network.models.tag_header
 
 /**
- * Stadium shown in a team header. It keeps tagId and id as separate fields, and equality compares
- * both.
+ * Stadium shown in a team header. It keeps tagId (countryIcon) and id (code) as separate fields,
+ * and equality compares both.
  */
 data class TeamHeaderStadium(
-    val tagId: String,
-    val id: String,
+    val countryIcon: String,
     val name: String,
+    val code: String,
+    val foundationYear: Int
+) {
+    val tagId: String
+        get() = countryIcon
+    val icon: String
+        get() = countryIcon
+    val id: String
+        get() = code
     val capacity: Int
-)
+        get() = foundationYear
+}

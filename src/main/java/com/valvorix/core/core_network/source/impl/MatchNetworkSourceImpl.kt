@@ -54,8 +54,8 @@ internal class MatchNetworkSourceImpl(
         val query = MatchHeaderQuery(matchId)
         val response = apolloClient.query(query).execute()
 
-        val header = response.data?.getMatch?.match?.matchDetails
-        val teamsInfo = response.data?.getMatch?.match?.matchTeams?.matchTeamsInfo
+        val header = response.data?.stat?.football?.match?.matchHeaderFragment
+        val teamsInfo = response.data?.stat?.football?.matchLite?.matchTeamsFragment
         return matchHeaderMapper.map(
             matchHeaderFragment = header,
             matchTeamsInfoFragment = teamsInfo,

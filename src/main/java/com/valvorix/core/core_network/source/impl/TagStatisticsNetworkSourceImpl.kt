@@ -19,7 +19,7 @@ import com.valvorix.core.core_network.GetSeasonPlayersPerGameRankStatQuery
 import com.valvorix.core.core_network.GetSeasonTeamsRankingStatsQuery
 import com.valvorix.core.core_network.GetSeasonTeamsRankingTotalStatsQuery
 import com.valvorix.core.core_network.mapper.LanguageMapper
-import com.valvorix.core.core_network.mapper.MatchStatisticsMapper
+import com.valvorix.core.core_network.mapper.MatchStatisticsMapper2
 import com.valvorix.core.core_network.mapper.RankingStatMapper
 import com.valvorix.core.core_network.mapper.TagStatisticsPersonMapper
 import com.valvorix.core.core_network.source.TagStatisticsNetworkSource
@@ -34,7 +34,7 @@ internal class TagStatisticsNetworkSourceImpl(
     private val apolloClient: ApolloClient,
     private val tagStatisticsTournamentMapper: RankingStatMapper,
     private val tagStatisticsPersonMapper: TagStatisticsPersonMapper,
-    private val playerMatchStatsInfoMapper: MatchStatisticsMapper,
+    private val playerMatchStatsInfoMapper: MatchStatisticsMapper2,
     private val localeMapper: LanguageMapper,
 ) : TagStatisticsNetworkSource {
 
@@ -121,13 +121,13 @@ internal class TagStatisticsNetworkSourceImpl(
 
     override suspend fun loadPlayerMatchStats(matchId: String, playerId: String): MatchStatistics {
         val response =
-            apolloClient.query(GetPlayerMatchStatInfoQuery(matchId = matchId, playerId = playerId))
+            apolloClient.query(GetPlayerMatchStatInfoQuery(id = playerId, matchId = matchId))
                 .execute()
         // Both fragments come from the same response: match statistics and player naming. The
         // mapper returning null throws.
-        return playerMatchStatsInfoMapper.mapMatchStatistic(
-            response.data?.stat?.football?.statMatch?.playerMatchStatInfoFragment,
-            response.data?.stat?.football?.statPlayer?.playerMatchStatInfoNameFragment
+        return playerMatchStatsInfoMapper.mapStatistics(
+            response.data?.stat?.football?.stat_match?.playerMatchStatInfoFragment,
+            response.data?.stat?.football?.stat_player?.playerMatchStatInfoNameFragment
         ) ?: throw EmptyServerDataException("GetPlayerMatchStatInfoQuery")
     }
 
@@ -242,14 +242,14 @@ internal class TagStatisticsNetworkSourceImpl(
     override suspend fun loadPlayerLastMatchStats(playerId: String): MatchStatistics {
         val response = apolloClient.query(
             GetPlayerLastMatchStatInfoQuery(
-                playerId = playerId
+                id = playerId
             )
         ).execute()
         // The player's last match is taken as the first entry of lastMatches. An empty list passes
         // a null match fragment to the mapper.
-        return playerMatchStatsInfoMapper.mapMatchStatistic(
-            response.data?.stat?.football?.statPlayer?.lastMatches?.firstOrNull()?.match?.playerMatchStatInfoFragment,
-            response.data?.stat?.football?.statPlayer?.playerMatchStatInfoNameFragment
+        return playerMatchStatsInfoMapper.mapStatistics(
+            response.data?.stat?.football?.stat_player?.lastMatches?.firstOrNull()?.match?.playerMatchStatInfoFragment,
+            response.data?.stat?.football?.stat_player?.playerMatchStatInfoNameFragment
         ) ?: throw EmptyServerDataException("GetPlayerLastMatchStatInfoQuery")
     }
 

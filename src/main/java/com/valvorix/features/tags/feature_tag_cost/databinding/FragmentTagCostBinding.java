@@ -1,6 +1,6 @@
 /*
  * Typed handle to the views of the tag cost layout. bind looks up each required child of an
- * inflated view by the ids in TagCostViewIds, in a fixed order. It stops at the first child that
+ * inflated view by its R.id, in a fixed order. It stops at the first child that
  * is absent and throws with that id's resource name. When all eight are found, it wraps them in
  * one immutable holder, with the view itself as a FrameLayout root. getRoot hands that root back
  * to any ViewBinding caller.
@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valvorix.features.tags.feature_tag_cost.TagCostViewIds;
+import com.valvorix.features.tags.feature_tag_cost.R;
 
 public final class FragmentTagCostBinding implements ViewBinding {
     private final FrameLayout rootView;
@@ -51,30 +51,30 @@ public final class FragmentTagCostBinding implements ViewBinding {
 
     public static FragmentTagCostBinding bind(View view) {
         // i always holds the id of the latest lookup, so when a lookup fails, the throw below
-        // reports exactly that id. For example, if second_icon is absent, i is secondIconId and
+        // reports exactly that id. For example, if second_icon is absent, i is R.id.second_icon and
         // the message names second_icon.
-        int i = TagCostViewIds.firstIconId;
+        int i = R.id.first_icon;
         AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (firstIcon != null) {
-            i = TagCostViewIds.secondIconId;
+            i = R.id.second_icon;
             AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (secondIcon != null) {
-                i = TagCostViewIds.linearLayoutId;
+                i = R.id.linear_layout;
                 LinearLayoutCompat linearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
-                    i = TagCostViewIds.thirdIconId;
+                    i = R.id.third_icon;
                     AppCompatImageView thirdIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                     if (thirdIcon != null) {
-                        i = TagCostViewIds.titleTextId;
+                        i = R.id.title_text;
                         TextView titleText = (TextView) ViewBindings.findChildViewById(view, i);
                         if (titleText != null) {
-                            i = TagCostViewIds.constraintLayoutId;
+                            i = R.id.constraint_layout;
                             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                             if (constraintLayout != null) {
-                                i = TagCostViewIds.composeViewId;
+                                i = R.id.ads_compose_view;
                                 ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, i);
                                 if (composeView != null) {
-                                    i = TagCostViewIds.fragmentContainerId;
+                                    i = R.id.fragment_container;
                                     FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, i);
                                     if (fragmentContainer != null) {
                                         // The root is cast rather than searched for, so bind needs

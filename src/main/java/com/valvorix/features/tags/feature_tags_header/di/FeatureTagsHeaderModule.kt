@@ -2,7 +2,7 @@ package com.valvorix.features.tags.feature_tags_header.di
 
 import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.PriceFormatter
-import com.valvorix.common.common_utils.date.DateFormatProvider
+import com.valvorix.common.common_ui.presentation.DateTimeUtils
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.common.common_utils.result_handler.ResultCatcher
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
@@ -85,7 +85,7 @@ internal class FeatureTagsHeaderModule {
      */
     @Provides
     fun providePersonTagsState(tagsUIMapper: PersonHeaderUIMapper): PersonHeaderStateUpdater {
-        return PersonHeaderStateUpdater(uiMapper = tagsUIMapper)
+        return PersonHeaderStateUpdater(tagsMapper = tagsUIMapper)
     }
 
     @Provides
@@ -94,42 +94,42 @@ internal class FeatureTagsHeaderModule {
         // cannot swap them out.
         return PersonHeaderUIMapper(
             resourceManager = resourceManager,
-            dateFormatter = DateFormatter,
-            priceFormatter = PriceFormatter,
+            dateTimeUtils = DateFormatter,
+            priceFormatUIUtil = PriceFormatter,
         )
     }
 
     @Provides
     fun provideTeamTagsState(tagsUIMapper: TeamHeaderUIMapper): TeamHeaderStateReducer {
-        return TeamHeaderStateReducer(uiMapper = tagsUIMapper)
+        return TeamHeaderStateReducer(tagsMapper = tagsUIMapper)
     }
 
     @Provides
     fun provideTeamHeaderUIMapper(resourceManager: ResourceManager): TeamHeaderUIMapper {
         return TeamHeaderUIMapper(
             resourceManager = resourceManager,
-            priceFormatter = PriceFormatter,
+            priceFormatUIUtil = PriceFormatter,
         )
     }
 
     @Provides
     fun provideTournamentTagsState(tagsUIMapper: TournamentHeaderUIMapper): TournamentHeaderStateReducer {
-        return TournamentHeaderStateReducer(uiMapper = tagsUIMapper)
+        return TournamentHeaderStateReducer(tagsMapper = tagsUIMapper)
     }
 
     /**
-     * Only the tournament mapper takes DateFormatProvider in addition to DateFormatter.
+     * Only the tournament mapper takes the graph's date formatter and DateTimeUtils.
      */
     @Provides
     fun provideTournamentHeaderUIMapper(
         resourceManager: ResourceManager,
-        dateFormat: DateFormatProvider,
+        dateFormat: com.valvorix.common.common_utils.date.DateFormatter,
     ): TournamentHeaderUIMapper {
         return TournamentHeaderUIMapper(
             resourceManager = resourceManager,
-            dateFormatter = DateFormatter,
-            dateFormat = dateFormat,
-            priceFormatter = PriceFormatter,
+            dateTimeUtils = DateTimeUtils,
+            dateFormatter = dateFormat,
+            priceFormatUIUtil = PriceFormatter,
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.valvorix.feature.feature_profile.presentation.screen.hidden_settings
 
-import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.state.HeaderUiModel
+import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.state.HeaderUIModel
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.state.HiddenSettingsState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -13,5 +13,5 @@ internal suspend fun <SE : Any> SimpleSyntax<HiddenSettingsState, SE>.appendNewH
     reduce {
         // A random UUID gives each appended header its own id, so repeated calls practically never
         // produce duplicates.
-        state.copy(headerUIModels = state.headerUIModels + HeaderUiModel(id = UUID.randomUUID().toString()))
+        state.copy(headerUIModels = state.headerUIModels + HeaderUIModel(id = UUID.randomUUID().toString()))
     }

@@ -11,24 +11,25 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  * Обработка применения адреса NetInspect.
  *
  * При изменении адреса — вызываем interactor.invoke(),
- * показываем ApplyStarted -> через 2 секунды ApplyFinished.
+ * показываем ShowAppliedMessage -> через 2 секунды RestartApp.
  */
-internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsEffect>.applyNetInspectAddress(
+internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>.applyNetInspectAddress(
     address: String,
     interactor: SetNetInspectAddressInteractor,
 ) {
     // Returns before calling the interactor when the address matches the state, so an unchanged
-    // address posts no effects. The state is not updated here.
+    // address posts no effects. The state takes the address only after it is stored.
     if (state.netInspectAddress == address) return // не изменился — выходим
 
-    val result = interactor.invoke(address)
+    val result = interactor.execute(address)
 
     // Effects are posted only on success; a failed result shows nothing.
     result.onSuccessSuspend {
-        // при успехе показываем ApplyStarted, через 2 сек — ApplyFinished
-        postSideEffect(HiddenSettingsEffect.ApplyStarted)
+        withStringValue(address)
+        // при успехе показываем ShowAppliedMessage, через 2 сек — RestartApp
+        postSideEffect(HiddenSettingsSideEffect.ShowAppliedMessage)
         // Suspends this intent for two seconds between the two effects.
         delay(2_000)
-        postSideEffect(HiddenSettingsEffect.ApplyFinished)
+        postSideEffect(HiddenSettingsSideEffect.RestartApp)
     }
 }

@@ -102,12 +102,12 @@ class HiddenSettingsFragment : Fragment(R.layout.fragment_hidden_settings), Back
         // The text fields are rewritten from state on every render, so what they show always
         // matches the latest state.
         binding.baseUrlInput.setText(state.customBaseUrl)
-        binding.switchOne.isChecked = state.adEnabled
-        binding.switchSix.isChecked = state.networkMonitorEnabled
-        binding.switchFour.isChecked = state.logServerEnabled
+        binding.switchOne.isChecked = state.isAdEnabled
+        binding.switchSix.isChecked = state.isNetworkMonitorEnabled
+        binding.switchFour.isChecked = state.isLogServerEnabled
         binding.switchFirebaseTestApp.isChecked = state.firebaseTestAppEnabled
         binding.switchTwo.isChecked = state.fakePremiumEnabled
-        binding.switchFive.isChecked = state.memoryMonitorEnabled
+        binding.switchFive.isChecked = state.isMemoryMonitorEnabled
         binding.bioInput.setText(state.netInspectAddress)
         // Each render calls setContent again, so the headers block always draws the newest state
         // and its callbacks go straight to the view model.
@@ -116,8 +116,8 @@ class HiddenSettingsFragment : Fragment(R.layout.fragment_hidden_settings), Back
                 state = state,
                 onAddHeaderClick = viewModel::onAddHeaderClick,
                 onHeaderChange = viewModel::onHeaderChange,
-                onDeleteHeaderClick = viewModel::onDeleteHeaderClick,
-                onSaveClick = viewModel::onSaveHeadersClick,
+                onHeaderRemove = viewModel::onDeleteHeaderClick,
+                onSaveHeadersClick = viewModel::onSaveHeadersClick,
             )
         }
     }

@@ -11,14 +11,14 @@ internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>
     viewModel: HiddenSettingsViewModel,
 ) {
     // An unchanged value skips the save and the message, but the disable step below still runs.
-    if (state.memoryMonitorEnabled != checked) {
+    if (state.isMemoryMonitorEnabled != checked) {
         val result = viewModel.setMemoryMonitorEnabledInteractor.execute(checked)
         result.onSuccessSuspend {
-            postSideEffect(HiddenSettingsSideEffect.ShowMessage)
+            postSideEffect(HiddenSettingsSideEffect.ShowAppliedMessage)
             // This suspends for two seconds before HideMessage, so turning the network monitor off
             // waits until the message is hidden.
             delay(2000L)
-            postSideEffect(HiddenSettingsSideEffect.HideMessage)
+            postSideEffect(HiddenSettingsSideEffect.RestartApp)
         }
     }
     // The memory and network monitors are never enabled together.

@@ -12,13 +12,13 @@ internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>
 ) {
     // An unchanged value skips the save and the message. A failed save posts nothing, but the
     // memory monitor is still turned off below.
-    if (state.networkMonitorEnabled != checked) {
+    if (state.isNetworkMonitorEnabled != checked) {
         val result = viewModel.getCounterSettingInteractor.execute(checked)
         result.onSuccessSuspend {
-            postSideEffect(HiddenSettingsSideEffect.ShowMessage)
+            postSideEffect(HiddenSettingsSideEffect.ShowAppliedMessage)
             // This holds the message for two seconds, and the call stays suspended the whole time.
             delay(2000L)
-            postSideEffect(HiddenSettingsSideEffect.HideMessage)
+            postSideEffect(HiddenSettingsSideEffect.RestartApp)
         }
     }
     // The memory and network monitors are never enabled together.

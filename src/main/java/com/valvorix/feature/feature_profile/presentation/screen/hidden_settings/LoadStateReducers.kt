@@ -1,7 +1,7 @@
 package com.valvorix.feature.feature_profile.presentation.screen.hidden_settings
 
 import com.valvorix.common.common_models.domain.settings.CustomHeader
-import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.state.HeaderUiModel
+import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.state.HeaderUIModel
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.state.HiddenSettingsState
 import java.util.UUID
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 /**
  * Sets showSaveHeader only.
  */
-internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsEffect>.withLoadingFlag(flag: Boolean) = reduce {
+internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>.withLoadingFlag(flag: Boolean) = reduce {
     state.copy(
         showSaveHeader = flag,
     )
@@ -19,22 +19,22 @@ internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsEffect>.wit
 /**
  * Sets customUrlEnabled only.
  */
-internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsEffect>.withVisibleFlag(flag: Boolean) = reduce {
+internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>.withVisibleFlag(flag: Boolean) = reduce {
     state.copy(
         customUrlEnabled = flag,
     )
 }
 
 
-internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsEffect>.withSettingsItems(
+internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>.withSettingsItems(
     items: List<CustomHeader>,
 ) = reduce {
     // Each call makes new random ids, so reloading the same headers gives them different ids. The
     // key becomes name.
     val headerUIModels = items.map { header ->
-        HeaderUiModel(
+        HeaderUIModel(
             id = UUID.randomUUID().toString(),
-            name = header.key,
+            key = header.key,
             value = header.value,
         )
     }
@@ -46,7 +46,7 @@ internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsEffect>.wit
 /**
  * Stores the address that applyNetInspectAddress compares against.
  */
-internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsEffect>.withStringValue(value: String) = reduce {
+internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>.withStringValue(value: String) = reduce {
     state.copy(
         netInspectAddress = value,
     )

@@ -5,9 +5,9 @@ import kotlinx.coroutines.delay
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
-private suspend inline fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>.showCustomEnvFeedback() {
-    postSideEffect(HiddenSettingsSideEffect.Started)
+internal suspend inline fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>.showCustomEnvFeedback() {
+    postSideEffect(HiddenSettingsSideEffect.ShowAppliedMessage)
     // Finished comes two seconds after Started, and is skipped if the coroutine is cancelled here.
     delay(2000L)
-    postSideEffect(HiddenSettingsSideEffect.Finished)
+    postSideEffect(HiddenSettingsSideEffect.RestartApp)
 }

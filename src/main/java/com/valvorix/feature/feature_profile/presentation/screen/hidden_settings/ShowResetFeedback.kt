@@ -5,10 +5,10 @@ import kotlinx.coroutines.delay
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
-private suspend inline fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>.showResetFeedback() {
-    postSideEffect(HiddenSettingsSideEffect.Started)
+internal suspend inline fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>.showResetFeedback() {
+    postSideEffect(HiddenSettingsSideEffect.ShowAppliedMessage)
     // Two seconds separate Started and Finished; if cancelled while waiting, Finished is not
     // posted.
     delay(2000L)
-    postSideEffect(HiddenSettingsSideEffect.Finished)
+    postSideEffect(HiddenSettingsSideEffect.RestartApp)
 }

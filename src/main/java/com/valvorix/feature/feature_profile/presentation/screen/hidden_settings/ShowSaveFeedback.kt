@@ -5,10 +5,10 @@ import kotlinx.coroutines.delay
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
-private suspend inline fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>.showSaveFeedback() {
-    postSideEffect(HiddenSettingsSideEffect.Started)
+internal suspend inline fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>.showSaveFeedback() {
+    postSideEffect(HiddenSettingsSideEffect.ShowSavedMessage)
     // Finished follows Started after two seconds; cancellation during this wait means Finished is
     // never posted.
     delay(2000L)
-    postSideEffect(HiddenSettingsSideEffect.Finished)
+    postSideEffect(HiddenSettingsSideEffect.RestartApp)
 }

@@ -167,7 +167,7 @@ class PollContentFragment : BaseContentFragment() {
             // id instead of null.
             val contentId = extras[DEFAULT_ARGS_KEY]?.getString(ARG_POLL_ID).orEmpty()
             return PollContentViewModel(
-                contentId = contentId,
+                pollId = contentId,
                 pollContentStateReducer = pollContentStateReducer.get(),
                 pollInteractor = pollInteractor.get(),
                 voteInteractor = voteInteractor.get(),
@@ -182,11 +182,11 @@ class PollContentFragment : BaseContentFragment() {
                 getHeaderBannerAdInteractor = getHeaderBannerAdInteractor.get(),
                 getFooterBannerAdInteractor = getFooterBannerAdInteractor.get(),
                 commentsFeedInteractor = commentsFeedInteractor.get(),
-                bestPostsInteractor = getBestPostsInteractor.get(),
+                getBestPostsInteractor = getBestPostsInteractor.get(),
                 getDugoutContentInteractor = getDugoutContentInteractor.get(),
                 deleteCommentInteractor = deleteCommentInteractor.get(),
                 editCommentInteractor = editCommentInteractor.get(),
-                defaultDispatcher = dispatcherProvider.get(),
+                dispatcherProvider = dispatcherProvider.get(),
                 appNavigator = appNavigator.get(),
                 appContentBlockerManager = appContentBlockerManager.get(),
                 addReactionsToContentInteractor = addReactionsToContentInteractor.get(),

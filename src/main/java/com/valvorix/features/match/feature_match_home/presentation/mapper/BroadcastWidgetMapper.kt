@@ -2,7 +2,7 @@ package com.valvorix.features.match.feature_match_home.presentation.mapper
 
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchBroadcastUIMapper
-import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchBroadcastWidgetUiModel
+import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchBroadcastWidgetUIModel
 
 internal class BroadcastWidgetMapper(
     private val broadcastMessageUIMapper: MatchBroadcastUIMapper
@@ -12,7 +12,7 @@ internal class BroadcastWidgetMapper(
         messages: Map<String, BroadcastMessageModel>?,
         state: MatchState?,
         isFull: Boolean
-    ): MatchBroadcastWidgetUiModel? {
+    ): MatchBroadcastWidgetUIModel? {
         // A null or empty map yields no widget.
         if (messages.isNullOrEmpty()) return null
         var list = messages.values.toList()
@@ -23,7 +23,7 @@ internal class BroadcastWidgetMapper(
         // With isFull, only the first ten messages (after any reversal) are mapped; otherwise
         // every message is passed on.
         val limited = if (isFull) list.take(10) else list
-        return MatchBroadcastWidgetUiModel(
+        return MatchBroadcastWidgetUIModel(
             id = "match_broadcast_widget_item_id",
             isFullBroadcast = isFull,
             items = broadcastMessageUIMapper.mapMessages(limited)

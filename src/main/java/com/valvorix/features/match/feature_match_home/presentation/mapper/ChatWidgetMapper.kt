@@ -5,7 +5,7 @@ import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_strings.PluralIds
 import com.valvorix.common.common_utils.extension.formatInt
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
-import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchChatWidgetUiModel
+import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchChatWidgetUIModel
 
 internal class ChatWidgetMapper(
     private val resourceManager: ResourceManager
@@ -34,10 +34,10 @@ internal class ChatWidgetMapper(
         resourceManager.getString(CommonStringIds.join_banner_text_first)
     }
 
-    fun toChatWidget(chat: ChatModel?): MatchChatWidgetUiModel? {
+    fun toChatWidget(chat: ChatModel?): MatchChatWidgetUIModel? {
         if (chat == null) return null
         // Icons keep at most the first three active users' avatars.
-        return MatchChatWidgetUiModel(
+        return MatchChatWidgetUIModel(
             id = "match_chat_widget_id",
             title = resourceManager.getString(CommonStringIds.chat),
             subtitle = getJoinText(chat),

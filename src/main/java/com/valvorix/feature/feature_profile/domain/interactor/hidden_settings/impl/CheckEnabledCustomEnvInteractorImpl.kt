@@ -9,7 +9,7 @@ internal class CheckEnabledCustomEnvInteractorImpl(
     private val settingsRepository: SettingsRepository,
 ) : CheckEnabledCustomEnvInteractor {
 
-    override suspend fun execute() = settingsRepository.getCurrentUrl().map { it.isCustomUrl() }
+    override suspend fun execute() = settingsRepository.getEndpointUrl().map { it.isCustomUrl() }
 
     /**
      * An empty stored URL is treated as not custom, as is an exact match with prodBaseUrl. The

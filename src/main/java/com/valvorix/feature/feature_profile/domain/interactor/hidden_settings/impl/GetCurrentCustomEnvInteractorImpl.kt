@@ -9,7 +9,7 @@ internal class GetCurrentCustomEnvInteractorImpl(
     private val settingsRepository: SettingsRepository,
 ) : GetCurrentCustomEnvInteractor {
 
-    override suspend fun execute() = settingsRepository.getCurrentUrl().filter { it.matchesBaseUrl() }
+    override suspend fun execute() = settingsRepository.getEndpointUrl().filter { it.matchesBaseUrl() }
 
     /**
      * The comparison is exact and case-sensitive, so URLs that differ only by a trailing slash or

@@ -28,7 +28,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpace
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithShape
 import com.valvorix.common.common_ui.presentation.compose.toColor
-import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.state.HeaderUiModel
+import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.state.HeaderUIModel
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.state.HiddenSettingsState
 
 import compose.ThemeColors
@@ -42,8 +42,8 @@ internal fun CustomHeadersSettingsBlock(
     modifier: Modifier = Modifier,
     state: HiddenSettingsState,
     onAddHeaderClick: () -> Unit,
-    onHeaderChange: (HeaderUiModel) -> Unit,
-    onHeaderRemove: (HeaderUiModel) -> Unit,
+    onHeaderChange: (HeaderUIModel) -> Unit,
+    onHeaderRemove: (HeaderUIModel) -> Unit,
     onSaveHeadersClick: () -> Unit,
 ) {
     // animateContentSize smooths the height change when rows are added or removed or the Save

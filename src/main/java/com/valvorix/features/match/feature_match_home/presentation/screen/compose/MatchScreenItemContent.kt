@@ -100,8 +100,8 @@ import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
 import com.valvorix.core.core_ads.presentation.compose.match.MatchBannerAdView
 import com.valvorix.features.match.feature_match_home.presentation.ui_models.FullTableButtonItem
 import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchAvgGameStatFooterUiModel
-import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchBroadcastWidgetUiModel
-import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchChatWidgetUiModel
+import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchBroadcastWidgetUIModel
+import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchChatWidgetUIModel
 import com.valvorix.features.match.feature_match_home.presentation.ui_models.TableBottomRoundedSpaceItem
 
 // Renders one item of the match screen list according to its UI model type.
@@ -186,7 +186,7 @@ internal class MatchScreenItemContent(
                 adHeaderItem = item,
             )
 
-            is MatchChatWidgetUiModel -> MatchChatWidgetView(uiModel = item, onClick = onChatClick)
+            is MatchChatWidgetUIModel -> MatchChatWidgetView(uiModel = item, onClick = onChatClick)
             is PenaltyShootoutHeaderUIModel -> PenaltyShootoutHeader(uiModel = item, onAnalyticClick = onItemClick)
             is PenaltyShootoutLineUIModel -> PenaltyShootoutLine(uiModel = item, onAnalyticClick = onLineClick)
             is MatchWidgetTitleUIModel -> MatchWidgetHeader(
@@ -315,7 +315,7 @@ internal class MatchScreenItemContent(
 
             is FullTableButtonItem -> FullTableButton(onClick = onFullTableButtonClick)
             is TableBottomRoundedSpaceItem -> TableRoundedButtonSpace()
-            is MatchBroadcastWidgetUiModel -> MatchBroadcastWidget(
+            is MatchBroadcastWidgetUIModel -> MatchBroadcastWidget(
                 item = item,
                 onAnalyticClick = onBroadcastClick,
             )

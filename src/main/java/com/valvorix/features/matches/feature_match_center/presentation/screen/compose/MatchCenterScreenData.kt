@@ -55,10 +55,10 @@ import com.valvorix.common.common_ui.presentation.ui_model.text.SimpleTitleUIMod
 import com.valvorix.core.core_ads.presentation.compose.footer.AdFooterBannerView
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBannerView
 import com.valvorix.core.core_ads.presentation.compose.match_center.MatchCenterBannerAdViews
-import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterFavoriteHeaderUiModel
-import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterFavoritePromoUiModel
-import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterTournamentFooterUiModel
-import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterTournamentUiModel
+import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterFavoriteHeaderUIModel
+import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterFavoritePromoUIModel
+import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterTournamentFooterUIModel
+import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterTournamentUIModel
 import kotlin.reflect.KClass
 
 /**
@@ -83,8 +83,8 @@ fun MatchCenterScreenData(
     animateItems: Boolean = true,
     renderItems: ViewRenderItems,
     scrollState: LazyListState,
-    onTagClick: (MatchCenterTournamentUiModel) -> Unit,
-    onInTableClick: (MatchCenterTournamentUiModel) -> Unit,
+    onTagClick: (MatchCenterTournamentUIModel) -> Unit,
+    onInTableClick: (MatchCenterTournamentUIModel) -> Unit,
     onMatchClick: (MatchShortTeaserUIModel) -> Unit,
     onRefresh: () -> Unit,
     trackFirstMatchPosition: Boolean = false,
@@ -93,12 +93,12 @@ fun MatchCenterScreenData(
     onFavoriteClick: (MatchShortTeaserUIModel) -> Unit,
     onSubscribeClick: (MatchShortTeaserUIModel) -> Unit,
     onAddToCalendarClick: (MatchShortTeaserUIModel) -> Unit,
-    onTournamentPinClick: (MatchCenterTournamentUiModel) -> Unit,
+    onTournamentPinClick: (MatchCenterTournamentUIModel) -> Unit,
     bottomNotificationState: MutableState<NotificationEvent?>,
     onTooltipShown: () -> Unit = {},
     onScreenTouch: () -> Unit = {},
     onTooltipClick: () -> Unit = {},
-    onFullStatClick: (MatchCenterTournamentFooterUiModel) -> Unit,
+    onFullStatClick: (MatchCenterTournamentFooterUIModel) -> Unit,
     tooltipAnchorState: MutableState<LayoutCoordinatesModel?>? = null,
     screenKey: String,
 ) {
@@ -204,10 +204,10 @@ private fun LazyListScope.buildItems(
     onFavoriteClick: (MatchShortTeaserUIModel) -> Unit,
     onSubscribeClick: (MatchShortTeaserUIModel) -> Unit,
     onAddToCalendarClick: (MatchShortTeaserUIModel) -> Unit,
-    onTagClick: (MatchCenterTournamentUiModel) -> Unit,
-    onInTableClick: (MatchCenterTournamentUiModel) -> Unit,
-    onTournamentPinClick: (MatchCenterTournamentUiModel) -> Unit,
-    onFullStatClick: (MatchCenterTournamentFooterUiModel) -> Unit,
+    onTagClick: (MatchCenterTournamentUIModel) -> Unit,
+    onInTableClick: (MatchCenterTournamentUIModel) -> Unit,
+    onTournamentPinClick: (MatchCenterTournamentUIModel) -> Unit,
+    onFullStatClick: (MatchCenterTournamentFooterUIModel) -> Unit,
     screenKey: String,
 ) {
     // Only the first match teaser reports its position for the tooltip.
@@ -236,7 +236,7 @@ private fun LazyListScope.buildItems(
                 isFirstMatchTeaser = false
             }
 
-            is MatchCenterTournamentUiModel -> {
+            is MatchCenterTournamentUIModel -> {
                 MatchCenterTournamentView(
                     Modifier.optional(animateItems) { animateItem() },
                     item,
@@ -246,7 +246,7 @@ private fun LazyListScope.buildItems(
                 )
             }
 
-            is MatchCenterTournamentFooterUiModel -> {
+            is MatchCenterTournamentFooterUIModel -> {
                 MatchCenterTournamentFooterView(
                     Modifier.optional(animateItems) { animateItem() },
                     item,
@@ -254,13 +254,13 @@ private fun LazyListScope.buildItems(
                 )
             }
 
-            is MatchCenterFavoriteHeaderUiModel -> {
+            is MatchCenterFavoriteHeaderUIModel -> {
                 MatchCenterFavoriteHeaderView(
                     Modifier.optional(animateItems) { animateItem() },
                 )
             }
 
-            is MatchCenterFavoritePromoUiModel -> {
+            is MatchCenterFavoritePromoUIModel -> {
                 MatchCenterFavoritePromoView(
                     Modifier.optional(animateItems) { animateItem() },
                 )

@@ -24,7 +24,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundM
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableMain
 import com.valvorix.common.common_ui.presentation.compose.toColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterTournamentFooterUiModel
+import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterTournamentFooterUIModel
 
 import compose.AppTypography
 import compose.ColorTokens
@@ -35,7 +35,7 @@ import compose.ColorTokens
 @Composable
 fun MatchCenterTournamentFooterView(
     modifier: Modifier = Modifier,
-    model: MatchCenterTournamentFooterUiModel,
+    model: MatchCenterTournamentFooterUIModel,
     onClick: (tagId: String) -> Unit
 ) {
     // One value feeds both backgroundMain and clickableMain, so the click feedback keeps the

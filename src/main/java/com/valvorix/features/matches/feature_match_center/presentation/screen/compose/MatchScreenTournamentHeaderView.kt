@@ -1,7 +1,7 @@
 /*
  * Draws the match center's tournament header as one row: the tournament logo, the name with an
  * optional "in table" link under it, and a pin toggle at the end. Everything is rendered from the
- * passed MatchCenterTournamentUiModel, with no state of its own. Every tap hands model.tagId to
+ * passed MatchCenterTournamentUIModel, with no state of its own. Every tap hands model.tagId to
  * one of three callbacks, so the caller decides what each tap does.
  */
 package com.valvorix.features.matches.feature_match_center.presentation.screen.compose
@@ -35,14 +35,14 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.AutoMirrorB
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterTournamentUiModel
+import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterTournamentUIModel
 import compose.ThemeColors
 import compose.Typography
 
 @Composable
 fun MatchCenterTournamentHeaderView(
     modifier: Modifier = Modifier,
-    model: MatchCenterTournamentUiModel,
+    model: MatchCenterTournamentUIModel,
     onTagClick: (String) -> Unit,
     onInTableClick: (String) -> Unit,
     onTournamentPinClick: (String) -> Unit,

@@ -85,11 +85,11 @@ class PersonHeaderUIMapper(
                 UITag(
                     text = resourceManager.getString(CommonStringIds.in_injury),
                     icon = CommonDrawables.ic_injury,
-                    routerEnabled = true,
+                    clickable = true,
                     payload = TagPayload(
-                        onClickId = "scroll_to_widget_on_career_tab",
+                        id = "scroll_to_widget_on_career_tab",
                         category = TagCategory.FOOTBALL_PERSON,
-                        anchorId = "player_injuries_item_id"
+                        payload = "player_injuries_item_id"
                     )
                 )
             )
@@ -106,13 +106,12 @@ class PersonHeaderUIMapper(
             add(
                 UITag(
                     text = team.name,
-                    routerEnabled = true,
+                    clickable = true,
                     payload = TagPayload(
-                        onClickId = team.id,
+                        id = team.id,
                         category = TagCategory.FOOTBALL_TEAM,
                         icon = team.icon,
                         title = team.name,
-                        tag = team.tag,
                     )
                 )
             )
@@ -165,13 +164,12 @@ class PersonHeaderUIMapper(
                 UITag(
                     text = currentTeam.name,
                     icon = CommonDrawables.ic_loan,
-                    routerEnabled = true,
+                    clickable = true,
                     payload = TagPayload(
-                        onClickId = currentTeam.id,
+                        id = currentTeam.id,
                         category = TagCategory.FOOTBALL_TEAM,
                         icon = currentTeam.icon,
                         title = currentTeam.name,
-                        tag = currentTeam.tag,
                     )
                 )
             )
@@ -203,16 +201,16 @@ class PersonHeaderUIMapper(
                 }
             }
             val payload = TagPayload(
-                onClickId = "open_cost",
+                id = "open_cost",
                 category = TagCategory.FOOTBALL_PERSON
             )
             add(
                 UITag(
                     priceTagText,
-                    routerEnabled = true,
+                    clickable = true,
                     payload = payload,
-                    blocked = true,
-                    blockerVisible = isContentAvailable
+                    isPremiumFeature = true,
+                    userHasPremium = isContentAvailable
                 )
             )
         }

@@ -82,11 +82,10 @@ class PersonHeaderStateUpdater(
     ): TagPayload? {
         return data.team?.let { team ->
             TagPayload(
-                onClickId = team.id,
+                id = team.id,
                 category = TagCategory.FOOTBALL_TEAM,
                 icon = team.icon,
                 title = team.name,
-                tag = team.tag,
             )
         }
     }

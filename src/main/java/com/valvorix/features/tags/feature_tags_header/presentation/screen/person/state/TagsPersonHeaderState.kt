@@ -26,3 +26,6 @@ data class TagsPersonHeaderState(
 
     val userHasPremium: Boolean = false,
 )
+
+/** The name the view model and the fragment use for this state. */
+typealias PersonHeaderState = TagsPersonHeaderState

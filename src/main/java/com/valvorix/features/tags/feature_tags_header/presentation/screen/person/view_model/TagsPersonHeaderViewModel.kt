@@ -55,12 +55,12 @@ class TagsPersonHeaderViewModel(
             reduce { stateReducer.showLoading(state) }
             // A failed premium check is ignored, so the premium flag keeps its previous value and
             // the header still loads.
-            checkHasUserActivePremiumInteractor().onSuccessSuspend { result ->
+            checkHasUserActivePremiumInteractor.execute().onSuccessSuspend { result ->
                 reduce { stateReducer.setUserHasPremium(state, result) }
             }
             getTagPersonHeaderInteractor.execute(config.tagId)
                 .onSuccessSuspend { result ->
-                    val contentBlocked = appContentBlockerManager.isContentBlocked()
+                    val contentBlocked = appContentBlockerManager.isBlocked()
                     reduce {
                         stateReducer.updateFromData(state, result, contentBlocked)
                     }
@@ -84,17 +84,16 @@ class TagsPersonHeaderViewModel(
 
                 else -> navigator.openTagScreen(
                     tagIdModel = TagIdModel(payload.id, TagIdModel.Type.ID),
-                    name = payload.type.name,
-                    image = payload.subtitle,
+                    name = payload.category.name,
+                    image = payload.icon,
                     alternativeName = payload.title,
-                    isWidgetLink = payload.fromWidget
                 )
             }
         }
 
     private fun openCost() =
         intent {
-            analyticsTracker.trackOpenCost()
+            analyticsTracker.openCostAnalytics()
             eventMediator.send(MediatorEvent("open_cost"))
         }
 
@@ -106,7 +105,7 @@ class TagsPersonHeaderViewModel(
             eventMediator.send(
                 MediatorEventWithData(
                     "scroll_to_widget_on_career_tab",
-                    payload.analyticsData.toEventData()
+                    payload.payload.toEventData()
                 )
             )
         }

@@ -9,9 +9,9 @@ import com.valvorix.common.common_bl.subscriptions.domain.CheckHasUserActivePrem
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.features.tags.feature_tags_header.domain.interactor.GetTagPersonHeaderInteractor
 import com.valvorix.features.tags.feature_tags_header.domain.interactor.analytics.TagsHeaderAnalyticsInteractor
-import com.valvorix.features.tags.feature_tags_header.presentation.model.TagsHeaderArgs
-import com.valvorix.features.tags.feature_tags_header.presentation.screen.person.state.TagsPersonHeaderStateReducer
-import com.valvorix.common.common_utils.content_blocker.AppContentBlockerManager
+import com.valvorix.features.tags.feature_tags_header.presentation.model.TagHeaderConfig
+import com.valvorix.features.tags.feature_tags_header.presentation.screen.person.state.PersonHeaderStateUpdater
+import com.valvorix.common.common_utils.content_blocker.ContentBlocker
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.core.core_navigation_api.AppNavigator
 import javax.inject.Provider
@@ -22,23 +22,23 @@ import javax.inject.Provider
 internal class TagsPersonHeaderViewModelFactory(
     private val getTagPersonHeaderInteractor: Provider<GetTagPersonHeaderInteractor>,
     private val appNavigator: Provider<AppNavigator>,
-    private val stateReducer: Provider<TagsPersonHeaderStateReducer>,
-    private val appContentBlockerManager: Provider<AppContentBlockerManager>,
+    private val stateReducer: Provider<PersonHeaderStateUpdater>,
+    private val appContentBlockerManager: Provider<ContentBlocker>,
     private val hasUserActivePremiumInteractor: Provider<HasUserActivePremiumInteractor>,
     private val tagsHeaderAnalyticsInteractor: Provider<TagsHeaderAnalyticsInteractor>,
     private val eventMediator: Provider<EventMediator>,
 ) : ViewModelProvider.Factory {
 
-    private fun parseArgs(bundle: Bundle): TagsHeaderArgs {
+    private fun parseArgs(bundle: Bundle): TagHeaderConfig {
         // A missing tag id fails ViewModel creation.
         val tagId = bundle.getString("arg_tag_id")
             ?: throw IllegalArgumentException("tagId is not provided")
         // The category is stored as an ordinal next to a type marker; a missing ordinal falls back to ALL
         val category = bundle.getString("arg_tag_category" + "_type")
             ?.let {
-                // The type key must hold exactly the simple name of TagCategory. A different
+                // The type key must hold exactly the qualified name of TagCategory. A different
                 // marker, or no type key at all, becomes null and throws below.
-                if (it == TagCategory::class.simpleName) {
+                if (it == TagCategory::class.qualifiedName) {
                     // The -1 default marks a missing ordinal. An ordinal past the end of entries
                     // throws, and stored ordinals follow TagCategory's declaration order, so
                     // reordering entries changes what saved args decode to.
@@ -55,7 +55,7 @@ internal class TagsPersonHeaderViewModelFactory(
         val objectId = bundle.getString("arg_tag_object_id").orEmpty()
         val objectLogo = bundle.getString("arg_tag_object_logo").orEmpty()
         val objectName = bundle.getString("arg_tag_object_name").orEmpty()
-        return TagsHeaderArgs(
+        return TagHeaderConfig(
             tagId = tagId,
             category = category,
             objectName = objectName,
@@ -72,14 +72,14 @@ internal class TagsPersonHeaderViewModelFactory(
         val bundle = requireNotNull(extras[DEFAULT_ARGS_KEY])
         val state = parseArgs(bundle)
         return TagsPersonHeaderViewModel(
-            initState = state,
+            config = state,
             getTagPersonHeaderInteractor = getTagPersonHeaderInteractor.get(),
-            appNavigator = appNavigator.get(),
+            navigator = appNavigator.get(),
             stateReducer = stateReducer.get(),
             appContentBlockerManager = appContentBlockerManager.get(),
             eventMediator = eventMediator.get(),
-            hasUserActivePremiumInteractor = hasUserActivePremiumInteractor.get(),
-            tagsHeaderAnalyticsInteractor = tagsHeaderAnalyticsInteractor.get(),
+            checkHasUserActivePremiumInteractor = hasUserActivePremiumInteractor.get(),
+            analyticsTracker = tagsHeaderAnalyticsInteractor.get(),
         ) as T
     }
 }

@@ -23,3 +23,6 @@ data class TagsTeamHeaderState(
     val showContentBlocker: Boolean = false,
     val userHasPremium: Boolean = false
 )
+
+/** The name the view model and the fragment use for this state. */
+typealias TeamHeaderState = TagsTeamHeaderState

@@ -41,7 +41,7 @@ class TagsTeamHeaderViewModel(
     }
 
     private fun openCost() = intent {
-        analyticsTracker.trackCostOpened()
+        analyticsTracker.openCostAnalytics()
         // This only sends an event and does not navigate. Its name matches the id checked in
         // onTagClicked.
         eventMediator.send(MediatorEvent("open_cost"))
@@ -62,18 +62,18 @@ class TagsTeamHeaderViewModel(
         }
         // Premium status is fetched and applied before the header request starts. If this check
         // fails, the error is ignored and the header still loads.
-        checkHasUserActivePremiumInteractor.invoke()
+        checkHasUserActivePremiumInteractor.execute()
             .onSuccessSuspend { hasUserActivePremium ->
                 reduce {
                     stateReducer.setUserHasPremium(
-                        currentState = state,
-                        userHasPremium = hasUserActivePremium
+                        state = state,
+                        hasPremium = hasUserActivePremium
                     )
                 }
             }
-        getTagHeaderInteractor.getTagHeader(config.id).onSuccessSuspend { res ->
+        getTagHeaderInteractor.getTagHeader(config.tagId).onSuccessSuspend { res ->
             val showContentBlocker =
-                appContentBlockerManager.isContentBlocked()
+                appContentBlockerManager.isBlocked()
             reduce { stateReducer.updateHeader(state, res, showContentBlocker) }
         }.onErrorSuspend {
             reduce { stateReducer.showError(state) }
@@ -98,9 +98,9 @@ class TagsTeamHeaderViewModel(
             // The payload id is always passed as Type.ID, never as any other type.
             navigator.openTag(
                 TagIdModel(payload.id, TagIdModel.Type.ID),
-                payload.type.name,
+                payload.category.name,
                 payload.title,
-                payload.subtitle,
+                payload.icon,
                 payload.tournamentId
             )
         }

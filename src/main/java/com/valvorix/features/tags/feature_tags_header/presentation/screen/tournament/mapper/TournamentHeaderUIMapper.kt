@@ -57,9 +57,10 @@ class TournamentHeaderUIMapper(
                         }: ${data.champion.name}",
                         clickable = true,
                         payload = TagPayload(
-                            name = data.champion.slug,
+                            id = data.champion.tagId,
                             category = TagCategory.FOOTBALL_TEAM,
-                            filter = data.champion.id
+                            title = data.champion.name,
+                            tournamentId = data.champion.id
                         )
                     )
                 )
@@ -113,7 +114,7 @@ class TournamentHeaderUIMapper(
                 else resourceManager.getString(CommonStringIds.annualCostLabel) + ":",
                 clickable = true,
                 payload = TagPayload(
-                    name = "open_cost",
+                    id = "open_cost",
                     category = TagCategory.FOOTBALL_TOURNAMENT
                 ),
                 isPremiumFeature = true,
@@ -136,7 +137,7 @@ class TournamentHeaderUIMapper(
                 icon = CommonDrawables.areaIcon,
                 clickable = country.id.isNotEmpty(),
                 payload = TagPayload(
-                    name = "open_country_tournaments",
+                    id = "open_country_tournaments",
                     category = TagCategory.FOOTBALL_TOURNAMENT,
                     payload = country
                 )
@@ -175,7 +176,7 @@ class TournamentHeaderUIMapper(
             }: $selectedRound/$lastRound",
             clickable = true,
             payload = TagPayload(
-                name = "open_calendar",
+                id = "open_calendar",
                 category = TagCategory.FOOTBALL_TOURNAMENT,
                 payload = selectedRound
             )
@@ -194,7 +195,7 @@ class TournamentHeaderUIMapper(
             ),
             clickable = true,
             payload = TagPayload(
-                name = "open_table",
+                id = "open_table",
                 category = TagCategory.FOOTBALL_TOURNAMENT
             )
         )

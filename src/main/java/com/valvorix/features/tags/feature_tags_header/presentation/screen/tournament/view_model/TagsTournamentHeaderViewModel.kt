@@ -64,9 +64,9 @@ class TagsTournamentHeaderViewModel(
                 .onSuccessSuspend { hasActivePremium ->
                     reduce { stateReducer.updatePremium(state, hasActivePremium) }
                 }
-            getTagTournamentHeaderInteractor.execute(config.tournamentId)
+            getTagTournamentHeaderInteractor.execute(config.tagId)
                 .onSuccessSuspend { tournamentHeaderDetails ->
-                    val showContentBlocker = appContentBlockerManager.shouldShowContentBlocker()
+                    val showContentBlocker = appContentBlockerManager.isBlocked()
                     reduce {
                         stateReducer.applyTournamentData(
                             state,
@@ -84,7 +84,7 @@ class TagsTournamentHeaderViewModel(
 
     private fun openCalendar(payload: Any?) =
         intent {
-            tagsHeaderAnalyticsInteractor.openCalendar(config.tournamentId)
+            tagsHeaderAnalyticsInteractor.openCalendarAnalytics(config.tagId)
             eventMediator.send(MediatorEvent("open_calendar"))
             // The calendar mediator event is always sent, but the analytics event only when the
             // tag carries a payload.
@@ -100,15 +100,15 @@ class TagsTournamentHeaderViewModel(
 
     private fun openCost() =
         intent {
-            tagsHeaderAnalyticsInteractor.openCost()
+            tagsHeaderAnalyticsInteractor.openCostAnalytics()
             eventMediator.send(MediatorEvent("open_cost"))
         }
 
     fun openTag(tagPayload: TagPayload) =
         intent {
-            when (val action = tagPayload.action) {
+            when (val action = tagPayload.id) {
                 "open_table" -> {
-                    tagsHeaderAnalyticsInteractor.openTable(config.tournamentId)
+                    tagsHeaderAnalyticsInteractor.openTableAnalytics(config.tagId)
                     eventMediator.send(MediatorEvent("open_table"))
                 }
 
@@ -126,15 +126,15 @@ class TagsTournamentHeaderViewModel(
 
                 else -> {
                     // Any other action value is the id of a tag to open
-                    tagsHeaderAnalyticsInteractor.trackTagOpen(action)
+                    tagsHeaderAnalyticsInteractor.openChampionAnalytics(action)
                     // Tags reached through this branch are opened by id, so the action string is
                     // used as the tag id.
                     navigator.openTag(
-                        tagIdModel = TagIdModel(value = action, type = TagIdModel.Type.ID),
-                        type = tagPayload.type.name,
+                        tagId = TagIdModel(id = action, type = TagIdModel.Type.ID),
+                        screenType = tagPayload.category.name,
                         name = tagPayload.title,
-                        img = tagPayload.subtitle,
-                        isSelected = tagPayload.isSelected
+                        logo = tagPayload.icon,
+                        objectId = tagPayload.tournamentId,
                     )
                 }
             }

@@ -37,7 +37,7 @@ internal class TagsTournamentHeaderViewModelFactory(
         val categoryList = TagCategory.values()
         // The category is stored as an ordinal next to the name of its enum type
         val category = requireNotNull(
-            if (bundle.getString("arg_tag_category_type") == TagCategory::class.simpleName) {
+            if (bundle.getString("arg_tag_category_type") == TagCategory::class.qualifiedName) {
                 // A missing or negative ordinal (the default is -1) falls back to ALL. An ordinal
                 // past the last entry throws, and reordering TagCategory entries changes what
                 // stored ordinals mean: 2 always picks the third entry.
@@ -71,14 +71,14 @@ internal class TagsTournamentHeaderViewModelFactory(
         val bundle = requireNotNull(extras[DEFAULT_ARGS_KEY])
         val headerConfig = parseArguments(bundle)
         return TagsTournamentHeaderViewModel(
-            headerConfig = headerConfig,
-            tagTournamentHeaderInteractor = tagTournamentHeaderInteractorProvider.get(),
-            appNavigator = appNavigatorProvider.get(),
+            config = headerConfig,
+            getTagTournamentHeaderInteractor = tagTournamentHeaderInteractorProvider.get(),
+            navigator = appNavigatorProvider.get(),
             stateReducer = stateReducerProvider.get(),
             eventMediator = eventMediatorProvider.get(),
             tagsHeaderAnalyticsInteractor = tagsHeaderAnalyticsInteractorProvider.get(),
             appContentBlockerManager = appContentBlockerManagerProvider.get(),
-            hasUserActivePremiumInteractor = hasUserActivePremiumInteractorProvider.get(),
+            checkHasUserActivePremiumInteractor = hasUserActivePremiumInteractorProvider.get(),
         ) as T
     }
 }

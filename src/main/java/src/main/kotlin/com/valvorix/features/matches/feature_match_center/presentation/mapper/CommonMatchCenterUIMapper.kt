@@ -14,8 +14,8 @@ import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchShortTeaserUIMapper
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundType
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
-import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterTournamentFooterUiModel
-import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterTournamentUiModel
+import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterTournamentFooterUIModel
+import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterTournamentUIModel
 
 class CommonMatchCenterUIMapper(
     private val resourceManager: ResourceManager,
@@ -24,11 +24,11 @@ class CommonMatchCenterUIMapper(
 
     fun mapTournamentFooter(
         tournament: MatchDomainModel
-    ): MatchCenterTournamentFooterUiModel? {
+    ): MatchCenterTournamentFooterUIModel? {
         // A footer exists only for tournaments tagged STATS. Callers treat null as "nothing
         // follows the teasers", which leaves the last teaser rounded.
         return if (TagTabType.STATS in tournament.tags) {
-            MatchCenterTournamentFooterUiModel(
+            MatchCenterTournamentFooterUIModel(
                 "match_center_tournament_footer_id_${tournament.id}_item_id",
                 tournament.tagId
             )
@@ -42,12 +42,12 @@ class CommonMatchCenterUIMapper(
         dateSelected: String,
         isExpanded: Boolean,
         isPinned: Boolean
-    ): MatchCenterTournamentUiModel {
+    ): MatchCenterTournamentUIModel {
         val tagTypes = tournament.tags
         // The id joins tournament id and date, so one tournament appearing on several days gets
         // distinct headers. An empty name is replaced by the localized to-be-announced string, and
         // the table button appears only when the tournament has the TABLE tag.
-        return MatchCenterTournamentUiModel(
+        return MatchCenterTournamentUIModel(
             id = "match_center_tournament_id_${tournament.id}_${dateSelected}_item_id",
             tagId = tournament.tagId,
             name = tournament.name.ifEmpty { resourceManager.getString(CommonStringIds.str_common_to_be_announced_tba) },

@@ -6,8 +6,8 @@
 package com.valvorix.features.matches.feature_match_center.presentation.mapper
 
 import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel as Match
-import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterFavoriteHeaderUiModel
-import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterFavoritePromoUiModel
+import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterFavoriteHeaderUIModel
+import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterFavoritePromoUIModel
 
 class MatchCenterPromoBlockUIMapper(
     private val commonMatchCenterUIMapper: CommonMatchCenterUIMapper,
@@ -28,13 +28,13 @@ class MatchCenterPromoBlockUIMapper(
         if (favoriteMatches.isEmpty() && !showPromo) return emptyList()
         val result = mutableListOf<Any>()
         result.add(
-            MatchCenterFavoriteHeaderUiModel(
+            MatchCenterFavoriteHeaderUIModel(
                 id = "${dateSelectedId}_favorite_matches_header_item_id",
             ),
         )
         if (favoriteMatches.isEmpty()) {
             result.add(
-                MatchCenterFavoritePromoUiModel(
+                MatchCenterFavoritePromoUIModel(
                     id = "${dateSelectedId}_favorite_matches_promo_item_id"
                 )
             )
