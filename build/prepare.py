@@ -67,9 +67,12 @@ def install_aars():
 
 def stage(build):
     """Links every file of the listed parts into <build>/stage, keeping its path below
-    src/main/java (or below stubs/ for a part named stubs/...)."""
+    src/main/java (or below stubs/ for a part named stubs/...); an entry !path leaves that file
+    or folder of a part out."""
     props = pom().find(NS + 'properties')
     parts = props.findtext(NS + 'parts').split() + os.environ.get('EXTRA_PARTS', '').split()
+    left_out = [p[1:] for p in parts if p.startswith('!')]
+    parts = [p for p in parts if not p.startswith('!')]
     dest = os.path.join(build, 'stage')
     shutil.rmtree(dest, ignore_errors=True)
     for part in parts:
@@ -82,6 +85,8 @@ def stage(build):
             if not f.endswith(('.kt', '.java')):
                 continue
             rel = os.path.relpath(f, os.path.join(ROOT, 'stubs') if part.startswith('stubs/') else base)
+            if any(rel == x or rel.startswith(x.rstrip('/') + '/') for x in left_out):
+                continue
             link = os.path.join(dest, rel)
             if os.path.lexists(link):
                 continue

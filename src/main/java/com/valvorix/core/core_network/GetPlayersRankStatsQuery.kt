@@ -31,7 +31,7 @@ class GetPlayersRankStatsQuery(
 
     override fun document(): String = GetPlayersRankStatsQueryDocument.document
 
-    override fun id(): String = "db1093b773b5abdb67b7ca8538d33e53f62f9726aecb094fbb640de983fa30e9"
+    override fun id(): String = "dfc900f4d044686d6e69255cb9de53012ee4e682304491362135fdad573cf120"
 
     override fun serializeVariables(
         writer: com.apollographql.apollo.api.json.JsonWriter,
@@ -166,6 +166,6 @@ class GetPlayersRankStatsQuery(
     // GraphQL text sent for this operation
     companion object GetPlayersRankStatsQueryDocument {
         val document: String
-            get() = "query GetPlayersRankStats(\$seasonId: [String!]!, \$limit: Int, \$attributes: [statRankingAttribute!], \$goalkeeperAttributes: [statRankingAttribute!], \$teams: [String!]) { stat { football { stat_season(id: \$seasonId) { __typename ...SeasonPlayerRankingStatFragment } } } }  fragment TagPersonInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagPersonExtra { firstName { defaultValue } lastName { defaultValue } lastNameAlt { defaultValue } } } statObject { __typename ... on statPlayer { picture(format: AVATAR, productType: VALVORIX) { main } positions { localizedPosition abbreviation } } } }  fragment PlayersStatFragment on statRankingPlayerStat { attribute items { rank value player { id lastName tag { __typename ...TagPersonInfoFragment } } team { id tag { logo { url } } } } }  fragment SeasonPlayerRankingStatFragment on statSeason { id shortName tournament { id } players: rankingPlayerStat(input: { limit: \$limit attribute: \$attributes teams: \$teams } ) { __typename ...PlayersStatFragment } goalkeepers: rankingPlayerStat(input: { limit: \$limit attribute: \$goalkeeperAttributes amplua: GOALKEEPER teams: \$teams } ) { __typename ...PlayersStatFragment } }"
+            get() = "query GetPlayersRankStats(\$seasonId: [String!]!, \$limit: Int, \$attributes: [statRankingAttribute!], \$goalkeeperAttributes: [statRankingAttribute!], \$teams: [String!]) { stat { football { stat_season(id: \$seasonId) { __typename ...PlayerRankingsFragment } } } }  fragment PlayerRankingsFragment on statSeason { id tournament { id slug: hru } rankings: rankingPlayerStat(input: { limit: \$limit attribute: \$attributes teams: \$teams }) { __typename ...PlayerRankingStatFragment } stats: rankingPlayerStat(input: { limit: \$limit attribute: \$goalkeeperAttributes amplua: GOALKEEPER teams: \$teams }) { __typename ...PlayerRankingStatFragment } }  fragment PlayerRankingStatFragment on statRankingPlayerStat { id: attribute stats: items { rank note player { id name team { lineUp: tag { __typename ...LineUpFragment2 name: hru rating { value } details { info { content { text } } } } } } info { text values { value { raw } } } } }  fragment LineUpFragment2 on Tag { title { defaultValue } extra { __typename ... on TagPersonExtra { firstName { defaultValue } lastName { defaultValue } } } }"
     }
 }

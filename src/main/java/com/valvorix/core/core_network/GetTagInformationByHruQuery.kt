@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.GetTagInformationByHruQuery_ResponseAdapter
 import com.valvorix.core.core_network.adapter.GetTagInformationByHruQuery_VariablesAdapter
+import com.valvorix.core.core_network.fragment.VariableDefinition
 
 data class GetTagInformationByHruQuery(
     val hru: String
@@ -45,7 +46,7 @@ data class GetTagInformationByHruQuery(
 
   data class Tag(
       val __typename: String,
-      val variableDefinition: com.valvorix.core.core_network.fragment.VariableDefinition
+      val variableDefinition: VariableDefinition
   )
 
   companion object {
@@ -54,6 +55,6 @@ data class GetTagInformationByHruQuery(
     const val OPERATION_NAME: String = "GetTagInformationByHru"
 
     val OPERATION_DOCUMENT: String
-      get() = "query GetTagInformationByHru(${"$"}hru: String!) { tagQueries { get(hru: ${"$"}hru) { __typename ...VariableDefinition } } }  fragment VariableDefinition on Tag { id hru logo { value } title { value } sport { sportId } type entity { teamInfo { name } personInfo { name } tournamentInfo { tournamentName competitionFormat } } tabs relatedTags { tag { ...RelatedTagFragment } } }  fragment RelatedTagFragment on Tag { id title logo url }"
+      get() = "query GetTagInformationByHru(${"$"}hru: String!) { tagQueries { get(tagIDOrHRU: ${"$"}hru) { __typename ...VariableDefinition } } }  fragment VariableDefinition on Tag { id hru logo { value } title { value } sport { sportId } type entity { teamInfo { name } personInfo { name } tournamentInfo { tournamentName competitionFormat } } tabs relatedTags { tag { ...RelatedTagFragment } } }  fragment RelatedTagFragment on Tag { id title logo url }"
   }
 }

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.GetTagInformationQuery_ResponseAdapter
 import com.valvorix.core.core_network.adapter.GetTagInformationQuery_VariablesAdapter
+import com.valvorix.core.core_network.fragment.VariableDefinition
 
 data class GetTagInformationQuery(
     val id: String
@@ -45,7 +46,7 @@ data class GetTagInformationQuery(
 
   data class Tag(
       val __typename: String,
-      val variableDefinition: com.valvorix.core.core_network.fragment.VariableDefinition
+      val variableDefinition: VariableDefinition
   )
 
   companion object {

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.GetTeamTransferWindowsQuery_ResponseAdapter
 import com.valvorix.core.core_network.adapter.GetTeamTransferWindowsQuery_VariablesAdapter
+import com.valvorix.core.core_network.fragment.TransferWindowFragment
 
 data class GetTeamTransferWindowsQuery(
     val id: String
@@ -53,7 +54,7 @@ data class GetTeamTransferWindowsQuery(
 
   data class TransferWindow(
       val __typename: String,
-      val transferWindowFragment: com.valvorix.core.core_network.fragment.TransferWindowFragment
+      val transferWindowFragment: TransferWindowFragment
   )
 
   companion object {

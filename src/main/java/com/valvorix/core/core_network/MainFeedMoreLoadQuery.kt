@@ -61,36 +61,7 @@ data class MainFeedMoreLoadQuery(
          * descriptions and nothing else.
          */
         val document: String =
-            "query MainFeedMoreLoad(\$pageNumber: Int!, \$pageSize: Int!, \$sport: [SportID!], \$isMain: Boolean, \$isMainInSection: Boolean, " +
-                    "\$language: Language) { " +
-                    "postsWithPolls: feedQueries { feedPAL(input: { status: PUBLISHED sport: \$sport newsLanguages: [] pagination: { ByPage: { " +
-                    "page: \$pageNumber pageSize: \$pageSize }  }  main: \$isMain mainInSection: \$isMainInSection " +
-                    "contentTypes: [BLOGPOST,POLL] } ) { __typename ...FeedPalItemFragment } } }  fragment AuthorShortInfoFragment " +
-                    "on Author { user { id name hasActiveSubscription } }  fragment BlogShortInfoFragment on " +
-                    "Blog { id title avatar { url } subscribersCount description founder { id name } }  " +
-                    "fragment ReactionsFragment on ObjectReactions { likeCount dislikeCount userReaction { reactionType } }  " +
-                    "fragment TextFormatFragment on TextFormat { bold italic color }  fragment ParagraphElement on BodyParagraphElement { " +
-                    "value { __typename ... on BodyText { text format { __typename ...TextFormatFragment } } ... on BodyLink { " +
-                    "href text format { __typename ...TextFormatFragment } } } type }  fragment StructuredBodyFragment on BodyTopElement { " +
-                    "type value { __typename ... on BodyAd { name platforms size } ... on BodyParagraph { elements { __typename " +
-                    "...ParagraphElement } } ... on BodySubtitle { text level elements { __typename ...ParagraphElement } } ... on " +
-                    "BodyImage { source width height } ... on BodyList { type style items { elements { __typename ...ParagraphElement } } } " +
-                    "... on BodyIframe { source } ... on BodyTwitter { id } ... on BodyLinkedImage { href image { source width height } } " +
-                    "... on BodyYoutube { start source } ... on BodyInstagram { url } } }  fragment LocalizedSBFragment on " +
-                    "LocalizedSB { defaultValue(language: \$language) { __typename ...StructuredBodyFragment } }  " +
-                    "fragment PostFeedFragment on Post { id link label author { __typename ...AuthorShortInfoFragment } displayAuthor { " +
-                    "__typename ...AuthorShortInfoFragment } mainPhoto { webp(quality: 85) } title { defaultValue } blog { __typename " +
-                    "...BlogShortInfoFragment } reactions { __typename ...ReactionsFragment } structuredDescription { __typename " +
-                    "...LocalizedSBFragment } publicationTime modifiedTime commentsCount status }  fragment PollContentOptionFragment on " +
-                    "PollOption { __typename ... on CustomPollOption { optionID optionText { defaultValue } pictureURL votes " +
-                    "votesPercentage isChosen } ... on TagPollOption { isChosen votesPercentage votes optionID tag { id logo { url } title { " +
-                    "defaultValue } } } }  fragment PollFeedFragment on CustomPoll { id pollType endsAt votingStatus options { __typename " +
-                    "...PollContentOptionFragment } title { defaultValue } isVoted totalVotes structuredDescription { __typename " +
-                    "...LocalizedSBFragment } publicationTime authPollType modifiedTime main mainSection commentsCount url(input: { " +
-                    "useAvailableLang: true } ) pollAuthor: author { __typename ...AuthorShortInfoFragment } tags { id logo { url } title { " +
-                    "defaultValue } } }  fragment PaginationInfoFragment on PaginationByPage { value: hasNextPage currentPage pageSize }  " +
-                    "fragment FeedPalItemFragment on FeedPage { items { __typename ... on Post { __typename ...PostFeedFragment } ... on " +
-                    "CustomPoll { __typename ...PollFeedFragment } } paginationInfo { __typename ...PaginationInfoFragment } }"
+            "query MainFeedMoreLoad(\$pageNumber: Int!, \$pageSize: Int!, \$sport: [SportID!], \$isMain: Boolean, \$isMainInSection: Boolean, \$language: Language) { postsWithPolls: feedQueries { feedPAL(input: { status: PUBLISHED sport: \$sport newsLanguages: [] pagination: { ByPage: { page: \$pageNumber pageSize: \$pageSize }  }  main: \$isMain mainInSection: \$isMainInSection contentTypes: [BLOGPOST,POLL] } ) { __typename ...FeedPalItemFragment } } }  fragment ReactionsFragment on ObjectReactions { likeCount dislikeCount userReaction { reactionType } }  fragment StructuredBodyFragment on BodyTopElement { body: value { text { platforms content } bulletList { items { __typename ...InlineFragment } } video { url } image { url width height } list { items { paragraphs { __typename ...InlineFragment } } } spoiler { title isOpened items { __typename ...InlineFragment } } divider { style } quote { text } embedLink { url start } gallery { caption image { url width height } } } }  fragment LocalizedSBFragment on LocalizedSB { items: defaultValue(language: \$language) { __typename ...StructuredBodyFragment } }  fragment PostFeedFragment on Post { id title { text: defaultValue } publicationTime modifiedTime image: mainPhoto { value: webp(quality: 85) } authors { author { __typename ...AuthorFragment } } users: displayAuthors { user { __typename ...AuthorFragment } } body: structuredDescription { blocks: defaultValue { __typename ...StructuredBodyFragment } } commentsCount voteRating { summary: reactions { __typename ...ReactionsFragment } } specialLabel: label blog { subscription { __typename ...BlogInfoFragment } } status }  fragment PollContentOptionFragment on PollOption { __typename ... on CustomPollOption { optionID optionText { defaultValue } pictureURL votes votesPercentage isChosen } ... on TagPollOption { isChosen votesPercentage votes optionID tag { id logo { url } title { defaultValue } } } }  fragment PollFeedFragment on CustomPoll { id pollType endsAt votingStatus options { __typename ...PollContentOptionFragment } title { defaultValue } isVoted totalVotes structuredDescription { __typename ...LocalizedSBFragment } publicationTime authPollType modifiedTime main mainSection commentsCount url pollAuthor: author { __typename ...AuthorFragment } tags { id logo { url } title { defaultValue } } }  fragment PaginationInfoFragment on PaginationByPage { value: hasNextPage currentPage pageSize }  fragment FeedPalItemFragment on FeedPage { items { __typename ... on Post { __typename ...PostFeedFragment } ... on CustomPoll { __typename ...PollFeedFragment } } pageInfo: paginationInfo { __typename ...PaginationInfoFragment } }  fragment BlogInfoFragment on Blog { id name: title image: avatar { url main } description owner: founder { id } }  fragment InlineFragment on BodyInline { item { text { content url link { style { __typename ...StyleAttributes } } } mention { name link { style { __typename ...StyleAttributes } } } } }  fragment StyleAttributes on BodyTextStyle { isBold: bold isItalic: italic color }  fragment AuthorFragment on Author { author: user { id name verified avatar: avatarUrl } }"
     }
 
     /**

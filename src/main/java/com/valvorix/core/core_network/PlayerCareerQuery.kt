@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.PlayerCareerQuery_ResponseAdapter
 import com.valvorix.core.core_network.adapter.PlayerCareerQuery_VariablesAdapter
+import com.valvorix.core.core_network.fragment.CareerFragment
 import com.valvorix.core.core_network.type.Language
 import com.valvorix.core.core_network.type.Position
 
@@ -63,7 +64,7 @@ data class PlayerCareerQuery(
 
   data class CareerItem(
       val __typename: String,
-      val career: com.valvorix.core.core_network.fragment.CareerFragment
+      val career: CareerFragment
   )
 
   companion object {
@@ -72,6 +73,6 @@ data class PlayerCareerQuery(
     const val OPERATION_NAME: String = "PlayerCareer"
 
     val OPERATION_DOCUMENT: String
-      get() = "query PlayerCareer(${"$"}id: ID!, ${"$"}language: Language!) { stat { football { stat_player(id: ${"$"}id, language: ${"$"}language) { position stats: career { recent { __typename ...CareerFragment } tournaments { __typename ...CareerFragment } seasons { __typename ...CareerFragment } } } } } }  fragment CareerFragment on statPlayerCareer { team { id tagId type classType teamRef { fragment: tag { title logo { url } } } } transferType startDate endDate roleName seasons { name tournaments { tournament { name season { name teamName { fragment: tag { name logo { url } } } } } goals assists yellowCards redCards minutes matches penalties rating saves } } price currency players { id tournament { name seasonName season { tournamentTag { tournament { title { name } } } tournament { name } } } } }"
+      get() = "query PlayerCareer(${"$"}id: ID!, ${"$"}language: Language!) { stat { football { stat_player(id: ${"$"}id, language: ${"$"}language) { position stats: career { recent: club { __typename ...CareerFragment } tournaments: national { __typename ...CareerFragment } seasons: coach { __typename ...CareerFragment } } } } } }  fragment CareerFragment on statPlayerCareer { team { id tagId type classType teamRef { fragment: tag { title logo { url } } } } transferType startDate endDate roleName seasons { name tournaments { tournament { name season { name teamName { fragment: tag { name logo { url } } } } } goals assists yellowCards redCards minutes matches penalties rating saves } } price currency players { id tournament { name seasonName season { tournamentTag { tournament { title { name } } } tournament { name } } } } }"
   }
 }

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.PlayerPositionsQuery_ResponseAdapter
 import com.valvorix.core.core_network.adapter.PlayerPositionsQuery_VariablesAdapter
+import com.valvorix.core.core_network.fragment.PlayerLineupFragment
 
 data class PlayerPositionsQuery(
     val id: String
@@ -49,7 +50,7 @@ data class PlayerPositionsQuery(
 
   data class Stat_player(
       val __typename: String,
-      val playerLineupFragment: com.valvorix.core.core_network.fragment.PlayerLineupFragment
+      val playerLineupFragment: PlayerLineupFragment
   )
 
   companion object {

@@ -8,6 +8,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.TagHeaderQuery_ResponseAdapter
 import com.valvorix.core.core_network.adapter.TagHeaderQuery_VariablesAdapter
+import com.valvorix.core.core_network.fragment.PersonFragment
+import com.valvorix.core.core_network.fragment.TeamFragment2
 import com.valvorix.core.core_network.type.TagPersonAmpluaID
 import com.valvorix.core.core_network.type.TagPersonRoleID
 import com.valvorix.core.core_network.type.TransferType
@@ -74,7 +76,7 @@ data class TagHeaderQuery(
   data class MatchDetailsNode(
       val __typename: String,
       val id: Any?,
-      val person: com.valvorix.core.core_network.fragment.PersonFragment,
+      val person: PersonFragment,
       val transfers: List<Transfer?>?,
       val flags: List<Flag>?
   )
@@ -88,7 +90,7 @@ data class TagHeaderQuery(
 
   data class TeamRef(
       val __typename: String,
-      val team: com.valvorix.core.core_network.fragment.TeamFragment2
+      val team: TeamFragment2
   )
 
   data class Flag(
@@ -130,6 +132,6 @@ data class TagHeaderQuery(
     const val OPERATION_NAME: String = "TagHeader"
 
     val OPERATION_DOCUMENT: String
-      get() = "query TagHeader(${"$"}id: ID!) { tagQueries { tagHeader: get(id: ${"$"}id) { match: extra { details { __typename id ...PersonFragment transfers { teamRef { __typename ...TeamFragment2 } value type loanTeam { __typename ...TeamFragment2 } } flags { enabled } } teamName { name } } personBlock { person: statObject { teamLinks { value teamName { name } } role { id title { value } } amplua { id title { value } } firstName lastName height weight } } title { value } subtitle { value } valueNode { value } } } }  fragment PersonFragment on TagPersonExtra { fullName linkItems { value teamName { name } } honors { text } dateOfBirth subtitle { text } height weight firstName lastName position teamLink { team { ...TeamFragment2 } } }  fragment TeamFragment2 on statTeam { id mediaLink: tag { __typename ...TagTeamInfoFragment } fallbackName: name type }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }"
+      get() = "query TagHeader(${"$"}id: ID!) { tagQueries { tagHeader: get(id: ${"$"}id) { match: extra { details { __typename id ...PersonFragment transfers { teamRef { __typename ...TeamFragment2 } value type loanTeam { __typename ...TeamFragment2 } } flags { enabled } } teamName { name } } personBlock: statObject { person { teamLinks { value teamName { name } } role { id title { value } } amplua { id title { value } } firstName lastName height weight } } title { value } subtitle { value } valueNode { value } } } }  fragment PersonFragment on TagPersonExtra { fullName linkItems { value teamName { name } } honors { text } dateOfBirth subtitle { text } height weight firstName lastName position teamLink { team { ...TeamFragment2 } } }  fragment TeamFragment2 on statTeam { id mediaLink: tag { __typename ...TagTeamInfoFragment } fallbackName: name type }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }"
   }
 }

@@ -8,6 +8,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.TeamCostQuery_ResponseAdapter
 import com.valvorix.core.core_network.adapter.TeamCostQuery_VariablesAdapter
+import com.valvorix.core.core_network.fragment.RecommendationListClubsFragment
+import com.valvorix.core.core_network.fragment.TeamBaseFragment
 
 data class TeamCostQuery(
     val id: String
@@ -50,7 +52,7 @@ data class TeamCostQuery(
 
   data class Team(
       val __typename: String,
-      val teamBaseFragment: com.valvorix.core.core_network.fragment.TeamBaseFragment,
+      val teamBaseFragment: TeamBaseFragment,
       val stats: Stats?,
       val summary: Summary?
   )
@@ -110,7 +112,7 @@ data class TeamCostQuery(
 
   data class TagTeam(
       val __typename: String,
-      val teamInfo: com.valvorix.core.core_network.fragment.RecommendationListClubsFragment
+      val teamInfo: RecommendationListClubsFragment
   )
 
   companion object {

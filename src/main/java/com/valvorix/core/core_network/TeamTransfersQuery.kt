@@ -135,6 +135,6 @@ data class TeamTransfersQuery(
     const val OPERATION_NAME: String = "TeamTransfers"
 
     val OPERATION_DOCUMENT: String
-      get() = "query TeamTransfers(${"$"}teamId: ID!, ${"$"}input: StatTransfersInput!) { currency: stat_transfersCurrency(input: ${"$"}input) { code } teamType: stat_teamType(id: ${"$"}teamId) transfers: stat_teamTransfers(id: ${"$"}teamId, input: ${"$"}input) { items { person { id profile { name shortName { lastName } country { name flag { url } } secondFlag { url } } image nationalities { country { name flag { url } } } shirtNumbers { number } } position team { id tag { logo title { name } } statObject { type { value } } } club { id tag { logo title { name } } statObject { type { value } } } currency operationId date price transferType } } }"
+      get() = "query TeamTransfers(${"$"}teamId: ID!, ${"$"}input: StatTransfersInput!) { currency: stat_transfersCurrency(input: ${"$"}input) { code } teamType: stat_clubKind(id: ${"$"}teamId) transfers: stat_teamTransfers(id: ${"$"}teamId, input: ${"$"}input) { items { person { id profile { name shortName { lastName } country { name flag { url } } secondFlag { url } } image nationalities { country { name flag { url } } } shirtNumbers { number } } position team { id tag { logo title { name } } statObject { type { value } } } club { id tag { logo title { name } } statObject { type { value } } } currency operationId date price transferType } } }"
   }
 }

@@ -11,10 +11,11 @@ import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
+import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.module_injector.ModuleInjector
 
 /**
- * What this feature takes from the app.
+ * What the chats tab takes from the app.
  */
 interface ChatFeedFeatureApi : ModuleInjector {
     val analyticsTracker: AnalyticsTracker
@@ -27,5 +28,6 @@ interface ChatFeedFeatureApi : ModuleInjector {
     val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor
     val getNewChatMessagesFlowInteractor: GetNewChatMessagesFlowInteractor
     val getUnreadDiscussionsCountInteractor: GetUnreadDiscussionsCountInteractor
+    val resourceManager: ResourceManager
     val screensCounter: ScreensCounter
 }

@@ -108,23 +108,23 @@ internal class ChatFeedFragment : Fragment(), BackPressListener {
             // remember keeps the same lambda instances across recompositions, so ChatFeedScreen
             // receives stable callbacks.
             val onRetry = remember { { viewModel.onRetryClick() } }
-            val onLoadMore = remember { { viewModel.loadNextPage() } }
+            val onRefresh = remember { { viewModel.loadChatsPreview() } }
             val onChatClick = remember { { id: String -> viewModel.onChatClick(id) } }
-            val onTitleClick = remember { { viewModel.scrollToTop() } }
+            val onNotifications = remember { { viewModel.onNotificationsClick() } }
+            val onPremium = remember { { viewModel.onPremiumClick() } }
             val onSearch = remember { { viewModel.onSearchClick() } }
-            val onFilter = remember { { viewModel.onFilterClick() } }
             // Reassigned on each recomposition, so the field always holds the state the screen is
             // using.
             val screenListState = rememberSavableLazyListState().also { listState = it }
             ChatFeedScreen(
                 state = state,
-                listState = screenListState,
-                onRetry = onRetry,
-                onLoadMore = onLoadMore,
+                lazyListState = screenListState,
+                onSearchClick = onSearch,
+                onNotificationsClick = onNotifications,
                 onChatClick = onChatClick,
-                onTitleClick = onTitleClick,
-                onFilterClick = onFilter,
-                onSearchClick = onSearch
+                onRetryClick = onRetry,
+                onPremiumClick = onPremium,
+                onRefresh = onRefresh,
             )
             // Routes side effects to handleSideEffect, scoped to the view lifecycle owner.
             viewModel.observe(viewLifecycleOwner, sideEffect = {

@@ -39,6 +39,6 @@ public final class CustomTabInteractorFactory implements Factory<GetTagCustomTab
 
   public static GetTagCustomTabContentInteractor provideInteractor(CustomTabModule instance,
       CustomTabRepository repository, EmbedInteractor embedInteractor) {
-    return Preconditions.e(instance.provideGetTagCustomTabContentInteractor(repository, embedInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetTagCustomTabContentInteractor(repository, embedInteractor));
   }
 }

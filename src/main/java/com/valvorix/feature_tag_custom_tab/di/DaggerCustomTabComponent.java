@@ -31,7 +31,7 @@ public abstract class DaggerCustomTabComponent {
 
     public Builder dependencies(CustomTabDependencies dependencies) {
       // Calling dependencies() again replaces the earlier value, so the last call wins.
-      this.dependencies = Preconditions.b(dependencies);
+      this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
 
@@ -127,7 +127,7 @@ public abstract class DaggerCustomTabComponent {
 
       @Override
       public AppNavigator get() {
-        return Preconditions.d(dependencies.navigation());
+        return Preconditions.checkNotNullFromComponent(dependencies.navigation());
       }
     }
 
@@ -140,7 +140,7 @@ public abstract class DaggerCustomTabComponent {
 
       @Override
       public EventMediator get() {
-        return Preconditions.d(dependencies.eventMediator());
+        return Preconditions.checkNotNullFromComponent(dependencies.eventMediator());
       }
     }
 
@@ -153,7 +153,7 @@ public abstract class DaggerCustomTabComponent {
 
       @Override
       public ContentDataSource get() {
-        return Preconditions.d(dependencies.networkSource());
+        return Preconditions.checkNotNullFromComponent(dependencies.networkSource());
       }
     }
 
@@ -166,7 +166,7 @@ public abstract class DaggerCustomTabComponent {
 
       @Override
       public MainSettingsDataSource get() {
-        return Preconditions.d(dependencies.settings());
+        return Preconditions.checkNotNullFromComponent(dependencies.settings());
       }
     }
 
@@ -179,7 +179,7 @@ public abstract class DaggerCustomTabComponent {
 
       @Override
       public ResultCatcher get() {
-        return Preconditions.d(dependencies.resultHandler());
+        return Preconditions.checkNotNullFromComponent(dependencies.resultHandler());
       }
     }
 
@@ -192,7 +192,7 @@ public abstract class DaggerCustomTabComponent {
 
       @Override
       public EmbedInteractor get() {
-        return Preconditions.d(dependencies.interactor());
+        return Preconditions.checkNotNullFromComponent(dependencies.interactor());
       }
     }
   }

@@ -33,6 +33,6 @@ public final class LeaguesMapperFactory implements Factory<LeaguesLeaderboardsUI
 
   public static LeaguesLeaderboardsUIMapper provideLeaguesMapper(TagMainFeedModule instance,
       StatAttributeLabelMapper rankStatsMapper) {
-    return Preconditions.e(instance.provideLeaguesLeaderboardsUIMapper(rankStatsMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideLeaguesUIMapper(rankStatsMapper));
   }
 }

@@ -84,6 +84,6 @@ public final class MainFeedMapperFactory implements Factory<TagPlayerMainFeedMap
       MatchTeaserMapper rankStatsMapper, PlayerLastMatchStatsMapper feedMapper,
       PlayHistoryUIMapper playerMapper, TransferHistoryListUIMapper transferHistory,
       TeammatesRecommendationMapper tagState, FeedItemsMapper tagItem) {
-    return Preconditions.e(instance.provideTagPlayerMainFeedMapper(tagMapper, matchesMapper, rankStatsMapper, feedMapper, playerMapper, transferHistory, tagState, tagItem));
+    return Preconditions.checkNotNullFromProvides(instance.provideTagPlayerUIMapper(tagMapper, matchesMapper, rankStatsMapper, feedMapper, playerMapper, transferHistory, tagState, tagItem));
   }
 }

@@ -67,6 +67,6 @@ public final class TagHistoryMapperFactory implements Factory<TagMainFeedUIMappe
       TournamentTagMapper tagMapper, MatchTeaserMapper matchesMapper,
       PlayerRankStatsMapper rankStatsMapper, TransfersWidgetItemInjector state,
       FeedItemsMapper feedMapper, TransfersWidgetUIMapper transfersWidget) {
-    return Preconditions.e(instance.provideTagMainFeedUIMapper(tagMapper, matchesMapper, rankStatsMapper, state, feedMapper, transfersWidget));
+    return Preconditions.checkNotNullFromProvides(instance.provideTagMainFeedUIMapper(tagMapper, matchesMapper, rankStatsMapper, state, feedMapper, transfersWidget));
   }
 }

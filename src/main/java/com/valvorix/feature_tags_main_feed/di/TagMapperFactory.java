@@ -39,6 +39,6 @@ public final class TagMapperFactory implements Factory<PlayerInfoTagMapper> {
 
   public static PlayerInfoTagMapper provideTagMapper(TagMainFeedModule instance,
       ResourceManager resourceManager, TransfersWidgetUIMapper transfersWidgetMapper) {
-    return Preconditions.e(instance.providePlayerInfoTagMapper(resourceManager, transfersWidgetMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideTagPlayerInformationUIMapper(resourceManager, transfersWidgetMapper));
   }
 }

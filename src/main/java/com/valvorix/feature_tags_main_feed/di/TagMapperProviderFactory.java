@@ -33,6 +33,6 @@ public final class TagMapperProviderFactory implements Factory<TournamentTagMapp
 
   public static TournamentTagMapper provideTagMapper(TagMainFeedModule instance,
       ResourceManager resourceManager) {
-    return Preconditions.e(instance.provideTournamentTagMapper(resourceManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideTagTournamentInformationUIMapper(resourceManager));
   }
 }

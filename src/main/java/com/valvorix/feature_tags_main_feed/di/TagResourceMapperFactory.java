@@ -33,6 +33,6 @@ public final class TagResourceMapperFactory implements Factory<TeamTagMapper> {
 
   public static TeamTagMapper provideTagResourceMapper(TagMainFeedModule instance,
       ResourceManager resourceManager) {
-    return Preconditions.e(instance.provideTeamTagMapper(resourceManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideTagTeamInformationUIMapper(resourceManager));
   }
 }

@@ -85,6 +85,6 @@ public final class TagTeamMapperFactory implements Factory<TagTeamMainFeedMapper
       PlayerRankStatsMapper rankStatsMapper, TransfersWidgetItemInjector state,
       TeamPopularLineupMapper teamMapper, TeamResultPositionMapper teamResultPosition,
       FeedItemsMapper feedMapper, TransfersWidgetUIMapper transfersWidget) {
-    return Preconditions.e(instance.provideTagTeamMainFeedMapper(tagResource, matchesMapper, rankStatsMapper, state, teamMapper, teamResultPosition, feedMapper, transfersWidget));
+    return Preconditions.checkNotNullFromProvides(instance.provideTagTeamUIMapper(tagResource, matchesMapper, rankStatsMapper, state, teamMapper, teamResultPosition, feedMapper, transfersWidget));
   }
 }

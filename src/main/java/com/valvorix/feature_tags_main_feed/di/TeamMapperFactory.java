@@ -32,6 +32,6 @@ public final class TeamMapperFactory implements Factory<TeamPopularLineupMapper>
 
   public static TeamPopularLineupMapper provideTeamUIMapper(TagMainFeedModule instance,
       ResourceManager resourceManager) {
-    return Preconditions.e(instance.provideTeamPopularLineupMapper(resourceManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideTeamUIMapper(resourceManager));
   }
 }

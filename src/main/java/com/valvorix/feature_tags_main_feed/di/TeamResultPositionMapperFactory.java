@@ -33,6 +33,6 @@ public final class TeamResultPositionMapperFactory implements Factory<TeamResult
 
   public static TeamResultPositionMapper provideTeamResultPositionMapper(TagMainFeedModule instance,
       ResourceManager resourceManager) {
-    return Preconditions.e(instance.provideTeamResultPositionMapper(resourceManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideTeamResultPositionUIMapper(resourceManager));
   }
 }

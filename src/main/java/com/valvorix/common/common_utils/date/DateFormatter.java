@@ -16,6 +16,11 @@ public interface DateFormatter {
 
     String format(long time, String pattern, Locale locale);
 
+    // format with the current app locale, as DateFormatterDefaults.format$default does for mask 4
+    default String format2(long time, String pattern) {
+        return format(time, pattern, LanguageHelper.currentLocale());
+    }
+
     String convertDate(String date, String fromPattern, String toPattern, Locale locale);
 
     Long parseToTimeMs(String dateString, String pattern);

@@ -29,6 +29,17 @@ fun Float.format(precision: String = "%.2f"): String = precision.format(Locale.U
 
 fun Int.formatInt() = "%d".format(Locale.US, this.toLong())
 
+// A missing year gives "", which callers read as "no year".
+fun Int?.formatYear(): String = this?.formatInt().orEmpty()
+
+fun Int?.orDefault(): String = formatYear()
+
+// A match minute such as "45" or "45+2"; a blank minute stays "".
+fun String.formatMinute(): String = trim().toAsciiDigits()
+
+// A minute mark on a time axis, e.g. "15" gives "15'".
+fun formatMinuteLabel(minute: String): String = "$minute'"
+
 /**
  * Formats a numeric string adaptively:
  * - Integer strings (no decimal point) are formatted as integers without decimals

@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.PlayerCareerQuery
 import com.valvorix.core.core_network.fragment.CareerFragmentImpl_ResponseAdapter
+import com.valvorix.core.core_network.type.adapter.PositionAdapter
 import com.valvorix.core.core_network.type.Position
 
 object PlayerCareerQuery_ResponseAdapter {
@@ -95,7 +96,7 @@ object PlayerCareerQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _position = PlayerCareerQuery_ResponseAdapter.PositionAdapter.nullable().fromJson(reader, customScalarAdapters)
+          0 -> _position = PositionAdapter.nullable().fromJson(reader, customScalarAdapters)
           1 -> _stats = PlayerCareerQuery_ResponseAdapter.Stats.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -109,7 +110,7 @@ object PlayerCareerQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerCareerQuery.PlayerStatsData) {
       writer.name("position")
-      PlayerCareerQuery_ResponseAdapter.PositionAdapter.nullable().toJson(writer, customScalarAdapters, value.position)
+      PositionAdapter.nullable().toJson(writer, customScalarAdapters, value.position)
       writer.name("stats")
       PlayerCareerQuery_ResponseAdapter.Stats.obj().nullable().toJson(writer, customScalarAdapters, value.stats)
     }
@@ -175,15 +176,6 @@ object PlayerCareerQuery_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CareerFragmentImpl_ResponseAdapter.CareerFragment.toJson(writer, customScalarAdapters, value.career)
-    }
-  }
-
-  object PositionAdapter : Adapter<Position> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Position =
-      Position.fromRawValue(reader.nextString()!!)
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Position) {
-      writer.value(value.rawValue)
     }
   }
 }

@@ -98,3 +98,13 @@ object TransferAdapter: Adapter<TransfersQuery.Transfer> {
         TransferTeamOutAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.teamOut)
     }
 }
+
+/**
+ * The adapters TransferAdapter uses for the player and the two clubs of a transfer: those of
+ * TransfersQuery_ResponseAdapter.
+ */
+object TransferPlayerAdapter : Adapter<TransfersQuery.Player> by TransfersQuery_ResponseAdapter.Player
+
+object TransferTeamAdapter : Adapter<TransfersQuery.Team> by TransfersQuery_ResponseAdapter.Team
+
+object TransferTeamOutAdapter : Adapter<TransfersQuery.TeamOut> by TransfersQuery_ResponseAdapter.TeamOut

@@ -3,7 +3,7 @@ package com.valvorix.core.core_network.fragment
 import com.apollographql.apollo.api.Fragment
 
 /**
- * One side of a match: the team and the match score.
+ * One side of a match: the team and its goals (held in both score fields, so either side reads its own).
  */
 data class MatchTeamFragment(
     val team: Team?,

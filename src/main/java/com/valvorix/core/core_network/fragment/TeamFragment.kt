@@ -33,8 +33,4 @@ data class TeamFragment(
       val surname: String?
   )
 
-  data class Main(
-      val main: String
-  )
-
 }

@@ -10,7 +10,7 @@ data class TeamFragment2(
 ) : Fragment.Data {
   data class MediaLink(
       val __typename: String,
-      val teamInfo: com.valvorix.core.core_network.fragment.TagTeamInfoFragment
+      val teamInfo: TagTeamInfoFragment
   )
 
 }

@@ -197,28 +197,4 @@ object TeamFragmentImpl_ResponseAdapter {
       StringAdapter.nullable().toJson(writer, customScalarAdapters, value.surname)
     }
   }
-
-  object Main : Adapter<com.valvorix.core.core_network.fragment.TeamFragment.Main> {
-    val RESPONSE_NAMES: List<String> = listOf("main")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.TeamFragment.Main {
-      var _main: String? = null
-
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _main = StringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-
-      return com.valvorix.core.core_network.fragment.TeamFragment.Main(
-        main = _main ?: missingField(reader, "main")
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.fragment.TeamFragment.Main) {
-      writer.name("main")
-      StringAdapter.toJson(writer, customScalarAdapters, value.main)
-    }
-  }
 }

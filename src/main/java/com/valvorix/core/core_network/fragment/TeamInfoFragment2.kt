@@ -17,7 +17,7 @@ data class TeamInfoFragment2(
   data class Details(
       val __typename: String,
       val logo: String?,
-      val localizedName: com.valvorix.core.core_network.fragment.TagTeamInfoFragment
+      val localizedName: TagTeamInfoFragment
   )
 
   data class Ref(

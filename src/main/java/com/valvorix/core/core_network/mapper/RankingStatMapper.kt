@@ -9,10 +9,10 @@ import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
 import com.valvorix.common.common_models.domain.statistics.TeamStatEntry
 import com.valvorix.common.common_models.domain.statistics.TeamStatGroup
 import com.valvorix.common.common_models.domain.statistics.TournamentStats
-import com.valvorix.core.core_network.PlayersPerGameRankStatQuery
-import com.valvorix.core.core_network.PlayersRankingFullStatsQuery
-import com.valvorix.core.core_network.TeamRankingsQueryData
-import com.valvorix.core.core_network.TeamsRankingTotalStatsQuery
+import com.valvorix.core.core_network.GetSeasonPlayersFullRankingStatsQuery
+import com.valvorix.core.core_network.GetSeasonPlayersPerGameRankStatQuery
+import com.valvorix.core.core_network.GetSeasonTeamsRankingStatsQuery
+import com.valvorix.core.core_network.GetSeasonTeamsRankingTotalStatsQuery
 import com.valvorix.core.core_network.fragment.PlayerRankingStatFragment
 import com.valvorix.core.core_network.fragment.PlayerRankingsFragment
 import com.valvorix.core.core_network.fragment.TeamRankingsFragment
@@ -40,7 +40,7 @@ class RankingStatMapper(
     }
 
     fun mapPlayerRankingsFullStats(
-        result: PlayersRankingFullStatsQuery.Data?
+        result: GetSeasonPlayersFullRankingStatsQuery.Season?
     ): TournamentStats? {
         // A null result gives null. An empty items list gives TournamentStats with an empty stats
         // list.
@@ -49,7 +49,7 @@ class RankingStatMapper(
                 id = result.id,
                 stats = result.items.mapNotNull {
                     mapPlayerStat(
-                        attribute = it.stat.attribute,
+                        attribute = it.stat.id,
                         rankingPlayerStat = it.stat
                     )
                 },
@@ -58,14 +58,14 @@ class RankingStatMapper(
     }
 
     fun mapPlayerRankingsPerGame(
-        result: PlayersPerGameRankStatQuery.Data?
+        result: GetSeasonPlayersPerGameRankStatQuery.Season?
     ): TournamentStats? {
         return result?.let {
             TournamentStats(
                 id = result.id,
                 stats = result.items.mapNotNull {
                     mapPlayerStat(
-                        attribute = it.stat.attribute,
+                        attribute = it.stat.id,
                         rankingPlayerStat = it.stat
                     )
                 },
@@ -82,19 +82,19 @@ class RankingStatMapper(
                 stats = ranking.rankings.mapNotNull {
                     // These rankings are not shown for the "upl" tournament
                     if (ranking.tournament.slug == "upl" && (
-                            it.stat.attribute == StatRankingAttribute.TOTAL_ATT_ASSIST ||
-                                it.stat.attribute == StatRankingAttribute.ACCURATE_PASSES_PCT ||
-                                it.stat.attribute == StatRankingAttribute.TOTAL_SCORING_ATT ||
-                                it.stat.attribute == StatRankingAttribute.TOTAL_PASS ||
-                                it.stat.attribute == StatRankingAttribute.TOTAL_TOUCHES_IN_OPPOSITION_BOX ||
-                                it.stat.attribute == StatRankingAttribute.TOTAL_ACCURATE_FWD_ZONE_PASS ||
-                                it.stat.attribute == StatRankingAttribute.TOTAL_ATTEMPTS_CONCEDED_OBOX
+                            it.stat.id == StatRankingAttribute.TOTAL_ATT_ASSIST ||
+                                it.stat.id == StatRankingAttribute.ACCURATE_PASSES_PCT ||
+                                it.stat.id == StatRankingAttribute.TOTAL_SCORING_ATT ||
+                                it.stat.id == StatRankingAttribute.TOTAL_PASS ||
+                                it.stat.id == StatRankingAttribute.TOTAL_TOUCHES_IN_OPPOSITION_BOX ||
+                                it.stat.id == StatRankingAttribute.TOTAL_ACCURATE_FWD_ZONE_PASS ||
+                                it.stat.id == StatRankingAttribute.TOTAL_ATTEMPTS_CONCEDED_OBOX
                             )
                     ) {
                         null
                     } else {
                         mapPlayerStat(
-                            attribute = it.stat.attribute,
+                            attribute = it.stat.id,
                             rankingPlayerStat = it.stat,
                         )
                     }
@@ -102,7 +102,7 @@ class RankingStatMapper(
                     // The upl exclusion above covers only the rankings list. Entries from stats
                     // are always mapped, and they are added after the rankings.
                     mapPlayerStat(
-                        attribute = it.stat.attribute,
+                        attribute = it.stat.id,
                         rankingPlayerStat = it.stat,
                     )
                 },
@@ -153,7 +153,7 @@ class RankingStatMapper(
             matchesCount = lineUp?.rating?.value?.toString()
                 ?: lineUp?.details?.info?.content?.text
                 ?: "",
-            name = commonMapper.resolveLineUpName(lineUp, player.name),
+            name = commonMapper.resolveLineUpName(lineUp?.lineUpFragment2, player.name),
             statKey = info?.text.orEmpty(),
             statValue = info?.values?.value?.raw.toDisplayString(),
             logoUrl = note.orEmpty(),
@@ -272,10 +272,10 @@ class RankingStatMapper(
     fun mapTeamRankingsByTournament(
         tournamentId: String,
         shortName: String,
-        rankingTeamStat: List<TeamRankingsQueryData.Item>,
+        rankingTeamStat: List<GetSeasonTeamsRankingStatsQuery.Item>,
     ): TeamStat {
         val filtered = rankingTeamStat.mapNotNull {
-            val attr = it.stat.attribute
+            val attr = it.stat.id
             // This compares the tournamentId argument with "upl", not a slug. Excluded attributes
             // are skipped before any mapping.
             if (tournamentId.isExcludedTeamStat(attr)) return@mapNotNull null
@@ -307,14 +307,14 @@ class RankingStatMapper(
     }
 
     fun mapTeamRankingsFromList(
-        rankingTeamStat: List<TeamsRankingTotalStatsQuery.Item>,
+        rankingTeamStat: List<GetSeasonTeamsRankingTotalStatsQuery.Item>,
         tournamentId: String,
         shortName: String,
     ): TeamStat {
         // The filtering and mapping are the same as in mapTeamRankingsByTournament, with only the
         // item type and argument order differing.
         val filtered = rankingTeamStat.mapNotNull {
-            val attr = it.stat.attribute
+            val attr = it.stat.id
             if (tournamentId.isExcludedTeamStat(attr)) return@mapNotNull null
             it.stat.toTeamStatGroup(attr)
         }
@@ -361,8 +361,8 @@ class RankingStatMapper(
             id = entry.id,
             matchesCount = team?.info?.logo?.url.toDisplayString(),
             name = commonMapper.resolvePersonName(
-                personInfo = team?.info,
-                fallbackName = entry.name,
+                team?.info,
+                entry.name,
             ),
             statKey = note.orEmpty(),
             attribute = attribute,

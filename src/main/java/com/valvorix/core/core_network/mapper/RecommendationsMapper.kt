@@ -13,7 +13,7 @@ class RecommendationsMapper(private val tagsMapper: TagMapper) {
 
     fun mapRecommendations(recommendations: RecommendationsQuery.Data): Recommendations {
         return Recommendations(
-            searchTags = recommendations.collectTags()
+            searchTags = recommendations.tagQueries.recommendationList.collectTags()
         )
     }
 
@@ -32,21 +32,21 @@ class RecommendationsMapper(private val tagsMapper: TagMapper) {
         }?.flatten()
     }
 
-    private fun RecommendationsQuery.Data.collectTags(): List<SearchTag> {
+    private fun RecommendationsQuery.RecommendationList?.collectTags(): List<SearchTag> {
         // A set keeps equal tags only once across the three groups. Insertion order is kept, so
         // clubs come before players and players before tournaments.
         val searchTags = mutableSetOf<SearchTag>()
-        clubs?.let {
+        this?.clubs?.let {
             searchTags.addAll(
                 it.map { it.objectWithId.mapSearchTag(RecommendationsTagsType.CLUBS) }
             )
         }
-        players?.let {
+        this?.players?.let {
             searchTags.addAll(
                 it.map { it.objectWithId.mapSearchTag(RecommendationsTagsType.PLAYERS) }
             )
         }
-        tournaments?.let {
+        this?.tournaments?.let {
             searchTags.addAll(
                 it.map {
                     it.objectWithId.mapSearchTag(RecommendationsTagsType.TOURNAMENTS)
@@ -58,7 +58,7 @@ class RecommendationsMapper(private val tagsMapper: TagMapper) {
 
     private fun ObjectWithId.mapSearchTag(type: RecommendationsTagsType?): SearchTag {
         // The category decides which tagTitle field becomes the name; see resolveTagName.
-        val category = tagsMapper.mapTagCategory(sport?.id, tagType, tagTitle?.personInfo?.pseudonym)
+        val category = tagsMapper.resolveTagCategory(sport?.id, tagType, tagTitle?.personInfo?.pseudonym)
         return SearchTag(
             id = id,
             name = category.resolveTagName(
@@ -66,11 +66,11 @@ class RecommendationsMapper(private val tagsMapper: TagMapper) {
             ).orEmpty(),
             category = category,
             categoryId = tagCategory?.id?.toString().orEmpty(),
-            shortName = nameInfo.shortName.orEmpty(),
+            shortName = nameInfo?.shortName.orEmpty(),
             sportShortName = sport?.nameInfo?.shortName.orEmpty(),
             img = tagTitle?.personInfo?.avatar?.defaultLogo?.file?.link.orEmpty(),
             recommendationsType = type,
-            roleShortName = resolvePersonRole(roleInfo.tagRoleInfo?.personRole)
+            roleShortName = resolvePersonRole(roleInfo?.tagRoleInfo?.personRole)
         )
     }
 

@@ -4,11 +4,12 @@ import com.valvorix.common.common_models.domain.statistics.MatchStatistics
 import com.valvorix.common.common_models.domain.statistics.MatchesStats
 import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.common.common_models.domain.statistics.PlayerStatsTotals
+import com.valvorix.common.common_models.domain.statistics.TeamStat
 import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
 import com.valvorix.common.common_models.domain.statistics.TournamentStats
 
 interface TagStatisticsNetworkSource {
-    suspend fun loadTeamsPerGameRankStat(seasonId: String, tournamentId: String, attribute: TeamStatAttribute ): TournamentStats
+    suspend fun loadTeamsPerGameRankStat(seasonId: String, tournamentId: String, attribute: TeamStatAttribute ): TeamStat
 
     suspend fun loadPlayerSummaryMatchesStats(seasonId: String, playerId: String ): PlayerStatsTotals
 
@@ -18,7 +19,7 @@ interface TagStatisticsNetworkSource {
 
     suspend fun loadPlayersRankingStats(seasonId: String, season: Int?, tournamentId: String, attributes: List<PlayerStatAttribute>?, includedTeams: List<String>? ): TournamentStats
 
-    suspend fun loadTeamsRankingStats(seasonId: String, season: Int?, tournamentId: String, attributes: List<TeamStatAttribute> ): TournamentStats
+    suspend fun loadTeamsRankingStats(seasonId: String, season: Int?, tournamentId: String, attributes: List<TeamStatAttribute> ): TeamStat
 
     suspend fun loadPlayersPerGameRankStat(seasonId: String, tournamentId: String, attribute: PlayerStatAttribute, teams: List<String> ): TournamentStats
 

@@ -38,7 +38,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import com.valvorix.common.common_models.domain.ListItem
+import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.compose.common.EmptyState
@@ -55,7 +55,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundType
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsUIModel
 import com.valvorix.core.core_ads.presentation.compose.header.Ad
 import com.valvorix.feature_chat_feed.presentation.state.ChatFeedScreenState
-import com.valvorix.feature_chat_feed.presentation.state.ChatItemState
+import com.valvorix.feature_chat_feed.presentation.state.ChatFeedItemUIModel
 import com.valvorix.feature_chat_feed.presentation.state.ChatLastMessage
 
 import compose.AppColors
@@ -85,8 +85,8 @@ fun ChatFeedScreen(
             onSearchClick = onSearchClick,
             onNotificationsClick = onNotificationsClick,
             onPremiumClick = onPremiumClick,
-            showNotifications = state.hasNewNotifications,
-            showPremium = state.showPremium,
+            showNotifications = state.unreadDiscussions,
+            showPremium = state.showPremiumButton,
         )
         Content(
             state = state,
@@ -219,15 +219,15 @@ private fun Content(
         // existing items, and the empty state appears only when neither flag is set and the list
         // has no items.
         when {
-            state.isError -> {
+            state.error -> {
                 ErrorState(
                     onRetryClick = onRetryClick
                 )
             }
-            state.isLoading -> {
+            state.loading -> {
                 ChatFeedLoader()
             }
-            state.content.items.isEmpty() -> {
+            state.renderItems.items.isEmpty() -> {
                 EmptyState(
                     modifier = Modifier.align(Alignment.Center),
                     emojiRes = R.drawable.ic_empty_chats,
@@ -236,7 +236,7 @@ private fun Content(
             }
             else -> {
                 ChatFeed(
-                    items = state.content.items,
+                    items = state.renderItems.items.filterIsInstance<FeedItem>(),
                     pullState = pullRefreshState,
                     lazyListState = lazyListState,
                     onChatClick = onChatClick,
@@ -257,7 +257,7 @@ private fun Content(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun ChatFeed(
-    items: List<ListItem>,
+    items: List<FeedItem>,
     pullState: PullRefreshState,
     lazyListState: LazyListState,
     onChatClick: (id: String) -> Unit,
@@ -269,13 +269,13 @@ private fun ChatFeed(
         contentPadding = PaddingValues(8.dp),
         state = lazyListState,
     ) {
-        // Keys come from item.key and must be unique across the whole list, ads included;
+        // Keys come from item.id and must be unique across the whole list, ads included;
         // LazyColumn rejects duplicate keys, and animateItem relies on stable keys to animate
         // moves.
         itemsIndexed(
             items = items,
             key = { _, item ->
-                item.key
+                item.id
             },
         ) { index, item ->
             when (item) {
@@ -290,7 +290,7 @@ private fun ChatFeed(
                         ads = item
                     )
                 }
-                is ChatItemState -> {
+                is ChatFeedItemUIModel -> {
                     Chat(
                         modifier = Modifier.animateItem(),
                         chat = item,
@@ -317,7 +317,7 @@ private fun ChatFeed(
 private fun Chat(
     modifier: Modifier = Modifier,
     onChatClick: (id: String) -> Unit,
-    chat: ChatItemState,
+    chat: ChatFeedItemUIModel,
 ) {
     // The backgroundType groups neighbouring chats into one card: FIRST rounds only the top,
     // MIDDLE is square, LAST rounds only the bottom, and SINGLE rounds all four corners.
@@ -350,8 +350,8 @@ private fun Chat(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             ChatImage(
-                imageUrl = chat.imageUrl,
-                imageUrlEvent = chat.eventImageUrl,
+                imageUrl = chat.firstLogo,
+                imageUrlEvent = chat.secondLogo,
             )
             Column(
                 modifier = Modifier
@@ -361,7 +361,7 @@ private fun Chat(
             ) {
                 ChatTitleBlock(
                     title = chat.title,
-                    showIcon = chat.showIcon,
+                    showIcon = chat.pinned,
                 )
                 // A chat with no last message shows only its title block.
                 chat.lastMessage?.let {

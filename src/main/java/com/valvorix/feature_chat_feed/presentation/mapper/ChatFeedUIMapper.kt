@@ -17,7 +17,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.feature_chat_feed.presentation.state.ChatFeedItemUIModel
 import com.valvorix.feature_chat_feed.presentation.state.ChatFeedScreenState
-import com.valvorix.feature_chat_feed.presentation.state.TournamentFiltersState
+import com.valvorix.feature_chat_feed.presentation.state.ChatLastMessage
 
 class ChatFeedUIMapper(private val resourceManager: ResourceManager) {
 
@@ -56,11 +56,11 @@ class ChatFeedUIMapper(private val resourceManager: ResourceManager) {
                 )
 
 
-                TournamentFiltersState(
-                    read = isRead,
+                ChatLastMessage(
+                    isRead = isRead,
                     text = text,
-                    name = name,
-                    date = date
+                    authorName = name,
+                    time = date
                 )
             }
 
@@ -74,7 +74,7 @@ class ChatFeedUIMapper(private val resourceManager: ResourceManager) {
             }
 
             ChatFeedItemUIModel(
-                id = it.chatId,
+                id = it.id,
                 pinned = it.pinned,
                 title = it.name,
                 firstLogo = firstLogo,

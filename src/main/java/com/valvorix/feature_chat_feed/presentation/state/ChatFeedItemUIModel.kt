@@ -13,6 +13,6 @@ data class ChatFeedItemUIModel(
     val title: String,
     val firstLogo: String,
     val secondLogo: String,
-    val lastMessage: TournamentFiltersState?,
+    val lastMessage: ChatLastMessage?,
     val backgroundType: BackgroundType,
 ) : FeedItem(id)

@@ -9,7 +9,7 @@ package com.valvorix.feature_chat_feed.presentation.state
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.chat.ChatMessageModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
-import com.valvorix.core.core_network.models.chats.ChatsResponse
+import com.valvorix.core.core_network.models.chats.ChatList
 import com.valvorix.feature_chat_feed.presentation.mapper.ChatFeedUIMapper
 
 class ChatFeedStateReducer(private val chatFeedUIMapper: ChatFeedUIMapper) {
@@ -56,7 +56,7 @@ class ChatFeedStateReducer(private val chatFeedUIMapper: ChatFeedUIMapper) {
         // Only the chat with a matching id gets the new last message. An unknown id leaves the
         // feed as it was, but the render items are still rebuilt.
         val newChatFeed = state.chatFeed.map {
-            if (it.chatId == chatId) {
+            if (it.id == chatId) {
                 it.copy(
                     lastMessage = message
                 )
@@ -83,7 +83,7 @@ class ChatFeedStateReducer(private val chatFeedUIMapper: ChatFeedUIMapper) {
     }
 
     fun applyChatFeed(
-        data: ChatsResponse,
+        data: ChatList,
         state: ChatFeedScreenState,
     ): ChatFeedScreenState {
         // The response replaces the whole feed rather than merging with the chats already held.

@@ -14,7 +14,7 @@ import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.feature_chat_feed.domain.ChatFeedAnalyticsTracker
-import com.valvorix.feature_chat_feed.presentation.state.ChatFeedState
+import com.valvorix.feature_chat_feed.presentation.state.ChatFeedStateReducer
 import javax.inject.Provider
 
 /**
@@ -25,7 +25,7 @@ internal class ChatFeedViewModelFactory(
     private val appNavigatorProvider: Provider<AppNavigator>,
     private val eventMediatorProvider: Provider<EventMediator>,
     private val screensCounterProvider: Provider<ScreensCounter>,
-    private val chatFeedStateReducerProvider: Provider<ChatFeedState>,
+    private val chatFeedStateReducerProvider: Provider<ChatFeedStateReducer>,
     private val getChatsInteractorProvider: Provider<GetChatsInteractor>,
     private val getNewChatMessagesFlowInteractorProvider: Provider<GetNewChatMessagesFlowInteractor>,
     private val checkShouldShowTopBarSubscriptionButtonInteractorProvider: Provider<CheckShouldShowTopBarSubscriptionButtonInteractor>,

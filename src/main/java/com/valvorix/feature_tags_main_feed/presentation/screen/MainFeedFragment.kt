@@ -41,7 +41,7 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
     lateinit var adsDelegatesProvider: Lazy<AdsDelegatesProvider>
 
     @Inject
-    lateinit var viewModelFactory: MainFeedViewModelFactory
+    internal lateinit var viewModelFactory: MainFeedViewModelFactory
 
     @Inject
     lateinit var screenWidgetsCaptureRegister: ScreenWidgetsCaptureRegister

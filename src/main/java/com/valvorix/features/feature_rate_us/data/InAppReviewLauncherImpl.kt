@@ -19,7 +19,7 @@ class InAppReviewLauncherImpl : ReviewLauncher {
         else flowTask.exception?.let { exception ->
             AppLogger.instance
                 .logThrowableWithMessage(
-                    throwable = exception,
+                    error = exception,
                     message = "launchReviewFlow failed"
                 )
         }
@@ -41,7 +41,7 @@ class InAppReviewLauncherImpl : ReviewLauncher {
             // As with the launch, a failure without an exception goes unlogged.
             task.exception?.let { exception ->
                 AppLogger.instance.logThrowableWithMessage(
-                    throwable = exception,
+                    error = exception,
                     message = "requestReviewFlow failed"
                 )
             }

@@ -14,7 +14,7 @@ class PaywallAnalyticsImpl(private val analytics: AnalyticsTracker) : PaywallAna
     /**
      * Screen views go through trackScreen, while clicks and purchase outcomes go through logEvent.
      */
-    override fun trackScreenShown(placementId: String) {
+    override fun trackProductsViewed(placementId: String) {
         analytics.trackScreen(
             screen = PaywallScreenAnalytics(
                 param = PaywallAnalyticsParam(placementId = placementId)
@@ -22,19 +22,19 @@ class PaywallAnalyticsImpl(private val analytics: AnalyticsTracker) : PaywallAna
         )
     }
 
-    override fun trackRenderError(placementId: String) {
+    override fun trackErrorRendering(placementId: String) {
         analytics.logEvent(
             event = "error_rendering",
             screen = "paywall",
-            placementId = placementId,
+            objectType = placementId,
         )
     }
 
-    override fun trackCloseClick(placementId: String) {
+    override fun trackBackClick(placementId: String) {
         analytics.logEvent(
             event = "click_close",
             screen = "paywall",
-            placementId = placementId,
+            objectType = placementId,
         )
     }
 
@@ -42,21 +42,21 @@ class PaywallAnalyticsImpl(private val analytics: AnalyticsTracker) : PaywallAna
      * productId is the lowercased name of the period type, so a periodType named MONTHLY gives
      * "monthly". It is null when periodType is null.
      */
-    override fun trackSubscribeClick(product: SubscriptionProduct, placementId: String) {
+    override fun trackSubscriptionClick(product: SubscriptionProduct, placementId: String) {
         analytics.logEvent(
             event = "click_subscribe",
             screen = "paywall",
-            placementId = placementId,
-            productId = product.periodType?.name?.lowercase(),
+            objectType = placementId,
+            objectParams = product.periodType?.name?.lowercase(),
         )
     }
 
-    override fun trackChooseClick(product: SubscriptionProduct, placementId: String) {
+    override fun trackProductSelected(product: SubscriptionProduct, placementId: String) {
         analytics.logEvent(
             event = "click_choose",
             screen = "paywall",
-            placementId = placementId,
-            productId = product.periodType?.name?.lowercase(),
+            objectType = placementId,
+            objectParams = product.periodType?.name?.lowercase(),
         )
     }
 
@@ -64,8 +64,8 @@ class PaywallAnalyticsImpl(private val analytics: AnalyticsTracker) : PaywallAna
         analytics.logEvent(
             event = "purch_success",
             screen = "paywall",
-            placementId = placementId,
-            productId = product.periodType?.name?.lowercase(),
+            objectType = placementId,
+            objectParams = product.periodType?.name?.lowercase(),
         )
     }
 
@@ -73,8 +73,8 @@ class PaywallAnalyticsImpl(private val analytics: AnalyticsTracker) : PaywallAna
         analytics.logEvent(
             event = "purch_failed",
             screen = "paywall",
-            placementId = placementId,
-            productId = product.periodType?.name?.lowercase(),
+            objectType = placementId,
+            objectParams = product.periodType?.name?.lowercase(),
         )
     }
 }

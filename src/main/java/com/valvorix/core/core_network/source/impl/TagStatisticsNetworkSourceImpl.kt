@@ -7,6 +7,7 @@ import com.valvorix.common.common_models.domain.statistics.MatchStatistics
 import com.valvorix.common.common_models.domain.statistics.MatchesStats
 import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.common.common_models.domain.statistics.PlayerStatsTotals
+import com.valvorix.common.common_models.domain.statistics.TeamStat
 import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
 import com.valvorix.common.common_models.domain.statistics.TournamentStats
 import com.valvorix.core.core_network.GetPlayerLastMatchStatInfoQuery
@@ -42,19 +43,19 @@ internal class TagStatisticsNetworkSourceImpl(
         seasonId: String,
         tournamentId: String,
         attribute: TeamStatAttribute
-    ): TournamentStats {
+    ): TeamStat {
         // Optional.presentIfNotNull turns a null mapped attribute into an absent argument instead
         // of an explicit null.
         val response = apolloClient.query(
             GetSeasonTeamsRankingStatsQuery(
                 seasonIds = listOf(seasonId),
-                attribute = Optional.presentIfNotNull(tagStatisticsTournamentMapper.mapTeamAttributes(listOf(attribute)))
+                attribute = Optional.presentIfNotNull(tagStatisticsTournamentMapper.mapTeamRankingAttributes(listOf(attribute)))
             )
         ).execute()
 
         // Only the first stats item is mapped and any later items are ignored. An empty or missing
         // list throws.
-        return response.data?.season?.stats?.items?.firstOrNull()?.let {
+        return response.data?.stat?.football?.season?.firstOrNull()?.let {
             tagStatisticsTournamentMapper.mapTeamRankingsByTournament(
                 it.tournament.id,
                 it.seasonId,
@@ -98,7 +99,7 @@ internal class TagStatisticsNetworkSourceImpl(
             GetSeasonPlayersFullRankingStatsQuery(
                 seasonIds = listOf(seasonId),
                 attribute = Optional.presentIfNotNull(
-                    tagStatisticsTournamentMapper.mapPlayerAttributes(
+                    tagStatisticsTournamentMapper.mapRankingAttributes(
                         listOf(attribute)
                     )
                 ),
@@ -114,8 +115,8 @@ internal class TagStatisticsNetworkSourceImpl(
 
         // The mapper receives the first item or null, and a null result is turned into the
         // exception.
-        return tagStatisticsTournamentMapper.mapFullPlayerRankings(
-            response.data?.season?.stats?.items?.firstOrNull()
+        return tagStatisticsTournamentMapper.mapPlayerRankingsFullStats(
+            response.data?.stat?.football?.season?.firstOrNull()
         ) ?: throw EmptyServerDataException("GetSeasonPlayersFullRankingStatsQuery")
     }
 
@@ -146,20 +147,20 @@ internal class TagStatisticsNetworkSourceImpl(
                 listOf(seasonId),
                 Optional.presentIfNotNull(season),
                 Optional.presentIfNotNull(
-                    tagStatisticsTournamentMapper.mapPlayerAttributes(
+                    tagStatisticsTournamentMapper.mapRankingAttributes(
                         attributes?.filter { !it.isGoalkeeperAttribute() })
                 ),
                 Optional.presentIfNotNull(
-                    tagStatisticsTournamentMapper.mapPlayerAttributes(
+                    tagStatisticsTournamentMapper.mapRankingAttributes(
                         attributes?.filter { it.isGoalkeeperAttribute() })
                 ),
                 Optional.presentIfNotNull(includedTeams)
             )
         ).execute()
 
-        // This reads stat.statSeason rather than season.stats like the other season loaders.
+        // Only the first season of the list is read.
         return tagStatisticsTournamentMapper.mapPlayerRankings(
-            response.data?.stat?.statSeason?.items?.firstOrNull()?.seasonPlayerRankingStatFragment
+            response.data?.stat?.football?.statSeason?.firstOrNull()?.seasonPlayerRankingStatFragment
         ) ?: throw EmptyServerDataException("GetSeasonPlayersRankingStatsQuery")
     }
 
@@ -168,19 +169,19 @@ internal class TagStatisticsNetworkSourceImpl(
         season: Int?,
         tournamentId: String,
         attributes: List<TeamStatAttribute>
-    ): TournamentStats {
+    ): TeamStat {
         // A null season year is left out of the query instead of being sent as null.
         val response = apolloClient.query(
             GetSeasonTeamsRankingTotalStatsQuery(
                 seasonIds = listOf(seasonId),
                 seasonDateYear = Optional.presentIfNotNull(season),
-                attributes = Optional.presentIfNotNull(tagStatisticsTournamentMapper.mapTeamAttributes(attributes))
+                attributes = Optional.presentIfNotNull(tagStatisticsTournamentMapper.mapTeamRankingAttributes(attributes))
             )
         ).execute()
         // The return inside let leaves the function directly. The throw is reached only when the
         // chain yields no first item.
-        response.data?.season?.stats?.items?.firstOrNull()?.let {
-            return tagStatisticsTournamentMapper.mapTeamRankings(
+        response.data?.stat?.football?.season?.firstOrNull()?.let {
+            return tagStatisticsTournamentMapper.mapTeamRankingsFromList(
                 it.teams,
                 it.tournament.id,
                 it.seasonId
@@ -200,7 +201,7 @@ internal class TagStatisticsNetworkSourceImpl(
             GetSeasonPlayersPerGameRankStatQuery(
                 seasonIds = listOf(seasonId),
                 attribute = Optional.presentIfNotNull(
-                    tagStatisticsTournamentMapper.mapPlayerAttributes(
+                    tagStatisticsTournamentMapper.mapRankingAttributes(
                         listOf(attribute)
                     )
                 ),
@@ -214,8 +215,8 @@ internal class TagStatisticsNetworkSourceImpl(
             )
         ).execute()
 
-        return tagStatisticsTournamentMapper.mapPerGamePlayerRankings(
-            response.data?.season?.stats?.items?.firstOrNull()
+        return tagStatisticsTournamentMapper.mapPlayerRankingsPerGame(
+            response.data?.stat?.football?.season?.firstOrNull()
         ) ?: throw EmptyServerDataException("GetSeasonPlayersFullRankingStatsQuery")
     }
 

@@ -37,7 +37,7 @@ internal class CustomTabViewModel(
         // The loading state is set before the request, so a retry after an error also shows
         // loading first.
         reduce { stateReducer.showLoading(state) }
-        getTagCustomTabContentInteractor.invoke(tagId, tabHru)
+        getTagCustomTabContentInteractor.execute(tagId, tabHru)
             .onSuccessSuspend { reduce { stateReducer.showContent(state, it) } }
             .onErrorSuspend { reduce { stateReducer.showError(state) } }
     }

@@ -20,11 +20,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.adapty.errors.AdaptyError
-import com.adapty.models.AdaptyPaywallProduct
 import com.adapty.ui.AdaptyPaywallInsets
 import com.adapty.ui.AdaptyPaywallScreen
 import com.adapty.ui.AdaptyUI
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPeriodType
+import com.valvorix.common.common_models.domain.subscriptions.SubscriptionProduct
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.compose.ColorResolver
@@ -34,6 +34,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBa
 import com.valvorix.common.common_ui.presentation.compose.extensions.customClickable
 import com.valvorix.common.common_ui.presentation.ui_control.AdaptyPaywallViewListeners
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
+import com.valvorix.common.common_ui.presentation.ui_model.adapty.AdaptyViewConfiguration
 import com.valvorix.features.feature_subscriptions.presentation.state.SubscriptionState
 import compose.ThemeColors
 import compose.Typography
@@ -42,18 +43,18 @@ import compose.Typography
 @Suppress("LongParameterList")
 fun SubscriptionScreen(
     state: SubscriptionState,
-    onRetryClick: () -> Unit,
-    onBackClick: () -> Unit,
-    onPaywallActionPerform: (action: AdaptyUI.Action) -> Unit,
-    onSubscriptionPurchaseSuccess: (
-        purchaseSuccess: AdaptyPaywallProduct,
-        viewConfig: AdaptyUI.LocalizedViewConfiguration,
+    onReload: () -> Unit,
+    onBackPressed: () -> Unit,
+    onAdaptyAction: (action: AdaptyUI.Action) -> Unit,
+    onPurchaseSuccess: (
+        profileId: String,
+        product: SubscriptionProduct,
     ) -> Unit,
-    onProductSelected: (paywallProduct: AdaptyPaywallProduct) -> Unit,
-    onSubscriptionClick: (product: AdaptyPaywallProduct) -> Unit,
-    onPurchaseFailed: (
+    onProductSelected: (product: SubscriptionProduct) -> Unit,
+    onClick: (product: SubscriptionProduct) -> Unit,
+    onFailure: (
         purchaseError: AdaptyError,
-        product: AdaptyPaywallProduct,
+        product: SubscriptionProduct,
     ) -> Unit,
     onErrorRendering: () -> Unit,
 ) {
@@ -78,7 +79,7 @@ fun SubscriptionScreen(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    TopBar(onBackClick)
+                    TopBar(onBackPressed)
                     UserHaveYearSubscriptionView(state)
                 }
             }
@@ -88,7 +89,7 @@ fun SubscriptionScreen(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    TopBar(onBackClick)
+                    TopBar(onBackPressed)
                     CommentsFilterWidgets.LoadingView()
                 }
             }
@@ -99,14 +100,17 @@ fun SubscriptionScreen(
                 // product-loading callback must also return a Boolean, so it returns false after
                 // reporting.
                 AdaptyPaywallScreen(
-                    state.paywallConfig.viewConfiguration,
+                    state.paywallConfig.viewConfig,
                     null,
                     AdaptyPaywallViewListeners(
-                        viewConfiguration = state.paywallConfig,
-                        onActionPerformed = onPaywallActionPerform,
-                        onPurchaseSuccess = onSubscriptionPurchaseSuccess,
-                        onPurchaseFailure = onPurchaseFailed,
-                        onPurchaseStarted = onSubscriptionClick,
+                        viewConfigurationModel = AdaptyViewConfiguration(
+                            state.paywallConfig.viewConfig.paywall,
+                            state.paywallConfig.viewConfig,
+                        ),
+                        onActionPerformed = onAdaptyAction,
+                        onPurchaseSuccess = onPurchaseSuccess,
+                        onPurchaseFailure = onFailure,
+                        onPurchaseStarted = onClick,
                         onLoadingProductsFailure = {
                             onErrorRendering()
                             false
@@ -125,10 +129,10 @@ fun SubscriptionScreen(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    TopBar(onBackClick)
+                    TopBar(onBackPressed)
                     CommentsFilterWidgets.ErrorView(
                         modifier = Modifier.fillMaxSize(),
-                        onRetryClick = onRetryClick,
+                        onRetryClick = onReload,
                     )
                 }
             }

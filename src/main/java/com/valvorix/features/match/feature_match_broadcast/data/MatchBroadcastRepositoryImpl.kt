@@ -1,6 +1,7 @@
 package com.valvorix.features.match.feature_match_broadcast.data
 
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.match_new.MatchBroadcastData
 import com.valvorix.common.common_utils.logger.AppLogger
 import com.valvorix.common.common_utils.result_api.onError
 import com.valvorix.common.common_utils.result_handler.ResultCatcher
@@ -15,9 +16,9 @@ internal class MatchBroadcastRepositoryImpl(
      * Failures from the network call become an OperationResult through resultHandler. onError logs
      * the throwable, and the same chain is returned to the caller.
      */
-    override suspend fun getMatchBroadcastData(matchId: String): OperationResult<*> {
+    override suspend fun getMatchBroadcastData(matchId: String): OperationResult<MatchBroadcastData> {
         return resultHandler.catchingResult {
-            networkSource.fetchMatchBroadcast(matchId = matchId)
+            networkSource.loadMatchBroadcastData(matchId = matchId)
         }.onError { error ->
             AppLogger.logThrowable(error)
         }

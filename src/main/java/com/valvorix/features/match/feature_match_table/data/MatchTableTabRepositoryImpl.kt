@@ -20,7 +20,7 @@ internal class MatchTableTabRepositoryImpl(
     ) = resultHandler.catchingResult {
             // The time zone is read on every call, so a changed setting applies to the next load.
             val timeZone = settingsLocalSource.getTimeZone()
-            matchNetworkSource.loadMatchTable(matchId, timeZone)
+            matchNetworkSource.loadMatchTableTabData(matchId, timeZone)
         }.onError {
             // Failures caught by catchingResult are logged here before the result goes back to the
             // caller.

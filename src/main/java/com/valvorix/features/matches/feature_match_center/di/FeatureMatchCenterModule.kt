@@ -102,7 +102,7 @@ internal class FeatureMatchCenterModule {
      */
     fun createLiveMatchCenterUIMapper(commonMatchCenterUIMapper: CommonMatchCenterUIMapper): LiveMatchCenterUIMapper =
         LiveMatchCenterUIMapper(
-            commonMapper = commonMatchCenterUIMapper, dateFormatter = DateFormatter
+            commonMatchCenterUIMapper = commonMatchCenterUIMapper, dateUtil = DateFormatter
         )
 
     fun createLiveMatchCenterState(liveMatchCenterUIMapper: LiveMatchCenterUIMapper): LiveMatchesScreenStateReducer =
@@ -150,14 +150,14 @@ internal class FeatureMatchCenterModule {
         matchCenterPromoBlockUIMapper: MatchCenterPromoBlockUIMapper
     ): AllMatchCenterUIMapper =
         AllMatchCenterUIMapper(
-            commonMapper = commonMatchCenterUIMapper,
-            promoMapper = matchCenterPromoBlockUIMapper,
-            dateFormatter = DateFormatter
+            commonMatchCenterUIMapper = commonMatchCenterUIMapper,
+            matchCenterPromoBlockUIMapper = matchCenterPromoBlockUIMapper,
+            dateUtil = DateFormatter
         )
 
     fun createMatchCenterPromoBlockUIMapper(commonMatchCenterUIMapper: CommonMatchCenterUIMapper): MatchCenterPromoBlockUIMapper =
         MatchCenterPromoBlockUIMapper(
-            commonMapper = commonMatchCenterUIMapper
+            commonMatchCenterUIMapper = commonMatchCenterUIMapper
         )
 
     /**
@@ -170,13 +170,13 @@ internal class FeatureMatchCenterModule {
     fun createFullCalendarUIMapper(resourceManager: ResourceManager): FullCalendarUIMapper =
         FullCalendarUIMapper(
             resourceManager = resourceManager,
-            dateFormatter = DateFormatter
+            dateTimeUIUtils = DateFormatter
         )
 
     fun createHorizontalCalendarMapper(resourceManager: ResourceManager): HorizontalCalendarMapper =
         HorizontalCalendarMapper(
             resourceManager = resourceManager,
-            dateFormatter = DateFormatter
+            dateTimeUIUtils = DateFormatter
         )
 
     /**

@@ -8,7 +8,7 @@ import com.valvorix.features.onboarding.models.PaywallBScreen
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingColorsUIModel
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingModalProductUIModel
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingProductPlanUIModel
-import com.valvorix.features.onboarding.presentation.screen.state.OnboardingScreenState
+import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageData
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingSubscriptionPeriodUIModel
 
 /**
@@ -26,7 +26,7 @@ internal class OnboardingPaywallMapper(
         selectedProduct: OnboardingProductPlanUIModel?,
         colors: OnboardingColorsUIModel,
         paywallText: PaywallBScreen,
-    ): OnboardingScreenState.PaySubscriptionSwitcherCustom? {
+    ): OnboardingPageData.PaySubscriptionSwitcherCustom? {
         // First trial product of any period. It drives hasTrial and the offer caption, even when
         // the trial yearly plan is not the one listed.
         val product = config.newPaywallMainProducts?.firstOrNull { it.isTrial }
@@ -51,7 +51,7 @@ internal class OnboardingPaywallMapper(
         // With no items there is no screen, which also keeps products.first() below from throwing.
         if (products.isEmpty()) return null
         // If no item is marked selected, the first item (the yearly plan) becomes the selection.
-        return OnboardingScreenState.PaySubscriptionSwitcherCustom(
+        return OnboardingPageData.PaySubscriptionSwitcherCustom(
             imageUrl = paywallText.androidMainImageUrl,
             backgroundUrl = paywallText.backgroundUrl,
             titleStyled = paywallText.title,

@@ -11,12 +11,12 @@ import com.valvorix.features.onboarding.models.FeatureScreen
 import com.valvorix.features.onboarding.models.SocialProofScreen
 import com.valvorix.features.onboarding.models.WelcomeScreen
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingColorsUIModel
+import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageData
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingScreenState
-import com.valvorix.features.onboarding.presentation.screen.state.OnboardingUiState
 import compose.ThemeColors
 
 /**
- * Builds the ordered list of onboarding screens from OnboardingUiState. The list order is the
+ * Builds the ordered list of onboarding screens from OnboardingScreenState. The list order is the
  * order the screens are shown.
  */
 class OnboardingScreenItemsMapper(
@@ -192,20 +192,20 @@ class OnboardingScreenItemsMapper(
      * isNewOnboarding picks between the remote-text flow and the older fixed flow. Each returns an
      * independent list.
      */
-    fun buildItems(state: OnboardingUiState) =
+    fun buildItems(state: OnboardingScreenState) =
         if (state.isNewOnboarding) {
             buildPaywallItems(state)
         } else {
             buildFallbackItems(state)
         }
 
-    private fun buildPaywallItems(state: OnboardingUiState): List<OnboardingScreenState> {
+    private fun buildPaywallItems(state: OnboardingScreenState): List<OnboardingPageData> {
         // Without remote screen text, nothing is shown in the new flow. That includes the paywall
         // and auth screens.
         val onboardingText = state.onboardingScreensText ?: return emptyList()
         // The palette is read once so every screen in this list shares the same colors.
         val colors = onboardingColors
-        val paywallItems = mutableListOf<OnboardingScreenState>()
+        val paywallItems = mutableListOf<OnboardingPageData>()
         // add title block
         paywallItems.add(
             buildTitleBlock(
@@ -256,13 +256,13 @@ class OnboardingScreenItemsMapper(
      * for an authorized, subscribed user with all pushes enabled. Below API 33 the push step never
      * appears.
      */
-    private fun buildFallbackItems(state: OnboardingUiState): List<OnboardingScreenState> {
-        val items = mutableListOf<OnboardingScreenState>()
+    private fun buildFallbackItems(state: OnboardingScreenState): List<OnboardingPageData> {
+        val items = mutableListOf<OnboardingPageData>()
         if (!state.isAuthorized) {
             // Only appName and colors are set here. The remaining Authorization fields keep their
             // defaults, unlike the auth screen in the new flow.
             items.add(
-                OnboardingScreenState.Authorization(
+                OnboardingPageData.Authorization(
                     appName = appName.uppercase(),
                     colors = onboardingColors,
                 ),
@@ -274,7 +274,7 @@ class OnboardingScreenItemsMapper(
             // appTitle, appSubtitle and appFooter are resolved here. For the four unmapped app
             // types, this throws while the list is being built.
             items.add(
-                OnboardingScreenState.PushNotifications(
+                OnboardingPageData.PushNotifications(
                     appIconId = appIconId,
                     appName = appName,
                     appTitle = appTitle,
@@ -287,7 +287,7 @@ class OnboardingScreenItemsMapper(
         // The screen also needs a paywallViewConfiguration. Without one, no paywall step is added,
         // even for users who are not subscribed.
         if (!state.hasPaySubscription && state.paywallViewConfiguration != null) {
-            items.add(OnboardingScreenState.PaySubscription)
+            items.add(OnboardingPageData.PaySubscription)
         }
 
         return items
@@ -299,8 +299,8 @@ class OnboardingScreenItemsMapper(
     private fun buildActionButton(
         authScreen: AuthScreen,
         colors: OnboardingColorsUIModel,
-    ): OnboardingScreenState.Authorization {
-        return OnboardingScreenState.Authorization(
+    ): OnboardingPageData.Authorization {
+        return OnboardingPageData.Authorization(
             appName = appName.uppercase(),
             title = authScreen.title,
             subtitle = authScreen.subtitle,
@@ -315,8 +315,8 @@ class OnboardingScreenItemsMapper(
     private fun buildFeatureList(
         featureScreen: FeatureScreen,
         colors: OnboardingColorsUIModel,
-    ): OnboardingScreenState.Feature {
-        return OnboardingScreenState.Feature(
+    ): OnboardingPageData.Feature {
+        return OnboardingPageData.Feature(
             title = featureScreen.title,
             subtitle = featureScreen.subtitle,
             firstRow = featureScreen.firstRow,
@@ -335,8 +335,8 @@ class OnboardingScreenItemsMapper(
     private fun buildPriceBlock(
         socialProofScreen: SocialProofScreen,
         colors: OnboardingColorsUIModel,
-    ): OnboardingScreenState.SocialProof {
-        return OnboardingScreenState.SocialProof(
+    ): OnboardingPageData.SocialProof {
+        return OnboardingPageData.SocialProof(
             title = socialProofScreen.title,
             subtitle = socialProofScreen.subtitle,
             caption = socialProofScreen.caption,
@@ -352,8 +352,8 @@ class OnboardingScreenItemsMapper(
     private fun buildTitleBlock(
         welcomeScreen: WelcomeScreen,
         colors: OnboardingColorsUIModel,
-    ): OnboardingScreenState.Welcome {
-        return OnboardingScreenState.Welcome(
+    ): OnboardingPageData.Welcome {
+        return OnboardingPageData.Welcome(
             title = welcomeScreen.title,
             subtitle = welcomeScreen.subtitle,
             bgUrl = welcomeScreen.backgroundUrl,

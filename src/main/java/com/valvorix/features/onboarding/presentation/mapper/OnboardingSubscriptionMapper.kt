@@ -13,7 +13,7 @@ import com.valvorix.features.onboarding.models.PaywallPopup
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingColorsUIModel
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingModalProductUIModel
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingProductPlanUIModel
-import com.valvorix.features.onboarding.presentation.screen.state.OnboardingScreenState
+import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageData
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.NumberFormat
@@ -39,13 +39,13 @@ class OnboardingSubscriptionMapper(
         modalProducts: OnboardingModalProductUIModel?,
         colors: OnboardingColorsUIModel,
         paywallAScreen: PaywallAScreen,
-    ): OnboardingScreenState.PaySubscriptionCustom? {
+    ): OnboardingPageData.PaySubscriptionCustom? {
         val newProducts = config.newPaywallMainProducts ?: return null
         val yearItem = newProducts.firstOrNull {
             it.subscriptionPeriodType == SubscriptionPeriodType.YEAR
         } ?: return null
 
-        return OnboardingScreenState.PaySubscriptionCustom(
+        return OnboardingPageData.PaySubscriptionCustom(
             imageUrl = paywallAScreen.androidMainImageUrl,
             bgUrl = paywallAScreen.backgroundUrl,
             title = paywallAScreen.title,
@@ -78,7 +78,7 @@ class OnboardingSubscriptionMapper(
         selectedPlan: OnboardingProductPlanUIModel?,
         onboardingColors: OnboardingColorsUIModel,
         onboardingText: OnboardingLanguageConfig,
-    ): OnboardingScreenState? {
+    ): OnboardingPageData? {
         // A null or empty product list yields no paywall screen.
         val mainProducts = config.newPaywallMainProducts ?: return null
         if (mainProducts.isEmpty()) return null

@@ -77,7 +77,7 @@ class OnboardingFragment :
             // The holder is initialised on every attach and reset in onDestroy, so a re-created
             // fragment gets a fresh component.
             componentHolder.init(dependencies as OnboardingDependencies)
-            componentHolder.get().inject(this)
+            componentHolder.getComponent().inject(this)
             return
         }
         throw IllegalStateException(

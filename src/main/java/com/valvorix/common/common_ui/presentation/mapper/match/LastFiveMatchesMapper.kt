@@ -24,7 +24,7 @@ class LastFiveMatchesMapper(
     private fun mapMatchItems(model: List<MatchSummary>): List<LastFiveMatchItem> = model.map { item ->
         LastFiveMatchItem(
             matchId = item.id,
-            date = dateFormat.format2(item.date, PATTERN_DATE_1),
+            date = item.timestamp?.let { dateFormat.format2(it, PATTERN_DATE_1) }.orEmpty(),
             firstTeam = mapTeam(item.homeTeam, item.selectedTeamId),
             secondTeam = mapTeam(item.awayTeam, item.selectedTeamId),
             scoreText = buildScoreText(item),

@@ -19,25 +19,25 @@ class TeamGoalsPerQuarterMapper(
 ) {
 
     private fun mapFirstTeamQuarters(quarters: List<QuarterGoals>) = quarters.mapIndexed { index, value ->
-        val (from, to) = quarterRanges(value.type)
+        val (from, to) = quarterRanges(value.quarter)
         MatchTeamsGoalsPerQuarterUIModel(
-            id = value.type.name,
+            id = value.quarter.name,
             quarterStart = from,
             quarterEnd = to,
-            value = value.homeGoals,
-            showBar = value.homeGoals > 0,
+            value = value.gf ?: 0,
+            showBar = (value.gf ?: 0) > 0,
             lastQuarter = index == quarters.lastIndex
         )
     }
 
     private fun mapSecondTeamQuarters(quarters: List<QuarterGoals>) = quarters.mapIndexed { index, value ->
-        val (from, to) = quarterRanges(value.type)
+        val (from, to) = quarterRanges(value.quarter)
         MatchTeamsGoalsPerQuarterUIModel(
-            id = value.type.name,
+            id = value.quarter.name,
             quarterStart = from,
             quarterEnd = to,
-            value = value.awayGoals,
-            showBar = value.awayGoals > 0,
+            value = value.ga ?: 0,
+            showBar = (value.ga ?: 0) > 0,
             lastQuarter = index == quarters.lastIndex
         )
     }
@@ -77,24 +77,24 @@ class TeamGoalsPerQuarterMapper(
                 )
             )
             add(
-                MatchWidgetTitleUIModel(title = resourceManager.getString(CommonStringIds.goalsPerQuarterTitle, goals.round))
+                MatchWidgetTitleUIModel(title = resourceManager.getString(CommonStringIds.goalsPerQuarterTitle, goals.teamSeasonName))
             )
             add(
                 MatchTeamsGoalsPerQuarterTeamsUIModel(
                     id = "match_teams_goals_per_quarter_teams $selectedTeamId",
                     title = "${goals.homeTeam.name} vs ${goals.awayTeam.name}",
                     homeTeamId = goals.homeTeam.id,
-                    homeTeamLogo = goals.homeTeam.logo,
-                    homeTeamName = goals.homeTeam.name,
+                    homeTeamLogo = goals.homeTeam.logo.orEmpty(),
+                    homeTeamName = goals.homeTeam.name.orEmpty(),
                     awayTeamId = goals.awayTeam.id,
-                    awayTeamLogo = goals.awayTeam.logo,
-                    awayTeamName = goals.awayTeam.name,
+                    awayTeamLogo = goals.awayTeam.logo.orEmpty(),
+                    awayTeamName = goals.awayTeam.name.orEmpty(),
                     selectedTeamId = selectedTeamId.ifEmpty { goals.homeTeam.id },
                     backgroundMainType = BackgroundMainType.FLAT,
 
                     )
             )
-            val quarters = if (selectedTeamId == goals.awayTeam.id) goals.awayQuarters else goals.homeQuarters
+            val quarters = if (selectedTeamId == goals.awayTeam.id) goals.awayTeamGoals else goals.homeTeamGoals
             val secondTeamQuarters = mapSecondTeamQuarters(quarters)
             val firstTeamQuarters = mapFirstTeamQuarters(quarters)
             add(

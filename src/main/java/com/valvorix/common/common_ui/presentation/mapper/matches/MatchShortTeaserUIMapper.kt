@@ -75,9 +75,9 @@ class MatchShortTeaserUIMapper(
     ): DeviceCalendarMatchInfoUIModel =
         DeviceCalendarMatchInfoUIModel(
             id = matchInfo.id,
-            startTime = matchInfo.startTime,
-            leftTeamName = matchInfo.homeTeamInfo.name,
-            rightTeamName = matchInfo.awayTeamInfo.name,
+            startTimeMs = matchInfo.startTime,
+            homeFullTeamName = matchInfo.homeTeamInfo.name,
+            awayFullTeamName = matchInfo.awayTeamInfo.name,
         )
 
     private fun shortTeaserMatchModelToDeviceCalendarMatchInfo(
@@ -85,9 +85,9 @@ class MatchShortTeaserUIMapper(
     ): DeviceCalendarMatchInfoUIModel =
         DeviceCalendarMatchInfoUIModel(
             id = shortTeaserMatchModel.id,
-            startTime = shortTeaserMatchModel.startTime,
-            leftTeamName = shortTeaserMatchModel.awayTeamModel.team.name,
-            rightTeamName = shortTeaserMatchModel.homeTeamModel.team.name,
+            startTimeMs = shortTeaserMatchModel.startTime,
+            homeFullTeamName = shortTeaserMatchModel.awayTeamModel.team.shortName,
+            awayFullTeamName = shortTeaserMatchModel.homeTeamModel.team.shortName,
         )
 
     /**
@@ -146,16 +146,16 @@ class MatchShortTeaserUIMapper(
         MatchShortTeaserUIModel(
             id = "${idPrefix}match_short_teaser_${it.id}_item_id",
             matchId = it.id,
-            isNotStarted = it.matchState == MatchState.MATCH_NOT_STARTED,
-            isDecidedOnPenalties = it.homePenaltyScore != null || it.awayPenaltyScore != null,
-            isLiveOrEnded = isLiveOrEnded(matchState = it.matchState) || it.homePenaltyScore != null || it.awayPenaltyScore != null,
-            isLive = showAsLive,
-            isHalfTimeOrStopped = isHalfTime,
-            isLeftTeamWin = it.duelWinnerTeamId == it.awayTeamInfo.id,
-            isRightTeamWin = it.duelWinnerTeamId == it.homeTeamInfo.id,
-            isLeftTeamMultiWord = awayName.isNotEmpty(),
-            isRightTeamMultiWord = homeName.isNotEmpty(),
-            formattedDate = if (it.onlyDate) {
+            showDate = it.matchState == MatchState.MATCH_NOT_STARTED,
+            showPenaltyScore = it.homePenaltyScore != null || it.awayPenaltyScore != null,
+            showScore = isLiveOrEnded(matchState = it.matchState) || it.homePenaltyScore != null || it.awayPenaltyScore != null,
+            showLiveMinute = showAsLive,
+            showStatus = isHalfTime,
+            showHomeWonDuel = it.duelWinnerTeamId == it.awayTeamInfo.id,
+            showAwayWonDuel = it.duelWinnerTeamId == it.homeTeamInfo.id,
+            showHomeNameSecondPart = awayName.isNotEmpty(),
+            showAwayNameSecondPart = homeName.isNotEmpty(),
+            date = if (it.onlyDate) {
                 // onlyDate takes precedence over isDisplayedAsTime.
                 DateFormatter.formatRelativeDateRes(resourceManager::getString, it.startTime)
             } else if (isDisplayedAsTime) {
@@ -163,41 +163,41 @@ class MatchShortTeaserUIMapper(
             } else {
                 DateFormatter.formatRelativeDate(resourceManager::getString, it.startTime)
             },
-            rawDateString = it.startTime,
+            timeMs = it.startTime,
             onlyDate = it.onlyDate,
             startTime = it.startTime,
-            time = getTime(matchState = it.matchState, matchStage = it.matchStage),
-            leftTeamName = it.awayTeamInfo.name,
-            rightTeamName = it.homeTeamInfo.name,
-            leftTeamNameFirstPart = awayTeamSplitName[0],
-            leftTeamNameSecondPart = awayName,
-            rightTeamNameFirstPart = homeTeamSplitName[0],
-            rightTeamNameSecondPart = homeName,
-            leftTeamImage = it.awayTeamInfo.icon,
-            rightTeamImage = it.homeTeamInfo.icon,
-            result = if (it.homePenaltyScore != null || it.awayPenaltyScore != null) {
+            statusText = getTime(matchState = it.matchState, matchStage = it.matchStage),
+            fullHomeTeamName = it.awayTeamInfo.name,
+            fullAwayTeamName = it.homeTeamInfo.name,
+            homeTeamName = awayTeamSplitName[0],
+            homeTeamNameSecond = awayName,
+            awayTeamName = homeTeamSplitName[0],
+            awayTeamNameSecond = homeName,
+            homeTeamIcon = it.awayTeamInfo.icon,
+            awayTeamIcon = it.homeTeamInfo.icon,
+            score = if (it.homePenaltyScore != null || it.awayPenaltyScore != null) {
                 resourceManager.getString(
                     CommonStringIds.match_score_with_penalties,
-                    it.homeScore,
-                    it.awayScore,
+                    it.homeScore ?: 0,
+                    it.awayScore ?: 0,
                     it.homePenaltyScore ?: 0,
                     it.awayPenaltyScore ?: 0,
                 )
             } else {
                 resourceManager.getString(
                     CommonStringIds.match_score,
-                    it.homeScore,
-                    it.awayScore,
+                    it.homeScore ?: 0,
+                    it.awayScore ?: 0,
                 )
             },
-            aggregateScore = aggregateScore,
-            backgroundMainType = backgroundMainType,
-            cardHorizontalMargin = horizontalMargin,
+            liveMinute = aggregateScore,
+            backgroundType = backgroundMainType,
+            horizontalMargin = horizontalMargin,
             isFavorite = favoriteMatchesIds.contains(it.id),
             isSubscribed = subscribedMatchesIds.contains(it.id),
-            isSavedToCalendar = matchesSavedToCalendarIds.contains(it.id),
-            showDeviceCalendarSaveIcon = isNotLiveAndNotEnded(matchState = it.matchState),
-            deviceCalendarMatchInfo = matchInfoToDeviceCalendarMatchInfo(it),
+            isSavedToDeviceCalendar = matchesSavedToCalendarIds.contains(it.id),
+            showSaveToDeviceCalendar = isNotLiveAndNotEnded(matchState = it.matchState),
+            deviceCalendarMatchInfoUIModel = matchInfoToDeviceCalendarMatchInfo(it),
         )
     }
 
@@ -211,8 +211,8 @@ class MatchShortTeaserUIMapper(
         subscribedMatchesIds: Set<String> = setOf(),
         matchesSavedToCalendarIds: Set<String> = setOf(),
     ): MatchShortTeaserUIModel? = match?.let {
-        val homeTeamSplitName = it.homeTeamModel.team.name.split(" ", limit = 2)
-        val awayTeamSplitName = it.awayTeamModel.team.name.split(" ", limit = 2)
+        val homeTeamSplitName = it.homeTeamModel.team.shortName.split(" ", limit = 2)
+        val awayTeamSplitName = it.awayTeamModel.team.shortName.split(" ", limit = 2)
         val homeName = homeTeamSplitName.getOrElse(1) { "" }
         val awayName = awayTeamSplitName.getOrElse(1) { "" }
         val isLive = it.matchState == MatchState.MATCH_LIVE
@@ -233,57 +233,48 @@ class MatchShortTeaserUIMapper(
         MatchShortTeaserUIModel(
             id = "${idPrefix}match_short_teaser_${it.id}_item_id",
             matchId = it.id,
-            isNotStarted = it.matchState == MatchState.MATCH_NOT_STARTED,
-            isDecidedOnPenalties = it.hadPenalties,
-            isLiveOrEnded = isLiveOrEnded(matchState = it.matchState) || it.hadPenalties,
-            isLive = isLive,
-            isHalfTimeOrStopped = isHalfTime(state = it.matchState),
-            isLeftTeamWin = it.duelWinnerTeamId == it.homeTeamModel.team.id,
-            isRightTeamWin = it.duelWinnerTeamId == it.awayTeamModel.team.id,
-            isLeftTeamMultiWord = homeName.isNotEmpty(),
-            isRightTeamMultiWord = awayName.isNotEmpty(),
-            formattedDate = if (it.onlyDate) {
+            showDate = it.matchState == MatchState.MATCH_NOT_STARTED,
+            showPenaltyScore = it.hadPenalties,
+            showScore = isLiveOrEnded(matchState = it.matchState) || it.hadPenalties,
+            showLiveMinute = isLive,
+            showStatus = isHalfTime(state = it.matchState),
+            showHomeWonDuel = it.duelWinnerTeamId == it.homeTeamModel.team.id,
+            showAwayWonDuel = it.duelWinnerTeamId == it.awayTeamModel.team.id,
+            showHomeNameSecondPart = homeName.isNotEmpty(),
+            showAwayNameSecondPart = awayName.isNotEmpty(),
+            date = if (it.onlyDate) {
                 DateFormatter.formatRelativeDateRes(resourceManager::getString, it.startTime)
             } else if (isDisplayedAsTime) {
                 DateFormatter.formatTime(it.startTime)
             } else {
                 DateFormatter.formatRelativeDate(resourceManager::getString, it.startTime)
             },
-            rawDateString = it.startTime,
+            timeMs = it.startTime,
             onlyDate = it.onlyDate,
             startTime = it.startTime,
-            time = getTime(matchState = it.matchState),
-            leftTeamName = it.homeTeamModel.team.name,
-            rightTeamName = it.awayTeamModel.team.name,
-            leftTeamNameFirstPart = homeTeamSplitName[0],
-            leftTeamNameSecondPart = homeName,
-            rightTeamNameFirstPart = awayTeamSplitName[0],
-            rightTeamNameSecondPart = awayName,
-            leftTeamImage = it.homeTeamModel.team.icon,
-            rightTeamImage = it.awayTeamModel.team.icon,
-            result = if (it.hadPenalties) {
-                resourceManager.getString(
-                    CommonStringIds.match_score_with_penalties,
-                    it.homeTeamModel.score,
-                    it.awayTeamModel.score,
-                    it.homeTeamModel.penaltyScore,
-                    it.awayTeamModel.penaltyScore,
-                )
-            } else {
-                resourceManager.getString(
-                    CommonStringIds.match_score,
-                    it.homeTeamModel.score,
-                    it.awayTeamModel.score,
-                )
-            },
-            aggregateScore = officialLiveTime,
-            backgroundMainType = backgroundMainType,
-            cardHorizontalMargin = horizontalMargin,
+            statusText = getTime(matchState = it.matchState),
+            fullHomeTeamName = it.homeTeamModel.team.shortName,
+            fullAwayTeamName = it.awayTeamModel.team.shortName,
+            homeTeamName = homeTeamSplitName[0],
+            homeTeamNameSecond = homeName,
+            awayTeamName = awayTeamSplitName[0],
+            awayTeamNameSecond = awayName,
+            homeTeamIcon = it.homeTeamModel.team.logo,
+            awayTeamIcon = it.awayTeamModel.team.logo,
+            // The team models hold no penalty scores; showPenaltyScore marks a shoot-out.
+            score = resourceManager.getString(
+                CommonStringIds.match_score,
+                it.homeTeamModel.scoreHome,
+                it.awayTeamModel.scoreAway,
+            ),
+            liveMinute = officialLiveTime,
+            backgroundType = backgroundMainType,
+            horizontalMargin = horizontalMargin,
             isFavorite = favoriteMatchesIds.contains(it.id),
             isSubscribed = subscribedMatchesIds.contains(it.id),
-            isSavedToCalendar = matchesSavedToCalendarIds.contains(it.id),
-            showDeviceCalendarSaveIcon = isNotLiveAndNotEnded(matchState = it.matchState),
-            deviceCalendarMatchInfo = shortTeaserMatchModelToDeviceCalendarMatchInfo(it),
+            isSavedToDeviceCalendar = matchesSavedToCalendarIds.contains(it.id),
+            showSaveToDeviceCalendar = isNotLiveAndNotEnded(matchState = it.matchState),
+            deviceCalendarMatchInfoUIModel = shortTeaserMatchModelToDeviceCalendarMatchInfo(it),
         )
     }
 
@@ -296,7 +287,7 @@ class MatchShortTeaserUIMapper(
         // same teaser ad is appended to every card, not only the last.
         it.chunked(3).map { list ->
             MatchShortTeaserCardUIModel(
-                matches = mapMatchesList(list = list, noTeaserAd = teaserAd == null)
+                items = mapMatchesList(list = list, noTeaserAd = teaserAd == null)
                     .let { models ->
                         if (teaserAd != null) {
                             models + teaserAd

@@ -1,5 +1,6 @@
 package com.valvorix.common.common_ui.presentation.mapper.matches
 
+import com.valvorix.common.common_models.domain.match.MatchOddsModel
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_resources.CommonDrawables
@@ -14,8 +15,8 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemT
 import com.valvorix.common.common_utils.date.DateFormatter
 import com.valvorix.common.common_utils.extension.countWords
 import com.valvorix.common.common_utils.extension.formatInt
-import com.valvorix.common.common_utils.extension.formatOddsValue
-import com.valvorix.common.common_utils.extension.normalizeDigits
+import com.valvorix.common.common_utils.extension.format
+import com.valvorix.common.common_utils.extension.toAsciiDigits
 import com.valvorix.common.common_utils.language.LanguageHelper
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import compose.ColorToken
@@ -29,8 +30,8 @@ class MatchTeaserMapper(
     private fun formatOdds(betType: String, odds: Float): String {
         return resourceManager.getString(
             CommonStringIds.odds_format,
-            betType.normalizeDigits(),
-            odds.formatOddsValue()
+            betType.toAsciiDigits(),
+            odds.format()
         )
     }
 
@@ -51,7 +52,7 @@ class MatchTeaserMapper(
         relatedTagId: String,
         item: TeaserMatchModel,
     ): MatchTeaserUIModel.ScoreUnderlayType {
-        val (homeTotalScore, awayTotalScore) = item.homeTeamModel.totalScore to item.awayTeamModel.totalScore
+        val (homeTotalScore, awayTotalScore) = item.homeTeamModel.scoreHome to item.awayTeamModel.scoreAway
 
         // With an empty relatedTagId this is false, so the away view is used. The result is still
         // built, but toTeaserUiModel hides it when no team id is given.
@@ -77,10 +78,11 @@ class MatchTeaserMapper(
     }
 
     /**
-     * True when either side has a penalty score. This feeds withPenaltyScore.
+     * True when either side has a penalty score. This feeds showPenaltyScore. The team models hold
+     * no penalty scores, so none is shown.
      */
     private fun TeaserMatchModel.hasPlaceholderTeam(): Boolean {
-        return homeTeamModel.hasPenaltyScore || awayTeamModel.hasPenaltyScore
+        return false
     }
 
     /**
@@ -145,7 +147,7 @@ class MatchTeaserMapper(
             MatchState.MATCH_NOT_STARTED -> ""
             MatchState.MATCH_LIVE -> resourceManager.getString(
                 CommonStringIds.match_in_progress_format,
-                currentMinute.normalizeDigits()
+                currentMinute.toAsciiDigits()
             )
             MatchState.MATCH_ENDED -> resourceManager.getString(CommonStringIds.match_ended)
             MatchState.MATCH_POSTPONED -> resourceManager.getString(CommonStringIds.match_postponed)
@@ -198,7 +200,7 @@ class MatchTeaserMapper(
             add(
                 RelatedTagTeaserUIModel(
                     id = "match_teasers_bottom_button_item_id",
-                    withGradient = false,
+                    expanded = false,
                     relatedTagId = allMatchesRedirectTagId
                 )
             )
@@ -250,15 +252,15 @@ class MatchTeaserMapper(
             add(
                 MatchTitleTeaserUIModel(
                     id = "match_teasers_header_item_id",
-                    headerTitle = title,
-                    itemBackgroundType = BackgroundMainType.TOP_ROUNDED
+                    title = title,
+                    backgroundMainType = BackgroundMainType.TOP_ROUNDED
                 )
             )
             addAll(teasers)
             add(
                 RelatedTagTeaserUIModel(
                     id = "match_teasers_bottom_button_item_id",
-                    withGradient = true,
+                    expanded = true,
                     relatedTagId = matches.firstOrNull()?.tournamentTagId ?: ""
                 )
             )
@@ -286,11 +288,7 @@ class MatchTeaserMapper(
 
         return when (matchState) {
             MatchState.MATCH_NOT_STARTED -> {
-                dateFormat.format(
-                    timestamp = startTime,
-                    format = format,
-                    locale = LanguageHelper.currentLocale()
-                )
+                dateFormat.format(startTime, format, LanguageHelper.currentLocale())
             }
             // Live matches show the minute in the status text instead, and isDateVisible is false
             // for them.
@@ -299,11 +297,7 @@ class MatchTeaserMapper(
             MatchState.MATCH_POSTPONED, MatchState.MATCH_CANCELED,
             MatchState.MATCH_ABANDONED,
             MatchState.MATCH_DELAYED -> {
-                dateFormat.format(
-                    timestamp = startTime,
-                    format = shortFormat,
-                    locale = LanguageHelper.currentLocale()
-                )
+                dateFormat.format(startTime, shortFormat, LanguageHelper.currentLocale())
             }
             // Throws, like getStatusText and getStatusType, so one UNKNOWN match aborts mapping
             // the whole list.
@@ -339,52 +333,52 @@ class MatchTeaserMapper(
         val statusText = getStatusText(match.matchState, match.currentMinute)
         // Only the first bookie's odds are used. Without any, all three strings are still
         // formatted from 0f, and hasOdds keeps them hidden.
-        val betting = match.bettingOdds.firstOrNull()
+        val betting = match.bettingOdds.firstOrNull() as? MatchOddsModel
 
         val scoreUnderlayType = getScoreUnderlayType(currentTeamObjectId, match)
 
         return MatchTeaserUIModel(
             id = "match_${match.id}_item_id",
-            matchInfoId = match.id,
+            matchId = match.id,
             statusType = getStatusType(match.matchState),
-            isDateVisible = match.matchState != MatchState.MATCH_LIVE,
-            isBellIconVisible = match.inFuture(),
-            withPenaltyScore = match.hasPlaceholderTeam(),
-            isMatchStatusVisible = statusText.isNotEmpty(),
-            isTournamentNameVisible = (match.tournamentName.isNotEmpty() && showTournamentName),
-            isBettingOddsVisible = match.hasOdds(),
-            isFavoriteIconVisible = showFavoriteIcon,
-            isFavoriteSelected = favoriteSelected,
+            showDate = match.matchState != MatchState.MATCH_LIVE,
+            showBellIcon = match.inFuture(),
+            showPenaltyScore = match.hasPlaceholderTeam(),
+            showStatus = statusText.isNotEmpty(),
+            showTournamentName = (match.tournamentName.isNotEmpty() && showTournamentName),
+            showBettingSection = match.hasOdds(),
+            showFavoriteIcon = showFavoriteIcon,
+            favoriteSelected = favoriteSelected,
             tournamentName = match.tournamentName,
-            matchDate = formatMatchDate(match.startTime, match.onlyDate, match.matchState),
+            date = formatMatchDate(match.startTime, match.onlyDate, match.matchState),
             statusText = statusText,
-            homeTeamName = match.homeTeamModel.team.name,
-            awayTeamName = match.awayTeamModel.team.name,
-            homeTeamImageUrl = match.homeTeamModel.team.imageUrl,
-            awayTeamImageUrl = match.awayTeamModel.team.imageUrl,
-            homeTeamTotalScore = match.homeTeamModel.totalScore.formatInt(),
-            awayTeamTotalScore = match.awayTeamModel.totalScore.formatInt(),
-            homeTeamPenaltyScore = match.homeTeamModel.penaltyScore.formatInt(),
-            awayTeamPenaltyScore = match.awayTeamModel.penaltyScore.formatInt(),
-            bettingBookieName = betting?.bookieName ?: "",
-            bettingHomeTeamWin = formatOdds("1", (betting?.homeTeamWin ?: 0f)),
-            bettingAwayTeamWin = formatOdds("2", (betting?.awayTeamWin ?: 0f)),
+            homeTeamName = match.homeTeamModel.team.shortName,
+            awayTeamName = match.awayTeamModel.team.shortName,
+            homeTeamIcon = match.homeTeamModel.team.logo,
+            awayTeamIcon = match.awayTeamModel.team.logo,
+            homeTotalScore = match.homeTeamModel.scoreHome.formatInt(),
+            awayTotalScore = match.awayTeamModel.scoreAway.formatInt(),
+            homePenaltyScore = "",
+            awayPenaltyScore = "",
+            bookmakerName = betting?.bookmakerName ?: "",
+            bettingHomeWin = formatOdds("1", (betting?.homeWinOdds ?: 0f)),
+            bettingAwayWin = formatOdds("2", (betting?.awayWinOdds ?: 0f)),
             bettingDraw = formatOdds("X", (betting?.draw ?: 0f)),
             backgroundMainType = backgroundMainType,
-            type = type,
-            withUnderline = withUnderline,
-            sortTime = match.startTime,
-            timerIconColor = getIndicatorIcon(match.matchState),
-            statusIconColor = getStatusIcon(match.matchState),
-            isLiveOrFinishedMatch = isLiveOrFinished(match.matchState),
-            statusLabelResId = getStatusLabelResId(match.matchState),
-            liveScoreIconColor = getLiveScoreIcon(match.matchState),
-            headerTitleId = headerId,
-            withScoreUnderlay = currentTeamObjectId.isNotEmpty() && (match.matchState == MatchState.MATCH_ENDED),
-            scoreUnderlayIcon = getScoreUnderlayIcon(scoreUnderlayType),
+            borderDrawItemType = type,
+            withPadding = withUnderline,
+            timeMs = match.startTime,
+            scoreContainerColor = getIndicatorIcon(match.matchState),
+            penaltyScoreContainerColor = getStatusIcon(match.matchState),
+            showScore = isLiveOrFinished(match.matchState),
+            scoreCentralIconResId = getStatusLabelResId(match.matchState),
+            statusTextColor = getLiveScoreIcon(match.matchState),
+            headerId = headerId,
+            showScoreUnderlay = currentTeamObjectId.isNotEmpty() && (match.matchState == MatchState.MATCH_ENDED),
+            scoreUnderlayColor = getScoreUnderlayIcon(scoreUnderlayType),
             scoreUnderlayType = scoreUnderlayType,
-            homeTeamNameMaxLines = if (match.homeTeamModel.team.name.countWords() == 1) 1 else 2,
-            awayTeamNameMaxLines = if (match.awayTeamModel.team.name.countWords() == 1) 1 else 2
+            homeTeamNameMaxLines = if (match.homeTeamModel.team.shortName.countWords() == 1) 1 else 2,
+            awayTeamNameMaxLines = if (match.awayTeamModel.team.shortName.countWords() == 1) 1 else 2
         )
     }
 

@@ -76,10 +76,10 @@ class PlayHistoryUIMapper(private val resourceManager: ResourceManager) {
         // FLAT.
         val lastHeaderItemId = list
             .lastOrNull { it is PlayHistoryIndicatorsDescriptionUIModel }
-            ?.itemId
+            ?.id
         return list.map { feedItem ->
             if (feedItem is PlayHistoryIndicatorsDescriptionUIModel &&
-                feedItem.itemId == lastHeaderItemId
+                feedItem.id == lastHeaderItemId
             ) {
                 feedItem.copy(
                     backgroundMainType = BackgroundMainType.BOTTOM_ROUNDED,
@@ -92,7 +92,7 @@ class PlayHistoryUIMapper(private val resourceManager: ResourceManager) {
     }
 
     private fun MutableList<FeedItem>.addTopDivider() {
-        add(PlayHistoryHeaderItem)
+        add(PlayHistoryHeaderItem.INSTANCE)
     }
 
     private fun MutableList<FeedItem>.addSection(
@@ -122,9 +122,9 @@ class PlayHistoryUIMapper(private val resourceManager: ResourceManager) {
             add(buildTotalHeader(section, careerData.position))
             add(
                 TitledStatisticsUIModel(
-                    itemId = "total_stat_${section.name}_item_id",
+                    id = "total_stat_${section.name}_item_id",
                     title = resourceManager.getString(CommonStringIds.string_total),
-                    stats = totalStats.buildStatRow(careerData.position, section),
+                    statisticValues = totalStats.buildStatRow(careerData.position, section),
                 ),
             )
         }
@@ -143,7 +143,7 @@ class PlayHistoryUIMapper(private val resourceManager: ResourceManager) {
                     list = this,
                     seasons = period.seasons,
                     careerData = careerData,
-                    parentId = playerCareer.itemId,
+                    parentId = playerCareer.id,
                     section = section,
                     expandedItemIds = expandedItemIds,
                 )
@@ -153,7 +153,7 @@ class PlayHistoryUIMapper(private val resourceManager: ResourceManager) {
                 // build.
                 removeItems(
                     period.seasons,
-                    playerCareer.itemId,
+                    playerCareer.id,
                     expandedItemIds
                 )
             }
@@ -163,8 +163,8 @@ class PlayHistoryUIMapper(private val resourceManager: ResourceManager) {
             if (showSpacer) {
                 add(
                     SpaceItem(
-                        itemId = "${section.name}_below_play_history_indicators_description",
-                        heightDp = 20
+                        id = "${section.name}_below_play_history_indicators_description",
+                        height = 20
                     )
                 )
             }
@@ -205,8 +205,8 @@ class PlayHistoryUIMapper(private val resourceManager: ResourceManager) {
             list.add(seasonUiModel)
 
             // Tournament rows appear only under expanded seasons.
-            if (seasonUiModel.itemId in expandedItemIds) {
-                addSubItems(list, season.tournaments, careerData, seasonUiModel.itemId, section)
+            if (seasonUiModel.id in expandedItemIds) {
+                addSubItems(list, season.tournaments, careerData, seasonUiModel.id, section)
             }
         }
     }
@@ -221,10 +221,10 @@ class PlayHistoryUIMapper(private val resourceManager: ResourceManager) {
         tournaments.forEach { subItem ->
             list.add(
                 TournamentCareerUIModel(
-                    itemId = parentId + subItem.name + SeasonStatisticsUIModel::class.simpleName,
-                    tournamentName = subItem.title,
-                    tournamentImage = subItem.icon,
-                    tournamentStats = subItem.stats.buildStatRow(
+                    id = parentId + subItem.name + SeasonStatisticsUIModel::class.simpleName,
+                    tournamentName = subItem.name,
+                    tournamentIcon = subItem.icon,
+                    statisticValues = subItem.stats.buildStatRow(
                         careerData.position,
                         section,
                     ),
@@ -265,8 +265,8 @@ class PlayHistoryUIMapper(private val resourceManager: ResourceManager) {
             else -> commonIndicators
         }
         return PlayHistoryIndicatorsDescriptionUIModel(
-            itemId = section.name + PlayHistoryIndicatorsDescriptionUIModel::class.simpleName,
-            indicators = indicators,
+            id = section.name + PlayHistoryIndicatorsDescriptionUIModel::class.simpleName,
+            items = indicators,
             backgroundMainType = BackgroundMainType.FLAT,
         )
     }
@@ -281,7 +281,7 @@ class PlayHistoryUIMapper(private val resourceManager: ResourceManager) {
         parentId: String
     ) = parentId +
             season.tournaments.joinToString { it.name } +
-            season.team.teamId +
+            season.team.id +
             season.name +
             SeasonStatisticsUIModel::class.simpleName
 
@@ -307,19 +307,19 @@ class PlayHistoryUIMapper(private val resourceManager: ResourceManager) {
             expandedItemIds.add(resolvedItemId)
         }
         return TeamCareerUIModel(
-            itemId = resolvedItemId,
-            teamName = period.team.teamName,
+            id = resolvedItemId,
+            teamName = period.team.title,
             seasonsPeriod = period.formatSeasonsPeriod(),
-            teamLogo = period.team.icon,
-            careerTeamStatistics = statistics,
+            teamIcon = period.team.logoUrl,
+            statisticValues = statistics,
             showStatistics = expandedItemIds.contains(resolvedItemId),
-            showExpandIcon = period.seasons.isNotEmpty(),
-            showTeamIcon = period.careerRoleTitle == CareerRoleTitle.ASSISTANT_COACH
+            showSeasons = period.seasons.isNotEmpty(),
+            showTeamIcon = period.roleTitle == CareerRoleTitle.ASSISTANT_COACH
         )
     }
 
     private fun itemId(period: CareerPeriodModel) =
-        period.team.teamId + period.yearStart + period.yearEnd + TeamCareerUIModel::class.simpleName
+        period.team.id + period.yearStart + period.yearEnd + TeamCareerUIModel::class.simpleName
 
     private fun buildSeasonItem(
         season: CareerTeamSeasonModel,
@@ -330,14 +330,14 @@ class PlayHistoryUIMapper(private val resourceManager: ResourceManager) {
     ): SeasonStatisticsUIModel {
         val itemId = buildItemId(season, parentId)
         return SeasonStatisticsUIModel(
-            itemId = itemId,
-            seasonsPeriod = season.name,
-            seasonStatistics = season.stats.buildStatRow(
+            id = itemId,
+            seasonName = season.name,
+            statisticValues = season.stats.buildStatRow(
                 careerData.position,
                 section,
             ),
-            showStatistics = itemId in expandedItemIds,
-            showExpandIcon = season.tournaments.isNotEmpty()
+            expanded = itemId in expandedItemIds,
+            primary = season.tournaments.isNotEmpty()
         )
     }
 
@@ -422,13 +422,13 @@ class PlayHistoryUIMapper(private val resourceManager: ResourceManager) {
         }
 
         return CareerStatisticTitlesUIModel(
-            itemId = when (section) {
+            id = when (section) {
                 PlayHistorySection.CLUB -> PlayHistorySection.CLUB.name + CareerStatisticTitlesUIModel::class.simpleName
                 PlayHistorySection.NATIONAL_TEAM -> PlayHistorySection.NATIONAL_TEAM.name + CareerStatisticTitlesUIModel::class.simpleName
                 PlayHistorySection.MANAGER -> PlayHistorySection.MANAGER.name + CareerStatisticTitlesUIModel::class.simpleName
             },
             title = resourceManager.getString(titleId),
-            subTitles = titles,
+            statisticTitles = titles,
         )
     }
 

@@ -34,16 +34,16 @@ class TransferHistoryListUIMapper(
 
         val items = transfers.mapIndexed { index, (transfer, period) ->
             TransferUIModel(
-                itemId = transfer.transferId + TransferUIModel::class.simpleName,
-                teamSecondName = period.team.teamName,
-                teamImage = period.team.icon,
-                transferDate = transfer.startDate.formatDate(),
-                transferFee = transfer.formatTransferFee(),
-                transferType = transfer.transferTypeText(),
-                clickItemId = period.team.teamId,
-                teamTagId = period.team.teamTagId,
-                backgroundType = if (index == transfers.lastIndex) BackgroundMainType.BOTTOM_ROUNDED else BackgroundMainType.FLAT,
-                isDividerVisible = index != transfers.lastIndex
+                id = transfer.id + TransferUIModel::class.simpleName,
+                teamName = period.team.title,
+                icon = period.team.logoUrl,
+                date = transfer.from.formatDate(),
+                price = transfer.formatTransferFee(),
+                typeWithPeriod = transfer.transferTypeText(),
+                teamId = period.team.id,
+                teamTagId = period.team.legendId,
+                backgroundMainType = if (index == transfers.lastIndex) BackgroundMainType.BOTTOM_ROUNDED else BackgroundMainType.FLAT,
+                active = index != transfers.lastIndex
             )
         }
         // A history with a single transfer is shown as nothing at all, not as a header with one
@@ -51,18 +51,13 @@ class TransferHistoryListUIMapper(
         if (items.size < 2) return emptyList()
 
         return buildList {
-            add(TransferHistoryHeaderItem)
+            add(TransferHistoryHeaderItem.INSTANCE)
             addAll(items)
         }
     }
 
     private fun String.formatDate(): String =
-        dateFormat.convertDate(
-            date = this,
-            sourceFormat = SERVER_FORMAT,
-            targetPattern = APP_DATE_PATTERN,
-            locale = LanguageHelper.currentLocale(),
-        )
+        dateFormat.convertDate(this, SERVER_FORMAT, APP_DATE_PATTERN, LanguageHelper.currentLocale())
 
     private fun Long.formatPrice(): String =
         priceFormatUIUtil.formatCompactCount(resourceManager::getString, this)
@@ -75,14 +70,14 @@ class TransferHistoryListUIMapper(
     }
 
     private fun CareerTransferModel.formatTransferFee(): String {
-        val symbol = transferCurrency.currencySymbol()
+        val symbol = currency.currencySymbol()
         // The fee is left blank when the price is zero or the currency is anything other than USD,
         // EUR or GBP.
         if (price == 0L || symbol.isEmpty()) return ""
         return resourceManager.getString(CommonStringIds.string_transfer_fee, symbol, price.formatPrice())
     }
 
-    private fun CareerTransferModel.transferTypeText(): String = when (transferType) {
+    private fun CareerTransferModel.transferTypeText(): String = when (type) {
         CareerTransferType.TRANSFER -> resourceManager.getString(CommonStringIds.string_transfer)
         CareerTransferType.LOAN -> resourceManager.getString(CommonStringIds.string_loan)
         CareerTransferType.BACK_FROM_LOAN -> resourceManager.getString(CommonStringIds.string_back_from_loan)

@@ -8,5 +8,5 @@ import com.valvorix.common.common_models.domain.FeedItem
 class CareerStatisticTitlesUIModel constructor(
     id: String,
     val title: String,
-    val statisticTitles: List<LayoutIndicators>
+    val statisticTitles: List<String>
 ) : FeedItem(id)

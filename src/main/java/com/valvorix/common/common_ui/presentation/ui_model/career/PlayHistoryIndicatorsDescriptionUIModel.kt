@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  */
 data class PlayHistoryIndicatorsDescriptionUIModel constructor(
     override val id: String,
-    val items: Map<PlayerIndicator, String>,
+    val items: Map<String, String>,
     val backgroundMainType: BackgroundMainType,
     val allowCapturing: Boolean = false
 ) : FeedItem(id)

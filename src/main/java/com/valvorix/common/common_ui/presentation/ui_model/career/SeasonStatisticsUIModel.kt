@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.FeedItem
 class SeasonStatisticsUIModel constructor(
     id: String,
     val seasonName: String,
-    val statisticValues: List<PlayerStatisticUIModel>,
+    val statisticValues: List<String>,
     val primary: Boolean,
     val expanded: Boolean
 ) : FeedItem(id)

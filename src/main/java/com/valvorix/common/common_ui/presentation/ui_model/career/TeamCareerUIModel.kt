@@ -10,7 +10,7 @@ class TeamCareerUIModel constructor(
     val teamName: String,
     val seasonsPeriod: String,
     val teamIcon: String,
-    val statisticValues: List<CareerStatisticValueUIModel>,
+    val statisticValues: List<String>,
     val showStatistics: Boolean,
     val showSeasons: Boolean,
     val showTeamIcon: Boolean

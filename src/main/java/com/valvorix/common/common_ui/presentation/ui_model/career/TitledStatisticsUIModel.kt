@@ -9,5 +9,5 @@ import com.valvorix.common.common_models.domain.FeedItem
 class TitledStatisticsUIModel constructor(
     id: String,
     val title: String,
-    val statisticValues: List<CareerStatisticValueUIModel>
+    val statisticValues: List<String>
 ) : FeedItem(id)

@@ -9,6 +9,6 @@ class TournamentCareerUIModel constructor(
     id: String,
     val tournamentName: String,
     val tournamentIcon: String,
-    val statisticValues: List<CareerStatisticValueUIModel>,
+    val statisticValues: List<String>,
     val seasonId: String
 ) : FeedItem(id)

@@ -138,7 +138,7 @@ class SubscriptionViewModel(
         // The purchase is tracked before the interactor runs, so the event is sent even if the
         // interactor fails.
         paymentSubscriptionAnalyticsTracker.trackPurchaseSuccess(product, state.analyticsData)
-        subscriptionPurchasedInteractor(profileId)
+        subscriptionPurchasedInteractor.execute(profileId)
     }
 
     companion object {

@@ -5,6 +5,8 @@ import com.valvorix.common.common_utils.logger.AppLogger
 import com.valvorix.common.common_utils.result_api.onError
 import com.valvorix.common.common_utils.result_handler.ResultCatcher
 import com.valvorix.core.core_database.domain.FavoriteMatchesLocalDataSource
+import com.valvorix.core.core_network.models.match_center.MatchCenter
+import com.valvorix.core.core_network.models.match_center.MatchCenterMatch
 import com.valvorix.core.core_network.source.MatchCenterNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.features.matches.feature_match_center.domain.repository.MatchesRepository
@@ -28,7 +30,7 @@ class MatchesRepositoryImpl(
         selectedDate: String,
         timeZone: String,
         live: Boolean
-    ): OperationResult<MatchesTournamentsListDTO> {
+    ): OperationResult<MatchCenter> {
         val response = resultHandler.catchingResult {
             // The stored time zone is read inside the guarded block so its failures are caught too
             val appTimeZone = settingsLocalSource.getTimeZone()
@@ -41,12 +43,12 @@ class MatchesRepositoryImpl(
 
     override suspend fun getMatchesByCountry(
         countryId: String
-    ): OperationResult<TournamentCountryDTO> {
+    ): OperationResult<MatchCenterMatch> {
         val response = resultHandler.catchingResult {
             // As in loadTournamentsWithMatches, the stored time zone is read inside the guarded
             // block, so a settings failure becomes an error result too.
             val appTimeZone = settingsLocalSource.getTimeZone()
-            matchCenterNetworkSource.getMatchesByCountry(countryId, appTimeZone)
+            matchCenterNetworkSource.loadMatchesByCountry(countryId, appTimeZone)
         }
         return response.onError { logGetMatchesByCountryError(it) }
     }
@@ -55,26 +57,26 @@ class MatchesRepositoryImpl(
         count: Int
     ): OperationResult<Unit> {
         val result = resultHandler.catchingResult {
-            settingsLocalSource.saveRefreshInterval(count)
+            settingsLocalSource.setMatchCenterShownDuelWinnerHintCount(count)
         }
 
         return result.onError { logSetShownDuelWinnerHintCountError(it) }
     }
 
     override suspend fun getShownDuelWinnerHintCount(): OperationResult<Int> {
-        val result = resultHandler.catchingResult { settingsLocalSource.getThemeMode() }
+        val result = resultHandler.catchingResult { settingsLocalSource.getMatchCenterShownDuelWinnerHintCount() }
         return result.onError { logGetShownDuelWinnerHintCountError(it) }
     }
 
     override suspend fun setShownSwipeMenuFlag(shown: Boolean): OperationResult<Unit> {
         val result = resultHandler.catchingResult {
-            settingsLocalSource.saveNotificationsEnabled(shown)
+            settingsLocalSource.setMatchCenterSwipeMenuHintShownFlag(shown)
         }
         return result.onError { logSetShownSwipeMenuFlagError(it) }
     }
 
     override suspend fun getShownSwipeMenuFlag(): OperationResult<Boolean> {
-        val result = resultHandler.catchingResult { settingsLocalSource.getCompactMode() }
+        val result = resultHandler.catchingResult { settingsLocalSource.getMatchCenterSwipeMenuHintShownFlag() }
         return result.onError { logGetShownSwipeMenuFlagError(it) }
     }
 

@@ -24,7 +24,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.CommonUrlImage
 import com.valvorix.common.common_ui.presentation.compose.common.SpacerHorizontal
 import com.valvorix.common.common_ui.presentation.compose.common.SpacerVertical
 import com.valvorix.common.common_ui.presentation.compose.resolveColor
-import com.valvorix.features.onboarding.presentation.screen.state.OnboardingScreenState
+import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageData
 import compose.Typography
 
 /**
@@ -36,7 +36,7 @@ import compose.Typography
 internal fun OnboardingFeatureView(
     modifier: Modifier = Modifier,
     onContinueButtonClick: () -> Unit,
-    page: OnboardingScreenState.Feature,
+    page: OnboardingPageData.Feature,
 ) {
     Column(
         modifier = modifier.fillMaxSize(),

@@ -31,7 +31,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.RemoteImage
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.resolve
-import com.valvorix.features.onboarding.presentation.screen.state.OnboardingScreenState
+import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageData
 
 @Composable
 fun OnboardingNewAuthView(
@@ -39,7 +39,7 @@ fun OnboardingNewAuthView(
     onSkipPageClick: () -> Unit,
     onAuthorizeClick: () -> Unit,
     onGoogleAuthClick: () -> Unit,
-    page: OnboardingScreenState.Authorization
+    page: OnboardingPageData.Authorization
 ) {
     val typography = AppTypography
     val colors = page.colors

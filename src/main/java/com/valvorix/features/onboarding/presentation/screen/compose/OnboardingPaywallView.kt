@@ -42,7 +42,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.RtlSupport
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableItem
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingColorsUIModel
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingModalProductUIModel
-import com.valvorix.features.onboarding.presentation.screen.state.OnboardingScreenState
+import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageData
 import compose.CommonColors
 import compose.CommonTextStyles
 
@@ -55,7 +55,7 @@ fun OnboardingPaywallView(
     onTermsOfUseClick: () -> Unit,
     onSkipPageClick: () -> Unit,
     onSkipMainPaywallClick: () -> Unit,
-    data: OnboardingScreenState.PaySubscriptionCustom,
+    data: OnboardingPageData.PaySubscriptionCustom,
     isVisible: Boolean,
 ) {
     // Seeded from isVisible only on first composition: remember has no key, so a later isVisible
@@ -100,7 +100,7 @@ private fun OnboardingPaywallScreenView(
     onSubscribeClick: (product: OnboardingModalProductUIModel?) -> Unit,
     onTermsOfUseClick: () -> Unit,
     onRestorePurchaseClick: () -> Unit,
-    data: OnboardingScreenState.PaySubscriptionCustom,
+    data: OnboardingPageData.PaySubscriptionCustom,
 ) {
     // Children are drawn in order, so the full-size background image sits under the skip text and
     // the content column.

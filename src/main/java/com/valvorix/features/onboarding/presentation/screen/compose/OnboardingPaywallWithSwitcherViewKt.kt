@@ -42,7 +42,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.SpacerWidth
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithRipple
 import compose.ThemeColors
 import compose.Typography
-import com.valvorix.features.onboarding.presentation.screen.state.OnboardingScreenState
+import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageData
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingProductPlanUIModel
 
 private fun isModalShown(state: MutableState<Boolean>): Boolean = state.value
@@ -51,7 +51,7 @@ private fun setModalShown(state: MutableState<Boolean>, value: Boolean) { state.
 
 // Shows the modal offer instead of skipping the page when one is available
 private fun handleSkipClick(
-    data: OnboardingScreenState.PaySubscriptionSwitcherCustom,
+    data: OnboardingPageData.PaySubscriptionSwitcherCustom,
     onSkipMainPaywallClick: () -> Unit,
     onSkipPageClick: () -> Unit,
     modalShown: MutableState<Boolean>
@@ -166,7 +166,7 @@ fun FreeTrialCustomSwitcher(
 fun FreeTrialToggle(
     checked: Boolean,
     onToggle: (Boolean) -> Unit,
-    data: OnboardingScreenState.PaySubscriptionSwitcherCustom
+    data: OnboardingPageData.PaySubscriptionSwitcherCustom
 ) {
     Box(
         modifier = Modifier
@@ -218,7 +218,7 @@ private fun OnboardingPaywallWithSwitcherScreenView(
     onTermsOfUseClick: () -> Unit,
     onRestorePurchaseClick: () -> Unit,
     onToggle: (Boolean) -> Unit,
-    data: OnboardingScreenState.PaySubscriptionSwitcherCustom
+    data: OnboardingPageData.PaySubscriptionSwitcherCustom
 ) {
 
     Box(
@@ -356,7 +356,7 @@ fun OnboardingPaywallWithSwitcherView(
     onPaywallSwitcherToggle: (Boolean) -> Unit,
     onPaywallSwitcherProductSelect: (OnboardingProductPlanUIModel) -> Unit,
     onSubscribeClick: (OnboardingProductPlanUIModel?) -> Unit,
-    data: OnboardingScreenState.PaySubscriptionSwitcherCustom,
+    data: OnboardingPageData.PaySubscriptionSwitcherCustom,
     showModal: Boolean
 ) {
     // Seeded from showModal only on first composition. remember has no key, so later showModal

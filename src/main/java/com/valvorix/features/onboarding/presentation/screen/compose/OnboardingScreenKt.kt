@@ -20,7 +20,7 @@ import com.valvorix.common.common_ui.presentation.compose.ThemeColor
 import com.valvorix.common.common_ui.presentation.compose.extensions.LifecycleOnStartEffect
 import com.valvorix.common.common_ui.presentation.compose.themeColor
 import com.valvorix.common.common_ui.presentation.ui_control.AdaptyPaywallViewListeners
-import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageState
+import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageData
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingScreenState
 
 /**
@@ -146,7 +146,7 @@ private fun OldOnboardingContent(
         key = { page -> state.pages[page]::class.toString() }
     ) { page ->
         when (val currentPage = state.pages[page]) {
-            is OnboardingPageState.Authorization -> {
+            is OnboardingPageData.Authorization -> {
                 OnboardingAuthView(
                     onSkipClick = onSkipPageClick,
                     onEmailSignIn = onAuthorizeClick,
@@ -159,7 +159,7 @@ private fun OldOnboardingContent(
                 LifecycleOnStartEffect { onAuthorizationShown() }
             }
 
-            is OnboardingPageState.PaySubscription -> {
+            is OnboardingPageData.PaySubscription -> {
                 // The paywall is only composed for the selected page once its configuration is loaded
                 if (page == state.selectedPageIndex && state.adaptyViewConfiguration != null) {
                     // A failed product load or rendering error reports the error and skips the page
@@ -197,7 +197,7 @@ private fun OldOnboardingContent(
                 }
             }
 
-            is OnboardingPageState.PushNotifications -> {
+            is OnboardingPageData.PushNotifications -> {
                 OnboardingPushNotificationsView(
                     state = currentPage,
                     isCurrentPage = page == state.selectedPageIndex,
@@ -252,7 +252,7 @@ private fun NewOnboardingContent(
         key = { page -> state.pages[page]::class.toString() }
     ) { page ->
         when (val currentPage = state.pages[page]) {
-            is OnboardingPageState.Welcome -> {
+            is OnboardingPageData.Welcome -> {
                 OnboardingWelcomeView(
                     onGetStartedClick = onContinueButtonClick,
                     state = currentPage
@@ -260,7 +260,7 @@ private fun NewOnboardingContent(
                 LifecycleOnStartEffect { onWelcomeShown() }
             }
 
-            is OnboardingPageState.Feature -> {
+            is OnboardingPageData.Feature -> {
                 OnboardingFeature(
                     onContinueClick = onContinueButtonClick,
                     state = currentPage
@@ -268,7 +268,7 @@ private fun NewOnboardingContent(
                 LifecycleOnStartEffect { onFeatureShown() }
             }
 
-            is OnboardingPageState.SocialProof -> {
+            is OnboardingPageData.SocialProof -> {
                 OnboardingSocialProof(
                     onContinueClick = onContinueButtonClick,
                     state = currentPage
@@ -276,7 +276,7 @@ private fun NewOnboardingContent(
                 LifecycleOnStartEffect { onSocialProofShown() }
             }
 
-            is OnboardingPageState.PaySubscriptionCustom -> {
+            is OnboardingPageData.PaySubscriptionCustom -> {
                 // The plain custom paywall page goes through this helper and does not receive the
                 // switcher callbacks. Only the switcher page below gets them.
                 showPaywallWithSwitcher(
@@ -295,7 +295,7 @@ private fun NewOnboardingContent(
                 }
             }
 
-            is OnboardingPageState.PaySubscriptionSwitcherCustom -> {
+            is OnboardingPageData.PaySubscriptionSwitcherCustom -> {
                 // This is the only place the switcher toggle, product-select and subscribe
                 // callbacks are wired in.
                 OnboardingPaywallWithSwitcherView(
@@ -317,7 +317,7 @@ private fun NewOnboardingContent(
                 }
             }
 
-            is OnboardingPageState.Authorization -> {
+            is OnboardingPageData.Authorization -> {
                 OnboardingNewAuthView(
                     onSkipClick = onSkipPageClick,
                     onEmailSignIn = onAuthorizeClick,

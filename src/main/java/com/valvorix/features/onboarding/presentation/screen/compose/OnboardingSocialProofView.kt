@@ -35,14 +35,14 @@ import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.extensions.ContentContainer
 import com.valvorix.common.common_ui.presentation.compose.toColor
 import com.valvorix.features.onboarding.R
-import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPage
+import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageData
 import compose.AppTypography
 
 @Composable
 fun OnboardingSocialProof(
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
-    page: OnboardingPage.SocialProof,
+    page: OnboardingPageData.SocialProof,
 ) {
     Column(
         modifier = modifier.fillMaxSize(),
@@ -119,7 +119,7 @@ fun OnboardingSocialProof(
 @Suppress("detekt.UnusedParameter")
 @Composable
 private fun OnboardingSocialProofExpertLogosView(
-    page: OnboardingPage.SocialProof,
+    page: OnboardingPageData.SocialProof,
 ) {
     // One scroll state is shared by every logo row, so all rows scroll together by the same
     // offset.
@@ -185,7 +185,7 @@ private fun OnboardingSocialProofExpertLogosView(
 @Composable
 private fun OnboardingSocialProofGlobalUsersView(
     modifier: Modifier = Modifier,
-    page: OnboardingPage.SocialProof,
+    page: OnboardingPageData.SocialProof,
 ) {
     Row(
         modifier = modifier,

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_ui.presentation.compose.common.NetworkImage
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.resolveColor
-import com.valvorix.features.onboarding.presentation.screen.state.OnboardingScreenState
+import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageData
 import compose.Typography
 
 /**
@@ -29,7 +29,7 @@ import compose.Typography
 internal fun OnboardingWelcomeView(
     modifier: Modifier = Modifier,
     onContinueButtonClick: () -> Unit,
-    page: OnboardingScreenState.Welcome,
+    page: OnboardingPageData.Welcome,
 ) {
     // The Box's weight(1f) gives it all height left after unweighted siblings. As the only child,
     // it takes the whole screen.

@@ -1,101 +1,24 @@
 package com.valvorix.features.onboarding.presentation.screen.state
 
-import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPurchaseProduct as SubscriptionProduct2
+import com.valvorix.common.common_ui.presentation.ui_model.adapty.AdaptyViewConfiguration
+import com.valvorix.features.onboarding.models.OnboardingLanguageConfig
+import com.valvorix.features.onboarding.models.OnboardingSubscriptionsData
 
 /**
- * Sealed, so a `when` over this state can be exhaustive without an `else`, and adding a variant
- * makes every such `when` fail to compile until it handles the new case.
+ * Pages stay empty until a reducer step builds them from this state.
  */
-sealed interface OnboardingScreenState {
-    data class Welcome(val title: String, val subtitle: String, val imageUrl: String, val colors: OnboardingColorsUIModel, val buttonText: String) :
-        OnboardingScreenState
-
-    data class Feature(
-        val title: String,
-        val subtitle: String,
-        val firstFeature: String,
-        val secondFeature: String,
-        val thirdFeature: String,
-        val fourthFeature: String,
-        val imageUrl: String,
-        val buttonText: String,
-        val colors: OnboardingColorsUIModel,
-    ) : OnboardingScreenState
-
-    data class SocialProof(
-        val title: String,
-        val subtitle: String,
-        val caption: String,
-        val imageTopText: String,
-        val imageBottomText: String,
-        val buttonText: String,
-        val imageUrl: String,
-        val colors: OnboardingColorsUIModel,
-        val logos: List<String>,
-    ) : OnboardingScreenState
-
-    data class PushNotifications(val appIconId: Int, val appName: String, val message1: String, val message2: String, val message3: String) :
-        OnboardingScreenState
-
-    /**
-     * Only appName and colors must be supplied; every other field has a default.
-     */
-    data class Authorization(
-        val appName: String,
-        val title: String = "",
-        val subtitle: String = "",
-        val skipButtonText: String = "",
-        val emailButtonText: String = "",
-        val googleButtonText: String = "",
-        val bgUrl: String = "",
-        val imageUrl: String = "",
-        val colors: OnboardingColorsUIModel,
-    ) : OnboardingScreenState
-
-    /**
-     * Carries no data, so it is a single shared instance.
-     */
-    data object PaySubscription : OnboardingScreenState
-
-    /**
-     * The type does not tie modalOfferEnabled to a non-null modalOfferProduct, so the flag can be
-     * true while the product is null.
-     */
-    data class PaySubscriptionCustom(
-        val imageUrl: String,
-        val bgUrl: String,
-        val title: String,
-        val subtitle: String,
-        val offerTitle: String,
-        val offerSubtitle: String,
-        val modalOfferEnabled: Boolean,
-        val modalOfferProduct: OnboardingModalProductUIModel?,
-        val mainProduct: SubscriptionProduct2,
-        val mainButtonText: String,
-        val colors: OnboardingColorsUIModel,
-    ) : OnboardingScreenState
-
-    /**
-     * selectedProduct is held separately and the type does not require it to be one of
-     * productsList.
-     */
-    data class PaySubscriptionSwitcherCustom(
-        val imageUrl: String,
-        val bgUrl: String,
-        val title: String,
-        val termsOfUse: String,
-        val restorePurchase: String,
-        val offerSubtitle: String,
-        val switcherTitle: String,
-        val switcherSubtitle: String,
-        val skipButtonText: String,
-        val buttonText: String,
-        val switcherEnabled: Boolean,
-        val switcherVisible: Boolean,
-        val modalOfferEnabled: Boolean,
-        val modalOfferProduct: OnboardingModalProductUIModel?,
-        val productsList: List<OnboardingProductPlanUIModel>,
-        val selectedProduct: OnboardingProductPlanUIModel,
-        val colors: OnboardingColorsUIModel
-    ) : OnboardingScreenState
-}
+data class OnboardingScreenState(
+    val isAuthorized: Boolean = false,
+    val hasPaySubscription: Boolean = false,
+    val hasAllPushNotificationEnabled: Boolean = false,
+    val selectedPageIndex: Int = 0,
+    val purchaseFlowStarted: Boolean = false,
+    val pages: List<OnboardingPageData> = emptyList(),
+    val paywallViewConfiguration: AdaptyViewConfiguration? = null,
+    val onboardingSubscriptionsData: OnboardingSubscriptionsData? = null,
+    val isNewOnboarding: Boolean = true,
+    val showModalWithOffer: Boolean = false,
+    val paywallSwitcherEnabled: Boolean = false,
+    val paywallSwitcherSelectedProduct: OnboardingProductPlanUIModel? = null,
+    val onboardingScreensText: OnboardingLanguageConfig? = null,
+)

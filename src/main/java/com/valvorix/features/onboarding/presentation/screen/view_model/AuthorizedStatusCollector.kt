@@ -1,7 +1,7 @@
 package com.valvorix.features.onboarding.presentation.screen.view_model
 
 import com.valvorix.features.onboarding.presentation.screen.side_effect.OnboardingSideEffect
-import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPage
+import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageData
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingScreenState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -19,6 +19,6 @@ internal class AuthorizedStatusCollector(
         val index = state.selectedPageIndex
         // getOrNull covers a selected index outside pages. A false value or any other page leaves
         // the page unchanged.
-        if (value && state.pages.getOrNull(index) is OnboardingPage.Authorization) model.skipToNextPage()
+        if (value && state.pages.getOrNull(index) is OnboardingPageData.Authorization) model.skipToNextPage()
     }
 }

@@ -30,7 +30,7 @@ import com.valvorix.features.onboarding.domain.GetOnboardingTextConfigInteractor
 import com.valvorix.features.onboarding.domain.NewOnboardingAnalytics
 import com.valvorix.features.onboarding.domain.OnboardingAnalytics
 import com.valvorix.features.onboarding.presentation.screen.side_effect.OnboardingSideEffect
-import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPage
+import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageData
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingProductPlanUIModel
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingScreenState
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingStateReducer
@@ -303,7 +303,7 @@ class OnboardingViewModel(
         // getOrNull lets an out-of-range index, such as before pages load, fall through to else.
         // In that case only skipPage runs.
         when (state.pages.getOrNull(state.selectedPageIndex)) {
-            is OnboardingPage.Authorization -> {
+            is OnboardingPageData.Authorization -> {
                 if (state.isNewOnboarding) {
                     newOnboardingAnalyticsTracker.trackSkip()
                 } else {
@@ -311,19 +311,19 @@ class OnboardingViewModel(
                 }
             }
 
-            is OnboardingPage.PushNotifications -> onboardingAnalyticsTracker.trackPushSkip()
+            is OnboardingPageData.PushNotifications -> onboardingAnalyticsTracker.trackPushSkip()
 
-            is OnboardingPage.PaySubscription -> {
+            is OnboardingPageData.PaySubscription -> {
                 onboardingAnalyticsTracker.trackPaySubscriptionShown(
                     screen = "onboarding",
                 )
             }
 
-            is OnboardingPage.PaySubscriptionCustom -> {
+            is OnboardingPageData.PaySubscriptionCustom -> {
                 newOnboardingAnalyticsTracker.trackPaySubscriptionCustomSkip()
             }
 
-            is OnboardingPage.PaySubscriptionSwitcherCustom -> {
+            is OnboardingPageData.PaySubscriptionSwitcherCustom -> {
                 newOnboardingAnalyticsTracker.trackPaySubscriptionSwitcherCustomSkip()
             }
 
@@ -335,11 +335,11 @@ class OnboardingViewModel(
     fun onSkipMainPaywallClick() = intent {
         // This records analytics only, and the current page stays selected.
         when (state.pages.getOrNull(state.selectedPageIndex)) {
-            is OnboardingPage.PaySubscriptionCustom -> {
+            is OnboardingPageData.PaySubscriptionCustom -> {
                 newOnboardingAnalyticsTracker.trackPaySubscriptionCustomSkip()
             }
 
-            is OnboardingPage.PaySubscriptionSwitcherCustom -> {
+            is OnboardingPageData.PaySubscriptionSwitcherCustom -> {
                 newOnboardingAnalyticsTracker.trackPaySubscriptionSwitcherCustomSkip()
             }
 

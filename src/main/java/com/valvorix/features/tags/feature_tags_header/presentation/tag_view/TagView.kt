@@ -13,9 +13,7 @@ import com.valvorix.common.common_resources.ColorResources
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_ui.presentation.extensions.setTextColorRes
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
-import com.valvorix.features.tags.feature_tags_header.TagsHeaderDimensions
-import com.valvorix.features.tags.feature_tags_header.TagsHeaderIds
-import com.valvorix.features.tags.feature_tags_header.TagsHeaderLayouts
+import com.valvorix.features.tags.feature_tags_header.R
 import com.valvorix.features.tags.feature_tags_header.presentation.model.UITag
 
 /**
@@ -27,7 +25,7 @@ internal class TagView(context: Context, attrs: AttributeSet? = null) : FrameLay
      * Declared above init so it is already resolved when init applies the padding; below init it
      * would still be 0 there.
      */
-    private val tagPadding = resources.getDimensionPixelSize(TagsHeaderDimensions.TAG_PADDING)
+    private val tagPadding = resources.getDimensionPixelSize(R.dimen.tag_padding)
     private val textView: AppCompatTextView
     private val shimmerLayout: ShimmerFrameLayout
     private val container: LinearLayout
@@ -42,10 +40,10 @@ internal class TagView(context: Context, attrs: AttributeSet? = null) : FrameLay
             LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT,
         )
-        View.inflate(context, TagsHeaderLayouts.TAG_VIEW, this)
-        textView = findViewById(TagsHeaderIds.TEXT_VIEW)
-        shimmerLayout = findViewById(TagsHeaderIds.SHIMMER_LAYOUT)
-        container = findViewById(TagsHeaderIds.CONTAINER)
+        View.inflate(context, R.layout.tag_view, this)
+        textView = findViewById<AppCompatTextView>(R.id.tagText)!!
+        shimmerLayout = findViewById<ShimmerFrameLayout>(R.id.tagShimmer)!!
+        container = findViewById<LinearLayout>(R.id.tagContainer)!!
     }
 
     /**
@@ -54,10 +52,10 @@ internal class TagView(context: Context, attrs: AttributeSet? = null) : FrameLay
      */
     fun setTagState(uiTag: UITag) {
         setText(uiTag.text)
-        isEnabled = uiTag.isClickable
-        updateBackground(uiTag.isClickable, uiTag.isUserHasPremium, uiTag.isPremiumFeature)
-        setColorText(uiTag.isClickable)
-        updateLoadingAndIcon(uiTag.isPremiumFeature, uiTag.isUserHasPremium, uiTag.icon)
+        isEnabled = uiTag.clickable
+        updateBackground(uiTag.clickable, uiTag.userHasPremium, uiTag.isPremiumFeature)
+        setColorText(uiTag.clickable)
+        updateLoadingAndIcon(uiTag.isPremiumFeature, uiTag.userHasPremium, uiTag.icon)
     }
 
     private fun updateBackground(

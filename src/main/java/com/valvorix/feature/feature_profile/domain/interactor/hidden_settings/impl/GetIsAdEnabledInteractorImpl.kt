@@ -14,5 +14,5 @@ internal class GetIsAdEnabledInteractorImpl(
 ) : GetIsAdEnabledInteractor {
 
     // The stored flag is the inverse of the returned state.
-    override suspend fun execute() = resultHandler.catchingResult { !networkSettingsLocalSource.isAdEnabled() }
+    override suspend fun execute() = resultHandler.catchingResult { !networkSettingsLocalSource.isAdsDisabledLocal() }
 }

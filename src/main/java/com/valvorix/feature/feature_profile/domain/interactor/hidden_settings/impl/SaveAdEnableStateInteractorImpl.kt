@@ -15,5 +15,5 @@ internal class SaveAdEnableStateInteractorImpl(
 
     // The stored flag is the inverse of the given state.
     override suspend fun execute(enabled: Boolean) =
-        resultHandler.catchingResult { networkSettingsLocalSource.setAdEnabled(!enabled) }
+        resultHandler.catchingResult { networkSettingsLocalSource.setAdsDisabledLocal(!enabled) }
 }

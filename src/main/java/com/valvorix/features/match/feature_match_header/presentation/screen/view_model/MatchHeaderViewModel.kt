@@ -44,7 +44,7 @@ class MatchHeaderViewModel(
 
     private fun loadMatchHeader() = intent {
         reduce { stateReducer.loadingState() }
-        getMatchHeaderInteractor.getMatchHeader(
+        getMatchHeaderInteractor.loadMatchHeader(
             matchId = matchId
         ).onSuccessSuspend {
             reduce { stateReducer.withHeaderData(state, it) }
@@ -60,7 +60,7 @@ class MatchHeaderViewModel(
     private fun subscribeToMatchHomeRefreshEvent() = intent {
         // This collect does not return on its own. Each refresh event starts a fresh load that
         // begins by setting the loading state.
-        eventMediator.subscribe(key = "match_home_refresh").collect { loadMatchHeader() }
+        eventMediator.observe("match_home_refresh").collect { loadMatchHeader() }
     }
 
     fun onGoalPlayerClick(id: String) = intent {
@@ -82,7 +82,7 @@ class MatchHeaderViewModel(
             MatchPollUIModel.PollChosenOption.DRAW -> MatchPollOption.DRAW
         }
         // The click is tracked before voting, so it is recorded even when the vote fails.
-        analyticsTracker.trackMatchPollClick(matchId = matchId, option = option)
+        analyticsTracker.trackPollOption(matchId = matchId, option = option)
         voteMatchPollInteractor.vote(
             matchId = matchId,
             option = option

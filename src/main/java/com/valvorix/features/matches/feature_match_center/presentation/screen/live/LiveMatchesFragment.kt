@@ -33,7 +33,7 @@ import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common.common_utils.intent.IntentLauncher
 import com.valvorix.features.matches.feature_match_center.di.MatchCenterComponentHolder
 import com.valvorix.features.matches.feature_match_center.di.MatchCenterDependencies
-import com.valvorix.features.matches.feature_match_center.presentation.screen.live.compose.LiveMatchesScreen
+import com.valvorix.features.matches.feature_match_center.presentation.screen.live.compose.MatchCenterLiveScreen
 import com.valvorix.features.matches.feature_match_center.presentation.screen.live.view_model.LiveMatchesViewModel
 import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
@@ -72,20 +72,20 @@ class LiveMatchesFragment : Fragment() {
         )
         val loadingState = composeSnackbarUIController.observeState()
 
-        LiveMatchesScreen(
-            liveState = state,
-            listState = lazyListState!!,
-            onTournamentUnpinned = { tagId -> liveViewModel.onTournamentUnpinClick(tagId) },
+        MatchCenterLiveScreen(
+            state = state,
+            scrollState = lazyListState!!,
+            onTagClick = { tagId -> liveViewModel.onTagClick(tagId) },
             onInTableClick = { tagId -> liveViewModel.onInTableClick(tagId) },
-            onLoadMatches = { liveViewModel.reload() },
-            onSwipeToRefresh = { liveViewModel.onRefresh() },
-            onFullStatisticClick = { tagId -> liveViewModel.onFullStatClick(tagId) },
-            onOpenMatchClick = { id -> liveViewModel.openMatch(id) },
-            onMatchFavoriteIconClicked = { match -> liveViewModel.onFavoriteClick(match) },
-            onMatchNotificationIconClicked = { matchId -> onMatchNotificationClick(matchId) },
-            onMatchCalendarIconClicked = { matchInfo -> addMatchToCalendar(matchInfo) },
-            onTournamentPinned = { tagId -> liveViewModel.onTournamentPinClick(tagId) },
-            snackbarState = loadingState.unsafeCast(),
+            onRetryClick = { liveViewModel.reload() },
+            onRefresh = { liveViewModel.onRefresh() },
+            onFullStatClick = { tagId -> liveViewModel.onFullStatClick(tagId) },
+            onMatchClick = { id -> liveViewModel.openMatch(id) },
+            onFavoriteClick = { match -> liveViewModel.onFavoriteClick(match) },
+            onSubscribeClick = { matchId -> onMatchNotificationClick(matchId) },
+            onCalendarClick = { matchInfo -> addMatchToCalendar(matchInfo) },
+            onTournamentPinClick = { tagId -> liveViewModel.onTournamentPinClick(tagId) },
+            bottomNotificationState = loadingState.unsafeCast(),
         )
     }.apply {
         // Layout changes of this view are not animated up through its parents.

@@ -76,7 +76,7 @@ class TagsTeamHeaderFragment : Fragment(R.layout.fragment_tags_team_header) {
                 "Can not find component dependencies for ${TagsHeaderDependencies::class.java} $activity"
             )
         TagsHeaderComponentHolder.init(dependencies as TagsHeaderDependencies)
-        TagsHeaderComponentHolder.getComponent().inject(this)
+        TagsHeaderComponentHolder.getComponent().injectTeam(this)
     }
 
     override fun onDestroy() {

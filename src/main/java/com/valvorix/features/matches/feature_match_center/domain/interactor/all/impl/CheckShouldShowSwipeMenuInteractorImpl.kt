@@ -14,7 +14,7 @@ internal class CheckShouldShowSwipeMenuInteractorImpl(
      * read passes through.
      */
     override suspend fun execute(): OperationResult<Boolean> {
-        return matchesRepository.isSwipeMenuHintShown()
+        return matchesRepository.getShownSwipeMenuFlag()
             .map { shown ->
                 shown
                     .not()

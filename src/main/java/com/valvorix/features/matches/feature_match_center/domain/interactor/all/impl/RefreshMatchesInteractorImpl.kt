@@ -8,9 +8,8 @@ internal class RefreshMatchesInteractorImpl(
     private val matchesRepository: MatchesRepository
 ) : MatchCenterInteractor {
 
-    override suspend fun refresh(): OperationResult<Unit> {
-        // Refresh always asks for team logos, while loadMatches lets the caller choose through
-        // needUploadLogo.
-        return matchesRepository.refreshMatches(needUploadTeamLogo = true)
+    override suspend fun execute(): OperationResult<Unit> {
+        // Marks the swipe menu hint as shown.
+        return matchesRepository.setShownSwipeMenuFlag(true)
     }
 }

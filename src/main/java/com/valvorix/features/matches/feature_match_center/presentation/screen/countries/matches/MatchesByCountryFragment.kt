@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.viewmodel.observe
-import unnamed.matchCenterByCountryScreen
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.compose.MatchCenterByCountryScreen
 
 class MatchesByCountryFragment : Fragment(), BackPressListener {
 
@@ -77,7 +77,7 @@ class MatchesByCountryFragment : Fragment(), BackPressListener {
             initialFirstVisibleItemScrollOffset = listState?.firstVisibleItemScrollOffset ?: 0,
         )
         val snackbarState = composeSnackbarUIController.collectAsSnackbarState()
-        matchCenterByCountryScreen(
+        MatchCenterByCountryScreen(
             state = state.value,
             listState = listState!!,
             onTagClick = viewModel::onTagClick,

@@ -21,6 +21,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.valvorix.common.common_ui.presentation.compose.common.NotificationEvent
+import com.valvorix.common.common_ui.presentation.ui_model.match.DeviceCalendarMatchInfoUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchShortTeaserUIModel
 import androidx.compose.foundation.Image
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
@@ -45,11 +48,11 @@ fun MatchCenterLiveScreen(
     onRefresh: () -> Unit,
     onFullStatClick: (String) -> Unit,
     onMatchClick: (String) -> Unit,
-    onFavoriteClick: (String) -> Unit,
+    onFavoriteClick: (MatchShortTeaserUIModel) -> Unit,
     onSubscribeClick: (String) -> Unit,
-    onCalendarClick: (String) -> Unit,
+    onCalendarClick: (DeviceCalendarMatchInfoUIModel) -> Unit,
     onTournamentPinClick: (String) -> Unit,
-    bottomNotificationState: MutableState<Boolean>
+    bottomNotificationState: MutableState<NotificationEvent?>
 ) {
     // Branch order sets priority: loading wins over error, and error wins over an empty list. An
     // empty list therefore shows the empty screen only when neither flag is set.
@@ -62,20 +65,19 @@ fun MatchCenterLiveScreen(
         state.renderItems.items.isEmpty() -> EmptyScreenData(onRefresh = onRefresh)
 
         else -> MatchCenterScreenData(
-            isRenderItemsPrefetched = false,
             renderItems = state.renderItems,
             scrollState = scrollState,
-            tagClick = onTagClick,
-            onTableClick = onInTableClick,
-            onMatchClick = onMatchClick,
+            onTagClick = { onTagClick(it.tagId) },
+            onInTableClick = { onInTableClick(it.tagId) },
+            onMatchClick = { onMatchClick(it.matchId) },
             onRefresh = onRefresh,
             onFavoriteClick = onFavoriteClick,
-            onSubscribeClick = onSubscribeClick,
-            onCalendarClick = onCalendarClick,
-            onTournamentPinClick = onTournamentPinClick,
+            onSubscribeClick = { onSubscribeClick(it.matchId) },
+            onAddToCalendarClick = { onCalendarClick(it.deviceCalendarMatchInfoUIModel) },
+            onTournamentPinClick = { onTournamentPinClick(it.tagId) },
             bottomNotificationState = bottomNotificationState,
-            onFullStatClick = onFullStatClick,
-            screenName = "Match Screen Live"
+            onFullStatClick = { onFullStatClick(it.tagId) },
+            screenKey = "Match Screen Live"
         )
     }
 }

@@ -5,6 +5,7 @@ import com.valvorix.common.common_models.domain.ads.AdBanner
 import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.tournaments.PinnedTournament
+import com.valvorix.core.core_network.models.match_center.MatchCenterItem
 
 /**
  * Immutable screen snapshot. renderItems is derived from the other fields by the reducer, so it
@@ -14,7 +15,7 @@ data class LiveMatchesScreenState(
     val loading: Boolean = false,
     val renderItems: ViewRenderItems = ViewRenderItems(),
     val error: Boolean = false,
-    val tournamentsMatches: List<*>? = null,
+    val tournamentsMatches: List<MatchCenterItem>? = null,
     val pinnedTournaments: List<PinnedTournament> = emptyList(),
     val reloadTimeMs: Long = 0,
     val favoriteMatchesIds: Set<String> = emptySet(),

@@ -15,7 +15,7 @@ import com.valvorix.features.matches.feature_match_center.presentation.mapper.Li
  * renderItems from that new copy.
  */
 internal class LiveMatchesScreenStateReducer(
-    private val matchCenterMapper: LiveMatchCenterUIMapper
+    private val liveMatchCenterUIMapper: LiveMatchCenterUIMapper
 ) {
 
     fun updateMatchesSubscribedIds(matchesIds: Set<String>, state: LiveMatchesScreenState): LiveMatchesScreenState {
@@ -23,7 +23,7 @@ internal class LiveMatchesScreenStateReducer(
         // still reflect the old ids.
         val updatedState = state.copy(subscribedMatchesIds = matchesIds)
         return updatedState.copy(
-            renderItems = ViewRenderItems(matchCenterMapper.mapToRenderItems(updatedState))
+            renderItems = ViewRenderItems(liveMatchCenterUIMapper.buildItems(updatedState))
         )
     }
 
@@ -32,21 +32,21 @@ internal class LiveMatchesScreenStateReducer(
         // an absent id below is likewise a no-op.
         val updatedState = state.copy(subscribedMatchesIds = state.subscribedMatchesIds + matchId)
         return updatedState.copy(
-            renderItems = ViewRenderItems(matchCenterMapper.mapToRenderItems(updatedState))
+            renderItems = ViewRenderItems(liveMatchCenterUIMapper.buildItems(updatedState))
         )
     }
 
     fun removeSubscription(state: LiveMatchesScreenState, matchId: String): LiveMatchesScreenState {
         val updatedState = state.copy(subscribedMatchesIds = state.subscribedMatchesIds - matchId)
         return updatedState.copy(
-            renderItems = ViewRenderItems(matchCenterMapper.mapToRenderItems(updatedState))
+            renderItems = ViewRenderItems(liveMatchCenterUIMapper.buildItems(updatedState))
         )
     }
 
     fun addMatchSavedToCalendar(state: LiveMatchesScreenState, matchId: String): LiveMatchesScreenState {
         val updatedState = state.copy(matchesSavedToCalendarIds = state.matchesSavedToCalendarIds + matchId)
         return updatedState.copy(
-            renderItems = ViewRenderItems(matchCenterMapper.mapToRenderItems(updatedState))
+            renderItems = ViewRenderItems(liveMatchCenterUIMapper.buildItems(updatedState))
         )
     }
 
@@ -69,7 +69,7 @@ internal class LiveMatchesScreenStateReducer(
         val favoriteMatchesIds = state.favoriteMatchesIds + matchId
         val updatedState = state.copy(favoriteMatchesIds = favoriteMatchesIds)
         return updatedState.copy(
-            renderItems = ViewRenderItems(matchCenterMapper.mapToRenderItems(updatedState))
+            renderItems = ViewRenderItems(liveMatchCenterUIMapper.buildItems(updatedState))
         )
     }
 
@@ -77,14 +77,14 @@ internal class LiveMatchesScreenStateReducer(
         val favoriteMatchesIds = state.favoriteMatchesIds - matchId
         val updatedState = state.copy(favoriteMatchesIds = favoriteMatchesIds)
         return updatedState.copy(
-            renderItems = ViewRenderItems(matchCenterMapper.mapToRenderItems(updatedState))
+            renderItems = ViewRenderItems(liveMatchCenterUIMapper.buildItems(updatedState))
         )
     }
 
     fun updatePinnedTournaments(state: LiveMatchesScreenState, pinnedTournamentsIds: List<PinnedTournament>): LiveMatchesScreenState {
         val updatedState = state.copy(pinnedTournaments = pinnedTournamentsIds)
         return updatedState.copy(
-            renderItems = ViewRenderItems(matchCenterMapper.mapToRenderItems(updatedState))
+            renderItems = ViewRenderItems(liveMatchCenterUIMapper.buildItems(updatedState))
         )
     }
 
@@ -93,37 +93,37 @@ internal class LiveMatchesScreenStateReducer(
         val pinnedTournaments = state.pinnedTournaments + pin
         val updatedState = state.copy(pinnedTournaments = pinnedTournaments)
         return updatedState.copy(
-            renderItems = ViewRenderItems(matchCenterMapper.mapToRenderItems(updatedState))
+            renderItems = ViewRenderItems(liveMatchCenterUIMapper.buildItems(updatedState))
         )
     }
 
     fun removePinnedTournament(state: LiveMatchesScreenState, tagId: String): LiveMatchesScreenState {
         // This drops every pin with this tagId. An unknown tagId leaves the list unchanged.
-        val pinnedTournaments = state.pinnedTournaments.filter { it.tagId != tagId }
+        val pinnedTournaments = state.pinnedTournaments.filter { it.id != tagId }
         val updatedState = state.copy(pinnedTournaments = pinnedTournaments)
         return updatedState.copy(
-            renderItems = ViewRenderItems(matchCenterMapper.mapToRenderItems(updatedState))
+            renderItems = ViewRenderItems(liveMatchCenterUIMapper.buildItems(updatedState))
         )
     }
 
     fun updateAdsBannerModel(state: LiveMatchesScreenState, adsBannerModel: AdBanner?): LiveMatchesScreenState {
         val updatedState = state.copy(adsBannerModel = adsBannerModel)
         return updatedState.copy(
-            renderItems = ViewRenderItems(matchCenterMapper.mapToRenderItems(updatedState))
+            renderItems = ViewRenderItems(liveMatchCenterUIMapper.buildItems(updatedState))
         )
     }
 
     fun updateAdsHeaderBannerModel(state: LiveMatchesScreenState, adsBannerModel: AdsHeaderBannerModel?): LiveMatchesScreenState {
         val updatedState = state.copy(adsHeaderBannerModel = adsBannerModel)
         return updatedState.copy(
-            renderItems = ViewRenderItems(matchCenterMapper.mapToRenderItems(updatedState))
+            renderItems = ViewRenderItems(liveMatchCenterUIMapper.buildItems(updatedState))
         )
     }
 
     fun updateAdsFooterBannerModel(state: LiveMatchesScreenState, adsBannerModel: AdsFooterBannerModel?): LiveMatchesScreenState {
         val updatedState = state.copy(adsFooterBannerModel = adsBannerModel)
         return updatedState.copy(
-            renderItems = ViewRenderItems(matchCenterMapper.mapToRenderItems(updatedState))
+            renderItems = ViewRenderItems(liveMatchCenterUIMapper.buildItems(updatedState))
         )
     }
 
@@ -135,7 +135,7 @@ internal class LiveMatchesScreenStateReducer(
             error = true
         )
         return updatedState.copy(
-            renderItems = ViewRenderItems(matchCenterMapper.mapToRenderItems(updatedState))
+            renderItems = ViewRenderItems(liveMatchCenterUIMapper.buildItems(updatedState))
         )
     }
 
@@ -157,11 +157,11 @@ internal class LiveMatchesScreenStateReducer(
         val updatedState = state.copy(
             loading = false,
             error = false,
-            tournamentsMatches = data.tournamentsMatches,
+            tournamentsMatches = data.matchCenterItems,
             subscribedMatchesIds = subscribedMatchesIds
         )
         return updatedState.copy(
-            renderItems = ViewRenderItems(matchCenterMapper.mapToRenderItems(updatedState))
+            renderItems = ViewRenderItems(liveMatchCenterUIMapper.buildItems(updatedState))
         )
     }
 }

@@ -86,7 +86,7 @@ class AllMatchCenterUIMapper(
         }
         // associateBy keeps the last entry for a repeated tagId. The map serves both for splitting
         // the tournaments and for the isPinned flag on each header.
-        val pinnedTournamentsMap = state.pinnedTournaments.associateBy { it.tagId }
+        val pinnedTournamentsMap = state.pinnedTournaments.associateBy { it.id }
         val (pinnedTournaments, otherTournaments) = state.tournamentsMatches
             .orEmpty()
             .partition { pinnedTournamentsMap.containsKey(it.tournament.tagId) }

@@ -56,7 +56,7 @@ class LiveMatchCenterUIMapper(
             )
         }
         // Pinned tournaments go first, newest pin first. The rest keep their incoming order.
-        val pinnedTournamentsMap = state.pinnedTournaments.associateBy { it.tagId }
+        val pinnedTournamentsMap = state.pinnedTournaments.associateBy { it.id }
         val (pinnedTournaments, otherTournaments) = matchesList.partition { pinnedTournamentsMap.containsKey(it.tournament.tagId) }
         val sortedTournaments = (
                 pinnedTournaments.sortedWith(

@@ -1,0 +1,34 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.valvorix.core.core_network.type.adapter.PositionAdapter
+import com.valvorix.core.core_network.type.adapter.StatRankingAttributeAdapter
+
+object GetSeasonPlayersFullRankingStatsQuery_VariablesAdapter {
+  fun serializeVariables(
+    writer: JsonWriter,
+    value: com.valvorix.core.core_network.GetSeasonPlayersFullRankingStatsQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    writer.name("seasonIds")
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.seasonIds)
+    if (value.attribute is Optional.Present) {
+      writer.name("attribute")
+      StatRankingAttributeAdapter.list().nullable().toJson(writer, customScalarAdapters, value.attribute.value)
+    }
+    if (value.positions is Optional.Present) {
+      writer.name("positions")
+      PositionAdapter.list().nullable().toJson(writer, customScalarAdapters, value.positions.value)
+    }
+    if (value.teams is Optional.Present) {
+      writer.name("teams")
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.teams.value)
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.valvorix.features.feature_rate_us.di
+
+import com.valvorix.features.feature_rate_us.domain.RateUsBannerClosedInteractor
+import com.valvorix.features.feature_rate_us.domain.RateUsBannerStatusInteractor
+import com.valvorix.features.feature_rate_us.domain.ReviewLauncher
+
+interface RateUsFeatureApi {
+    fun reviewLauncher(): ReviewLauncher
+
+    fun rateUsBannerStatusInteractor(): RateUsBannerStatusInteractor
+
+    fun rateUsBannerClosedInteractor(): RateUsBannerClosedInteractor
+}

@@ -1,0 +1,3 @@
+package com.valvorix.features.feature_rate_us.domain
+
+interface RateUsAnalyticsInteractor

@@ -1,0 +1,5 @@
+package com.valvorix.features.match.feature_match_main.domain
+
+interface MatchMainAnalyticsRepository {
+    fun trackShareEvent()
+}

@@ -1,0 +1,7 @@
+package com.valvorix.features.matches.feature_match_center.domain.interactor.all
+
+import com.valvorix.common.common_models.domain.OperationResult
+
+interface IncreaseShownDuelWinnerHintCountInteractor {
+    suspend fun execute(count: Int? = null): OperationResult<Unit>
+}

@@ -1,0 +1,135 @@
+package com.valvorix.features.tags.feature_tags_header.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.flexbox.FlexboxLayout;
+import com.valvorix.common.common_ui.presentation.view.JoinedCircleIconsView;
+import com.valvorix.features.tags.feature_tags_header.R;
+
+public final class FragmentTagsPersonHeaderBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TagsContentBlockerBinding contentBlocker;
+
+  @NonNull
+  public final FrameLayout foregroundContainer;
+
+  @NonNull
+  public final JoinedCircleIconsView joinedIcons;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final LinearLayout tagPersonContent;
+
+  @NonNull
+  public final FlexboxLayout tagsContainer;
+
+  @NonNull
+  public final TextView title;
+
+  private FragmentTagsPersonHeaderBinding(@NonNull FrameLayout rootView,
+      @NonNull TagsContentBlockerBinding contentBlocker,
+      @NonNull FrameLayout foregroundContainer,
+      @NonNull JoinedCircleIconsView joinedIcons,
+      @NonNull TextView subtitle,
+      @NonNull LinearLayout tagPersonContent,
+      @NonNull FlexboxLayout tagsContainer,
+      @NonNull TextView title) {
+    this.rootView = rootView;
+    this.contentBlocker = contentBlocker;
+    this.foregroundContainer = foregroundContainer;
+    this.joinedIcons = joinedIcons;
+    this.subtitle = subtitle;
+    this.tagPersonContent = tagPersonContent;
+    this.tagsContainer = tagsContainer;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentTagsPersonHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTagsPersonHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_tags_person_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTagsPersonHeaderBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.contentBlocker;
+      View contentBlocker = ViewBindings.findChildViewById(rootView, id);
+      if (contentBlocker == null) {
+        break missingId;
+      }
+      TagsContentBlockerBinding binding_contentBlocker = TagsContentBlockerBinding.bind(contentBlocker);
+
+      id = R.id.foregroundContainer;
+      FrameLayout foregroundContainer = ViewBindings.findChildViewById(rootView, id);
+      if (foregroundContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.joinedIcons;
+      JoinedCircleIconsView joinedIcons = ViewBindings.findChildViewById(rootView, id);
+      if (joinedIcons == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tagPersonContent;
+      LinearLayout tagPersonContent = ViewBindings.findChildViewById(rootView, id);
+      if (tagPersonContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tagsContainer;
+      FlexboxLayout tagsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (tagsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new FragmentTagsPersonHeaderBinding((FrameLayout) rootView, binding_contentBlocker, foregroundContainer, joinedIcons, subtitle, tagPersonContent, tagsContainer, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

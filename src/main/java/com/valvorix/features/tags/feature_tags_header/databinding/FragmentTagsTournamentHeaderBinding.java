@@ -1,0 +1,180 @@
+package com.valvorix.features.tags.feature_tags_header.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.flexbox.FlexboxLayout;
+import com.valvorix.common.common_ui.presentation.view.JoinedCircleIconsView;
+import com.valvorix.features.tags.feature_tags_header.R;
+
+public final class FragmentTagsTournamentHeaderBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TagsContentBlockerBinding contentBlocker;
+
+  @NonNull
+  public final TextView endDate;
+
+  @NonNull
+  public final FrameLayout foregroundContainer;
+
+  @NonNull
+  public final JoinedCircleIconsView joinedIcons;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final LinearLayout progressContainer;
+
+  @NonNull
+  public final TextView startDate;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final LinearLayout tagTournamentContent;
+
+  @NonNull
+  public final FlexboxLayout tagsContainer;
+
+  @NonNull
+  public final TextView title;
+
+  private FragmentTagsTournamentHeaderBinding(@NonNull FrameLayout rootView,
+      @NonNull TagsContentBlockerBinding contentBlocker,
+      @NonNull TextView endDate,
+      @NonNull FrameLayout foregroundContainer,
+      @NonNull JoinedCircleIconsView joinedIcons,
+      @NonNull ProgressBar progressBar,
+      @NonNull LinearLayout progressContainer,
+      @NonNull TextView startDate,
+      @NonNull TextView subtitle,
+      @NonNull LinearLayout tagTournamentContent,
+      @NonNull FlexboxLayout tagsContainer,
+      @NonNull TextView title) {
+    this.rootView = rootView;
+    this.contentBlocker = contentBlocker;
+    this.endDate = endDate;
+    this.foregroundContainer = foregroundContainer;
+    this.joinedIcons = joinedIcons;
+    this.progressBar = progressBar;
+    this.progressContainer = progressContainer;
+    this.startDate = startDate;
+    this.subtitle = subtitle;
+    this.tagTournamentContent = tagTournamentContent;
+    this.tagsContainer = tagsContainer;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentTagsTournamentHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTagsTournamentHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_tags_tournament_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTagsTournamentHeaderBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.contentBlocker;
+      View contentBlocker = ViewBindings.findChildViewById(rootView, id);
+      if (contentBlocker == null) {
+        break missingId;
+      }
+      TagsContentBlockerBinding binding_contentBlocker = TagsContentBlockerBinding.bind(contentBlocker);
+
+      id = R.id.endDate;
+      TextView endDate = ViewBindings.findChildViewById(rootView, id);
+      if (endDate == null) {
+        break missingId;
+      }
+
+      id = R.id.foregroundContainer;
+      FrameLayout foregroundContainer = ViewBindings.findChildViewById(rootView, id);
+      if (foregroundContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.joinedIcons;
+      JoinedCircleIconsView joinedIcons = ViewBindings.findChildViewById(rootView, id);
+      if (joinedIcons == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.progressContainer;
+      LinearLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
+      if (progressContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.startDate;
+      TextView startDate = ViewBindings.findChildViewById(rootView, id);
+      if (startDate == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tagTournamentContent;
+      LinearLayout tagTournamentContent = ViewBindings.findChildViewById(rootView, id);
+      if (tagTournamentContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tagsContainer;
+      FlexboxLayout tagsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (tagsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new FragmentTagsTournamentHeaderBinding((FrameLayout) rootView, binding_contentBlocker, endDate, foregroundContainer, joinedIcons, progressBar, progressContainer, startDate, subtitle, tagTournamentContent, tagsContainer, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

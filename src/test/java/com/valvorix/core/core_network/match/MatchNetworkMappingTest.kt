@@ -1,0 +1,82 @@
+package com.valvorix.core.core_network.match
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.jsonReader
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.parseJsonResponse
+import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.match.TeamSide
+import com.valvorix.common.common_models.domain.match.match_events.GoalEvent
+import com.valvorix.common.common_models.domain.match.match_events.MatchStartEvent
+import com.valvorix.common.common_models.domain.match.match_events.SkippedMatchEvent
+import com.valvorix.common.common_models.domain.match_new.MatchTab
+import com.valvorix.core.core_network.GetMatchShortInfoQuery
+import com.valvorix.core.core_network.fragment.MatchEventsFragmentImpl_ResponseAdapter
+import com.valvorix.core.core_network.fragment.MatchTeamsFragmentImpl_ResponseAdapter
+import com.valvorix.core.core_network.mapper.MatchEventsMapper2
+import com.valvorix.core.core_network.mapper.MatchMapper
+import com.valvorix.core.core_network.mapper.MatchTabMapper
+import com.valvorix.core.core_network.mapper.NetworkDomainMapper
+import com.valvorix.core.core_network.mapper.NetworkModelMapper
+import com.valvorix.core.core_network.type.MatchStatus
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class MatchNetworkMappingTest {
+
+    private val commonMapper = NetworkDomainMapper()
+
+    private fun team(id: String, name: String) =
+        """{"__typename":"statTeamLite","id":"$id","name":"$name","logo":"/img/$id.png","tag":{"__typename":"Tag","id":"$id","title":{"defaultValue":"$name"},"logo":{"url":"/img/$id.png"},"extra":{"__typename":"TagTeamExtra","interfaceTitle":{"defaultValue":"${id.uppercase()}"}}}}"""
+
+    private val teams = """{"home":${team("northbridge", "Northbridge FC")},"away":${team("riverside", "Riverside United")}}"""
+
+    /** The match screen's short info: the server's response as the app reads it, mapped to the model. */
+    @Test
+    fun matchShortInfoIsReadAndMapped() {
+        val json = """{"data":{"stat":{"football":{"stat_match_lite":{"__typename":"statMatchLite","home":${team("northbridge", "Northbridge FC")},"away":${team("riverside", "Riverside United")}},""" +
+            """"stat_match":{"id":"m1","status":"ENDED","scheduledAtStamp":1797096600,"tabs":[{"__typename":"MatchTab","type":"MAIN"},{"__typename":"MatchTab","type":"STAT"},{"__typename":"MatchTab","type":"VIDEO"}],"broadcasters":{"cardText":"Live on Channel One"}}}}}}"""
+        val data = GetMatchShortInfoQuery("m1", Optional.Absent)
+            .parseJsonResponse(Buffer().writeUtf8(json).jsonReader(), CustomScalarAdapters.Empty).data!!
+
+        val model = MatchMapper(MatchTabMapper(), NetworkModelMapper(commonMapper), commonMapper)
+            .mapMatch(data.stat.football.stat_match, data.stat.football.stat_match_lite)!!
+
+        assertEquals(MatchState.MATCH_ENDED, model.matchState)
+        assertEquals(1797096600L * 1000, model.startTime)
+        // VIDEO has no tab; the broadcast tab joins third because the match has broadcasters.
+        assertEquals(listOf(MatchTab.MAIN, MatchTab.STATISTICS, MatchTab.BROADCAST), model.tabs)
+        assertEquals("Northbridge FC", model.homeTeamName)
+    }
+
+    /** Goals, cards and kicks keep their side; an event without a known side is kept as skipped. */
+    @Test
+    fun matchEventsKeepSidesAndSkipUnknownOnes() {
+        val player = """{"id":"p9","name":"Jonas Weber","firstName":"Jonas","lastName":"Weber","avatar":"/img/p9.png","tag":{"id":"p9"}}"""
+        val eventsJson = """{"events":[""" +
+            """{"id":"e1","type":"MATCH_STARTED","outcome":null,"value":{"__typename":"statMatchStarted"}},""" +
+            """{"id":"e2","type":"SCORE_CHANGE","outcome":"1:0","value":{"__typename":"statScoreChange","goalScorer":$player,"assist":null,"team":"HOME","matchTime":70,"stoppageMin":2,"methodScore":"PENALTY"}},""" +
+            """{"id":"e3","type":"YELLOW_CARD","outcome":null,"value":{"__typename":"statYellowCard","player":$player,"team":null,"matchTime":30,"stoppageMin":null}}]}"""
+        val events = MatchEventsFragmentImpl_ResponseAdapter.MatchEventsFragment.obj(true)
+            .fromJson(Buffer().writeUtf8(eventsJson).jsonReader(), CustomScalarAdapters.Empty)
+        val matchTeams = MatchTeamsFragmentImpl_ResponseAdapter.MatchTeamsFragment.obj(true)
+            .fromJson(Buffer().writeUtf8(teams).jsonReader(), CustomScalarAdapters.Empty)
+
+        val data = MatchEventsMapper2(commonMapper).buildMatchEvents(events, matchTeams, MatchStatus.LIVE, isLive = false)
+
+        assertTrue(data.events[0] is MatchStartEvent)
+        val goal = data.events[1] as GoalEvent
+        assertEquals(TeamSide.HOME, goal.side)
+        assertEquals(70, goal.minute)
+        assertEquals(2, goal.addedMinute)
+        assertTrue(goal.isPenalty)
+        assertEquals("p9", goal.player1.id)
+        assertTrue(data.events[2] is SkippedMatchEvent)
+        // A live match lists its events newest first.
+        assertTrue(data.isReversed)
+        assertEquals("Riverside United", data.awayTeamName)
+    }
+}
