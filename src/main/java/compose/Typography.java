@@ -213,6 +213,10 @@ public final class Typography {
         return bodyMedium;
     }
 
+    public final TextStyle getBodySmall() {
+        return bodySmall;
+    }
+
     public final TextStyle getTitleMedium() {
         return titleMedium;
     }

@@ -11,7 +11,7 @@ import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
 import com.valvorix.common.common_ui.presentation.dialog.ShareDialog
 import com.valvorix.common.common_ui.presentation.dialog.ShareWidgetsDialogState
-import com.valvorix.common.common_ui.presentation.extensions.doOnDestroy
+import com.valvorix.common.common_ui.presentation.extensions.runOnDestroy
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.coroutines.JobRegistry
 import com.valvorix.common.common_utils.intent.share.ShareLauncher as IntentShareLauncher
@@ -216,7 +216,7 @@ class ScreenWidgetsImageShareHandlerImpl(
         // Registering the same key again replaces the previous capture. The entry is removed when
         // the given owner is destroyed.
         bitmapCaptures[key] = BitmapCaptureHolder(bitmapCapture = bitmapCapture)
-        viewLifecycleOwner.doOnDestroy {
+        viewLifecycleOwner.runOnDestroy {
             unregisterCapture(key)
         }
     }

@@ -3,12 +3,13 @@ package com.valvorix.common.common_ui.presentation
 import androidx.recyclerview.widget.DiffUtil
 import com.valvorix.common.common_models.domain.FeedItem
 
-class ItemDiffCallback : DiffUtil.ItemCallback<FeedItem>() {
-    override fun areItemsTheSame(oldItem: FeedItem, newItem: FeedItem) =
-        isSameItem(oldItem, newItem)
+class ItemDiffCallback : DiffUtil.ItemCallback<Any>() {
+    // Adapters hold Any; items that are not FeedItems are compared by equality.
+    override fun areItemsTheSame(oldItem: Any, newItem: Any) =
+        if (oldItem is FeedItem && newItem is FeedItem) isSameItem(oldItem, newItem) else oldItem == newItem
 
-    override fun areContentsTheSame(oldItem: FeedItem, newItem: FeedItem) =
-        isSameContent(oldItem, newItem)
+    override fun areContentsTheSame(oldItem: Any, newItem: Any) =
+        if (oldItem is FeedItem && newItem is FeedItem) isSameContent(oldItem, newItem) else oldItem == newItem
 
     /**
      * Same identity rule as ListDiffCallback, but classes are compared by simple name.

@@ -25,6 +25,11 @@ public interface DateFormatter {
 
     Long parseToTimeMs(String dateString, String pattern);
 
+    // parseToTimeMs with the default pattern, as DateFormatterDefaults.parseToTimeMsWithDefaults does for mask 2
+    default Long parseToTimeMs(String dateString) {
+        return parseToTimeMs(dateString, "yyyy-MM-dd'T'HH:mm:ssX");
+    }
+
     final class DateFormatterFactory {
         static final DateFormatterFactory INSTANCE = new DateFormatterFactory();
 

@@ -5,14 +5,12 @@ import com.valvorix.core.core_network.mapper.BettingFactoidsMapper
 import com.valvorix.core.core_network.mapper.BodyMapper
 import com.valvorix.core.core_network.mapper.BooleanFlagMapper
 import com.valvorix.core.core_network.mapper.CareerStatsMapper
-import com.valvorix.core.core_network.mapper.ChatMapper
 import com.valvorix.core.core_network.mapper.ChatMapper2
 import com.valvorix.core.core_network.mapper.ChatMessagesMapper
 import com.valvorix.core.core_network.mapper.DiscussionsMapper
 import com.valvorix.core.core_network.mapper.UserChatMessagesMapper
 import com.valvorix.core.core_network.mapper.CommentsBlockMapper
 import com.valvorix.core.core_network.mapper.CommentsMapper
-import com.valvorix.core.core_network.mapper.CommentsMapper2
 import com.valvorix.core.core_network.mapper.ComplaintStatusMapper
 import com.valvorix.core.core_network.mapper.ContentSubscriptionMapper
 import com.valvorix.core.core_network.mapper.CostMapper
@@ -22,7 +20,6 @@ import com.valvorix.core.core_network.mapper.FinancialsInsightsMapper
 import com.valvorix.core.core_network.mapper.FinancialsTournamentsMapper
 import com.valvorix.core.core_network.mapper.LanguageMapper
 import com.valvorix.core.core_network.mapper.LineUpMapper
-import com.valvorix.core.core_network.mapper.LineUpMapper2
 import com.valvorix.core.core_network.mapper.LocalizedCommonMapper
 import com.valvorix.core.core_network.mapper.MatchBestPlayersMapper
 import com.valvorix.core.core_network.mapper.MatchBroadcastMapper
@@ -37,9 +34,7 @@ import com.valvorix.core.core_network.mapper.MatchMapper2
 import com.valvorix.core.core_network.mapper.MatchMapper3
 import com.valvorix.core.core_network.mapper.MatchMapper4
 import com.valvorix.core.core_network.mapper.MatchMapper5
-import com.valvorix.core.core_network.mapper.MatchMapper6
 import com.valvorix.core.core_network.mapper.MatchNewsMapper
-import com.valvorix.core.core_network.mapper.MatchPlayersMapper
 import com.valvorix.core.core_network.mapper.MatchPollMapper
 import com.valvorix.core.core_network.mapper.MatchSquadTabDataMapper
 import com.valvorix.core.core_network.mapper.MatchStatMapper
@@ -56,10 +51,10 @@ import com.valvorix.core.core_network.mapper.MatchTeamLastMatchesMapper
 import com.valvorix.core.core_network.mapper.MatchTeamMeetingsMapper
 import com.valvorix.core.core_network.mapper.MatchTeamsMapper
 import com.valvorix.core.core_network.mapper.MatchTeamsMapper2
+import com.valvorix.core.core_network.mapper.MatchWidgetMapper
 import com.valvorix.core.core_network.mapper.NetworkDomainMapper
 import com.valvorix.core.core_network.mapper.NetworkModelMapper
 import com.valvorix.core.core_network.mapper.NewsMapper
-import com.valvorix.core.core_network.mapper.PersonFinancialInsightMapper
 import com.valvorix.core.core_network.mapper.PlayerKeyStatsMapper
 import com.valvorix.core.core_network.mapper.PlayerLineupMapper
 import com.valvorix.core.core_network.mapper.PlayerMapper
@@ -80,6 +75,7 @@ import com.valvorix.core.core_network.mapper.StatRankingMapper
 import com.valvorix.core.core_network.mapper.TableStageMapper
 import com.valvorix.core.core_network.mapper.TagHeaderMapper
 import com.valvorix.core.core_network.mapper.TagIntentMapper
+import com.valvorix.core.core_network.mapper.TagLineUpMapper
 import com.valvorix.core.core_network.mapper.TagCostTeamMapper
 import com.valvorix.core.core_network.mapper.TagMapper
 import com.valvorix.core.core_network.mapper.TagPersonCostMapper
@@ -98,7 +94,6 @@ import com.valvorix.core.core_network.mapper.TournamentsMapper
 import com.valvorix.core.core_network.mapper.TransferTournamentsMapper
 import com.valvorix.core.core_network.mapper.TransferWindowMapper
 import com.valvorix.core.core_network.mapper.TransfersMapper
-import com.valvorix.core.core_network.mapper.UserInfoMapper
 import com.valvorix.core.core_network.mapper.UserMapper
 import com.valvorix.core.core_network.mapper.UserMapper2
 import com.valvorix.core.core_network.mapper.VoteMapper
@@ -143,12 +138,6 @@ class NetworkMapperModule {
 
     fun provideCommonLocaleMapper(commonMapper: NetworkDomainMapper): TeamSeasonMapper =
         TeamSeasonMapper(commonMapper = commonMapper)
-
-    /**
-     * CountryMapper is also consumed by PersonFinancialInsightMapper and UserMapper2.
-     */
-    fun provideCommonCountryMapper(commonMapper: NetworkDomainMapper, countryMapper: CountryMapper): LineUpMapper2 =
-        LineUpMapper2(commonMapper = commonMapper, countryMapper = countryMapper)
 
     fun provideFinancialsInsightsMapper(): FinancialsInsightsMapper = FinancialsInsightsMapper()
 
@@ -457,26 +446,6 @@ class NetworkMapperModule {
     fun providePlayerCareerCostMapper(commonMapper: NetworkDomainMapper): CostMapper =
         CostMapper(commonMapper = commonMapper)
 
-    fun provideCountryInfoMapper(
-        countryMapper: CountryMapper
-    ): PersonFinancialInsightMapper = PersonFinancialInsightMapper(countryMapper)
-
-    /**
-     * MatchMapper6 is assembled from player-side mappers: CostMapper, PlayerMapper and
-     * PersonFinancialInsightMapper.
-     */
-    fun providePlayerDataMapper(
-        playerCareerCostMapper: CostMapper,
-        playerInformationMapper: PlayerMapper,
-        playerFinancialsInsightsMapper: PersonFinancialInsightMapper,
-        commonMapper: NetworkDomainMapper,
-    ): MatchMapper6 = MatchMapper6(
-        playerCareerCostMapper = playerCareerCostMapper,
-        playerInformationMapper = playerInformationMapper,
-        playerFinancialsInsightsMapper = playerFinancialsInsightsMapper,
-        commonMapper = commonMapper
-    )
-
     fun provideTeamRankingsMapper(): StatRankingMapper =
         StatRankingMapper()
 
@@ -536,17 +505,6 @@ class NetworkMapperModule {
     )
 
     /**
-     * The positional call order (helper, players, events) differs from the parameter order
-     * (helper, events, players). The call must follow MatchPlayersMapper's constructor, not this
-     * parameter list.
-     */
-    fun provideMatchPlayersMapper(
-        matchHelperMapper: NetworkModelMapper,
-        eventsMapper: MatchEventsMapper2,
-        playersMapper: LineUpMapper
-    ): MatchPlayersMapper = MatchPlayersMapper(matchHelperMapper, playersMapper, eventsMapper)
-
-    /**
      * NetworkModelMapper is passed under the name tagStatisticsGameMapper. The binding is by type,
      * and the name is only the constructor's label.
      */
@@ -597,29 +555,11 @@ class NetworkMapperModule {
         TransferTournamentsMapper(transferWindowsMapper = transferWindowsMapper)
 
 
-    /**
-     * BooleanFlagMapper is passed as paginationMapper here and in PostMapper2. CommentsMapper is
-     * shared with CommentsMapper2 and CommentsBlockMapper.
-     */
-    fun provideTournamentsPaginatedCommentsMapper(
-        paginationMapper: BooleanFlagMapper,
-        commentsMapper: CommentsMapper
-    ): ChatMapper = ChatMapper(
-        paginationMapper = paginationMapper,
-        commentsMapper = commentsMapper
-    )
-
-    fun provideUserInfoMapper(): UserInfoMapper = UserInfoMapper()
-
     fun providePaginationMapper(): BooleanFlagMapper = BooleanFlagMapper()
 
-    fun provideCommentsListMapper(
-        commonMapper: NetworkDomainMapper,
-        commentsMapper: CommentsMapper
-    ): CommentsMapper2 = CommentsMapper2(
-        commonMapper = commonMapper,
-        commentsMapper = commentsMapper
-    )
+    fun provideMatchWidgetMapper(): MatchWidgetMapper = MatchWidgetMapper()
+
+    fun provideTagLineUpMapper(): TagLineUpMapper = TagLineUpMapper()
 
     fun provideUsersMapper(): UserMapper = UserMapper()
 

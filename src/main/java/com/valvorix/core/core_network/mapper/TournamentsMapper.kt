@@ -128,6 +128,6 @@ class TournamentsMapper(private val commonMapper: NetworkDomainMapper) {
 
     fun mapTournamentInfo(tournament: TournamentQuery.TournamentTypeStatTournament): TournamentInfo =
         TournamentInfo(
-            commonMapper.mapTournament(tournament.tournamentFragment)
+            commonMapper.toTournamentCompetitionFormat(tournament.competitionFormat)
         )
 }

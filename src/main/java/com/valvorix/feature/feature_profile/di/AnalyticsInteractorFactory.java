@@ -28,7 +28,7 @@ public final class AnalyticsInteractorFactory implements Factory<AnalyticsEventI
 
     public static AnalyticsEventInteractor provideAnalyticsInteractor(ProfileDiModule component,
             AnalyticsTracker analytics) {
-        return Preconditions.e(component.provideAnalyticsEventInteractor(analytics));
+        return Preconditions.checkNotNullFromProvides(component.provideAnalyticsEventInteractor(analytics));
     }
 
     @Override

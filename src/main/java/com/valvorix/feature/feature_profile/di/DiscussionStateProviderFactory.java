@@ -29,7 +29,7 @@ public final class DiscussionStateProviderFactory implements Factory<DiscussionC
 
     public static DiscussionCommentsMapper provideDiscussionState(ProfileDiModule component,
             ResourceManager resourceManager) {
-        return Preconditions.e(component.provideDiscussionUIMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(component.provideDiscussionUIMapper(resourceManager));
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class DiscussionViewStateFactory implements Factory<DiscussionState
 
     public static DiscussionState2 provideDiscussionViewState(ProfileDiModule component,
             DiscussionCommentsMapper state) {
-        return Preconditions.e(component.provideDiscussionState(state));
+        return Preconditions.checkNotNullFromProvides(component.provideDiscussionState(state));
     }
 
     @Override

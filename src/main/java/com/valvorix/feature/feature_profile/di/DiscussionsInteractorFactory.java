@@ -28,7 +28,7 @@ public final class DiscussionsInteractorFactory implements Factory<DiscussionsLo
 
     public static DiscussionsLoadInteractor provideDiscussionsInteractor(
             ProfileDiModule component, DiscussionsRepository repository) {
-        return Preconditions.e(component.provideDiscussionsLoadInteractor(repository));
+        return Preconditions.checkNotNullFromProvides(component.provideDiscussionsLoadInteractor(repository));
     }
 
     @Override

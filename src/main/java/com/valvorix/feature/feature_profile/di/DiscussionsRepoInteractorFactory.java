@@ -29,7 +29,7 @@ public final class DiscussionsRepoInteractorFactory implements Factory<Discussio
 
     public static DiscussionCommentsInteractor provideDiscussionsRepoInteractor(
             ProfileDiModule component, DiscussionsRepository repository) {
-        return Preconditions.e(component.provideDiscussionsInteractor(repository));
+        return Preconditions.checkNotNullFromProvides(component.provideDiscussionsInteractor(repository));
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class EditInteractorFactory implements Factory<AvatarUploader> {
      */
     public static AvatarUploader provideEditInteractor(ProfileDiModule component,
             ProfileRepository user, FilePathUtil util) {
-        return Preconditions.e(component.provideUploadImageInteractor(user, util));
+        return Preconditions.checkNotNullFromProvides(component.provideUploadImageInteractor(user, util));
     }
 
     @Override

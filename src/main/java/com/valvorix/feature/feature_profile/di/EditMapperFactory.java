@@ -19,7 +19,7 @@ public final class EditMapperFactory implements Factory<UserEditUIMapper> {
     }
 
     public static UserEditUIMapper provideEditMapper(ProfileDiModule component) {
-        return Preconditions.e(component.provideUserEditUIMapper());
+        return Preconditions.checkNotNullFromProvides(component.provideUserEditUIMapper());
     }
 
     @Override

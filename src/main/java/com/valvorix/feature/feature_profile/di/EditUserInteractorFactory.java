@@ -28,7 +28,7 @@ public final class EditUserInteractorFactory implements Factory<EditInteractor> 
 
     public static EditInteractor provideEditUserInteractor(ProfileDiModule component,
             ProfileRepository user) {
-        return Preconditions.e(component.provideEditInteractor(user));
+        return Preconditions.checkNotNullFromProvides(component.provideEditInteractor(user));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class HiddenSettingsInteractorFactory implements Factory<CopyCurren
 
     public static CopyCurrentPushTokenInteractor provideHiddenSettingsInteractor(
             ProfileDiModule component, SettingsRepository repository, Context context) {
-        return Preconditions.e(component.provideCopyPushTokenInteractor(repository, context));
+        return Preconditions.checkNotNullFromProvides(component.provideCopyPushTokenInteractor(repository, context));
     }
 
     public static HiddenSettingsInteractorFactory create(ProfileDiModule component,

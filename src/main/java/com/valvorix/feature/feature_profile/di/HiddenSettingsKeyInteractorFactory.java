@@ -34,7 +34,7 @@ public final class HiddenSettingsKeyInteractorFactory implements Factory<GetCurr
 
     public static GetCurrentCustomEnvInteractor provideHiddenSettingsKeyInteractor(
             ProfileDiModule component, String string, SettingsRepository repository) {
-        return Preconditions.e(component.provideGetCurrentCustomEnvInteractor(string, repository));
+        return Preconditions.checkNotNullFromProvides(component.provideGetCurrentCustomEnvInteractor(string, repository));
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class HiddenSettingsResultInteractorFactory implements Factory<GetI
      */
     public static GetIsAdEnabledInteractor provideHiddenSettingsResultInteractor(
             ProfileDiModule component, NetworkSettingsLocalSource source, ResultCatcher handler) {
-        return Preconditions.e(component.provideGetIsAdEnabledInteractor(source, handler));
+        return Preconditions.checkNotNullFromProvides(component.provideGetIsAdEnabledInteractor(source, handler));
     }
 
     @Override

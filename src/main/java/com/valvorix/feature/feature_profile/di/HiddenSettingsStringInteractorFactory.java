@@ -30,7 +30,7 @@ public final class HiddenSettingsStringInteractorFactory implements Factory<QaEn
 
     public static QaEndpointInteractor provideHiddenSettingsStringInteractor(
             ProfileDiModule component, String string) {
-        return Preconditions.e(component.provideQaEndpointInteractor(string));
+        return Preconditions.checkNotNullFromProvides(component.provideQaEndpointInteractor(string));
     }
 
     @Override

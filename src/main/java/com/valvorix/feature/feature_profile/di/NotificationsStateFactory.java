@@ -28,7 +28,7 @@ public final class NotificationsStateFactory implements Factory<NotificationsUIM
 
     public static NotificationsUIMapper provideNotificationsState(ProfileDiModule component,
             ResourceManager resourceManager) {
-        return Preconditions.e(component.provideNotificationsUIMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(component.provideNotificationsUIMapper(resourceManager));
     }
 
     @Override

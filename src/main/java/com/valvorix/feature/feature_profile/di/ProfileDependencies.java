@@ -5,7 +5,7 @@ import com.example.feature_comments_api.domain.interactor.action.CommentActionHa
 import com.example.feature_comments_api.domain.interactor.action.CommentActionInteractor;
 import com.example.feature_comments_api.domain.interactor.action.CommentActionInteractor2;
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor;
-import com.github.terrakok.cicerone.j;
+import com.github.terrakok.cicerone.Router;
 import com.valvorix.common.common_bl.admin.domain.AdminDeleteInteractor;
 import com.valvorix.common.common_bl.admin.domain.AdminInteractor;
 import com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor;
@@ -63,7 +63,7 @@ import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_navigation_api.inner.ProfileTabNavigation;
 import com.valvorix.core.core_network.source.DiscussionsNetworkSource;
 import com.valvorix.core.core_network.source.ProfileNetworkSource;
-import com.valvorix.core.core_network.source.ProfileSettingsNetworkSource;
+import com.valvorix.core.core_network.source.PushSettingsNetworkSource;
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource;
 import com.valvorix.core.core_settings.data.network_settings.NetworkSettingsLocalSource;
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource;
@@ -130,7 +130,7 @@ public interface ProfileDependencies extends ModuleInjector {
    */
   public abstract String getBaseUrl();
 
-  public abstract j getCiceroneRouter();
+  public abstract Router getCiceroneRouter();
 
   public abstract CommentActionInteractor getCommentActionInteractor();
 
@@ -172,7 +172,7 @@ public interface ProfileDependencies extends ModuleInjector {
 
   public abstract ProfileNetworkSource getProfileNetworkSource();
 
-  public abstract ProfileSettingsNetworkSource getProfileSettingsNetworkSource();
+  public abstract PushSettingsNetworkSource getProfileSettingsNetworkSource();
 
   public abstract EventMediator getEventMediator();
 

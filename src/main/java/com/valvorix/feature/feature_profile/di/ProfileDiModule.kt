@@ -122,9 +122,8 @@ class ProfileDiModule {
         ProfileMainMapper(resourceManager)
 
     /**
-     * Parameter names differ from the constructor names (resultHandler becomes resultCatcher,
-     * uploadMultipartUtility becomes filesUpload). Named arguments keep the mapping right if
-     * either list is reordered. Every profile interactor below takes this ProfileRepository.
+     * Named arguments keep the mapping right if either list is reordered. Every profile
+     * interactor below takes this ProfileRepository.
      */
     fun provideProfileRepository(
         profileNetworkSource: ProfileNetworkSource,
@@ -134,10 +133,10 @@ class ProfileDiModule {
         uploadMultipartUtility: ImageUploader
     ): ProfileRepository = ProfileRepositoryImpl(
         profileNetworkSource = profileNetworkSource,
-        userDataSource = userDataLocalSource,
+        userDataLocalSource = userDataLocalSource,
         settingsLocalSource = settingsLocalSource,
-        resultCatcher = resultHandler,
-        filesUpload = uploadMultipartUtility
+        resultHandler = resultHandler,
+        uploadMultipartUtility = uploadMultipartUtility
     )
 
     fun provideUserAvatarInteractor(
@@ -216,14 +215,14 @@ class ProfileDiModule {
         // The result is typed as the SettingsRepository interface. Hidden settings, rules URL and
         // settings interactors depend on that interface, not on SettingsRepositoryImpl.
         return SettingsRepositoryImpl(
-            settingsLocalSource = settingsLocalSource,
+            mainSettingsSource = settingsLocalSource,
             userDataSource = userDataLocalSource,
-            pushSettingsNetworkSource = pushSettingsNetworkSource,
+            pushSettingsSource = pushSettingsNetworkSource,
             dispatcherProvider = dispatcherProvider,
-            languageSettingsProvider = languagesProvider,
+            languagesProvider = languagesProvider,
             networkSettingsSource = networkSettingsLocalSource,
-            resultCatcher = resultHandler,
-            firebaseService = firebaseProvider,
+            resultHandler = resultHandler,
+            firebaseProvider = firebaseProvider,
         )
     }
 

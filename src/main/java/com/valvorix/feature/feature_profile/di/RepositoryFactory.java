@@ -53,7 +53,7 @@ public final class RepositoryFactory implements Factory<DiscussionsRepository> {
     public static DiscussionsRepository provideRepository(ProfileDiModule component,
             DiscussionsNetworkSource source, ResultCatcher handler,
             MainSettingsDataSource main, UserSettingsDataSource user) {
-        return Preconditions.e(component.provideDiscussionsRepository(source, handler, main, user));
+        return Preconditions.checkNotNullFromProvides(component.provideDiscussionsRepository(source, handler, main, user));
     }
 
     @Override

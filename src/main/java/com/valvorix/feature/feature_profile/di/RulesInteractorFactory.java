@@ -42,7 +42,7 @@ public final class RulesInteractorFactory implements Factory<GetRulesUrlInteract
 
     public static GetRulesUrlInteractor provideRulesInteractor(ProfileDiModule component,
             AppTypeHolder holder, SettingsRepository repository, ResultCatcher catcher) {
-        return Preconditions.e(component.provideGetRulesUrlInteractor(holder, repository, catcher));
+        return Preconditions.checkNotNullFromProvides(component.provideGetRulesUrlInteractor(holder, repository, catcher));
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class SettingsInteractorFactory implements Factory<GetSupportEmailM
             UserSettingsDataSource user, MainSettingsDataSource main, ResultCatcher handler,
             AppTypeHolder type,
             GetUserActiveSubscriptionPeriodsInteractor interactor) {
-        return Preconditions.e(component.provideGetSupportEmailModelInteractor(context, manager, user, main, handler, type, interactor));
+        return Preconditions.checkNotNullFromProvides(component.provideGetSupportEmailModelInteractor(context, manager, user, main, handler, type, interactor));
     }
 
     @Override

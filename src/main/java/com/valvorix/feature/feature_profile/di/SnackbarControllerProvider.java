@@ -9,6 +9,6 @@ public abstract class SnackbarControllerProvider implements Factory<ComposeSnack
      * Static entry point only: callers pass the module directly, and no providers are held.
      */
     public static ComposeSnackbarUIController provideSnackbarController(ProfileDiModule module) {
-        return Preconditions.e(module.provideSnackbarUIController());
+        return Preconditions.checkNotNullFromProvides(module.provideSnackbarUIController());
     }
 }

@@ -28,7 +28,7 @@ public final class UserInfoInteractorFactory implements Factory<DeleteAccountInt
 
     public static DeleteAccountInteractor provideUserInfoInteractor(ProfileDiModule component,
             ProfileRepository user) {
-        return Preconditions.e(component.provideUserInteractor(user));
+        return Preconditions.checkNotNullFromProvides(component.provideUserInteractor(user));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class UserProfileInteractorFactory implements Factory<UserUpdateInt
 
     public static UserUpdateInteractor provideUserProfileInteractor(ProfileDiModule component,
             ProfileRepository user) {
-        return Preconditions.e(component.provideUserUpdateInteractor(user));
+        return Preconditions.checkNotNullFromProvides(component.provideUserUpdateInteractor(user));
     }
 
     @Override

@@ -11,6 +11,8 @@ import com.valvorix.features.feature_comments.domain.repository.CommentRepositor
 import com.valvorix.features.feature_comments.domain.repository.CommentsFeedRepository;
 import com.valvorix.features.feature_comments.presentation.screen.comments.CommentsScreenFragment;
 import com.valvorix.features.feature_comments.presentation.screen.comments_container.CommentsContainerFragment;
+import com.valvorix.features.feature_comments.presentation.screen.comments_container.view_model.CommentsContainerViewModelFactory;
+import com.valvorix.features.feature_comments.presentation.screen.comments.CommentsUIController;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -102,10 +104,13 @@ public final class DaggerCommentsComponent {
             fragment.screensCounter = DoubleCheck.lazy(
                     (Provider<ScreensCounter>) () -> Preconditions.checkNotNullFromComponent(dependencies.getScreensCounter()));
             fragment.appInstallModalUIController = Preconditions.checkNotNullFromProvides(module.provideUiControl());
+            fragment.commentsUIController = new CommentsUIController();
         }
 
         @Override
         public void inject(CommentsContainerFragment fragment) {
+            fragment.viewModelFactory = new CommentsContainerViewModelFactory(
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getAppNavigator()));
             fragment.screensCounter = DoubleCheck.lazy(
                     (Provider<ScreensCounter>) () -> Preconditions.checkNotNullFromComponent(dependencies.getScreensCounter()));
         }

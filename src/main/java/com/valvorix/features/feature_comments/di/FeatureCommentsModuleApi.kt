@@ -1,5 +1,6 @@
 package com.valvorix.features.feature_comments.di
 
+import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
@@ -39,4 +40,6 @@ interface FeatureCommentsModuleApi : ModuleInjector {
     val screensCounter: ScreensCounter
 
     val adsDelegatesProvider: AdsDelegatesProvider
+
+    val appNavigator: AppNavigator
 }

@@ -101,7 +101,7 @@ internal class OnboardingProvidesModule {
         return OnboardingScreenItemsMapper(
             appTypeHolder = appTypeHolder,
             resourceManager = resourceManager,
-            onboardingSubscriptionMapper = onboardingCustomPaywallUIMapper
+            onboardingCustomPaywallUIMapper = onboardingCustomPaywallUIMapper
         )
     }
 
@@ -119,7 +119,7 @@ internal class OnboardingProvidesModule {
         return OnboardingSubscriptionMapper(
             appTypeHolder = appTypeHolder,
             resourceManager = resourceManager,
-            paywallMapper = onboardingSwitcherPaywallUIMapper
+            onboardingSwitcherPaywallUIMapper = onboardingSwitcherPaywallUIMapper
         )
     }
 
@@ -134,7 +134,7 @@ internal class OnboardingProvidesModule {
         onboardingCommonUIMapper: OnboardingScreenItemsMapper
     ): OnboardingStateReducer {
         return OnboardingStateReducer(
-            onboardingScreenItemsMapper = onboardingCommonUIMapper
+            onboardingCommonUIMapper = onboardingCommonUIMapper
         )
     }
 

@@ -81,8 +81,7 @@ class SearchViewModel(
      * 0 sends false. A failed request sends nothing.
      */
     fun loadUnreadDiscussionsCount() = intent {
-        getUnreadDiscussionsCountInteractor
-            .get()
+        getUnreadDiscussionsCountInteractor()
             .onSuccessSuspend {
                 // It uses the same "unread_discussions" key that subscribeToUnreadDiscussions
                 // listens on.
@@ -105,7 +104,7 @@ class SearchViewModel(
     private fun subscribeOnBottomTabReselected() = intent {
         // The collect call suspends for the container's lifetime. A reselect of any tab other than
         // BottomTabs.SEARCH is ignored.
-        eventMediator.subscribe("bottom_tab_reselected").collect { event ->
+        eventMediator.observe("bottom_tab_reselected").collect { event ->
             if (event is DomainEvent && event.value == BottomTabs.SEARCH) {
                 postSideEffect(SearchSideEffect.BottomTabReselected)
             }
@@ -113,7 +112,7 @@ class SearchViewModel(
     }
 
     private fun subscribeToUnreadDiscussions() = intent {
-        eventMediator.subscribe("unread_discussions").collect {
+        eventMediator.observe("unread_discussions").collect {
         }
     }
 
@@ -123,11 +122,11 @@ class SearchViewModel(
      */
     private suspend fun loadCurrentUser() {
         intent {
-            getCurrentUserInfoInteractor.get().onSuccessSuspend { userInfo ->
+            getCurrentUserInfoInteractor.execute().onSuccessSuspend { userInfo ->
                 reduce {
                     stateReducer.userLoaded(
                         state = state,
-                        avatarPath = userInfo.avatarPath,
+                        avatarPath = userInfo.smallAvatarUrl,
                     )
                 }
             }
@@ -139,7 +138,7 @@ class SearchViewModel(
      */
     private fun loadFooterBannerAd() = intent {
         getFooterBannerAdInteractor
-            .get()
+            .execute()
             .onSuccessSuspend { banner ->
                 reduce {
                     stateReducer.footerBannerLoaded(
@@ -156,7 +155,7 @@ class SearchViewModel(
      */
     private fun loadRecommendations() = intent {
         getSearchRecommendationsInteractor
-            .get()
+            .execute()
             .onSuccessSuspend { items ->
                 reduce {
                     stateReducer.recommendationsLoaded(
@@ -175,11 +174,11 @@ class SearchViewModel(
     fun openProfileNotifications() {
         intent {
             // The stored profile token is read. An empty string is treated as "not signed in".
-            val token = userDataLocalSource.getUserProfile()
+            val token = userDataLocalSource.getUserToken()
             if (token.isEmpty()) {
                 // With no token, the auth screen opens instead, without returning to the previous
                 // screen.
-                appNavigator.showAuthScreen(returnToPrevious = false)
+                appNavigator.openAuthScreen(returnToPreviousScreen = false)
             } else {
                 appNavigator.showProfileNotifications()
             }
@@ -196,16 +195,12 @@ class SearchViewModel(
                     model.name
                 )
             }
-            // The tag is identified by its id (Type.ID), and its type name, logo, subtitle and
-            // name are passed along for display.
+            // The tag is identified by its id (Type.ID), and its name is passed along for display.
             appNavigator.showTagScreen(
                 TagIdModel(
                     id = model.id,
                     type = TagIdModel.Type.ID,
                 ),
-                model.tagType.name,
-                model.logo,
-                model.subtitle,
                 model.name,
             )
         }
@@ -224,7 +219,7 @@ class SearchViewModel(
     }
 
     fun searchScreenShown() = intent {
-        screensCounter.increment()
+        screensCounter.screenShown(innerScreen = false)
         analytics.screenShown()
     }
 
@@ -273,7 +268,7 @@ class SearchViewModel(
     }
 
     fun openProfile() = intent {
-        val profileToken = userDataLocalSource.getUserProfile()
+        val profileToken = userDataLocalSource.getUserToken()
         // The stored profile token is passed to the navigator as it is.
         appNavigator.showProfileScreen(profileToken)
     }

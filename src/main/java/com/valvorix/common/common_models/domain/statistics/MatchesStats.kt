@@ -1,8 +1,10 @@
 package com.valvorix.common.common_models.domain.statistics
 
+import com.valvorix.common.common_models.domain.match.PlayersPosition
+
 data class MatchesStats(
     val id: String,
-    val position: Int,
+    val position: PlayersPosition,
     val players: List<StatisticsPlayerMatchModel>,
-    val matches: List<Any>,
+    val matches: List<StatisticsPlayerMatchModel>,
 )

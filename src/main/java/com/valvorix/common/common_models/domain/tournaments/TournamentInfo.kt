@@ -1,5 +1,7 @@
 package com.valvorix.common.common_models.domain.tournaments
 
+import com.valvorix.common.common_models.domain.tags.TournamentCompetitionFormat
+
 data class TournamentInfo(
-    val tournament: Tournament?,
+    val competitionFormat: TournamentCompetitionFormat,
 )

@@ -133,14 +133,14 @@ class MatchDeviceCalendarManagerImpl(
         // between changes which match is saved.
         val event = toCalendarEvent(match)
         if (event == null) {
-            AppLogger.log("MatchDeviceCalendarManagerImpl Cannot save match to calendar. Match is not initialized.")
+            AppLogger.logMessage("MatchDeviceCalendarManagerImpl Cannot save match to calendar. Match is not initialized.")
             listener?.onCalendarDismissed()
             return
         }
 
-        // Exactly one listener callback: picked when saveEvent returns non-null, dismissed
+        // Exactly one listener callback: picked when saveMatchToCalendar returns non-null, dismissed
         // otherwise.
-        deviceCalendarDataSource.saveEvent(event)
+        deviceCalendarDataSource.saveMatchToCalendar(event)
             ?.let {
                 listener?.onCalendarEventPicked(event)
             }
@@ -172,6 +172,6 @@ class MatchDeviceCalendarManagerImpl(
     }
 
     private fun logNotInitialized() {
-        AppLogger.log("MatchDeviceCalendarManagerImpl Cannot save match to calendar. Fragment is not initialized.")
+        AppLogger.logMessage("MatchDeviceCalendarManagerImpl Cannot save match to calendar. Fragment is not initialized.")
     }
 }

@@ -40,9 +40,9 @@ fun SpannableStringBuilder.appendStyledText(style: StructuredBodyStyle?, textLen
             setSpan(StyleSpan(Typeface.BOLD), spanStart, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
-        // The link value is passed to ViewExtensions.parseColor, and the result colours the chunk.
-        style.link?.let { link ->
-            setColorSpan(parseColor(link), spanStart, length)
+        // The colour value is passed to ViewExtensions.parseColor, and the result colours the chunk.
+        style.color?.let { color ->
+            setColorSpan(parseColor(color), spanStart, length)
         }
     }
 }

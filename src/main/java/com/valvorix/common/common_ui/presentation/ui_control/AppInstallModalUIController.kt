@@ -10,7 +10,7 @@ class AppInstallModalUIController {
 
     fun showView(
         container: FrameLayout,
-        onDownload: (packageName: String, registerED: Boolean) -> Unit,
+        onDownload: (packageName: String, appName: String?) -> Unit,
         appModel: AppBadgeModel
     ) {
         // Clearing first means repeated calls replace the modal instead of stacking a second
@@ -26,7 +26,7 @@ class AppInstallModalUIController {
                         container.removeAllViews()
                         container.setVisibilityState(false)
                     },
-                    onDownload = onDownload
+                    onContinue = onDownload
                 )
             }
         }

@@ -46,21 +46,21 @@ internal class ProfileRepositoryImpl(
         return resultHandler.catchingResult {
             profileNetworkSource.deleteAccount()
         }.filter { it.not() }
-            .onError(AppLogger::error)
+            .onError(AppLogger::logThrowable)
             .toUnit()
     }
 
     override suspend fun loadUserPostsDrafts(pageSize: Int, pageNumber: Int) =
         resultHandler.catchingResult {
             // A null value is allowed and is passed unchanged to the network source.
-            val userToken: String? = userDataLocalSource.getUserProfile()
+            val userToken: String? = userDataLocalSource.getUserId()
             // The time zone is read on every call, so each page request uses the current setting.
-            val timeZoneId = settingsLocalSource.getTimeZone()
+            val timeZoneId = settingsLocalSource.getLocaleCode()
             profileNetworkSource.loadUserPostsDrafts(
-                pageSize = pageSize,
-                pageNumber = pageNumber,
-                userToken = userToken,
-                timeZoneId = timeZoneId,
+                limit = pageSize,
+                page = pageNumber,
+                currentUserId = userToken,
+                language = timeZoneId,
             )
         }.onError { error ->
             logLoadUserPostsDraftsError(error)
@@ -68,17 +68,17 @@ internal class ProfileRepositoryImpl(
 
     override suspend fun editProfile(user: UserInfo) =
         resultHandler.catchingResult {
-            profileNetworkSource.editProfile(user)
+            profileNetworkSource.editUser(user)
         }.onError { error ->
             logEditProfileError(error)
         }
 
     override suspend fun loadUserInfo(userId: String) =
         resultHandler.catchingResult {
-            val userToken: String? = userDataLocalSource.getUserProfile()
+            val userToken: String? = userDataLocalSource.getUserId()
             profileNetworkSource.loadUserInfo(
-                id = userId,
-                userToken = userToken,
+                userId = userId,
+                currentUserId = userToken,
             )
         }.onError { error ->
             logLoadUserInfoError(error)
@@ -93,16 +93,16 @@ internal class ProfileRepositoryImpl(
     ) = resultHandler.catchingResult {
         // The token and time zone are read before the request inside the same block, so a failed
         // local read ends in the same error path as a failed network call.
-        val userToken: String? = userDataLocalSource.getUserProfile()
-        val timeZoneId: String = settingsLocalSource.getTimeZone()
+        val userToken: String? = userDataLocalSource.getUserId()
+        val timeZoneId: String = settingsLocalSource.getLocaleCode()
         profileNetworkSource.loadUserPosts(
-            id = userId,
-            pageSize = pageSize,
-            pageNumber = pageNumber,
-            userToken = userToken,
-            timeZoneId = timeZoneId,
-            postType = postStatus,
-            hobbiesIds = tagsIdsFilter,
+            userId = userId,
+            limit = pageSize,
+            page = pageNumber,
+            currentUserId = userToken,
+            language = timeZoneId,
+            status = postStatus,
+            searchTags = tagsIdsFilter,
         )
     }.onError { error ->
         logLoadUserPostsError(error)
@@ -123,41 +123,41 @@ internal class ProfileRepositoryImpl(
 
     override suspend fun loadUploadUrl(): OperationResult<String> {
         return resultHandler.catchingResult {
-            profileNetworkSource.loadUploadUrl()
+            profileNetworkSource.getImageUploadUrl()
         }.onError { error ->
             logLoadUploadUrlError(error)
         }
     }
 
     private fun logLoadUserInfoError(error: Throwable) {
-        AppLogger.error(error)
+        AppLogger.logThrowable(error)
     }
 
     private fun logEditProfileError(error: Throwable) {
-        AppLogger.error(error)
+        AppLogger.logThrowable(error)
     }
 
     private fun logLoadUserPostsError(error: Throwable) {
-        AppLogger.error(error)
+        AppLogger.logThrowable(error)
     }
 
     private fun logLoadCurrentUserHasPostsError(error: Throwable) {
-        AppLogger.error(error)
+        AppLogger.logThrowable(error)
     }
 
     private fun logLoadUserPostsDraftsError(error: Throwable) {
-        AppLogger.error(error)
+        AppLogger.logThrowable(error)
     }
 
     private fun logDeleteUserOwnPostError(error: Throwable) {
-        AppLogger.error(error)
+        AppLogger.logThrowable(error)
     }
 
     private fun logLoadUploadUrlError(error: Throwable) {
-        AppLogger.error(error)
+        AppLogger.logThrowable(error)
     }
 
     private fun logUploadImageError(error: Throwable) {
-        AppLogger.error(error)
+        AppLogger.logThrowable(error)
     }
 }

@@ -31,29 +31,28 @@ internal class SettingsRepositoryImpl(
     private val firebaseProvider: FirebaseService
 ) : SettingsRepository {
 
-    override suspend fun setLanguage(value: LanguageValue) = mainSettingsSource.saveLanguage(value)
+    override suspend fun setLanguage(value: LanguageValue) = mainSettingsSource.setLocaleCode(value)
 
     /**
      * The three reads run concurrently on the IO dispatcher. pushSettings is awaited three times
      * but read once, so all three push flags come from the same snapshot.
      */
     override suspend fun loadData(): ProfileData = withContext(dispatcherProvider.io()) {
-        val pushSettings = async(dispatcherProvider.io()) { userDataSource.clearUserSession() }
-        val darkMode = async(dispatcherProvider.io()) { mainSettingsSource.getBadgesEnabled() }
+        val pushSettings = async(dispatcherProvider.io()) { userDataSource.getPushSettings() }
+        val darkMode = async(dispatcherProvider.io()) { mainSettingsSource.isDarkMode() }
         val language = async(dispatcherProvider.io()) {
             // The value from getTimeZone is resolved with the current language's default passed as
             // the fallback.
-            findLanguageOrDefault(
-                mainSettingsSource.getTimeZone(),
-                languagesProvider.getCurrentLanguage().getDefaultLanguage()
+            mainSettingsSource.getLocaleCode().findLanguageOrDefault(
+                languagesProvider.getDefaultLanguage().value
             )
         }
         ProfileData(
-            pushNotificationsEnabled = pushSettings.await().isEnabled(),
+            pushNotificationsEnabled = pushSettings.await().matchEvents,
             language = language.await(),
             darkModeEnabled = darkMode.await(),
-            pushSocialNotificationsEnabled = pushSettings.await().isMarketingEnabled(),
-            pushNewsNotificationsEnabled = pushSettings.await().isNewsEnabled()
+            pushSocialNotificationsEnabled = pushSettings.await().social,
+            pushNewsNotificationsEnabled = pushSettings.await().news
         )
     }
 
@@ -64,10 +63,10 @@ internal class SettingsRepositoryImpl(
         networkSettingsSource.setOverwrittenEndpointUrl(endpointUrl)
     }
 
-    override suspend fun setMatchEventsNotificationsEnabled(state: Boolean): OperationResult<Boolean> = coroutineScope {
+    override suspend fun setMatchEventsNotificationsEnabled(state: Boolean): OperationResult<Unit> = coroutineScope {
         // The flag read runs alongside the token fetch. The remote update waits for both values.
-        val pushNewsEnabled = async(dispatcherProvider.io()) { userDataSource.clearUserSession().isEnabled() }
-        val token = userDataSource.logout()
+        val pushNewsEnabled = async(dispatcherProvider.io()) { userDataSource.getPushSettings().news }
+        val token = userDataSource.getPushToken()
         val operationResult = pushSettingsSource.updateMatchEvents(
             pushToken = token,
             state = state,
@@ -76,7 +75,7 @@ internal class SettingsRepositoryImpl(
         // The local flag is written only after the server accepts the change. A failed result is
         // returned unchanged and leaves local state as it was.
         if (operationResult is OperationResult.Success) {
-            userDataSource.saveNotificationsConsent(state)
+            userDataSource.setMatchEventsNotificationsOn(state)
         }
         operationResult
     }
@@ -94,25 +93,25 @@ internal class SettingsRepositoryImpl(
         // error result and are logged.
         return resultHandler
             .catchingResult {
-                val token = userDataSource.logout()
+                val token = userDataSource.getPushToken()
                 pushSettingsSource.updateSocialNotifications(
                     pushToken = token,
                     state = state,
-                    pushNewsEnabled = userDataSource.clearUserSession().isEnabled()
+                    pushNewsEnabled = userDataSource.getPushSettings().news
                 )
             }
-            .onSuccessSuspend { userDataSource.saveMarketingConsent(it) }
+            .onSuccessSuspend { userDataSource.setSocialNotificationsOn(it) }
             .onError { AppLogger.instance.logThrowable(it) }
     }
 
-    override suspend fun setNewsPushNotificationsEnabled(state: Boolean): OperationResult<Boolean> = coroutineScope {
+    override suspend fun setNewsPushNotificationsEnabled(state: Boolean): OperationResult<Unit> = coroutineScope {
         // Token and stored value are fetched concurrently before the single network call.
-        val token = async(dispatcherProvider.io()) { userDataSource.logout() }
-        val language = async(dispatcherProvider.io()) { mainSettingsSource.getTimeZone() }
+        val token = async(dispatcherProvider.io()) { userDataSource.getPushToken() }
+        val language = async(dispatcherProvider.io()) { mainSettingsSource.getLocaleCode() }
         val operationResult = pushSettingsSource.updateNewsPush(token.await(), state, language.await())
         // The local value is saved only on success, so a failed update leaves it untouched.
         if (operationResult is OperationResult.Success) {
-            userDataSource.saveEmailVerified(state)
+            userDataSource.setNewsNotificationsOn(state)
         }
         operationResult
     }

@@ -11,7 +11,7 @@ interface SettingsRepository {
 
     suspend fun setOverwrittenEndpointUrl(endpointUrl: String): OperationResult<Unit>
 
-    suspend fun setMatchEventsNotificationsEnabled(state: Boolean): OperationResult<Boolean>
+    suspend fun setMatchEventsNotificationsEnabled(state: Boolean): OperationResult<Unit>
 
     suspend fun getEndpointUrl(): OperationResult<String>
 
@@ -19,5 +19,5 @@ interface SettingsRepository {
 
     suspend fun setSocialNotificationsEnabled(state: Boolean): OperationResult<Boolean>
 
-    suspend fun setNewsPushNotificationsEnabled(state: Boolean): OperationResult<Boolean>
+    suspend fun setNewsPushNotificationsEnabled(state: Boolean): OperationResult<Unit>
 }

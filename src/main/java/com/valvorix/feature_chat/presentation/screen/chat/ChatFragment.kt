@@ -225,7 +225,7 @@ class ChatFragment : Fragment(), BackPressListener {
         val featureComponentsManager = ChatFeatureComponentHolder
         val dependency = if (app.applicationContext is ComponentDependenciesProvider) {
             (app.applicationContext as ComponentDependenciesProvider)
-                .dependencies()[ChatFeatureDependencies::class.java]
+                .dependencies[ChatFeatureDependencies::class.java]
         } else {
             null
         }

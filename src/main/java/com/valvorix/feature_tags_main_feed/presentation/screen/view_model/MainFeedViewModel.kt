@@ -56,11 +56,8 @@ import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetLatestTransfersInteractor
-import com.valvorix.feature_tags_main_feed.domain.interactor.GetPersonDataWithKeyStatisticInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetPlayerInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetPlayerWidgetsByCategoryInteractor
-import com.valvorix.feature_tags_main_feed.domain.interactor.GetTeaserMatchesInteractor
-import com.valvorix.feature_tags_main_feed.domain.interactor.MainFeedInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.MainFeedTeamRankInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.MainFeedTeamsInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.analytics.PollAnalyticsTracker
@@ -72,15 +69,12 @@ import com.valvorix.poll.domain.VotePollUseCase
 import java.util.UUID
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.N
-import kotlinx.coroutines.flow.O
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.v0
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -93,14 +87,14 @@ import org.orbitmvi.orbit.viewmodel.container
  * warning is silenced rather than splitting the class.
  */
 @Suppress("LongParameterList")
-class MainFeedViewModel(
+internal class MainFeedViewModel(
     internal val tagId: String,
     internal val tagCategory: TagCategory,
     internal val objectName: String,
     internal val objectImage: String,
     internal val objectId: String,
     internal val getMainFeedInteractor: MainFeedTeamRankInteractor,
-    internal val feedPaginatedUIStateReducer: TagMainFeedStateReducer,
+    internal val mainFeedState: TagMainFeedStateReducer,
     internal val pollVoteInteractor: VoteInteractor,
     internal val commentCountNotificator: CommentCountNotificator,
     internal val authorizedStatusInteractor: AuthorizedStatusInteractor,
@@ -117,7 +111,7 @@ class MainFeedViewModel(
     internal val teamRankInteractor: TeamRankInteractor,
     internal val teamRangeStatsInteractor: TeamRangeStatsInteractor,
     internal val dispatcherProvider: DispatcherProvider,
-    internal val appNavigator: AppNavigator,
+    internal val navigator: AppNavigator,
     internal val eventMediator: EventMediator,
     internal val dateFormatter: DateFormatter,
     internal val adminReactionInteractor: AdminInteractor,
@@ -201,7 +195,7 @@ class MainFeedViewModel(
                 flow { emit(mainFeedState.currentWidgets(state)) },
             ) { leagues, topTournaments, tournament, career, current ->
                 listOf(leagues, topTournaments, tournament, career, current)
-            }.N { widgets ->
+            }.map { widgets ->
                 mainFeedState.preparePlayerWidgets(widgets)
             }
             // Collecting suspends this intent until the combined flow completes; the reduce reads
@@ -267,7 +261,7 @@ class MainFeedViewModel(
                 flow { emit(mainFeedState.currentWidgets(state)) },
             ) { topPlayers, lineup, matches, teasers, current ->
                 listOf(topPlayers, lineup, matches, teasers, current)
-            }.O { widgets ->
+            }.map { widgets ->
                 mainFeedState.prepareTeamWidgets(widgets)
             }
             feedFlow.collect { widgets ->
@@ -442,7 +436,7 @@ class MainFeedViewModel(
         }
     }
 
-    private var subscriptionJob: v0? = null
+    private var subscriptionJob: Job? = null
 
     private suspend fun sendSelectSeasonEvent(id: String) {
         eventMediator.send(MediatorEvent("select_season", id))
@@ -511,7 +505,7 @@ class MainFeedViewModel(
             // and the flow completes. That reduce changes nothing, and no later notifications
             // arrive.
             commentCountNotificator.observe().flowOn(dispatcherProvider.io())
-                .map { notification -> feedPaginatedUIStateReducer.updateCommentCount(state, notification) }
+                .map { notification -> mainFeedState.updateCommentCount(state, notification) }
                 .catch { emit(state) }
                 .collect { newState -> reduce { newState } }
         }
@@ -539,7 +533,7 @@ class MainFeedViewModel(
             // This follows the same error rule as the comment-count subscription: on failure the
             // state is re-emitted unchanged and collection ends.
             pollVoteInteractor.observeVoteResults(contentType = ContentType.POST, contentId = voteContentId())
-                .map { result -> feedPaginatedUIStateReducer.updateReactions(state, result) }
+                .map { result -> mainFeedState.updateReactions(state, result) }
                 .catch { emit(state) }
                 .collect { newState -> reduce { newState } }
         }
@@ -772,7 +766,7 @@ class MainFeedViewModel(
             // that entry has a tournamentId; otherwise the click does nothing.
             state.transfersByTournamentWidgetState.let { widget ->
                 widget.transfers[widget.selectedTournamentId]?.tournamentId?.let { id ->
-                    appNavigator.openTag(
+                    navigator.openTag(
                         tagIdModel = TagIdModel(tagId = id, type = TagIdModel.Type.ID),
                         initialTabType = "TRANSFERS",
                     )
@@ -937,11 +931,11 @@ class MainFeedViewModel(
     }
 
     fun onPostCommentsClick(id:String) = intent {
-        appNavigator.openPostComments(id)
+        navigator.openPostComments(id)
     }
 
     fun onPremiumClick() = intent {
-        appNavigator.openPremium()
+        navigator.openPremium()
     }
 
     fun onSavePlayerRecommendationsContainerState(layoutState: Parcelable) = intent {
@@ -973,7 +967,7 @@ class MainFeedViewModel(
         // Person tags open the calendar screen directly. Other categories send an event for the
         // listener to handle. The id used is this parameter, not the view model's own tagId.
         if (tagCategory == TagCategory.FOOTBALL_PERSON) {
-            appNavigator.openTagCalendar(TagIdModel(tagId, TagIdModel.Type.ID),"CALENDAR")
+            navigator.openTagCalendar(TagIdModel(tagId, TagIdModel.Type.ID),"CALENDAR")
         }else{
             eventMediator.send(MediatorEvent("open_calendar"))
         }

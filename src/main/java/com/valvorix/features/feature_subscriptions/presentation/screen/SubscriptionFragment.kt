@@ -89,7 +89,7 @@ class SubscriptionFragment : Fragment(), BackPressListener {
             currentActivity.applicationContext as? ComponentDependenciesProvider
         // Any missing link (application not a provider, no entry for this component, or a null
         // result) leaves deps null and fails attach below.
-        val deps = depsProvider?.getDependencies()?.get(SubscriptionComponent::class.java)?.get() as ModuleInjector?
+        val deps = depsProvider?.dependencies?.get(SubscriptionComponent::class.java)?.get()
 
         if (deps != null) {
             // The holder is filled from these dependencies before the component injects this

@@ -114,10 +114,10 @@ class FeatureFeedMainModule {
     ): FeedScreenReducer = FeedScreenReducer(
         bestPostsUIMapper = bestPostsUIMapper,
         matchShortTeaserUIMapper = matchShortTeaserUIMapper,
-        adsUIMapper = adBookmakersWidgetUIMapper,
-        pollFeedUIMapper = pollUIMapper,
-        popularCommentsUIMapper = commentsPopularUIMapper,
-        leaguesLeaderboardsUIMapper = topLeaguesLeaderboardsUIModel
+        adBookmakersWidgetUIMapper = adBookmakersWidgetUIMapper,
+        pollUIMapper = pollUIMapper,
+        commentsPopularUIMapper = commentsPopularUIMapper,
+        topLeaguesLeaderboardsUIMapper = topLeaguesLeaderboardsUIModel
     )
 
     /**

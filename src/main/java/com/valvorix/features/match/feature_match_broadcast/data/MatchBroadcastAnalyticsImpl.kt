@@ -11,7 +11,7 @@ class MatchBroadcastAnalyticsImpl(private val analytics: AnalyticsTracker) :
          * Every watch-option tap is sent under the fixed class "match_watch_option" with action
          * "click". The option name is the label that tells the taps apart.
          */
-        override fun trackWatchOptionClick(name: String) {
+        override fun trackBroadcasterClick(name: String) {
             analytics.logEvent(
                 class_ = "match_watch_option",
                 action = "click",
@@ -22,9 +22,9 @@ class MatchBroadcastAnalyticsImpl(private val analytics: AnalyticsTracker) :
         /**
          * The screen view carries only the id, wrapped in BroadcastAnalyticsParam.
          */
-        override fun trackMatchScreenView(id: String) {
+        override fun trackScreenShown(matchId: String) {
             analytics.trackScreen(
-                MatchBroadcastScreenAnalytics(params = BroadcastAnalyticsParam(id = id)),
+                MatchBroadcastScreenAnalytics(params = BroadcastAnalyticsParam(id = matchId)),
             )
         }
     }

@@ -33,8 +33,8 @@ internal class MatchBroadcastModule {
     ): MatchTeaserMapper {
         // TimeFormatter is passed as an object, not injected.
         return MatchTeaserMapper(
-            dateFormatter = dateFormat,
-            timeFormatter = TimeFormatter,
+            dateFormat = dateFormat,
+            dateTimeUIUtils = TimeFormatter,
             resourceManager = resourceManager,
         )
     }
@@ -89,7 +89,7 @@ internal class MatchBroadcastModule {
         return BroadcastMessagesMapper(
             resourceManager = resourceManager,
             matchBroadcastMessageUIMapper = matchBroadcastMessageUIMapper,
-            matchEventsMapper = broadcastMatchEventsUIMapper,
+            broadcastMatchEventsUIMapper = broadcastMatchEventsUIMapper,
             broadcastersCardUIMapper = broadcastersCardUIMapper,
             matchTeaserUIMapper = matchTeaserUIMapper,
         )

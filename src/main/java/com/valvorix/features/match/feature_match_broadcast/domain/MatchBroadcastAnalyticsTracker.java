@@ -5,7 +5,7 @@ package com.valvorix.features.match.feature_match_broadcast.domain;
  */
 public interface MatchBroadcastAnalyticsTracker {
 
-    void trackScreen(final String matchId);
+    void trackScreenShown(final String matchId);
 
-    void trackEvent(final String eventName);
+    void trackBroadcasterClick(final String name);
 }

@@ -38,7 +38,7 @@ public abstract class DaggerMatchHeaderComponent {
      * Must be called before build(), or build() fails its requirement check.
      */
     public Builder dependencies(MatchHeaderDependencies dependencies) {
-      this.matchHeaderDependencies = (MatchHeaderDependencies) Preconditions.b(dependencies);
+      this.matchHeaderDependencies = (MatchHeaderDependencies) Preconditions.checkNotNull(dependencies);
       return this;
     }
 
@@ -113,10 +113,10 @@ public abstract class DaggerMatchHeaderComponent {
      * register are fetched from the dependencies on every injection.
      */
     private MatchHeaderFragment injectMatchHeaderFragment(MatchHeaderFragment instance) {
-      MatchHeaderFragment_MembersInjector.injectViewModelFactory(instance, dagger.internal.b.b(matchHeaderViewModelProvider));
-      MatchHeaderFragment_MembersInjector.injectEventMediator(instance, (EventMediator) Preconditions.d(this.matchHeaderDependencies.eventMediator()));
-      MatchHeaderFragment_MembersInjector.injectShareLauncher(instance, (ShareLauncher) Preconditions.d(this.matchHeaderDependencies.shareLauncher()));
-      MatchHeaderFragment_MembersInjector.injectScreenWidgetsCaptureRegister(instance, (ScreenWidgetsCaptureRegister) Preconditions.d(this.matchHeaderDependencies.screenWidgetsCaptureRegister()));
+      MatchHeaderFragment_MembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(matchHeaderViewModelProvider));
+      MatchHeaderFragment_MembersInjector.injectEventMediator(instance, (EventMediator) Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.eventMediator()));
+      MatchHeaderFragment_MembersInjector.injectShareLauncher(instance, (ShareLauncher) Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.shareLauncher()));
+      MatchHeaderFragment_MembersInjector.injectScreenWidgetsCaptureRegister(instance, (ScreenWidgetsCaptureRegister) Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.screenWidgetsCaptureRegister()));
       return instance;
     }
 
@@ -169,7 +169,7 @@ public abstract class DaggerMatchHeaderComponent {
 
       @Override
       public MatchNetworkSource get() {
-        return (MatchNetworkSource) Preconditions.d(this.matchHeaderDependencies.matchNetworkSource());
+        return (MatchNetworkSource) Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.matchNetworkSource());
       }
     }
 
@@ -182,7 +182,7 @@ public abstract class DaggerMatchHeaderComponent {
 
       @Override
       public AppNavigator get() {
-        return (AppNavigator) Preconditions.d(this.matchHeaderDependencies.appNavigator());
+        return (AppNavigator) Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.appNavigator());
       }
     }
 
@@ -195,7 +195,7 @@ public abstract class DaggerMatchHeaderComponent {
 
       @Override
       public ResultCatcher get() {
-        return (ResultCatcher) Preconditions.d(this.matchHeaderDependencies.resultCatcher());
+        return (ResultCatcher) Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.resultCatcher());
       }
     }
 
@@ -208,7 +208,7 @@ public abstract class DaggerMatchHeaderComponent {
 
       @Override
       public ResourceManager get() {
-        return (ResourceManager) Preconditions.d(this.matchHeaderDependencies.resourceManager());
+        return (ResourceManager) Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.resourceManager());
       }
     }
 
@@ -221,7 +221,7 @@ public abstract class DaggerMatchHeaderComponent {
 
       @Override
       public DateFormatter get() {
-        return (DateFormatter) Preconditions.d(this.matchHeaderDependencies.dateFormatter());
+        return (DateFormatter) Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.dateFormatter());
       }
     }
 
@@ -234,7 +234,7 @@ public abstract class DaggerMatchHeaderComponent {
 
       @Override
       public EventMediator get() {
-        return (EventMediator) Preconditions.d(this.matchHeaderDependencies.eventMediator());
+        return (EventMediator) Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.eventMediator());
       }
     }
 
@@ -247,7 +247,7 @@ public abstract class DaggerMatchHeaderComponent {
 
       @Override
       public GetMatchPollInteractor get() {
-        return (GetMatchPollInteractor) Preconditions.d(this.matchHeaderDependencies.getMatchPollInteractor());
+        return (GetMatchPollInteractor) Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.getMatchPollInteractor());
       }
     }
 
@@ -260,7 +260,7 @@ public abstract class DaggerMatchHeaderComponent {
 
       @Override
       public VoteMatchPollInteractor get() {
-        return (VoteMatchPollInteractor) Preconditions.d(this.matchHeaderDependencies.voteMatchPollInteractor());
+        return (VoteMatchPollInteractor) Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.voteMatchPollInteractor());
       }
     }
 
@@ -273,7 +273,7 @@ public abstract class DaggerMatchHeaderComponent {
 
       @Override
       public AnalyticsTracker get() {
-        return (AnalyticsTracker) Preconditions.d(this.matchHeaderDependencies.analyticsTracker());
+        return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.analyticsTracker());
       }
     }
   }

@@ -28,7 +28,7 @@ internal class MatchHeaderModule {
     fun provideMatchHeaderInteractor(
         repository: MatchHeaderRepository
     ): MatchHeaderInteractor = MatchHeaderInteractorImpl(
-        matchHeaderRepository = repository,
+        repository = repository,
     )
 
     /**
@@ -70,7 +70,7 @@ internal class MatchHeaderModule {
     ): MatchHeaderUIMapper {
         return MatchHeaderUIMapper(
             resourceManager = resourceManager,
-            dateFormat = dateFormat,
+            dateFormatter = dateFormat,
             matchPollUIMapper = matchPollUIMapper,
         )
     }

@@ -21,7 +21,7 @@ public final class MatchHeaderModule_ProvideMatchPollUIMapperFactory implements 
   }
 
   public static MatchPollUIMapper provideMatchPollUIMapper(MatchHeaderModule instance) {
-    return (MatchPollUIMapper) Preconditions.e(instance.provideMatchPollUIMapper());
+    return (MatchPollUIMapper) Preconditions.checkNotNullFromProvides(instance.provideMatchPollUIMapper());
   }
 
   @Override

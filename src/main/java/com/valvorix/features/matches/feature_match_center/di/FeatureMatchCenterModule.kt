@@ -34,7 +34,7 @@ import com.valvorix.features.matches.feature_match_center.presentation.mapper.Co
 import com.valvorix.features.matches.feature_match_center.presentation.mapper.HorizontalCalendarMapper
 import com.valvorix.features.matches.feature_match_center.presentation.mapper.LiveMatchCenterUIMapper
 import com.valvorix.features.matches.feature_match_center.presentation.mapper.MatchCenterPromoBlockUIMapper
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.calendar.FullCalendarDialog
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.calendar.CalendarDialog
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.calendar.mapper.FullCalendarUIMapper
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchCenterStateReducer
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.mapper.CountriesMatchesUIMapper
@@ -161,11 +161,11 @@ internal class FeatureMatchCenterModule {
         )
 
     /**
-     * Returns a FullCalendarDialog wired with the full calendar mapper; the method name does not
+     * Returns a CalendarDialog wired with the full calendar mapper; the method name does not
      * match the returned type.
      */
-    fun createFullCalendarPresenter(fullCalendarUIMapper: FullCalendarUIMapper): FullCalendarDialog =
-        FullCalendarDialog(fullCalendarUIMapper)
+    fun createFullCalendarPresenter(fullCalendarUIMapper: FullCalendarUIMapper): CalendarDialog =
+        CalendarDialog(fullCalendarUIMapper)
 
     fun createFullCalendarUIMapper(resourceManager: ResourceManager): FullCalendarUIMapper =
         FullCalendarUIMapper(
@@ -192,7 +192,7 @@ internal class FeatureMatchCenterModule {
     fun createMatchShortTeaserUIMapper(resourceManager: ResourceManager): MatchShortTeaserUIMapper =
         MatchShortTeaserUIMapper(
             resourceManager = resourceManager,
-            dateFormatter = DateFormatter
+            dateUtil = DateFormatter
         )
 
     /**

@@ -120,7 +120,7 @@ class CareerModule {
         return TransferHistoryListUIMapper(
             dateFormat = dateFormat,
             resourceManager = resourceManager,
-            priceFormatter = PriceFormatter
+            priceFormatUIUtil = PriceFormatter
         )
     }
 

@@ -23,39 +23,97 @@ import com.valvorix.core.core_network.source.TagCostTournamentNetworkSource;
 import com.valvorix.module_injector.ModuleInjector;
 
 public interface CostTagFeatureApi extends ModuleInjector {
+    // The application binds the getters under these names; the get* forms below are the names the
+    // component reads.
     /**
      * The getter names do not match their return types: getAdsRepository gives the footer banner
      * interactor and getAdsSettings gives the header one. The component's AdsRepositoryProvider
      * and AdsSettingsProvider keep those same pairings.
      */
-    GetFooterBannerAdInteractor getAdsRepository();
+    GetFooterBannerAdInteractor footerBannerAdInteractor();
 
-    GetHeaderBannerAdInteractor getAdsSettings();
+    default GetFooterBannerAdInteractor getAdsRepository() {
+        return footerBannerAdInteractor();
+    }
 
-    AnalyticsTracker getAnalyticsTracker();
+    GetHeaderBannerAdInteractor headerBannerAdInteractor();
 
-    DateFormatter getDateFormatter();
+    default GetHeaderBannerAdInteractor getAdsSettings() {
+        return headerBannerAdInteractor();
+    }
 
-    GetUnreadDiscussionsCountInteractor getDiscussionsRepository();
+    AnalyticsTracker analyticsTracker();
 
-    EventMediator getEventMediator();
+    default AnalyticsTracker getAnalyticsTracker() {
+        return analyticsTracker();
+    }
 
-    AppNavigator getNavigator();
+    DateFormatter dateFormatter();
 
-    TagCostPersonNetworkSource getPersonCostNetworkSource();
+    default DateFormatter getDateFormatter() {
+        return dateFormatter();
+    }
 
-    TagCostTeamNetworkSource getTeamCostNetworkSource();
+    GetUnreadDiscussionsCountInteractor unreadDiscussionsCountInteractor();
 
-    TagCostTournamentNetworkSource getTournamentCostNetworkSource();
+    default GetUnreadDiscussionsCountInteractor getDiscussionsRepository() {
+        return unreadDiscussionsCountInteractor();
+    }
 
-    ResourceManager getResourceManager();
+    EventMediator eventMediator();
 
-    ResultCatcher getResultHandler();
+    default EventMediator getEventMediator() {
+        return eventMediator();
+    }
+
+    AppNavigator appNavigator();
+
+    default AppNavigator getNavigator() {
+        return appNavigator();
+    }
+
+    TagCostPersonNetworkSource tagCostPersonNetworkSource();
+
+    default TagCostPersonNetworkSource getPersonCostNetworkSource() {
+        return tagCostPersonNetworkSource();
+    }
+
+    TagCostTeamNetworkSource tagCostTeamNetworkSource();
+
+    default TagCostTeamNetworkSource getTeamCostNetworkSource() {
+        return tagCostTeamNetworkSource();
+    }
+
+    TagCostTournamentNetworkSource tagCostTournamentNetworkSource();
+
+    default TagCostTournamentNetworkSource getTournamentCostNetworkSource() {
+        return tagCostTournamentNetworkSource();
+    }
+
+    ResourceManager resourceManager();
+
+    default ResourceManager getResourceManager() {
+        return resourceManager();
+    }
+
+    ResultCatcher resultCatcher();
+
+    default ResultCatcher getResultHandler() {
+        return resultCatcher();
+    }
 
     /**
      * Read by SubscriptionsProvider, and returns the premium check interactor.
      */
-    CheckHasUserActivePremiumInteractor getSubscriptionsRepository();
+    CheckHasUserActivePremiumInteractor checkHasUserActivePremiumInteractor();
 
-    GetCurrentUserInfoInteractor getUserRepository();
+    default CheckHasUserActivePremiumInteractor getSubscriptionsRepository() {
+        return checkHasUserActivePremiumInteractor();
+    }
+
+    GetCurrentUserInfoInteractor currentUserInfoInteractor();
+
+    default GetCurrentUserInfoInteractor getUserRepository() {
+        return currentUserInfoInteractor();
+    }
 }

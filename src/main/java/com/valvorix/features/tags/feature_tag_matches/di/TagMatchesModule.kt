@@ -69,7 +69,7 @@ internal class TagMatchesModule {
         tagMatchesUIMapper: TagMatchesItemsMapper
     ): com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.ScreenStateReducer =
         com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.ScreenStateReducer(
-            matchesUIMapper = tagMatchesUIMapper
+            tagMatchesUIMapper = tagMatchesUIMapper
         )
 
     /**
@@ -80,7 +80,7 @@ internal class TagMatchesModule {
     fun provideTagMatchesAnalyticsInteractor(
         analytics: CoreAnalyticsTracker
     ): AnalyticsTracker = TagMatchesAnalyticsInteractor(
-        analyticsTracker = analytics
+        analytics = analytics
     )
 
     /**
@@ -92,8 +92,8 @@ internal class TagMatchesModule {
         dateFormat: DateFormatter
     ): com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesFiltersReducer =
         com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesFiltersReducer(
-            uiDateFormatter = UiDateFormatter,
-            dateFormatter = dateFormat
+            dateTimeUIUtils = UiDateFormatter,
+            dateFormat = dateFormat
         )
 
     /**

@@ -1,7 +1,7 @@
 package com.valvorix.features.tags.feature_tag_squad.di
 
 import com.valvorix.common.common_ui.presentation.mapper.LineUpNameFormatter
-import com.valvorix.common.common_ui.presentation.mapper.rank_stats.PlayerRankStatsMapper
+import com.valvorix.common.common_ui.presentation.mapper.rank_stats.PlayerRankStatsMapper2 as PlayerRankStatsMapper
 import com.valvorix.common.common_ui.presentation.mapper.rank_stats.RankStatsGroupMapper
 import com.valvorix.common.common_ui.presentation.mapper.rank_stats.StatAttributeLabelMapper
 import com.valvorix.common.common_ui.presentation.mapper.team.TeamPopularLineupMapper
@@ -143,7 +143,7 @@ internal class SquadDiModule {
     )
 
     /**
-     * The shared CommonSquadUIMapper is passed under the name squadPlayersUIMapper.
+     * The shared CommonSquadUIMapper is passed to SquadLineUpUIMapper as well.
      */
     @Provides
     @SquadScope
@@ -155,7 +155,7 @@ internal class SquadDiModule {
         teamPopularLineupUIMapper: TeamPopularLineupMapper
     ): SquadLineUpUIMapper = SquadLineUpUIMapper(
         resourceManager = resourceManager,
-        squadPlayersUIMapper = commonSquadUIMapper,
+        commonSquadUIMapper = commonSquadUIMapper,
         squadLoanPlayersUIMapper = squadLoanPlayersUIMapper,
         personNameUIMapper = personNameUIMapper,
         teamPopularLineupUIMapper = teamPopularLineupUIMapper

@@ -31,7 +31,7 @@ class NewsFeedUIMapper(
             image = image,
             time = dateTimeUtil.formatRelativeDateCompact(
                 getStringRes = { id, arg -> resourceManager.getString(id, arg) },
-                millis = dateTimeUtil.parseDateToMillis(time) ?: 0L
+                millis = time
             ),
             hasComments = commentsCount > 0
         )

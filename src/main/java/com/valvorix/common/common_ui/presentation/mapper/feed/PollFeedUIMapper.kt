@@ -144,7 +144,7 @@ class PollFeedUIMapper(
                             PollFeedWidgetBottomDetailedBlockUIModel.RelatedTag(
                                 id = it.id,
                                 title = it.title,
-                                icon = it.icon
+                                icon = it.iconUrl
                             )
                         }
                     )

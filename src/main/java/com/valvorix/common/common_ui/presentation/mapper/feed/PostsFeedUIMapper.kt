@@ -36,7 +36,7 @@ class PostsFeedUIMapper(
             commentsCount = commentsCount.formatInt(),
             hasComments = commentsCount > 0,
             voteRatingModel = mapVoteRating(voteRatingModel),
-            selfPost = isSelfPost,
+            selfPost = selfPost,
             specialLabel = specialLabel,
             blogInfo = mapSubscription(blogInfo),
             currentUserBlogModerator = currentUserRoles.contains(UserRole.MODERATOR_BLOG)
@@ -45,8 +45,8 @@ class PostsFeedUIMapper(
 
     private fun mapVoteRating(voteRatingModel: VoteRating): ContentVoteRatingUIModel {
         return ContentVoteRatingUIModel(
-            isSelfVote = voteRatingModel.selfVoteResult,
-            voteRating = voteRatingModel.voteRating
+            selfVoteResult = voteRatingModel.selfVoteResult,
+            voteRating = voteRatingModel.rating
         )
     }
 
@@ -57,9 +57,7 @@ class PostsFeedUIMapper(
     private fun mapTime(post: PostFeedModel): String = with(post) {
         return dateTimeUtil.formatDateWithTime(
             getStringRes = { id, arg -> resourceManager.getString(id, arg) },
-            millis = dateTimeUtil.parseDateToMillis(
-                if (postStatus == PostStatus.UNPUBLISHED) modifiedTime else publicationTime
-            ) ?: 0L
+            millis = if (postStatus == PostStatus.UNPUBLISHED) modifiedTime else publicationTime
         )
     }
 
@@ -70,11 +68,11 @@ class PostsFeedUIMapper(
     private fun mapStructuredBody(structuredBody: StructuredBody?): String {
         return when (structuredBody) {
             is StructuredBody.Text -> SpannableStringBuilder().apply {
-                appendBody(this, structuredBody.items)
+                appendBody(structuredBody.items)
             }.toString()
 
             is StructuredBody.Quote -> SpannableStringBuilder().apply {
-                appendBody(this, structuredBody.items)
+                appendBody(structuredBody.items)
             }.toString()
 
             else -> ""

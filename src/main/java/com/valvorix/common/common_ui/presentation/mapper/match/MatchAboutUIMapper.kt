@@ -90,10 +90,11 @@ class MatchAboutUIMapper(
 
     private fun formatSpectators(info: MatchInfo?): String =
         info?.let {
-            if (it.spectators != 0) {
+            val spectators = it.spectators ?: 0
+            if (spectators != 0) {
                 resourceManager.getString(
                     CommonStringIds.widget_match_spectators_feat,
-                    formatNumber(it.spectators)
+                    formatNumber(spectators)
                 )
             } else {
                 ""

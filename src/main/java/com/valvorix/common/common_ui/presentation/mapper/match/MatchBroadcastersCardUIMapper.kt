@@ -32,7 +32,7 @@ class MatchBroadcastersCardUIMapper(
             id = "broadcasters_card_id",
             text = broadcastersData.cardText,
             items =
-                broadcastersData.broadcasters.map {
+                broadcastersData.broadcasters.filterNotNull().map {
                     BroadcastersCardUIModel.BroadcasterItem(
                         name = it.name,
                         image = it.logo

@@ -5,6 +5,7 @@ import com.valvorix.common.common_models.domain.match_new.MatchContentData
 import com.valvorix.common.common_models.domain.match_new.MatchTeamInfo
 import com.valvorix.common.common_models.domain.news.NewsFeedModel
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
+import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_strings.CommonStringRes
 import com.valvorix.common.common_ui.presentation.mapper.feed.NewsFeedUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.feed.PostsFeedUIMapper
@@ -27,7 +28,7 @@ class MatchContentFeedUIMapper internal constructor(
      */
     fun mapContentFeed(
         content: MatchContentData?,
-        currentUserRoles: Set<String>
+        roles: Set<UserRole>
     ): List<Any> {
         // With no content the whole news block is hidden.
         if (content == null) return emptyList()
@@ -35,7 +36,7 @@ class MatchContentFeedUIMapper internal constructor(
         val result = mutableListOf<Any>()
 
         // Map feed items
-        val feedItems = mapFeedItems(content.items, currentUserRoles)
+        val feedItems = mapFeedItems(content.news, roles)
         // When no item maps to a post or news row, the block is hidden, including both team
         // content links.
         if (feedItems.isEmpty()) return emptyList()
@@ -68,7 +69,7 @@ class MatchContentFeedUIMapper internal constructor(
         result.addAll(feedItems)
 
         // Add home team content
-        result.add(mapTeamContent(content.homeTeam))
+        result.add(mapTeamContent(content.team1))
 
         // Add vertical space between teams (8 dp)
         result.add(
@@ -79,7 +80,7 @@ class MatchContentFeedUIMapper internal constructor(
         )
 
         // Add away team content
-        result.add(mapTeamContent(content.awayTeam))
+        result.add(mapTeamContent(content.team2))
 
         return result
     }
@@ -94,7 +95,7 @@ class MatchContentFeedUIMapper internal constructor(
             id = "match_more_team_content_${team.id}_item_id",
             teamId = team.id,
             teamImage = team.logo,
-            teamName = resourceManager.getString(CommonStringRes.match_team_content_feed, team.name)
+            teamName = resourceManager.getString(CommonStringRes.match_team_content_feed, team.name.orEmpty())
         )
     }
 
@@ -103,7 +104,7 @@ class MatchContentFeedUIMapper internal constructor(
      */
     private fun mapFeedItems(
         items: List<FeedItem>,
-        currentUserRoles: Set<String>
+        currentUserRoles: Set<UserRole>
     ): List<Any> {
         val result = mutableListOf<Any>()
         // index is the position in the input list. Skipped items leave gaps in the space ids, but

@@ -92,10 +92,10 @@ class MatchHistoryUIMapper(
             add(
                 MatchHistoryOverallUIModel(
                     id = MEETINGS_HISTORY_OVERALL_ITEM_ID,
-                    leftTeamName = meetingsHistory.homeTeam.name,
-                    leftTeamLogoImageUrl = meetingsHistory.homeTeam.logo,
-                    rightTeamName = meetingsHistory.awayTeam.name,
-                    rightTeamLogoImageUrl = meetingsHistory.awayTeam.logo,
+                    leftTeamName = meetingsHistory.homeTeam?.name.orEmpty(),
+                    leftTeamLogoImageUrl = meetingsHistory.homeTeam?.logo.orEmpty(),
+                    rightTeamName = meetingsHistory.awayTeam?.name.orEmpty(),
+                    rightTeamLogoImageUrl = meetingsHistory.awayTeam?.logo.orEmpty(),
                     leftTeamWinMatchesCount = meetingsHistory.homeWins.formatInt(),
                     drawMatchesCount = meetingsHistory.draws.formatInt(),
                     rightTeamWinMatchesCount = meetingsHistory.awayWins.formatInt(),

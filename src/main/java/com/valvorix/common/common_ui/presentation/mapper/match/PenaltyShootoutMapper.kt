@@ -55,8 +55,8 @@ class PenaltyShootoutMapper(
                                 }
                             )
                         },
-                        homeResultIcon = home?.isSuccess?.let { if (it) CommonDrawables.penaltyScoredIcon else CommonDrawables.penaltyMissedIcon },
-                        awayResultIcon = away?.isSuccess?.let { if (it) CommonDrawables.penaltyScoredIcon else CommonDrawables.penaltyMissedIcon },
+                        homeResultIcon = home?.success?.let { if (it) CommonDrawables.penaltyScoredIcon else CommonDrawables.penaltyMissedIcon },
+                        awayResultIcon = away?.success?.let { if (it) CommonDrawables.penaltyScoredIcon else CommonDrawables.penaltyMissedIcon },
                         homePlayerTagId = home?.playerTagId.orEmpty(),
                         awayPlayerTagId = away?.playerTagId.orEmpty(),
                         hasBottomLine = index != model.results.lastIndex,

@@ -66,9 +66,9 @@ class TableItemsMapper(private val resourceManager: ResourceManager) {
             "fifa_table_item_id ${row.team.id}",
             row.rank.formatInt(),
             row.team.teamId,
-            row.team.name,
+            row.team.name.orEmpty(),
             row.score.formatInt(),
-            teamLogoUrl = row.team.logoUrl,
+            teamLogoUrl = row.team.logoUrl.orEmpty(),
             highlighted = row.team.teamId == firstTeamId || row.team.teamId == secondTeamId,
             borderDrawItemType = BorderDrawItemType.MIDDLE,
         )
@@ -88,7 +88,7 @@ class TableItemsMapper(private val resourceManager: ResourceManager) {
         isFullTable: Boolean,
     ): List<Any> {
         // With no table or no rows, no header or footer is emitted either.
-        return if (table == null || table.rows.isEmpty()) {
+        return if (table == null || table.rows.isNullOrEmpty()) {
             emptyList()
         } else {
             buildList {
@@ -98,7 +98,7 @@ class TableItemsMapper(private val resourceManager: ResourceManager) {
                 // precedes it. In compact mode, ranks 1, 2, 3, 7 put one divider before 7. The
                 // full table never gets dividers.
                 var rank: Int? = null
-                table.rows.forEach { row ->
+                table.rows?.forEach { row ->
                     when {
                         isFullTable -> {
                             add(createDataItem(row, firstTeamId, secondTeamId))

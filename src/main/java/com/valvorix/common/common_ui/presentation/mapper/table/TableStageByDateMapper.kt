@@ -18,7 +18,7 @@ class TableStageByDateMapper(
         // round has started, the index is clamped to the last one.
         rounds?.let { roundsList ->
             val currentRoundIndex = roundsList.indexOfLast { round ->
-                currentTime > (dateFormat.parseToTimeMsWithDefaults(round.date) ?: 0L)
+                currentTime > (dateFormat.parseToTimeMs(round.date) ?: 0L)
             }
 
             if (currentRoundIndex != -1) {

@@ -27,7 +27,7 @@ class TableStageSelector {
     fun findPlayoffRound(stage: TableModel2, teamStatId: String?): PlayoffRound? =
         stage.playoffRounds?.findLast { round ->
             round.duels.any { duel ->
-                duel.homeTeam?.teamStatId == teamStatId || duel.awayTeam?.teamStatId == teamStatId
+                duel.homeTeam?.id == teamStatId || duel.awayTeam?.id == teamStatId
             }
         } ?: stage.playoffRounds?.firstOrNull()
 

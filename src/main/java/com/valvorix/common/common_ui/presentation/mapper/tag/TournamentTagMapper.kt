@@ -57,7 +57,7 @@ class TournamentTagMapper(
             // 2] give "(3), " and "(2)".
             val countedStages = it.filter { stage -> stage.count != null && stage.count!! > 0 }
             countedStages.forEachIndexed { index, stage ->
-                tagInfoList.add(element = TagInformationItemUiModel(id = stage.id , text = stage.name, logo = stage.logoUrl))
+                tagInfoList.add(element = TagInformationItemUiModel(id = stage.id , text = stage.name))
                 if ((stage.count != null) && (stage.count!! > 0)) {
                     tagInfoList.add(
                         element = TagInformationItemUiModel(
@@ -163,7 +163,7 @@ class TournamentTagMapper(
                 text = "(${
                     resourceManager.getString(
                         CommonStringIds.season_count_format,
-                        season.count.formatInt()
+                        (season.count ?: 0).formatInt()
                     )
                 })"
             )

@@ -80,7 +80,7 @@ class TeamPopularLineupMapper(
         id = id,
         image = image,
         name = resolveName(this),
-        number = number.formatNumericString(),
+        number = number.orEmpty().formatNumericString(),
     )
 
     /**

@@ -6,7 +6,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
 /**
  * Equality spans comments and scroll state; changing either yields an unequal row.
  */
-internal data class PopularCommentsCommentsRowUIModel(
+data class PopularCommentsCommentsRowUIModel(
     override val id: String,
     val comments: List<PopularCommentsItemUIModel>,
     val userAuthorized: Boolean,

@@ -4,7 +4,7 @@ package com.valvorix.common.common_ui.presentation.ui_model.feed
  * parentContentType and appBadge may be null; equality compares every field, including
  * commentMaxLines and showDelete.
  */
-internal data class PopularCommentsItemUIModel(
+data class PopularCommentsItemUIModel(
     val id: String,
     val text: String,
     val authorName: String,

@@ -5,6 +5,6 @@ import com.valvorix.common.common_models.domain.FeedItem
 /**
  * Carries only an id, so two titles with the same id are equal.
  */
-internal data class PopularCommentsTitleUIModel(
+data class PopularCommentsTitleUIModel(
     override val id: String,
 ) : FeedItem(id), FeedItemMarker

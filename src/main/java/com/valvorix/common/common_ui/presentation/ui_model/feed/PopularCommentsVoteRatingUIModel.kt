@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.vote.VoteResult
 /**
  * voteRating is a plain Int with no range check, so it may be negative.
  */
-internal data class PopularCommentsVoteRatingUIModel(
+data class PopularCommentsVoteRatingUIModel(
     val selfVoteResult: VoteResult,
     val voteRating: Int,
 )

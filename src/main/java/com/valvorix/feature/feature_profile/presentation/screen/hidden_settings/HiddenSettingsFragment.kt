@@ -23,7 +23,7 @@ import com.valvorix.common.common_ui.presentation.extensions.restartAppWithoutLa
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.feature.feature_profile.R
-import com.valvorix.feature.feature_profile.databinding.FragmentHiddenSettingsBinding
+import com.valvorix.feature.feature_profile.databinding.ProfileSettingsBinding
 import com.valvorix.feature.feature_profile.di.ProfileComponent
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.compose.CustomHeadersSettingsBlock
@@ -34,7 +34,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 class HiddenSettingsFragment : Fragment(R.layout.fragment_hidden_settings), BackPressListener {
 
-    private val binding by viewBinding(FragmentHiddenSettingsBinding::bind)
+    private val binding by viewBinding(ProfileSettingsBinding::bind)
 
     @Inject
     lateinit var factoryCreator: Lazy<ViewModelProvider.Factory>
@@ -97,15 +97,15 @@ class HiddenSettingsFragment : Fragment(R.layout.fragment_hidden_settings), Back
         // Setting isChecked fires the checked listeners from setupListeners whenever the value
         // actually changes. For example, if state turns adEnabled from false to true, switchOne
         // calls onAdEnabledChanged(true) back into the view model.
-        binding.switchFirebaseTestApp.isVisible = state.firebaseTestAppSupported
+        binding.switchThree.isVisible = state.firebaseTestAppSupported
         binding.switchSeven.isChecked = state.customUrlEnabled
         // The text fields are rewritten from state on every render, so what they show always
         // matches the latest state.
-        binding.baseUrlInput.setText(state.customBaseUrl)
+        binding.nameInput.setText(state.customBaseUrl)
         binding.switchOne.isChecked = state.isAdEnabled
         binding.switchSix.isChecked = state.isNetworkMonitorEnabled
         binding.switchFour.isChecked = state.isLogServerEnabled
-        binding.switchFirebaseTestApp.isChecked = state.firebaseTestAppEnabled
+        binding.switchThree.isChecked = state.firebaseTestAppEnabled
         binding.switchTwo.isChecked = state.fakePremiumEnabled
         binding.switchFive.isChecked = state.isMemoryMonitorEnabled
         binding.bioInput.setText(state.netInspectAddress)
@@ -127,12 +127,12 @@ class HiddenSettingsFragment : Fragment(R.layout.fragment_hidden_settings), Back
         // Only unchecking reports anything to the view model. Checking just shows the input and
         // the apply button, and the URL is sent only when apply is tapped.
         binding.switchSeven.setOnCheckedChangeListener { _, isChecked ->
-            binding.baseUrlInput.isVisible = isChecked
-            binding.applyBaseUrl.isVisible = isChecked
+            binding.nameInput.isVisible = isChecked
+            binding.saveButton.isVisible = isChecked
             if (!isChecked) viewModel.onCustomUrlDisabled()
         }
-        binding.applyBaseUrl.setOnClickListener { view ->
-            val raw = binding.baseUrlInput.text.toString().trim()
+        binding.saveButton.setOnClickListener { view ->
+            val raw = binding.nameInput.text.toString().trim()
             viewModel.onCustomBaseUrlApplied(raw)
             // Keep the button disabled for a short time to prevent repeated taps
             view.isEnabled = false
@@ -157,13 +157,13 @@ class HiddenSettingsFragment : Fragment(R.layout.fragment_hidden_settings), Back
         binding.switchFour.setOnCheckedChangeListener { _, isChecked ->
             viewModel.onLogServerChanged(isChecked)
         }
-        binding.switchFirebaseTestApp.setOnCheckedChangeListener { _, isChecked ->
+        binding.switchThree.setOnCheckedChangeListener { _, isChecked ->
             viewModel.onFirebaseTestAppChanged(isChecked)
         }
         binding.switchTwo.setOnCheckedChangeListener { _, isChecked ->
             viewModel.onFakePremiumChanged(isChecked)
         }
-        binding.applyNetInspectAddress.setOnClickListener { view ->
+        binding.resetButton.setOnClickListener { view ->
             val raw = binding.bioInput.text.toString().trim()
             viewModel.onNetInspectAddressApplied(raw)
             // Keep the button disabled for a short time to prevent repeated taps

@@ -53,7 +53,7 @@ class SelectLanguageFragment :
         val activityContext = activity ?: throw NullPointerException(
             "Can not find live activity component dependencies for ${ProfileDependencies::class.java} $this",
         )
-        (activityContext.applicationContext as? ComponentDependenciesProvider)?.getDependencies()
+        (activityContext.applicationContext as? ComponentDependenciesProvider)?.dependencies
             ?.get(ProfileDependencies::class.java)?.get()
             ?.let {
                 // setDependencies is called before component() and inject(this).

@@ -15,7 +15,7 @@ import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.feature.feature_profile.R
-import com.valvorix.feature.feature_profile.databinding.FragmentProfileNotificationsBinding
+import com.valvorix.feature.feature_profile.databinding.ProfileListBinding
 import com.valvorix.feature.feature_profile.di.ProfileComponent
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature.feature_profile.presentation.adapter.NotificationsAdapter
@@ -44,7 +44,7 @@ internal class ProfileNotificationsFragment :
      */
     private val viewModel: ProfileNotificationsViewModel by viewModels { viewModelFactory.get() }
 
-    private val viewBinding: FragmentProfileNotificationsBinding by viewBinding(FragmentProfileNotificationsBinding::bind)
+    private val viewBinding: ProfileListBinding by viewBinding(ProfileListBinding::bind)
 
     private fun initRecycler() {
         viewBinding.list.apply {
@@ -66,7 +66,7 @@ internal class ProfileNotificationsFragment :
     }
 
     private fun setupSwipeRefresh() {
-        viewBinding.srlContainer.apply {
+        viewBinding.refreshLayout.apply {
             setColorSchemeColors(requireContext().getColorCompat(ColorResources.refreshIndicatorColor))
             setOnRefreshListener { reloadDataClick() }
         }
@@ -84,7 +84,7 @@ internal class ProfileNotificationsFragment :
     }
 
     private fun setRefreshEnabled(refreshEnabled: Boolean) {
-        viewBinding.srlContainer.setEnabledState(refreshEnabled)
+        viewBinding.refreshLayout.setEnabledState(refreshEnabled)
     }
 
     /**
@@ -130,7 +130,7 @@ internal class ProfileNotificationsFragment :
             // the destroyed view from holding on to them. The binding is read before
             // super.onDestroyView.
             list.adapter = null
-            srlContainer.setOnRefreshListener(null)
+            refreshLayout.setOnRefreshListener(null)
         }
         super.onDestroyView()
     }

@@ -99,7 +99,7 @@ class PollContentAdapter(
         TagsDelegates.tagsDelegate(
             onTagClicked = { tag -> notifyTagClicked(tagClickListener, tag) },
         ),
-        CommonContentDelegates.showAllCommentsDelegate(
+        CommonContentDelegates.createShowAllCommentsDelegate(
             clickListener = showAllCommentsListener,
         ),
         CommonCommentsDelegates.createDelegate(commentTextChangedListener, sendCommentListener),

@@ -38,6 +38,7 @@ import com.valvorix.features.feature_comments.presentation.screen.comments.view_
 import dagger.Lazy
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.viewmodel.observe
 
 class CommentsScreenFragment :
@@ -84,7 +85,7 @@ class CommentsScreenFragment :
         // Dependencies come from the provider registered in the application
         activity?.let { activity ->
             (activity.applicationContext as? ComponentDependenciesProvider)
-                ?.getDependencies()?.get(FeatureCommentsModuleApi::class.java)
+                ?.dependencies?.get(FeatureCommentsModuleApi::class.java)
                 ?.get()
                 ?.let {
                     // Injection and super.onAttach run only once both the provider and the module
@@ -154,8 +155,8 @@ class CommentsScreenFragment :
         // Observation is tied to the view lifecycle, so render and side effects only run while the
         // binding is valid.
         viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::sideEffect)
-        lifecycleScope.b {
-            screensCounter.get().countScreen(isMainScreen = true)
+        lifecycleScope.launch {
+            screensCounter.get().screenShown(innerScreen = false)
         }
     }
 

@@ -77,7 +77,7 @@ class CommentsContainerFragment : Fragment(CommentsLayouts.fragmentCommentsConta
          * Each factory stores the ordinal together with the enum's class name, which contentType
          * checks before trusting the ordinal.
          */
-        fun newNewsInstance(newsId: String): CommentsContainerFragment {
+        fun newInstanceForNews(newsId: String): CommentsContainerFragment {
             return CommentsContainerFragment().apply {
                 val type = ContentType.NEWS
                 arguments = Bundle().apply {
@@ -88,7 +88,7 @@ class CommentsContainerFragment : Fragment(CommentsLayouts.fragmentCommentsConta
             }
         }
 
-        fun newPostInstance(postId: String): CommentsContainerFragment {
+        fun newInstanceForPost(postId: String): CommentsContainerFragment {
             return CommentsContainerFragment().apply {
                 val type = ContentType.POST
                 arguments = Bundle().apply {
@@ -99,7 +99,7 @@ class CommentsContainerFragment : Fragment(CommentsLayouts.fragmentCommentsConta
             }
         }
 
-        fun newPollInstance(pollId: String): CommentsContainerFragment {
+        fun newInstanceForPoll(pollId: String): CommentsContainerFragment {
             return CommentsContainerFragment().apply {
                 val type = ContentType.POLL
                 arguments = Bundle().apply {
@@ -121,7 +121,7 @@ class CommentsContainerFragment : Fragment(CommentsLayouts.fragmentCommentsConta
         // FeatureCommentsModuleApi.
         featureComponentHolder.initialize(
             (activityComponent.applicationContext as? ComponentDependenciesProvider)
-                ?.getDependencies()
+                ?.dependencies
                 ?.get(FeatureCommentsModuleApi::class.java)
                 ?.get() as FeatureCommentsModuleApi?
                 ?: throw IllegalStateException(
@@ -164,7 +164,7 @@ class CommentsContainerFragment : Fragment(CommentsLayouts.fragmentCommentsConta
         lifecycleScope.launch {
             // This runs on every view creation, so a view rebuilt after returning from the back
             // stack counts again.
-            screensCounter.get().incrementScreensCount()
+            screensCounter.get().screenShown(innerScreen = true)
         }
     }
 
@@ -174,9 +174,9 @@ class CommentsContainerFragment : Fragment(CommentsLayouts.fragmentCommentsConta
 
             override fun createFragment(position: Int): Fragment =
                 CommentsScreenFragment.newInstance(
-                    contentId = contentId,
-                    contentType = contentType,
-                    sortType = when (position) {
+                    sourceId = contentId,
+                    type = contentType,
+                    sort = when (position) {
                         0 -> SortType.BEST
                         1 -> SortType.NEW
                         2 -> SortType.AT_FIRST

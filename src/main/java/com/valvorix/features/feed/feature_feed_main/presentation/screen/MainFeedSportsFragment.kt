@@ -147,7 +147,7 @@ class MainFeedSportsFragment : BaseFeedFragment() {
     private val viewModel: MainFeedSportsViewModel by viewModels { viewModelFactory.get() }
 
     private fun initRecycler() {
-        binding.rvScreenData.apply {
+        viewBinding.rvScreenData.apply {
             addOnScrollListener(scrollListener)
             adapter = FeedAdapter(
                 adsDelegatesProvider = adsDelegatesProvider.get(),
@@ -202,14 +202,14 @@ class MainFeedSportsFragment : BaseFeedFragment() {
     }
 
     private fun renderScreenState(mainFeedScreenState: MainFeedScreenState) {
-        (binding.rvScreenData.adapter as? FeedAdapter)?.setItems(mainFeedScreenState.data)
+        (viewBinding.rvScreenData.adapter as? FeedAdapter)?.setItems(mainFeedScreenState.data)
         if (isTablet) {
             toolbarBinding?.tvTitle?.text = formatTitle(
                 mainFeedScreenState.selectedSport.name,
                 mainFeedScreenState.loading && !mainFeedScreenState.userInfoLoading
             )
         }
-        binding.srlContainer.setRefreshingState(mainFeedScreenState.refreshEnabled)
+        viewBinding.srlContainer.setRefreshingState(mainFeedScreenState.refreshEnabled)
         // Paging is switched off while a load is running, after the last page and after an error.
         // This keeps the scroll listener from requesting another page in any of those states.
         scrollListener.enabled =
@@ -225,7 +225,7 @@ class MainFeedSportsFragment : BaseFeedFragment() {
         // ComplaintStatusEffectSimple is not a ComplaintStatusEffect, so it always gets the
         // default status text.
         Snackbar.make(
-            binding.root,
+            viewBinding.root,
             getString(
                 when {
                     screenSideEffect is FeedEffect.ComplaintStatusEffect && screenSideEffect.status == ComplaintStatus.OPEN -> CommonStringIds.complaintStatusOpen
@@ -253,7 +253,7 @@ class MainFeedSportsFragment : BaseFeedFragment() {
             FeedEffect.RateUsRequested -> showRateUsDialog()
             FeedEffect.ScrollEffect -> onScrollRequested()
             FeedEffect.ComplaintStatusEffectSimple -> showComplaintSnackbar(screenSideEffect)
-            FeedEffect.ScrollToTopEffect -> binding.rvScreenData.scrollToPositionImmediately(
+            FeedEffect.ScrollToTopEffect -> viewBinding.rvScreenData.scrollToPositionImmediately(
                 position = 0
             )
             is FeedEffect.ComplaintStatusEffect -> showComplaintSnackbar(screenSideEffect)

@@ -1,11 +1,11 @@
 package com.valvorix.features.feed.feature_feed_news.presentation.screen
 
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenEffect
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsSideEffect
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-internal suspend fun SimpleSyntax<NewsScreenState, NewsScreenEffect>.applyNewsUpdates(
+internal suspend fun SimpleSyntax<NewsScreenState, NewsSideEffect>.applyNewsUpdates(
     viewModel: NewsFeedViewModel,
     pageIds: List<NewsFeedListItem.PostId>
 ) {

@@ -1,7 +1,7 @@
 package com.valvorix.features.feed.feature_feed_news.presentation.screen
 
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentAddedEvent
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenEffect
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsSideEffect
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 class CommentAddedMapCollector(
     private val downstream: FlowCollector<NewsScreenState>,
     private val viewModel: NewsFeedViewModel,
-    private val context: SimpleSyntax<NewsScreenState, NewsScreenEffect>
+    private val context: SimpleSyntax<NewsScreenState, NewsSideEffect>
 ) : FlowCollector<CommentAddedEvent> {
     override suspend fun emit(value: CommentAddedEvent) {
         downstream.emit(

@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsVoteResultType
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenEffect
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsSideEffect
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -18,7 +18,7 @@ internal suspend fun NewsFeedViewModel.commentVoteUpdate(
     collector: FlowCollector<NewsScreenState>,
     comment: PopularCommentsItemUIModel,
     voteType: PopularCommentsVoteResultType,
-    intent: SimpleSyntax<NewsScreenState, NewsScreenEffect>,
+    intent: SimpleSyntax<NewsScreenState, NewsSideEffect>,
     scrollState: ScrollState2,
 ) {
     collector.emit(

@@ -1,13 +1,13 @@
 package com.valvorix.features.feed.feature_feed_news.presentation.screen
 
 import com.valvorix.common.common_models.domain.user.UserInfo
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenEffect
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsSideEffect
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
-internal suspend fun SimpleSyntax<NewsScreenState, NewsScreenEffect>.onCurrentUserInfoLoaded(
+internal suspend fun SimpleSyntax<NewsScreenState, NewsSideEffect>.onCurrentUserInfoLoaded(
     userInfo: UserInfo,
 ) {
-    postSideEffect(NewsScreenEffect.ShowUserIcon(userInfo.avatarUrl))
+    postSideEffect(NewsSideEffect.ShowUserIcon(userInfo.avatarUrl))
 }

@@ -1,7 +1,7 @@
 package com.valvorix.features.feed.feature_feed_news.presentation.screen
 
 import com.valvorix.features.feed.feature_feed_core.domain.models.FeedData
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenEffect
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsSideEffect
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 internal class NewsFeedDataCollector(
     private val downstream: FlowCollector<NewsScreenState>,
     private val viewModel: NewsFeedViewModel,
-    private val context: SimpleSyntax<NewsScreenState, NewsScreenEffect>,
+    private val context: SimpleSyntax<NewsScreenState, NewsSideEffect>,
 ) : FlowCollector<FeedData> {
     override suspend fun emit(value: FeedData) {
         val newState = viewModel.newsStateReducer.addFeedData(context.state, value)

@@ -155,7 +155,7 @@ class NewsFeedFragment : BaseFeedFragment() {
     private fun handleUpdateIndicator(state: NewsScreenState) {
         if (state.showUpdateIndicator) {
             updateIndicatorUIController.show(
-                parent = binding.root,
+                parent = viewBinding.root,
                 indicatorText = state.indicatorNewItemsCount,
                 onClick = viewModelDelegate::onUpdateIndicatorClick,
             )
@@ -164,7 +164,7 @@ class NewsFeedFragment : BaseFeedFragment() {
         }
     }
 
-    private fun initRecycler() = with(binding.rvScreenData) {
+    private fun initRecycler() = with(viewBinding.rvScreenData) {
         addOnScrollListener(paginationController)
         // A missing tag id reaches the adapter as an empty string, not null.
         val tagObjectId = arguments?.getString("arg_tag_object_id").orEmpty()
@@ -199,7 +199,7 @@ class NewsFeedFragment : BaseFeedFragment() {
     }
 
     private fun render(state: NewsScreenState) {
-        val screenBinding = binding
+        val screenBinding = viewBinding
         if (isToolbarVisible) {
             // Only the initial or full load is passed to the title. Paging with loadingMore does
             // not mark the title as loading.
@@ -210,7 +210,7 @@ class NewsFeedFragment : BaseFeedFragment() {
         // hides it until the state changes.
         paginationController.setLoadMoreVisible(!state.loading && state.hasMore && !state.hasError)
         setCurrentUserRoles(state.showPremiumButton)
-        (binding.rvScreenData.adapter as? NewsFeedAdapter)?.updateItems(state.data)
+        (viewBinding.rvScreenData.adapter as? NewsFeedAdapter)?.updateItems(state.data)
         handleUpdateIndicator(state)
     }
 
@@ -226,7 +226,7 @@ class NewsFeedFragment : BaseFeedFragment() {
                     currentDialog = createSportBottomSheet(
                         sports = sideEffect.sports,
                         selectedSportId = sideEffect.selectedSport.id,
-                        onSportSelected = ::sportSelected,
+                        changeSelectedSport = ::sportSelected,
                     ).also { it.show() }
                 }
             }
@@ -234,7 +234,7 @@ class NewsFeedFragment : BaseFeedFragment() {
             is NewsSideEffect.ShowUserIcon -> showUserIcon(sideEffect.iconUrl)
             // Scrolls to the first item, using the retrying helper rather than a single scroll
             // call.
-            NewsSideEffect.ScrollUp -> scrollToPositionWithRetry(binding.rvScreenData, 0)
+            NewsSideEffect.ScrollUp -> scrollToPositionWithRetry(viewBinding.rvScreenData, 0)
             NewsSideEffect.ShowError -> showError(getString(R.string.something_went_wrong))
             NewsSideEffect.VoteError -> showError(getString(R.string.an_error_has_occurred_on_the_server))
             NewsSideEffect.ShowLoadMoreError -> onLoadMoreError()

@@ -3,7 +3,7 @@ package com.valvorix.features.feed.feature_feed_news.presentation.screen
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.comments.PopularComments
 import com.valvorix.features.feed.feature_feed_core.domain.models.FeedData
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenEffect
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsSideEffect
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
  * Builds the first-page state but does not reduce it; the caller decides when to emit or apply the
  * result.
  */
-internal fun SimpleSyntax<NewsScreenState, NewsScreenEffect>.firstPageState(
+internal fun SimpleSyntax<NewsScreenState, NewsSideEffect>.firstPageState(
     model: NewsFeedViewModel,
     feedData: FeedData,
     popularComments: PopularComments,

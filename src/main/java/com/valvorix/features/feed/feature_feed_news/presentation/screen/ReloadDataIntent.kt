@@ -2,7 +2,7 @@ package com.valvorix.features.feed.feature_feed_news.presentation.screen
 
 import com.valvorix.common.common_models.domain.SportModel
 import com.valvorix.common.common_utils.result_api.getOrNull
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenEffect
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsSideEffect
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
-internal suspend fun SimpleSyntax<NewsScreenState, NewsScreenEffect>.reloadDataIntent(
+internal suspend fun SimpleSyntax<NewsScreenState, NewsSideEffect>.reloadDataIntent(
     forceReload: Boolean,
     viewModel: NewsFeedViewModel,
     sportModel: SportModel

@@ -2,12 +2,12 @@ package com.valvorix.features.feed.feature_feed_news.presentation.screen
 
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.features.feed.feature_feed_core.domain.models.FeedData
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenEffect
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsSideEffect
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 import kotlinx.coroutines.flow.Flow
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
-internal fun SimpleSyntax<NewsScreenState, NewsScreenEffect>.reloadDataPopularComments(
+internal fun SimpleSyntax<NewsScreenState, NewsSideEffect>.reloadDataPopularComments(
     model: NewsFeedViewModel,
     feedData: FeedData,
     headerBannerModel: AdsHeaderBannerModel,

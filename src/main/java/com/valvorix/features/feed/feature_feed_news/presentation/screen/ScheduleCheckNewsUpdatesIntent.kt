@@ -2,12 +2,12 @@ package com.valvorix.features.feed.feature_feed_news.presentation.screen
 
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenEffect
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsSideEffect
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 import kotlinx.coroutines.delay
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
-internal suspend fun SimpleSyntax<NewsScreenState, NewsScreenEffect>.scheduleCheckNewsUpdatesIntent(
+internal suspend fun SimpleSyntax<NewsScreenState, NewsSideEffect>.scheduleCheckNewsUpdatesIntent(
     viewModel: NewsFeedViewModel
 ) {
     // Wait two minutes before checking for fresh news

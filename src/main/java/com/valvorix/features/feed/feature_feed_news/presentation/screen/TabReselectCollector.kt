@@ -3,7 +3,7 @@ package com.valvorix.features.feed.feature_feed_news.presentation.screen
 import com.valvorix.common.common_models.domain.event.BottomTabReselectedEvent
 import com.valvorix.common.common_models.domain.event.DomainEvent
 import com.valvorix.common.common_models.domain.navigation.BottomTabs
-import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenEffect
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsSideEffect
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  * Turns domain events into a scroll-to-top effect for the news screen.
  */
 internal class TabReselectCollector(
-    private val context: SimpleSyntax<NewsScreenState, NewsScreenEffect>
+    private val context: SimpleSyntax<NewsScreenState, NewsSideEffect>
 ) : FlowCollector<DomainEvent> {
     override suspend fun emit(event: DomainEvent) {
         handleTabEvent(event)
@@ -23,7 +23,7 @@ internal class TabReselectCollector(
         // Every other event, including reselecting a different bottom tab, is ignored; only the
         // NEWS tab scrolls the list.
         if (event is BottomTabReselectedEvent && event.tab == BottomTabs.NEWS) {
-            context.postSideEffect(NewsScreenEffect.ScrollUp)
+            context.postSideEffect(NewsSideEffect.ScrollUp)
         }
     }
 }

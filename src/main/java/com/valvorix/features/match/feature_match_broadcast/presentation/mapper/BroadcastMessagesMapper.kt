@@ -19,7 +19,7 @@ import com.valvorix.features.match.feature_match_broadcast.presentation.models.B
 import com.valvorix.features.match.feature_match_broadcast.presentation.models.MatchBroadcastMessagesHeaderUIModel
 import com.valvorix.features.match.feature_match_broadcast.presentation.screen.state.MatchBroadcastScreenState
 
-class BroadcastMessagesMapper(
+internal class BroadcastMessagesMapper(
     private val resourceManager: ResourceManager,
     private val matchBroadcastMessageUIMapper: MatchBroadcastUIMapper,
     private val broadcastMatchEventsUIMapper: MatchBroadcastEventsUIMapper,

@@ -62,7 +62,7 @@ class MatchBroadcastFragment : Fragment() {
                 // The holder must be initialised with the feature API before its component can
                 // inject this fragment.
                 component.init(it as MatchBroadcastFeatureApi)
-                component.component.inject(this)
+                component.getComponent().inject(this)
             }
     }
 
@@ -84,11 +84,11 @@ class MatchBroadcastFragment : Fragment() {
         return createComposeViewInFragment(fragment = this) {
             val screenState = viewModel.collectAsState()
             MatchBroadcastScreen(
-                screenState = getScreenState(screenState),
-                onScrollStateSave = { viewModel.saveScrollState(it) },
-                onPullRefresh = viewModel::onRefresh,
-                onRetryPlayer = viewModel::onRetryClick,
-                onBroadcastClick = viewModel::onMatchClick,
+                state = getScreenState(screenState),
+                onSaveScrollState = { viewModel.saveScrollState(it) },
+                onRefresh = viewModel::onRefresh,
+                onRetryClick = viewModel::onRetryClick,
+                onMatchClick = { viewModel.onMatchClick(it.matchId) },
                 onBroadcasterClick = viewModel::onBroadcasterClick,
                 onSortItemSelected = viewModel::onSortItemSelected,
                 onBroadcastSwitcherTypeSelected = viewModel::onBroadcastSwitcherTypeSelected,

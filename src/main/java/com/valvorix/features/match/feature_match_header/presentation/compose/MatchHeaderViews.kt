@@ -62,7 +62,7 @@ import compose.AppTypography
 import compose.ThemeColors
 
 @Composable
-fun MatchHeaderScreen(
+internal fun MatchHeaderScreen(
     state: MatchHeaderScreenState,
     onTeamClick: (teamId: String) -> Unit,
     onMatchClick: (matchId: String) -> Unit,

@@ -2,7 +2,7 @@ package com.valvorix.features.match.feature_match_header.presentation.compose
 
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.foundation.layout.q
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -30,7 +30,7 @@ internal fun TeamStatIconsRow(
             )
         val color =
             resolve(
-                ThemeColors.redCardColor(),
+                ThemeColors.redCardColor,
             )
         // With a null content description, accessibility services skip these icons.
         Icon(
@@ -38,7 +38,7 @@ internal fun TeamStatIconsRow(
             contentDescription = null,
             modifier =
                 Modifier
-                    .q(15.dp),
+                    .size(15.dp),
             tint = color,
         )
     }

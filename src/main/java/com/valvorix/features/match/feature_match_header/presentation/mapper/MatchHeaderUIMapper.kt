@@ -164,14 +164,14 @@ class MatchHeaderUIMapper(
             // The assist is hidden for own goals even when an assist name is present.
             val assistExists = assistName.isNotEmpty() && !eventItem.isOwnGoal
             GoalScorerUiModel(
-                playerWho = playerShort,
-                assistWho = assistNameShort,
+                playerName = playerName.ifEmpty { playerShort },
+                playerId = eventItem.player.id,
                 minute = formattedMinute,
-                playerNameFull = playerName,
-                playerAssistFull = "($assistName)",
-                playerOwnGoalFull = formattedOwnGoal,
-                isOwnGoal = eventItem.isOwnGoal,
-                isShowAssist = assistExists,
+                showAssist = assistExists,
+                assistPlayerName = "(${assistName.ifEmpty { assistNameShort }})",
+                assistPlayerId = eventItem.assist?.id.orEmpty(),
+                showGoalType = eventItem.isOwnGoal,
+                goalType = formattedOwnGoal,
             )
         }
         return when {

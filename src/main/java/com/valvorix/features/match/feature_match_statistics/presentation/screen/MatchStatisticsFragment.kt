@@ -180,7 +180,7 @@ class MatchStatisticsFragment : Fragment() {
         // requested before then is dropped without error.
         coroutineScope?.launch {
             // Leaves the target item 16dp below the top edge of the list
-            lazyListState?.H(
+            lazyListState?.animateScrollToItem(
                 index = index,
                 scrollOffset = -requireContext().dpToPx(16)
             )

@@ -5,7 +5,7 @@ import compose.ColorToken
 /**
  * Holds tokens, not resolved colors. Views turn them into colors with resolveColor while drawing.
  */
-internal data class OnboardingColorsUIModel(
+data class OnboardingColorsUIModel(
     val textMainColor: ColorToken,
     val textSecondaryColor: ColorToken,
     val textAdditionalColor: ColorToken,

@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPurcha
 /**
  * Prices are display strings, so nothing here formats or compares amounts.
  */
-internal data class OnboardingModalProductUIModel(
+data class OnboardingModalProductUIModel(
     val title: String,
     val subtitle: String,
     val acceptButtonText: String,

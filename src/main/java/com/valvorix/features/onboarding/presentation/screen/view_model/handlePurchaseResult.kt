@@ -3,13 +3,14 @@ package com.valvorix.features.onboarding.presentation.screen.view_model
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPurchaseResultData
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPurchaseStatus
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import com.valvorix.features.onboarding.presentation.screen.side_effect.OnboardingSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
  * Success applies premium settings for the profile that made the purchase.
  */
-internal suspend fun SimpleContext<OnboardingScreenState>.handlePurchaseResult(
+internal suspend fun SimpleSyntax<OnboardingScreenState, OnboardingSideEffect>.handlePurchaseResult(
     viewModel: OnboardingViewModel,
     result: SubscriptionPurchaseResultData
 ) {

@@ -6,13 +6,14 @@ import com.valvorix.common.common_utils.result_api.mapError
 import com.valvorix.common.common_utils.result_api.success
 import com.valvorix.features.onboarding.models.OnboardingSubscriptionsData
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import com.valvorix.features.onboarding.presentation.screen.side_effect.OnboardingSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
  * Steps run in order, each only after the previous one succeeds; any error is mapped to null.
  */
-internal suspend fun SimpleContext<OnboardingScreenState>.loadDataFlow(
+internal suspend fun SimpleSyntax<OnboardingScreenState, OnboardingSideEffect>.loadDataFlow(
     viewModel: OnboardingViewModel,
     isLoading: Boolean
 ): OperationResult<out OnboardingSubscriptionsData?> {

@@ -5,12 +5,13 @@ import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.result_api.success
 import com.valvorix.features.onboarding.models.OnboardingSubscriptionsData
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import com.valvorix.features.onboarding.presentation.screen.side_effect.OnboardingSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 /**
  * Null and true both skip the request and succeed with null data, so the chain continues.
  */
-internal suspend fun SimpleContext<OnboardingScreenState>.loadPaywall(
+internal suspend fun SimpleSyntax<OnboardingScreenState, OnboardingSideEffect>.loadPaywall(
     viewModel: OnboardingViewModel,
     ready: Boolean?
 ): OperationResult<out OnboardingSubscriptionsData?> {

@@ -2,14 +2,14 @@ package com.valvorix.features.onboarding.presentation.screen.view_model
 
 import com.valvorix.features.onboarding.presentation.screen.side_effect.OnboardingSideEffect
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingScreenState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
  * Marks the data as loaded first; the checks below read the updated state.
  */
-internal suspend fun SimpleContext<OnboardingScreenState>.reduceLoaded(viewModel: OnboardingViewModel) {
+internal suspend fun SimpleSyntax<OnboardingScreenState, OnboardingSideEffect>.reduceLoaded(viewModel: OnboardingViewModel) {
     reduce {
         viewModel.stateReducer.applyDataLoaded(
             state = state

@@ -1,6 +1,7 @@
 package com.valvorix.features.tags.feature_tag_career.presentation.adapter
 
 import androidx.lifecycle.LifecycleOwner
+import com.valvorix.common.common_models.domain.FeedItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CareerPlayHistoryDelegates
@@ -32,9 +33,9 @@ class CareerAdapter(
     lifecycleOwner: LifecycleOwner,
     screenKey: String,
     bitmapCapture: BitmapCapture?
-) : AsyncListDifferDelegationAdapter<RenderItemUI>(
-    ItemDiffCallback<RenderItemUI>(),
-    AdapterDelegatesManager<List<RenderItemUI>>(
+) : AsyncListDifferDelegationAdapter<FeedItem>(
+    ItemDiffCallback<FeedItem>(),
+    AdapterDelegatesManager<List<FeedItem>>(
         AdsDelegatesProvider.createAdDelegate(
             provider = adProvider,
             onPostShownListener = adShownListener,

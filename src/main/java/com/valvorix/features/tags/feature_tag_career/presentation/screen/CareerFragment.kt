@@ -72,7 +72,7 @@ internal class CareerFragment : SwipeRefreshRecyclerFragment() {
         // The component must be initialised before get() is called. Injecting here, before any
         // view work, means the lazy viewModel below finds viewModelFactory already set.
         CareerComponentHolder.init(dependencies as CareerDependencies)
-        CareerComponentHolder.get().inject(this)
+        CareerComponentHolder.value.inject(this)
     }
 
     override fun onDestroy() {
@@ -136,14 +136,14 @@ internal class CareerFragment : SwipeRefreshRecyclerFragment() {
         val adapter = rv.adapter as? CareerAdapter
         // This reads the current state snapshot once, so the captured list shows the items present
         // at capture time.
-        adapter?.submitItems(viewModel.container.stateFlow.value.uiState.items)
+        adapter?.items = viewModel.container.stateFlow.value.uiState.items
         capture(rv, bitmapCapture.captureListener, 10000)
     }
 
     private fun applyUiState(uiState: UiState) {
         setRefreshing(!uiState.isLoading)
         val adapter = binding.rvScreenData.adapter as? CareerAdapter ?: return
-        adapter.submitItems(uiState.items)
+        adapter.items = uiState.items
     }
 
     private fun scrollUpOptional(centerY: Int) {

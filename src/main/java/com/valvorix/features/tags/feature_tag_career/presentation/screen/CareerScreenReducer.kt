@@ -38,7 +38,7 @@ internal class CareerScreenReducer(
 
         return state.copy(
             uiState = state.uiState.copy(
-                renderItems = buildRenderItems(state),
+                items = buildRenderItems(state),
             ),
         )
     }
@@ -46,7 +46,7 @@ internal class CareerScreenReducer(
     fun showLoadingPlaceholder(state: CareerScreenState): CareerScreenState =
         state.copy(
             uiState = state.uiState.copy(
-                renderItems = listOf(ErrorItem()),
+                items = listOf(ErrorItem()),
                 hasError = false,
                 isLoading = true,
             ),
@@ -75,7 +75,7 @@ internal class CareerScreenReducer(
     fun showErrorState(state: CareerScreenState): CareerScreenState =
         state.copy(
             uiState = state.uiState.copy(
-                renderItems = listOf(ErrorStateItems.ITEM),
+                items = listOf(ErrorStateItems.ITEM),
                 hasError = true,
                 isLoading = false,
             ),
@@ -104,7 +104,7 @@ internal class CareerScreenReducer(
         return dataState.copy(
             uiState = dataState.uiState.copy(
                 isPlayHistoryExpanded = false,
-                renderItems = buildRenderItems(dataState),
+                items = buildRenderItems(dataState),
                 hasError = false,
                 isLoading = false,
             ),
@@ -118,13 +118,13 @@ internal class CareerScreenReducer(
     fun filterByCategory(state: CareerScreenState, filter: ButtonCategory): CareerScreenState =
         state.copy(
             uiState = state.uiState.copy(
-                selectedFilter = trophiesUIMapper.mapFilter(filter),
+                trophiesFilter = trophiesUIMapper.toTrophiesFilter(filter),
             ),
         ).run {
             // Here `this` is the state that already has the new filter.
             copy(
                 uiState = uiState.copy(
-                    renderItems = buildRenderItems(this),
+                    items = buildRenderItems(this),
                 ),
             )
         }

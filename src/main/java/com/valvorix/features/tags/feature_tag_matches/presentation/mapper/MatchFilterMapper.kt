@@ -12,7 +12,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesSelect
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TabMatchResult
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesState
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesFiltersState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesFiltersState
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.TagTournamentMatchesState
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.TournamentFilterState
 
@@ -47,7 +47,7 @@ internal class MatchFilterMapper(
     }
 
     private fun buildSeasonFilter(
-        state: TeamMatchesFiltersState,
+        state: TagTeamMatchesFiltersState,
         filters: MatchFiltersData,
     ): MatchesFilterSelectorUIModel? {
         if (filters.seasons.isEmpty()) return null
@@ -69,7 +69,7 @@ internal class MatchFilterMapper(
     }
 
     private fun buildTournamentFilter(
-        state: TeamMatchesFiltersState,
+        state: TagTeamMatchesFiltersState,
         filters: MatchFiltersData,
     ): MatchesFilterSelectorUIModel? {
         val selectedSeason = filters.seasons.firstOrNull { it.name == state.selectedTeamSeasonName }
@@ -94,7 +94,7 @@ internal class MatchFilterMapper(
         )
     }
 
-    private fun buildResultFilter(state: TeamMatchesFiltersState): MatchesFilterSelectorUIModel? {
+    private fun buildResultFilter(state: TagTeamMatchesFiltersState): MatchesFilterSelectorUIModel? {
         // There is no result selector in CALENDAR mode, so the team row then holds at most two
         // selectors.
         if (state.selectedMode == TabMatchesTimeMode.CALENDAR) return null

@@ -464,7 +464,7 @@ internal class SquadLineUpUIMapper(
                     SortSelectorOption(
                         textOption = season.shortName,
                         option = YearSelection(
-                            value = season.year,
+                            year = season.year,
                             endDate = season.endDate
                         )
                     )

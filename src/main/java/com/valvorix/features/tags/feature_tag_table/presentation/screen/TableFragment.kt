@@ -63,7 +63,7 @@ internal class TableFragment : SwipeRefreshRecyclerFragment() {
         // TableDependencies entry, or attaching fails with IllegalStateException.
         val component =
             ((activity.applicationContext as? ComponentDependenciesProvider)
-                ?.getDependencies()
+                ?.dependencies
                 ?.get(TableDependencies::class.java)
                 ?.get() as ModuleInjector?)
                 ?: throw IllegalStateException("Can not find component dependencies for ${TableDependencies::class.java} $activity")

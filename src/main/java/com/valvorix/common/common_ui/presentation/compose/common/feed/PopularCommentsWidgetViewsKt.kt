@@ -125,7 +125,7 @@ fun PopularCommentsView(
         // lazy list have to be distinct.
         items(
             items = model.comments,
-            key = { item -> item.idValue }
+            key = { item -> item.id }
         ) { item ->
             PopularCommentItemView(
                 item = item,
@@ -151,7 +151,7 @@ fun PopularCommentsView(
             key = "comment_card"
         ) {
             PopularCommentItemAuthView(
-                isUserAuthorized = model.params.isUserAuthorized,
+                isUserAuthorized = model.userAuthorized,
                 onAuthClick = onAuthClick,
                 onLeaveCommentClick = onLeaveCommentClick
             )
@@ -219,7 +219,7 @@ private fun PopularCommentItemView(
             .applyMainBackground(BackgroundMainType.ROUNDED)
             .clickableWithLightRipple(
                 shape = RoundedCornerShape(8.dp),
-                onClick = { onCommentClick(item.parentContentId, item.parentContentType) }
+                onClick = { item.parentContentType?.let { onCommentClick(item.parentContentId, it) } }
             )
             .padding(8.dp)
     ) {
@@ -235,7 +235,7 @@ private fun PopularCommentItemView(
             // The title opens the parent content itself, not the comment.
             Text(
                 modifier = Modifier.clickableWithLightRipple {
-                    onParentContentClick.invoke(item.parentContentId, item.parentContentType)
+                    item.parentContentType?.let { onParentContentClick.invoke(item.parentContentId, it) }
                 },
                 text = item.parentContentTitle,
                 style = Typography.titleSmall,
@@ -382,7 +382,7 @@ private fun PopularCommentDeleteView(
             )
             .clickableWithLightRipple(
                 shape = RoundedCornerShape(4.dp),
-                onClick = { onDeleteClick.invoke(item.idValue) }
+                onClick = { onDeleteClick.invoke(item.id) }
             )
             .padding(6.dp)
     ) {
@@ -431,7 +431,7 @@ private fun PopularCommentReactionsView(
         // The rating sits between the like and dislike icons, and each icon sends its own vote
         // type along with the whole item.
         Text(
-            text = item.votes.rating.toString(),
+            text = item.voteRating.voteRating.toString(),
             style = Typography.bodyMedium,
             color = ColorResolver(ThemeColors.textPrimary)
         )

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -50,7 +50,7 @@ fun TopLeaguesLeaderboardWidget(
 ) {
     // Both are remembered so the same scroll state and enabled flag reach
     // interceptParentHorizontalLazyList on every recomposition. The flag starts as true.
-    val scrollState = rememberScrollState()
+    val scrollState = rememberLazyListState()
     val scrollEnabled = remember { mutableStateOf(true) }
     // The padding before background leaves a 16dp margin outside the rounded panel, and the
     // padding after it insets the content. Swapping them changes which area gets painted.
@@ -70,6 +70,7 @@ fun TopLeaguesLeaderboardWidget(
         VerticalSpacer(16.dp)
         LazyRow(
             modifier = Modifier.interceptParentHorizontalLazyList(scrollState, scrollEnabled),
+            state = scrollState,
             contentPadding = PaddingValues(horizontal = 8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
@@ -104,7 +105,7 @@ private fun LeaderboardCard(
         Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
             // A plain loop composes every item up front, not lazily, so each card grows to fit all
             // of its rows.
-            for (item in data.items) {
+            for (item in data.leagues) {
                 LeaderboardItemRow(item, onLeaderboardTagClick)
             }
         }
@@ -121,7 +122,7 @@ private fun LeaderboardItemRow(
             .fillMaxWidth()
             .clickableWithLightRipple(
                 shape = RoundedCornerShape(4.dp),
-                onClick = { onLeaderboardTagClick(item.tagId) }
+                onClick = { onLeaderboardTagClick(item.id) }
             ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -133,10 +134,10 @@ private fun LeaderboardItemRow(
         // With a secondary image both images are shown partly overlapping
         Box(
             modifier = Modifier.width(
-                if (!item.secondaryImageUrl.isNullOrEmpty()) imageSize * 2 - overlap else imageSize
+                if (!item.teamLogoUrl.isNullOrEmpty()) imageSize * 2 - overlap else imageSize
             )
         ) {
-            val secondaryImageUrl = item.secondaryImageUrl
+            val secondaryImageUrl = item.teamLogoUrl
             // The value is copied to a local first so the smart cast to non-null works on a
             // property from another class.
             if (!secondaryImageUrl.isNullOrEmpty()) {
@@ -158,14 +159,14 @@ private fun LeaderboardItemRow(
                 Modifier
                     .size(imageSize)
                     .clip(CircleShape),
-                item.imageUrl,
+                item.logoUrl,
                 ImageSize(24, 24),
                 ResourcesR.drawable.ic_image_placeholder
             )
         }
         HorizontalSpacer(5.dp)
         Text(
-            text = item.name,
+            text = item.title,
             color = resolveColor(ThemeColors.textPrimary),
             style = Typography.itemName
         )

@@ -221,7 +221,7 @@ private fun ViewData(
                     .clickableWithLightRipple(
                         shape = RoundedCornerShape(10.dp),
                         onClick = {
-                            onCopy(model.bookmakerButton.copyValue)
+                            onCopy(model.bookmakerButton.url)
                         },
                     )
                     .padding(horizontal = 16.dp),

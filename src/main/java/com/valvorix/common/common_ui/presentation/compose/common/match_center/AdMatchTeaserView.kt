@@ -31,7 +31,7 @@ import compose.ThemeColors
 
 /**
  * Padding comes before the tap ripple, so the 8 dp side margins stay outside the clickable,
- * highlighted area. A tap anywhere else in the column calls model.onCLick.
+ * highlighted area. A tap anywhere else in the column calls model.onClickAd.
  */
 @Composable
 fun AdMatchTeaserView(
@@ -42,7 +42,7 @@ fun AdMatchTeaserView(
         .padding(horizontal = 8.dp)
         .clickableWithLightRipple(
             backgroundMainType = model.backgroundMainType,
-            onClick = { model.onCLick.invoke() },
+            onClick = { model.onClickAd.invoke() },
         )
         .fillMaxWidth()
         .wrapContentHeight(),
@@ -77,18 +77,18 @@ fun AdMatchTeaserView(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            icon = model.icon,
+            icon = model.logo,
         )
         HorizontalSpacer(8.dp)
         // The title is centred and cut to two lines. Its colour falls back to the theme's primary
-        // text colour when model.colorText is null.
+        // text colour when model.textColor is null.
         Text(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            text = model.title,
+            text = model.text,
             style = Typography.body1,
-            color = model.colorText?.let { Color(it) } ?: resolveColor(ThemeColors.textPrimary),
+            color = model.textColor?.let { Color(it) } ?: resolveColor(ThemeColors.textPrimary),
             textAlign = TextAlign.Center,
             maxLines = 2,
         )

@@ -77,7 +77,7 @@ fun PollFeedWidgetFooterView(
         verticalAlignment = Alignment
             .CenterVertically
     ) {
-        if (model.expandVisible) {
+        if (model.showExpandButton) {
             Row(
                 modifier = Modifier
                     .wrapContentSize()
@@ -93,7 +93,7 @@ fun PollFeedWidgetFooterView(
                     color = getColor(ThemeColors.textSecondary),
                     style = Typography.body
                 )
-                // The arrow is turned 180 degrees only while model.expanded is true, so it points
+                // The arrow is turned 180 degrees only while model.isExpanded is true, so it points
                 // the other way once the widget is open.
                 Image(
                     painter = painterResource(
@@ -102,7 +102,7 @@ fun PollFeedWidgetFooterView(
                     contentDescription = null,
                     modifier = modifier
                         .optional(
-                            condition = model.expanded,
+                            condition = model.isExpanded,
                             factory = rotateExpandArrow
                         ),
                     colorFilter = ColorFilter.tint(
@@ -114,9 +114,9 @@ fun PollFeedWidgetFooterView(
         // The weighted spacer pushes the info text and the comments button to the end of the row,
         // whether or not the expand control is shown.
         Spacer(modifier = Modifier.weight(1f))
-        if (model.infoText.isNotEmpty()) {
+        if (model.votesText.isNotEmpty()) {
             Text(
-                text = model.infoText,
+                text = model.votesText,
                 color = getColor(ThemeColors.textSecondary),
                 style = Typography.body
             )
@@ -313,7 +313,7 @@ private fun OptionChoice(
         }
         // The image and its trailing gap are skipped together when there is no URL, so the text
         // starts at the row edge.
-        if (model.imageUrl.isNotEmpty()) {
+        if (!model.imageUrl.isNullOrEmpty()) {
             CommonImage(
                 url = model.imageUrl,
                 size = ImageSize(width = 24, height = 24),
@@ -399,7 +399,7 @@ private fun OptionResult(
                 .padding(8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            if (model.imageUrl.isNotEmpty()) {
+            if (!model.imageUrl.isNullOrEmpty()) {
                 CommonImage(
                     url = model.imageUrl,
                     size = ImageSize(width = 24, height = 24),
@@ -453,13 +453,13 @@ fun PollFeedItemTitle(model: PollFeedWidgetTitleUIModel, onClick: (id: String) -
             .padding(8.dp)
     ) {
         // wrapContentSize keeps the ripple to the title text rather than the whole card. The click
-        // is attached only when model.clickable is true, so a non-clickable title ignores taps.
+        // is attached only when model.titleClickEnabled is true, so a non-clickable title ignores taps.
         Text(
             text = model.title,
             modifier = Modifier
                 .wrapContentSize()
                 .optional(
-                    condition = model.clickable,
+                    condition = model.titleClickEnabled,
                     factory = {
                         clickableWithLightRipple(
                             shape = RoundedCornerShape
@@ -525,7 +525,7 @@ fun PollFeedWidgetBottomDetailedBlockView(
             horizontalArrangement = Arrangement.spacedBy(4.dp),
             verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {
-            model.tags.forEach {
+            model.relatedTags.forEach {
                 Row(
                     modifier = Modifier
                         .wrapContentSize()
@@ -547,12 +547,12 @@ fun PollFeedWidgetBottomDetailedBlockView(
                         modifier = Modifier
                             .size(size = 16.dp)
                             .clip(CircleShape),
-                        url = it.imageUrl,
+                        url = it.icon,
                         size = ImageSize(width = 16, height = 16)
                     )
                     HorizontalSpacer(4.dp)
                     Text(
-                        text = it.name,
+                        text = it.title,
                         color = getColor(ThemeColors.tagText),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,

@@ -42,7 +42,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import com.valvorix.common_tool.share.bitmap_capture.BitmapCapture
+import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
 import com.valvorix.common.common_ui.presentation.compose.common.CommonButton
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.NetworkImage

@@ -7,7 +7,10 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.unit.dp
 
-import com.valvorix.common.common_ui.presentation.compose.common.SpacerKt
+import androidx.compose.runtime.Composable
+import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
+
+private val spacerOne: @Composable () -> Unit = { VerticalSpacer(8.dp) }
 
 internal object SpacerItemLambdaOne : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(
@@ -29,15 +32,10 @@ internal object SpacerItemLambdaOne : Function3<LazyItemScope, Composer, Int, Un
                     "com.valvorix.common.common_ui.presentation.compose.common.transfer.ComposableSingletons${'$'}TransfersByTournamentWidgetItemsKt.lambda${'$'}-736084571.<anonymous> (TransfersByTournamentWidgetItems.kt:90)",
                 )
             }
-            // Draws an 8dp vertical gap; null with flag 0x2 leaves VerticalSpacer's second
-            // parameter to its own value.
-            SpacerKt.VerticalSpacer(
-                8.dp,
-                null,
-                composer,
-                0x00000006,
-                0x00000002,
-            )
+            // Draws an 8dp vertical gap through the compiled form of a composable lambda, which
+            // takes the composer and the changed flags.
+            @Suppress("UNCHECKED_CAST")
+            (spacerOne as (Composer, Int) -> Unit)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

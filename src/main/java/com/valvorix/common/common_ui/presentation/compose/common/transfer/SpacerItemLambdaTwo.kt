@@ -7,7 +7,10 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.unit.dp
 
-import com.valvorix.common.common_ui.presentation.compose.common.SpacerKt
+import androidx.compose.runtime.Composable
+import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
+
+private val spacerTwo: @Composable () -> Unit = { VerticalSpacer(8.dp) }
 
 internal object SpacerItemLambdaTwo : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(
@@ -30,13 +33,9 @@ internal object SpacerItemLambdaTwo : Function3<LazyItemScope, Composer, Int, Un
                 )
             }
             // Same 8dp gap as SpacerItemLambdaOne, so the two spacers look alike.
-            SpacerKt.VerticalSpacer(
-                8.dp,
-                null,
-                composer,
-                0x00000006,
-                0x00000002,
-            )
+            // The compiled form of a composable lambda takes the composer and the changed flags.
+            @Suppress("UNCHECKED_CAST")
+            (spacerTwo as (Composer, Int) -> Unit)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

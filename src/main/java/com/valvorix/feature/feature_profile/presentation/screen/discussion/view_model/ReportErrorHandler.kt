@@ -2,10 +2,10 @@ package com.valvorix.feature.feature_profile.presentation.screen.discussion.view
 
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionAction
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
-internal class ReportErrorHandler( private val intent: SimpleContext<DiscussionState>) {
+internal class ReportErrorHandler( private val intent: SimpleSyntax<DiscussionState, DiscussionAction>) {
 
     /**
      * The throwable is dropped. The screen learns only that the report failed, not why.

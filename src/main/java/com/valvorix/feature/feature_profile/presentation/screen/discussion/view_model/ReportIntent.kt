@@ -6,7 +6,7 @@ import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionAction
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionState
 import com.valvorix.common.common_models.domain.ComplaintStatus
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 internal class ReportIntent(
@@ -14,7 +14,7 @@ internal class ReportIntent(
     private val viewModel: DiscussionViewModel,
     private val reason: String
 ) {
-    suspend operator fun invoke(context: SimpleContext<DiscussionState>) {
+    suspend operator fun invoke(context: SimpleSyntax<DiscussionState, DiscussionAction>) {
         // OPEN is posted before the id check and before the request starts. The status the
         // interactor returns arrives later through the success handler.
         context.postSideEffect(DiscussionAction.ReportStatusChanged(ComplaintStatus.OPEN))

@@ -3,10 +3,10 @@ package com.valvorix.feature.feature_profile.presentation.screen.discussion.view
 import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionAction
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
-internal class ReportStatusHandler( private val intent: SimpleContext<DiscussionState>) {
+internal class ReportStatusHandler( private val intent: SimpleSyntax<DiscussionState, DiscussionAction>) {
 
     /**
      * Forwards the complaint status returned on success as a side effect. DiscussionState stays as

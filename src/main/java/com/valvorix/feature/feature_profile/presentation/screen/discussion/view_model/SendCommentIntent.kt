@@ -3,12 +3,12 @@ package com.valvorix.feature.feature_profile.presentation.screen.discussion.view
 import com.valvorix.common.common_models.domain.comments.Comment
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionAction
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal class SendCommentIntent(
-    private val intent: SimpleContext<DiscussionState>,
+    private val intent: SimpleSyntax<DiscussionState, DiscussionAction>,
     private val viewModel: DiscussionViewModel
 ) {
 

@@ -1,12 +1,13 @@
 package com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model
 
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionAction
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal class SortCommentsErrorHandler(
     private val viewModel: DiscussionViewModel,
-    private val intent: SimpleContext<DiscussionState>
+    private val intent: SimpleSyntax<DiscussionState, DiscussionAction>
 ) {
 
     /**

@@ -3,12 +3,13 @@ package com.valvorix.feature.feature_profile.presentation.screen.discussion.view
 import com.valvorix.common.common_models.domain.comments.CommentsPage
 import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionAction
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal class SortCommentsHandler(
     private val viewModel: DiscussionViewModel,
-    private val intent: SimpleContext<DiscussionState>,
+    private val intent: SimpleSyntax<DiscussionState, DiscussionAction>,
     private val sort: SortType
 ) {
 

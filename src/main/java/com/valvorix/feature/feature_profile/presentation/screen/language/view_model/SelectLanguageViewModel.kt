@@ -49,7 +49,7 @@ internal class SelectLanguageViewModel(
 // Create
 
     private fun reloadData() = intent {
-        val language = settingsInteractor.getProfileData()
+        val language = settingsInteractor.getSettings()
         reduce {
             stateReducer.mapLanguages(
                 initialState = state,
@@ -102,7 +102,7 @@ internal class SelectLanguageViewModel(
     fun setLocale(languageValue: LanguageValue) = intent {
         // Read the profile language before setLanguage overwrites it, so the checker compares the
         // previous value with the new one.
-        val languageInProfile = settingsInteractor.getProfileData().language
+        val languageInProfile = settingsInteractor.getSettings().language
         settingsInteractor.setLanguage(languageValue)
 
         analyticsInteractor.trackLanguageChange(isSuccess = true)

@@ -77,7 +77,7 @@ class ProfileContainerFragment : Fragment(FeatureProfileResources.fragmentProfil
         val hostActivity = activity
             ?: throw NullPointerException("Can not find live activity component dependencies for ${ProfileDependencies::class.java} $this")
         val deps = (hostActivity.applicationContext as? ComponentDependenciesProvider)
-            ?.provideComponentDependencies()
+            ?.dependencies
             ?.get(ProfileDependencies::class.java)
             ?.get() as ProfileDependencies?
             ?: throw IllegalStateException("Can not find component dependencies for ${ProfileDependencies::class.java} $hostActivity")

@@ -62,7 +62,7 @@ class ProfileInfoHeaderFragment : Fragment(R.layout.fragment_profile_info_header
         // IllegalStateException.
         val dependenciesProvider = activity.applicationContext as? ComponentDependenciesProvider
         val dependencies = dependenciesProvider?.run {
-            dependencies()[ProfileDependencies::class.java]?.get()
+            dependencies[ProfileDependencies::class.java]?.get()
         }
 
         dependencies?.let { deps ->

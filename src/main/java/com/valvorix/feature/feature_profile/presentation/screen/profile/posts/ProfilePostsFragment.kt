@@ -22,7 +22,7 @@ import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.feature.feature_profile.R
-import com.valvorix.feature.feature_profile.databinding.FragmentProfilePostsBinding
+import com.valvorix.feature.feature_profile.databinding.ProfileRefreshBinding
 import com.valvorix.feature.feature_profile.di.ProfileComponentHolder
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature.feature_profile.presentation.adapter.PostsAdapter
@@ -46,7 +46,7 @@ class ProfilePostsFragment :
 
     @Inject
     lateinit var adsDelegatesProvider: Lazy<AdsDelegatesProvider>
-    private val viewBinding by viewBinding(FragmentProfilePostsBinding::bind)
+    private val viewBinding by viewBinding(ProfileRefreshBinding::bind)
     private val loadMoreScrollListener =
         EndlessScrollListener(
             ::loadMore,
@@ -101,7 +101,7 @@ class ProfilePostsFragment :
         // hierarchy is not kept alive after it is destroyed.
         viewBinding.list.adapter = null
         viewBinding.list.removeOnScrollListener(loadMoreScrollListener)
-        viewBinding.srlContainer.setOnRefreshListener(null)
+        viewBinding.refreshLayout.setOnRefreshListener(null)
         super.onDestroyView()
     }
 
@@ -130,7 +130,7 @@ class ProfilePostsFragment :
         (viewBinding.list.adapter as? PostsAdapter)?.updateItems(screenState.items)
         // Pull-to-refresh is disabled while a load is running or an error is shown, and enabled
         // only in the idle, error-free state.
-        viewBinding.srlContainer.setActive(
+        viewBinding.refreshLayout.setActive(
             screenState.isLoading.not() &&
                 screenState.error == null,
         )
@@ -209,7 +209,7 @@ class ProfilePostsFragment :
     }
 
     private fun setupSwipeRefresh() {
-        with(viewBinding.srlContainer) {
+        with(viewBinding.refreshLayout) {
             setColorSchemeColors(requireContext().resolveColor(ColorResources.progressColor))
             setOnRefreshListener {
                 viewModel.loadData()

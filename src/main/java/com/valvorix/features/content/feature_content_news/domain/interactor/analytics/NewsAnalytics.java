@@ -1,5 +1,6 @@
 package com.valvorix.features.content.feature_content_news.domain.interactor.analytics;
 
+import com.valvorix.common.common_models.domain.structured_body.StructuredBody;
 import java.util.List;
 
 /**
@@ -19,7 +20,7 @@ public interface NewsAnalytics {
      * tags and newsTab go with the same newsId, so one call reports the news together with its
      * context.
      */
-    void trackNewsWithTags(String newsId, List<String> tags, String newsTab);
+    void trackNewsWithTags(String newsId, List<StructuredBody> tags, String newsTab);
 
     void trackNewsVisibility(boolean visible);
 
@@ -28,4 +29,12 @@ public interface NewsAnalytics {
     void onNewsScreenClosed();
 
     void trackNewsSourceSelected(String newsSource);
+
+    void trackTextLinkClick(String url);
+
+    void trackReplyClose(String commentId);
+
+    void trackCommentHeader(String newsId);
+
+    void trackOpenComments(boolean top);
 }

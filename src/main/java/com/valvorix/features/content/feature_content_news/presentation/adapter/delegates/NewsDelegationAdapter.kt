@@ -7,7 +7,12 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.AdsDu
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommentsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonCommentsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
+import com.valvorix.common.common_models.domain.AppBadgeModel
 import com.valvorix.common.common_models.domain.FeedItem
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.comments.Comment
+import com.valvorix.common.common_models.domain.comments.CommentItem
+import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.core.core_ads.presentation.control.AdsDugoutViewController
@@ -15,6 +20,8 @@ import com.valvorix.features.content.feature_content_core.presentation.adapter.d
 import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.MatchWidgetDelegates
 import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.StructuredBodyDelegates
 import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.TagsDelegates
+import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetModel
+import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetPlayerModel
 
 internal class NewsDelegationAdapter(
     adsDugoutViewController: AdsDugoutViewController,
@@ -25,65 +32,63 @@ internal class NewsDelegationAdapter(
     textLinkListener: (url: String) -> Unit,
     imageLinkListener: (url: String?) -> Unit,
     iFrameLinkListener: (url: String) -> Unit,
-    openCommentsListener: () -> Unit,
+    openCommentsListener: (Boolean) -> Unit,
     openAllCommentsListener: () -> Unit,
-    tagClickListener: (tag: String) -> Unit,
+    tagClickListener: (tag: Any) -> Unit,
     retryLoadListener: () -> Unit,
     openUserListener: (id: String) -> Unit,
     structuredBodyShownListener: (type: String) -> Unit,
-    adShownListener: (model: Any) -> Unit,
+    adShownListener: (adUnitId: String) -> Unit,
     adClickListener: (url: String) -> Unit,
     loadMoreResponsesListener: (parentId: String) -> Unit,
-    replyResponseListener: (replyCommentId: String, parentCommentId: String) -> Unit,
-    replyParentListener: (parentCommentId: String) -> Unit,
-    commentVoteClickListener: (newsId: String, responseId: String, isPlusClick: Boolean) -> Unit,
+    replyResponseListener: (comment: CommentItem) -> Unit,
+    replyParentListener: (comment: Comment) -> Unit,
+    commentVoteClickListener: (commentId: String, isUp: Boolean?, voteResult: VoteResult) -> Unit,
     expandParentListener: (parentCommentId: String) -> Unit,
-    commentReportClickListener: (commentId: String, responseId: String) -> Unit,
-    commentEditClick: (commentId: String, responseId: String) -> Unit,
-    commentDeleteClick: (commentId: String, responseId: String) -> Unit,
-    openMatchBroadcastListener: (bc: Any) -> Unit,
+    commentReportClickListener: (commentId: String, userId: String) -> Unit,
+    commentEditClick: (commentId: String, text: String) -> Unit,
+    commentDeleteClick: (commentId: String, isMine: Boolean) -> Unit,
+    openMatchBroadcastListener: (matchId: String) -> Unit,
     openMatchStatisticsListener: (matchId: String) -> Unit,
     openMatchListener: (matchId: String) -> Unit,
-    openPlayerListener: (playerId: String, matchId: String?) -> Unit,
-    openStadiumListener: (stadiumId: String) -> Unit,
+    openPlayerListener: (player: MatchWidgetPlayerModel, matchId: String) -> Unit,
+    openStadiumListener: (stadium: MatchWidgetModel) -> Unit,
     matchWidgetShownListener: (matchId: String) -> Unit,
-    reportDialogShownListener: (commentId: String) -> Unit,
+    reportDialogShownListener: (commentId: String?) -> Unit,
     reportNewsClickListener: (reason: String) -> Unit,
     reportNewsDialogShowListener: () -> Unit,
-    shareClickListener: (link: String, itemId: String, itemType: String) -> Unit,
+    shareClickListener: (url: String, authorsAvailable: Boolean, isAd: Boolean) -> Unit,
     imageClicked: (url: String) -> Unit,
-    onAdminMenuClick: (isHidden: Boolean) -> Unit,
-    onCopyCommentClick: (url: String) -> Unit,
-    onShowHiddenCommentClick: () -> Unit,
+    onAdminMenuClick: (action: AdminActionModel) -> Unit,
+    onCopyCommentClick: (text: String) -> Unit,
+    onShowHiddenCommentClick: (commentId: String) -> Unit,
     onPremiumClick: () -> Unit,
-    onCommentAppBadgeClick: (url: String, authorId: String) -> Unit,
+    onCommentAppBadgeClick: (appBadge: AppBadgeModel?, source: String?) -> Unit,
     onCommentHeaderShown: () -> Unit,
     lifecycleOwner: LifecycleOwner,
     screenKey: String,
-) : AsyncListDifferDelegationAdapter<FeedItem>(
+) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
-    AdapterDelegatesManager<List<FeedItem>>(
+    AdapterDelegatesManager(
         CommonContentDelegates.createSpaceDelegate(),
-        NewsDelegates.createUserDelegate(openUserListener),
-        NewsDelegates.headerDelegate(
+        NewsDelegates.title(openUserListener),
+        NewsDelegates.header(
             openCommentsListener,
             shareClickListener,
         ),
-        NewsDelegates.footerDelegate(
+        NewsDelegates.footer(
             openCommentsListener,
             shareClickListener,
             reportNewsClickListener,
             reportNewsDialogShowListener,
         ),
-        NewsDelegates.sourceDelegate(
+        NewsDelegates.source(
             sourceClickListener,
         ),
-        NewsDelegates.loaderDelegate(),
-        adsDelegatesProvider.createAdDelegate(lifecycleOwner),
-        adsDelegatesProvider.createAdViewDelegate(lifecycleOwner),
-        adsDelegatesProvider.createTrackedAdDelegate(lifecycleOwner, adShownListener, adClickListener),
-        adsDelegatesProvider.createAdPlaceholderDelegate(lifecycleOwner),
-        TagsDelegates.createTagsDelegate(tagClickListener),
+        NewsDelegates.loader(),
+        adsDelegatesProvider.createAdsDelegate(adShownListener, adClickListener, lifecycleOwner, screenKey),
+        adsDelegatesProvider.createLifecycleAdsDelegate(lifecycleOwner),
+        TagsDelegates.tagsDelegate(tagClickListener),
 
         StructuredBodyDelegates.createTextDelegate(textLinkListener, structuredBodyShownListener),
         StructuredBodyDelegates.createTextHeaderDelegate(textLinkListener, structuredBodyShownListener),
@@ -115,40 +120,40 @@ internal class NewsDelegationAdapter(
         MatchWidgetDelegates.createMatchWidgetDelegate(
             matchWidgetShownListener = matchWidgetShownListener,
             openMatchBroadcastListener = openMatchBroadcastListener,
-            openMatchStatisticsListener = openMatchStatisticsListener,
+            openMatchStatisticListener = openMatchStatisticsListener,
             openMatchListener = openMatchListener,
             openPlayerListener = openPlayerListener,
             openStadiumListener = openStadiumListener,
         ),
 
-        CommonContentDelegates.createLoadAllCommentsDelegate(openAllCommentsListener),
+        CommonContentDelegates.createShowAllCommentsDelegate(openAllCommentsListener),
 
-        CommonCommentsDelegates.createCommentInputDelegate(commentTextChangedListener, sendCommentListener),
-        CommentsDelegates.createCommentDelegate(
-            openUserListener,
-            replyResponseListener,
-            commentVoteClickListener,
-            expandParentListener,
-            commentReportClickListener,
-            commentDeleteClick,
-            commentEditClick,
-            reportDialogShownListener,
+        CommonCommentsDelegates.commentInput(commentTextChangedListener, sendCommentListener),
+        CommentsDelegates.createParentCommentDelegate(
+            openProfileListener = openUserListener,
+            replyListener = replyResponseListener,
+            voteClickListener = commentVoteClickListener,
+            reportDialogShownListener = reportDialogShownListener,
+            onReportClick = commentReportClickListener,
+            onDeleteCommentClick = commentDeleteClick,
+            onEditClick = commentEditClick,
             onCopyCommentClick = onCopyCommentClick,
-            onAdminMenuClick = onAdminMenuClick,
+            onAdminCommentMenuClick = onAdminMenuClick,
             onShowHiddenCommentClick = onShowHiddenCommentClick,
             onCommentAppBadgeClick = onCommentAppBadgeClick,
             onPremiumClick = onPremiumClick,
         ),
-        CommentsDelegates.createReplyDelegate(
-            openUserListener,
-            replyParentListener,
-            commentVoteClickListener,
-            reportDialogShownListener,
-            commentReportClickListener,
-            commentDeleteClick,
-            commentEditClick,
-            onCopyCommentClick,
-            onAdminMenuClick,
+        CommentsDelegates.createCommentResponseDelegate(
+            openProfileListener = openUserListener,
+            replyListener = replyParentListener,
+            voteClickListener = commentVoteClickListener,
+            expandParentListener = expandParentListener,
+            onReportClick = commentReportClickListener,
+            onDeleteClick = commentDeleteClick,
+            onEditClick = commentEditClick,
+            reportDialogShownListener = reportDialogShownListener,
+            onCopyCommentClick = onCopyCommentClick,
+            onAdminCommentMenuClick = onAdminMenuClick,
             onShowHiddenCommentClick = onShowHiddenCommentClick,
             onCommentAppBadgeClick = onCommentAppBadgeClick,
             onPremiumClick = onPremiumClick,

@@ -99,7 +99,7 @@ internal class FeedNewsStateUpdater(
             refreshEnabled = feedDataModel.error == null,
             sportPopularButtonVisible = !(screenState.userIsPremium) && feedDataModel.selectedSport.isFootball(),
             hasError = hasError,
-            updateAvailable = false,
+            showUpdateIndicator = false,
             indicatorNewItemsCount = 0,
             selectedSport = selectedSport,
             firstNewsId = firstNewsId,
@@ -214,12 +214,12 @@ internal class FeedNewsStateUpdater(
         return if (index != -1) {
             if (index != 0) {
                 state.copy(
-                    updateAvailable = true,
+                    showUpdateIndicator = true,
                     indicatorNewItemsCount = index,
                 )
             } else {
                 state.copy(
-                    updateAvailable = false,
+                    showUpdateIndicator = false,
                     indicatorNewItemsCount = 0,
                 )
             }
@@ -227,7 +227,7 @@ internal class FeedNewsStateUpdater(
             // The old first news id is gone from the fresh first page, so more items arrived than
             // one page holds. Int.MAX_VALUE marks that case.
             state.copy(
-                updateAvailable = true,
+                showUpdateIndicator = true,
                 indicatorNewItemsCount = Int.MAX_VALUE,
             )
         }
@@ -279,7 +279,7 @@ internal class FeedNewsStateUpdater(
         error: Throwable? = null,
     ): NewsScreenState =
         state.copy(
-            votingError = error,
+            popularCommentsVoteError = error,
         )
 
     fun applyVoteResult(
@@ -308,7 +308,7 @@ internal class FeedNewsStateUpdater(
                     model
                 }
             },
-            votingError = null,
+            popularCommentsVoteError = null,
         )
 
     fun applyTagSelection(

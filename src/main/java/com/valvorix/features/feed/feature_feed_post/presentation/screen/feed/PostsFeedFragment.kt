@@ -25,7 +25,7 @@ import com.valvorix.features.feed.feature_feed_post.di.FeedPostFeatureApi
 import com.valvorix.features.feed.feature_feed_post.di.PostsFeedComponentHolder
 import com.valvorix.features.feed.feature_feed_post.presentation.adapter.PostsFeedAdapter
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.view_model.PostsFeedViewModel
-import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsScreenSideEffect
+import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsScreenEffect
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsScreenState
 import dagger.Lazy
 import javax.inject.Inject
@@ -125,7 +125,7 @@ class PostsFeedFragment : BaseFeedFragment() {
     }
 
     private fun initRecycler() {
-        val rv = binding.rvScreenData
+        val rv = viewBinding.rvScreenData
         rv.addOnScrollListener(scrollListener())
 
         val delegates = adsDelegatesProvider.get()
@@ -172,41 +172,41 @@ class PostsFeedFragment : BaseFeedFragment() {
                 loading = screenState.loading && !screenState.loadingMore,
             )
         }
-        binding.srlContainer.setVisible(screenState.hasError)
+        viewBinding.srlContainer.setVisible(screenState.hasError)
         // Scroll paging is active only when idle, more items exist and refreshEnabled is false.
         scrollListener().setEnabled(!screenState.loading && screenState.hasMore && !screenState.refreshEnabled)
         setPremiumButtonVisible(screenState.showPremiumButton)
-        (binding.rvScreenData.adapter as? PostsFeedAdapter)?.submitItems(screenState.data)
+        (viewBinding.rvScreenData.adapter as? PostsFeedAdapter)?.submitItems(screenState.data)
     }
 
-    private fun showComplaintSnackbar(sideEffect: PostsScreenSideEffect) {
+    private fun showComplaintSnackbar(sideEffect: PostsScreenEffect) {
         // Only ShowReportSuccessful with OPEN, APPROVED or DECLINED gets its own message.
         // ShowComplaintFormEffect and any other status show the error text.
-        val stringId = if (sideEffect is PostsScreenSideEffect.ShowReportSuccessful && sideEffect.status == ComplaintStatus.OPEN) {
+        val stringId = if (sideEffect is PostsScreenEffect.ShowReportSuccessful && sideEffect.status == ComplaintStatus.OPEN) {
             CommonR.string.complaint_form_after_send_message
-        } else if (sideEffect is PostsScreenSideEffect.ShowReportSuccessful && sideEffect.status == ComplaintStatus.APPROVED) {
+        } else if (sideEffect is PostsScreenEffect.ShowReportSuccessful && sideEffect.status == ComplaintStatus.APPROVED) {
             CommonR.string.complaint_already_approved
-        } else if (sideEffect is PostsScreenSideEffect.ShowReportSuccessful && sideEffect.status == ComplaintStatus.DECLINED) {
+        } else if (sideEffect is PostsScreenEffect.ShowReportSuccessful && sideEffect.status == ComplaintStatus.DECLINED) {
             CommonR.string.complaint_already_decline
         } else {
             CommonR.string.complaint_form_after_send_message_error
         }
         Snackbar
             .make(
-                binding.root,
+                viewBinding.root,
                 getString(stringId),
                 Snackbar.LENGTH_SHORT,
             )
             .show()
     }
 
-    private fun sideEffect(sideEffect: PostsScreenSideEffect) {
+    private fun sideEffect(sideEffect: PostsScreenEffect) {
         when (sideEffect) {
-            is PostsScreenSideEffect.ShowUserIcon -> showUserIcon(sideEffect.icon)
-            PostsScreenSideEffect.ShowLoginEffect -> showLogin()
-            PostsScreenSideEffect.CloseDialogEffect -> showMessage(getString(CommonR.string.user_blocked))
-            PostsScreenSideEffect.ScrollToTopEffect -> binding.rvScreenData.scrollToPositionWithRetry(0)
-            is PostsScreenSideEffect.ShowSportPicker -> {
+            is PostsScreenEffect.ShowUserIcon -> showUserIcon(sideEffect.icon)
+            PostsScreenEffect.ShowLoginEffect -> showLogin()
+            PostsScreenEffect.CloseDialogEffect -> showMessage(getString(CommonR.string.user_blocked))
+            PostsScreenEffect.ScrollToTopEffect -> viewBinding.rvScreenData.scrollToPositionWithRetry(0)
+            is PostsScreenEffect.ShowSportPicker -> {
                 // A second request while the picker is open closes it
                 val dialog = sportBottomSheet
                 if (dialog != null && dialog.isShowing) {
@@ -217,7 +217,7 @@ class PostsFeedFragment : BaseFeedFragment() {
                     val sheet = createSportBottomSheet(
                         sports = sideEffect.sports,
                         selectedSportId = sideEffect.selectedSport.id,
-                        onSportSelected = ::sportSelected,
+                        changeSelectedSport = ::sportSelected,
                     )
                     sheet.show()
                     // Kept so a later ShowSportPicker can find and dismiss it.
@@ -225,8 +225,8 @@ class PostsFeedFragment : BaseFeedFragment() {
                 }
             }
 
-            PostsScreenSideEffect.ShowComplaintFormEffect,
-            is PostsScreenSideEffect.ShowReportSuccessful,
+            PostsScreenEffect.ShowComplaintFormEffect,
+            is PostsScreenEffect.ShowReportSuccessful,
             -> showComplaintSnackbar(sideEffect)
         }
     }

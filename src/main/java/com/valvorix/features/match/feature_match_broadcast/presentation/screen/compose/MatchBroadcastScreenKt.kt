@@ -63,7 +63,7 @@ import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBannerView
 import com.valvorix.core.core_ads.presentation.compose.match.MatchBannerAdView
 import com.valvorix.features.match.feature_match_broadcast.presentation.models.BroadcastSwitcherType
 import com.valvorix.features.match.feature_match_broadcast.presentation.models.MatchBroadcastMessagesHeaderUIModel
-import com.valvorix.features.match.feature_match_broadcast.presentation.models.MatchBroadcastSortItemUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SortSelectorOption
 import com.valvorix.features.match.feature_match_broadcast.presentation.screen.state.MatchBroadcastScreenState
 import compose.ThemeColors
 import kotlinx.coroutines.launch
@@ -76,7 +76,7 @@ fun MatchBroadcastScreen(
     onRefresh: () -> Unit,
     onMatchClick: (MatchTeaserUIModel) -> Unit,
     onBroadcasterClick: (BroadcastItem) -> Unit,
-    onSortItemSelected: (MatchBroadcastSortItemUIModel) -> Unit,
+    onSortItemSelected: (SortSelectorOption) -> Unit,
     onBroadcastSwitcherTypeSelected: (BroadcastSwitcherType) -> Unit,
 ) {
     Box(
@@ -119,7 +119,7 @@ private fun ScreenData(
     scrollState: ListScrollState,
     list: ViewRenderItems,
     onSaveScrollState: (ListScrollState) -> Unit,
-    onSortItemSelected: (MatchBroadcastSortItemUIModel) -> Unit,
+    onSortItemSelected: (SortSelectorOption) -> Unit,
     onBroadcastSwitcherTypeSelected: (BroadcastSwitcherType) -> Unit,
     onMatchClick: (MatchTeaserUIModel) -> Unit,
     onBroadcasterClick: (BroadcastItem) -> Unit,

@@ -21,7 +21,7 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
-class MatchHeaderViewModel(
+internal class MatchHeaderViewModel(
     private val matchId: String,
     private val appNavigator: AppNavigator,
     private val stateReducer: MatchHeaderStateReducer,

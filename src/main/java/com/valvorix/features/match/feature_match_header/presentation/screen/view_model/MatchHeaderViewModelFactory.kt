@@ -42,7 +42,7 @@ internal class MatchHeaderViewModelFactory(
             matchId = matchId,
             stateReducer = stateReducer.get(),
             appNavigator = appNavigator.get(),
-            matchHeaderInteractor = getMatchHeaderInteractor.get(),
+            getMatchHeaderInteractor = getMatchHeaderInteractor.get(),
             eventMediator = eventMediator.get(),
             getMatchPollInteractor = getMatchPollInteractor.get(),
             voteMatchPollInteractor = voteMatchPollInteractor.get(),

@@ -2,7 +2,7 @@ package com.valvorix.features.match.feature_match_main.presentation.screen.view_
 
 import com.valvorix.common.common_models.domain.event.AnalyticsEvent
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
-import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainState
+import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * Built per intent, so reduce runs inside the Orbit container of the intent that created it.
  */
 internal class AddToFavoritesAction(
-    private val intent: SimpleSyntax<MatchMainState, *>,
+    private val intent: SimpleSyntax<MatchMainScreenState, *>,
     private val model: MatchMainViewModel,
     private val data: FavoriteMatch,
 ) {
@@ -31,8 +31,8 @@ internal class AddToFavoritesAction(
     }
 
     private fun markAsFavorite(
-        state: MatchMainState,
-    ): MatchMainState {
+        state: MatchMainScreenState,
+    ): MatchMainScreenState {
         return model.screenStateReducer.setFavorite(state, true)
     }
 }

@@ -1,12 +1,12 @@
 package com.valvorix.features.match.feature_match_main.presentation.screen.view_model
 
 import com.valvorix.common.common_models.domain.user.UserInfo
-import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainState
+import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal class CurrentUserAction(
-    private val intent: SimpleSyntax<MatchMainState, *>,
+    private val intent: SimpleSyntax<MatchMainScreenState, *>,
     private val model: MatchMainViewModel
 ) {
 
@@ -21,9 +21,9 @@ internal class CurrentUserAction(
     }
 
     private fun applyCurrentUser(
-        state: MatchMainState,
+        state: MatchMainScreenState,
         userInfo: UserInfo,
-    ): MatchMainState {
+    ): MatchMainScreenState {
         return model.screenStateReducer.setCurrentUser(state, userInfo)
     }
 }

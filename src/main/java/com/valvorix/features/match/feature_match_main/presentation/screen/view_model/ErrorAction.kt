@@ -1,11 +1,11 @@
 package com.valvorix.features.match.feature_match_main.presentation.screen.view_model
 
-import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainState
+import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal class ErrorAction(
-    private val intent: SimpleSyntax<MatchMainState, *>,
+    private val intent: SimpleSyntax<MatchMainScreenState, *>,
     private val model: MatchMainViewModel,
 ) {
 
@@ -19,8 +19,8 @@ internal class ErrorAction(
     }
 
     private fun applyError(
-        state: MatchMainState,
-    ): MatchMainState {
+        state: MatchMainScreenState,
+    ): MatchMainScreenState {
         return model.screenStateReducer.setError(state)
     }
 }

@@ -1,13 +1,13 @@
 package com.valvorix.features.match.feature_match_main.presentation.screen.view_model
 
 import com.valvorix.common.common_models.domain.match_new.MatchShortInfoModel
-import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainState
+import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal class MatchDetailsAction(
     private val model: MatchMainViewModel,
-    private val intent: SimpleSyntax<MatchMainState, *>
+    private val intent: SimpleSyntax<MatchMainScreenState, *>
 ) {
 
     suspend operator fun invoke(matchShortInfoModel: MatchShortInfoModel) {
@@ -20,10 +20,10 @@ internal class MatchDetailsAction(
     }
 
     private fun applyMatchDetails(
-        state: MatchMainState,
+        state: MatchMainScreenState,
         model: MatchShortInfoModel,
         subscriptions: Set<String>
-    ): MatchMainState {
+    ): MatchMainScreenState {
         // this.model is needed because the parameter named model shadows the view model property.
         return this.model.screenStateReducer.setMatchDetails(state, model, subscriptions)
     }

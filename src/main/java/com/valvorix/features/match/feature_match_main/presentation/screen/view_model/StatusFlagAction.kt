@@ -1,11 +1,11 @@
 package com.valvorix.features.match.feature_match_main.presentation.screen.view_model
 
-import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainState
+import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal class StatusFlagAction(
-    private val intent: SimpleSyntax<MatchMainState, *>,
+    private val intent: SimpleSyntax<MatchMainScreenState, *>,
     private val model: MatchMainViewModel,
 ) {
 
@@ -21,9 +21,9 @@ internal class StatusFlagAction(
     }
 
     private fun applyStatusFlag(
-        state: MatchMainState,
+        state: MatchMainScreenState,
         flag: Boolean
-    ): MatchMainState {
+    ): MatchMainScreenState {
         return model.screenStateReducer.setStatusFlag(state, flag)
     }
 }

@@ -1,12 +1,12 @@
 package com.valvorix.features.match.feature_match_main.presentation.screen.view_model
 
-import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainState
+import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainScreenState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal class SubscriptionsCollector(
-    private val intent: SimpleSyntax<MatchMainState, *>,
+    private val intent: SimpleSyntax<MatchMainScreenState, *>,
     private val model: MatchMainViewModel,
 ) : FlowCollector<Set<String>> {
 
@@ -23,9 +23,9 @@ internal class SubscriptionsCollector(
     }
 
     private fun reduceSubscriptions(
-        state: MatchMainState,
+        state: MatchMainScreenState,
         subscriptions: Set<String>
-    ): MatchMainState {
+    ): MatchMainScreenState {
         // The flag is true only when this match's id is in the set. An empty set turns it off.
         val isSubscribedToPush = subscriptions.contains(state.matchId)
         return model.screenStateReducer.setSubscribed(state, isSubscribedToPush)

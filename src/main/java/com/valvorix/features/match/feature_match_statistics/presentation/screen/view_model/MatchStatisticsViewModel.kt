@@ -18,13 +18,14 @@ import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.match.feature_match_statistics.domain.GetMatchStatisticsTabDataInteractor
 import com.valvorix.features.match.feature_match_statistics.domain.MatchStatisticsAnalyticsTracker
 import com.valvorix.features.match.feature_match_statistics.presentation.state.MatchStatisticsScreenStateReducer
+import com.valvorix.features.match.feature_match_statistics.presentation.side_effect.MatchStatisticsSideEffect
 import com.valvorix.features.match.feature_match_statistics.presentation.state.MatchStatisticsState
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-class MatchStatisticsViewModel(
+internal class MatchStatisticsViewModel(
     private val matchId: String,
     private val screenStateReducer: MatchStatisticsScreenStateReducer,
     private val appNavigator: AppNavigator,
@@ -34,13 +35,13 @@ class MatchStatisticsViewModel(
     private val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,
     private val matchStatisticsAnalyticsTracker: MatchStatisticsAnalyticsTracker,
     private val eventMediator: EventMediator
-) : ViewModel(), ContainerHost<MatchStatisticsState, Nothing> {
+) : ViewModel(), ContainerHost<MatchStatisticsState, MatchStatisticsSideEffect> {
 
     /**
      * Runs once when the container starts. Each call launches its own intent, so the banners, the
      * main load and the event listener run side by side and may finish in any order.
      */
-    override val container = container<MatchStatisticsState, Nothing>(MatchStatisticsState()) {
+    override val container = container<MatchStatisticsState, MatchStatisticsSideEffect>(MatchStatisticsState()) {
         loadHeaderBannerAd()
         loadFooterBanner()
         initialLoading()
@@ -93,14 +94,14 @@ class MatchStatisticsViewModel(
 
     private fun loadFooterBanner() = intent {
         // Only success is handled; a failed footer banner leaves the state unchanged.
-        getFooterBannerAdInteractor().onSuccessSuspend { ad ->
+        getFooterBannerAdInteractor.execute().onSuccessSuspend { ad ->
             reduce { screenStateReducer.onFooterBannerLoaded(state = state, footerBannerAd = ad) }
         }
     }
 
     private fun loadHeaderBannerAd() = intent {
         // Only success is handled; a failed header banner leaves the state unchanged.
-        getHeaderBannerAdInteractor().onSuccessSuspend { ad ->
+        getHeaderBannerAdInteractor.execute().onSuccessSuspend { ad ->
             reduce { screenStateReducer.onHeaderBannerLoaded(state = state, headerBannerAd = ad) }
         }
     }

@@ -371,13 +371,13 @@ internal class MatchTableViewModel(
     private fun subscribeOnMatchFavoriteAdded() = intent {
         // collect does not return while the subscription is live, so this intent stays suspended
         // for the container's lifetime. Each event type therefore has its own intent.
-        eventMediator.subscribe(MATCH_ADDED_TO_FAVORITE).collect {
+        eventMediator.observe(MATCH_ADDED_TO_FAVORITE).collect {
             reduce { screenReducer.favoriteAdded(state, it) }
         }
     }
 
     private fun subscribeOnMatchFavoriteRemoved() = intent {
-        eventMediator.subscribe(MATCH_REMOVED_FROM_FAVORITE).collect {
+        eventMediator.observe(MATCH_REMOVED_FROM_FAVORITE).collect {
             reduce { screenReducer.favoriteRemoved(state, it) }
         }
     }

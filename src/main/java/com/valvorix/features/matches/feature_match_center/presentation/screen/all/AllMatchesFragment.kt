@@ -41,7 +41,7 @@ import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common.common_utils.intent.IntentUtils
 import com.valvorix.features.matches.feature_match_center.di.MatchCenterComponentHolder
 import com.valvorix.features.matches.feature_match_center.di.MatchCenterDependencies
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.calendar.FullCalendarDialog
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.calendar.CalendarDialog
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.compose.MatchCenterAllScreen
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.view_model.AllMatchesViewModel
 import com.valvorix.module_injector.ModuleInjector
@@ -64,7 +64,7 @@ internal class AllMatchesFragment : Fragment() {
     lateinit var composeSnackbarUIController: ComposeSnackbarUIController
 
     @Inject
-    lateinit var calendarDialog: FullCalendarDialog
+    lateinit var calendarDialog: CalendarDialog
 
     private val viewModel by viewModels<AllMatchesViewModel> { viewModelFactory.get() }
 

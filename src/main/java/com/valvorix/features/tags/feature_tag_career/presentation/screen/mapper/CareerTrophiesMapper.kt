@@ -88,7 +88,7 @@ class CareerTrophiesMapper(
                 val teamElementId = "trophies_team_${teamId}_item_id"
                 // Expansion state is matched on this exact id string, so `expandedTeams` must hold
                 // ids built the same way.
-                val isExpanded = teamElementId in state.uiState.expandedTeams
+                val isExpanded = teamElementId in state.uiState.dismissedItemIds
                 add(
                     createTeamHeader(
                         teamElementId = teamElementId,

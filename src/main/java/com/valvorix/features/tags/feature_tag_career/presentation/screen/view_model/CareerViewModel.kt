@@ -19,7 +19,7 @@ import com.valvorix.features.tags.feature_tag_career.domain.interactor.CareerSta
 import com.valvorix.features.tags.feature_tag_career.domain.interactor.GetPlayerInjuriesInteractor
 import com.valvorix.features.tags.feature_tag_career.domain.interactor.analytics.CareerAnalyticsInteractor
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.CareerScreenReducer
-import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.CareerScreenEffect
+import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.CareerScreenSideEffect
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.CareerScreenState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -43,7 +43,7 @@ class CareerViewModel(
     private val stateReducer: CareerScreenReducer,
     private val eventMediator: EventMediator,
     private val navigator: AppNavigator,
-) : ViewModel(), ContainerHost<CareerScreenState, CareerScreenEffect> {
+) : ViewModel(), ContainerHost<CareerScreenState, CareerScreenSideEffect> {
 
     /**
      * Holds the latest load. Each reload cancels it, so only one load writes state at a time. The
@@ -56,7 +56,7 @@ class CareerViewModel(
      */
     private var seasonJob: Job? = null
 
-    override val container: Container<CareerScreenState, CareerScreenEffect> = container(
+    override val container: Container<CareerScreenState, CareerScreenSideEffect> = container(
         initialState = CareerScreenState(),
         onCreate = {
             reloadData(initial = true)
@@ -192,7 +192,7 @@ class CareerViewModel(
         // The scroll effect is posted 500 ms after the call, so it follows the state update made
         // just before. Each call runs in its own intent.
         delay(500)
-        postSideEffect(CareerScreenEffect.ScrollToItem(itemId))
+        postSideEffect(CareerScreenSideEffect.ScrollToItem(itemId))
     }
 
     private suspend fun openStatistic() {

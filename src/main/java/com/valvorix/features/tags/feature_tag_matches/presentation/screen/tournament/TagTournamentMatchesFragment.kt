@@ -161,7 +161,7 @@ internal class TagTournamentMatchesFragment : SwipeRefreshRecyclerFragment() {
                 // Injection has to run in onAttach, before viewModel is first read, because the
                 // viewModels delegate reads the lateinit viewModelFactory.
                 TagMatchesComponentHolder.init(component as MatchesTagFeatureApi)
-                TagMatchesComponentHolder.component.inject(this)
+                TagMatchesComponentHolder.getComponent().inject(this)
             } else {
                 throw IllegalStateException(
                     "Can not find component dependencies for ${

@@ -19,7 +19,7 @@ import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadBut
 internal class SquadAnalyticsInteractorImpl(
     private val analytics: AnalyticsTracker
 ) : SquadAnalyticsInteractor {
-    override fun trackScreen(tagId: String, type: SquadButtonType) {
+    override fun execute(tagId: String, type: SquadButtonType) {
         // The when is used as an expression over the enum, so a new SquadButtonType value will not
         // compile until it is given a screen here. Each branch puts tagId into the teamId field of
         // its own param type.

@@ -51,7 +51,7 @@ internal class TagPersonStatisticsFragment : Fragment() {
     }
 
     @Inject
-    lateinit var injector: dagger.a
+    lateinit var injector: dagger.Lazy<*>
 
     @Inject
     lateinit var viewModelFactory: PersonStatisticsViewModelFactory
@@ -99,7 +99,7 @@ internal class TagPersonStatisticsFragment : Fragment() {
                 "Can not find live activity component dependencies for ${StatisticsTagFeatureApi::class.java} $this"
             )
         val dependenciesProvider = hostActivity.applicationContext as? ComponentDependenciesProvider
-        val provider = dependenciesProvider?.dependencies()?.get(StatisticsTagFeatureApi::class.java)
+        val provider = dependenciesProvider?.dependencies?.get(StatisticsTagFeatureApi::class.java)
         // A missing provider, or an application context that is not a
         // ComponentDependenciesProvider, leaves this null and ends in the IllegalStateException
         // below; an injector of another type fails the cast on the next step.

@@ -21,7 +21,7 @@ import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common_tool.share.ScreenWidgetsCaptureRegister
 import com.valvorix.common_tool.share.bitmap_capture.BitmapCaptureHelper
 import com.valvorix.common_tool.share.bitmap_capture.compose.ComposeBitmapCaptureFactory
-import com.valvorix.features.tags.feature_tag_statistics.di.StatisticsTagComponent
+import com.valvorix.features.tags.feature_tag_statistics.di.TagStatisticsComponentHolder
 import com.valvorix.features.tags.feature_tag_statistics.di.StatisticsTagFeatureApi
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.compose.TournamentStatisticsScreen
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.state.TournamentStatisticsScreenState
@@ -33,7 +33,7 @@ import org.orbitmvi.orbit.compose.collectAsState
 class TagTournamentStatisticsFragment : Fragment() {
 
     @Inject
-    lateinit var componentDependenciesProvider: dagger.a<*>
+    lateinit var componentDependenciesProvider: dagger.Lazy<*>
 
     @Inject
     lateinit var tournamentViewModelFactory: TournamentStatisticsViewModelFactory
@@ -97,17 +97,17 @@ class TagTournamentStatisticsFragment : Fragment() {
             ?.let {
                 // Dependencies are set before the component is fetched, because inject needs the
                 // component built from them.
-                StatisticsTagComponent.setDependencies(it as StatisticsTagFeatureApi)
+                TagStatisticsComponentHolder.init(it as StatisticsTagFeatureApi)
                 // Injection happens in onAttach, before the view model is first read, because the
                 // viewModels lambda reads the injected factory lazily on first access.
-                StatisticsTagComponent.get().inject(this)
+                TagStatisticsComponentHolder.get().inject(this)
             }
             ?: throw IllegalStateException("Can not find component dependencies for ${StatisticsTagFeatureApi::class.java} $activity")
     }
 
     override fun onDestroy() {
         // Releases the component whose dependencies onAttach set; each attach sets them again.
-        StatisticsTagComponent.release()
+        TagStatisticsComponentHolder.reset()
         super.onDestroy()
     }
 

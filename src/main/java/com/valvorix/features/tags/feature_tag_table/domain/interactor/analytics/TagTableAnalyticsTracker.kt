@@ -15,15 +15,15 @@ class TagTableAnalyticsTracker(
     private val analytics: AnalyticsTracker,
 ) : TableAnalyticsInteractor {
 
-    override fun trackTagTableScreen(
-        tagId: String,
+    override fun trackScreenShown(
+        currentTagId: String,
         tagCategory: TagCategory,
     ) {
         // Only team and tournament tags have a table screen to report. Every other category maps
         // to null, so no screen event is sent for it.
         val screen: AnalyticsScreen? = when (tagCategory) {
-            TagCategory.FOOTBALL_TEAM -> TagTeamTableScreenAnalytics(TeamTableAnalyticsParam(TableAnalyticsParam(tagId)))
-            TagCategory.FOOTBALL_TOURNAMENT -> TagTournamentTableScreenAnalytics(TournamentTableAnalyticsParam(TableAnalyticsParam(tagId)))
+            TagCategory.FOOTBALL_TEAM -> TagTeamTableScreenAnalytics(TeamTableAnalyticsParam(TableAnalyticsParam(currentTagId)))
+            TagCategory.FOOTBALL_TOURNAMENT -> TagTournamentTableScreenAnalytics(TournamentTableAnalyticsParam(TableAnalyticsParam(currentTagId)))
             else -> null
         }
 
@@ -35,7 +35,7 @@ class TagTableAnalyticsTracker(
         analytics.trackEvent(SelectSeasonsFromDropdownEvent(seasonId))
     }
 
-    override fun trackBubbleClick(
+    override fun trackFilter(
         type: TableFilterBubbleUIModel.Type,
         tournamentId: String,
     ) {

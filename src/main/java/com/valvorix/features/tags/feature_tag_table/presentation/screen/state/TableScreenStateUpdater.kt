@@ -50,7 +50,7 @@ internal class TableScreenStateUpdater(
         return state.copy(
             teamId = config.tagObjectId,
             isLoading = true,
-            vmItems = listOf(LoaderItem()),
+            items = listOf(LoaderItem()),
             isContentLoading = false,
             error = null,
         )
@@ -62,17 +62,17 @@ internal class TableScreenStateUpdater(
         val season = SeasonModel(id = state.selectedSeason ?: "", name = state.selectedSeason ?: "")
         val updated = state.copy(
             isLoading = false,
-            modelHolder = TableModelHolder(table = teamTableStageFinder.findStageForTeam(data, state.teamId)),
+            stage = TableModelHolder(table = teamTableStageFinder.findStageForTeam(data, state.teamId)),
             isContentLoading = true,
-            tableData = data,
-            tournamentsBySeason = state.tournamentsBySeason,
+            tables = data,
+            seasonTournaments = state.seasonTournaments,
             filters = TableFiltersState(
                 selectedSeason = season.name,
                 selectedTournament = state.selectedSeasonTournament?.tournamentName,
             ),
         )
         // createFiltersState may return null; the filters built above are then kept.
-        val rebuiltFilters = teamTableStageFinder.createFiltersState(updated.modelHolder?.table, updated.filters, updated.teamId)
+        val rebuiltFilters = teamTableStageFinder.createFiltersState(updated.stage?.table, updated.filters, updated.teamId)
         return remapContent(
             updated.copy(
                 filters = rebuiltFilters ?: updated.filters,
@@ -92,7 +92,7 @@ internal class TableScreenStateUpdater(
             ?: data.seasonsAndTournaments.keys.firstOrNull()
                 ?.let { data.seasonsAndTournaments[it]?.firstOrNull() }
         val next = state.copy(
-            tournamentsBySeason = data.seasonsAndTournaments,
+            seasonTournaments = data.seasonsAndTournaments,
             selectedSeason = selSeason,
             selectedSeasonTournament = selTournament,
         )
@@ -110,12 +110,12 @@ internal class TableScreenStateUpdater(
     fun updateTables(state: TableScreenState, data: List<TableModel2>): TableScreenState {
         // The stage currently on screen is kept by name. If the new data has no stage with that
         // name, the old table object stays shown.
-        val selected = state.modelHolder?.table?.stageName
-        val table = data.firstOrNull { it.stageName == selected } ?: state.modelHolder?.table
+        val selected = state.stage?.table?.stageName
+        val table = data.firstOrNull { it.stageName == selected } ?: state.stage?.table
         return remapContent(
             state.copy(
-                modelHolder = state.modelHolder?.copy(table = table),
-                tableData = data,
+                stage = state.stage?.copy(table = table),
+                tables = data,
             )
         )
     }
@@ -127,21 +127,21 @@ internal class TableScreenStateUpdater(
     ): TableScreenState {
         // The tournament is matched by name within the selected season's list. With no match, the
         // tournament ids become null and the stats flag becomes false.
-        val selectedSeasonTournaments = state.tournamentsBySeason?.get(state.filters.selectedSeason)
+        val selectedSeasonTournaments = state.seasonTournaments?.get(state.filters.selectedSeason)
         val selectedTournament = selectedSeasonTournaments?.firstOrNull { it.tournamentName == tournamentModel.name }
         val afterData = state.copy(
             isLoading = false,
-            modelHolder = TableModelHolder(table = teamTableStageFinder.findStageForTeam(data, state.teamId)),
+            stage = TableModelHolder(table = teamTableStageFinder.findStageForTeam(data, state.teamId)),
             filters = TableFiltersState(
                 selectedSeason = state.filters.selectedSeason,
                 selectedTournament = selectedTournament?.tournamentName,
             ),
-            tableData = data,
+            tables = data,
             tournamentIdForTournament = selectedTournament?.tournamentId,
             tagIdForTournament = selectedTournament?.tournamentTagId,
             seasonIsNotFinishedForStats = selectedTournament?.seasonIsNotFinished ?: false,
         )
-        val rebuiltFilters = teamTableStageFinder.createFiltersState(afterData.modelHolder?.table, afterData.filters, afterData.teamId)
+        val rebuiltFilters = teamTableStageFinder.createFiltersState(afterData.stage?.table, afterData.filters, afterData.teamId)
         return remapContent(
             afterData.copy(
                 filters = rebuiltFilters ?: afterData.filters,
@@ -157,19 +157,19 @@ internal class TableScreenStateUpdater(
         // A null next stage also passes the first check, because its type is null and not PLAYOFF.
         // So with several non-playoff stages, the single table is hidden and the all-stages view
         // is shown.
-        val modelHolder = if (nextStage?.stageType != TableStageType.PLAYOFF && hasMultipleStages) {
+        val stage = if (nextStage?.stageType != TableStageType.PLAYOFF && hasMultipleStages) {
             TableModelHolder(table = null, hideAllTable = true)
         } else {
             TableModelHolder(table = nextStage)
         }
         val updated = state.copy(
             isLoading = false,
-            modelHolder = modelHolder,
-            tableData = table,
+            stage = stage,
+            tables = table,
         )
         // When the table is hidden, the filters are rebuilt from a null table. A null result keeps
         // the current filters.
-        val rebuiltFilters = tournamentTableStageFinder.createFiltersState(modelHolder.table, updated.filters)
+        val rebuiltFilters = tournamentTableStageFinder.createFiltersState(stage.table, updated.filters)
         return remapContent(
             updated.copy(
                 filters = rebuiltFilters ?: updated.filters,
@@ -178,13 +178,13 @@ internal class TableScreenStateUpdater(
     }
 
     fun updateStageTable(state: TableScreenState, table: List<TableModel2>): TableScreenState {
-        val stageName = state.modelHolder?.table?.stageName
+        val stageName = state.stage?.table?.stageName
         // Same rule as updateTables: keep the shown stage by name, or fall back to the previous
         // table.
-        val tableModel = table.firstOrNull { it.stageName == stageName } ?: state.modelHolder?.table
+        val tableModel = table.firstOrNull { it.stageName == stageName } ?: state.stage?.table
         val afterData = state.copy(
-            modelHolder = state.modelHolder?.copy(table = tableModel),
-            tableData = table,
+            stage = state.stage?.copy(table = tableModel),
+            tables = table,
         )
         return remapContent(afterData)
     }
@@ -200,14 +200,14 @@ internal class TableScreenStateUpdater(
         val table = tournamentTableStageFinder.findNextStage(data)
         val afterData = state.copy(
             isLoading = false,
-            modelHolder = TableModelHolder(table = table),
-            tableData = data,
+            stage = TableModelHolder(table = table),
+            tables = data,
             seasonIsNotFinishedForStats = season?.flag ?: false,
             filters = TableFiltersState(selectedSeason = season?.name),
         )
         // Unlike the other loaders, a null result here restores the filters from before this call,
         // not the ones just built with the new season.
-        val rebuiltFilters = tournamentTableStageFinder.createFiltersState(afterData.modelHolder?.table, afterData.filters)
+        val rebuiltFilters = tournamentTableStageFinder.createFiltersState(afterData.stage?.table, afterData.filters)
         return remapContent(
             afterData.copy(
                 filters = rebuiltFilters ?: state.filters,
@@ -231,11 +231,11 @@ internal class TableScreenStateUpdater(
     fun updateSeasonTables(state: TableScreenState, data: List<TableModel2>, season: String): TableScreenState {
         val seasonModel = SeasonModel(name = season, id = season)
         // Switching season always selects that season's first tournament.
-        val selectedSeasonTournament = state.tournamentsBySeason?.get(season)?.firstOrNull()
+        val selectedSeasonTournament = state.seasonTournaments?.get(season)?.firstOrNull()
         val afterData = state.copy(
             isLoading = false,
-            modelHolder = TableModelHolder(table = teamTableStageFinder.findStageForTeam(data, state.teamId)),
-            tableData = data,
+            stage = TableModelHolder(table = teamTableStageFinder.findStageForTeam(data, state.teamId)),
+            tables = data,
             filters = TableFiltersState(
                 selectedSeason = seasonModel.name,
                 selectedTournament = selectedSeasonTournament?.tournamentName,
@@ -244,7 +244,7 @@ internal class TableScreenStateUpdater(
             tagIdForTournament = selectedSeasonTournament?.tournamentTagId,
             seasonIsNotFinishedForStats = selectedSeasonTournament?.seasonIsNotFinished ?: false,
         )
-        val rebuiltFilters = teamTableStageFinder.createFiltersState(afterData.modelHolder?.table, afterData.filters, afterData.teamId)
+        val rebuiltFilters = teamTableStageFinder.createFiltersState(afterData.stage?.table, afterData.filters, afterData.teamId)
         return remapContent(
             afterData.copy(
                 filters = rebuiltFilters ?: afterData.filters,
@@ -253,7 +253,7 @@ internal class TableScreenStateUpdater(
     }
 
     /**
-     * Only the filter changes here. Content is not rebuilt, so vmItems stay as they were until a
+     * Only the filter changes here. Content is not rebuilt, so items stay as they were until a
      * later call remaps them.
      */
     fun selectSeason(state: TableScreenState, seasonId: String): TableScreenState {
@@ -272,20 +272,20 @@ internal class TableScreenStateUpdater(
         selectedItem: Any?,
     ): TableScreenState {
         // Without a matching table only the "all stages" item is accepted
-        val table = state.tableData.takeIf { it.isNotEmpty() }
+        val table = state.tables.takeIf { it.isNotEmpty() }
             ?.firstOrNull { it.stageName == stage.name }
             ?: if (selectedItem is TableAllStagesUIModel) {
                 null
             } else {
                 return state
             }
-        // A null table reaches this point only for the all-stages item, including when tableData
+        // A null table reaches this point only for the all-stages item, including when tables
         // is empty. Group and round are cleared because no single table is shown.
         if (table == null) {
             return remapContent(
                 state.copy(
                     isLoading = false,
-                    modelHolder = TableModelHolder(table = null, hideAllTable = true),
+                    stage = TableModelHolder(table = null, hideAllTable = true),
                     filters = state.filters.copy(
                         selectedStage = stage.name,
                         selectedGroup = null,
@@ -308,7 +308,7 @@ internal class TableScreenStateUpdater(
                     selectedRoundId = round?.id,
                     selectedBubbleType = TableFilterBubbleUIModel.Type.ALL,
                 ),
-                modelHolder = TableModelHolder(
+                stage = TableModelHolder(
                     table = table,
                     hideAllTable = false,
                 ),
@@ -355,7 +355,7 @@ internal class TableScreenStateUpdater(
      */
     fun selectPreviousRound(state: TableScreenState): TableScreenState {
         val roundId = state.filters.selectedRoundId
-        val rounds = state.modelHolder?.table?.playoffRounds
+        val rounds = state.stage?.table?.playoffRounds
         val index = rounds?.indexOfFirst { it.id == roundId } ?: -1
         if (index <= 0 || rounds == null) return state
         return selectRound(state, rounds[index - 1].id)
@@ -367,7 +367,7 @@ internal class TableScreenStateUpdater(
      */
     fun selectNextRound(state: TableScreenState): TableScreenState {
         val roundId = state.filters.selectedRoundId
-        val rounds = state.modelHolder?.table?.playoffRounds
+        val rounds = state.stage?.table?.playoffRounds
         val index = rounds?.indexOfFirst { it.id == roundId } ?: -1
         // When there are no rounds this falls back to 0, and the null check below also returns the
         // state unchanged.
@@ -385,7 +385,7 @@ internal class TableScreenStateUpdater(
             isLoading = false,
             isContentLoading = false,
             error = error,
-            vmItems = listOf(ErrorItem()),
+            items = listOf(ErrorItem()),
         )
     }
 
@@ -423,7 +423,7 @@ internal class TableScreenStateUpdater(
     }
 
     /**
-     * Only the refresh flag changes; vmItems are not rebuilt.
+     * Only the refresh flag changes; items are not rebuilt.
      */
     fun setRefreshing(state: TableScreenState, loading: Boolean): TableScreenState {
         return state.copy(isRefreshing = loading)
@@ -452,7 +452,7 @@ internal class TableScreenStateUpdater(
     }
 
     /**
-     * Does not remap content, so vmItems keep their old favorite marks until another rebuild.
+     * Does not remap content, so items keep their old favorite marks until another rebuild.
      * toSet drops a duplicate id when one is added twice.
      */
     fun toggleFavoriteTeam(
@@ -499,14 +499,14 @@ internal class TableScreenStateUpdater(
     }
 
     /**
-     * The banner is stored without rebuilding vmItems.
+     * The banner is stored without rebuilding items.
      */
     fun setAds(
         state: TableScreenState,
         headerBanner: AdsHeaderBannerModel?,
     ): TableScreenState {
         return state.copy(
-            adsSlot = headerBanner,
+            headerBanner = headerBanner,
         )
     }
 
@@ -515,15 +515,15 @@ internal class TableScreenStateUpdater(
         footerBanner: AdsFooterBannerModel?,
     ): TableScreenState {
         return state.copy(
-            adsFooterBanner = footerBanner,
+            footerBanner = footerBanner,
         )
     }
 
     // ── Shared ───────────────────────────────────────────────────────────────
 
     fun remapContent(state: TableScreenState): TableScreenState {
-        // vmItems are derived from the whole state. Any change that should show in the list must
+        // items are derived from the whole state. Any change that should show in the list must
         // pass through here after the state is updated.
-        return state.copy(vmItems = tableUIMapper.buildContent(state))
+        return state.copy(items = tableUIMapper.buildContent(state))
     }
 }

@@ -62,26 +62,26 @@ internal class TableViewModelFactory(
         // parseArgs is the first argument and runs first, so bad arguments throw before any
         // dependency is resolved.
         return TableViewModel(
-            viewModelArgs = parseArgs(bundle),
+            config = parseArgs(bundle),
             analyticsInteractor = analyticsInteractor.get(),
             appNavigator = appNavigator.get(),
-            teamTableInteractor = getTeamTableInteractor.get(),
-            tournamentTableInteractor = getTournamentTableInteractor.get(),
-            teamSeasonsAndTournamentsInteractor = getTeamSeasonsAndTournamentsInteractor.get(),
-            tournamentSeasonsInteractor = getTournamentSeasonsInteractor.get(),
-            headerBannerAdInteractor = getHeaderBannerAdInteractor.get(),
-            tableStateUpdater = teamStateReducer.get(),
+            getTeamTableInteractor = getTeamTableInteractor.get(),
+            getTournamentTableInteractor = getTournamentTableInteractor.get(),
+            getTeamSeasonsAndTournamentsInteractor = getTeamSeasonsAndTournamentsInteractor.get(),
+            getTournamentSeasonsInteractor = getTournamentSeasonsInteractor.get(),
+            getHeaderBannerAdInteractor = getHeaderBannerAdInteractor.get(),
+            stateReducer = teamStateReducer.get(),
             eventMediator = eventMediator.get(),
-            footerBannerAdInteractor = getFooterBannerAdInteractor.get(),
-            tournamentTeaserMatchesInteractor = getTournamentTeaserMatchesInteractor.get(),
-            favoriteMatchesInfoInteractor = getFavoriteMatchesInfoInteractor.get(),
+            getFooterBannerAdInteractor = getFooterBannerAdInteractor.get(),
+            getTournamentTeaserMatchesInteractor = getTournamentTeaserMatchesInteractor.get(),
+            getFavoriteMatchesInfoInteractor = getFavoriteMatchesInfoInteractor.get(),
             saveFavoriteMatchesInfoInteractor = saveFavoriteMatchesInfoInteractor.get(),
             removeFavoriteMatchesInfoInteractor = removeFavoriteMatchesInfoInteractor.get(),
-            tournamentTopPlayersStatsInteractor = getTournamentTopPlayersStatsInteractor.get(),
+            getTournamentTopPlayersStatsInteractor = getTournamentTopPlayersStatsInteractor.get(),
             checkShouldShowTableHintInteractor = checkShouldShowTableHintInteractor.get(),
             setNeverShowTableHintInteractor = setNeverShowTableHintInteractor.get(),
             saveTableHintIsShownInteractor = saveTableHintIsShownInteractor.get(),
-            tournamentTeamPromotionInteractor = getTeamTournamentPromotionInteractor.get(),
+            getTeamTournamentPromotionInteractor = getTeamTournamentPromotionInteractor.get(),
         ) as T
     }
 

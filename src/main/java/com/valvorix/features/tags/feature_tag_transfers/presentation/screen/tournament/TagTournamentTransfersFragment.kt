@@ -82,7 +82,7 @@ class TagTournamentTransfersFragment : Fragment(R.layout.fragment_tag_tournament
         // model is touched. onAttach precedes onCreate, so the factory exists when viewModels
         // first resolves.
         TransfersComponentHolder.init(dependencies as TransfersTagFeatureApi)
-        TransfersComponentHolder.get().inject(this)
+        TransfersComponentHolder.requireComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

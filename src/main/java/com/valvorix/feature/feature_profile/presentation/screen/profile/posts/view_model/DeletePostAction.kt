@@ -2,7 +2,6 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.v
 
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -18,7 +17,7 @@ private class DeletePostAction(
     private fun removePost(
         model: ProfilePostsViewModel,
         id: String,
-        context: SimpleContext<ProfilePostsState>,
+        context: SimpleSyntax<ProfilePostsState, ProfilePostsSideEffect>,
     ): ProfilePostsState {
         return model.reducer.withoutPost(context.state, id)
     }

@@ -3,7 +3,6 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.v
 import com.valvorix.common.common_models.domain.user.UserInfo
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -14,7 +13,7 @@ private class LoadCurrentUserInfoAction(private val intent: SimpleSyntax<Profile
 
     private fun applyCurrentUser(
         user: UserInfo,
-        context: SimpleContext<ProfilePostsState>,
+        context: SimpleSyntax<ProfilePostsState, ProfilePostsSideEffect>,
     ): ProfilePostsState {
         return context.state.copy(
             currentUserExcellenceBadge = user.excellenceBadge

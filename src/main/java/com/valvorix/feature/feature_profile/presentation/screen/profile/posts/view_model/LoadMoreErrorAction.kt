@@ -2,7 +2,6 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.v
 
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -17,7 +16,7 @@ private class LoadMoreErrorAction(
     private fun applyLoadMoreError(
         model: ProfilePostsViewModel,
         error: Throwable,
-        context: SimpleContext<ProfilePostsState>,
+        context: SimpleSyntax<ProfilePostsState, ProfilePostsSideEffect>,
     ): ProfilePostsState {
         return model.reducer.withLoadMoreError(context.state, error)
     }

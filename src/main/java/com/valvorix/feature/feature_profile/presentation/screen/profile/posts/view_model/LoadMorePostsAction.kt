@@ -5,7 +5,6 @@ import com.valvorix.common.common_models.domain.ads.AdRequest
 import com.valvorix.common.common_models.domain.user.UserPosts
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsSideEffect
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsState
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -28,7 +27,7 @@ private class LoadMorePostsAction(
         posts: List<PostFeedItem.Post>,
         postsCount: Int?,
         userPosts: UserPosts,
-        context: SimpleContext<ProfilePostsState>,
+        context: SimpleSyntax<ProfilePostsState, ProfilePostsSideEffect>,
     ): ProfilePostsState {
         return model.reducer.withPosts(context.state, posts, postsCount, userPosts.pagination)
     }

@@ -20,7 +20,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.EmptyView
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesScreenState
 import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.LoadingScreen
 import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.MatchCenterScreenContent
 
@@ -30,7 +30,7 @@ import com.valvorix.features.matches.feature_match_center.presentation.screen.co
  */
 @Composable
 fun MatchCenterAllScreen(
-    state: AllMatchesState,
+    state: AllMatchesScreenState,
     scrollState: LazyListState,
     horizontalCalendarScrollState: LazyListState,
     collapsingState: CollapsingState,
@@ -105,13 +105,13 @@ fun MatchCenterAllScreen(
 }
 
 /**
- * Shows exactly one of four views, chosen from AllMatchesState: loading, error, empty or the match
+ * Shows exactly one of four views, chosen from AllMatchesScreenState: loading, error, empty or the match
  * list.
  */
 @Composable
 private fun ScreenContainer(
     modifier: Modifier = Modifier,
-    state: AllMatchesState,
+    state: AllMatchesScreenState,
     scrollState: LazyListState,
     onTagClick: (String) -> Unit,
     onRetryClick: () -> Unit,

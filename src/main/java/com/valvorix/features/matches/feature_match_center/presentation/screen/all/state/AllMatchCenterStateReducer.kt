@@ -29,7 +29,7 @@ class AllMatchCenterStateReducer(
      * Returns a new state with the day strip rebuilt for the selected date and the favourites'
      * tournament ids; renderItems stay as they were.
      */
-    fun recalculateCalendar(state: AllMatchesState): AllMatchesState {
+    fun recalculateCalendar(state: AllMatchesScreenState): AllMatchesScreenState {
         val date = state.calendar.selectedDate
         val ids = state.favoriteMatches.map { it.tournamentId }
         val calendarList = horizontalCalendarMapper.map(date, ids)
@@ -45,20 +45,20 @@ class AllMatchCenterStateReducer(
         )
     }
 
-    fun setScrollOffset(state: AllMatchesState, scrollOffset: Float): AllMatchesState =
+    fun setScrollOffset(state: AllMatchesScreenState, scrollOffset: Float): AllMatchesScreenState =
         state.copy(calendar = state.calendar.copy(scrollOffset = scrollOffset))
 
     /**
      * The list allows duplicates; adding the same match twice keeps both entries.
      */
-    fun addFavorite(state: AllMatchesState, data: FavoriteMatch): AllMatchesState =
+    fun addFavorite(state: AllMatchesScreenState, data: FavoriteMatch): AllMatchesScreenState =
         recalculateCalendar(state.copy(favoriteMatches = state.favoriteMatches + data))
             .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
 
     /**
      * Drops every entry with this matchId; an unknown id leaves the list unchanged.
      */
-    fun removeFavorite(state: AllMatchesState, matchId: String): AllMatchesState =
+    fun removeFavorite(state: AllMatchesScreenState, matchId: String): AllMatchesScreenState =
         recalculateCalendar(
             state.copy(favoriteMatches = state.favoriteMatches.filterNot { it.matchId == matchId }),
         ).let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
@@ -66,11 +66,11 @@ class AllMatchCenterStateReducer(
     /**
      * Rebuilds only the calendar; renderItems stay as they were until a later mapping call.
      */
-    fun setFavoriteMatches(state: AllMatchesState, info: List<FavoriteMatch>): AllMatchesState =
+    fun setFavoriteMatches(state: AllMatchesScreenState, info: List<FavoriteMatch>): AllMatchesScreenState =
         recalculateCalendar(state.copy(favoriteMatches = info))
 
     // Ads are not shown in the VALVORIX_INT app
-    fun setBannerAd(state: AllMatchesState, bannerAd: AdBanner?): AllMatchesState {
+    fun setBannerAd(state: AllMatchesScreenState, bannerAd: AdBanner?): AllMatchesScreenState {
         // For VALVORIX_INT the stored ad is always null, whatever was passed in.
         val isValvorixInt = appTypeHolder.appType == AppType.VALVORIX_INT
         return state.copy(bannerAd = if (!isValvorixInt) bannerAd else null).let {
@@ -78,7 +78,7 @@ class AllMatchCenterStateReducer(
         }
     }
 
-    fun setNativeAd(state: AllMatchesState, nativeAd: AdsFooterBannerModel?): AllMatchesState {
+    fun setNativeAd(state: AllMatchesScreenState, nativeAd: AdsFooterBannerModel?): AllMatchesScreenState {
         // Same app-type rule as setBannerAd: VALVORIX_INT always stores null.
         val isValvorixInt = appTypeHolder.appType == AppType.VALVORIX_INT
         return state.copy(nativeAd = if (!isValvorixInt) nativeAd else null).let {
@@ -86,7 +86,7 @@ class AllMatchCenterStateReducer(
         }
     }
 
-    fun setVideoAd(state: AllMatchesState, videoAd: AdsHeaderBannerModel?): AllMatchesState {
+    fun setVideoAd(state: AllMatchesScreenState, videoAd: AdsHeaderBannerModel?): AllMatchesScreenState {
         // Same app-type rule as setBannerAd: VALVORIX_INT always stores null.
         val isValvorixInt = appTypeHolder.appType == AppType.VALVORIX_INT
         return state.copy(videoAd = if (!isValvorixInt) videoAd else null).let {
@@ -98,33 +98,33 @@ class AllMatchCenterStateReducer(
      * Converting to a set drops duplicate match ids; renderItems stay as they were.
      */
     fun setSavedToCalendarIds(
-        state: AllMatchesState,
+        state: AllMatchesScreenState,
         matchesSavedToCalendarIds: List<CalendarMatchData>,
-    ): AllMatchesState =
+    ): AllMatchesScreenState =
         state.copy(savedToCalendarIds = matchesSavedToCalendarIds.map { it.matchId }.toSet())
 
-    fun addCalendarMatch(state: AllMatchesState, matchId: String): AllMatchesState =
+    fun addCalendarMatch(state: AllMatchesScreenState, matchId: String): AllMatchesScreenState =
         state.copy(savedToCalendarIds = state.savedToCalendarIds + matchId)
             .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
 
     /**
      * State comes second here, unlike the other methods.
      */
-    fun setSubscribedMatches(matchesIds: Set<String>, state: AllMatchesState): AllMatchesState =
+    fun setSubscribedMatches(matchesIds: Set<String>, state: AllMatchesScreenState): AllMatchesScreenState =
         state.copy(subscribedMatchIds = matchesIds)
             .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
 
     /**
      * The list allows duplicates; removePinnedTournament drops every entry with the same tagId.
      */
-    fun addPinnedTournament(state: AllMatchesState, pin: PinnedTournament): AllMatchesState =
+    fun addPinnedTournament(state: AllMatchesScreenState, pin: PinnedTournament): AllMatchesScreenState =
         state.copy(pinnedTournaments = state.pinnedTournaments + pin)
             .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
 
     fun setPinnedTournamentIds(
-        state: AllMatchesState,
+        state: AllMatchesScreenState,
         pinnedTournamentsIds: List<PinnedTournament>,
-    ): AllMatchesState =
+    ): AllMatchesScreenState =
         state.copy(pinnedTournaments = pinnedTournamentsIds)
             .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
 
@@ -132,7 +132,7 @@ class AllMatchCenterStateReducer(
      * responseCode 0 is the same value applyMatchCenterResponse stores when the response has no
      * code.
      */
-    fun showLoading(state: AllMatchesState): AllMatchesState =
+    fun showLoading(state: AllMatchesScreenState): AllMatchesScreenState =
         state.copy(isUpdated = false, isLoading = true, responseCode = 0)
             .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
 
@@ -140,7 +140,7 @@ class AllMatchCenterStateReducer(
      * Changes selectedDate without rebuilding the calendar strip or renderItems; lastUpdated takes
      * the device wall-clock time.
      */
-    fun markUpdated(state: AllMatchesState, date: Long): AllMatchesState = state.copy(
+    fun markUpdated(state: AllMatchesScreenState, date: Long): AllMatchesScreenState = state.copy(
         calendar = state.calendar.copy(selectedDate = date),
         isUpdated = true,
         isLoading = false,
@@ -152,10 +152,10 @@ class AllMatchCenterStateReducer(
      * The subscribed set replaces the current one rather than merging with it.
      */
     fun applyMatchCenterResponse(
-        state: AllMatchesState,
+        state: AllMatchesScreenState,
         data: MatchCenter,
         subscribedMatchesIds: Set<String>,
-    ): AllMatchesState =
+    ): AllMatchesScreenState =
         state.copy(
             isUpdated = false,
             isLoading = false,
@@ -164,29 +164,29 @@ class AllMatchCenterStateReducer(
             subscribedMatchIds = subscribedMatchesIds,
         ).let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
 
-    fun selectDate(state: AllMatchesState, date: Long): AllMatchesState = recalculateCalendar(
+    fun selectDate(state: AllMatchesScreenState, date: Long): AllMatchesScreenState = recalculateCalendar(
         state.copy(calendar = state.calendar.copy(selectedDate = date)),
     )
 
-    fun setRefreshing(state: AllMatchesState, isRefreshing: Boolean): AllMatchesState =
+    fun setRefreshing(state: AllMatchesScreenState, isRefreshing: Boolean): AllMatchesScreenState =
         state.copy(isRefreshing = isRefreshing)
 
-    fun addSubscribedMatch(state: AllMatchesState, matchId: String): AllMatchesState =
+    fun addSubscribedMatch(state: AllMatchesScreenState, matchId: String): AllMatchesScreenState =
         state.copy(subscribedMatchIds = state.subscribedMatchIds + matchId)
             .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
 
-    fun removeSubscribedMatch(state: AllMatchesState, matchId: String): AllMatchesState =
+    fun removeSubscribedMatch(state: AllMatchesScreenState, matchId: String): AllMatchesScreenState =
         state.copy(subscribedMatchIds = state.subscribedMatchIds - matchId)
             .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
 
     /**
      * No app-type check here, so topAd is stored as given in every app.
      */
-    fun setTopAd(state: AllMatchesState, topAd: TeaserAd?): AllMatchesState =
+    fun setTopAd(state: AllMatchesScreenState, topAd: TeaserAd?): AllMatchesScreenState =
         state.copy(topAd = topAd)
             .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
 
-    fun removePinnedTournament(state: AllMatchesState, tagId: String): AllMatchesState =
+    fun removePinnedTournament(state: AllMatchesScreenState, tagId: String): AllMatchesScreenState =
         state.copy(pinnedTournaments = state.pinnedTournaments.filterNot { it.tagId == tagId })
             .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
 }

@@ -3,14 +3,14 @@ package com.valvorix.features.matches.feature_match_center.presentation.screen.a
 import com.valvorix.common.common_models.domain.event.AnalyticsEvent
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllScreenAction
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 // Marks the match as favorite in the state, then publishes the change to other screens.
 internal class AddToFavoritesEffect(
     private val data: FavoriteMatch,
-    private val intent: SimpleSyntax<AllMatchesState, AllScreenAction>,
+    private val intent: SimpleSyntax<AllMatchesScreenState, AllScreenAction>,
     private val model: AllMatchesViewModel
 ) {
     /**
@@ -21,7 +21,7 @@ internal class AddToFavoritesEffect(
         intent.reduce {
             model.stateReducer.addFavorite(state, data)
         }
-        model.eventMediator.emit(
+        model.eventMediator.send(
             AnalyticsEvent(
                 name = "match_added_to_favorite",
                 params = data

@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchShortTeaserUIModel
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllScreenAction
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 /**
@@ -15,7 +15,7 @@ internal class AddToFavoritesIntent(
     private val match: MatchShortTeaserUIModel,
     private val model: AllMatchesViewModel
 ) {
-    suspend operator fun invoke(intent: SimpleSyntax<AllMatchesState, AllScreenAction>) {
+    suspend operator fun invoke(intent: SimpleSyntax<AllMatchesScreenState, AllScreenAction>) {
         // Only the match id and its start time in ms are kept. The rest of the teaser is not
         // stored.
         val data = FavoriteMatch(match.matchId, match.timeMs)

@@ -36,7 +36,7 @@ import com.valvorix.features.matches.feature_match_center.domain.interactor.all.
 import com.valvorix.features.matches.feature_match_center.domain.interactor.all.analytics.MatchesAnalyticsInteractor
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchCenterStateReducer
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesInitialState
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesScreenState
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllScreenAction
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
@@ -76,12 +76,12 @@ class AllMatchesViewModel(
     private val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,
     private val getBannerAdInteractor: GetBannerAdInteractor,
     private val dateTimeUIUtils: DateFormatter,
-) : ViewModel(), ContainerHost<AllMatchesState, AllScreenAction> {
+) : ViewModel(), ContainerHost<AllMatchesScreenState, AllScreenAction> {
 
     // A zero initialDate means no date was passed, so the calendar opens on the current time
     // instead; any non-zero value is used as is.
-    override val container: Container<AllMatchesState, AllScreenAction> = container(
-        initialState = AllMatchesState(
+    override val container: Container<AllMatchesScreenState, AllScreenAction> = container(
+        initialState = AllMatchesScreenState(
             calendar = AllMatchesInitialState(
                 date = initialDate.takeIf { it != 0L } ?: System.currentTimeMillis(),
             ),
@@ -128,7 +128,7 @@ class AllMatchesViewModel(
 
     private fun collectTournamentPinToggle() {
         intent {
-            eventMediator.subscribe(MATCH_CENTER_TOURNAMENT_PIN_UPDATED_EVENT_ID).collect { pinned ->
+            eventMediator.observe(MATCH_CENTER_TOURNAMENT_PIN_UPDATED_EVENT_ID).collect { pinned ->
                 reduce { stateReducer.setPinnedTournamentIds(state, listOf(pinned)) }
             }
         }
@@ -311,7 +311,7 @@ class AllMatchesViewModel(
 
     private fun collectDateSelectedEvents() {
         intent {
-            eventMediator.subscribe(ALL_MATCHES_SELECTED_MATCH_CENTER_DATE_EVENT_ID).collect {
+            eventMediator.observe(ALL_MATCHES_SELECTED_MATCH_CENTER_DATE_EVENT_ID).collect {
                 onDateSelected(date = it)
             }
         }
@@ -331,13 +331,13 @@ class AllMatchesViewModel(
         postSideEffect(AllScreenAction.ShowFullCalendar)
     }
 
-    private fun resolveTournamentId(tagId: String, state: AllMatchesState): String? {
+    private fun resolveTournamentId(tagId: String, state: AllMatchesScreenState): String? {
         // Takes the first loaded match whose tournamentTagId equals tagId; returns null when
         // matches is null or none match.
         return state.matches?.firstOrNull { it.matchDomain.tournamentTagId == tagId }?.matchDomain?.tournamentId
     }
 
-    private fun resolveSeasonName(tagId: String, state: AllMatchesState): String? {
+    private fun resolveSeasonName(tagId: String, state: AllMatchesScreenState): String? {
         return state.matches?.firstOrNull { it.matchDomain.tournamentTagId == tagId }?.matchDomain?.seasonName
     }
 
@@ -364,7 +364,7 @@ class AllMatchesViewModel(
 
     private fun subscribeOnMatchSubscriptionAdded() {
         intent {
-            eventMediator.subscribe(MATCH_CENTER_SUBSCRIPTION_ADDED_EVENT_ID).collect {
+            eventMediator.observe(MATCH_CENTER_SUBSCRIPTION_ADDED_EVENT_ID).collect {
                 // Applies subscriptions made elsewhere that are published through EventMediator,
                 // so this list stays in step with them.
                 reduce {
@@ -379,7 +379,7 @@ class AllMatchesViewModel(
 
     private fun subscribeOnMatchSubscriptionRemoved() {
         intent {
-            eventMediator.subscribe(MATCH_CENTER_SUBSCRIPTION_REMOVED_EVENT_ID).collect {
+            eventMediator.observe(MATCH_CENTER_SUBSCRIPTION_REMOVED_EVENT_ID).collect {
                 reduce {
                     stateReducer.removeSubscribedMatch(
                         state = state,
@@ -392,7 +392,7 @@ class AllMatchesViewModel(
 
     private fun subscribeOnMatchFavoriteAdded() {
         intent {
-            eventMediator.subscribe(MATCH_CENTER_MATCH_FAVORITE_ADDED_EVENT_ID).collect {
+            eventMediator.observe(MATCH_CENTER_MATCH_FAVORITE_ADDED_EVENT_ID).collect {
                 reduce { stateReducer.addFavorite(state, it) }
             }
         }
@@ -400,7 +400,7 @@ class AllMatchesViewModel(
 
     private fun subscribeOnMatchFavoriteRemoved() {
         intent {
-            eventMediator.subscribe(MATCH_CENTER_MATCH_FAVORITE_REMOVED_EVENT_ID).collect {
+            eventMediator.observe(MATCH_CENTER_MATCH_FAVORITE_REMOVED_EVENT_ID).collect {
                 reduce { stateReducer.removeFavorite(state, it) }
             }
         }
@@ -410,7 +410,7 @@ class AllMatchesViewModel(
         intent {
             // Uses the same reducer step as onMatchSavedToDeviceCalendar, so a match saved
             // elsewhere is marked here too.
-            eventMediator.subscribe(MATCH_SAVED_TO_CALENDAR_EVENT_ID).collect {
+            eventMediator.observe(MATCH_SAVED_TO_CALENDAR_EVENT_ID).collect {
                 reduce { stateReducer.addCalendarMatch(state, it) }
             }
         }
@@ -418,7 +418,7 @@ class AllMatchesViewModel(
 
     private fun subscribeOnBottomTabReselected() {
         intent {
-            eventMediator.subscribe(MATCH_CENTER_BOTTOM_TAB_RESELECTED_EVENT_ID).collect {
+            eventMediator.observe(MATCH_CENTER_BOTTOM_TAB_RESELECTED_EVENT_ID).collect {
                 // Reselecting the bottom tab only posts a scroll-to-top side effect; the state is
                 // not changed.
                 postSideEffect(AllScreenAction.ScrollToTop)

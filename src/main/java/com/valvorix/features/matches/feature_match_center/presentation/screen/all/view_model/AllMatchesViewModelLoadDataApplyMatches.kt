@@ -1,7 +1,7 @@
 package com.valvorix.features.matches.feature_match_center.presentation.screen.all.view_model
 
 import com.valvorix.core.core_network.models.match_center.MatchCenter
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -12,7 +12,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * @property model view model to get functions
  */
 internal class AllMatchesViewModelLoadDataApplyMatches(
-    private val intent: SimpleSyntax<AllMatchesState, *>,
+    private val intent: SimpleSyntax<AllMatchesScreenState, *>,
     private val model: AllMatchesViewModel,
 ) {
     /**

@@ -2,7 +2,7 @@ package com.valvorix.features.matches.feature_match_center.presentation.screen.a
 
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_network.models.match_center.MatchCenter
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -14,7 +14,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  */
 internal class AllMatchesViewModelLoadDataMatchWithSubscriptions(
     private val model: AllMatchesViewModel,
-    private val intent: SimpleSyntax<AllMatchesState, *>
+    private val intent: SimpleSyntax<AllMatchesScreenState, *>
 ) {
     /**
      * Invoke AllMatchesViewModelLoadDataMatchWithSubscriptions fun for reduce

@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.event.DomainEvent
 import com.valvorix.common.common_models.domain.extensions.castTo
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllScreenAction
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesScreenState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -15,7 +15,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * values have an effect, and other types are ignored.
  */
 internal class FavoriteEventCollector(
-    private val syntax: SimpleSyntax<AllMatchesState, AllScreenAction>,
+    private val syntax: SimpleSyntax<AllMatchesScreenState, AllScreenAction>,
     private val viewModel: AllMatchesViewModel,
 ) : FlowCollector<DomainEvent> {
 
@@ -31,7 +31,7 @@ internal class FavoriteEventCollector(
         }
     }
 
-    private fun AllMatchesState.reduceFavoriteAdded(event: AnalyticsEvent): AllMatchesState {
+    private fun AllMatchesScreenState.reduceFavoriteAdded(event: AnalyticsEvent): AllMatchesScreenState {
         val favoriteMatch = event.event_params.castTo<FavoriteMatch>()
 
         return viewModel.stateReducer.addToFavorites(this, favoriteMatch)

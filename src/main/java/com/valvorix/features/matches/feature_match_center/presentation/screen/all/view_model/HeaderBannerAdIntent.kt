@@ -2,7 +2,7 @@ package com.valvorix.features.matches.feature_match_center.presentation.screen.a
 
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllScreenAction
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * Takes a banner that is already loaded and only stores it in state through the reducer. Nothing
  * is fetched here.
  */
-internal suspend fun SimpleSyntax<AllMatchesState, AllScreenAction>.loadHeaderBannerAdIntent(
+internal suspend fun SimpleSyntax<AllMatchesScreenState, AllScreenAction>.loadHeaderBannerAdIntent(
     model: AllMatchesViewModel,
     headerBannerAd: AdsHeaderBannerModel,
 ) {

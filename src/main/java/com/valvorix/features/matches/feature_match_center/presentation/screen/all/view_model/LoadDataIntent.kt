@@ -4,7 +4,7 @@ import com.valvorix.common.common_utils.result_api.flatMapSuspend
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllScreenAction
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * Loads the screen for one date. Only the last chain reports failures; the first three calls
  * change nothing if they fail.
  */
-internal suspend fun SimpleSyntax<AllMatchesState, AllScreenAction>.loadDataIntent(
+internal suspend fun SimpleSyntax<AllMatchesScreenState, AllScreenAction>.loadDataIntent(
     model: AllMatchesViewModel,
     date: Long,
 ) {

@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.device_calendar.DeviceCalendarMa
 import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
 import com.valvorix.common.common_models.domain.match_new.calendar.CalendarMatchData
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllScreenAction
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -12,7 +12,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * Only matchId is read from deviceCalendarMatch. calendarMatchData supplies only the analytics
  * params.
  */
-internal suspend fun SimpleSyntax<AllMatchesState, AllScreenAction>.matchSavedToDeviceCalendarIntent(
+internal suspend fun SimpleSyntax<AllMatchesScreenState, AllScreenAction>.matchSavedToDeviceCalendarIntent(
     model: AllMatchesViewModel,
     deviceCalendarMatch: DeviceCalendarMatch,
     calendarMatchData: CalendarMatchData,
@@ -26,7 +26,7 @@ internal suspend fun SimpleSyntax<AllMatchesState, AllScreenAction>.matchSavedTo
     }
 
     // Changing this key changes the name the event is reported under.
-    model.eventMediator.postEvent(
+    model.eventMediator.send(
         AnalyticsEvent2(
             key = "match_saved_to_calendar",
             params = calendarMatchData.analyticsParams,

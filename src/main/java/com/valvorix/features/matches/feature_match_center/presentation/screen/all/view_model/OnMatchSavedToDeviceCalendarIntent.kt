@@ -4,10 +4,10 @@ import com.valvorix.common.common_models.domain.device_calendar.DeviceCalendarMa
 import com.valvorix.common.common_models.domain.match_new.calendar.CalendarMatchData
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllScreenAction
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
-internal suspend fun SimpleSyntax<AllMatchesState, AllScreenAction>.onMatchSavedToDeviceCalendarIntent(
+internal suspend fun SimpleSyntax<AllMatchesScreenState, AllScreenAction>.onMatchSavedToDeviceCalendarIntent(
     viewModel: AllMatchesViewModel,
     match: DeviceCalendarMatch,
 ) {

@@ -1,14 +1,14 @@
 package com.valvorix.features.matches.feature_match_center.presentation.screen.all.view_model
 
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllScreenAction
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 /**
  * Обрабатывает нажатие на подписку на матч: отписывает, если матч уже есть в
- * [AllMatchesState.subscribedMatchIds], иначе подписывает.
+ * [AllMatchesScreenState.subscribedMatchIds], иначе подписывает.
  */
-internal suspend fun SimpleSyntax<AllMatchesState, AllScreenAction>.onSubscribeClick(
+internal suspend fun SimpleSyntax<AllMatchesScreenState, AllScreenAction>.onSubscribeClick(
     viewModel: AllMatchesViewModel,
     matchId: String,
 ) {

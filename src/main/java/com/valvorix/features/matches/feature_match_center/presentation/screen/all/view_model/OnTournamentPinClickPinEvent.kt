@@ -13,7 +13,7 @@ import com.valvorix.features.matches.feature_match_center.presentation.models.To
 internal suspend fun AllMatchesViewModel.onTournamentPinClickPinEvent(
     tagId: String,
     pin: PinnedTournament,
-): Unit = eventMediator.emit(
+): Unit = eventMediator.send(
     AnalyticsEvent(
         event = "mc_tournament_pin_toggle",
         event_params = TournamentPinToggleModel(

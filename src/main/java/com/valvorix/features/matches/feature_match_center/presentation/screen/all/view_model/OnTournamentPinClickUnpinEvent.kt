@@ -10,7 +10,7 @@ import com.valvorix.features.matches.feature_match_center.presentation.models.To
  */
 internal suspend fun AllMatchesViewModel.onTournamentPinClickUnpinEvent(
     tagId: String,
-): Unit = eventMediator.emit(
+): Unit = eventMediator.send(
     AnalyticsEvent(
         event = "mc_tournament_pin_toggle",
         event_params = TournamentPinToggleModel(

@@ -1,13 +1,13 @@
 package com.valvorix.features.matches.feature_match_center.presentation.screen.all.view_model
 
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllScreenAction
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesScreenState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal class SubscriptionsCollector(
-    private val intent: SimpleSyntax<AllMatchesState, AllScreenAction>,
+    private val intent: SimpleSyntax<AllMatchesScreenState, AllScreenAction>,
     private val model: AllMatchesViewModel
 ) : FlowCollector<Set<String>> {
     /**

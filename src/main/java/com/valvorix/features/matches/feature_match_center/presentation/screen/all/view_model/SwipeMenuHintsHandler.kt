@@ -1,12 +1,12 @@
 package com.valvorix.features.matches.feature_match_center.presentation.screen.all.view_model
 
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllScreenAction
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 internal class SwipeMenuHintsHandler(
-    private val intent: SimpleSyntax<AllMatchesState, AllScreenAction>,
+    private val intent: SimpleSyntax<AllMatchesScreenState, AllScreenAction>,
     private val model: AllMatchesViewModel
 ) {
     // Shows the swipe animation if needed, otherwise falls through to the duel winner hint check.

@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.event.AnalyticsEvent
 import com.valvorix.common.common_models.domain.event.DomainEvent
 import com.valvorix.features.matches.feature_match_center.presentation.models.TournamentPinToggleModel
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllScreenAction
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesScreenState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * Keeps the pinned tournaments in state in step with pin toggles that arrive as analytics events.
  */
 internal class TournamentPinCollector(
-    private val intent: SimpleSyntax<AllMatchesState, AllScreenAction>,
+    private val intent: SimpleSyntax<AllMatchesScreenState, AllScreenAction>,
     private val model: AllMatchesViewModel
 ) : FlowCollector<DomainEvent> {
 

@@ -114,7 +114,7 @@ class MatchesByCountryFragment : Fragment(), BackPressListener {
         // anything uses them. This cast throws if the registered provider returns a different
         // ModuleInjector.
         MatchCenterComponentHolder.init(dependencies as MatchCenterDependencies)
-        MatchCenterComponentHolder.component.inject(this)
+        MatchCenterComponentHolder.getComponent().inject(this)
         super.onAttach(context)
     }
 

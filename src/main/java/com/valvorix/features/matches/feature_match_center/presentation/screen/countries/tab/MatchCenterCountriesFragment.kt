@@ -56,7 +56,7 @@ internal class MatchCenterCountriesFragment : Fragment() {
                 "Can not find component dependencies for ${MatchCenterDependencies::class.java} $activity"
             )
         MatchCenterComponentHolder.init(dependencies as MatchCenterDependencies)
-        MatchCenterComponentHolder.get().inject(this)
+        MatchCenterComponentHolder.getComponent().inject(this)
         // Injection runs before super.onAttach so the factory is set before any lifecycle step can
         // first read the lazy view model.
         super.onAttach(context)

@@ -28,7 +28,7 @@ import androidx.compose.foundation.Image
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.compose.ColorResolver
-import com.valvorix.common.common_ui.presentation.compose.common.CommentsFilterWidgets
+import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
@@ -59,7 +59,7 @@ fun MatchCenterLiveScreen(
     when {
         state.loading -> LoadingScreen()
 
-        state.error -> CommentsFilterWidgets.ErrorScreen(onRetryClick = onRetryClick)
+        state.error -> ErrorView(onClick = onRetryClick)
 
         // With no items, pull-to-refresh remains the only way to reload.
         state.renderItems.items.isEmpty() -> EmptyScreenData(onRefresh = onRefresh)

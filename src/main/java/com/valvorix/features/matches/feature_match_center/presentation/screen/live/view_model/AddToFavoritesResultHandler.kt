@@ -16,7 +16,7 @@ private class AddToFavoritesResultHandler(
 ) {
     suspend fun run() {
         context.reduce { reduceFavoriteAdded(viewModel, match) }
-        viewModel.eventMediator.publish(AnalyticsEvent("match_added_to_favorite", data))
+        viewModel.eventMediator.send(AnalyticsEvent("match_added_to_favorite", data))
     }
 
     private fun SimpleContext<LiveMatchesScreenState>.reduceFavoriteAdded(

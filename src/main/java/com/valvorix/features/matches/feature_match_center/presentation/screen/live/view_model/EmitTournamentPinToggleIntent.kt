@@ -5,5 +5,5 @@ import com.valvorix.features.matches.feature_match_center.presentation.models.To
 
 internal suspend fun LiveMatchesViewModel.emitTournamentPinToggle(tagId: String) {
     // Sends the pin-toggle analytics event with the tag id only and no pin model.
-    eventMediator.emit(AnalyticsEvent("mc_tournament_pin_toggle", TournamentPinToggleModel(id = tagId)))
+    eventMediator.send(AnalyticsEvent("mc_tournament_pin_toggle", TournamentPinToggleModel(id = tagId)))
 }

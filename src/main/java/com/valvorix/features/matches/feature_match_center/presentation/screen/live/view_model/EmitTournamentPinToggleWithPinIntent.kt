@@ -7,5 +7,5 @@ import com.valvorix.features.matches.feature_match_center.presentation.models.To
 internal suspend fun LiveMatchesViewModel.emitTournamentPinToggleWithPin(tagId: String, pin: PinnedTournament) {
     // Uses the same event name as emitTournamentPinToggle. Only the payload differs, also carrying
     // the pinned tournament.
-    eventMediator.emit(AnalyticsEvent("mc_tournament_pin_toggle", TournamentPinToggleModel(id = tagId, pinModel = pin)))
+    eventMediator.send(AnalyticsEvent("mc_tournament_pin_toggle", TournamentPinToggleModel(id = tagId, pinModel = pin)))
 }

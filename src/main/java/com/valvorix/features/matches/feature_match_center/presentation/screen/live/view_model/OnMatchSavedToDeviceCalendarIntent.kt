@@ -15,5 +15,5 @@ internal suspend fun SimpleSyntax<LiveMatchesScreenState, LiveMatchesSideEffect>
     // State is marked saved before the analytics event. When called from
     // saveMatchToDeviceCalendar, data.id and match.id hold the same value.
     reduce { model.stateReducer.savedToCalendar(state = state, matchId = match.id) }
-    model.eventMediator.emit(event = AnalyticsEvent("match_saved_to_calendar", data.id))
+    model.eventMediator.send(event = AnalyticsEvent("match_saved_to_calendar", data.id))
 }

@@ -38,7 +38,7 @@ import com.valvorix.features.matches.feature_match_center.databinding.FragmentMa
 import com.valvorix.features.matches.feature_match_center.di.MatchCenterComponentHolder
 import com.valvorix.features.matches.feature_match_center.di.MatchCenterDependencies
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllMatchesFragment
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.calendar.FullCalendarDialog
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.calendar.CalendarDialog
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.MatchCenterCountriesFragment
 import com.valvorix.features.matches.feature_match_center.presentation.screen.live.LiveMatchesFragment
 import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.state.MatchCenterMainState
@@ -103,7 +103,7 @@ internal class MatchCenterMainFragment :
     lateinit var screensCounter: Lazy<ScreensCounter>
 
     @Inject
-    lateinit var calendarHelper: FullCalendarDialog
+    lateinit var calendarHelper: CalendarDialog
 
     /**
      * Created anew for each view in setupTabs and detached in onDestroyView.

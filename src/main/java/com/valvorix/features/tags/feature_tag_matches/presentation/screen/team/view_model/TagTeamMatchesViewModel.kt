@@ -30,7 +30,7 @@ import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.s
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TabMatchResult
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesState
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesFiltersReducer
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesFiltersState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesFiltersState
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -64,11 +64,11 @@ class TagTeamMatchesViewModel(
     override val container: Container<TagTeamMatchesState, Nothing> = container(
         initialState = TagTeamMatchesState(
             tagObjectId = tagObjectId,
-            filters = TeamMatchesFiltersState(
+            filters = TagTeamMatchesFiltersState(
                 selectedTournamentId = selectedTournamentId.orEmpty(),
                 selectedTeamSeasonName = selectedTeamSeasonName.orEmpty(),
-                selectedMatchResult = selectedResult,
-                selectedTimeMode = mode,
+                tabMatchResultFilter = selectedResult,
+                externallySelectedMode = mode,
             ),
         ),
         onCreate = {

@@ -64,7 +64,7 @@ internal class MatchCenterCountriesViewModel(
     }
 
     private fun subscribeOnBottomTabReselected() = intent {
-        eventMediator.b("bottom_tab_reselected")
+        eventMediator.observe("bottom_tab_reselected")
             .collect(BottomTabReselectedCollector(this@intent))
     }
 

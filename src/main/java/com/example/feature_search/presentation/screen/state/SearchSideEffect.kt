@@ -1,0 +1,5 @@
+package com.example.feature_search.presentation.screen.state
+
+sealed interface SearchSideEffect {
+    data object BottomTabReselected : SearchSideEffect
+}

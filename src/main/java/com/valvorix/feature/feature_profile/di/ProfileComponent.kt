@@ -1,0 +1,38 @@
+package com.valvorix.feature.feature_profile.di
+
+import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsFragment
+
+/**
+ * Base of the profile feature's component built by [DaggerProfileComponent]. The companion hands
+ * out the one instance kept by [ProfileComponentHolder]; its several names are those the profile
+ * screens call, and all of them go to the same reference-counted holder.
+ */
+abstract class ProfileComponent {
+    abstract fun inject(fragment: HiddenSettingsFragment)
+
+    companion object {
+        fun create(dependencies: ProfileDependencies) = ProfileComponentHolder.init(dependencies)
+
+        fun init(dependencies: ProfileDependencies) = ProfileComponentHolder.init(dependencies)
+
+        fun setDependencies(dependencies: ProfileDependencies) = ProfileComponentHolder.init(dependencies)
+
+        fun dependentOn(dependencies: ProfileDependencies) = ProfileComponentHolder.init(dependencies)
+
+        fun get(): ProfileComponent = ProfileComponentHolder.getComponent()
+
+        fun component(): ProfileComponent = ProfileComponentHolder.getComponent()
+
+        fun getComponent(): ProfileComponent = ProfileComponentHolder.getComponent()
+
+        @get:JvmName("componentInstance")
+        val component: ProfileComponent
+            get() = ProfileComponentHolder.getComponent()
+
+        fun clear() = ProfileComponentHolder.reset()
+
+        fun release() = ProfileComponentHolder.reset()
+
+        fun releaseCurrentScope() = ProfileComponentHolder.reset()
+    }
+}

@@ -1,0 +1,5 @@
+package com.valvorix.feature.feature_profile.presentation.screen.rules
+
+sealed interface RulesSideEffect {
+    data class LoadUrl(val url: String) : RulesSideEffect
+}

@@ -1,0 +1,12 @@
+package com.valvorix.features.feed.feature_feed_main.domain.repository
+
+import com.valvorix.common.common_models.domain.SportModel
+import com.valvorix.features.feed.feature_feed_main.domain.models.FeedData
+
+/**
+ * Main feed content: the feed pages and the user's sport selection.
+ */
+interface FeedRepository {
+    suspend fun reloadFeedData(sport: SportModel, forceReload: Boolean): FeedData
+    suspend fun loadMoreFeedItems(timestamp: Int, sport: SportModel, forceReload: Boolean): FeedData
+}

@@ -1,0 +1,5 @@
+package com.valvorix.features.match.feature_match_statistics.domain
+
+interface MatchStatisticsAnalyticsTracker {
+    fun trackScreenShown(matchId: String)
+}

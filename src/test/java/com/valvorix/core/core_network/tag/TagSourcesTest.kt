@@ -1,0 +1,73 @@
+package com.valvorix.core.core_network.tag
+
+import com.apollographql.apollo.ApolloClient
+import com.sun.net.httpserver.HttpServer
+import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.core.core_network.mapper.LanguageMapper
+import com.valvorix.core.core_network.mapper.NetworkDomainMapper
+import com.valvorix.core.core_network.mapper.PlayerMapper
+import com.valvorix.core.core_network.mapper.TagMapper
+import com.valvorix.core.core_network.source.impl.PlayersNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.TagInformationNetworkSourceImpl
+import contentserver.ContentServer
+import contentserver.Store
+import java.io.File
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+
+/**
+ * The tag sources against the content server stand-in, started here on a free port.
+ */
+class TagSourcesTest {
+
+    private lateinit var http: HttpServer
+    private lateinit var apolloClient: ApolloClient
+
+    @Before
+    fun startServer() {
+        val server = ContentServer(Store(File("stubs/contentserver/data.json")))
+        http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        http.createContext("/") { server.handle(it) }
+        http.start()
+        apolloClient = ApolloClient.Builder()
+            .serverUrl("http://127.0.0.1:${http.address.port}/")
+            .build()
+    }
+
+    @After
+    fun stopServer() {
+        apolloClient.close()
+        http.stop(0)
+    }
+
+    @Test
+    fun tagOpensByItsHruWithTheTeamBehindIt() = runBlocking {
+        val source = TagInformationNetworkSourceImpl(
+            apolloClient = apolloClient,
+            tagInformationTournamentMapper = TagMapper(NetworkDomainMapper()),
+            localeMapper = LanguageMapper(),
+        )
+
+        val tag = source.loadTagInformationByHru("riverside", "Europe/Berlin")
+
+        assertEquals("riverside", tag.id)
+        assertEquals("Riverside United", tag.title)
+        assertEquals("riverside", tag.tagObjectId)
+    }
+
+    @Test
+    fun playerInfoNamesTheClubAndAnUnknownPlayerFails() = runBlocking {
+        val source = PlayersNetworkSourceImpl(apolloClient, PlayerMapper(NetworkDomainMapper()))
+
+        val player = source.getPlayerFullInfo("p1")
+
+        assertEquals("northbridge", player.clubId)
+        assertEquals("northbridge", player.clubTagId)
+        val error = runCatching { source.getPlayerFullInfo("nobody") }.exceptionOrNull()
+        assertEquals(EmptyServerDataException::class, error?.let { it::class })
+    }
+}
