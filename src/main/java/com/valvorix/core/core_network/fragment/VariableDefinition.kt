@@ -7,7 +7,7 @@ import com.valvorix.core.core_network.type.TagType
 
 /**
  * A tag in short: its ids, logo, title, sport, type, the team, person or tournament behind it,
- * its page tabs and related tags.
+ * its page tabs, the stat object behind it and related tags.
  */
 data class VariableDefinition(
     val id: String,
@@ -18,6 +18,7 @@ data class VariableDefinition(
     val type: TagType,
     val entity: Entity?,
     val tabs: List<TagSeoPageType>?,
+    val statObject: StatObject?,
     val relatedTags: List<RelatedTag>?,
 ) : Fragment.Data {
   data class DefaultValue(
@@ -46,6 +47,9 @@ data class VariableDefinition(
       val teamInfo: TeamInfo?,
       val personInfo: PersonInfo?,
       val tournamentInfo: TournamentInfo?,
+  )
+  data class StatObject(
+      val id: String,
   )
   data class RelatedTag(
       val tag: RelatedTagFragment,

@@ -1,7 +1,17 @@
 package com.valvorix.core.core_network.source
 
+import com.valvorix.core.core_network.models.tag_header.TagHeaderPersonData
+import com.valvorix.core.core_network.models.tag_header.TagHeaderTeamData
+import com.valvorix.core.core_network.models.tag_header.TagHeaderTournamentData
+
 /**
- * The tags header source (TagHeaderNetworkSourceImpl); its members come with the tags header
- * repository that calls them.
+ * The tags header source (TagHeaderNetworkSourceImpl): the header of a team, person or tournament tag.
  */
-interface NetworkSource
+interface NetworkSource {
+
+    suspend fun getTeamHeader(id: String): TagHeaderTeamData
+
+    suspend fun getPersonHeader(id: String): TagHeaderPersonData
+
+    suspend fun getTournamentHeader(id: String): TagHeaderTournamentData
+}

@@ -3,11 +3,13 @@ package com.valvorix.common.common_ui.presentation.ui_control
 import android.content.Context
 import com.adapty.errors.AdaptyError
 import com.adapty.models.AdaptyPaywallProduct
+import com.adapty.models.AdaptyPeriodUnit
 import com.adapty.models.AdaptyProfile
 import com.adapty.models.AdaptyPurchaseResult
 import com.adapty.models.AdaptySubscriptionUpdateParameters
 import com.adapty.ui.AdaptyUI
 import com.adapty.ui.listeners.AdaptyUiEventListener
+import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPeriodType
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionProduct
 import com.valvorix.common.common_ui.presentation.ui_model.adapty.AdaptyViewConfiguration
 
@@ -114,4 +116,18 @@ data class AdaptyPaywallViewListeners(
     override fun onRestoreSuccess(profile: AdaptyProfile, context: Context) {
         onRestoreSuccess.invoke(profile)
     }
+}
+
+// The product as the app's subscription: its store id and billing period.
+private fun AdaptyPaywallProduct.toSubscription(): SubscriptionProduct {
+    val period = subscriptionDetails?.subscriptionPeriod
+    return SubscriptionProduct(
+        id = vendorProductId,
+        periodType = when (period?.unit) {
+            AdaptyPeriodUnit.MONTH -> SubscriptionPeriodType.MONTH
+            AdaptyPeriodUnit.YEAR -> SubscriptionPeriodType.YEAR
+            else -> null
+        },
+        numberOfUnits = period?.numberOfUnits,
+    )
 }

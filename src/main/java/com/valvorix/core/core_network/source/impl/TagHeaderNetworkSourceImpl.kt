@@ -26,7 +26,7 @@ class TagHeaderNetworkSourceImpl(
     private val tagTournamentHeaderMapper: TournamentTagHeaderMapper
 ) : NetworkSource {
 
-    suspend fun getTeamHeader(id: String): TagHeaderTeamData {
+    override suspend fun getTeamHeader(id: String): TagHeaderTeamData {
         val data = apolloClient
             .query(GetTeamTagHeaderDataByIdQuery(id))
             .execute()
@@ -34,7 +34,7 @@ class TagHeaderNetworkSourceImpl(
         return tagTeamHeaderMapper.map(data)
     }
 
-    suspend fun getPersonHeader(id: String): TagHeaderPersonData {
+    override suspend fun getPersonHeader(id: String): TagHeaderPersonData {
         val header = apolloClient
             .query(TagHeaderQuery(id))
             .execute()
@@ -45,7 +45,7 @@ class TagHeaderNetworkSourceImpl(
         return tagHeaderPersonMapper.mapTagHeader(header)
     }
 
-    suspend fun getTournamentHeader(id: String): TagHeaderTournamentData {
+    override suspend fun getTournamentHeader(id: String): TagHeaderTournamentData {
         val tournament = apolloClient
             .query(GetTagTournamentHeaderDataByIdQuery(id))
             .execute()

@@ -28,6 +28,8 @@ import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider;
 import com.valvorix.core.core_ads.presentation.control.AdsDugoutViewController;
 import com.valvorix.core.core_navigation_api.AppNavigator;
+import com.valvorix.common.common_utils.result_handler.ResultCatcher;
+import com.valvorix.core.core_network.source.ContentDataSource;
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource;
 import com.valvorix.features.content.feature_content_core.domain.interactor.EmbedInteractor;
 import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.ContentAnalytics;
@@ -72,4 +74,6 @@ public interface ContentNewsFeatureApi extends ModuleInjector {
     AdsManager getAdsManager();
     CommentsRepository2 getCommentsRepository();
     EventMediator getEventMediator();
+    ContentDataSource getContentDataSource();
+    ResultCatcher getResultHandler();
 }

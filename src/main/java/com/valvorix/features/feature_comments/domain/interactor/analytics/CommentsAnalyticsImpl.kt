@@ -55,11 +55,12 @@ internal class CommentsAnalyticsImpl(
 
     override fun trackSortScreen(sortType: SortType, contentId: String) {
         // The `when` is exhaustive over SortType, so adding a sort value will not compile until it
-        // gets a screen event here.
+        // gets a screen event here. POPULAR is served as the best comments, as the network source
+        // sorts it.
         analytics.trackScreen(
             when (sortType) {
                 SortType.NEW -> CommentsNewScreenAnalytics(NewAnalyticsParam(contentId))
-                SortType.BEST -> CommentsBestScreenAnalytics(BestAnalyticsParam(contentId))
+                SortType.BEST, SortType.POPULAR -> CommentsBestScreenAnalytics(BestAnalyticsParam(contentId))
                 SortType.AT_FIRST -> CommentsFirstScreenAnalytics(FirstAnalyticsParam(contentId))
             },
         )

@@ -77,11 +77,11 @@ fun PostsFeedItemView(
             Modifier
                 .fillMaxWidth()
                 .height(193.dp),
-            model.imageUrl,
+            model.image,
         )
         VerticalSpacer(16.dp)
         // The blog row and its trailing 8dp spacer are both skipped when the post has no blog.
-        model.blog?.let { blogUIModel ->
+        model.blogInfo?.let { blogUIModel ->
             PostFeedItemBlogView(
                 model = blogUIModel,
                 onPostBlogClick = onPostBlogClick,
@@ -112,14 +112,14 @@ fun PostsFeedItemView(
         ) {
             Column {
                 Text(
-                    text = model.authorName,
+                    text = model.author?.name.orEmpty(),
                     style = Typography.caption,
                     color = AppColors.textSecondary.toColor()
                 )
                 // With an empty date, only the author name is shown in this column.
-                if (model.date.isNotEmpty()) {
+                if (model.time.isNotEmpty()) {
                     Text(
-                        text = model.date,
+                        text = model.time,
                         style = Typography.body,
                         color = AppColors.textTertiary.toColor()
                     )
@@ -131,10 +131,10 @@ fun PostsFeedItemView(
             PostCommentsButton(
                 model.commentsCount,
                 { onPostCommentsClick(model.id) },
-                model.commentsHidden,
+                !model.hasComments,
             )
             PostRatingView(
-                model.rating,
+                model.voteRatingModel,
             )
             PostMenu(
                 model = model,
@@ -180,8 +180,8 @@ fun PostMenu(
         }
         PostDropDownMenu(
             expanded = expanded,
-            isOwnPost = model.isOwnPost,
-            isAdmin = model.isAdmin,
+            isOwnPost = model.selfPost,
+            isAdmin = model.currentUserBlogModerator,
             postAuthorId = model.author?.id.orEmpty(),
             postId = model.id,
             onEditClick = onPostEditClick,
@@ -304,12 +304,12 @@ fun PostFeedItemBlogView(
             Modifier
                 .size(32.dp)
                 .clip(RoundedCornerShape(4.dp)),
-            model.imageUrl,
+            model.logo,
             ImageSize(32, 32),
         )
         // Long blog names are cut off after two lines.
         Text(
-            text = model.name,
+            text = model.description,
             style = Typography.body,
             color = AppColors.textPrimary.toColor(),
             maxLines = 2,

@@ -13,7 +13,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.N
+import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -60,7 +60,7 @@ class ProfileContainerFragment : Fragment(FeatureProfileResources.fragmentProfil
      * Holds the popup last returned by the comment or report menu helpers; it is cleared in
      * onDestroyView so it does not outlive the view.
      */
-    private var reportPopup: N? = null
+    private var reportPopup: PopupMenu? = null
 
     private val viewModel: ProfileContainerViewModel by viewModels { provideViewModelFactory() }
     /**

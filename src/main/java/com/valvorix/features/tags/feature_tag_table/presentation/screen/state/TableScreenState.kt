@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShortMo
 import com.valvorix.common.common_models.domain.statistics.TournamentStats
 import com.valvorix.common.common_models.domain.table.TableModel
 import com.valvorix.common.common_models.domain.team.TeamTournamentPromotionData
-import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchTourUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersState
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableTitleItem
 
@@ -45,7 +45,8 @@ data class TableScreenState(
     val teamPromotion: TeamTournamentPromotionData? = null,
     val promotionTeamId: String? = null,
     val tournamentStats: TournamentStats? = null,
-    val teaserMatches: List<MatchTeaserUIModel> = emptyList(),
+    val mainTournament: MatchTourUIModel? = null,
+    val teaserMatches: List<Any> = emptyList(),
     val showTeaserMatches: Boolean = false,
     val highlightedMatchIds: List<String> = emptyList(),
     val favoriteMatchIds: Set<String> = emptySet(),

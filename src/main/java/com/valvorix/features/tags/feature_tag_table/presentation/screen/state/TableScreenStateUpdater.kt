@@ -400,16 +400,16 @@ internal class TableScreenStateUpdater(
 
     fun setMatches(
         state: TableScreenState,
-        matchModels: List<Any>,
+        teaserMatches: List<Any>,
     ): TableScreenState {
         return remapContent(
             state.copy(
-                matchModels = matchModels,
+                teaserMatches = teaserMatches,
             )
         )
     }
 
-    fun clearMatches(state: TableScreenState): TableScreenState = remapContent(state.copy(matchModels = emptyList()))
+    fun clearMatches(state: TableScreenState): TableScreenState = remapContent(state.copy(teaserMatches = emptyList()))
 
     fun setStatistics(
         state: TableScreenState,
@@ -417,7 +417,7 @@ internal class TableScreenStateUpdater(
     ): TableScreenState {
         return remapContent(
             state.copy(
-                statistics = data,
+                tournamentStats = data,
             )
         )
     }
@@ -426,7 +426,7 @@ internal class TableScreenStateUpdater(
      * Only the refresh flag changes; items are not rebuilt.
      */
     fun setRefreshing(state: TableScreenState, loading: Boolean): TableScreenState {
-        return state.copy(isRefreshing = loading)
+        return state.copy(shouldShowHint = loading)
     }
 
     fun setTeam(
@@ -435,7 +435,7 @@ internal class TableScreenStateUpdater(
     ): TableScreenState {
         return remapContent(
             state.copy(
-                teamAndPromotion = data,
+                teamPromotion = data,
             )
         )
     }

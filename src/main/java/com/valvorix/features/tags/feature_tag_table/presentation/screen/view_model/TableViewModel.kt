@@ -111,7 +111,7 @@ class TableViewModel(
 
     private suspend fun addToFavorites(match: MatchTeaserUIModel) = intent {
         saveFavoriteMatchesInfoInteractor.execute(match.matchId).onSuccessSuspend {
-            reduce { stateReducer.reduceAddedToFavorites(state, match) }
+            reduce { stateReducer.addFavoriteMatch(state, match.matchId) }
         }
     }
 
@@ -123,13 +123,13 @@ class TableViewModel(
 
     private fun loadFooterBanner() = intent {
         getFooterBannerAdInteractor.execute().onSuccessSuspend { banner ->
-            reduce { stateReducer.loadFooterBannerSuccess(state, banner) }
+            reduce { stateReducer.setAdsSlot(state, banner) }
         }
     }
 
     private suspend fun loadTeamTournamentPromotion() = intent {
         getTeamTournamentPromotionInteractor.execute(teamId = config.tagId).onSuccessSuspend {
-            reduce { stateReducer.loadTeamTournamentPromotionSuccess(state, it) }
+            reduce { stateReducer.setTeam(state, it) }
         }
     }
 
@@ -138,11 +138,11 @@ class TableViewModel(
         // those of a previously selected tournament.
         reduce { stateReducer.clearMatches(state) }
         getTournamentTeaserMatchesInteractor.execute(tournamentId = tournamentId).onSuccessSuspend {
-            reduce { stateReducer.applyTournamentTeasersState(state, it) }
+            reduce { stateReducer.setMatches(state, it) }
         }.flatMapSuspend {
             getFavoriteMatchesInfoInteractor.execute()
         }.onSuccessSuspend {
-            reduce { stateReducer.applyFavoriteMatchesInfo(state, it) }
+            reduce { stateReducer.setFavoriteMatches(state, it) }
         }
     }
 
@@ -158,7 +158,7 @@ class TableViewModel(
         // The tournament id is passed as the tournament season id.
         getTournamentTopPlayersStatsInteractor.execute(tournamentSeasonId = tournamentId)
             .onSuccessSuspend {
-                reduce { stateReducer.reduceTournamentTopPlayers(state, it) }
+                reduce { stateReducer.setStatistics(state, it) }
             }
     }
 
@@ -168,17 +168,17 @@ class TableViewModel(
             // it sees the round and tournament season that reduce left. A seasons failure skips
             // the table call and goes straight to applyLoadingError.
             getTeamSeasonsAndTournamentsInteractor.execute(teamId = config.tagId).flatMapSuspend {
-                reduce { stateReducer.reduceSeasonLoaded(state, it) }
+                reduce { stateReducer.applyTournamentData(state, it) }
                 getTeamTableInteractor.execute(
                     config.tagId,
                     state.selectedRound.orEmpty(),
                     state.selectedSeasonOfTournament?.tournamentSeasonId.orEmpty()
                 )
             }.onSuccessSuspend {
-                reduce { stateReducer.reduceTeams(state, it) }
+                reduce { stateReducer.reloadTables(state, it) }
                 loadTeamTournamentPromotion()
             }.onErrorSuspend {
-                reduce { stateReducer.applyLoadingError(state, it) }
+                reduce { stateReducer.showLoadError(state, it) }
             }
         } else {
             // Same ordering for tournaments: the table is fetched for whatever
@@ -187,11 +187,11 @@ class TableViewModel(
                 reduce { stateReducer.applyLoadedTournaments(state, it) }
                 getTournamentTableInteractor.execute(state.selectedTournamentId.orEmpty())
             }.onSuccessSuspend {
-                reduce { stateReducer.applyTableItems(state, it) }
+                reduce { stateReducer.updateTableStages(state, it) }
                 // Teasers and top players are requested only after the table succeeds.
                 loadTournamentTeasersAndTopPlayersOptional()
             }.onErrorSuspend {
-                reduce { stateReducer.applyLoadingError(state, it) }
+                reduce { stateReducer.showLoadError(state, it) }
             }
         }
     }
@@ -207,20 +207,20 @@ class TableViewModel(
             val seasonId =
                 state.seasons?.find { it.name == state.filters.selectedSeason }?.id ?: return@intent
             getTournamentTableInteractor.execute(seasonId).onSuccessSuspend {
-                reduce { stateReducer.reduceSilentReload(state, it) }
+                reduce { stateReducer.updateTables(state, it) }
             }
         } else {
             getTeamTableInteractor.execute(
                 config.tagId,
                 state.selectedRound.orEmpty(),
                 state.selectedSeasonOfTournament?.tournamentSeasonId.orEmpty()
-            ).onSuccessSuspend { reduce { stateReducer.applySilentTableUpdate(state, it) } }
+            ).onSuccessSuspend { reduce { stateReducer.updateStageTable(state, it) } }
         }
     }
 
     private suspend fun removeFromFavorites(match: MatchTeaserUIModel) = intent {
         removeFavoriteMatchesInfoInteractor.execute(matchId = match.matchId).onSuccessSuspend {
-            reduce { stateReducer.reduceRemovedFromFavorites(state, match) }
+            reduce { stateReducer.removeFavoriteMatch(state, match.matchId) }
         }
     }
 
@@ -235,15 +235,15 @@ class TableViewModel(
             getTeamTableInteractor.execute(
                 config.tagId, season.id, seasonTag
             ).onSuccessSuspend {
-                reduce { stateReducer.reduceSeasonTableLoaded(state, season, it) }
+                reduce { stateReducer.updateSeasonTables(state, it, season.name) }
             }.onErrorSuspend {
-                reduce { stateReducer.applyLoadingError(state, it) }
+                reduce { stateReducer.showLoadError(state, it) }
             }
         } else {
             getTournamentTableInteractor.execute(season.id).onSuccessSuspend {
-                reduce { stateReducer.reduceTournamentSeasonLoaded(state, season, it) }
+                reduce { stateReducer.updateSeasonTable(state, it, season.id) }
             }.onErrorSuspend {
-                reduce { stateReducer.applyLoadingError(state, it) }
+                reduce { stateReducer.showLoadError(state, it) }
             }
         }
     }
@@ -282,9 +282,9 @@ class TableViewModel(
     private fun tournamentSelected(tournamentModel: SeasonShortItem) = intent {
         reduce { stateReducer.showLoading(state) }
         getTournamentTableInteractor.execute(tournamentModel.id).onSuccessSuspend {
-            reduce { stateReducer.reduceTournamentSelected(state, tournamentModel, it) }
+            reduce { stateReducer.updateTournamentTables(state, it, tournamentModel) }
         }.onErrorSuspend {
-            reduce { stateReducer.applyLoadingError(state, it) }
+            reduce { stateReducer.showLoadError(state, it) }
         }
     }
 
@@ -408,7 +408,7 @@ class TableViewModel(
         // The header banner is requested before the table, and a failed banner does not stop
         // proceedLoading.
         getHeaderBannerAdInteractor.execute().onSuccessSuspend { banner ->
-            reduce { stateReducer.loadHeaderBannerSuccess(state, banner) }
+            reduce { stateReducer.setAds(state, banner) }
         }
         proceedLoading()
     }

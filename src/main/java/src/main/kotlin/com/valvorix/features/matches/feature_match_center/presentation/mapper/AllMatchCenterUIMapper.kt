@@ -1,5 +1,5 @@
 /*
- * Turns one AllMatchesState for the selected calendar day into a single ordered list of mixed UI
+ * Turns one AllMatchesScreenState for the selected calendar day into a single ordered list of mixed UI
  * items for the all-matches screen. The list opens with a top spacer or a header ad. Next comes
  * the favourites block from MatchCenterPromoBlockUIMapper. Then every tournament follows, pinned
  * ones first in TournamentDateComparator order, each built through CommonMatchCenterUIMapper as
@@ -17,7 +17,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
 import com.valvorix.common.common_ui.presentation.ui_model.match_center.AdBannerUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.AdMatchTeaserUIModel
 import com.valvorix.common.common_utils.extension.partition
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesScreenState
 
 class AllMatchCenterUIMapper(
     private val commonMatchCenterUIMapper: CommonMatchCenterUIMapper,
@@ -26,7 +26,7 @@ class AllMatchCenterUIMapper(
 ) {
 
     fun buildItems(
-        state: AllMatchesState
+        state: AllMatchesScreenState
     ): List<Any> {
         val result = mutableListOf<Any>()
         // The formatted day is the id prefix for nearly every item built below. The footer ad is

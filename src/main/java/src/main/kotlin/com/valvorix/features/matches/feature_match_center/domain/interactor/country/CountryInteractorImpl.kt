@@ -10,5 +10,5 @@ class CountryInteractorImpl(
     private val matchesRepository: MatchesRepository
 ) : GetMatchesByCountryInteractor {
 
-    override suspend fun loadMatches(country: String) = matchesRepository.getMatches(country)
+    override suspend fun loadMatches(country: String) = matchesRepository.getMatchesByCountry(country)
 }
