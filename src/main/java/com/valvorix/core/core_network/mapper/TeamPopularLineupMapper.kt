@@ -50,7 +50,7 @@ class TeamPopularLineupMapper(
         val player = entry.player ?: return null
         val tournament = mapTournament(entry.tournament) ?: return null
 
-        val lineUp = commonMapper.toLineUpPlayer(player.lineUp?.lineUpPlayer)
+        val lineUp = commonMapper.toLineUpPlayer(player.lineUp?.lineUpPlayer?.lineUpFragment2)
         val lineUpPlayer = LineUpPlayer(player.id, player.position, player.name)
         // A missing lineup name or score becomes an empty string rather than null.
         return PopularLineupItem(

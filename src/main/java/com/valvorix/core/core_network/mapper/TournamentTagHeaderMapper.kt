@@ -33,7 +33,7 @@ class TournamentTagHeaderMapper(
             competitionName = stat?.competitionFormat.toCompetitionFormat(),
             tours = season?.tours.mapItems(),
             quant = season?.participantsCount,
-            leader = data.extra?.tournamentExtra?.winner?.defaultValue.orEmpty(),
+            leader = data.extra?.onTagTournamentExtra?.winner?.defaultValue.orEmpty(),
             startEndDateInfo = season?.moneyStat?.financials?.totalAnnualGrossEUR?.toString()?.toLongOrNull(),
         )
     }

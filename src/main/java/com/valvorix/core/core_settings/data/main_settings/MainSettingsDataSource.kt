@@ -26,6 +26,8 @@ interface MainSettingsDataSource {
 
     suspend fun getLocaleCode(): String
 
+    suspend fun getTimeZone(): String
+
     suspend fun setLatestUpdateAttemptAppVersionCode(value: Int)
 
     suspend fun getNetInspectAddress(): String

@@ -10,6 +10,7 @@ import com.valvorix.core.core_settings.data.ext.booleanOrTrue
 import com.valvorix.core.core_settings.domain.models.AppStartupModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import java.util.TimeZone
 import java.util.UUID
 
 /**
@@ -60,6 +61,9 @@ internal class SettingsLocalSourceImpl(
     override suspend fun setCustomHeaders(value: String) {
         settingsDataStore.updateData { it.toBuilder().setCustomHeaders(value).build() }
     }
+
+    // The device's time zone id, which the server uses to group matches by day.
+    override suspend fun getTimeZone(): String = TimeZone.getDefault().id
 
     override suspend fun getLocaleCode(): String {
         // An empty stored code skips the lookup. A lookup that yields null falls through as well.

@@ -13,6 +13,8 @@ import com.valvorix.features.matches.feature_match_center.presentation.screen.co
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.view_model.MatchCenterCountriesViewModel
 import com.valvorix.features.matches.feature_match_center.presentation.screen.live.LiveMatchesFragment
 import com.valvorix.features.matches.feature_match_center.presentation.screen.live.view_model.LiveMatchesViewModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.MatchCenterMainFragment
+import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.view_model.MatchCenterMainViewModel
 import dagger.Lazy
 import javax.inject.Provider
 
@@ -180,6 +182,26 @@ class MatchCenterComponentFactory private constructor(
         feature.matchDeviceCalendarManager = deviceCalendar()
         feature.composeSnackbarUIController = snackbarController()
         feature.calendarDialog = module.createFullCalendarPresenter(module.createFullCalendarUIMapper(dependencies.resourceManager))
+    }
+
+    internal fun inject(feature: MatchCenterMainFragment) {
+        feature.viewModelFactory = Lazy {
+            viewModelFactory {
+                initializer {
+                    MatchCenterMainViewModel(
+                        appNavigator = dependencies.appNavigator,
+                        eventMediator = dependencies.eventMediator,
+                        stateReducer = module.createMainMatchCenterState(),
+                        getCurrentUserInfoInteractor = dependencies.getCurrentUserInfoInteractor,
+                        getUnreadDiscussionsCountInteractor = dependencies.getUnreadDiscussionsCountInteractor,
+                        checkShouldShowTopBarSubscriptionButtonInteractor = dependencies.checkShouldShowTopBarSubscriptionButtonInteractor,
+                        analyticsInteractor = analyticsInteractor,
+                    )
+                }
+            }
+        }
+        feature.screensCounter = Lazy { dependencies.screensCounter }
+        feature.calendarHelper = module.createFullCalendarPresenter(module.createFullCalendarUIMapper(dependencies.resourceManager))
     }
 
     companion object {

@@ -14,6 +14,7 @@ import com.valvorix.common.common_bl.matches.domain.IncreaseMatchCenterAllSessio
 import com.valvorix.common.common_bl.matches.domain.RemoveFavoriteMatchesInfoInteractor
 import com.valvorix.common.common_bl.matches.domain.SaveFavoriteMatchesInfoInteractor
 import com.valvorix.common.common_bl.matches.domain.SaveMatchSavedToDeviceCalendarInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarSubscriptionButtonInteractor
 import com.valvorix.common.common_bl.tournaments.domain.GetMcPinnedTournamentsInteractor
 import com.valvorix.common.common_bl.tournaments.domain.PinMcTournamentInteractor
 import com.valvorix.common.common_bl.tournaments.domain.UnpinMcTournamentInteractor
@@ -68,4 +69,5 @@ interface MatchCenterDependencies : ModuleInjector {
     val footerBannerAdInteractor: GetFooterBannerAdInteractor
     val bannerAdInteractor: GetBannerAdInteractor
     val teaserAdInteractor: GetTeaserAdInteractor
+    val checkShouldShowTopBarSubscriptionButtonInteractor: CheckShouldShowTopBarSubscriptionButtonInteractor
 }

@@ -15,6 +15,8 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.scale
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -100,3 +102,10 @@ fun Modifier.drawColumnOuterBorders(
 
 @Composable
 fun Float.pxToDp(): Dp = with(LocalDensity.current) { this@pxToDp.toDp() }
+
+// Writes the element's layout coordinates into the state (a MutableState<LayoutCoordinates?>) each
+// time it is placed.
+@Suppress("UNCHECKED_CAST")
+fun Modifier.bindState(state: MutableState<*>): Modifier = onGloballyPositioned { coordinates ->
+    (state as MutableState<LayoutCoordinates?>).value = coordinates
+}

@@ -419,10 +419,10 @@ internal abstract class ContentStateReducer {
     }
 
     /**
-     * Only CommentResponseModel items are matched, so the cast after removal always holds. The
-     * item goes back at the same index.
+     * A tap on a reply's quote shows its parent. Only CommentResponseModel items are matched, so
+     * the cast after removal always holds. The item goes back at the same index.
      */
-    fun markCommentSeen(id: String, state: ContentScreenState): ContentScreenState {
+    fun expandParentComment(id: String, state: ContentScreenState): ContentScreenState {
         val mutableData = state.data.toMutableList()
         val index = mutableData.indexOfFirst { item -> item is CommentResponseModel && item.id == id }
             .takeIf { it != -1 }

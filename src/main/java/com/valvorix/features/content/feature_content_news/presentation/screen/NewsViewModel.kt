@@ -69,7 +69,7 @@ import java.util.UUID
 class NewsViewModel(
     private val newsId: String,
     private val langCode: String,
-    private val contentStateReducer: ContentStateReducer,
+    private val contentStateReducer: NewsStateReducer,
     private val newsInteractor: NewsInteractor,
     private val commentsCountNotificationInteractor: CommentCountNotificator,
     private val analyticsInteractor: NewsAnalytics,
@@ -140,7 +140,7 @@ class NewsViewModel(
             // so a sign-in or sign-out change always restarts the news load from scratch.
             authorizedStatusInteractor.execute()
                 .flatMapLatest { cleanLoadDataSource(this) }
-                .flowOn(dispatcherProvider.io)
+                .flowOn(dispatcherProvider.io())
                 .collect { newState ->
                     reduce { newState }
                 }
@@ -152,8 +152,8 @@ class NewsViewModel(
             // flowOn moves only observe() to the IO dispatcher; map and collect run in the
             // intent's context. On an error, the current state is re-emitted and the subscription
             // ends.
-            commentsCountNotificationInteractor.observe(newsId, ContentType.NEWS)
-                .flowOn(dispatcherProvider.io)
+            commentsCountNotificationInteractor.subscribeToCommentAddedNotifications(newsId, ContentType.NEWS, lazyRandomId)
+                .flowOn(dispatcherProvider.io())
                 .map { notification -> contentStateReducer.updateCommentsCount(state, notification) }
                 .catch { emit(state) }
                 .collect { newState ->

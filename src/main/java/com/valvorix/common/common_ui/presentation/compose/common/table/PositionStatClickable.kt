@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 
 import com.valvorix.common.common_ui.presentation.compose.extensions.bindState
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithNoEffect
-import com.valvorix.common.common_ui.presentation.ui_model.table.TablePositionStatUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableItemContent
 import com.valvorix.common.common_utils.logger.AppLogger
 
 import kotlin.jvm.internal.Ref
@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Ref
 // The state is bound only once, the flag being shared with the enclosing row
 internal fun PositionStatClickable(
     valueState: MutableState<*>?,
-    onSelected: (TablePositionStatUIModel) -> Unit,
-    item: TablePositionStatUIModel,
+    onSelected: (TableItemContent.TextValue) -> Unit,
+    item: TableItemContent.TextValue,
     wasLogged: Ref.BooleanRef
 ): @Composable Modifier.() -> Modifier = {
     var modifier = this

@@ -63,6 +63,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.TablePositionIt
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableItemContent
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableBlockTitleItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableItemsUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.MatchResultIndicatorUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.FullTableFriendlyStandingButtonUIModel
 import com.valvorix.common.common_models.domain.extensions.notNull
 import com.valvorix.common.common_resources.CommonDrawables
@@ -125,7 +126,7 @@ private fun TeamIcon(
 @Composable
 fun FullTableFriendlyButton(
     modifier: Modifier = Modifier,
-    onClick: (tournamentId: Int) -> Unit,
+    onClick: (tournamentId: String) -> Unit,
     model: FullTableFriendlyStandingButtonUIModel
 ) {
     Box(
@@ -197,7 +198,7 @@ private fun TableIndicatorHeaderScrollableRow(
                 // their columns, because both scroll by the same offset.
                 model.indicators.forEach { indicator ->
                     Text(
-                        text = indicator.title,
+                        text = indicator.text,
                         modifier = when (indicator.type) {
                             IndicatorItemUIModel.Type.Number -> {
                                 Modifier
@@ -222,7 +223,7 @@ private fun TableIndicatorHeaderScrollableRow(
                         },
                         style = Typography.body3,
                         textAlign = TextAlign.Center,
-                        color = when (indicator.isSelected) {
+                        color = when (indicator.isActive) {
                             true -> themeColor(ThemeColors.textAccent)
                             false -> themeColor(ThemeColors.textPrimary)
                         }
@@ -454,7 +455,7 @@ fun TableLegendsItemView(
                                 height = 4.dp
                             )
                             .background(
-                                color = themeColor(tagItem.color),
+                                color = themeColor(tagItem.colorRes),
                                 shape = RoundedCornerShape(
                                     size = 4.dp
                                 )
@@ -467,7 +468,7 @@ fun TableLegendsItemView(
                             )
                     )
                     Text(
-                        text = tagItem.tagText,
+                        text = tagItem.name,
                         style = Typography.body3,
                         color = themeColor(ThemeColors.textSecondary)
                     )
@@ -501,7 +502,7 @@ fun TableLegendsItemView(
                 ) {
                     Image(
                         painter = painterResource(
-                            id = tagItem.iconResId
+                            id = tagItem.iconId
                         ),
                         contentDescription = null
                     )
@@ -512,7 +513,7 @@ fun TableLegendsItemView(
                             )
                     )
                     Text(
-                        text = tagItem.tagText,
+                        text = tagItem.name,
                         style = Typography.body3,
                         color = themeColor(ThemeColors.textSecondary)
                     )
@@ -582,15 +583,16 @@ private fun TablePositionItemScrollableRow(
                                     ),
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
-                                tableStatItem.lastMatches.forEach { lastResult ->
+                                // A result still in play (kept out of captures) is drawn faded.
+                                tableStatItem.list.filterIsInstance<MatchResultIndicatorUIModel>().forEach { lastResult ->
                                     Image(
                                         modifier = Modifier
                                             .size(
                                                 size = 20.dp
                                             ),
-                                        painter = preloadedPainters.painters[lastResult.matchResultUIModel].notNull(),
+                                        painter = preloadedPainters.painters[lastResult.type].notNull(),
                                         contentDescription = null,
-                                        alpha = if (lastResult.isFinished) {
+                                        alpha = if (!lastResult.preventCapture) {
                                             1f
                                         } else {
                                             0.5f
@@ -609,7 +611,7 @@ private fun TablePositionItemScrollableRow(
                                     .width(
                                         width = 46.dp
                                     )
-                                    .optional(tableStatItem.isClickable) {
+                                    .optional(tableStatItem.clickable) {
                                         // Position tracking and the click handler are attached
                                         // only to clickable cells, so non-clickable values never
                                         // write coordinates.
@@ -627,19 +629,19 @@ private fun TablePositionItemScrollableRow(
                                             }
                                         )
                                     },
-                                textDecoration = if (tableStatItem.isClickable) {
+                                textDecoration = if (tableStatItem.clickable) {
                                     TextDecoration.Underline
                                 } else {
                                     null
                                 },
-                                style = when (tableStatItem.meaningFull) {
+                                style = when (tableStatItem.isActive) {
                                     true -> Typography.body2Bold
                                     false -> Typography.body2Medium
                                 },
                                 textAlign = TextAlign.Center,
-                                color = if (tableStatItem.isHighlighted) {
+                                color = if (tableStatItem.isLive) {
                                     themeColor(ThemeColors.textHighlighted)
-                                } else if (tableStatItem.meaningFull) {
+                                } else if (tableStatItem.isActive) {
                                     themeColor(ThemeColors.textAccent)
                                 } else {
                                     themeColor(ThemeColors.textPrimary)
@@ -659,7 +661,7 @@ private fun TablePositionItemScrollableRow(
                                 // The score is drawn only when isStarted is false. Otherwise the
                                 // cell stays empty but still takes its 72dp, so the columns stay
                                 // aligned with the header.
-                                if (!tableStatItem.isStarted) {
+                                if (!tableStatItem.empty) {
                                     // Two boxes are stacked at TopCenter, and the later one draws
                                     // on top. This box is 24dp tall with 2dp of top padding, so
                                     // its coloured fill covers 36x22dp starting 2dp down. The
@@ -676,7 +678,7 @@ private fun TablePositionItemScrollableRow(
                                                 top = 2.dp
                                             )
                                             .background(
-                                                color = themeColor(tableStatItem.rectColor),
+                                                color = themeColor(tableStatItem.scoreUnderlayColor),
                                                 shape = RoundedCornerShape(
                                                     size = 4.dp
                                                 )
@@ -728,7 +730,7 @@ fun TablePositionItemView(
     preloadedPainters: ResultIconMap,
     syncScrollState: ScrollState,
     preloadedLayoutCoordinates: MutableState<LayoutCoordinates?>? = null,
-    onTagClick: (Int) -> Unit,
+    onTagClick: (String) -> Unit,
     onTableValueClick: (TableItemContent.TextValue) -> Unit
 ) {
     Column(
@@ -752,7 +754,7 @@ fun TablePositionItemView(
                 .height(
                     height = 40.dp
                 )
-                .optional(model.isHighlighted && bitmapCapture?.isCapturing?.value != true) {
+                .optional(model.highlighted && bitmapCapture?.isCapturing?.value != true) {
                     background(
                         color = themeColor(ThemeColors.highlightBackground)
                     )
@@ -774,9 +776,9 @@ fun TablePositionItemView(
                             width = 4.dp
                         )
                         .fillMaxHeight()
-                        .optional(model.positionTableStat) {
+                        .optional(model.showLegendIndicators) {
                             background(
-                                color = model.positionIndicatorColor?.let { themeColor(it) } ?: Color.Green
+                                color = model.startIndicatorColor?.let { themeColor(it) } ?: Color.Green
                             )
                         }
                 )
@@ -804,10 +806,10 @@ fun TablePositionItemView(
                             width = 4.dp
                         )
                 )
-                // The diff icon and its trailing 4dp gap appear only when positionTableStat is set
+                // The diff icon and its trailing 4dp gap appear only when showLegendIndicators is set
                 // and a diff type exists. Otherwise the team icon moves left by the icon width
                 // plus 4dp.
-                if (model.positionTableStat && model.positionDiffIndicatorType != null) {
+                if (model.showLegendIndicators && model.positionDiffIndicatorType != null) {
                     // Same rule as the result icons: the preloaded map needs a painter for every
                     // positionDiffIndicatorType that reaches this point.
                     Image(
@@ -826,7 +828,7 @@ fun TablePositionItemView(
                     modifier = Modifier
                         .clickableWithNoEffect(
                             onClick = {
-                                onTagClick(model.tagId)
+                                onTagClick(model.teamTagId)
                             }
                         ),
                     iconName = model.teamIcon
@@ -846,7 +848,7 @@ fun TablePositionItemView(
                         )
                         .clickableWithNoEffect(
                             onClick = {
-                                onTagClick(model.tagId)
+                                onTagClick(model.teamTagId)
                             }
                         ),
                     text = model.teamName,
@@ -878,11 +880,11 @@ fun TablePositionItemView(
                 )
             }
 
-            // The row content is taken from teamNameMaxLinesList. Clicks on values go to
+            // The row content is taken from positionTableStat. Clicks on values go to
             // onTableValueClick, not onTagClick.
             TablePositionItemScrollableRow(
                 scrollState = syncScrollState,
-                model = model.teamNameMaxLinesList,
+                model = model.positionTableStat,
                 preloadedPainters = preloadedPainters,
                 onTagClick = onTableValueClick,
                 preloadedCoordinates = preloadedLayoutCoordinates
