@@ -13,6 +13,7 @@ import com.valvorix.common.common_models.domain.tags.TournamentCompetitionFormat
 import com.valvorix.common.common_models.domain.transfers.TransferType
 import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.common.common_models.domain.vote.VoteResult
+import com.valvorix.core.core_network.fragment.CareerFragment
 import com.valvorix.core.core_network.fragment.LineUpFragment2
 import com.valvorix.core.core_network.fragment.ReactionsFragment
 import com.valvorix.core.core_network.fragment.TagTeamInfoFragment
@@ -151,6 +152,23 @@ class NetworkDomainMapper {
             "national_team" -> TeamType.NATIONAL_TEAM
             else -> TeamType.CLUB
         }
+    }
+
+    fun mapTeamType(value: String?): TeamType = toTeamType(value)
+
+    fun findTournamentLegend(tag: CareerFragment.TeamTag?, tagId: String?): String {
+        // Same order as the other names: a non-null tag id wins, then the tag title or empty.
+        if (tagId != null) {
+            return tagId
+        }
+        return tag?.title.orEmpty()
+    }
+
+    fun findNationalTeam(tag: CareerFragment.TournamentTag?, seasonName: String?): String {
+        if (seasonName != null) {
+            return seasonName
+        }
+        return tag?.name.orEmpty()
     }
 
     fun toTournamentCompetitionFormat(value: String?): TournamentCompetitionFormat {

@@ -51,7 +51,7 @@ public final class TeamInfoMapper {
                 return null;
             }
             // Tour names keep server order; promotion entries pair each place with its tour name.
-            return new TeamTournamentPromotionData(participantsCount, arrayList, arrayList4, season.getTournament().getId());
+            return new TeamTournamentPromotionData(participantsCount, arrayList, arrayList4, season.getTournament().getName());
         }
         return null;
     }

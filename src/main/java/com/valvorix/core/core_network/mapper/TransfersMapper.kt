@@ -59,7 +59,7 @@ class TransfersMapper(
     ): TransfersPage {
         return TransfersPage(
             currency = data.currency?.code.orEmpty(),
-            isNational = commonMapper.mapTeamType(data.teamType) == TeamType.NATIONAL_TEAM,
+            isNational = commonMapper.toTeamType(data.teamType) == TeamType.NATIONAL_TEAM,
             items = data.transfers.items.filter { it.isValidTransfer() }.map { transfer ->
                 TransferRecord(
                     person = mapTransferDetails(
@@ -127,7 +127,7 @@ class TransfersMapper(
         secondaryNationalFlags = transferDetails.profile?.secondFlag?.url.stringValue(),
         nationality = transferDetails.nationalities?.firstOrNull()?.country?.name.orEmpty(),
         number = transferDetails.shirtNumbers?.firstOrNull()?.number.orEmpty(),
-        position = commonMapper.mapCareerJobTitle(positionName)
+        position = commonMapper.toCareerJobTitle(positionName)
     )
 
     private fun mapTransferTeam(team: TeamTransfersQuery.Team): TransferClub {
@@ -157,7 +157,7 @@ class TransfersMapper(
 /**
  * The when is exhaustive with no else, so a new window type fails to compile until it is mapped.
  */
-private fun TransferWindowType.toStatWindowTransfers() = when (this) {
+internal fun TransferWindowType.toStatWindowTransfers() = when (this) {
     TransferWindowType.SUMMER -> StatWindowTransfers.SUMMER
     TransferWindowType.WINTER -> StatWindowTransfers.WINTER
 }

@@ -4,10 +4,14 @@ import com.apollographql.apollo.ApolloClient
 import com.sun.net.httpserver.HttpServer
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.core.core_network.mapper.LanguageMapper
+import com.valvorix.core.core_network.mapper.MatchTagHeaderMapper
 import com.valvorix.core.core_network.mapper.NetworkDomainMapper
 import com.valvorix.core.core_network.mapper.PlayerMapper
+import com.valvorix.core.core_network.mapper.TagHeaderMapper
 import com.valvorix.core.core_network.mapper.TagMapper
+import com.valvorix.core.core_network.mapper.TournamentTagHeaderMapper
 import com.valvorix.core.core_network.source.impl.PlayersNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.TagHeaderNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.TagInformationNetworkSourceImpl
 import contentserver.ContentServer
 import contentserver.Store
@@ -16,6 +20,7 @@ import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 
@@ -69,5 +74,25 @@ class TagSourcesTest {
         assertEquals("northbridge", player.clubTagId)
         val error = runCatching { source.getPlayerFullInfo("nobody") }.exceptionOrNull()
         assertEquals(EmptyServerDataException::class, error?.let { it::class })
+    }
+
+    @Test
+    fun personHeaderTakesTitleAndSubtitleFromTheTag() = runBlocking {
+        val commonMapper = NetworkDomainMapper()
+        val source = TagHeaderNetworkSourceImpl(
+            apolloClient = apolloClient,
+            localeMapper = LanguageMapper(),
+            tagHeaderPersonMapper = TagHeaderMapper(commonMapper),
+            tagTeamHeaderMapper = MatchTagHeaderMapper(commonMapper),
+            tagTournamentHeaderMapper = TournamentTagHeaderMapper(commonMapper),
+        )
+
+        val header = source.getPersonHeader("p1")
+
+        assertEquals("Lukas Hofer", header.title)
+        assertEquals("Goalkeeper", header.statusFragmentSubtitle)
+        // No person details in the data: no team, no citizenship flag.
+        assertNull(header.clubTeam)
+        assertEquals(false, header.isCitizen)
     }
 }

@@ -19,7 +19,6 @@ import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.extensions.appendBody
 import com.valvorix.common.common_ui.presentation.extensions.buildClickableText
-import com.valvorix.common.common_ui.presentation.extensions.contextOf
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.setImageRes
 import com.valvorix.common.common_ui.presentation.extensions.setLinkSpan
@@ -122,7 +121,7 @@ object CommonContentBindingFunctions {
             // name is shown.
             val text: CharSequence =
                 if (contentUser != null && userText != null && userText.isNotEmpty()) {
-                    buildUserText(info.name, contentUser, view.contextOf(), onPremiumClick)
+                    buildUserText(info.name, contentUser, view.root.context, onPremiumClick)
                 } else {
                     info.name
                 }
@@ -165,7 +164,7 @@ object CommonContentBindingFunctions {
                     // For example, with startText "By " and the name "Ann", the span covers 3..6.
                     // The ", " is appended after, bringing length to 8, so the next name starts at
                     // 8.
-                    setLinkSpan(start, length, openUserListener, user.profileLink)
+                    setLinkSpan(start, length, openUserListener, user.id)
                     if (index != users.lastIndex) {
                         append(", ")
                     }

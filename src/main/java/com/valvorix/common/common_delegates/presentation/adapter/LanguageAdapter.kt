@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.LanguageDelegates
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
-import com.valvorix.common.common_models.domain.settings.AppLanguageModel
+import com.valvorix.common.common_ui.presentation.ui_model.language.AppLanguageModel
 
 /**
  * Single language delegate. languageSelected receives the language of the picked row.

@@ -1,10 +1,13 @@
 package com.valvorix.common.common_delegates.presentation.adapter
 
+import android.content.res.ColorStateList
+import android.widget.ImageView
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import com.valvorix.common.common_delegates.databinding.IncVoteRatingBinding
 import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_resources.ColorResources
-import com.valvorix.common.common_ui.presentation.extensions.setImageTint
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_utils.extension.formatInt
 
@@ -32,5 +35,9 @@ object VoteRatingBinder {
             // Unlike bindRating, this count keeps its sign.
             tvVoteCount.text = rating.rating.formatInt()
         }
+    }
+
+    private fun ImageView.setImageTint(@ColorRes colorRes: Int) {
+        imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, colorRes))
     }
 }

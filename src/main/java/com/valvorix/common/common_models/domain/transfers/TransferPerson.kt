@@ -1,5 +1,7 @@
 package com.valvorix.common.common_models.domain.transfers
 
+import com.valvorix.common.common_models.domain.career.CareerJobTitle
+
 data class TransferPerson(
     val id: String,
     val name: String,
@@ -9,5 +11,5 @@ data class TransferPerson(
     val secondaryNationalFlags: String?,
     val nationality: String,
     val number: String,
-    val position: Int,
+    val position: CareerJobTitle,
 )

@@ -29,7 +29,7 @@ import dagger.Provides
  * point instead of sharing one.
  */
 @Module
-class NewsFeedModule {
+internal class NewsFeedModule {
 
     // Screen state
     @Provides

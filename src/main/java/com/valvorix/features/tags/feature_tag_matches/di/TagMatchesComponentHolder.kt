@@ -3,7 +3,7 @@ package com.valvorix.features.tags.feature_tag_matches.di
 import com.valvorix.common.common_utils.logger.AppLogger
 import java.util.concurrent.atomic.AtomicInteger
 
-object TagMatchesComponentHolder {
+internal object TagMatchesComponentHolder {
 
     private var component: TagMatchesComponent? = null
     private val initCount = AtomicInteger(0)

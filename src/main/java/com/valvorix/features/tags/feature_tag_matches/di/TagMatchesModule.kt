@@ -4,7 +4,7 @@ import com.valvorix.common.common_ui.presentation.UiDateFormatter
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper
 import com.valvorix.common.common_utils.date.DateFormatter
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
-import com.valvorix.core.analytics.core_analytics_api.domain.CoreAnalyticsTracker
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker as CoreAnalyticsTracker
 import com.valvorix.features.tags.feature_tag_matches.domain.interactor.analytics.AnalyticsTracker
 import com.valvorix.features.tags.feature_tag_matches.domain.interactor.analytics.TagMatchesAnalyticsInteractor
 import com.valvorix.features.tags.feature_tag_matches.presentation.mapper.TagMatchesItemsMapper
@@ -69,7 +69,7 @@ internal class TagMatchesModule {
         tagMatchesUIMapper: TagMatchesItemsMapper
     ): com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.ScreenStateReducer =
         com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.ScreenStateReducer(
-            tagMatchesUIMapper = tagMatchesUIMapper
+            matchesUIMapper = tagMatchesUIMapper
         )
 
     /**
@@ -104,14 +104,14 @@ internal class TagMatchesModule {
         tagMatchesUIMapper: com.valvorix.features.tags.feature_tag_matches.presentation.mapper.TagMatchesItemsMapper
     ): com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.TagTournamentMatchesStateReducer =
         com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.TagTournamentMatchesStateReducer(
-            matchesUIMapper = tagMatchesUIMapper
+            tagMatchesUIMapper = tagMatchesUIMapper
         )
 
     @Provides
     fun provideTournamentScreenState(
         dateFormat: DateFormatter
-    ): com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.TournamentMatchesFiltersReducer =
-        com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.TournamentMatchesFiltersReducer(
+    ): com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.TournamentFilterStateReducer =
+        com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.TournamentFilterStateReducer(
             uiDateFormatter = UiDateFormatter,
             dateFormatter = dateFormat
         )

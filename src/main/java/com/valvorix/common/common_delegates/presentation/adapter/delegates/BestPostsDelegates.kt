@@ -8,8 +8,8 @@ import com.valvorix.common.common_delegates.databinding.BestPostsHeaderBinding
 import com.valvorix.common.common_delegates.databinding.BestPostsItemBinding
 import com.valvorix.common.common_delegates.presentation.adapter.CommonContentBindingFunctions
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
-import com.valvorix.common.common_ui.presentation.extensions.setBackground
-import com.valvorix.common.common_ui.presentation.extensions.showOrHide
+import com.valvorix.common.common_ui.presentation.extensions.setBackgroundType
+import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsFooterItem
 import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsHeaderItem
@@ -32,7 +32,7 @@ object BestPostsDelegates {
                     linkedTextType.text = item.linkedTextType
                     linkedText.text = item.linkedText
                     title.text = item.title
-                    background.setBackground(item.backgroundMainType)
+                    background.setBackgroundType(item.backgroundMainType)
                     linkedText.setOnClickListener {
                         onPostRelationClick.invoke(
                             when (item.type) {
@@ -53,13 +53,13 @@ object BestPostsDelegates {
                     )
                     // The tag logo is loaded even when its view is hidden; visibility comes only
                     // from the item flag.
-                    bestPostsMainTag.showOrHide(
+                    bestPostsMainTag.setVisible(
                         item.showMainTagLogo
                     )
                     bestPostsMainTag.loadImage(
                         item.mainTagLogo
                     )
-                    bestPostsRelatedTag.showOrHide(
+                    bestPostsRelatedTag.setVisible(
                         item.showRelatedTagLogo
                     )
                     bestPostsRelatedTag.loadImage(

@@ -16,14 +16,14 @@ import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
 import com.valvorix.common.common_ui.presentation.extensions.ColoredText
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
-import com.valvorix.common.common_ui.presentation.extensions.setBackground
+import com.valvorix.common.common_ui.presentation.extensions.setBackgroundType
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
 import com.valvorix.common.common_ui.presentation.extensions.setImageRes
 import com.valvorix.common.common_ui.presentation.extensions.setStyledChunks
 import com.valvorix.common.common_ui.presentation.extensions.setTextColorRes
-import com.valvorix.common.common_ui.presentation.extensions.setTintRes
+import com.valvorix.common.common_ui.presentation.extensions.setTintColorRes
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
-import com.valvorix.common.common_ui.presentation.extensions.updateVisibility
+import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.ui_model.career.CareerStatisticTitlesUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.career.PlayHistoryHeaderItem
 import com.valvorix.common.common_ui.presentation.ui_model.career.PlayHistoryIndicatorsDescriptionUIModel
@@ -101,11 +101,11 @@ object CareerPlayHistoryDelegates {
                         item.id,
                         layoutPosition,
                         onStart = {
-                            binding.expandIcon.updateVisibility(false)
+                            binding.expandIcon.setVisible(false)
                             updateStyleState(true, item, views, binding)
                         },
                         onFinish = {
-                            binding.expandIcon.updateVisibility(true)
+                            binding.expandIcon.setVisible(true)
                             updateStyleState(false, item, views, binding)
                         }
                     )
@@ -113,9 +113,9 @@ object CareerPlayHistoryDelegates {
 
                 // Read at bind time so that a row rebound while a capture is running is drawn just
                 // as onStart leaves it: expand icon hidden and colors unhighlighted.
-                val isCapturing = bitmapCapture != null && bitmapCapture.isCapturing
+                val isCapturing = bitmapCapture != null && bitmapCapture.isCapturing.value
 
-                binding.expandIcon.updateVisibility(!isCapturing)
+                binding.expandIcon.setVisible(!isCapturing)
 
                 if (item.showSeasons) {
                     binding.root.setOnClickListener {
@@ -153,8 +153,8 @@ object CareerPlayHistoryDelegates {
                 }
 
                 // Exactly one of assistant and personStats is shown, chosen by showTeamIcon.
-                binding.assistant.updateVisibility(item.showTeamIcon)
-                binding.personStats.updateVisibility(item.showTeamIcon.not())
+                binding.assistant.setVisible(item.showTeamIcon)
+                binding.personStats.setVisible(item.showTeamIcon.not())
             }
         }
 
@@ -191,7 +191,7 @@ object CareerPlayHistoryDelegates {
                     binding.expandIcon.setImageRes(CommonDrawables.iconAccent)
                     binding.seasonName.setTextColorRes(ColorResources.textAccent)
 
-                    binding.expandIcon.setTintRes(ColorResources.textAccent)
+                    binding.expandIcon.setTintColorRes(ColorResources.textAccent)
 
                     views.forEach {
                         it.setTextColorRes(ColorResources.textAccent)
@@ -202,7 +202,7 @@ object CareerPlayHistoryDelegates {
                     binding.expandIcon.setImageRes(CommonDrawables.iconMuted)
                     binding.seasonName.setTextColorRes(ColorResources.textMuted)
                     // The muted branch tints the icon with iconTint rather than a text color.
-                    binding.expandIcon.setTintRes(ColorResources.iconTint)
+                    binding.expandIcon.setTintColorRes(ColorResources.iconTint)
                     views.forEach {
                         it.setTextColorRes(ColorResources.textMuted)
                     }
@@ -260,7 +260,7 @@ object CareerPlayHistoryDelegates {
                     binding.root.captureBitmap(bitmapCapture, "career_play_history", item.id, layoutPosition)
                 }
 
-                binding.root.setBackground(item.backgroundMainType, animated = false)
+                binding.root.setBackgroundType(item.backgroundMainType)
 
                 // Entries are shown in the map's iteration order, each rendered as "key: " in the
                 // primary color followed by the value in the muted color. Only the first three

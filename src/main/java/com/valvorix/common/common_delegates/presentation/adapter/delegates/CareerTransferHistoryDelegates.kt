@@ -8,8 +8,8 @@ import com.valvorix.common.common_delegates.R
 import com.valvorix.common.common_delegates.databinding.ItemCareerTransferHistoryBinding
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
-import com.valvorix.common.common_ui.presentation.extensions.setBackgroundByType
-import com.valvorix.common.common_ui.presentation.extensions.showIf
+import com.valvorix.common.common_ui.presentation.extensions.setBackgroundType
+import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.ui_model.career.TransferHistoryHeaderItem
 import com.valvorix.common.common_ui.presentation.ui_model.career.TransferUIModel
 
@@ -37,8 +37,8 @@ object CareerTransferHistoryDelegates {
             this.binding.price.text = item.price
             // An empty price or period hides its view instead of leaving a blank line. Visibility
             // is set on every bind so a reused row drops the state of its last item.
-            this.binding.price.showIf(item.price.isNotEmpty())
-            this.binding.typeWithPeriod.showIf(item.typeWithPeriod.isNotEmpty())
+            this.binding.price.setVisible(item.price.isNotEmpty())
+            this.binding.typeWithPeriod.setVisible(item.typeWithPeriod.isNotEmpty())
 
             // Set on every bind because the row view is reused; the listener reads the item bound
             // now, so a recycled row never reports the previous item's team.
@@ -46,8 +46,8 @@ object CareerTransferHistoryDelegates {
                 onItemClick(item.teamTagId, item.teamId)
             }
 
-            this.binding.container.setBackgroundByType(
-                itemType = item.backgroundMainType,
+            this.binding.container.setBackgroundType(
+                type = item.backgroundMainType,
             )
 
             // The bottom separator shows only when isActive is true.

@@ -12,7 +12,7 @@ import com.valvorix.common.common_models.domain.CommentSortComparator
 import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.ErrorItem2
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
-import com.valvorix.common.common_ui.presentation.extensions.setBackground
+import com.valvorix.common.common_ui.presentation.extensions.setBackgroundType
 import com.valvorix.common.common_ui.presentation.extensions.setTextStyle
 import com.valvorix.common.common_ui.presentation.ui_model.FeatureTitleUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.HorizontalSpaceUiModel
@@ -55,7 +55,7 @@ object CommonDelegates {
                     height = context.dpToPx(item.size)
                     width = ViewGroup.LayoutParams.MATCH_PARENT
                 }
-                itemView.setBackground(item.type, false)
+                itemView.setBackgroundType(item.type)
             }
         }
     }

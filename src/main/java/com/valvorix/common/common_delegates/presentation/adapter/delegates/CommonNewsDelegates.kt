@@ -16,8 +16,7 @@ import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.news.NewsFeedModel
 import com.valvorix.common.common_ui.presentation.DateFormatter
-import com.valvorix.common.common_ui.presentation.extensions.backgroundMainType
-import com.valvorix.common.common_ui.presentation.extensions.context
+import com.valvorix.common.common_ui.presentation.extensions.setBackgroundType
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
@@ -130,17 +129,17 @@ object CommonNewsDelegates {
         }
         // Background and top margin are set on every bind, so rows always match this delegate's
         // flat setting.
-        binding.root.backgroundMainType(if (flat) BackgroundMainType.FLAT else BackgroundMainType.ROUNDED)
+        binding.root.setBackgroundType(if (flat) BackgroundMainType.FLAT else BackgroundMainType.ROUNDED)
         // Layout params become null when the root is not laid out by a RecyclerView
         binding.root.layoutParams = (binding.root.layoutParams as? RecyclerView.LayoutParams)?.apply {
             topMargin =
-                if (flat) binding.context.dpToPx(0) else binding.context.dpToPx(8)
+                if (flat) binding.root.context.dpToPx(0) else binding.root.context.dpToPx(8)
         }
         binding.title.text = item.title
         // Both branches set a style, so a recycled row never keeps the previous item's title
         // weight.
         binding.title.setTextAppearance(if (isTitleBold) com.valvorix.common.common_resources.R.style.ValvorixCommonTypographySemibold14Black else com.valvorix.common.common_resources.R.style.ValvorixCommonTypographyRegular14Black)
-        binding.date.text = DateFormatter.formatRelativeDateFromContext(binding.context, item.time)
+        binding.date.text = DateFormatter.formatRelativeDateFromContext(binding.root.context, item.time)
         with(binding.image) {
             // Visibility is set on every bind so a recycled row hides a stale image. The image
             // loads only when images are enabled and the item has one.

@@ -34,14 +34,14 @@ import com.valvorix.common.common_ui.presentation.MatchDateFormatter
 import com.valvorix.common.common_ui.presentation.ScrollChangeMediator
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
 import com.valvorix.common.common_ui.presentation.compose.common.table.TableFilterBubblesView
-import com.valvorix.common.common_ui.presentation.extensions.applyText
-import com.valvorix.common.common_ui.presentation.extensions.getMatchResultForTeam
-import com.valvorix.common.common_ui.presentation.extensions.loadCircularImage
-import com.valvorix.common.common_ui.presentation.extensions.setBackgroundResourceFromAttr
-import com.valvorix.common.common_ui.presentation.extensions.setTextColorFromAttr
+import com.valvorix.common.common_ui.presentation.extensions.setTextWithGravity
+import com.valvorix.common.common_ui.presentation.extensions.matchResultFor
+import com.valvorix.common.common_ui.presentation.extensions.loadImage
+import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
+import com.valvorix.common.common_ui.presentation.extensions.setTextColorRes
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
-import com.valvorix.common.common_ui.presentation.extensions.updateDimensions
-import com.valvorix.common.common_ui.presentation.extensions.visibleOrGone
+import com.valvorix.common.common_ui.presentation.extensions.setBackgroundType
+import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_ui.presentation.mapper.table.TableLegendMapper
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableClickableValueModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterBubbleUIModel
@@ -49,7 +49,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterItem
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersUIData
 import com.valvorix.common.common_ui.presentation.view.TeamLegendView
 import com.valvorix.common.common_ui.presentation.view.TeamMatchView
-import com.valvorix.common.common_utils.extension.formatWithThousandsSeparator
+import com.valvorix.common.common_utils.extension.formatInt
 import com.valvorix.common.common_utils.language.LanguageHelper
 import com.valvorix.common_tool.share.bitmap_capture.android_view.captureBitmap
 import kotlinx.coroutines.Job
@@ -84,10 +84,10 @@ object CommonTableDelegates {
             // after it has been laid out, so incoming scrollTo calls act on measured content.
             binding.nvScores.doOnPreDraw {
                 binding.nvScores.setOnScrollChangeListener { _, scrollX, scrollY, _, _ ->
-                    scrollChangeMediator?.emit(item.teamId, scrollX, scrollY)
+                    scrollChangeMediator?.emit(item.tagId, scrollX, scrollY)
                 }
                 syncJob = scrollChangeMediator?.subscribe { scrollStateModel ->
-                    if (scrollStateModel.holderId != item.teamId) {
+                    if (scrollStateModel.holderId != item.tagId) {
                         binding.nvScores.scrollTo(scrollStateModel.x, scrollStateModel.y)
                     }
                 }
@@ -114,7 +114,7 @@ object CommonTableDelegates {
                         binding.tvName.setTextColor(tintDefaultColor)
                     },
                     doOnSnapshotRemoved = {
-                        if (item.isHighlighted) {
+                        if (item.selected) {
                             binding.nvScores.setBackgroundResource(CommonR.color.table_row_selected_background)
                             binding.liScore.setBackgroundResource(CommonR.color.table_row_selected_background)
                             binding.tvName.setTextColor(tintSelectedColor)
@@ -134,63 +134,63 @@ object CommonTableDelegates {
             }
             matchViews.clear()
             binding.ivRank.setVisible(item.rankChange != null)
-            binding.vResult.visibleOrGone(item.legend != null, false)
+            binding.vResult.setVisibilityState(item.currentOutcome != null, false)
             item.rankChange?.let { rankState ->
-                binding.ivRank.background = getDrawable(TableLegendMapper.rankChangeDrawable(rankState))
+                binding.ivRank.background = getDrawable(TableLegendMapper.rankChangeIconRes(rankState))
             }
-            item.legend?.let { type ->
+            item.currentOutcome?.let { type ->
                 binding.vResult.setBackgroundColor(
-                    getColor(TableLegendMapper.legendColor(type)),
+                    getColor(TableLegendMapper.legendColorRes(type)),
                 )
             }
-            binding.tvTeamRank.text = item.position.formatWithThousandsSeparator()
+            binding.tvTeamRank.text = item.position.formatInt()
             // An empty name falls back to the localized unknown-name string.
-            binding.tvName.applyText(item.name.ifEmpty { unknownCountryName })
+            binding.tvName.setTextWithGravity(item.name.ifEmpty { unknownCountryName })
             binding.tvName.maxLines = item.nameMaxLines
-            binding.tvPlayedGames.text = item.gamesPlayed.formatWithThousandsSeparator()
-            binding.tvPoints.text = item.points.formatWithThousandsSeparator()
+            binding.tvPlayedGames.text = item.games.formatInt()
+            binding.tvPoints.text = item.points.formatInt()
             // Points are drawn in the result_lose colour only while the team is live and a live
             // score exists.
-            val color = if (item.isLive && item.liveScore != null) {
+            val color = if (item.isLiveMode && item.liveScore != null) {
                 CommonR.color.result_lose
             } else {
                 CommonR.color.text_primary
             }
-            binding.tvPoints.setTextColorFromAttr(color)
-            binding.tvWins.text = SpannableString(item.wins.formatWithThousandsSeparator()).apply {
+            binding.tvPoints.setTextColorRes(color)
+            binding.tvWins.text = SpannableString(item.win.formatInt()).apply {
                 // Only positive counts are underlined, marking them as clickable (see
                 // bindResultClick below). For example, 0 wins shows a plain "0".
-                if (item.wins > 0) {
+                if (item.win > 0) {
                     setSpan(UnderlineSpan(), 0, length, 0)
                 }
             }
-            binding.tvDraw.text = SpannableString(item.draws.formatWithThousandsSeparator()).apply {
-                if (item.draws > 0) {
+            binding.tvDraw.text = SpannableString(item.draw.formatInt()).apply {
+                if (item.draw > 0) {
                     setSpan(UnderlineSpan(), 0, length, 0)
                 }
             }
-            binding.tvLoss.text = SpannableString(item.losses.formatWithThousandsSeparator()).apply {
-                if (item.losses > 0) {
+            binding.tvLoss.text = SpannableString(item.loss.formatInt()).apply {
+                if (item.loss > 0) {
                     setSpan(UnderlineSpan(), 0, length, 0)
                 }
             }
             // tvOpppGoals receives the goal difference, and tvGoalDiff receives the scored and
             // conceded pair. Go by this mapping, not by the view names.
-            binding.tvOpppGoals.text = item.goalDifference.formatWithThousandsSeparator()
+            binding.tvOpppGoals.text = item.goalsDiff.formatInt()
             // The current app locale is used so the number formatting follows the selected
             // language.
             binding.tvGoalDiff.text = String.format(
                 LanguageHelper.currentLocale(),
                 context.getString(StringsR.string.goals_format),
-                item.goalsScored,
-                item.goalsConceded,
+                item.goalsFor,
+                item.goalsAgainst,
             )
-            binding.ivLogo.loadCircularImage(
-                url = item.logoUrl,
-                placeholderRes = CommonR.drawable.placeholder_team_logo,
+            binding.ivLogo.loadImage(
+                url = item.logo,
+                placeholder = CommonR.drawable.placeholder_team_logo,
             )
             // While a bitmap is being captured the row is drawn without the highlight
-            if (item.isHighlighted && (bitmapCapture == null || !bitmapCapture.isCapturing)) {
+            if (item.selected && (bitmapCapture == null || !bitmapCapture.isCapturing.value)) {
                 binding.nvScores.setBackgroundResource(CommonR.color.table_row_selected_background)
                 binding.liScore.setBackgroundResource(CommonR.color.table_row_selected_background)
                 binding.tvName.setTextColor(tintSelectedColor)
@@ -199,7 +199,7 @@ object CommonTableDelegates {
                 binding.liScore.setBackgroundResource(CommonR.color.table_row_background)
                 binding.tvName.setTextColor(tintDefaultColor)
             }
-            item.lastMatches.forEach {
+            item.lastGamesResults.forEach {
                 val matchView = TeamMatchView(context, it, matchClickListener)
                 // A fresh id is needed because the Flow helper places views by id only. A view
                 // without a distinct id could not be listed in referencedIds.
@@ -217,7 +217,7 @@ object CommonTableDelegates {
                 setOnClickListener { view ->
                     onTableValueClick.invoke(
                         TableClickableValueModel(
-                            tagId = item.clickTag,
+                            tagId = item.tagId,
                             clickConfig = Bundle().apply {
                                 putString("tournament_id", item.tournamentId)
                                 putString("season_name", item.seasonName)
@@ -253,40 +253,40 @@ object CommonTableDelegates {
                 }
             }
 
-            binding.tvWins.bindResultClick(MatchResultState.WIN, item.wins)
-            binding.tvDraw.bindResultClick(MatchResultState.DRAW, item.draws)
-            binding.tvLoss.bindResultClick(MatchResultState.LOSE, item.losses)
+            binding.tvWins.bindResultClick(MatchResultState.WIN, item.win)
+            binding.tvDraw.bindResultClick(MatchResultState.DRAW, item.draw)
+            binding.tvLoss.bindResultClick(MatchResultState.LOSE, item.loss)
             // Only the row at position 1 reports its wins view to onFirstClickableValueViewShown.
             if (item.position == 1) {
                 onFirstClickableValueViewShown.invoke(binding.tvWins)
             }
             // The live score container is visible only when liveScore is non-null.
-            binding.liveScoreContainer.visibleOrGone(item.liveScore != null, !item.isLive)
+            binding.liveScoreContainer.setVisibilityState(item.liveScore != null, !item.isLiveMode)
             bindLiveScore(item, binding.liveScore, binding.scoreContainerUnderlay)
         }
     }
 
     private fun bindLiveScore(item: TableTeamItemModel, liveScoreView: TextView, underlayView: View) {
         // Any result other than WIN or LOSE, including DRAW, uses the neutral underlay.
-        when (item.liveScore.getMatchResultForTeam(item.teamId)) {
-            MatchResultState.WIN -> underlayView.setBackgroundResourceFromAttr(
+        when (item.liveScore.matchResultFor(item.tagId)) {
+            MatchResultState.WIN -> underlayView.setBackgroundColorRes(
                 CommonR.color.result_win,
             )
 
-            MatchResultState.LOSE -> underlayView.setBackgroundResourceFromAttr(
+            MatchResultState.LOSE -> underlayView.setBackgroundColorRes(
                 CommonR.color.result_lose,
             )
 
-            MatchResultState.DRAW -> underlayView.setBackgroundResourceFromAttr(CommonR.color.result_neutral)
-            else -> underlayView.setBackgroundResourceFromAttr(CommonR.color.result_neutral)
+            MatchResultState.DRAW -> underlayView.setBackgroundColorRes(CommonR.color.result_neutral)
+            else -> underlayView.setBackgroundColorRes(CommonR.color.result_neutral)
         }
         // When liveScore is null the score arguments are null, but the container is hidden by the
         // visibility check in the bind block.
         liveScoreView.text =
             liveScoreView.context.getString(
                 StringsR.string.score_format,
-                item.liveScore?.homeScore,
-                item.liveScore?.awayScore,
+                item.liveScore?.scoreHome,
+                item.liveScore?.scoreAway,
             )
     }
 
@@ -312,7 +312,7 @@ object CommonTableDelegates {
                         index = layoutPosition,
                     )
                 }
-                binding.tvTitile.text = item.name
+                binding.tvTitile.text = item.title
             }
         }
 
@@ -342,7 +342,7 @@ object CommonTableDelegates {
                     index = layoutPosition,
                 )
             }
-            binding.root.updateDimensions(item.dimensions)
+            binding.root.setBackgroundType(item.backgroundMainType)
             adapter.items = item.items
             // setContent runs on every bind and replaces the previous content with the current
             // bubbles block.
@@ -374,7 +374,7 @@ object CommonTableDelegates {
                     index = layoutPosition,
                 )
             }
-            binding.liveColumn.setVisible(item.hasLiveColumn)
+            binding.liveColumn.setVisible(item.showLiveScore)
         }
         onViewAttachedToWindow {
             binding.nvScores.doOnPreDraw {
@@ -498,27 +498,27 @@ object CommonTableDelegates {
             }
             bind {
                 binding.tvDate.text = MatchDateFormatter.formatMatchDate(item.startTime)
-                binding.ivHomeLogo.loadCircularImage(url = item.homeTeam.logo.url)
-                binding.ivAwayLogo.loadCircularImage(url = item.awayTeam.logo.url)
+                binding.ivHomeLogo.loadImage(url = item.homeTeamModel.team.logo)
+                binding.ivAwayLogo.loadImage(url = item.awayTeamModel.team.logo)
                 // Only ended matches show the score. All other states show the spacer instead,
                 // though the score text is still set.
-                binding.tvScore.setVisible(item.state == MatchState.MATCH_ENDED)
-                binding.scoreSpace.setVisible(item.state != MatchState.MATCH_ENDED)
+                binding.tvScore.setVisible(item.matchState == MatchState.MATCH_ENDED)
+                binding.scoreSpace.setVisible(item.matchState != MatchState.MATCH_ENDED)
                 // With penalties the format takes four values: the home and away score, then the
                 // home and away penalty score.
                 binding.tvScore.text = if (item.hasPenalties) {
                     context.getString(
                         StringsR.string.score_with_penalties_format,
-                        item.homeTeam.score,
-                        item.awayTeam.score,
+                        item.homeTeamModel.scoreHome,
+                        item.awayTeamModel.scoreAway,
                         item.homeTeam.penaltyScore,
                         item.awayTeam.penaltyScore,
                     )
                 } else {
                     context.getString(
                         StringsR.string.score_format,
-                        item.homeTeam.score,
-                        item.awayTeam.score,
+                        item.homeTeamModel.scoreHome,
+                        item.awayTeamModel.scoreAway,
                     )
                 }
             }

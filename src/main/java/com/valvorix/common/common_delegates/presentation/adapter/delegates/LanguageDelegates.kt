@@ -5,7 +5,7 @@ import com.valvorix.common.common_delegates.databinding.LanguageItemBinding
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.extensions.setVisibleOrGone
-import com.valvorix.common.common_models.domain.settings.AppLanguageModel
+import com.valvorix.common.common_ui.presentation.ui_model.language.AppLanguageModel
 
 object LanguageDelegates {
     fun languages(languageChecked: (AppLanguageModel) -> Unit) =
@@ -21,8 +21,8 @@ object LanguageDelegates {
             }
 
             bind {
-                binding.topDivider.setVisibleOrGone(item.topDividerVisible)
-                binding.bottomDivider.setVisibleOrGone(item.bottomDividerVisible)
+                binding.topDivider.setVisibleOrGone(item.visible)
+                binding.bottomDivider.setVisibleOrGone(item.isLast)
                 binding.checkedLanguage.text = item.value.countryCode
                 // Used as an expression, this `when` must cover every LanguageValue, so a new
                 // language fails to compile until a name string is mapped here.

@@ -19,7 +19,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.poll.PollFeedWi
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
-import com.valvorix.common.common_ui.presentation.extensions.setMainBackground
+import com.valvorix.common.common_ui.presentation.extensions.setBackgroundType
 import com.valvorix.common.common_ui.presentation.extensions.setPaddings
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PollFeedWidgetBottomDetailedBlockUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PollFeedWidgetDescriptionUIModel
@@ -127,7 +127,7 @@ object PollDelegate {
         // to taps.
         binding.text.movementMethod = LinkMovementMethod.getInstance()
         bind {
-            binding.root.setMainBackground(item.backgroundMainType)
+            binding.root.setBackgroundType(item.backgroundMainType)
             // Both branches must assign maxLines because view holders are recycled; a holder that
             // last showed a short description would otherwise keep its three-line limit for a full
             // one.

@@ -10,7 +10,7 @@ import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.setCharSequenceWithGravity
-import com.valvorix.common.common_ui.presentation.extensions.showIfElseGone
+import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerStatUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsItem
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsRow
@@ -29,14 +29,14 @@ object StatisticsDelegates {
         // act on the row bound at that moment.
         with(binding) {
             llPlayer.setOnClickListener {
-                onPlayerClickListener(item.firstPlayer)
+                onPlayerClickListener(item.firstValue)
             }
             statContainer2.setOnClickListener {
                 // Second and third players are optional; a click with no player does nothing.
-                item.secondPlayer?.let { onPlayerClickListener(it) }
+                item.secondValue?.let { onPlayerClickListener(it) }
             }
             statContainer3.setOnClickListener {
-                item.thirdPlayer?.let { onPlayerClickListener(it) }
+                item.thirdValue?.let { onPlayerClickListener(it) }
             }
         }
 
@@ -83,34 +83,34 @@ object StatisticsDelegates {
     private fun AdapterDelegateViewBindingViewHolder<RankStatsRow, PlayerStatsBinding>.bindPlayerStats() {
         binding.apply {
             // Hidden rather than left blank when there is no attribute text, so it takes no space.
-            statAttribute.showIfElseGone(item.statAttribute.isNotEmpty())
-            statAttribute.text = item.statAttribute
+            statAttribute.setVisibilityState(item.attribute.isNotEmpty())
+            statAttribute.text = item.attribute
             playerTopGoalsInfo.setImages(
                 JoinedCircleIconsView.Images(
-                    firstImageUrl = item.firstPlayer.imageUrl,
-                    secondImageUrl = item.firstPlayer.secondaryImageUrl,
+                    firstImageUrl = item.firstValue.imageOrPosition,
+                    secondImageUrl = item.firstValue.secondaryImageUrl,
                     firstImagePlaceholder = CommonDrawables.DEFAULT_PLAYER_IMAGE,
                     secondImagePlaceholder = CommonDrawables.DEFAULT_TEAM_IMAGE,
                     showLeadingIcon = false
                 )
             )
-            title.setCharSequenceWithGravity(item.firstPlayer.name)
-            tvTopGoalsValue.text = item.firstPlayer.value
+            title.setCharSequenceWithGravity(item.firstValue.name)
+            tvTopGoalsValue.text = item.firstValue.value
 
             // Views are still written when the second player is absent, so a recycled holder does
             // not keep the previous row's player while hidden.
-            divider1.showIfElseGone(item.secondPlayer != null)
-            statContainer2.showIfElseGone(item.secondPlayer != null)
-            mainIcon2.loadImage(item.secondPlayer?.imageUrl.orEmpty())
-            title2.setCharSequenceWithGravity(item.secondPlayer?.name.orEmpty())
-            tvCurrPlayer1Value.text = item.secondPlayer?.value
+            divider1.setVisibilityState(item.secondValue != null)
+            statContainer2.setVisibilityState(item.secondValue != null)
+            mainIcon2.loadImage(item.secondValue?.imageOrPosition.orEmpty())
+            title2.setCharSequenceWithGravity(item.secondValue?.name.orEmpty())
+            tvCurrPlayer1Value.text = item.secondValue?.value
 
             // Same as the second slot: hidden when absent, and its views are still overwritten.
-            divider2.showIfElseGone(item.thirdPlayer != null)
-            statContainer3.showIfElseGone(item.thirdPlayer != null)
-            mainIcon3.loadImage(item.thirdPlayer?.imageUrl.orEmpty())
-            title3.setCharSequenceWithGravity(item.thirdPlayer?.name.orEmpty())
-            tvCurrPlayer2Value.text = item.thirdPlayer?.value
+            divider2.setVisibilityState(item.thirdValue != null)
+            statContainer3.setVisibilityState(item.thirdValue != null)
+            mainIcon3.loadImage(item.thirdValue?.imageOrPosition.orEmpty())
+            title3.setCharSequenceWithGravity(item.thirdValue?.name.orEmpty())
+            tvCurrPlayer2Value.text = item.thirdValue?.value
         }
     }
 
@@ -127,18 +127,18 @@ object StatisticsDelegates {
 
         binding.apply {
             headTitle.text = item.title
-            tvTitleNumberTwo.text = item.firstValue
-            tvSubtitleNumberTwo.text = item.secondValue
-            tvTitleNumberThree.text = item.thirdValue
-            tvTitleNumberFour.text = item.firstLabel
-            tvSubtitleNumberFour.text = item.secondLabel
-            tvTitleNumberFive.text = item.thirdLabel
+            tvTitleNumberTwo.text = item.playerNumber
+            tvSubtitleNumberTwo.text = item.playerStatValue
+            tvTitleNumberThree.text = item.playerStatAltValue
+            tvTitleNumberFour.text = item.playersPositionShort
+            tvSubtitleNumberFour.text = item.playersPosition
+            tvTitleNumberFive.text = item.playerTitle
 
             // Only the value decides whether a block shows; a block with a label but an empty
             // value stays gone.
-            block1.showIfElseGone(item.firstValue.isNotEmpty())
-            block2.showIfElseGone(item.secondValue.isNotEmpty())
-            block3.showIfElseGone(item.thirdValue.isNotEmpty())
+            block1.setVisibilityState(item.playerNumber.isNotEmpty())
+            block2.setVisibilityState(item.playerStatValue.isNotEmpty())
+            block3.setVisibilityState(item.playerStatAltValue.isNotEmpty())
 
             headTitle.setOnClickListener {
                 onStatisticSeasonClick()

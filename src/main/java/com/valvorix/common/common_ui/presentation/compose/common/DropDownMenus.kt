@@ -74,11 +74,11 @@ fun ComplainsDropDownMenu(
 }
 
 @Composable
-fun DropDownColumn(
-    items: List<Any>,
+fun <T : Any> DropDownColumn(
+    items: List<T>,
     expanded: MutableState<Boolean>,
     width: Dp,
-    onItemSelected: (Any) -> Unit,
+    onItemSelected: (T) -> Unit,
 ) {
     Box(
         modifier = Modifier

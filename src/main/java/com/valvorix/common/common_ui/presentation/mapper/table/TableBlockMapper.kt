@@ -310,15 +310,14 @@ class TableBlockMapper(
                         text = resourceManager.getString(CommonStringIds.common_live).lowercase()
                             .capitalizeFirst(),
                         type = TableHeaderIndicatorsItemUIModel.IndicatorItemUIModel.Type.Live,
-                        preventCapture = true,
+                        live = true,
                     ),
                 )
             }
             add(
                 TableHeaderIndicatorsItemUIModel.IndicatorItemUIModel(
                     text = resourceManager.getString(CommonStringIds.table_position_short),
-                    hasStartPadding = !isLive,
-                    preventCapture = isLive,
+                    live = isLive,
                 ),
             )
             add(

@@ -32,7 +32,7 @@ class TeamResultPositionMapper(
         // If two results share a year, the later one in the list wins.
         val domesticByYear = recentResults.associateBy { it.year }
 
-        val dataPoints = mutableListOf<TeamRankInTournamentUIModel.DataPoint>()
+        val dataPoints = mutableListOf<TeamRankInTournamentUIModel.ChartItem>()
 
         // Years go in ascending order. Missing years at the start also produce a single leading
         // gap.
@@ -48,13 +48,13 @@ class TeamResultPositionMapper(
             }
         }
 
-        // diff is the spread between the worst and best place in the window. For places 3, 1 and 7
+        // columns is the spread between the worst and best place in the window. For places 3, 1 and 7
         // it is 7-1 = 6.
         return TeamRankInTournamentUIModel(
             id = "team_rank_in_tournament_widget_item_id",
             tournamentId = tournament.id,
-            tournamentName = tournament.name,
-            dataPoints = dataPoints,
+            selectedTournamentTitle = tournament.name,
+            points = dataPoints,
             tournaments = allTournaments.map {
                 TeamRankInTournamentUIModel.TournamentItem(
                     id = it.id,
@@ -62,7 +62,7 @@ class TeamResultPositionMapper(
                 )
             },
             isShowMoreVisible = false,
-            diff = maxPosition - minPosition,
+            columns = maxPosition - minPosition,
         )
     }
 
@@ -70,13 +70,13 @@ class TeamResultPositionMapper(
         item: TeamRanksInTournamentModel.FinalPosition,
         minPosition: Int,
     ): TeamRankInTournamentUIModel.DataPoint {
-        // The best (lowest) place gets y = 0. For places 3, 1 and 7, min is 1, so y is 2, 0 and 6.
+        // The best (lowest) place gets rank 0. For places 3, 1 and 7, min is 1, so rank is 2, 0 and 6.
         val weight = item.position - minPosition
         return TeamRankInTournamentUIModel.DataPoint(
-            y = weight,
-            x = item.seasonName,
+            rank = weight,
+            shortLabel = item.seasonName,
             type = TeamRankInTournamentUIModel.DataPoint.Type.TEXT,
-            text = item.position.formatInt(),
+            label = item.position.formatInt(),
         )
     }
 

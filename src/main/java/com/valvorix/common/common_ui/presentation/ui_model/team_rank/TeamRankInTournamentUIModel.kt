@@ -4,43 +4,46 @@ import com.valvorix.common.common_models.domain.FeedItem
 
 /**
  * A team's final positions in a tournament over the last seasons, as chart points, and the
- * tournaments the chart can switch to. diff is the spread between the best and worst position.
+ * tournaments the chart can switch to. columns is the spread between the best and worst position,
+ * the number of rank steps the chart height is divided into.
  */
 data class TeamRankInTournamentUIModel(
     override val id: String,
     val tournamentId: String,
-    val tournamentName: String,
-    val dataPoints: List<DataPoint>,
+    val selectedTournamentTitle: String,
+    val points: List<ChartItem>,
     val tournaments: List<TournamentItem>,
     val isShowMoreVisible: Boolean,
-    val diff: Int,
+    val columns: Int,
 ) : FeedItem(id) {
 
+    /** One column of the chart: a season's position, or a gap for seasons without a result. */
+    sealed interface ChartItem
+
     /**
-     * A season's position: y is its distance from the best position, x the season name and text
-     * the position label. Empty stands for seasons without a result.
+     * A season's position: rank is its distance from the best position, shortLabel the season name
+     * and label the position.
      */
-    open class DataPoint(
-        val y: Int,
-        val x: String,
+    data class DataPoint(
+        val rank: Int,
+        val shortLabel: String,
         val type: Type,
-        val text: String,
-    ) {
+        val label: String,
+    ) : ChartItem {
         enum class Type {
             TEXT,
             EMPTY,
         }
 
-        object Empty : DataPoint(y = 0, x = "", type = Type.EMPTY, text = "")
-
-        override fun equals(other: Any?): Boolean =
-            other is DataPoint && other.y == y && other.x == x && other.type == type && other.text == text
-
-        override fun hashCode(): Int = ((y * 31 + x.hashCode()) * 31 + type.hashCode()) * 31 + text.hashCode()
+        /** Stands for seasons without a result. */
+        object Empty : ChartItem
     }
 
     data class TournamentItem(
         val id: String,
         val name: String,
-    )
+    ) {
+        // The tournament menu shows each item's toString().
+        override fun toString(): String = name
+    }
 }

@@ -21,7 +21,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.content.UnavailableCo
 import com.valvorix.features.content.feature_content_core.domain.model.ContentData
 import com.valvorix.features.feature_comments.domain.model.PendingReplyModel
 
-internal abstract class ContentStateReducer {
+abstract class ContentStateReducer {
 
     /**
      * Only comments whose id matches are changed. VOTE_UP adds count, VOTE_DOWN subtracts it, and
@@ -222,7 +222,7 @@ internal abstract class ContentStateReducer {
 
     fun clearCommentInput(state: ContentScreenState): ContentScreenState {
         return state.copy(
-            editMode = false,
+            isEditMode = false,
             editingCommentId = ""
         )
     }
@@ -399,7 +399,7 @@ internal abstract class ContentStateReducer {
             }
         }
         return state.copy(
-            editMode = false,
+            isEditMode = false,
             editingCommentId = "",
             data = data,
             sendingComment = false
@@ -413,7 +413,7 @@ internal abstract class ContentStateReducer {
         // This enters edit mode for the given comment id. updateEditedCommentText later applies
         // text only to the comment with this id.
         return state.copy(
-            editMode = true,
+            isEditMode = true,
             editingCommentId = id
         )
     }

@@ -16,7 +16,7 @@ import com.valvorix.features.content.feature_content_news.domain.models.NewsHead
  * The news screen's state changes, in the names NewsViewModel uses, built on the shared content
  * reducer.
  */
-internal class NewsStateReducer : ContentStateReducer() {
+class NewsStateReducer : ContentStateReducer() {
 
     fun setNewsData(state: ContentScreenState, data: ContentData): ContentScreenState =
         applyContentData(state, data)

@@ -234,13 +234,13 @@ class NewsViewModel(
         }
     }
 
-    // If this fails, currentUserId stays empty, and sendComment then treats the user as signed
+    // If this fails, authUserId stays empty, and sendComment then treats the user as signed
     // out.
     private fun loadCurrentUserInfo() {
         intent {
             getCurrentUserInfoInteractor.execute()
                 .onSuccessSuspend { userInfo ->
-                    reduce { state.copy(currentUserId = userInfo.id) }
+                    reduce { state.copy(authUserId = userInfo.id) }
                 }
         }
     }
@@ -399,7 +399,7 @@ class NewsViewModel(
             if (!sendCommentInteractor.hasCommentText()) {
                 return@intent
             }
-            if (state.currentUserId.isEmpty()) {
+            if (state.authUserId.isEmpty()) {
                 // Not signed in: hide the input and go to authorization
                 postSideEffect(NewsSideEffect.ClearCommentInput)
                 reduce { contentStateReducer.hideCommentInput(state) }
@@ -418,7 +418,7 @@ class NewsViewModel(
             }
             val cid = state.contentId
             val contentId = if (cid.isEmpty()) newsId else cid
-            val replyTo = state.replyComment
+            val replyTo = state.commentToReply
             // A null replyTo sends a top-level comment.
             sendCommentInteractor.sendComment(contentId, ContentType.NEWS, replyTo)
                 .onSuccessSuspend { comment ->
@@ -466,7 +466,7 @@ class NewsViewModel(
             // and tracks it. When editing, it leaves edit mode and empties the input.
             if (!state.isEditMode) {
                 // With no reply comment, the close is tracked with an empty id.
-                val commentId = state.replyComment?.id ?: ""
+                val commentId = state.commentToReply?.id ?: ""
                 analyticsInteractor.trackReplyClose(commentId)
                 reduce {
                     contentStateReducer.setSelectedComment(null, state)
@@ -659,7 +659,7 @@ class NewsViewModel(
                 TagIdModel(matchWidgetPlayerModel.playerId, TagIdModel.Type.ID),
                 "FOOTBALL_PERSON",
                 matchWidgetPlayerModel.imageUrl,
-                matchWidgetPlayerModel.fullName,
+                matchWidgetPlayerModel.name,
                 matchWidgetPlayerModel.clubName,
             )
         }

@@ -4,7 +4,6 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.valvorix.features.content.feature_content_core.presentation.screen.ContentStateReducer
 import com.valvorix.features.content.feature_content_news.di.ContentNewsFeatureApi
 import com.valvorix.features.content.feature_content_news.domain.interactor.analytics.NewsAnalytics
 import com.valvorix.features.content.feature_content_news.domain.interactor.news.NewsInteractor
@@ -16,7 +15,7 @@ import javax.inject.Provider
  */
 internal class NewsViewModelFactory(
     private val dependencies: ContentNewsFeatureApi,
-    private val contentStateReducer: Provider<ContentStateReducer>,
+    private val contentStateReducer: Provider<NewsStateReducer>,
     private val newsInteractor: Provider<NewsInteractor>,
     private val newsAnalytics: Provider<NewsAnalytics>,
 ) : ViewModelProvider.Factory {

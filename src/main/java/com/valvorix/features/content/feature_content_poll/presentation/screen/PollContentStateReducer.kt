@@ -18,7 +18,7 @@ import com.valvorix.features.content.feature_content_core.presentation.screen.Co
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentStateReducer
 import com.valvorix.features.content.feature_content_core.presentation.screen.PollsInputData
 
-internal class PollContentStateReducer(
+class PollContentStateReducer(
     private val commentFiltersUIMapper: CommentFiltersUIMapper,
     private val commentUIMapper: CommentUIMapper,
     private val pollFeedUIMapper: PollFeedUIMapper,

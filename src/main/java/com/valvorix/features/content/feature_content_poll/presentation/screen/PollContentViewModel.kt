@@ -68,7 +68,7 @@ import java.util.UUID
 
 class PollContentViewModel(
     private val pollId: String,
-    private val pollContentStateReducer: PollContentStateReducer,
+    internal val pollContentStateReducer: PollContentStateReducer,
     private val pollInteractor: PollInteractor,
     private val voteInteractor: VoteInteractor,
     private val complaintsInteractor: ComplaintsInteractor,

@@ -741,7 +741,7 @@ internal class PostViewModel(
             ),
             name = "FOOTBALL_PERSON",
             shortName = matchWidgetPlayerModel.shortName,
-            fullName = matchWidgetPlayerModel.fullName,
+            fullName = matchWidgetPlayerModel.name,
             categoryName = matchWidgetPlayerModel.categoryName,
         )
     }

@@ -1,6 +1,10 @@
 package com.valvorix.features.feed.feature_feed_core.presentation.screen
 
+import com.valvorix.common.common_models.domain.FeedItem as FeedBlock
 import com.valvorix.common.common_models.domain.SportModel
+import com.valvorix.common.common_models.domain.ads.AdsDomainModel as BookmakersWidgetAdData
+import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel as TeaserMatchData
+import com.valvorix.common.common_models.domain.poll.PollModel as PollBlock
 import com.valvorix.common.common_models.domain.ads.TeaserAd
 import com.valvorix.common.common_models.domain.comments.PopularComments
 import com.valvorix.common.common_models.domain.season.TopLeaguesLeaderboardsData

@@ -1,6 +1,6 @@
 package com.valvorix.features.feed.feature_feed_main.presentation.screen
 
-import com.valvorix.features.feed.feature_feed_core.presentation.screen.FeedScreenSideEffect
+import com.valvorix.features.feed.feature_feed_core.presentation.screen.FeedEffect as FeedScreenSideEffect
 import kotlin.jvm.internal.AdaptedFunctionReference
 
 /* synthetic class */ private class SideEffectReference(receiver: Any?) : AdaptedFunctionReference(2, receiver, MainFeedSportsFragment::class.java, "sideEffect", "sideEffect(Lcom/valvorix/features/feed/feature_feed_core/presentation/screen/FeedScreenSideEffect;)V", 4), suspend (FeedScreenSideEffect) -> Unit {

@@ -7,10 +7,10 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal suspend fun SimpleSyntax<NewsScreenState, NewsSideEffect>.applyNewsUpdates(
     viewModel: NewsFeedViewModel,
-    pageIds: List<NewsFeedListItem.PostId>
+    pageIds: List<String>
 ) {
     reduce {
-        viewModel.newsStateReducer.applyUpdates(pageIds, state)
+        viewModel.newsStateReducer.setUpdateAvailability(pageIds, state)
     }
     // The check is scheduled again only while no update indicator is shown, so polling pauses
     // while it is visible.

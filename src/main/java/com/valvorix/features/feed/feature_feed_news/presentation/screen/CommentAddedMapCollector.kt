@@ -17,9 +17,9 @@ class CommentAddedMapCollector(
 ) : FlowCollector<CommentAddedEvent> {
     override suspend fun emit(value: CommentAddedEvent) {
         downstream.emit(
-            viewModel.newsStateReducer.applyCommentAdded(
-                postId = value.entityId,
-                commentCount = value.commentCount,
+            viewModel.newsStateReducer.increaseCommentCount(
+                id = value.objectId,
+                contentType = value.objectType,
                 state = context.state
             )
         )

@@ -14,5 +14,5 @@ internal suspend fun NewsFeedViewModel.commentVoteError(
     // Logged first, so the failure is recorded whatever the reducer or collector does next.
     AppLogger.instance.logThrowable(throwable)
     // Emits the reducer's error state built from the current state.
-    collector.emit(newsStateReducer.withError(intent.state, throwable))
+    collector.emit(newsStateReducer.withVoteError(intent.state, throwable))
 }

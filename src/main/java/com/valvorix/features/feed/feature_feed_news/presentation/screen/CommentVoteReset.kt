@@ -10,5 +10,5 @@ internal suspend fun NewsFeedViewModel.commentVoteReset(
     intent: SimpleSyntax<NewsScreenState, NewsSideEffect>,
 ) {
     // Builds from intent.state as it is at call time and emits the reducer's reset result.
-    collector.emit(newsStateReducer.resetVoteError(intent.state))
+    collector.emit(newsStateReducer.withVoteError(intent.state))
 }

@@ -14,7 +14,7 @@ internal suspend fun NewsFeedViewModel.commentVoteState(
     // A NotAuthException opens the auth screen instead of the VoteError effect. Any other non-null
     // error posts VoteError, and a null error triggers neither.
     if (newState.popularCommentsVoteError is NotAuthException)
-        appNavigator.openAuth(navigateToScreen = true)
+        appNavigator.openAuth()
     else if (newState.popularCommentsVoteError != null)
         intent.postSideEffect(NewsSideEffect.VoteError)
     // The vote error has been handled, so it is cleared from the state

@@ -27,8 +27,8 @@ internal suspend fun NewsFeedViewModel.commentVoteUpdate(
             voteRating = comment.voteRating.run {
                 // Current positive and negative counts are passed along with the new vote.
                 VoteRating(
-                    positive = positive,
-                    negative = negative,
+                    selfVoteResult = selfVoteResult,
+                    rating = voteRating,
                 )
             },
             voteResult = when (voteType) {

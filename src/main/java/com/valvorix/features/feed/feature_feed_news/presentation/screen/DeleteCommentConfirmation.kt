@@ -9,6 +9,6 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 internal suspend fun NewsFeedViewModel.deleteCommentConfirmation(confirmed: Boolean, commentId: String, intent: SimpleSyntax<NewsScreenState, NewsSideEffect>) {
     // The comment is removed from state only when confirmed. Otherwise ShowError is posted and the
     // list stays unchanged.
-    if (confirmed) intent.reduce { newsStateReducer.removeComment(id = commentId, oldState = state) }
+    if (confirmed) intent.reduce { newsStateReducer.removeComment(commentId = commentId, state = state) }
     else intent.postSideEffect(NewsSideEffect.ShowError)
 }

@@ -12,5 +12,5 @@ internal suspend fun FlowCollector<NewsScreenState>.emitLoadMoreFailedState(
     error: Throwable,
 ) {
     AppLogger.logThrowable(error)
-    emit(viewModel.newsStateReducer.failLoadMore(context.state))
+    emit(viewModel.newsStateReducer.markLoadPageError(context.state))
 }

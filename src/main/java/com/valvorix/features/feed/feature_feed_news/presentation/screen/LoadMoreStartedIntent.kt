@@ -9,5 +9,5 @@ internal suspend fun FlowCollector<NewsScreenState>.emitLoadingMoreState(
     viewModel: NewsFeedViewModel,
     context: SimpleSyntax<NewsScreenState, NewsSideEffect>,
 ) {
-    emit(viewModel.newsStateReducer.startLoadingMore(context.state))
+    emit(viewModel.newsStateReducer.showNextPageLoading(context.state))
 }

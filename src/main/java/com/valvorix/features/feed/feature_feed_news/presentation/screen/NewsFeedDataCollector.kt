@@ -12,7 +12,7 @@ internal class NewsFeedDataCollector(
     private val context: SimpleSyntax<NewsScreenState, NewsSideEffect>,
 ) : FlowCollector<FeedData> {
     override suspend fun emit(value: FeedData) {
-        val newState = viewModel.newsStateReducer.addFeedData(context.state, value)
+        val newState = viewModel.newsStateReducer.appendPage(context.state, value)
         downstream.emit(newState)
     }
 }

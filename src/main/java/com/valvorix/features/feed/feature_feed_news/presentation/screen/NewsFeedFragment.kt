@@ -110,13 +110,13 @@ class NewsFeedFragment : BaseFeedFragment() {
         // are already set when the base class's attach handling runs. The viewModels delegate also
         // needs viewModelFactory before its first access.
         NewsFeedComponentHolder.init(dependencies as FeedNewsFeatureApi)
-        NewsFeedComponentHolder.getNewsFeedComponent().inject(this)
+        NewsFeedComponentHolder.getComponent().inject(this)
         super.onAttach(context)
     }
 
     override fun onDestroy() {
         // The subcomponent is released here, and the next onAttach initialises it again.
-        NewsFeedComponentHolder.clearNewsFeedSubcomponent()
+        NewsFeedComponentHolder.reset()
         super.onDestroy()
     }
 

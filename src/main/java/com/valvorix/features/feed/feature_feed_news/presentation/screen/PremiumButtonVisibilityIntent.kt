@@ -8,4 +8,4 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 internal suspend fun SimpleSyntax<NewsScreenState, NewsSideEffect>.setPremiumButtonVisibility(
     viewModel: NewsFeedViewModel,
     show: Boolean,
-) = reduce { viewModel.newsStateReducer.setPremiumButtonVisible(state, show) }
+) = reduce { viewModel.newsStateReducer.setSubscriptionStatus(state, show) }

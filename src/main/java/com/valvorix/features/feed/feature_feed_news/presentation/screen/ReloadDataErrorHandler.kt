@@ -14,5 +14,5 @@ internal suspend fun FlowCollector<NewsScreenState>.handleReloadError(
     // The throwable is logged first, then replaced by the empty state.
     AppLogger.instance.logThrowable(exception = error)
     // context.state is read when the error is handled.
-    emit(model.newsStateReducer.showEmptyState(context.state))
+    emit(model.newsStateReducer.showLoadError(context.state))
 }

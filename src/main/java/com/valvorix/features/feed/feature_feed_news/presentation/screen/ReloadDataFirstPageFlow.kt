@@ -17,7 +17,7 @@ internal fun SimpleSyntax<NewsScreenState, NewsSideEffect>.firstPageFlow(
     model: NewsFeedViewModel,
     popularComments: Flow<PopularComments>,
     feedData: FeedData,
-    headerBannerModel: AdsHeaderBannerModel,
+    headerBannerModel: AdsHeaderBannerModel?,
 ) = popularComments.map {
     firstPageState(
         model = model,

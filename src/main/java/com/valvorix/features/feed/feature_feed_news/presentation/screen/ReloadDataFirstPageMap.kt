@@ -15,14 +15,14 @@ internal fun SimpleSyntax<NewsScreenState, NewsSideEffect>.firstPageState(
     model: NewsFeedViewModel,
     feedData: FeedData,
     popularComments: PopularComments,
-    headerBannerModel: AdsHeaderBannerModel,
+    headerBannerModel: AdsHeaderBannerModel?,
 ): NewsScreenState {
     // this.state is read at call time, so a call made later inside a flow uses the state current
     // then.
-    return model.newsStateReducer.applyFirstPage(
-        state = this.state,
-        feedData = feedData,
+    return model.newsStateReducer.applyFirstPageResult(
+        screenState = this.state,
+        feedDataModel = feedData,
         popularComments = popularComments,
-        headerBannerModel = headerBannerModel,
+        adsHeaderBannerModel = headerBannerModel,
     )
 }

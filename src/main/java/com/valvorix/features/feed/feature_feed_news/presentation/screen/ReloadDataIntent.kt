@@ -6,8 +6,9 @@ import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.Ne
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenState
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.onStart
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 internal suspend fun SimpleSyntax<NewsScreenState, NewsSideEffect>.reloadDataIntent(
@@ -19,21 +20,21 @@ internal suspend fun SimpleSyntax<NewsScreenState, NewsSideEffect>.reloadDataInt
     if (state.loading && forceReload.not()) return
     // The banner is fetched once per reload; a failed fetch gives null and the feed still loads.
     val headerBanner = viewModel.getHeaderBannerAdInteractor.execute().getOrNull()
-    viewModel.getNewsFeedInteractor.observe(
-        sportModel = sportModel,
-        postsTag = viewModel.postsTag,
-        tagCategory = viewModel.tagCategory,
-        tagObjectName = viewModel.tagObjectName,
-        tagObjectLogo = viewModel.tagObjectLogo,
-        tagObjectId = viewModel.tagObjectId,
-    ).mapLatest {
-        // mapLatest drops a page still being handled when the interactor emits a newer one.
-        handleNewsPage(viewModel, headerBanner, it)
-    }.onEach {
-        handleNewsStart(viewModel, sportModel, it)
+    viewModel.getNewsFeedInteractor.reloadData(
+        sportModel,
+        viewModel.postsTag,
+        viewModel.tagCategory,
+        viewModel.tagObjectName,
+        viewModel.tagObjectLogo,
+        viewModel.tagObjectId,
+    ).flatMapLatest {
+        // flatMapLatest drops a page still being handled when the interactor emits a newer one.
+        reloadDataPopularComments(viewModel, it, headerBanner)
+    }.onStart {
+        emitAll(tagSelectionFlow(viewModel, sportModel))
     }.catch {
-        // Failures from the steps above go to handleNewsError instead of reaching the collector.
-        handleNewsError(viewModel, it)
+        // Failures from the steps above become the error state instead of reaching the collector.
+        handleReloadError(viewModel, this@reloadDataIntent, it)
     }.flowOn(viewModel.dispatcherProvider.io())
         .collect(ReloadDataStateCollector(this, viewModel))
 }

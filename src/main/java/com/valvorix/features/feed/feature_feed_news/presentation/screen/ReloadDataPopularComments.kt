@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 internal fun SimpleSyntax<NewsScreenState, NewsSideEffect>.reloadDataPopularComments(
     model: NewsFeedViewModel,
     feedData: FeedData,
-    headerBannerModel: AdsHeaderBannerModel,
+    headerBannerModel: AdsHeaderBannerModel?,
 ): Flow<NewsScreenState> {
     // A null sport gives an empty sportId; the comment request is still made.
     val sportId = feedData.sport?.id ?: ""

@@ -17,13 +17,13 @@ internal fun SimpleSyntax<NewsScreenState, NewsSideEffect>.tagSelectionFlow(
 ) = flow {
     emit(
         model.newsStateReducer.applyTagSelection(
-            state = this@tagSelectionFlow.state,
-            postsTag = model.postsTag,
-            sportModel = sportModel,
-            tagObjectName = model.tagObjectName,
-            tagObjectLogo = model.tagObjectLogo,
-            tagObjectId = model.tagObjectId,
-            tagCategory = model.tagCategory
+            this@tagSelectionFlow.state,
+            model.postsTag,
+            sportModel,
+            model.tagObjectName,
+            model.tagObjectLogo,
+            model.tagObjectId,
+            model.tagCategory
                 ?: TagCategory.ALL,
         )
     )

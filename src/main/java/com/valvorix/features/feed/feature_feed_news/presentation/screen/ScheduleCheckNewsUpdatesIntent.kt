@@ -14,12 +14,12 @@ internal suspend fun SimpleSyntax<NewsScreenState, NewsSideEffect>.scheduleCheck
     delay(120000)
     // The sport is read after the delay, so a sport switched meanwhile is the one checked.
     val result = viewModel.getFirstNewsPageIdsInteractor.execute(
-        sportModel = viewModel.container.stateFlow.value.selectedSport,
-        postsTag = viewModel.postsTag,
-        tagCategory = viewModel.tagCategory,
-        tagObjectName = viewModel.tagObjectName,
-        tagObjectLogo = viewModel.tagObjectLogo,
-        tagObjectId = viewModel.tagObjectId
+        viewModel.container.stateFlow.value.selectedSport,
+        viewModel.postsTag,
+        viewModel.tagCategory,
+        viewModel.tagObjectName,
+        viewModel.tagObjectLogo,
+        viewModel.tagObjectId
     )
 
     // Both outcomes normally schedule the next check; after success, it is skipped only when the

@@ -42,7 +42,7 @@ import com.valvorix.features.match.feature_match_main.R
 import com.valvorix.features.match.feature_match_main.databinding.FragmentMatchMainNewBinding
 import com.valvorix.features.match.feature_match_main.di.MatchMainComponentHolder
 import com.valvorix.features.match.feature_match_main.di.MatchMainDependencies
-import com.valvorix.features.match.feature_match_main.presentation.screen.compose.matchMainToolbarView
+import com.valvorix.features.match.feature_match_main.presentation.screen.compose.MatchMainToolbarView
 import com.valvorix.features.match.feature_match_main.presentation.screen.model.MatchMainTabModel
 import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainScreenState
 import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainSideEffect
@@ -401,20 +401,20 @@ class MatchMainFragment : Fragment(R.layout.fragment_match_main_new), BackPressL
     private fun setupToolbar() {
         viewBinding.toolbarView.setContent {
             val state by viewModel.collectAsState()
-            matchMainToolbarView(
+            MatchMainToolbarView(
                 shareLink = state.shareLink,
-                headerModel = state.headerModel,
-                onShareClick = { handleShareLink(state.shareLink) },
-                onSubscribeClick = { _, notifications ->
+                model = state.headerModel,
+                onMatchShareClick = { handleShareLink(state.shareLink) },
+                onMatchSubscribeClick = { _, notifications ->
                     if (notifications) {
                         viewModel.onMatchSubscribeClick()
                     } else {
                         requestNotificationPermission()
                     }
                 },
-                onFavoriteClick = { viewModel.onMatchFavoriteClick() },
+                onMatchFavoriteClick = { viewModel.onMatchFavoriteClick() },
                 onNotificationSettingsClick = { viewModel.onNotificationSettingsClick() },
-                onDeviceCalendarClick = { event -> addEventToCalendar(event) },
+                onMatchSaveToCalendar = { event -> addEventToCalendar(event) },
                 onBackClick = { viewModel.onBackClick() },
             )
         }

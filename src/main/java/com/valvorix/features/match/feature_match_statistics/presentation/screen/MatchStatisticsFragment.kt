@@ -69,7 +69,7 @@ class MatchStatisticsFragment : Fragment() {
         // IllegalStateException below when the application context provides no dependencies for
         // MatchStatisticsFeatureApi.
         val dependencies = (activity ?: throw NullPointerException("Can not find live activity component dependencies for ${MatchStatisticsFeatureApi::class.java} $this")).applicationContext as? ComponentDependenciesProvider
-        val provider = dependencies?.getDependenciesProviderMap()
+        val provider = dependencies?.dependencies
             ?.get(MatchStatisticsFeatureApi::class.java)
         // A provider result that is neither null nor a ModuleInjector throws ClassCastException
         // here instead of reaching the IllegalStateException branch.

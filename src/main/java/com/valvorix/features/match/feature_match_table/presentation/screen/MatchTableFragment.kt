@@ -97,7 +97,7 @@ class MatchTableFragment : Fragment() {
         val dependencies = activity.applicationContext as? ComponentDependenciesProvider
         // A missing provider, a missing entry or a null result all leave component null and end in
         // the exception below.
-        val component = dependencies?.componentDependencies()?.get(MatchTableDependencies::class.java)?.get() as MatchTableDependencies?
+        val component = dependencies?.dependencies?.get(MatchTableDependencies::class.java)?.get() as MatchTableDependencies?
         if (component != null) {
             // The holder is initialised before injection so getComponent returns a component built
             // from these dependencies. It is reset again in onDestroy.

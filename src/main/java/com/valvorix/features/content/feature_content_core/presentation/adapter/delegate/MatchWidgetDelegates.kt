@@ -17,7 +17,7 @@ import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.extensions.setImageSpan
 import com.valvorix.common.common_ui.presentation.extensions.setLinkSpan
 import com.valvorix.common.common_ui.presentation.extensions.setTypefaceSpan
-import com.valvorix.common.common_ui.presentation.extensions.visibleOrGone
+import com.valvorix.common.common_ui.presentation.extensions.setVisibleOrGone
 import com.valvorix.features.content.feature_content_core.DrawableRes
 import com.valvorix.features.content.feature_content_core.databinding.MatchWidgetBinding
 import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetModel
@@ -140,8 +140,8 @@ object MatchWidgetDelegates {
         typeface: Typeface?,
     ) {
         // Visibility is set on every bind because views are recycled between items.
-        tvBroadcast.visibleOrGone(item.isBroadcastVisible)
-        tvStatistics.visibleOrGone(item.isStatisticsVisible)
+        tvBroadcast.setVisibleOrGone(item.isBroadcastVisible)
+        tvStatistics.setVisibleOrGone(item.isStatisticsVisible)
 
         // The score shows only when both sides are non-null and the match is live or ended.
         val isScoreValid = item.homeScore != null && item.awayScore != null
@@ -265,9 +265,9 @@ object MatchWidgetDelegates {
                     if (index != cards.lastIndex) append(", ")
                 }
             }
-            view.visibleOrGone(true)
+            view.setVisibleOrGone(true)
         } else {
-            view.visibleOrGone(false)
+            view.setVisibleOrGone(false)
         }
     }
 
@@ -306,9 +306,9 @@ object MatchWidgetDelegates {
                     if (index != penalties.lastIndex) append(", ")
                 }
             }
-            view.visibleOrGone(true)
+            view.setVisibleOrGone(true)
         } else {
-            view.visibleOrGone(false)
+            view.setVisibleOrGone(false)
         }
     }
 
@@ -355,9 +355,9 @@ object MatchWidgetDelegates {
                     endIndex = this.length
                 }
             }
-            view.visibleOrGone(true)
+            view.setVisibleOrGone(true)
         } else {
-            view.visibleOrGone(false)
+            view.setVisibleOrGone(false)
         }
     }
 
@@ -419,9 +419,9 @@ object MatchWidgetDelegates {
                     startIndex = this.length
                 }
             }
-            view.visibleOrGone(true)
+            view.setVisibleOrGone(true)
         } else {
-            view.visibleOrGone(false)
+            view.setVisibleOrGone(false)
         }
     }
 }

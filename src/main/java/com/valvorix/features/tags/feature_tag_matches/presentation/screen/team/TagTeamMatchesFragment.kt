@@ -204,7 +204,7 @@ class TagTeamMatchesFragment : SwipeRefreshRecyclerFragment() {
                             putInt("arg_matches_tab_mode", it.ordinal)
                             putString(
                                 "arg_matches_tab_mode" + "_type",
-                                it::class.d(),
+                                it::class.simpleName,
                             )
                         }
                     }

@@ -29,6 +29,7 @@ data class TableScreenState(
     val error: Throwable? = null,
     val shouldShowHint: Boolean = false,
     val seasons: List<NamedIdItem>? = null,
+    val selectedSeason: String? = null,
     val seasonTournaments: Map<String, List<SeasonOfTournamentShortModel>>? = null,
     val seasonsByTournament: Map<String, List<SeasonOfTournamentShortModel>>? = null,
     val selectedSeasonTournament: SeasonOfTournamentShortModel? = null,

@@ -524,6 +524,6 @@ internal class TableScreenStateUpdater(
     fun remapContent(state: TableScreenState): TableScreenState {
         // items are derived from the whole state. Any change that should show in the list must
         // pass through here after the state is updated.
-        return state.copy(items = tableUIMapper.buildContent(state))
+        return state.copy(items = tableUIMapper.buildItems(state))
     }
 }

@@ -199,7 +199,7 @@ class MatchesByCountryFragment : Fragment(), BackPressListener {
     private fun subscribeWithPermissionCheck(matchId: String) {
         // Below API 33 there is no runtime notification permission, so it subscribes directly.
         if (BuildInfoChecker.isSdkAtLeast(Build.VERSION_CODES.TIRAMISU) &&
-            androidx.core.content.b.checkSelfPermission(
+            androidx.core.content.ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.POST_NOTIFICATIONS,
             ) != PackageManager.PERMISSION_GRANTED

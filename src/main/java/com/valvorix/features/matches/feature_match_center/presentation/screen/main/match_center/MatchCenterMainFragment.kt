@@ -124,7 +124,7 @@ internal class MatchCenterMainFragment :
                 ?: throw NullPointerException(messageNoDeps)
             )
         (activity.applicationContext as? ComponentDependenciesProvider)
-            ?.getComponentDependenciesMap()
+            ?.dependencies
             ?.get(MatchCenterDependencies::class.java)
             ?.get()
             ?.let { dependencies ->
@@ -181,13 +181,13 @@ internal class MatchCenterMainFragment :
         viewModel.onScreenCreated()
     }
 
-    override fun onDateSelected(time: Long) {
+    override fun showMatchesByDate(time: Long) {
         // Page 0 is the all-matches list, which shows the chosen date.
         binding.viewPager.currentItem = 0
         viewModel.onDateSelected(time)
     }
 
-    override fun showLiveTab() {
+    override fun showLive() {
         // Page 1 is the live matches list.
         binding.viewPager.currentItem = 1
     }
@@ -220,9 +220,9 @@ internal class MatchCenterMainFragment :
                         // is given; a bundle without the key would give 0.
                         0 ->
                             AllMatchesFragment.newInstance(
-                                selectedDateMillis = requireArguments().getLong(PARAM_MATCHES_FOR_DATE)
+                                dateToScroll = requireArguments().getLong(PARAM_MATCHES_FOR_DATE)
                             )
-                        1 -> LiveMatchesFragment.newInstance()
+                        1 -> LiveMatchesFragment.create()
                         2 -> TournamentsMainFragment.newInstance()
                         3 -> MatchCenterCountriesFragment.newInstance()
                         else -> error("Unknown fragment for position $position")
@@ -341,7 +341,7 @@ internal class MatchCenterMainFragment :
          */
         private const val PROFILE_AVATAR_PADDING = 12
         /**
-         * Same position as the live page in createFragment and showLiveTab.
+         * Same position as the live page in createFragment and showLive.
          */
         private const val PREMIUM_TAB_INDEX = 1
 

@@ -224,7 +224,7 @@ class TagTeamMatchesViewModel(
     // analytics & share
 
     fun screenShown() {
-        intent { analyticsTracker.trackScreenShown(tagId, TagCategory.FOOTBALL_TOURNAMENT) }
+        intent { analyticsTracker.sendTagCalendarScreen(tagId, TagCategory.FOOTBALL_TEAM) }
     }
 
     fun share() {
@@ -235,11 +235,11 @@ class TagTeamMatchesViewModel(
     }
 
     fun adClick(adUnitId: String) {
-        intent { analyticsTracker.trackAdClick(adUnitId) }
+        intent { analyticsTracker.sendProgrammaticAdClick(adUnitId) }
     }
 
     fun adShown(adUnitId: String) {
-        intent { analyticsTracker.trackAdShown(adUnitId) }
+        intent { analyticsTracker.sendProgrammaticAdShown(adUnitId) }
     }
 
     private suspend fun addToFavorites(match: MatchTeaserUIModel) {

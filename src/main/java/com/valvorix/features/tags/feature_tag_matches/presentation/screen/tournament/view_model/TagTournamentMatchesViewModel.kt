@@ -74,7 +74,7 @@ internal class TagTournamentMatchesViewModel(
     }
 
     fun screenShown() {
-        intent { analyticsTracker.track(tagId, TagCategory.FOOTBALL_TOURNAMENT) }
+        intent { analyticsTracker.sendTagCalendarScreen(tagId, TagCategory.FOOTBALL_TOURNAMENT) }
     }
 
     fun onReloadRetryClick() {
@@ -114,11 +114,11 @@ internal class TagTournamentMatchesViewModel(
     }
 
     fun adClick(adUnitId: String) {
-        intent { analyticsTracker.onAdClick(adUnitId) }
+        intent { analyticsTracker.sendProgrammaticAdClick(adUnitId) }
     }
 
     fun adShown(adUnitId: String) {
-        intent { analyticsTracker.onAdShown(adUnitId) }
+        intent { analyticsTracker.sendProgrammaticAdShown(adUnitId) }
     }
 
     fun reloadMatches() {

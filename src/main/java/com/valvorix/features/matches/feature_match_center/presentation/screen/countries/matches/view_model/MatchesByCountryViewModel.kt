@@ -35,9 +35,11 @@ import com.valvorix.features.matches.feature_match_center.presentation.screen.co
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.MatchesByCountryStateReducer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.drop
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.side_effect.MatchesByCountrySideEffect
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.viewModelContainer
 
@@ -66,11 +68,11 @@ class MatchesByCountryViewModel(
     private val unpinMcTournamentInteractor: UnpinMcTournamentInteractor,
     private val screensCounter: ScreensCounter,
 ) : ViewModel(),
-    ContainerHost<MatchesByCountryState, Nothing> {
+    ContainerHost<MatchesByCountryState, MatchesByCountrySideEffect> {
     // Orbit runs onCreate once, when the container is first used. Each subscribe/collect call
     // starts its own intent that keeps collecting for the lifetime of the ViewModel, so their
     // order does not block one another.
-    override val container: Container<MatchesByCountryState, Nothing> =
+    override val container: Container<MatchesByCountryState, MatchesByCountrySideEffect> =
         viewModelContainer(
             initialState = MatchesByCountryState(countryId = countryId),
             onCreate = {
@@ -416,11 +418,8 @@ class MatchesByCountryViewModel(
         intent {
             eventMediator.observe("bottom_tab_reselected")
                 .collect {
-                    reduce {
-                        // Each reselect of the bottom tab sets the flag again, even if it is
-                        // already true.
-                        state.copy(isScrollToTopRequested = true)
-                    }
+                    // Each reselect of the bottom tab scrolls the list to the top again.
+                    postSideEffect(MatchesByCountrySideEffect.ScrollToTop)
                 }
         }
     }
