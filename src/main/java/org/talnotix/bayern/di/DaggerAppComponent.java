@@ -357,7 +357,7 @@ public final class DaggerAppComponent {
                 .put(FeatureTagsMainDependencies.class, () -> (ModuleInjector) (Object) featureTagsMainDependencies())
                 .put(CommonMainDependencies.class, () -> (ModuleInjector) (Object) commonMainDependencies())
                 .put(AuthModuleDependencies.class, () -> (ModuleInjector) (Object) authModuleDependencies())
-                .put(TournamentsDependencies.class, () -> (ModuleInjector) (Object) tournamentsDependencies())
+                .put(com.valvorix.features.feature_tournaments.di.TournamentsDependencies.class, () -> (ModuleInjector) (Object) featureTournamentsDependencies())
                 .put(FeatureCommentsModuleApi.class, () -> (ModuleInjector) (Object) featureCommentsModuleApi())
                 .build();
         }
@@ -659,7 +659,7 @@ public final class DaggerAppComponent {
         }
 
         private ProfileDependencies profileDependencies() {
-            return (ProfileDependencies) Preconditions.checkNotNullFromProvides(this.applicationModule.provideUserDependencies(this.context, coreNetworkApi(), coreSettingsExposedComponent(), voteCoreApi(), commonUtilsApi(), commentsComponent(), commentsApi(), authDependencies(), adsComponent(), analyticsComponent(), profileTabNavigation(), navigatorHolder(), appNavigator(), complaintsCoreApi(), contentSubscriptionsComponent(), languageSettingsProvider(), discussionsApi(), countriesApi(), userApi(), subscriptionsApi(), adminApi(), settingsComponent(), firebaseComponent(), chatsApi()));
+            return (ProfileDependencies) Preconditions.checkNotNullFromProvides(this.applicationModule.provideUserDependencies(this.context, coreNetworkApi(), coreSettingsExposedComponent(), voteCoreApi(), commonUtilsApi(), commentsComponent(), commentsApi(), authDependencies(), adsComponent(), analyticsComponent(), profileTabNavigation(), navigatorHolder(), router(), appNavigator(), complaintsCoreApi(), contentSubscriptionsComponent(), languageSettingsProvider(), discussionsApi(), countriesApi(), userApi(), subscriptionsApi(), adminApi(), settingsComponent(), firebaseComponent(), chatsApi()));
         }
 
         private RemoteSettingsDependencies remoteSettingsDependencies() {
@@ -676,6 +676,10 @@ public final class DaggerAppComponent {
 
         private MatchesModuleApi matchesModuleApi() {
             return (MatchesModuleApi) Preconditions.checkNotNullFromProvides(this.applicationModule.provideMatchesModuleApi(commonUtilsApi(), coreSettingsExposedComponent(), coreNetworkApi(), coreDatabaseApi()));
+        }
+
+        private com.valvorix.features.feature_tournaments.di.TournamentsDependencies featureTournamentsDependencies() {
+            return (com.valvorix.features.feature_tournaments.di.TournamentsDependencies) Preconditions.checkNotNullFromProvides(this.applicationModule.provideFeatureTournamentsDependencies(commonUtilsApi(), appNavigator(), analyticsComponent(), coreNetworkApi(), coreSettingsExposedComponent(), adsComponent(), adsApi(), userApi(), subscriptionsApi(), countriesApi()));
         }
 
         private TournamentsDependencies tournamentsDependencies() {

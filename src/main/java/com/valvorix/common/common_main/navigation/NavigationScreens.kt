@@ -98,10 +98,10 @@ object NavigationScreens {
      */
     fun openResetPassword(openedFromSettings: Boolean, openSurvey: Boolean, isFlowFromPost: Boolean) = FragmentScreen(
         fragmentCreator = { fragmentFactory ->
-            ProfileResetPasswordFragment.create(
-                openedFromSettings = openedFromSettings,
-                openSurvey = openSurvey,
-                isFlowFromPost = isFlowFromPost,
+            ProfileResetPasswordFragment.newInstance(
+                isInnerMode = openedFromSettings,
+                logoutOnSuccess = openSurvey,
+                onboardingFlow = isFlowFromPost,
             )
         },
     )
@@ -185,7 +185,7 @@ object NavigationScreens {
     )
 
     fun openHiddenSettings() = FragmentScreen(
-        fragmentCreator = { fragmentFactory -> HiddenSettingsFragment.newInstance() },
+        fragmentCreator = { fragmentFactory -> HiddenSettingsFragment.create() },
     )
 
     /**
@@ -213,14 +213,13 @@ object NavigationScreens {
     )
 
     /**
-     * isMatchesOpened is fixed to true for every caller. A null liveMatchId means no particular
-     * live match is targeted.
+     * The screen is pushed, so it can go back. MatchCenterMainFragment takes no live match id, so
+     * liveMatchId is not passed on.
      */
     fun openMatchCenter(liveMatchId: Long?): FragmentScreen = FragmentScreen(
         fragmentCreator = { fragmentFactory ->
             MatchCenterMainFragment.newInstance(
-                isMatchesOpened = true,
-                liveMatchId = liveMatchId,
+                canGoBack = true,
             )
         },
     )
@@ -254,11 +253,12 @@ object NavigationScreens {
         analyticParams: Bundle?
     ): FragmentScreen = FragmentScreen(
         fragmentCreator = { fragmentFactory ->
-            TagsMainFragment.newInstance(
-                tagIdModel = tagId,
-                tagObjectName = tagObjectName,
-                tag = tag,
-                analyticParams = analyticParams,
+            TagsMainFragment.createFromConfig(
+                tagId = tagId,
+                startTab = "CALENDAR",
+                tagMatchesTabMode = tag,
+                startConfig = analyticParams,
+                toolbarTitle = tagObjectName,
             )
         },
     )
@@ -271,15 +271,15 @@ object NavigationScreens {
 
     /**
      * openTag, openTagMatches, openTagCareer, openTagDetails and openTagTab all open
-     * TagsMainFragment. Each fills a different set of arguments: award type, match time mode,
-     * anchor, or start tab. A change to TagsMainFragment's factories affects all five.
+     * TagsMainFragment. Each fills a different set of arguments: title, match time mode, anchor,
+     * or start tab. TagsMainFragment takes no award type, so awardTypeId is not passed on. A
+     * change to TagsMainFragment's factories affects all five.
      */
     fun openTag(tagId: TagIdModel, tagObjectName: String?, awardTypeId: Int?): FragmentScreen = FragmentScreen(
         fragmentCreator = { fragmentFactory ->
-            TagsMainFragment.newInstance(
-                tagIdModel = tagId,
-                tagObjectName = tagObjectName,
-                awardTypeId = awardTypeId,
+            TagsMainFragment.createFromConfig(
+                tagId = tagId,
+                toolbarTitle = tagObjectName,
             )
         },
     )
@@ -295,9 +295,9 @@ object NavigationScreens {
     ): FragmentScreen = FragmentScreen(
         fragmentCreator = { fragmentFactory ->
             TagsMainFragment.createInTabMode(
-                tagIdModel = tagId,
-                tagObjectName = tagObjectName,
-                startTabHru = startTabHru,
+                tagId = tagId,
+                startTab = startTabHru,
+                toolbarTitle = tagObjectName,
             )
         },
     )
@@ -317,11 +317,11 @@ object NavigationScreens {
     ): FragmentScreen = FragmentScreen(
         fragmentCreator = { fragmentFactory ->
             TagsMainFragment.createForCategory(
-                tagIdModel = tagId,
+                tagId = tagId,
                 tagCategory = TagCategory.valueOf(tagCategory),
                 tagObjectName = tagObjectName,
                 tagObjectLogo = tagObjectLogo,
-                tagObjectTagId = tagObjectId,
+                tagObjectId = tagObjectId,
             )
         },
     )
@@ -346,15 +346,12 @@ object NavigationScreens {
     )
 
     /**
-     * The toolbar is hidden, the bottom part is shown and nested scrolling is off. These values
-     * are fixed for every caller.
+     * The toolbar is hidden. This value is fixed for every caller.
      */
     fun openNewsFeed() = FragmentScreen(
         fragmentCreator = { fragmentFactory ->
             NewsFeedFragment.createFragment(
-                showToolbar = false,
-                isBottomVisible = true,
-                isNestedScroll = false,
+                withToolbar = false,
             )
         },
     )
@@ -368,10 +365,10 @@ object NavigationScreens {
     // Opens the tag screen on its career section
     fun openTagCareer(tagId: TagIdModel, elementAnchorId: String): FragmentScreen = FragmentScreen(
         fragmentCreator = { fragmentFactory ->
-            TagsMainFragment.newInstance(
-                tagIdModel = tagId,
-                tagObjectName = "CAREER",
-                elementAnchorId = elementAnchorId,
+            TagsMainFragment.createFromConfig(
+                tagId = tagId,
+                startTab = "CAREER",
+                tagElementAnchorId = elementAnchorId,
             )
         },
     )
@@ -384,14 +381,14 @@ object NavigationScreens {
     fun openUrl(url: String) = ActivityScreen { Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
 
     /**
-     * Same tab-mode factory as openTagDetails, but the tab goes in tagObjectTabHru rather than
-     * startTabHru, and no object name is passed.
+     * Same tab-mode factory as openTagDetails, with tabHru (a TagsTab name) as the start tab and
+     * no object name.
      */
     fun openTagTab(tagId: TagIdModel, tabHru: String): FragmentScreen = FragmentScreen(
         fragmentCreator = { fragmentFactory ->
             TagsMainFragment.createInTabMode(
-                tagIdModel = tagId,
-                tagObjectTabHru = tabHru,
+                tagId = tagId,
+                startTab = tabHru,
             )
         },
     )

@@ -31,8 +31,8 @@ class TabFragmentFactory(
      * Captured once when the factory is constructed, so every fragment it builds later reuses
      * these values.
      */
-    private val appConfigKey = appTypeHolder.getAppType().getConfigKey()
-    private val appConfigLabel = appTypeHolder.getAppType().getConfigLabel()
+    private val appConfigKey = appTypeHolder.getAppType().teamTagId
+    private val appConfigLabel = appTypeHolder.getAppType().statObjectId
 
     fun createFragment(
         tab: BottomTabs,
@@ -64,34 +64,32 @@ class TabFragmentFactory(
 
             // Opened as a root tab, so there is nothing to go back to.
             BottomTabs.PROFILE -> ProfileContainerFragment.newInstance(
-                showBackButton = false,
+                inStack = false,
             )
             BottomTabs.TEAM -> ClubAppTeamFragment.newInstance(
-                appConfigKey = appConfigKey,
-                appConfigLabel = appConfigLabel,
+                tagId = appConfigKey,
+                statObjectId = appConfigLabel,
             )
 
-            BottomTabs.CHATS -> ChatFeedFragment.newInstance()
+            BottomTabs.CHATS -> ChatFeedFragment.create()
 
-            BottomTabs.NEWS -> NewsFeedFragment.newInstance()
+            BottomTabs.NEWS -> NewsFeedFragment.createFragment()
             BottomTabs.SEARCH -> SearchFragment.newInstance()
 
             BottomTabs.POSTS -> PostsContainerFragment.newInstance()
 
             // Always opens the same fixed tag, looked up by ID, in tab mode.
             BottomTabs.TRANSFERS -> TagsMainFragment.createInTabMode(
-                tagObject = TagIdModel(
+                tagId = TagIdModel(
                     id = "1685208",
                     type = TagIdModel.Type.ID,
                 ),
-                isTabMode = true,
+                isInTabMode = true,
             )
 
             BottomTabs.TOURNAMENTS -> TournamentsMainFragment.newInstance(true)
 
-            BottomTabs.MATCH_CENTER -> MatchCenterMainFragment.newInstance(
-                isTabMode = true,
-            )
+            BottomTabs.MATCH_CENTER -> MatchCenterMainFragment.newInstance()
 
             BottomTabs.COST -> TopCostTournamentsFragment.newInstance()
         }

@@ -1,6 +1,7 @@
 package com.valvorix.feature_tags_main_feed.data.repository
 
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.player.Teammate
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagWithLastResults
 import com.valvorix.common.common_utils.logger.AppLogger
@@ -39,7 +40,7 @@ class MainFeedRepositoryImpl(
         playerId: String,
         teamId: String,
         teamSeason: String
-    ): OperationResult<Unit> {
+    ): OperationResult<List<Teammate>> {
         // The time zone is read inside the catcher, so a settings error also becomes a failure
         // result instead of being thrown.
         return resultHandler.catchingResult {

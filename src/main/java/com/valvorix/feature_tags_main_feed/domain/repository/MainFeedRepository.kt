@@ -1,6 +1,7 @@
 package com.valvorix.feature_tags_main_feed.domain.repository
 
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.player.Teammate
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.core.core_network.models.TagFeedResponse
 import com.valvorix.feature_tags_main_feed.domain.model.TagFeedContent
@@ -10,7 +11,7 @@ import com.valvorix.feature_tags_main_feed.domain.model.TagFeedContent
  */
 interface MainFeedRepository {
     suspend fun getPlayerKeyStatisticBySeason(playerId: String, seasonName: String): OperationResult<TagFeedResponse>
-    suspend fun getTeammatesWithKeyStats(playerId: String, teamId: String, teamSeason: String): OperationResult<Unit>
+    suspend fun getTeammatesWithKeyStats(playerId: String, teamId: String, teamSeason: String): OperationResult<List<Teammate>>
     suspend fun getCurrentClubLatestTeamSeasonAndTeamIdForPlayer(playerId: String): OperationResult<TagFeedResponse>
     suspend fun reloadNonFootballTeam(season: String, name: String, logo: String, id: String, category: TagCategory, index: Int): OperationResult<TagFeedContent>
     suspend fun reloadFootballTeam(season: String, name: String, logo: String, id: String, category: TagCategory, index: Int): OperationResult<TagFeedContent>

@@ -15,24 +15,22 @@ import com.valvorix.firebase.domain.FirebaseService
  * received under the name appInitializer.
  */
 class AnalyticsDependenciesAdapter(
-    override val context: Context,
-    override val appInitializer: AppInitialData,
+    private val context: Context,
+    private val appInitializer: AppInitialData,
     private val commonUtilsApi: CommonUtilsApi,
     private val firebaseComponent: FirebaseComponent,
 ) : AnalyticsDependencies {
+    override fun getContext(): Context = context
+    override fun getAppInitializer(): AppInitialData = appInitializer
     /**
      * The Firebase service doubles as firebaseAnalytics.
      */
-    override val firebaseAnalytics: FirebaseService
-        get() = firebaseComponent.firebaseService
+    override fun getFirebaseAnalytics(): FirebaseService = firebaseComponent.firebaseService
     /**
      * coroutineContextProvider is the AppScopeProvider that commonUtilsApi exposes as
      * coroutineDispatchers.
      */
-    override val coroutineContextProvider: AppScopeProvider
-        get() = commonUtilsApi.coroutineDispatchers
-    override val eventMediator: EventMediator
-        get() = commonUtilsApi.eventMediator
-    override val appTypeHolder: AppTypeHolder
-        get() = commonUtilsApi.appTypeHolder
+    override fun getCoroutineContextProvider(): AppScopeProvider = commonUtilsApi.coroutineDispatchers
+    override fun getEventMediator(): EventMediator = commonUtilsApi.eventMediator
+    override fun getAppTypeHolder(): AppTypeHolder = commonUtilsApi.appTypeHolder
 }

@@ -18,23 +18,19 @@ import com.valvorix.core.core_settings.di.CoreSettingsExposedComponent
  * their components on each access.
  */
 class AppSettingsDependenciesAdapter(
-    override val context: Context,
+    private val context: Context,
     private val commonUtilsApi: CommonUtilsApi,
     private val coreSettingsApi: CoreSettingsExposedComponent,
     private val remoteSettingsExposedComponent: RemoteSettingsExposedComponent,
     private val coreNetworkApi: CoreNetworkApi,
 ) : SettingsDependencies {
-    override val remoteSettings: RemoteConfigSource
-        get() = remoteSettingsExposedComponent.remoteSettingsRepository()
-    override val resultHandler: ResultCatcher
-        get() = commonUtilsApi.resultHandler
-    override val userSettings: UserSettingsDataSource
-        get() = coreSettingsApi.userSettingsDataSource()
-    override val mainSettings: MainSettingsDataSource
-        get() = coreSettingsApi.mainSettingsDataSource()
+    override fun getContext(): Context = context
+    override fun getRemoteSettings(): RemoteConfigSource = remoteSettingsExposedComponent.remoteSettingsRepository()
+    override fun getResultHandler(): ResultCatcher = commonUtilsApi.resultHandler
+    override fun getUserSettings(): UserSettingsDataSource = coreSettingsApi.userSettingsDataSource()
+    override fun getMainSettings(): MainSettingsDataSource = coreSettingsApi.mainSettingsDataSource()
     /**
      * The push settings network source is exposed under the generic name networkSource.
      */
-    override val networkSource: PushSettingsNetworkSource
-        get() = coreNetworkApi.pushSettingsNetworkSource
+    override fun getNetworkSource(): PushSettingsNetworkSource = coreNetworkApi.pushSettingsNetworkSource
 }

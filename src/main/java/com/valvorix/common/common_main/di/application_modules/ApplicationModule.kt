@@ -103,6 +103,7 @@ import com.valvorix.features.match.feature_match_squad.di.MatchSquadFeatureApi
 import com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsFeatureApi
 import com.valvorix.features.match.feature_match_table.di.MatchTableDependencies
 import com.valvorix.features.matches.feature_match_center.di.MatchCenterDependencies
+import com.valvorix.features.feature_tournaments.di.TournamentsDependencies as FeatureTournamentsDependencies
 import com.valvorix.features.onboarding.di.OnboardingDependencies
 import com.valvorix.features.tags.feature_tag_all_ranking.di.TagAllRankingDependencies
 import com.valvorix.firebase.di.FirebaseComponent
@@ -110,6 +111,7 @@ import com.valvorix.firebase.di.FirebaseDependencies
 import com.valvorix.poll.di.PollComponent
 import com.valvorix.poll.di.PollDependencies
 import com.github.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.Router
 
 /**
  * Each provider wraps component APIs that already exist in an adapter and returns it only as the
@@ -421,8 +423,8 @@ class ApplicationModule {
     )
 
     /**
-     * This builds the profile dependencies and is the widest list here: 24 parameters, all
-     * forwarded. It is the only provider that receives the Cicerone NavigatorHolder.
+     * This builds the profile dependencies and is the widest list here: 25 parameters, all
+     * forwarded. It is the only provider that receives the Cicerone NavigatorHolder and Router.
      * ProfileTabNavigation reaches only this provider and auth. commentsApi is the
      * CommentsComponent and commentsModuleApi is the CommentsApi, which is the reverse of what the
      * names suggest, so check types when editing.
@@ -440,6 +442,7 @@ class ApplicationModule {
         analyticsCoreApi: AnalyticsComponent,
         profileTabNavigation: ProfileTabNavigation,
         navigatorHolder: NavigatorHolder,
+        router: Router,
         appNavigator: AppNavigator,
         complaintsCoreApi: ComplaintsCoreApi,
         subscriptionsCoreApi: ContentSubscriptionsComponent,
@@ -468,6 +471,7 @@ class ApplicationModule {
         voteCoreApi,
         profileTabNavigation,
         navigatorHolder,
+        router,
         appNavigator,
         languagesProvider,
         discussionsApi,
@@ -528,6 +532,34 @@ class ApplicationModule {
         databaseCoreApi: CoreDatabaseApi,
     ): TournamentsDependencies = TournamentsDependenciesAdapter(
         commonUtilsApi, networkCoreApi, settingsCoreApi, databaseCoreApi
+    )
+
+    /**
+     * The tournaments screens read tournaments from the network and take countries, user,
+     * subscription and banner ad interactors.
+     */
+    fun provideFeatureTournamentsDependencies(
+        commonUtilsApi: CommonUtilsApi,
+        appNavigator: AppNavigator,
+        analyticsCoreApi: AnalyticsComponent,
+        networkCoreApi: CoreNetworkApi,
+        settingsCoreApi: CoreSettingsExposedComponent,
+        adsCoreApi: AdsComponent,
+        adsApi: AdsApi,
+        userApi: UserApi,
+        subscriptionsApi: SubscriptionsApi,
+        countriesApi: CountriesApi,
+    ): FeatureTournamentsDependencies = FeatureTournamentsDependenciesAdapter(
+        analyticsCoreApi,
+        appNavigator,
+        commonUtilsApi,
+        networkCoreApi,
+        settingsCoreApi,
+        adsCoreApi,
+        adsApi,
+        userApi,
+        subscriptionsApi,
+        countriesApi,
     )
 
     /**

@@ -24,21 +24,14 @@ class PlayersDependenciesAdapter(
     private val coreSettingsApi: CoreSettingsExposedComponent,
     private val adsComponent: AdsComponent,
 ) : PlayersDependencies {
-    override val networkService: SeasonNetworkSource
-        get() = coreNetworkApi.seasonNetworkSource
-    override val settingsStore: MainSettingsDataSource
-        get() = coreSettingsApi.mainSettingsDataSource()
-    override val squadService: TagCareerNetworkSource
-        get() = coreNetworkApi.tagCareerNetworkSource
-    override val playersService: TagStatisticsNetworkSource
-        get() = coreNetworkApi.tagStatisticsNetworkSource
-    override val resultHandler: ResultCatcher
-        get() = commonUtilsApi.resultHandler
+    override fun getNetworkService(): SeasonNetworkSource = coreNetworkApi.seasonNetworkSource
+    override fun getSettingsStore(): MainSettingsDataSource = coreSettingsApi.mainSettingsDataSource()
+    override fun getSquadService(): TagCareerNetworkSource = coreNetworkApi.tagCareerNetworkSource
+    override fun getPlayersService(): TagStatisticsNetworkSource = coreNetworkApi.tagStatisticsNetworkSource
+    override fun getResultHandler(): ResultCatcher = commonUtilsApi.resultHandler
     /**
      * Ads come from the core ads component, not from the business-layer ads API.
      */
-    override val adsManager: AdsManager
-        get() = adsComponent.adsManager
-    override val statsService: PlayersNetworkSource
-        get() = coreNetworkApi.playersNetworkSource
+    override fun getAdsManager(): AdsManager = adsComponent.adsManager
+    override fun getStatsService(): PlayersNetworkSource = coreNetworkApi.playersNetworkSource
 }

@@ -21,15 +21,11 @@ class PollDependenciesAdapter(
     /**
      * The match data source serves as the poll's generic networkSource.
      */
-    override val networkSource: MatchDataSource
-        get() = coreNetworkApi.matchDataSource
+    override fun getNetworkSource(): MatchDataSource = coreNetworkApi.matchDataSource
 
-    override val resultHandler: ResultCatcher
-        get() = commonUtilsApi.resultHandler
+    override fun getResultHandler(): ResultCatcher = commonUtilsApi.resultHandler
 
-    override val mainSettings: MainSettingsDataSource
-        get() = coreSettingsApi.mainSettingsDataSource()
+    override fun getMainSettings(): MainSettingsDataSource = coreSettingsApi.mainSettingsDataSource()
 
-    override val userSettings: UserSettingsDataSource
-        get() = coreSettingsApi.userSettingsDataSource()
+    override fun getUserSettings(): UserSettingsDataSource = coreSettingsApi.userSettingsDataSource()
 }

@@ -19,12 +19,8 @@ class PostsDependenciesAdapter(
     private val coreNetworkApi: CoreNetworkApi,
     private val coreSettingsApi: CoreSettingsExposedComponent,
 ) : PostsDependencies {
-    override val postsService: PostsFeedNetworkSource
-        get() = coreNetworkApi.postsFeedNetworkSource
-    override val resultHandler: ResultCatcher
-        get() = commonUtilsApi.resultHandler
-    override val settingsStore: MainSettingsDataSource
-        get() = coreSettingsApi.mainSettingsDataSource()
-    override val userStore: UserSettingsDataSource
-        get() = coreSettingsApi.userSettingsDataSource()
+    override fun getPostsService(): PostsFeedNetworkSource = coreNetworkApi.postsFeedNetworkSource
+    override fun getResultHandler(): ResultCatcher = commonUtilsApi.resultHandler
+    override fun getSettingsStore(): MainSettingsDataSource = coreSettingsApi.mainSettingsDataSource()
+    override fun getUserStore(): UserSettingsDataSource = coreSettingsApi.userSettingsDataSource()
 }

@@ -11,6 +11,5 @@ import com.valvorix.firebase.domain.FirebaseService
 class RemoteSettingsDependenciesAdapter(
     private val firebaseComponent: FirebaseComponent,
 ) : RemoteSettingsDependencies {
-    override val firebaseSettings: FirebaseService
-        get() = firebaseComponent.firebaseService
+    override fun firebaseSettings(): FirebaseService = firebaseComponent.firebaseService
 }

@@ -11,10 +11,11 @@ import com.valvorix.core.core_settings.di.CoreSettingsDependencies
  * coroutineDispatchers is read from commonUtilsApi on each access.
  */
 class SettingsDependenciesAdapter(
-    override val applicationContext: Context,
-    override val languageManager: LanguageSettingsProvider,
+    private val applicationContext: Context,
+    private val languageManager: LanguageSettingsProvider,
     private val commonUtilsApi: CommonUtilsApi,
 ) : CoreSettingsDependencies {
-    override val coroutineDispatchers: AppScopeProvider
-        get() = commonUtilsApi.coroutineDispatchers
+    override fun applicationContext(): Context = applicationContext
+    override fun languageManager(): LanguageSettingsProvider = languageManager
+    override fun coroutineDispatchers(): AppScopeProvider = commonUtilsApi.coroutineDispatchers
 }

@@ -178,7 +178,7 @@ internal class MainFeedViewModel(
                 tagName = state.playerInfoState?.keyStatistic?.player?.name.orEmpty(),
                 tagLogo = state.playerInfoState?.keyStatistic?.player?.logo.orEmpty(),
             ).onSuccessSuspend { teammatesList ->
-                reduce { state.copy(players = teammatesList, uuid = generateUuid()) }
+                reduce { mainFeedState.withPlayers(state, teammatesList) }
             }
         }
 
@@ -683,13 +683,13 @@ internal class MainFeedViewModel(
             getMainFeedInteractor.getEssentialContent(
                 objectName,
                 tagCategory,
-                tagSlug,
-                tagId2,
+                objectImage,
+                objectId,
                 tagId,
             )
                 .onStart { refreshJob?.cancel() }
                 .collect { content ->
-                    reduce { state.copy(essentialContent = content) }
+                    reduce { mainFeedState.applyTagsResult(state, content) }
                 }
         }
     }

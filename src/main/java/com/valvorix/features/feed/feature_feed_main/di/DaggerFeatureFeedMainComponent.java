@@ -5,12 +5,14 @@
  */
 package com.valvorix.features.feed.feature_feed_main.di;
 
+import androidx.lifecycle.ViewModelProvider;
 import com.valvorix.common.common_ui.presentation.mapper.rank_stats.StatAttributeLabelMapper;
 import com.valvorix.features.feed.feature_feed_core.presentation.screen.FeedScreenReducer;
 import com.valvorix.features.feed.feature_feed_main.domain.interactor.analytics.AnalyticsInteractor;
 import com.valvorix.features.feed.feature_feed_main.domain.interactor.sport_main_feed.MainFeedSportsInteractor;
 import com.valvorix.features.feed.feature_feed_main.domain.repository.FeedRepository;
 import com.valvorix.features.feed.feature_feed_main.presentation.screen.MainFeedSportsFragment;
+import com.valvorix.features.feed.feature_feed_main.presentation.screen.view_model.MainFeedSportsViewModel;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -102,6 +104,22 @@ public final class DaggerFeatureFeedMainComponent {
                     () -> Preconditions.checkNotNullFromComponent(dependencies.getScreensCounter()));
             sportsFragment.inAppRateUsUIController =
                     Preconditions.checkNotNullFromComponent(dependencies.getInAppRateUsUIController());
+            sportsFragment.viewModelFactory = DoubleCheck.<ViewModelProvider.Factory>lazy(() -> new MainFeedSportsViewModel.Factory(
+                    mainFeedSportsInteractorProvider.get(),
+                    analyticsInteractorProvider.get(),
+                    feedScreenReducerProvider.get(),
+                    Preconditions.checkNotNullFromComponent(dependencies.getAppNavigator()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getEventMediator()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getGetCurrentUserInfoInteractor()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getVotePollUseCase()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getVoteInteractor()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getAdminInteractor()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getAdminCommentsInteractor()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getDeleteUserPostInteractor()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getPermanentlyBanUserInteractor()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getTemporaryBanUserInteractor()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getComplaintsInteractor()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getDispatcherProvider())));
             sportsFragment.adsDelegatesProvider = DoubleCheck.lazy(
                     () -> Preconditions.checkNotNullFromComponent(dependencies.getAdsDelegatesProvider()));
         }

@@ -41,7 +41,7 @@ internal class NewsFeedModule {
         // constructors means updating those providers, not this one.
         return FeedNewsStateUpdater(
             bestPostsUIMapper = bestPostsUIMapper,
-            popularCommentsUIMapper = commentsPopularUIMapper,
+            commentsPopularUIMapper = commentsPopularUIMapper,
         )
     }
 

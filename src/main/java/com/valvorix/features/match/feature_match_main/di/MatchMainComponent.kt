@@ -12,7 +12,7 @@ abstract class MatchMainComponent {
         fun create(featureMatchMainDependencies: MatchMainDependencies): MatchMainComponent {
             val component =
                 DaggerMatchMainComponent.builder()
-                    .featureMatchMainDependencies(featureMatchMainDependencies)
+                    .dependencies(featureMatchMainDependencies)
                     .build()
             return component
         }

@@ -30,7 +30,7 @@ import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.features.onboarding.di.OnboardingComponentHolder
 import com.valvorix.features.onboarding.di.OnboardingDependencies
-import com.valvorix.features.onboarding.presentation.screen.compose.OnboardingScreen
+import com.valvorix.features.onboarding.presentation.screen.compose.OnboardingScreenView
 import com.valvorix.features.onboarding.presentation.screen.side_effect.OnboardingScreenSideEffect
 import com.valvorix.features.onboarding.presentation.screen.view_model.OnboardingViewModel
 import javax.inject.Inject
@@ -118,40 +118,40 @@ class OnboardingFragment :
                         viewModel.onPageSelected(page)
                     }
             }
-            // onPurchaseError drops its first argument and passes only the product on.
-            OnboardingScreen(
+            // onPurchaseFailed drops its first argument and passes only the product on.
+            OnboardingScreenView(
                 state = state,
                 pagerState = pagerStateLocal,
-                onRequestNotifications = ::requestNotificationPermission,
-                onPrimaryAction = viewModel::startGoogleAuth,
-                onSecondaryAction = viewModel::onPushNotificationsShown,
-                onTertiaryAction = viewModel::onAuthorizationShown,
-                onNextPage = viewModel::onWelcomeShown,
-                onIntroShown = viewModel::onIntroShown,
-                onPurchaseClick = viewModel::onFeatureShown,
-                onRestoreClick = viewModel::onSocialProofShown,
-                onTermsClick = viewModel::onPaySubscriptionShown,
-                onPrivacyClick = viewModel::onPaySubscriptionCustomShown,
-                onSkipClick = viewModel::onPaySubscriptionSwitcherCustomShown,
-                onCloseClick = viewModel::onRestorePurchaseClick,
-                onNotificationToggle = viewModel::onTermsOfUseClick,
-                onProductSelected = viewModel::onPaywallSwitcherProductSelect,
-                onProductDeselected = viewModel::onPaywallSwitcherSubscribe,
-                onRetry = viewModel::onContinueButtonClick,
-                onRefresh = viewModel::onSkipMainPaywallClick,
-                onSubscriptionSelected = viewModel::onMainProductSubscribeClick,
-                onSubscriptionDeselected = viewModel::onModalProductSubscribeClick,
-                onProductPurchase = viewModel::onSubscriptionClick,
-                onContinue = viewModel::onAuthorizeClick,
-                onPurchaseError = { _, product -> viewModel.onPurchaseFailed(product) },
-                onPurchaseCancel = viewModel::onErrorRendering,
-                onPurchaseWithProfile = { profileId, product ->
+                onPushEnableClick = ::requestNotificationPermission,
+                onGoogleAuthClick = viewModel::startGoogleAuth,
+                onPushNotificationsShown = viewModel::onPushNotificationsShown,
+                onAuthorizationShown = viewModel::onAuthorizationShown,
+                onWelcomeShown = viewModel::onWelcomeShown,
+                onPaywallSwitcherToggle = viewModel::onPaywallSwitcherToggle,
+                onFeatureShown = viewModel::onFeatureShown,
+                onSocialProofShown = viewModel::onSocialProofShown,
+                onPaySubscriptionShown = viewModel::onPaySubscriptionShown,
+                onPaySubscriptionCustomShown = viewModel::onPaySubscriptionCustomShown,
+                onPaySubscriptionSwitcherCustomShown = viewModel::onPaySubscriptionSwitcherCustomShown,
+                onRestorePurchaseClick = viewModel::onRestorePurchaseClick,
+                onTermsOfUseClick = viewModel::onTermsOfUseClick,
+                onPaywallSwitcherProductSelect = viewModel::onPaywallSwitcherProductSelect,
+                onPaywallSwitcherSubscribe = viewModel::onPaywallSwitcherSubscribe,
+                onContinueButtonClick = viewModel::onContinueButtonClick,
+                onSkipMainPaywallClick = viewModel::onSkipMainPaywallClick,
+                onMainProductSubscribeClick = viewModel::onMainProductSubscribeClick,
+                onModalProductSubscribeClick = viewModel::onModalProductSubscribeClick,
+                onSubscriptionClick = viewModel::onSubscriptionClick,
+                onAuthorizeClick = viewModel::onAuthorizeClick,
+                onPurchaseFailed = { _, product -> viewModel.onPurchaseFailed(product) },
+                onErrorRendering = viewModel::onErrorRendering,
+                onSubscriptionPurchaseSuccess = { profileId, product ->
                     viewModel.onSubscriptionPurchaseSuccess(profileId, product)
                 },
-                onAdaptyAction = ::handleAdaptyAction,
-                onProductRestore = viewModel::onProductSelected,
-                onLoadMore = viewModel::onSkipClick,
-                onReload = viewModel::onNotNowOfferClick,
+                onPaywallActionPerform = ::handleAdaptyAction,
+                onProductSelected = viewModel::onProductSelected,
+                onSkipPageClick = viewModel::onSkipClick,
+                onNotNowOfferClick = viewModel::onNotNowOfferClick,
             )
         }
     }

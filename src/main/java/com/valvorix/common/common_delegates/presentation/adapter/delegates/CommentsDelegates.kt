@@ -44,13 +44,14 @@ import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_strings.PluralIds
 import com.valvorix.common.common_ui.presentation.DateFormatter
-import com.valvorix.common.common_ui.presentation.extensions.applyText
+import com.valvorix.common.common_ui.presentation.extensions.setCharSequenceWithGravity
+import com.valvorix.common.common_ui.presentation.extensions.setTextWithGravity
 import com.valvorix.common.common_ui.presentation.extensions.buildAuthorName
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.parseColor
 import com.valvorix.common.common_ui.presentation.extensions.prepareText
 import com.valvorix.common.common_ui.presentation.extensions.setEnabledState
-import com.valvorix.common.common_ui.presentation.extensions.setForegroundColor
+import com.valvorix.common.common_ui.presentation.extensions.setColorSpan
 import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.extensions.showCommentMenu
@@ -495,12 +496,12 @@ object CommentsDelegates {
         // A null premium flag counts as not premium.
         val isPremium = model.isPremium ?: false
         val context = comment.context
-        name.applyText(buildAuthorName(userName, isPremium, context, onPremiumClick, onNameClick))
+        name.setCharSequenceWithGravity(buildAuthorName(userName, isPremium, context, onPremiumClick, onNameClick))
         // buildAuthorName receives click callbacks, and LinkMovementMethod is what lets taps on
         // the name's clickable spans reach them.
         name.movementMethod = LinkMovementMethod.getInstance()
-        dateTime.text = DateFormatter.formatCommentDate(dateTime.context, model.createdAt)
-        comment.applyText(model.text)
+        dateTime.text = DateFormatter.formatRelativeDateFromContext(dateTime.context, model.createdAt)
+        comment.setTextWithGravity(model.text)
         // The user's own comments never show the reply action.
         reply.setVisible(!model.isMine)
     }
@@ -840,10 +841,10 @@ object CommentsDelegates {
         // The span is set straight after each append, while the appended piece is still at the end
         // of the builder, so its range is measured back from the current length. Appending
         // anything before setting the span would move the colored range onto the wrong text.
-        setForegroundColor(color, lastIndex - highlighted.length, length)
+        setColorSpan(color, lastIndex - highlighted.length, length)
         append(middle)
         append(highlightedName)
-        setForegroundColor(color, lastIndex - highlightedName.length, length)
+        setColorSpan(color, lastIndex - highlightedName.length, length)
     }
 
     private fun bindParentAppLogo(

@@ -30,7 +30,7 @@ import com.valvorix.common.common_models.domain.table.TableTeamHeaderItem
 import com.valvorix.common.common_models.domain.table.TableTeamItemModel
 import com.valvorix.common.common_resources.R as CommonR
 import com.valvorix.common.common_strings.R as StringsR
-import com.valvorix.common.common_ui.presentation.MatchDateFormatter
+import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.ScrollChangeMediator
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
 import com.valvorix.common.common_ui.presentation.compose.common.table.TableFilterBubblesView
@@ -497,7 +497,7 @@ object CommonTableDelegates {
                 matchClickListener.invoke(item.id)
             }
             bind {
-                binding.tvDate.text = MatchDateFormatter.formatMatchDate(item.startTime)
+                binding.tvDate.text = DateFormatter.formatDateWithTimeContext(context, item.startTime)
                 binding.ivHomeLogo.loadImage(url = item.homeTeamModel.team.logo)
                 binding.ivAwayLogo.loadImage(url = item.awayTeamModel.team.logo)
                 // Only ended matches show the score. All other states show the spacer instead,

@@ -22,7 +22,7 @@ import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.TagButtonsSwitcher
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithShape
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.resolve
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
@@ -85,7 +85,7 @@ object CommonTagsDelegates {
                                     modifier = Modifier
                                         .size(30.dp)
                                         .background(ThemeColors.shareButtonBackground.resolve(), CircleShape)
-                                        .clickableWithShape(
+                                        .clickableWithLightRipple(
                                             shape = CircleShape,
                                             onClick = onShareClick,
                                         )
@@ -119,7 +119,7 @@ object CommonTagsDelegates {
                     // Hidden when there are no results, but the list is still set so a recycled
                     // view never shows the previous item's results.
                     cvLastResults.setVisible(item.lastResults.isNotEmpty())
-                    cvLastResults.setItems(item.lastResults)
+                    cvLastResults.setItems(item.lastResults.filterIsInstance<Int>())
 
                     // Both avatar views are set on every bind because view holders are recycled,
                     // so a view made visible by an earlier item must be hidden again here.

@@ -18,7 +18,7 @@ import com.valvorix.common.common_ui.presentation.extensions.setCharSequenceWith
 import com.valvorix.common.common_ui.presentation.extensions.setVisibleOrGone
 import com.valvorix.common.common_ui.presentation.ui_model.TransferItemUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.TransfersWidgetUiModel
-import com.valvorix.common.common_ui.presentation.ui_model.transfers.TournamentsTabsWidgetFooterUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.transfers.TransfersByTournamentsWidgetFooterUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.transfers.TournamentsTabsWidgetHeaderUIModel
 import com.valvorix.common.common_ui.presentation.view.JoinedCircleIconsView
 
@@ -86,16 +86,16 @@ object TransfersWidgetDelegate {
         bind {
             binding.transferContainer.setOnClickListener { onTransferClick(item.id) }
 
-            binding.title.setCharSequenceWithGravity(item.title)
-            binding.subtitle.setCharSequenceWithGravity(item.subtitle)
-            binding.price.text = item.price
+            binding.title.setCharSequenceWithGravity(item.personTitle)
+            binding.subtitle.setCharSequenceWithGravity(item.personSubTitle)
+            binding.price.text = item.transferSum
             // An empty price hides the view so it takes no space.
-            binding.price.setVisibleOrGone(item.price.isNotEmpty())
-            binding.teamInfo.text = item.teamInfo
+            binding.price.setVisibleOrGone(item.transferSum.isNotEmpty())
+            binding.teamInfo.text = item.clubTitle
             binding.icons.setImages(
                 JoinedCircleIconsView.Images(
-                    item.firstImageUrl,
-                    item.secondImageUrl,
+                    item.personImageUrl,
+                    item.clubImageUrl,
                     CommonDrawables.firstIconFallback,
                     CommonDrawables.secondIconFallback,
                 ),
@@ -122,7 +122,7 @@ object TransfersWidgetDelegate {
         }
     }
 
-    fun transfersByTournamentWidgetFooter(onAllTransfersClick: () -> Unit) = adapterDelegateViewBinding<TournamentsTabsWidgetFooterUiModel, Any, ComposeContainerBinding>(
+    fun transfersByTournamentWidgetFooter(onAllTransfersClick: () -> Unit) = adapterDelegateViewBinding<TransfersByTournamentsWidgetFooterUIModel, Any, ComposeContainerBinding>(
         { layoutInflater, root -> ComposeContainerBinding.inflate(layoutInflater, root, false) },
     ) {
         bind {

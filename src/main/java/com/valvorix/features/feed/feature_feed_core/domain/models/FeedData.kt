@@ -22,15 +22,35 @@ data class FeedData(
     constructor(
         isLoading: Boolean = false,
         error: Throwable? = null,
-        news: List<FeedItem>,
+        news: List<Any>,
         sports: List<SportModel> = emptyList(),
         sportSelected: SportModel? = null,
     ) : this(
-        items = news,
+        // The news rows mix news with ad rows that the adapter tells apart by type.
+        items = @Suppress("UNCHECKED_CAST") (news as List<FeedItem>),
         hasMore = error == null && news.isNotEmpty(),
         error = error,
         sports = sports,
         sport = sportSelected,
+        isLoading = isLoading,
+    )
+
+    /**
+     * The sports feed's form: the rows, the sports saved for the selector and the selected sport.
+     * A page without an error may have more after it.
+     */
+    constructor(
+        isLoading: Boolean = false,
+        error: Throwable? = null,
+        listOfItems: List<FeedItem>,
+        savedSports: List<SportModel> = emptyList(),
+        selectedSport: SportModel? = null,
+    ) : this(
+        items = listOfItems,
+        hasMore = error == null && listOfItems.isNotEmpty(),
+        error = error,
+        sports = savedSports,
+        sport = selectedSport,
         isLoading = isLoading,
     )
 

@@ -9,5 +9,5 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 internal suspend fun SimpleSyntax<NewsScreenState, NewsSideEffect>.onCurrentUserInfoLoaded(
     userInfo: UserInfo,
 ) {
-    postSideEffect(NewsSideEffect.ShowUserIcon(userInfo.avatarUrl))
+    postSideEffect(NewsSideEffect.ShowUserIcon(userInfo.smallAvatarUrl))
 }

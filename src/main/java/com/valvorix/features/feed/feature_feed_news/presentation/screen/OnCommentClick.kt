@@ -10,7 +10,7 @@ internal suspend fun NewsFeedViewModel.onCommentClick(commentParentContentType: 
     commentParentContentType
         ?: return
 
-    feedMetricaAnalyticsInteractor.sendCommentClickEvent()
+    feedMetricaAnalyticsInteractor.trackCommentCardClick()
     when (commentParentContentType) {
         PopularCommentsParentContentType.NEWS -> appNavigator.openNewsComments(commentParentId)
         PopularCommentsParentContentType.POST -> appNavigator.openPostComments(commentParentId)

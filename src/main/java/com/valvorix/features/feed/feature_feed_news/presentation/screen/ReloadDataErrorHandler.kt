@@ -12,7 +12,7 @@ internal suspend fun FlowCollector<NewsScreenState>.handleReloadError(
     error: Throwable,
 ) {
     // The throwable is logged first, then replaced by the empty state.
-    AppLogger.instance.logThrowable(exception = error)
+    AppLogger.instance.logThrowable(error = error)
     // context.state is read when the error is handled.
     emit(model.newsStateReducer.showLoadError(context.state))
 }

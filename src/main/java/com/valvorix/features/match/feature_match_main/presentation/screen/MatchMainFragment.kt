@@ -80,7 +80,7 @@ class MatchMainFragment : Fragment(R.layout.fragment_match_main_new), BackPressL
         get() = arguments?.getString(ARG_START_TAB)?.let { MatchTab.valueOf(it) } ?: MatchTab.MAIN
 
     private val currentTab: MatchTab?
-        get() = pages.getOrNull(viewBinding.viewPager.currentItem)?.tab
+        get() = pages.getOrNull(viewBinding.viewPager.currentItem)?.type
 
     @Inject
     lateinit var viewModelFactory: MatchMainViewModelFactory
@@ -108,7 +108,7 @@ class MatchMainFragment : Fragment(R.layout.fragment_match_main_new), BackPressL
         if (dependencies != null) {
             // The component must be initialised before it can inject this fragment.
             MatchMainComponentHolder.init(dependencies as MatchMainDependencies)
-            MatchMainComponentHolder.getComponent().inject(this)
+            MatchMainComponentHolder.component.inject(this)
             return
         }
         // Reached when the application does not provide MatchMainDependencies.
@@ -174,10 +174,10 @@ class MatchMainFragment : Fragment(R.layout.fragment_match_main_new), BackPressL
     private fun renderState(state: MatchMainScreenState) {
         addMatchHeaderFragment(state)
         updatePages(state)
-        updateChatTabView(hasChat = state.showChatTab)
+        updateChatTabView(hasChat = state.hasUnreadMessagesInChat)
 
-        viewBinding.centralProgress.isVisible = state.loadState == LoadUIStateType.LOADING
-        updateErrorState(enabled = state.loadState == LoadUIStateType.ERROR)
+        viewBinding.centralProgress.isVisible = state.loadingState == LoadUIStateType.LOADING
+        updateErrorState(enabled = state.loadingState == LoadUIStateType.ERROR)
     }
 
     private fun updateErrorState(enabled: Boolean) {
@@ -194,7 +194,7 @@ class MatchMainFragment : Fragment(R.layout.fragment_match_main_new), BackPressL
         val tabLayout = viewBinding.tabLayout
         // Index is -1 when there is no chat page, and nothing is done then. Any old ComposeView is
         // removed first, so the tab holds at most one.
-        val chatTabIndex = pages.indexOfFirst { it.tab == MatchTab.CHAT }
+        val chatTabIndex = pages.indexOfFirst { it.type == MatchTab.CHAT }
         if (chatTabIndex != -1) {
             val chatTab = tabLayout.getTabAt(chatTabIndex)
             val tabView = chatTab?.view
@@ -202,7 +202,7 @@ class MatchMainFragment : Fragment(R.layout.fragment_match_main_new), BackPressL
                 tabView?.children?.firstOrNull { it is ComposeView }
             if (existingComposeView != null) tabView?.removeView(existingComposeView)
             if (hasChat && tabView != null) {
-                tabView.addView(createComposeViewInFragment(MatchMainComposables.tabItem()))
+                tabView.addView(createComposeViewInFragment(MatchMainComposables.composableLambda))
             }
         }
     }
@@ -356,7 +356,7 @@ class MatchMainFragment : Fragment(R.layout.fragment_match_main_new), BackPressL
             adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
                 override fun getItemCount() = pages.size
 
-                override fun createFragment(position: Int) = pages[position].createFragment()
+                override fun createFragment(position: Int) = pages[position].fragment()
             }
             // This keeps every page alive at once. ViewPager2 rejects 0, so pages must not be
             // empty here.
@@ -391,7 +391,7 @@ class MatchMainFragment : Fragment(R.layout.fragment_match_main_new), BackPressL
 
     private fun selectTab(tab: MatchTab) {
         // Tabs not present in pages are ignored.
-        pages.indexOfFirst { it.tab == tab }.takeIf { it != -1 }?.let { index ->
+        pages.indexOfFirst { it.type == tab }.takeIf { it != -1 }?.let { index ->
             viewBinding.viewPager.currentItem = index
         }
     }
@@ -403,7 +403,7 @@ class MatchMainFragment : Fragment(R.layout.fragment_match_main_new), BackPressL
             val state by viewModel.collectAsState()
             MatchMainToolbarView(
                 shareLink = state.shareLink,
-                model = state.headerModel,
+                model = state.renderedData,
                 onMatchShareClick = { handleShareLink(state.shareLink) },
                 onMatchSubscribeClick = { _, notifications ->
                     if (notifications) {

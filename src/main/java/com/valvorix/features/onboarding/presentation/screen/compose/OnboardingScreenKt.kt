@@ -12,8 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.adapty.errors.AdaptyError
-import com.adapty.models.AdaptyPaywallProduct
-import com.adapty.models.AdaptyProfile
+import com.adapty.ui.AdaptyUI
+import com.valvorix.common.common_models.domain.subscriptions.SubscriptionProduct
+import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPurchaseProduct
 import com.adapty.ui.AdaptyPaywallInsets
 import com.adapty.ui.AdaptyPaywallScreen
 import com.valvorix.common.common_ui.presentation.compose.ThemeColor
@@ -21,6 +22,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.LifecycleOn
 import com.valvorix.common.common_ui.presentation.compose.themeColor
 import com.valvorix.common.common_ui.presentation.ui_control.AdaptyPaywallViewListeners
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageData
+import com.valvorix.features.onboarding.presentation.screen.state.OnboardingProductPlanUIModel
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingScreenState
 
 /**
@@ -49,16 +51,16 @@ internal fun OnboardingScreenView(
     onRestorePurchaseClick: () -> Unit,
     onTermsOfUseClick: () -> Unit,
     onPaywallSwitcherToggle: (Boolean) -> Unit,
-    onPaywallActionPerform: (AdaptyError?) -> Unit,
-    onSubscriptionPurchaseSuccess: (AdaptyPaywallProduct?, AdaptyProfile?) -> Unit,
-    onProductSelected: (String) -> Unit,
-    onSubscriptionClick: (String) -> Unit,
-    onPurchaseFailed: (AdaptyError?, AdaptyPaywallProduct?) -> Unit,
+    onPaywallActionPerform: (AdaptyUI.Action) -> Unit,
+    onSubscriptionPurchaseSuccess: (String, SubscriptionProduct) -> Unit,
+    onProductSelected: (SubscriptionProduct) -> Unit,
+    onSubscriptionClick: (SubscriptionProduct) -> Unit,
+    onPurchaseFailed: (AdaptyError, SubscriptionProduct) -> Unit,
     onErrorRendering: () -> Unit,
-    onMainProductSubscribeClick: (AdaptyPaywallProduct?) -> Unit,
-    onModalProductSubscribeClick: (AdaptyPaywallProduct?) -> Unit,
-    onPaywallSwitcherProductSelect: (AdaptyPaywallProduct?) -> Unit,
-    onPaywallSwitcherSubscribe: (AdaptyPaywallProduct?) -> Unit,
+    onMainProductSubscribeClick: (SubscriptionPurchaseProduct) -> Unit,
+    onModalProductSubscribeClick: (SubscriptionPurchaseProduct) -> Unit,
+    onPaywallSwitcherProductSelect: (OnboardingProductPlanUIModel) -> Unit,
+    onPaywallSwitcherSubscribe: (OnboardingProductPlanUIModel) -> Unit,
     onSkipMainPaywallClick: () -> Unit,
 ) {
     // An empty page list is treated as still loading, so the spinner shows until the pages arrive.
@@ -127,11 +129,11 @@ private fun OldOnboardingContent(
     onSkipPageClick: () -> Unit,
     onPushEnableClick: () -> Unit,
     onGoogleAuthClick: () -> Unit,
-    onSubscriptionPurchaseSuccess: (AdaptyPaywallProduct?, AdaptyProfile?) -> Unit,
-    onPaywallActionPerform: (AdaptyError?) -> Unit,
-    onProductSelected: (String) -> Unit,
-    onSubscriptionClick: (String) -> Unit,
-    onPurchaseFailed: (AdaptyError?, AdaptyPaywallProduct?) -> Unit,
+    onSubscriptionPurchaseSuccess: (String, SubscriptionProduct) -> Unit,
+    onPaywallActionPerform: (AdaptyUI.Action) -> Unit,
+    onProductSelected: (SubscriptionProduct) -> Unit,
+    onSubscriptionClick: (SubscriptionProduct) -> Unit,
+    onPurchaseFailed: (AdaptyError, SubscriptionProduct) -> Unit,
     onErrorRendering: () -> Unit,
     onPushNotificationsShown: () -> Unit,
     onAuthorizationShown: () -> Unit,
@@ -233,10 +235,10 @@ private fun NewOnboardingContent(
     onRestorePurchaseClick: () -> Unit,
     onTermsOfUseClick: () -> Unit,
     onPaywallSwitcherToggle: (Boolean) -> Unit,
-    onMainProductSubscribeClick: (AdaptyPaywallProduct?) -> Unit,
-    onModalProductSubscribeClick: (AdaptyPaywallProduct?) -> Unit,
-    onPaywallSwitcherProductSelect: (AdaptyPaywallProduct?) -> Unit,
-    onPaywallSwitcherSubscribe: (AdaptyPaywallProduct?) -> Unit,
+    onMainProductSubscribeClick: (SubscriptionPurchaseProduct) -> Unit,
+    onModalProductSubscribeClick: (SubscriptionPurchaseProduct) -> Unit,
+    onPaywallSwitcherProductSelect: (OnboardingProductPlanUIModel) -> Unit,
+    onPaywallSwitcherSubscribe: (OnboardingProductPlanUIModel) -> Unit,
     onWelcomeShown: () -> Unit,
     onFeatureShown: () -> Unit,
     onSocialProofShown: () -> Unit,

@@ -2,6 +2,7 @@ package com.valvorix.features.onboarding.presentation.screen.state
 
 import com.valvorix.common.common_ui.presentation.ui_model.adapty.AdaptyViewConfiguration
 import com.valvorix.core.core_settings.domain.models.NotificationSettings
+import com.valvorix.features.onboarding.models.OnboardingLanguageConfig
 import com.valvorix.features.onboarding.models.OnboardingSubscriptionsData
 import com.valvorix.features.onboarding.presentation.mapper.OnboardingScreenItemsMapper
 
@@ -49,6 +50,15 @@ class OnboardingStateReducer(private val onboardingCommonUIMapper: OnboardingScr
     )
 
     fun clearPurchaseFlow(state: OnboardingScreenState) = state.copy(purchaseFlowStarted = false)
+
+    fun withPurchaseFlowStarted(state: OnboardingScreenState) = state.copy(purchaseFlowStarted = true)
+
+    /**
+     * The last loading step: the texts go into the state, and the pages are built from it.
+     */
+    fun withLoaded(state: OnboardingScreenState, textConfig: OnboardingLanguageConfig?) = state.copy(
+        onboardingScreensText = textConfig,
+    ).let { screenState -> updatePaywallConfiguration(screenState) }
 
     /**
      * True only when all four notification kinds are on.

@@ -29,12 +29,12 @@ import com.valvorix.features.onboarding.domain.GetOnboardingPaywallInteractor
 import com.valvorix.features.onboarding.domain.GetOnboardingTextConfigInteractor
 import com.valvorix.features.onboarding.domain.NewOnboardingAnalytics
 import com.valvorix.features.onboarding.domain.OnboardingAnalytics
-import com.valvorix.features.onboarding.presentation.screen.side_effect.OnboardingSideEffect
+import com.valvorix.features.onboarding.presentation.screen.side_effect.OnboardingScreenSideEffect
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageData
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingProductPlanUIModel
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingScreenState
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingStateReducer
-import kotlinx.coroutines.flow.q
+import kotlinx.coroutines.flow.filter
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -62,11 +62,11 @@ class OnboardingViewModel(
     private val authorizedStatusInteractor: AuthorizedStatusInteractor,
     private val googleSignInInteractor: GoogleSignInInteractor,
     private val getOnboardingTextConfigInteractor: GetOnboardingTextConfigInteractor,
-) : ViewModel(), ContainerHost<OnboardingScreenState, OnboardingSideEffect> {
+) : ViewModel(), ContainerHost<OnboardingScreenState, OnboardingScreenSideEffect> {
 
     // The container starts from a default OnboardingScreenState, and initialize runs through
     // onCreate once the container is created, not when the ViewModel is constructed.
-    override val container = container<OnboardingScreenState, OnboardingSideEffect>(
+    override val container = container<OnboardingScreenState, OnboardingScreenSideEffect>(
         OnboardingScreenState(),
         onCreate = ::initialize,
     )
@@ -90,9 +90,10 @@ class OnboardingViewModel(
     // The collection lives as long as the intent. Every Success emission triggers the premium
     // settings step and leaves onboarding. Any other result is ignored.
     private fun collectAuthorizedStatus() = intent {
-        authorizedStatusInteractor.execute().q().collect { result ->
+        authorizedStatusInteractor.getAuthorizedStatus().filter { it }.collect {
+            val result = getCurrentUserIdInteractor.execute()
             if (result is OperationResult.Success) {
-                applySettingsForPremiumUser(result.data ?: "")
+                applySettingsForPremiumUser(result.data)
             }
         }
     }
@@ -114,20 +115,24 @@ class OnboardingViewModel(
 
     // Each step writes its value into state before the next call is made. A failure stops the
     // chain and leaves whatever was already reduced in place. withLoaded is reached only after all
-    // four calls succeed. Any error leaves onboarding through goToMain, so the flow never shows a
+    // five calls succeed. Any error leaves onboarding through goToMain, so the flow never shows a
     // half-loaded screen.
     private fun loadData() = intent {
         getCurrentUserIdInteractor.execute()
             .flatMapSuspend { userId ->
-                reduce { stateReducer.withUserId(state, userId) }
+                reduce { stateReducer.withAuthorization(state, userId) }
                 getPushSettingsInteractor.execute()
             }
             .flatMapSuspend { pushSettings ->
                 reduce { stateReducer.withPushSettings(state, pushSettings) }
+                getNewOnboardingRemoteStatusInteractor.execute()
+            }
+            .flatMapSuspend { isNewOnboarding ->
+                reduce { state.copy(isNewOnboarding = isNewOnboarding) }
                 getOnboardingPaywallInteractor.execute()
             }
             .flatMapSuspend { paywall ->
-                reduce { stateReducer.withPaywall(state, paywall) }
+                reduce { stateReducer.withOnboardingSubscriptionsData(state, paywall) }
                 getOnboardingTextConfigInteractor.execute()
             }
             .onSuccessSuspend { textConfig ->
@@ -382,7 +387,7 @@ class OnboardingViewModel(
     // goes to main.
     private fun skipPage() = intent {
         if (state.selectedPageIndex < state.pages.lastIndex) {
-            postSideEffect(OnboardingSideEffect.SelectPage(index = state.selectedPageIndex + 1))
+            postSideEffect(OnboardingScreenSideEffect.ScrollToPage(page = state.selectedPageIndex + 1))
         } else {
             goToMain()
         }
@@ -394,7 +399,7 @@ class OnboardingViewModel(
         // result, handleAuthResult drops it, and the page stays.
         googleSignInInteractor.execute()
             .onSuccessSuspend { account -> handleAuthResult(authInteractor.authorizeWithGoogle(account)) }
-            .onErrorSuspend { postSideEffect(OnboardingSideEffect.ShowAuthError) }
+            .onErrorSuspend { postSideEffect(OnboardingScreenSideEffect.AuthErrorEffect) }
     }
 
     override fun onCleared() {

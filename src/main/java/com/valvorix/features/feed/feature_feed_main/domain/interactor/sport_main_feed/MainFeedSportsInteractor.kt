@@ -1,7 +1,7 @@
 package com.valvorix.features.feed.feature_feed_main.domain.interactor.sport_main_feed
 
 import com.valvorix.common.common_models.domain.SportModel
-import com.valvorix.features.feed.feature_feed_main.domain.models.FeedData
+import com.valvorix.features.feed.feature_feed_core.domain.models.FeedData
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -12,7 +12,7 @@ import com.valvorix.common.common_models.domain.poll.PollModel
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_settings.data.saved_sports.SavedSportsDataSource
-import com.valvorix.features.feed.feature_feed_main.domain.models.FeedData
+import com.valvorix.features.feed.feature_feed_core.domain.models.FeedData
 import com.valvorix.features.feed.feature_feed_main.domain.repository.FeedRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -48,7 +48,7 @@ internal class MainFeedSportsInteractorImpl(
         ).let { result ->
             if (result.error == null) pageNumber++
             emit(
-                com.valvorix.features.feed.feature_feed_main.domain.models.FeedData(
+                FeedData(
                     isLoading = result.isLoading,
                     error = result.error,
                     listOfItems = addNativeAdsIfAdsEnabled(
@@ -81,7 +81,7 @@ internal class MainFeedSportsInteractorImpl(
                     lastPostId = result.postsContent?.id ?: ""
                 }
                 emit(
-                    com.valvorix.features.feed.feature_feed_main.domain.models.FeedData(
+                    FeedData(
                         isLoading = result.isLoading,
                         error = result.error,
                         listOfItems = createReloadData(

@@ -32,4 +32,5 @@ data class NewsScreenState(
     val popularCommentsVoteError: Throwable? = null,
     val authUserId: String = "",
     val currentUserRoles: Set<UserRole> = setOf(UserRole.USER),
+    val isViewActive: Boolean = true,
 )

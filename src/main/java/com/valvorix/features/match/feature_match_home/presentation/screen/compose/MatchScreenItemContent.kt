@@ -103,6 +103,8 @@ import com.valvorix.features.match.feature_match_home.presentation.ui_models.Mat
 import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchBroadcastWidgetUIModel
 import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchChatWidgetUIModel
 import com.valvorix.features.match.feature_match_home.presentation.ui_models.TableBottomRoundedSpaceItem
+import com.valvorix.features.match.feature_match_home.presentation.ui_models.TableBottomDivider
+import com.valvorix.features.match.feature_match_home.presentation.ui_models.TableBottomSpacing
 
 // Renders one item of the match screen list according to its UI model type.
 internal class MatchScreenItemContent(
@@ -315,6 +317,8 @@ internal class MatchScreenItemContent(
 
             is FullTableButtonItem -> FullTableButton(onClick = onFullTableButtonClick)
             is TableBottomRoundedSpaceItem -> TableRoundedButtonSpace()
+            is TableBottomSpacing -> Spacer(modifier = Modifier.fillMaxWidth().height(8.dp))
+            is TableBottomDivider -> TableRoundedButtonSpace()
             is MatchBroadcastWidgetUIModel -> MatchBroadcastWidget(
                 item = item,
                 onAnalyticClick = onBroadcastClick,

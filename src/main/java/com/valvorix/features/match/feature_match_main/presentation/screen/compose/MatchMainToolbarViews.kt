@@ -35,8 +35,8 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWi
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
 import com.valvorix.common.common_ui.presentation.compose.resolve
 import com.valvorix.common.common_resources.CommonDrawables
-import com.valvorix.features.match.feature_match_main.presentation.screen.models.MatchCalendarEventModel
-import com.valvorix.features.match.feature_match_main.presentation.screen.models.MatchToolbarModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.DeviceCalendarMatchInfoUIModel
+import com.valvorix.features.match.feature_match_main.presentation.screen.models.MatchMainHeaderUIModel
 
 import compose.ThemeColors
 import compose.Typography
@@ -47,12 +47,12 @@ import compose.Typography
 @Composable
 internal fun MatchMainToolbarView(
     shareLink: String,
-    model: MatchToolbarModel?,
+    model: MatchMainHeaderUIModel?,
     onMatchShareClick: () -> Unit,
     onMatchSubscribeClick: (matchId: String, value: Boolean) -> Unit,
     onMatchFavoriteClick: () -> Unit,
     onNotificationSettingsClick: () -> Unit,
-    onMatchSaveToCalendar: (MatchCalendarEventModel) -> Unit,
+    onMatchSaveToCalendar: (DeviceCalendarMatchInfoUIModel) -> Unit,
     onBackClick: () -> Unit,
 ) {
     Row(
@@ -106,12 +106,12 @@ internal fun MatchMainToolbarView(
  */
 @Composable
 private fun MatchHeaderControlsView(
-    model: MatchToolbarModel,
+    model: MatchMainHeaderUIModel,
     onMatchShareClick: () -> Unit,
     onMatchSubscribeClick: (matchId: String, value: Boolean) -> Unit,
     onMatchFavoriteClick: () -> Unit,
     onNotificationSettingsClick: () -> Unit,
-    onMatchSaveToCalendar: (MatchCalendarEventModel) -> Unit,
+    onMatchSaveToCalendar: (DeviceCalendarMatchInfoUIModel) -> Unit,
     shareLink: String,
 ) {
     Row(
@@ -132,25 +132,25 @@ private fun MatchHeaderControlsView(
         )
         Image(
             painter = painterResource(
-                id = if (model.isSubscribeChecked) {
+                id = if (model.isUserSubscribed) {
                     CommonDrawables.ic_notification_active
                 } else {
                     CommonDrawables.ic_notification
                 }
             ),
             contentDescription = null,
-            modifier = Modifier.size(24.dp).alpha(if (model.canSubscribe) 1f else 0.5f)
+            modifier = Modifier.size(24.dp).alpha(if (model.subscriptionEnabled) 1f else 0.5f)
                 .clickableWithLightRipple(
-                    isEnabled = model.canSubscribe,
+                    isEnabled = model.subscriptionEnabled,
                     shape = RoundedCornerShape(2.dp),
-                    onClick = { onMatchSubscribeClick.invoke(model.matchId, model.isSubscribeChecked) },
+                    onClick = { onMatchSubscribeClick.invoke(model.id, model.isUserSubscribed) },
                 )
         )
 
-        if (model.isMauIntegrationMatch) {
+        if (model.isFavoriteMatch) {
             // The Column holds both the icon and the menu so the DropdownMenu anchors to the icon.
             Column {
-                // Remembered inside the MAU branch, so the open state is dropped whenever that
+                // Remembered inside the favourite branch, so the open state is dropped whenever that
                 // branch leaves composition and starts closed again.
                 val isMenuShown = remember { mutableStateOf(false) }
 
@@ -169,11 +169,11 @@ private fun MatchHeaderControlsView(
                     showSaveToCalendar = model.showSaveToDeviceCalendar,
                     onFavoriteClick = onMatchFavoriteClick,
                     onNotificationSettingsClick = onNotificationSettingsClick,
-                    onSaveToCalendarClick = { onMatchSaveToCalendar.invoke(model.calendarEvent) },
+                    onSaveToCalendarClick = { onMatchSaveToCalendar.invoke(model.deviceCalendarMatchInfoUIModel) },
                 )
             }
         } else {
-            // Outside MAU matches only a plain favourite icon is shown, always with the unselected
+            // For a match not in favourites only a plain favourite icon is shown, always with the unselected
             // image, and it has no menu.
             Image(
                 painter = painterResource(id = CommonDrawables.favorite_unselected),

@@ -115,7 +115,7 @@ class MatchMainHeaderState(private val matchMainHeaderUIMapper: MatchMainHeaderM
     )
 
     fun withUserImage(state: MatchMainScreenState, user: UserInfo): MatchMainScreenState = state.copy(
-        userImage = user.image
+        userImage = user.smallAvatarUrl
     )
 
     /**

@@ -6,6 +6,7 @@ package com.valvorix.features.match.feature_match_main.presentation.screen.state
 
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match_new.MatchShortInfoModel
+import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.features.match.feature_match_main.presentation.screen.models.MatchMainHeaderUIModel
 
@@ -20,7 +21,7 @@ data class MatchMainScreenState(
     val hasUnreadMessagesInChat: Boolean = false,
     val loadingState: LoadUIStateType = LoadUIStateType.NONE,
     val matchState: MatchState = MatchState.UNKNOWN,
-    val tabs: List<Any> = emptyList(),
+    val tabs: List<MatchTab> = emptyList(),
     val loadingChangeSubscriptionStatus: Boolean = false,
     val isFavoriteMatch: Boolean = false,
     val isSavedToDeviceCalendar: Boolean = false,

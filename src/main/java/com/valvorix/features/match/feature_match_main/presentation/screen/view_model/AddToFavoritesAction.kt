@@ -33,6 +33,6 @@ internal class AddToFavoritesAction(
     private fun markAsFavorite(
         state: MatchMainScreenState,
     ): MatchMainScreenState {
-        return model.screenStateReducer.setFavorite(state, true)
+        return model.screenStateReducer.withFavoriteMatchAndRenderedData(state, true)
     }
 }

@@ -24,6 +24,6 @@ internal class CurrentUserAction(
         state: MatchMainScreenState,
         userInfo: UserInfo,
     ): MatchMainScreenState {
-        return model.screenStateReducer.setCurrentUser(state, userInfo)
+        return model.screenStateReducer.withUserImage(state, userInfo)
     }
 }

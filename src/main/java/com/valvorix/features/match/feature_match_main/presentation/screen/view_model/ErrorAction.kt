@@ -21,6 +21,6 @@ internal class ErrorAction(
     private fun applyError(
         state: MatchMainScreenState,
     ): MatchMainScreenState {
-        return model.screenStateReducer.setError(state)
+        return model.screenStateReducer.withLoadingError(state)
     }
 }

@@ -17,13 +17,13 @@ internal class LoadingAction(
             applyLoading(state, loading)
         }
         // The flag is not reset here. Whatever load returns goes back to the caller.
-        return model.matchShortInfoInteractor.load(matchId = model.matchId)
+        return model.matchShortInfoInteractor.execute(matchIdOrHru = model.matchId)
     }
 
     private fun applyLoading(
         state: MatchMainScreenState,
         loading: Boolean,
     ): MatchMainScreenState {
-        return model.screenStateReducer.setLoading(state, isLoading = loading)
+        return if (loading) model.screenStateReducer.withLoading(state) else state
     }
 }

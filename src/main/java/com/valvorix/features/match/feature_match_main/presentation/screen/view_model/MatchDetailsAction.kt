@@ -13,7 +13,7 @@ internal class MatchDetailsAction(
     suspend operator fun invoke(matchShortInfoModel: MatchShortInfoModel) {
         // The suspending load runs before reduce, so details and subscriptions arrive in one state
         // update.
-        val matchSubscriptions = model.contentSubscriptionManager.load()
+        val matchSubscriptions = model.contentSubscriptionManager.getSubscribedMatchesIds()
         intent.reduce {
             applyMatchDetails(state, matchShortInfoModel, matchSubscriptions)
         }
@@ -25,6 +25,6 @@ internal class MatchDetailsAction(
         subscriptions: Set<String>
     ): MatchMainScreenState {
         // this.model is needed because the parameter named model shadows the view model property.
-        return this.model.screenStateReducer.setMatchDetails(state, model, subscriptions)
+        return this.model.screenStateReducer.withLoadedMatchInfo(state, model, subscriptions)
     }
 }

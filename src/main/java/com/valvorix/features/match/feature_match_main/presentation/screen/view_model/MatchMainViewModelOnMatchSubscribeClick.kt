@@ -1,16 +1,17 @@
 package com.valvorix.features.match.feature_match_main.presentation.screen.view_model
 
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-internal suspend fun MatchMainViewModel.onMatchSubscribeClick(
+internal fun MatchMainViewModel.onMatchSubscribeClick(
     currentState: Boolean,
 ) = intent {
     // Flips the value the caller passed: true unsubscribes, false subscribes.
-    reduce { screenStateReducer.withSubscription(state, subscribe = !currentState) }
-    // Any subscription toggle also hides the subscription-off snackbar.
+    reduce { screenStateReducer.withUserSubscribedAndRenderedData(state, isUserSubscribed = !currentState) }
+    // The toggle has landed, so the subscribe control is released.
     reduce {
-        screenStateReducer.withSubscriptionOff(
-            subscriptionOffSnackbarVisible = false,
+        screenStateReducer.withLoadingChangeSubscriptionStatus(
+            loading = false,
             state = state,
         )
     }

@@ -14,9 +14,9 @@ internal suspend fun <SE : Any> MatchMainViewModel.onSavedToDeviceCalendarSucces
     // State is updated before the analytics event, so the screen shows the save even while sending
     // suspends.
     syntax.reduce {
-        screenStateReducer.withSavedToCalendar(
+        screenStateReducer.withSavedToDeviceCalendarAndRenderedData(
             state = state,
-            savedToCalendar = true,
+            isSavedToDeviceCalendar = true,
         )
     }
     // Only the start time is reported; the end time stays out of the event.

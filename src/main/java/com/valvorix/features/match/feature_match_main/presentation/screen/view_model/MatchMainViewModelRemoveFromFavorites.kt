@@ -1,13 +1,14 @@
 package com.valvorix.features.match.feature_match_main.presentation.screen.view_model
 
 import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-internal suspend fun MatchMainViewModel.removeFromFavorites() = intent {
+internal fun MatchMainViewModel.removeFromFavorites() = intent {
     reduce {
-        screenStateReducer.withFavorite(
+        screenStateReducer.withFavoriteMatchAndRenderedData(
             state = state,
-            favorite = false,
+            isFavoriteMatch = false,
         )
     }
     // The event follows the state update and carries only matchId.

@@ -17,13 +17,13 @@ internal class StatusFlagAction(
             applyStatusFlag(state, flag)
         }
         // The load result is returned to the caller unchanged.
-        return model.matchStatusInteractor.load(model.matchId)
+        return model.matchStatusInteractor.execute(model.matchId)
     }
 
     private fun applyStatusFlag(
         state: MatchMainScreenState,
         flag: Boolean
     ): MatchMainScreenState {
-        return model.screenStateReducer.setStatusFlag(state, flag)
+        return model.screenStateReducer.withFavoriteMatch(state, flag)
     }
 }

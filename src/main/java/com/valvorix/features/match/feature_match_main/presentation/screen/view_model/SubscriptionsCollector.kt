@@ -28,6 +28,6 @@ internal class SubscriptionsCollector(
     ): MatchMainScreenState {
         // The flag is true only when this match's id is in the set. An empty set turns it off.
         val isSubscribedToPush = subscriptions.contains(state.matchId)
-        return model.screenStateReducer.setSubscribed(state, isSubscribedToPush)
+        return model.screenStateReducer.withUserSubscribedAndRenderedData(state, isSubscribedToPush)
     }
 }
