@@ -22,7 +22,7 @@ data class GetChatMessagesByAnchorIdQuery(val input: MiddleMessagesInput) :
         .build()
 
     /**
-     * Both fields must describe this same query. The document asks for PaginationByCursorFragment
+     * Both fields must describe this same query. The document asks for BooleanFragment
      * under pagination.
      */
     companion object GetChatMessagesByAnchorIdDocument {
@@ -35,7 +35,7 @@ data class GetChatMessagesByAnchorIdQuery(val input: MiddleMessagesInput) :
          * GraphQL document returned by [document].
          */
         val OPERATION_DOCUMENT =
-                "query GetChatMessagesByAnchorId(\$input: MiddleMessagesInput!) { chatQueries { middleMessages(input: \$input) { items { __typename ...ChatMessageFragment } pagination { __typename ...PaginationByCursorFragment } } } }  fragment ChatMessageFragment on Message { id text createdAt isDeleted isRead user { id name avatar { url } hasActiveSubscription } parentMessage { id text isDeleted user { name hasActiveSubscription } } }  fragment PaginationByCursorFragment on PaginationByCursor { endCursor startCursor totalItemsCount hasNextPage hasPrevPage }"
+                "query GetChatMessagesByAnchorId(\$input: MiddleMessagesInput!) { chatQueries { middleMessages(input: \$input) { items { __typename ...ChatMessageFragment } pagination { __typename ...BooleanFragment } } } }  fragment ChatMessageFragment on Message { id text createdAt isDeleted isRead user { id name avatar { url } hasActiveSubscription } parentMessage { id text isDeleted user { name hasActiveSubscription } } }  fragment BooleanFragment on PaginationByCursor { value: hasNextPage endCursor startCursor totalItemsCount hasPrevPage }"
     }
 
     override fun name(): String = "GetChatMessagesByAnchorId"

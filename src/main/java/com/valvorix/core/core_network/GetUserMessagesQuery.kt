@@ -117,7 +117,7 @@ data class GetUserMessagesQuery(
         const val OPERATION_NAME: String = "GetUserMessages"
         /**
          * Three fragment definitions follow the operation. The spread names UserShortDataFragment,
-         * PaginationByCursorFragment and SuperTagsFragment must each match one of them by exact
+         * BooleanFragment and SuperTagsFragment must each match one of them by exact
          * name.
          */
         const val QUERY_DOCUMENT =
@@ -136,14 +136,14 @@ data class GetUserMessagesQuery(
                 "id name entityID appName type } " +
                 "createdAt } " +
                 "paginationInfo { " +
-                "__typename ...PaginationByCursorFragment } } } " +
+                "__typename ...BooleanFragment } } } " +
                 "adminQueries { " +
                 "configQueries { " +
                 "__typename ...SuperTagsFragment } } }  " +
                 "fragment UserShortDataFragment on User { id name avatar { url } hasActiveSubscription }  " +
-                "fragment PaginationByCursorFragment on PaginationByCursor" +
+                "fragment BooleanFragment on PaginationByCursor" +
                 " { " +
-                "endCursor startCursor totalItemsCount hasNextPage hasPrevPage }  " +
+                "value: hasNextPage endCursor startCursor totalItemsCount hasPrevPage }  " +
                 "fragment SuperTagsFragment on ConfigAdminQueries { superTags { colorDark colorLight " +
                 "mobileAppConfig { " +
                 "appURL logoURL id name tag { " +

@@ -133,7 +133,7 @@ abstract class BaseFlagmanMainFragment : Fragment(R.layout.base_flagman_main),
         val newTab = findTabByItem(entry) ?: return
         viewModel.trackBottomTab(newTab)
         // The tab is tracked at once, but the switch waits for the interstitial callback.
-        interstitialAdManager.get().show(requireActivity()) { openTab(newTab) }
+        interstitialAdManager.get().showAd(requireActivity()) { openTab(newTab) }
     }
 
     private fun openTab(bottomTab: BottomTabs) {
@@ -298,7 +298,7 @@ abstract class BaseFlagmanMainFragment : Fragment(R.layout.base_flagman_main),
             val fragment = childFragmentManager.fragments.firstOrNull { fragment ->
                 fragment is PostsFeedFragment || fragment is PostsContainerFragment
             }
-            if (fragment is SportSelectable) fragment.selectSport(sport)
+            if (fragment is SportSelectable) fragment.select(sport)
         }
     }
 
@@ -309,7 +309,7 @@ abstract class BaseFlagmanMainFragment : Fragment(R.layout.base_flagman_main),
             childFragmentManager.fragments.firstOrNull { fragment ->
                 fragment is MainFeedSportsFragment
             }.also { fragment ->
-                if (fragment is SportSelectable) fragment.selectSport(sport)
+                if (fragment is SportSelectable) fragment.select(sport)
             }
         }
     }
@@ -330,7 +330,7 @@ abstract class BaseFlagmanMainFragment : Fragment(R.layout.base_flagman_main),
             val fragment = childFragmentManager.fragments.firstOrNull { fragment ->
                 fragment is NewsFeedFragment
             }
-            if (fragment is SportSelectable) fragment.selectSport(sport)
+            if (fragment is SportSelectable) fragment.select(sport)
         }
     }
 

@@ -21,14 +21,14 @@ class TagStatisticsPersonMapper(
 
     /**
      * A null fragment gives null. Each ranking line goes through the tournament rankings mapper,
-     * so an attribute it does not know is left out.
+     * so an attribute it does not know is left out, and only the player's own entries are kept.
      */
-    fun mapStatistics(fragment: PlayerMatchStatInfoNameFragment?, seasonId: String): PlayerStatsTotals? =
+    fun mapStatistics(fragment: PlayerMatchStatInfoNameFragment?, playerId: String): PlayerStatsTotals? =
         fragment?.let {
             PlayerStatsTotals(
                 entries = it.rankings.flatMap { ranking ->
                     tagStatisticsTournamentMapper.mapPlayerStat(ranking.stat.id, ranking.stat)?.stats.orEmpty()
-                }
+                }.filter { entry -> entry.id == playerId }
             )
         }
 

@@ -21,12 +21,12 @@ class TournamentTableMapper(
         seasonName: String,
     ): MatchTournamentTable {
         val standings = tableMapper.buildStandings(
-            roundTitle = tournamentName,
+            tournamentName = tournamentName,
             tournamentId = tournamentId,
             seasonName = seasonName,
-            stageId = stageId,
-            tournamentTypeId = tournamentTypeId,
-            rounds = groupStage,
+            category = stageId,
+            subcategory = tournamentTypeId,
+            groupStage = groupStage,
         )
 
         // teams always has two entries in fixed order, stage id then tournament type id, with null
@@ -40,8 +40,8 @@ class TournamentTableMapper(
     }
 
     /**
-     * Same standings as mapTournamentTable, but seasonName is the title and tournamentId the id of
-     * a MatchTableData.
+     * Same standings as mapTournamentTable, wrapped in a MatchTableData with the season name and
+     * tournament id.
      */
     fun mapSeasonTable(
         groupStage: GroupStageNode?,
@@ -52,19 +52,19 @@ class TournamentTableMapper(
         seasonName: String,
     ): MatchTableData {
         val standings = tableMapper.buildStandings(
-            roundTitle = tournamentName,
+            tournamentName = tournamentName,
             tournamentId = tournamentId,
             seasonName = seasonName,
-            stageId = stageId,
-            tournamentTypeId = tournamentTypeId,
-            rounds = groupStage,
+            category = stageId,
+            subcategory = tournamentTypeId,
+            groupStage = groupStage,
         )
 
         return MatchTableData(
-            title = seasonName,
-            id = tournamentId,
-            table = standings,
-            teams = listOf(stageId.orEmpty(), tournamentTypeId.orEmpty()),
+            seasonName = seasonName,
+            tournamentId = tournamentId,
+            tableModel = standings,
+            teamsIds = listOf(stageId.orEmpty(), tournamentTypeId.orEmpty()),
         )
     }
 }

@@ -4,6 +4,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valvorix.feature.feature_profile.domain.repository.SettingsRepository;
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsViewModelFactory;
+import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment;
+import com.valvorix.feature.feature_profile.presentation.screen.profile.container.view_model.ProfileContainerViewModelFactory;
+import com.valvorix.feature.feature_profile.presentation.screen.profile.main.ProfileMainFragment;
+import com.valvorix.feature.feature_profile.presentation.screen.rules.RulesFragment;
+import com.valvorix.feature.feature_profile.presentation.screen.rules.view_model.RulesViewModelFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -113,6 +118,46 @@ public final class DaggerProfileComponent {
         public void inject(HiddenSettingsFragment fragment) {
             Provider<ViewModelProvider.Factory> factoryProvider = this::hiddenSettingsViewModelFactory;
             fragment.factoryCreator = DoubleCheck.lazy(factoryProvider);
+        }
+
+        private ProfileContainerViewModelFactory profileContainerViewModelFactory() {
+            return new ProfileContainerViewModelFactory(
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getAuthInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getCurrentUserIdInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getUnreadDiscussionsCountInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(
+                            dependencies.getCheckShouldShowTopBarSubscriptionButtonInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getComplaintsInteractor()),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideAnalyticsInteractor(
+                            Preconditions.checkNotNullFromComponent(dependencies.getAnalytics()))),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getNavigationRouter()));
+        }
+
+        @Override
+        public void inject(ProfileContainerFragment fragment) {
+            Provider<ViewModelProvider.Factory> factoryProvider = this::profileContainerViewModelFactory;
+            fragment.viewModelFactory = DoubleCheck.lazy(factoryProvider);
+        }
+
+        @Override
+        public void inject(ProfileMainFragment fragment) {
+            fragment.profileMainMapper = Preconditions.checkNotNullFromProvides(module.provideProfileMainMapper(
+                    Preconditions.checkNotNullFromComponent(dependencies.getResourceManager())));
+        }
+
+        private RulesViewModelFactory rulesViewModelFactory() {
+            return new RulesViewModelFactory(
+                    () -> RulesInteractorFactory.provideRulesInteractor(module,
+                            Preconditions.checkNotNullFromComponent(dependencies.getAppTypeHolder()),
+                            settingsRepositoryProvider.get(),
+                            Preconditions.checkNotNullFromComponent(dependencies.getResultHandler())));
+        }
+
+        @Override
+        public void inject(RulesFragment fragment) {
+            Provider<ViewModelProvider.Factory> factoryProvider = this::rulesViewModelFactory;
+            fragment.viewModelFactory = DoubleCheck.lazy(factoryProvider);
+            fragment.appNavigator = Preconditions.checkNotNullFromComponent(dependencies.getNavigationRouter());
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.valvorix.feature.feature_profile.di
 
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsFragment
+import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
+import com.valvorix.feature.feature_profile.presentation.screen.profile.main.ProfileMainFragment
+import com.valvorix.feature.feature_profile.presentation.screen.rules.RulesFragment
 
 /**
  * Base of the profile feature's component built by [DaggerProfileComponent]. The companion hands
@@ -9,6 +12,12 @@ import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.
  */
 abstract class ProfileComponent {
     abstract fun inject(fragment: HiddenSettingsFragment)
+
+    abstract fun inject(fragment: ProfileContainerFragment)
+
+    abstract fun inject(fragment: ProfileMainFragment)
+
+    abstract fun inject(fragment: RulesFragment)
 
     companion object {
         fun create(dependencies: ProfileDependencies) = ProfileComponentHolder.init(dependencies)

@@ -22,6 +22,9 @@ internal class OnboardingAnalyticsImpl(
     override fun showLoginScreen() =
         analytics.trackScreen(OnboardingScreenAnalytics(OnboardingAnalyticsParam("login")))
 
+    override fun showPaywallScreen(placementId: String) =
+        analytics.trackScreen(OnboardingScreenAnalytics(OnboardingAnalyticsParam(placementId)))
+
     /**
      * additionalParams is the lowercased periodType name, or null when the product has no
      * periodType. The click and success events below follow the same rule.

@@ -6,45 +6,45 @@ import com.valvorix.features.onboarding.presentation.screen.state.OnboardingSubs
  * Analytics of the new (remote-text) onboarding flow.
  */
 interface NewOnboardingAnalytics {
-    fun trackWelcomeShown()
+    fun showWelcomeScreen()
 
-    fun trackFeatureShown()
+    fun showFeatureScreen()
 
-    fun trackSocialProofShown()
+    fun showSocialProofScreen()
 
-    fun trackAuthorizationShown()
+    fun showLoginScreen()
 
-    fun trackPaySubscriptionCustomShown()
+    fun showOnboardingNewPaywallScreen()
 
-    fun trackPaySubscriptionSwitcherCustomShown()
+    fun showSwitcherPaywallScreen()
 
     fun trackContinueClick()
 
-    fun trackSkip()
+    fun trackPaywallContinueClick()
 
-    fun trackPaySubscriptionCustomSkip()
+    fun trackPaywallSkipClick()
 
-    fun trackPaySubscriptionSwitcherCustomSkip()
+    fun trackSwitcherPaywallSkipClick()
 
-    fun trackPaywallSwitcherToggle()
+    fun trackSwitcherContinueClick(isTrialEnabled: Boolean, model: OnboardingSubscriptionPeriodUIModel?)
 
-    fun trackSubscribeClick()
+    fun trackPaywallPurchaseSuccess()
 
-    fun trackSubscribeClick(period: OnboardingSubscriptionPeriodUIModel?)
+    fun trackSwitcherPurchaseSuccess(model: OnboardingSubscriptionPeriodUIModel?)
 
-    fun trackModalSubscribeClick()
+    fun trackPaywallPurchaseFailed()
 
-    fun trackNotNowOfferClick()
+    fun trackNotificationsPurchaseFailed(model: OnboardingSubscriptionPeriodUIModel?)
 
-    fun trackNotificationsAllowed()
+    fun trackLoginSkipClick()
 
-    fun trackNotificationsDenied()
+    fun trackNotificationTurnOnClick()
 
-    fun trackPurchaseSuccess()
+    fun trackNotificationLaterClick()
 
-    fun trackPurchaseNotCompleted()
+    fun trackNotNowClick()
 
-    fun trackPurchaseCanceled()
+    fun trackAcceptOfferClick()
 
-    fun trackPurchaseError(period: OnboardingSubscriptionPeriodUIModel?)
+    fun trackTrialClick()
 }

@@ -5,7 +5,9 @@ import com.apollographql.apollo.api.json.jsonReader
 import com.apollographql.apollo.api.parseJsonResponse
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.PlayersPosition
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.core.core_network.GetPlayerStatisticsBySeasonIdQuery
+import com.valvorix.core.core_network.GetPlayerSummaryMatchesStatsQuery
 import com.valvorix.core.core_network.mapper.NetworkDomainMapper
 import com.valvorix.core.core_network.mapper.NetworkModelMapper
 import com.valvorix.core.core_network.mapper.RankingStatMapper
@@ -47,5 +49,22 @@ class PersonStatisticsMappingTest {
         assertEquals("northbridge", played.playerTeamId)
         assertEquals("bundesliga", played.tournamentId)
         assertTrue(stats.players[1].isNotInSquad)
+    }
+
+    /** The season's ranking lines keep only the player's own entries, whatever else the server lists. */
+    @Test
+    fun summaryTotalsKeepOnlyThePlayersEntries() {
+        fun item(rank: Int, id: String, value: Int) = """{"rank":$rank,"note":null,"player":{"id":"$id","name":"$id","team":null},"info":{"text":"Goals","values":{"value":{"raw":$value}}}}"""
+        val json = """{"data":{"stat":{"football":{"lastMatches":[{"__typename":"statSeason","id":"s1","rankings":[""" +
+            """{"__typename":"statRankingPlayerStat","id":"TOTAL_GOALS","stats":[${item(1, "p19", 14)},${item(2, "p9", 9)}]}]}]}}}}"""
+        val season = GetPlayerSummaryMatchesStatsQuery("s1", "p9")
+            .parseJsonResponse(Buffer().writeUtf8(json).jsonReader(), CustomScalarAdapters.Empty).data!!
+            .stat.football.lastMatches!!.first().playerMatchStatInfoNameFragment
+
+        val entries = mapper.mapStatistics(season, "p9")!!.entries
+
+        assertEquals(listOf("p9"), entries.map { it.id })
+        assertEquals(PlayerStatAttribute.TOTAL_GOALS, entries[0].attribute)
+        assertEquals(2, entries[0].rank)
     }
 }

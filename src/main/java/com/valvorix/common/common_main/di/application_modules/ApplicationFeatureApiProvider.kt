@@ -302,7 +302,7 @@ class ApplicationFeatureApiProvider {
         override fun currentUserInfoInteractor() = userApi.currentUserInfoInteractor()
 
         // Premium status is read through SubscriptionsApi each time this method is called.
-        override fun checkHasUserActivePremiumInteractor(): CheckHasUserActivePremiumInteractor = subscriptionsApi.checkHasUserActivePremiumInteractor()
+        override fun checkHasUserActivePremiumInteractor(): CheckHasUserActivePremiumInteractor = subscriptionsApi.checkHasUserActivePremiumInteractor
     }
 
     /**
@@ -434,11 +434,11 @@ class ApplicationFeatureApiProvider {
 
         // The comment count notificator is obtained through a function on CommonUtilsApi, unlike
         // the neighbouring property reads.
-        override fun commentCountNotificator(): CommentCountNotificator = commonUtilsApi.commentCountNotificator()
+        override fun commentCountNotificator(): CommentCountNotificator = commonUtilsApi.commentCountNotificator
 
         override fun teamTransferWindowsInteractor(): GetTeamTransferWindowsInteractor = transfersApi.teamTransferWindowsInteractor()
 
-        override fun votePollUseCase(): VotePollUseCase = pollApi.votePollUseCase()
+        override fun votePollUseCase(): VotePollUseCase = pollApi.votePollUseCase
 
         override fun leaguesInteractor(): LeaguesInteractor = leaguesApi.leaguesInteractor()
 
@@ -761,7 +761,7 @@ class ApplicationFeatureApiProvider {
 
         // The premium check is exposed under the subscriptions name. It is the same interactor
         // that CostTagFeatureApi receives.
-        override fun subscriptions(): CheckHasUserActivePremiumInteractor = subscriptionsApi.checkHasUserActivePremiumInteractor()
+        override fun subscriptions(): CheckHasUserActivePremiumInteractor = subscriptionsApi.checkHasUserActivePremiumInteractor
 
         // The share service is the shareInteractor property, typed as ScreenWidgetsCaptureRegister
         // like in the other builders.

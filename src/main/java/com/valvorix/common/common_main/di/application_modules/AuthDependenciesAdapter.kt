@@ -61,7 +61,7 @@ class AuthDependenciesAdapter(
 
     override fun getInnerNavigation(): ProfileTabNavigation = profileTabNavigation
 
-    override fun getUserInteractor(): AddPremiumForCurrentUserInteractor = userApi.getAddPremiumForCurrentUserInteractor()
+    override fun getUserInteractor(): AddPremiumForCurrentUserInteractor = userApi.addPremiumForCurrentUserInteractor
 
     override fun getDateProvider(): DateFormatter = commonUtilsApi.dateFormatter
 

@@ -19,16 +19,16 @@ import com.valvorix.core.core_network.di.CoreNetworkApi;
 import com.valvorix.core.core_settings.di.CoreSettingsExposedComponent;
 import com.valvorix.features.feature_rate_us.di.RateUsFeatureApi;
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi;
-import com.valvorix.features.feed.feature_feed_main.di.FeedMainFeatureApi;
+import com.valvorix.features.feed.feature_feed_main.di.FeatureFeedMainDependencies;
 import com.valvorix.poll.di.PollComponent;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for FeedMainFeatureApi. It holds the ApplicationModule and one provider per dependency.
- * It keeps no result, so every get() resolves all providers again and calls
- * ApplicationModule.provideFeedMain again.
+ * Factory for FeatureFeedMainDependencies. It holds the ApplicationModule and one provider per
+ * dependency. It keeps no result, so every get() resolves all providers again and calls
+ * ApplicationModule.provideFeedMainDependencies again.
  */
 public final class FeedMainFactory implements Factory {
     /**
@@ -116,14 +116,14 @@ public final class FeedMainFactory implements Factory {
 
     /**
      * Lets a caller that already holds resolved values run the module method without any
-     * providers. The module's result goes through f.e and is then cast to FeedMainFeatureApi.
+     * providers. The module's result goes through f.e and is then cast to FeatureFeedMainDependencies.
      */
-    public static FeedMainFeatureApi provideFeedMain(ApplicationModule applicationModule, CoreNetworkApi networkApi, CommonUtilsApi utilsApi, CoreSettingsExposedComponent settingsApi, AdsComponent adsApi, AnalyticsComponent analyticsApi, ComplaintsCoreApi complaintsApi, AppNavigator navigationApi, DiscussionsBlApi discussionsApi, BestPostsBlApi bestPostsApi, UserBlApi userApi, RateUsFeatureApi rateUsApi, AdsBlApi commonAdsApi, MatchesBlApi matchesApi, AuthDependencies authApi, SubscriptionsBlApi subscriptionsApi, PollComponent pollApi, CommentsBlApi commentsApi, VoteCoreApi voteApi, AdminBlApi adminApi, LeaguesBlApi leaguesApi) {
-        return (FeedMainFeatureApi) Preconditions.checkNotNullFromProvides(applicationModule.provideFeedMain(networkApi, utilsApi, settingsApi, adsApi, analyticsApi, complaintsApi, navigationApi, discussionsApi, bestPostsApi, userApi, rateUsApi, commonAdsApi, matchesApi, authApi, subscriptionsApi, pollApi, commentsApi, voteApi, adminApi, leaguesApi));
+    public static FeatureFeedMainDependencies provideFeedMain(ApplicationModule applicationModule, CoreNetworkApi networkApi, CommonUtilsApi utilsApi, CoreSettingsExposedComponent settingsApi, AdsComponent adsApi, AnalyticsComponent analyticsApi, ComplaintsCoreApi complaintsApi, AppNavigator navigationApi, DiscussionsBlApi discussionsApi, BestPostsBlApi bestPostsApi, UserBlApi userApi, RateUsFeatureApi rateUsApi, AdsBlApi commonAdsApi, MatchesBlApi matchesApi, AuthDependencies authApi, SubscriptionsBlApi subscriptionsApi, PollComponent pollApi, CommentsBlApi commentsApi, VoteCoreApi voteApi, AdminBlApi adminApi, LeaguesBlApi leaguesApi) {
+        return (FeatureFeedMainDependencies) Preconditions.checkNotNullFromProvides(applicationModule.provideFeedMainDependencies(networkApi, utilsApi, settingsApi, adsApi, analyticsApi, complaintsApi, navigationApi, discussionsApi, bestPostsApi, userApi, rateUsApi, commonAdsApi, matchesApi, authApi, subscriptionsApi, pollApi, commentsApi, voteApi, adminApi, leaguesApi));
     }
 
     @Override
-    public FeedMainFeatureApi get() {
+    public FeatureFeedMainDependencies get() {
         // Every provider is resolved on each call, left to right in argument order, before the
         // module method runs. If one throws, nothing is built and the later providers are not
         // touched. Each cast must match what the provider in that position yields.

@@ -19,6 +19,7 @@ import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.di.CommonUtilsApi
 import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
@@ -28,6 +29,10 @@ import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.core.core_auth.di.AuthDependencies
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.di.CoreNetworkApi
+import com.valvorix.core.core_network.source.PostsFeedNetworkSource
+import com.valvorix.core.core_network.source.SportsNetworkSource
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
+import com.valvorix.core.core_settings.data.saved_sports.SavedSportsDataSource
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
 import com.valvorix.core.core_settings.di.CoreSettingsExposedComponent
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi
@@ -90,4 +95,14 @@ class FeedPostDependenciesAdapter(
         get() = settingsCoreApi.userSettingsDataSource()
     override val voteInteractor: VoteInteractor
         get() = voteCoreApi.voteInteractor()
+    override val postsFeedNetworkSource: PostsFeedNetworkSource
+        get() = networkCoreApi.postsFeedNetworkSource()
+    override val resourceManager: ResourceManager
+        get() = commonUtilsApi.resourceManager
+    override val savedSportsDataSource: SavedSportsDataSource
+        get() = settingsCoreApi.savedSportsDataSource()
+    override val settingsLocalSource: MainSettingsDataSource
+        get() = settingsCoreApi.mainSettingsDataSource()
+    override val sportsNetworkSource: SportsNetworkSource
+        get() = networkCoreApi.sportsNetworkSource()
 }

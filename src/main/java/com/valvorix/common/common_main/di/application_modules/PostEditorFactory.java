@@ -6,14 +6,14 @@ import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.CoreNetworkApi;
 import com.valvorix.core.core_settings.di.CoreSettingsExposedComponent;
-import com.valvorix.feature_post_editor.di.PostEditorDependencies;
+import com.valvorix.feature_post_editor.di.PostEditorFeatureApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies PostEditorDependencies through ApplicationModule.postEditor from six upstream APIs. No
- * result is stored, so each get() resolves all six and calls the module anew.
+ * Supplies PostEditorFeatureApi through ApplicationModule.providePostEditorFeatureApi from six
+ * upstream APIs. No result is stored, so each get() resolves all six and calls the module anew.
  */
 public final class PostEditorFactory implements Factory {
     private final ApplicationModule module;
@@ -53,12 +53,12 @@ public final class PostEditorFactory implements Factory {
      * Static so a caller holding the instances can reach postEditor directly. Argument order
      * matches postEditor.
      */
-    public static PostEditorDependencies providePostEditor(ApplicationModule instance, CommonUtilsApi utils, CoreSettingsExposedComponent settings, AppNavigator navigation, AnalyticsComponent analytics, UserApi user, CoreNetworkApi network) {
-        return Preconditions.checkNotNullFromProvides(instance.postEditor(utils, settings, navigation, analytics, user, network));
+    public static PostEditorFeatureApi providePostEditor(ApplicationModule instance, CommonUtilsApi utils, CoreSettingsExposedComponent settings, AppNavigator navigation, AnalyticsComponent analytics, UserApi user, CoreNetworkApi network) {
+        return Preconditions.checkNotNullFromProvides(instance.providePostEditorFeatureApi(utils, settings, navigation, analytics, user, network));
     }
 
     @Override
-    public PostEditorDependencies get() {
+    public PostEditorFeatureApi get() {
         // Providers are queried left to right. The first failing one stops the rest, and the
         // module is then never called.
         return providePostEditor(module, (CommonUtilsApi) utilsProvider.get(), (CoreSettingsExposedComponent) settingsProvider.get(), (AppNavigator) navigationProvider.get(), (AnalyticsComponent) analyticsProvider.get(), (UserApi) userProvider.get(), (CoreNetworkApi) networkProvider.get());

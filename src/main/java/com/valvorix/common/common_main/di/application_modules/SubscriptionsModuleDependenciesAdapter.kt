@@ -41,7 +41,7 @@ class SubscriptionsModuleDependenciesAdapter(
     override fun getAnalyticsTracker(): AnalyticsTracker = analyticsCoreApi.analyticsTracker
 
     override fun getAddPremiumForCurrentUserInteractor(): AddPremiumForCurrentUserInteractor =
-        userApi.getAddPremiumForCurrentUserInteractor()
+        userApi.addPremiumForCurrentUserInteractor
 
     override fun getSettingsInteractor(): SettingsInteractor = settingsApi.getSettingsInteractor()
 

@@ -9,13 +9,13 @@ import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent;
 import com.valvorix.core.core_ads.di.AdsComponent;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_settings.di.CoreSettingsExposedComponent;
-import com.valvorix.features.tags.feature_tag_matches.di.TagMatchesFeatureApi;
+import com.valvorix.features.tags.feature_tag_matches.di.MatchesTagFeatureApi;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for TagMatchesFeatureApi. Unlike the other feature factories here, it calls
+ * Factory for MatchesTagFeatureApi. Unlike the other feature factories here, it calls
  * ApplicationFeatureApiProvider.provideMatchesTagFeatureApi rather than a method on
  * ApplicationModule.
  */
@@ -68,14 +68,14 @@ public final class TagMatchesFactory implements Factory {
 
     /**
      * Static form for values that are already resolved. The module's output passes through f.e
-     * before the cast to TagMatchesFeatureApi.
+     * before the cast to MatchesTagFeatureApi.
      */
-    public static TagMatchesFeatureApi provideTagMatches(ApplicationFeatureApiProvider applicationFeatureApiProvider, CommonUtilsApi utilsApi, AppNavigator navigationApi, AnalyticsComponent analyticsApi, CoreSettingsExposedComponent settingsApi, AdsComponent adsApi, AdsBlApi commonAdsApi, PageBlApi pageApi, MatchesBlApi matchesApi, ShareDependencies commonToolApi) {
-        return (TagMatchesFeatureApi) Preconditions.checkNotNullFromProvides(applicationFeatureApiProvider.provideMatchesTagFeatureApi(utilsApi, navigationApi, analyticsApi, settingsApi, adsApi, commonAdsApi, pageApi, matchesApi, commonToolApi));
+    public static MatchesTagFeatureApi provideTagMatches(ApplicationFeatureApiProvider applicationFeatureApiProvider, CommonUtilsApi utilsApi, AppNavigator navigationApi, AnalyticsComponent analyticsApi, CoreSettingsExposedComponent settingsApi, AdsComponent adsApi, AdsBlApi commonAdsApi, PageBlApi pageApi, MatchesBlApi matchesApi, ShareDependencies commonToolApi) {
+        return (MatchesTagFeatureApi) Preconditions.checkNotNullFromProvides(applicationFeatureApiProvider.provideMatchesTagFeatureApi(utilsApi, navigationApi, analyticsApi, settingsApi, adsApi, commonAdsApi, pageApi, matchesApi, commonToolApi));
     }
 
     @Override
-    public TagMatchesFeatureApi get() {
+    public MatchesTagFeatureApi get() {
         // All nine providers resolve on each call in argument order, then the module method runs.
         // An exception from any provider aborts the call with nothing built.
         return provideTagMatches(this.tagProvider, (CommonUtilsApi) this.utilsProvider.get(), (AppNavigator) this.navigationProvider.get(), (AnalyticsComponent) this.analyticsProvider.get(), (CoreSettingsExposedComponent) this.settingsProvider.get(), (AdsComponent) this.adsProvider.get(), (AdsBlApi) this.commonAdsProvider.get(), (PageBlApi) this.pageProvider.get(), (MatchesBlApi) this.matchesProvider.get(), (ShareDependencies) this.commonToolProvider.get());

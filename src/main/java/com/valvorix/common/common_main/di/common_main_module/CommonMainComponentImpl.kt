@@ -228,7 +228,7 @@ internal class CommonMainComponentImpl(
      * settingsCoreApi only backs getSettingsApi and getMainSettings.
      */
     override fun getDeleteCurrentPushTokenInteractor(): DeleteCurrentPushTokenInteractor =
-        settingsApi.getDeleteCurrentPushTokenInteractor()
+        settingsApi.settingsMerger
 
     override fun getNetInspectInteractor(): GetNetInspectInteractor =
         settingsApi.getSettingsRemote()
@@ -255,7 +255,7 @@ internal class CommonMainComponentImpl(
         adsApi.getAdsConfigFetchUseCase()
 
     override fun getUserDomain(): AddPremiumForCurrentUserInteractor =
-        userApi.getAddPremiumForCurrentUserInteractor()
+        userApi.addPremiumForCurrentUserInteractor
 
     override fun getCurrentUserInfoInteractor(): GetCurrentUserInfoInteractor =
         userApi.currentUserInfoInteractor()

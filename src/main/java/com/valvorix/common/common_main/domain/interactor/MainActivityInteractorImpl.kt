@@ -38,7 +38,7 @@ internal class MainActivityInteractorImpl(
     override suspend fun getSelectedLanguage(): LanguageValue {
         // The provider's current language is the default passed to findLanguageOrDefault.
         return settingsLocalSource.getLocaleCode().findLanguageOrDefault(
-            defaultValue = languagesProvider.getCurrentLanguage().toLanguageValue()
+            default = languagesProvider.getCurrentLanguage().toLanguageValue()
         )
     }
 
@@ -115,7 +115,7 @@ internal class MainActivityInteractorImpl(
         pushSettingsManager.initialize()
         // Fire-and-forget in the app scope. Startup returns without waiting for remote config or
         // premium, and the sync is not tied to this call's cancellation.
-        appScopeProvider.scope().launch {
+        appScopeProvider.defaultScope.launch {
             syncAppData()
         }
         // Same notifications rule as setSessionStartedRelatedSettings, but only on the returned

@@ -163,14 +163,14 @@ class AppInitializerImpl(
         initPushProvider()
         // MobileAds runs on the shared coroutine scope, so the rest of initialize does not wait
         // for it.
-        initGoogleAds(context, commonUtilsApi.getCoroutineDispatchers().getScope())
+        initGoogleAds(context, commonUtilsApi.getCoroutineDispatchers().defaultScope)
         headerInterceptorProvider.clear()
         commonUtilsApi.getActivitiesWatcher().register(application)
         // Adapty must be active before initOneSignal and fetchFirebaseInstanceId attach IDs to it.
         activateAdapty(application)
         initOneSignal(application)
         premiumSubscriptionsManager.init(application)
-        adsManager.initialize()
+        adsManager.init()
         initMonedata(application)
         initRemoteConfig()
         initCommonToolsIfEnabled()

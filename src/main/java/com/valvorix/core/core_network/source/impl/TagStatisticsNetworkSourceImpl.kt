@@ -79,7 +79,7 @@ internal class TagStatisticsNetworkSourceImpl(
         // empty. The mapper's null result becomes the exception.
         return tagStatisticsPersonMapper.mapStatistics(
             response.data?.stat?.football?.lastMatches?.firstOrNull()?.playerMatchStatInfoNameFragment,
-            seasonId
+            playerId
         )
             ?: throw EmptyServerDataException("GetPlayerSummaryMatchesStatsQuery")
     }

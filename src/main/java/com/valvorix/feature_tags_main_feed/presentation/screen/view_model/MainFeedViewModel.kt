@@ -81,6 +81,8 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
+import com.valvorix.feature_tags_main_feed.presentation.screen.view_model.onAdminPostMenuClick as runAdminPostMenuClick
+import com.valvorix.feature_tags_main_feed.presentation.screen.view_model.openNews as openNewsOrLink
 
 /**
  * Every dependency and the tag arguments come through the constructor, so the long parameter list
@@ -156,7 +158,7 @@ internal class MainFeedViewModel(
                 tagName = objectName,
                 tagLogo = objectImage,
             ),
-            onCreate = { initialState -> onContainerCreated(initialState) },
+            onCreate = { reloadFeed(stateFlow.value) },
         )
 
     // The intent reads state when it runs, not when it is called. If the player's key statistic
@@ -545,9 +547,9 @@ internal class MainFeedViewModel(
         // The ban ends FEED_TEMP_BAN_DAYS_COUNT days after the moment of the click. With the
         // constant at 3, a click on any day yields the timestamp three days later.
         val banUntilTimestamp = DateFormatter.getTimestampAfterDays(FEED_TEMP_BAN_DAYS_COUNT)
-        temporaryBanUserInteractor.invoke(
-            postId = userId,
-            timeUntil = banUntilTimestamp
+        temporaryBanUserInteractor.execute(
+            id = userId,
+            until = banUntilTimestamp
         ).onErrorSuspend {
             postSideEffect(MainFeedEvent.ShowError)
         }
@@ -556,7 +558,7 @@ internal class MainFeedViewModel(
     // A permanent ban passes no end time. As with the temporary ban, only a failure is shown to
     // the user.
     private fun onPermanentBanClick(userId: String) = intent {
-        permanentlyBanUserInteractor.invoke(userId = userId).onErrorSuspend {
+        permanentlyBanUserInteractor.execute(id = userId).onErrorSuspend {
             postSideEffect(MainFeedEvent.ShowError)
         }
     }
@@ -639,7 +641,7 @@ internal class MainFeedViewModel(
         // loadCurrentUserInfo launches its own intent and returns at once, so the calls after it
         // do not wait for user info to arrive.
         loadCurrentUserInfo()
-        reloadFeedState()
+        loadEssentialContent()
         subscribeToVoteResultNotifications()
         subscribeToCommentAddedNotifications()
         subscribeToAuthNotifications()
@@ -658,7 +660,7 @@ internal class MainFeedViewModel(
     ) {
         when (tagCategory) {
             TagCategory.FOOTBALL_TEAM, TagCategory.FOOTBALL_PERSON, TagCategory.FOOTBALL_TOURNAMENT -> {
-                headerBannerAdInteractor()
+                headerBannerAdInteractor.execute()
                     .onSuccessSuspend { header ->
                         onBannerLoaded(header)
                     }
@@ -668,13 +670,10 @@ internal class MainFeedViewModel(
         }
     }
 
-    // userInfo changes only on success, and a failed load keeps the previous value. Analytics gets
-    // the sign status after it is stored in state.
+    // The user changes only on success, and a failed load keeps the previous value.
     private fun loadCurrentUserInfo() = intent {
-        getCurrentUserInfoInteractor.invoke().onSuccessSuspend { resultUserInfo ->
-            val currentUserState = createCurrentUserInfoState(resultUserInfo, state)
-            reduce { state.copy(userInfo = currentUserState) }
-            sendUserSignedAnalytics(currentUserState.signStatus)
+        getCurrentUserInfoInteractor.execute().onSuccessSuspend { resultUserInfo ->
+            reduceCurrentUser(resultUserInfo)
         }
     }
 
@@ -696,7 +695,7 @@ internal class MainFeedViewModel(
 
     fun openStatisticFromRankingStats() {
         intent {
-            analyticsInteractor.trackOpenStatisticFromRanking()
+            analyticsInteractor.trackStatsRankingWidgetOpen()
             // Football teams get two events in order, squad first and then squad statistics; every
             // other category gets the single open_statistic event.
             when (tagCategory) {
@@ -714,14 +713,14 @@ internal class MainFeedViewModel(
 
     fun rankingStatsShown() {
         intent {
-            analyticsInteractor.trackRankingStatsShown()
+            analyticsInteractor.trackRankingStatsWidgetShown()
         }
     }
 
     fun reloadData(forceReload: Boolean) {
         // forceReload is passed unchanged to the reload transformer, which receives this view
         // model.
-        intent(transformer = reloadDataAction(forceReload, this))
+        intent { ReloadDataIntent(forceReload, this@MainFeedViewModel)(this) }
     }
 
     fun report(
@@ -740,14 +739,14 @@ internal class MainFeedViewModel(
 
     fun reportDialogShown(id: String) {
         intent {
-            analyticsInteractor.trackReportDialogShown(postId = id)
+            analyticsInteractor.trackReportDialog(postId = id)
         }
     }
 
     fun screenShown() {
         intent {
-            analyticsInteractor.trackScreenShown(
-                tagName = objectName,
+            analyticsInteractor.trackTagMainScreen(
+                tagId = tagId,
                 tagCategory = tagCategory,
             )
             // Runs after the screen-shown event is tracked, and again on every call to
@@ -757,7 +756,7 @@ internal class MainFeedViewModel(
     }
 
     fun onAdminPostMenuClick(adminActionModel: AdminActionModel) {
-        intent(transformer = onAdminPostMenuClickAction(adminActionModel, this))
+        runAdminPostMenuClick(adminActionModel)
     }
 
     fun onAllTransfersByTournamentClick() {
@@ -765,10 +764,10 @@ internal class MainFeedViewModel(
             // Navigation happens only when the selected tournament has an entry in transfers and
             // that entry has a tournamentId; otherwise the click does nothing.
             state.transfersByTournamentWidgetState.let { widget ->
-                widget.transfers[widget.selectedTournamentId]?.tournamentId?.let { id ->
-                    navigator.openTag(
-                        tagIdModel = TagIdModel(tagId = id, type = TagIdModel.Type.ID),
-                        initialTabType = "TRANSFERS",
+                widget.tournamentsMap[widget.selectedTournamentId]?.tournamentId?.let { id ->
+                    navigator.openTagTab(
+                        tag = TagIdModel(id = id, type = TagIdModel.Type.ID),
+                        tabKey = "TRANSFERS",
                     )
                 }
             }
@@ -777,7 +776,7 @@ internal class MainFeedViewModel(
 
     fun onAllTransfersClick() {
         intent {
-            eventMediator.emit(MediatorEvent("open_transfers"))
+            eventMediator.send(MediatorEvent("open_transfers"))
         }
     }
 
@@ -800,16 +799,16 @@ internal class MainFeedViewModel(
         intent {
             // Only the success handler is given the post id. The error handler gets the receiver
             // alone.
-            adminPermanentBanInteractor
+            deleteUserPostInteractor
                 .execute(id)
-                .onSuccessSuspend { this@MainFeedViewModel.onDeleteUserPostSuccess(this, id) }
-                .onErrorSuspend { this@MainFeedViewModel.onDeleteUserPostError(this) }
+                .onSuccessSuspend { deleteUserPost(this@MainFeedViewModel, id) }
+                .onErrorSuspend { onDeleteUserPostError(it) }
         }
     }
 
     fun onFavoriteClick(match: MatchTeaserUIModel) {
         intent {
-            handleFavoriteClick(match)
+            favoriteClick(this@MainFeedViewModel, match)
         }
     }
 
@@ -839,7 +838,7 @@ internal class MainFeedViewModel(
 
     fun onInformationWidgetItemClick(payload: Any) {
         intent {
-            handleInformationWidgetItemClick(payload)
+            informationWidgetItemClick(this@MainFeedViewModel, payload)
         }
     }
 
@@ -854,20 +853,20 @@ internal class MainFeedViewModel(
         intent {
             // Reload is emitted before open, so mediator listeners receive the reload request
             // first.
-            eventMediator.emit(MediatorEvent("reload_person_stats"))
-            eventMediator.emit(MediatorEvent("open_statistic"))
+            eventMediator.send(MediatorEvent("reload_person_stats"))
+            eventMediator.send(MediatorEvent("open_statistic"))
         }
     }
 
     fun onPollOptionSelectChange(option: PollFeedWidgetOptionUIModel, isSelected: Boolean) {
         intent {
-            togglePollOptionSelectChange(option, isSelected)
+            togglePollOption(this, option, isSelected)
         }
     }
 
     fun onMakePollVoteClick(pollId: String, isChecked: Boolean) {
         intent {
-            makePollVoteClick(pollId, isChecked)
+            makePollVoteClick(this@MainFeedViewModel, isChecked, pollId)
         }
     }
 
@@ -895,7 +894,7 @@ internal class MainFeedViewModel(
         intent {
             // The reducer derives the new selection from the state current at reduce time, so
             // queued intents don't overwrite each other's updates.
-            reduce { stateReducer.selectPlayHistoryItem(state, itemId) }
+            reduce { mainFeedState.toggleItemSelection(state, itemId) }
         }
     }
 
@@ -909,23 +908,23 @@ internal class MainFeedViewModel(
         intent {
             // Title and comments clicks send the same poll-click event, so analytics cannot tell
             // them apart.
-            analyticsInteractor.trackPollClick(pollId)
+            analyticsInteractor.trackPollTransition(pollId)
             navigator.openPollComments(pollId)
         }
     }
 
     fun onPollExpandClick(pollId: String) {
         intent {
-            analyticsInteractor.trackPollExpandClick(pollId)
+            analyticsInteractor.trackPollShowAllVariants(pollId)
             // The click is tracked before the reduce, so it is recorded even when the reducer
             // leaves the state unchanged.
-            reduce { stateReducer.insertPollResults(state, pollId) }
+            reduce { mainFeedState.expandPoll(state, pollId) }
         }
     }
 
     fun onPollTitleClick(pollId: String) {
         intent {
-            analyticsInteractor.trackPollClick(pollId)
+            analyticsInteractor.trackPollTransition(pollId)
             navigator.openPoll(pollId)
         }
     }
@@ -953,7 +952,7 @@ internal class MainFeedViewModel(
         subscriptionJob?.cancel()
         // Keeping the new job lets the next tap cancel it, so rapid taps leave only the last
         // selected season loading.
-        subscriptionJob = launchWithScope { loadSeasonTournament(seasonId) }
+        subscriptionJob = launchWithScope { selectSeasonTournament(seasonId) }
     }
 
     fun onTeamPopularLineupClick() = intent {
@@ -961,7 +960,7 @@ internal class MainFeedViewModel(
         eventMediator.send(MediatorEvent("open_squad"))
     }
 
-    fun onTeamRankTournamentSelected(tournamentId: String) = intent { teamRankTournamentSelection(tournamentId) }
+    fun onTeamRankTournamentSelected(tournamentId: String) = intent { selectTeamRankTournament(this, tournamentId) }
 
     fun onTeasersShowAllMatchesClick(tagId:String) = intent {
         // Person tags open the calendar screen directly. Other categories send an event for the
@@ -974,12 +973,12 @@ internal class MainFeedViewModel(
     }
 
     fun adClick(adUnitId: String) = intent {
-        analyticsInteractor.trackAdClick(adUnitId)
+        analyticsInteractor.trackProgrammaticAdClick(adUnitId)
     }
 
     fun adShown(adUnitId: String) {
         intent {
-            analyticsInteractor.trackAdShown(adUnitId)
+            analyticsInteractor.trackProgrammaticAdShown(adUnitId)
         }
     }
 
@@ -997,7 +996,7 @@ internal class MainFeedViewModel(
 
     fun onTournamentInTransfersByTournamentsWidgetClick(id: String) {
         intent {
-            runTournamentInTransfersByTournamentsWidgetClick(id = id)
+            selectTransfersTournament(this, id)
         }
     }
 
@@ -1030,7 +1029,7 @@ internal class MainFeedViewModel(
         link: String,
     ) {
         intent {
-            runOpenNews(link = link, newsId = newsId)
+            openNewsOrLink(link = link, newsId = newsId)
         }
     }
 
@@ -1038,7 +1037,7 @@ internal class MainFeedViewModel(
         intent {
             // Analytics gets this screen's tagId, while navigation below opens the tapped player's
             // id.
-            analyticsInteractor.trackPlayerOpen(tagId)
+            analyticsInteractor.trackPlayerRankingStatsWidgetOpen(tagId)
             // Name, logo and image are passed along with the id so the tag screen can show them
             // before its own data loads.
             navigator.openTagWithInfo(

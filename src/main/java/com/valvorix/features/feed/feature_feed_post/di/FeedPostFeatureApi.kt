@@ -18,7 +18,12 @@ import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
+import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
+import com.valvorix.core.core_network.source.PostsFeedNetworkSource
+import com.valvorix.core.core_network.source.SportsNetworkSource
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
+import com.valvorix.core.core_settings.data.saved_sports.SavedSportsDataSource
 import com.valvorix.module_injector.ModuleInjector
 
 /**
@@ -44,4 +49,9 @@ interface FeedPostFeatureApi : ModuleInjector {
     val temporaryBanUserInteractor: TemporaryBanUserInteractor
     val userDataLocalSource: UserSettingsDataSource
     val voteInteractor: VoteInteractor
+    val postsFeedNetworkSource: PostsFeedNetworkSource
+    val resourceManager: ResourceManager
+    val savedSportsDataSource: SavedSportsDataSource
+    val settingsLocalSource: MainSettingsDataSource
+    val sportsNetworkSource: SportsNetworkSource
 }

@@ -11,7 +11,7 @@ internal class MatchHomeAnalyticsImpl(
     /**
      * The option name is sent unchanged as the event label.
      */
-    override fun trackWatchOptionClick(name: String) {
+    override fun trackBroadcasterClick(name: String) {
         analytics.logEvent("match_watch_option", "click", name)
     }
 
@@ -26,7 +26,7 @@ internal class MatchHomeAnalyticsImpl(
         )
     }
 
-    override fun trackMatchScreenView(id: String) {
-        analytics.trackEvent(MatchScreenAnalytics(param = MainAnalyticsParam(id = id)))
+    override fun trackScreenShown(matchId: String) {
+        analytics.trackScreen(MatchScreenAnalytics(param = MainAnalyticsParam(tagObjectId = matchId)))
     }
 }

@@ -118,7 +118,7 @@ class NewsFeedViewModel internal constructor(
 
     fun openSportsSelector() = intent {
         feedMetricaAnalyticsInteractor.trackOpenSportsSelector()
-        postSideEffect(NewsSideEffect.ShowSportSelection(state.popularCommentsConfig, selectedSport()))
+        postSideEffect(NewsSideEffect.ShowSportSelection(state.sports, selectedSport()))
     }
 
     fun onTopBarPremiumClick() {

@@ -7,10 +7,10 @@ internal class ConstrainBetweenAnchors(
     private val anchor: ConstrainedLayoutReference,
 ) : Function1<ConstrainScope, Unit> {
     /**
-     * The first link matches ParentEdgesConstraint; the second targets anchor.d instead of h.c.
+     * The first link matches ParentEdgesConstraint; the second targets anchor.start instead of parent.end.
      */
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.i.a(constrainAs.h.d)
-        constrainAs.g.a(anchor.d)
+        constrainAs.start.linkTo(constrainAs.parent.start)
+        constrainAs.end.linkTo(anchor.start)
     }
 }

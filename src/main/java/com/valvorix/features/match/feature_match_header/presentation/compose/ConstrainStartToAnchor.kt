@@ -7,10 +7,10 @@ internal class ConstrainStartToAnchor(
     private val anchor: ConstrainedLayoutReference,
 ) : Function1<ConstrainScope, Unit> {
     /**
-     * Only the first link differs from ParentEdgesConstraint, because it targets anchor.c.
+     * Only the first link differs from ParentEdgesConstraint, because it targets anchor.end.
      */
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.i.a(anchor.c)
-        constrainAs.g.a(constrainAs.h.c)
+        constrainAs.start.linkTo(anchor.end)
+        constrainAs.end.linkTo(constrainAs.parent.end)
     }
 }

@@ -2,10 +2,10 @@ package com.valvorix.features.match.feature_match_header.presentation.compose
 
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
-import androidx.constraintlayout.compose.v
+import androidx.constraintlayout.compose.Measurer2
 
 internal class MatchHeaderTeamsMeasureBlock21(
-    private val measurer: v,
+    private val measurer: Measurer2,
     private val measurables: List<Measurable>,
     private val placeableMap: Map<Measurable, Placeable>,
 ) : Function1<Placeable.PlacementScope, Unit> {
@@ -14,6 +14,6 @@ internal class MatchHeaderTeamsMeasureBlock21(
      * matches MatchHeaderTeamsMeasureBlock17.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.h(scope, measurables, placeableMap)
+        measurer.performLayout(scope, measurables, placeableMap)
     }
 }

@@ -7,7 +7,7 @@ internal object ParentEdgesConstraint : Function1<ConstrainScope, Unit> {
      * Makes the same two links as FullParentConstraint, in the same order.
      */
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.i.a(constrainAs.h.d)
-        constrainAs.g.a(constrainAs.h.c)
+        constrainAs.start.linkTo(constrainAs.parent.start)
+        constrainAs.end.linkTo(constrainAs.parent.end)
     }
 }

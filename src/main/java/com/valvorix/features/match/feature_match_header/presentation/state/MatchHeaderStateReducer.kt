@@ -31,7 +31,7 @@ internal class MatchHeaderStateReducer(
         state.copy(
             loading = false,
             error = null,
-            renderedData = matchHeaderUIMapper.mapToHeaderUIModel(headerData, state.matchPollData),
+            renderedData = matchHeaderUIMapper.map(headerData, state.matchPollData),
             data = headerData,
         )
 
@@ -46,7 +46,7 @@ internal class MatchHeaderStateReducer(
         state.copy(matchPollData = pollData).let {
             // Maps from the copied state so the new poll data, not the old one, is rendered.
             it.copy(
-                renderedData = matchHeaderUIMapper.mapToHeaderUIModel(it.data, it.matchPollData),
+                renderedData = matchHeaderUIMapper.map(it.data, it.matchPollData),
             )
         }
 }

@@ -6,5 +6,5 @@ import com.valvorix.common.common_models.domain.FeedItem
  * Carries only an id, which is passed on as the FeedItem id.
  */
 data class MatchAvgGameStatFooterUiModel(
-    private val id: String,
+    override val id: String,
 ) : FeedItem(id)

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.FeedItem
  * The id becomes the FeedItem id; messages keep the order they are given.
  */
 data class MatchBroadcastWidgetUIModel(
-    private val id: String,
+    override val id: String,
     val showFullBroadcastButton: Boolean,
     val messages: List<MessageUiModel>,
 ) : FeedItem(id)

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.FeedItem
  * The id becomes the FeedItem id; avatars is a plain list of strings.
  */
 data class MatchChatWidgetUIModel(
-    private val id: String,
+    override val id: String,
     val title: String,
     val subtitle: String,
     val actionButtonText: String,

@@ -150,10 +150,10 @@ private fun OldOnboardingContent(
         when (val currentPage = state.pages[page]) {
             is OnboardingPageData.Authorization -> {
                 OnboardingAuthView(
-                    onSkipClick = onSkipPageClick,
-                    onEmailSignIn = onAuthorizeClick,
-                    onGoogleSignInClick = onGoogleAuthClick,
-                    loadingToRoute = currentPage.isLoading
+                    onSkipPageClick = onSkipPageClick,
+                    onAuthorizeClick = onAuthorizeClick,
+                    onGoogleAuthClick = onGoogleAuthClick,
+                    appName = currentPage.appName
                 )
                 // This fires on every lifecycle start while the page is composed. The shown event
                 // therefore repeats when the screen returns to the foreground, not just on the
@@ -163,7 +163,7 @@ private fun OldOnboardingContent(
 
             is OnboardingPageData.PaySubscription -> {
                 // The paywall is only composed for the selected page once its configuration is loaded
-                if (page == state.selectedPageIndex && state.adaptyViewConfiguration != null) {
+                if (page == state.selectedPageIndex && state.paywallViewConfiguration != null) {
                     // A failed product load or rendering error reports the error and skips the page
                     val onLoadingProductsFailure = { _: Throwable ->
                         onErrorRendering()
@@ -179,10 +179,10 @@ private fun OldOnboardingContent(
                     }
 
                     AdaptyPaywallScreen(
-                        viewConfiguration = state.adaptyViewConfiguration.viewConfigurationModel,
+                        viewConfiguration = state.paywallViewConfiguration.viewConfigurationModel,
                         products = null,
                         eventListener = AdaptyPaywallViewListeners(
-                            state.adaptyViewConfiguration,
+                            state.paywallViewConfiguration,
                             onPaywallActionPerform,
                             onSubscriptionPurchaseSuccess,
                             onPurchaseFailed,
@@ -256,41 +256,41 @@ private fun NewOnboardingContent(
         when (val currentPage = state.pages[page]) {
             is OnboardingPageData.Welcome -> {
                 OnboardingWelcomeView(
-                    onGetStartedClick = onContinueButtonClick,
-                    state = currentPage
+                    onContinueButtonClick = onContinueButtonClick,
+                    page = currentPage
                 )
                 LifecycleOnStartEffect { onWelcomeShown() }
             }
 
             is OnboardingPageData.Feature -> {
-                OnboardingFeature(
-                    onContinueClick = onContinueButtonClick,
-                    state = currentPage
+                OnboardingFeatureView(
+                    onContinueButtonClick = onContinueButtonClick,
+                    page = currentPage
                 )
                 LifecycleOnStartEffect { onFeatureShown() }
             }
 
             is OnboardingPageData.SocialProof -> {
                 OnboardingSocialProof(
-                    onContinueClick = onContinueButtonClick,
-                    state = currentPage
+                    onClick = onContinueButtonClick,
+                    page = currentPage
                 )
                 LifecycleOnStartEffect { onSocialProofShown() }
             }
 
             is OnboardingPageData.PaySubscriptionCustom -> {
-                // The plain custom paywall page goes through this helper and does not receive the
+                // The plain custom paywall page goes through OnboardingPaywallView and does not receive the
                 // switcher callbacks. Only the switcher page below gets them.
-                showPaywallWithSwitcher(
+                OnboardingPaywallView(
                     onNotNowOfferClick = onNotNowOfferClick,
-                    onModalProductSubscribeClick = onModalProductSubscribeClick,
-                    onMainProductSubscribeClick = onMainProductSubscribeClick,
+                    onAcceptOfferClick = { currentPage.modalOfferProduct?.let { onModalProductSubscribeClick(it.modalProduct) } },
+                    onSubscribeClick = { onMainProductSubscribeClick(currentPage.mainProduct) },
                     onRestorePurchaseClick = onRestorePurchaseClick,
                     onTermsOfUseClick = onTermsOfUseClick,
                     onSkipPageClick = onSkipPageClick,
                     onSkipMainPaywallClick = onSkipMainPaywallClick,
-                    currentPage = currentPage,
-                    hasPaySubscription = state.isAuthorized,
+                    data = currentPage,
+                    isVisible = state.showModalWithOffer,
                 )
                 LifecycleOnStartEffect {
                     onPaySubscriptionCustomShown()
@@ -302,16 +302,16 @@ private fun NewOnboardingContent(
                 // callbacks are wired in.
                 OnboardingPaywallWithSwitcherView(
                     onNotNowOfferClick = onNotNowOfferClick,
-                    onModalProductSubscribeClick = onModalProductSubscribeClick,
+                    onAcceptOfferClick = onPaywallSwitcherSubscribe,
                     onRestorePurchaseClick = onRestorePurchaseClick,
                     onTermsOfUseClick = onTermsOfUseClick,
                     onSkipPageClick = onSkipPageClick,
                     onSkipMainPaywallClick = onSkipMainPaywallClick,
                     onPaywallSwitcherToggle = onPaywallSwitcherToggle,
                     onPaywallSwitcherProductSelect = onPaywallSwitcherProductSelect,
-                    onPaywallSwitcherSubscribe = onPaywallSwitcherSubscribe,
-                    currentPage = currentPage,
-                    hasPaySubscription = state.isAuthorized,
+                    onSubscribeClick = { product -> product?.let(onPaywallSwitcherSubscribe) },
+                    data = currentPage,
+                    showModal = state.showModalWithOffer,
                 )
 
                 LifecycleOnStartEffect {
@@ -321,10 +321,10 @@ private fun NewOnboardingContent(
 
             is OnboardingPageData.Authorization -> {
                 OnboardingNewAuthView(
-                    onSkipClick = onSkipPageClick,
-                    onEmailSignIn = onAuthorizeClick,
-                    onGoogleSignInClick = onGoogleAuthClick,
-                    currentPage = currentPage,
+                    onSkipPageClick = onSkipPageClick,
+                    onAuthorizeClick = onAuthorizeClick,
+                    onGoogleAuthClick = onGoogleAuthClick,
+                    page = currentPage,
                 )
                 LifecycleOnStartEffect { onAuthorizationShown() }
             }

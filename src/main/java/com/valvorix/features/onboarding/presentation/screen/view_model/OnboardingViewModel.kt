@@ -147,30 +147,30 @@ class OnboardingViewModel(
         // Each shared event is routed to the new or the old tracker according to
         // state.isNewOnboarding.
         if (state.isNewOnboarding) {
-            newOnboardingAnalyticsTracker.trackNotificationsAllowed()
+            newOnboardingAnalyticsTracker.trackNotificationTurnOnClick()
         } else {
-            onboardingAnalyticsTracker.trackNotificationsAllowed()
+            onboardingAnalyticsTracker.trackNotificationsAllowClick()
         }
     }
 
     fun notificationsDeniedEvent() = intent {
         if (state.isNewOnboarding) {
-            newOnboardingAnalyticsTracker.trackNotificationsDenied()
+            newOnboardingAnalyticsTracker.trackNotificationLaterClick()
         } else {
-            onboardingAnalyticsTracker.trackNotificationsDenied()
+            onboardingAnalyticsTracker.trackNotificationsDenyClick()
         }
     }
 
     fun onAuthorizationShown() = intent {
         if (state.isNewOnboarding) {
-            newOnboardingAnalyticsTracker.trackAuthorizationShown()
+            newOnboardingAnalyticsTracker.showLoginScreen()
         } else {
-            onboardingAnalyticsTracker.trackAuthorizationShown()
+            onboardingAnalyticsTracker.showLoginScreen()
         }
     }
 
     fun onAuthorizeClick() = intent {
-        onboardingAnalyticsTracker.trackAuthorizeClick()
+        onboardingAnalyticsTracker.trackSignInClick()
         navigator.openAuthorization(
             isWithMenu = true,
             isNewOnboarding = state.isNewOnboarding,
@@ -187,32 +187,32 @@ class OnboardingViewModel(
     }
 
     fun onErrorRendering() = intent {
-        onboardingAnalyticsTracker.trackError(screen = "onboarding")
+        onboardingAnalyticsTracker.trackPaywallRenderingError(placementId = "onboarding")
     }
 
     fun onFeatureShown() = intent {
-        newOnboardingAnalyticsTracker.trackFeatureShown()
+        newOnboardingAnalyticsTracker.showFeatureScreen()
     }
 
     // Success here only means the purchase flow was launched. Advancing waits for onScreenInFocus,
     // which reads purchaseFlowStarted. If the purchase cannot be started, the flow moves on at
     // once.
     fun onMainProductSubscribeClick(product: SubscriptionPurchaseProduct) = intent {
-        newOnboardingAnalyticsTracker.trackSubscribeClick()
+        newOnboardingAnalyticsTracker.trackPaywallContinueClick()
         purchaseSubscriptionInteractor.execute(product)
             .onSuccessSuspend { reduce { stateReducer.withPurchaseFlowStarted(state) } }
             .onErrorSuspend { skipPage() }
     }
 
     fun onModalProductSubscribeClick(product: SubscriptionPurchaseProduct) = intent {
-        newOnboardingAnalyticsTracker.trackModalSubscribeClick()
+        newOnboardingAnalyticsTracker.trackAcceptOfferClick()
         purchaseSubscriptionInteractor.execute(product)
             .onSuccessSuspend { reduce { stateReducer.withPurchaseFlowStarted(state) } }
             .onErrorSuspend { skipPage() }
     }
 
     fun onNotNowOfferClick() = intent {
-        newOnboardingAnalyticsTracker.trackNotNowOfferClick()
+        newOnboardingAnalyticsTracker.trackNotNowClick()
         skipPage()
     }
 
@@ -225,17 +225,17 @@ class OnboardingViewModel(
     }
 
     fun onPaySubscriptionCustomShown() = intent {
-        newOnboardingAnalyticsTracker.trackPaySubscriptionCustomShown()
+        newOnboardingAnalyticsTracker.showOnboardingNewPaywallScreen()
     }
 
     fun onPaySubscriptionShown() = intent {
-        onboardingAnalyticsTracker.trackPaySubscriptionShown(
-            screen = "onboarding",
+        onboardingAnalyticsTracker.showPaywallScreen(
+            placementId = "onboarding",
         )
     }
 
     fun onPaySubscriptionSwitcherCustomShown() = intent {
-        newOnboardingAnalyticsTracker.trackPaySubscriptionSwitcherCustomShown()
+        newOnboardingAnalyticsTracker.showSwitcherPaywallScreen()
     }
 
     fun onPaywallSwitcherProductSelect(product: OnboardingProductPlanUIModel) = intent {
@@ -243,39 +243,39 @@ class OnboardingViewModel(
     }
 
     fun onPaywallSwitcherSubscribe(product: OnboardingProductPlanUIModel) = intent {
-        // isColored is read from the current switcher state before the purchase starts.
-        newOnboardingAnalyticsTracker.trackPaywallSwitcherSubscribe(
-            isColored = state.paywallSwitcherEnabled,
-            planId = product.id,
+        // The trial flag is read from the current switcher state before the purchase starts.
+        newOnboardingAnalyticsTracker.trackSwitcherContinueClick(
+            isTrialEnabled = state.paywallSwitcherEnabled,
+            model = product.period,
         )
-        purchaseSubscriptionInteractor.execute(product.product)
+        purchaseSubscriptionInteractor.execute(product.planProduct)
             .onSuccessSuspend { reduce { stateReducer.withPurchaseFlowStarted(state) } }
             .onErrorSuspend { skipPage() }
     }
 
     fun onPaywallSwitcherToggle(isChecked: Boolean) = intent {
-        newOnboardingAnalyticsTracker.trackPaywallSwitcherToggle()
+        newOnboardingAnalyticsTracker.trackTrialClick()
         // The toggle flips the stored state and does not use isChecked.
         reduce { stateReducer.togglePaywallSwitcher(state) }
     }
 
     fun onProductSelected(product: SubscriptionProduct) = intent {
-        onboardingAnalyticsTracker.trackProductSelected(
+        onboardingAnalyticsTracker.trackChooseClick(
             product = product,
-            screen = "onboarding",
+            placementId = "onboarding",
         )
     }
 
     fun onPurchaseFailed(product: SubscriptionProduct) = intent {
         onboardingAnalyticsTracker.trackPurchaseFailed(
             product = product,
-            screen = "onboarding",
+            placementId = "onboarding",
         )
     }
 
     fun onPushEnableClick() = intent {
         eventMediator.send(MediatorEvent("subscribe_to_all_push_notifications"))
-        onboardingAnalyticsTracker.trackPushEnableClick()
+        onboardingAnalyticsTracker.trackNotificationsTurnOnClick()
         // In the new onboarding, enabling push leaves the user on the same page.
         if (!state.isNewOnboarding) {
             skipPage()
@@ -283,7 +283,7 @@ class OnboardingViewModel(
     }
 
     fun onPushNotificationsShown() = intent {
-        onboardingAnalyticsTracker.trackPushNotificationsShown()
+        onboardingAnalyticsTracker.showNotificationScreen()
     }
 
     fun onRestorePurchaseClick() = intent {
@@ -310,26 +310,26 @@ class OnboardingViewModel(
         when (state.pages.getOrNull(state.selectedPageIndex)) {
             is OnboardingPageData.Authorization -> {
                 if (state.isNewOnboarding) {
-                    newOnboardingAnalyticsTracker.trackSkip()
+                    newOnboardingAnalyticsTracker.trackLoginSkipClick()
                 } else {
-                    onboardingAnalyticsTracker.trackSkip()
+                    onboardingAnalyticsTracker.trackLoginSkipClick()
                 }
             }
 
-            is OnboardingPageData.PushNotifications -> onboardingAnalyticsTracker.trackPushSkip()
+            is OnboardingPageData.PushNotifications -> onboardingAnalyticsTracker.trackNotificationsLaterClick()
 
             is OnboardingPageData.PaySubscription -> {
-                onboardingAnalyticsTracker.trackPaySubscriptionShown(
-                    screen = "onboarding",
+                onboardingAnalyticsTracker.trackCloseClick(
+                    placementId = "onboarding",
                 )
             }
 
             is OnboardingPageData.PaySubscriptionCustom -> {
-                newOnboardingAnalyticsTracker.trackPaySubscriptionCustomSkip()
+                newOnboardingAnalyticsTracker.trackPaywallSkipClick()
             }
 
             is OnboardingPageData.PaySubscriptionSwitcherCustom -> {
-                newOnboardingAnalyticsTracker.trackPaySubscriptionSwitcherCustomSkip()
+                newOnboardingAnalyticsTracker.trackSwitcherPaywallSkipClick()
             }
 
             else -> Unit
@@ -341,11 +341,11 @@ class OnboardingViewModel(
         // This records analytics only, and the current page stays selected.
         when (state.pages.getOrNull(state.selectedPageIndex)) {
             is OnboardingPageData.PaySubscriptionCustom -> {
-                newOnboardingAnalyticsTracker.trackPaySubscriptionCustomSkip()
+                newOnboardingAnalyticsTracker.trackPaywallSkipClick()
             }
 
             is OnboardingPageData.PaySubscriptionSwitcherCustom -> {
-                newOnboardingAnalyticsTracker.trackPaySubscriptionSwitcherCustomSkip()
+                newOnboardingAnalyticsTracker.trackSwitcherPaywallSkipClick()
             }
 
             else -> Unit
@@ -353,22 +353,22 @@ class OnboardingViewModel(
     }
 
     fun onSocialProofShown() = intent {
-        newOnboardingAnalyticsTracker.trackSocialProofShown()
+        newOnboardingAnalyticsTracker.showSocialProofScreen()
     }
 
     fun onSubscriptionClick(product: SubscriptionProduct) = intent {
-        onboardingAnalyticsTracker.trackSubscriptionClick(
+        onboardingAnalyticsTracker.trackSubscribeClick(
             product = product,
-            screen = "onboarding",
+            placementId = "onboarding",
         )
     }
 
     fun onSubscriptionPurchaseSuccess(profileId: String, product: SubscriptionProduct) = intent {
         // The purchase is recorded for the profile before the analytics call and before advancing.
         subscriptionPurchasedInteractor.execute(profileId)
-        onboardingAnalyticsTracker.trackSubscriptionPurchaseSuccess(
+        onboardingAnalyticsTracker.trackPurchaseSuccess(
             product = product,
-            screen = "onboarding",
+            placementId = "onboarding",
         )
         skipPage()
     }
@@ -378,7 +378,7 @@ class OnboardingViewModel(
     }
 
     fun onWelcomeShown() = intent {
-        newOnboardingAnalyticsTracker.trackWelcomeShown()
+        newOnboardingAnalyticsTracker.showWelcomeScreen()
     }
 
     // The index is not changed here. The view receives SelectPage and reports the switch back
@@ -394,7 +394,7 @@ class OnboardingViewModel(
     }
 
     fun startGoogleAuth() = intent {
-        onboardingAnalyticsTracker.trackGoogleAuthStart()
+        onboardingAnalyticsTracker.trackGoogleLoginClick()
         // Only a sign-in failure shows ShowAuthError. If authorizeWithGoogle returns a non-success
         // result, handleAuthResult drops it, and the page stays.
         googleSignInInteractor.execute()
@@ -404,8 +404,8 @@ class OnboardingViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        // Only the old-onboarding tracker is cleared when the ViewModel goes away.
-        onboardingAnalyticsTracker.clear()
+        // Only the old-onboarding tracker reports the onboarding's close when the ViewModel goes away.
+        onboardingAnalyticsTracker.trackOnboardingClose()
     }
 
 }

@@ -66,12 +66,12 @@ internal class MainFeedSportsInteractorImpl(
         pageNumber = 1
         nextPage = 0
         if (sport != null) {
-            savedSportsLocalSource.updateSavedSport(sport)
+            savedSportsLocalSource.setMainFeedSavedSport(sport)
             selectedSport = sport
         } else {
             // With no sport passed, the stored selection from savedSportsLocalSource is used
             // instead.
-            selectedSport = savedSportsLocalSource.getSavedSportsCount()
+            selectedSport = savedSportsLocalSource.getMainFeedSavedSport()
         }
         mainFeedRepository.loadFeed(sport = selectedSport, isSelectedSportSaved = selectedSport.isSaved)
             .let { result ->

@@ -234,11 +234,11 @@ internal class NewsFeedInteractorImpl(
         // The sport is saved only when it differs from the current selection, which avoids a
         // repeated write on every reload.
         if (it != selectedSport) {
-            savedSportsLocalSource.saveSport(it)
+            savedSportsLocalSource.setNewsFeedSavedSport(it)
         }
         selectedSport = it
         it
-    } ?: savedSportsLocalSource.getSavedSport().also {
+    } ?: savedSportsLocalSource.getNewsFeedSavedSport().also {
         selectedSport = it
     }
 

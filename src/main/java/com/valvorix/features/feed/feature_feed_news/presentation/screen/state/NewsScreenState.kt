@@ -2,6 +2,7 @@ package com.valvorix.features.feed.feature_feed_news.presentation.screen.state
 
 import com.valvorix.common.common_models.domain.BaseFeedItem
 import com.valvorix.common.common_models.domain.SportModel
+import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.comments.PopularComments
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
@@ -19,6 +20,7 @@ data class NewsScreenState(
     val hasError: Boolean = false,
     val refreshEnabled: Boolean = false,
     val selectedSport: SportModel? = null,
+    val sports: List<SportModel> = emptyList(),
     val sportPopularButtonVisible: Boolean = false,
     val userIsPremium: Boolean = false,
     val showPremiumButton: Boolean = false,
@@ -33,4 +35,5 @@ data class NewsScreenState(
     val authUserId: String = "",
     val currentUserRoles: Set<UserRole> = setOf(UserRole.USER),
     val isViewActive: Boolean = true,
+    val adsHeaderBannerModel: AdsHeaderBannerModel? = null,
 )

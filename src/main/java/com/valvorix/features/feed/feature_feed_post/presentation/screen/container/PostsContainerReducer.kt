@@ -7,7 +7,7 @@ internal class PostsContainerReducer {
     // Premium sports and football both offer the premium button
     private fun isPremiumSport(sport: SportModel?): Boolean {
         // Unlike the lookup in applyFeedData, this name comparison is case-sensitive.
-        return sport?.isPremium() == true || sport?.name() == "FOOTBALL"
+        return sport?.isPremium() == true || sport?.name == "FOOTBALL"
     }
 
     /**
@@ -28,7 +28,7 @@ internal class PostsContainerReducer {
         // Sport names match case-insensitively, and a null or unmatched name falls back to the
         // default sport.
         val selectedSport = sportName?.let { sport ->
-            data.sports().firstOrNull { it.name().equals(sport, ignoreCase = true) } ?: data.defaultSport()
+            data.sports().firstOrNull { it.name.equals(sport, ignoreCase = true) } ?: data.defaultSport()
         } ?: data.defaultSport()
         // The premium button appears only for non-premium users whose selected sport qualifies.
         return state.copy(

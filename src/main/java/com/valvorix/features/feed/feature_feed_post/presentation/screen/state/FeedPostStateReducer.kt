@@ -72,7 +72,7 @@ internal class FeedPostStateReducer(
         },
     )
 
-    private fun withList(
+    fun withList(
         state: PostsScreenState,
         list: List<FeedItem> = listOf(
             LoaderItem(),
@@ -157,12 +157,12 @@ internal class FeedPostStateReducer(
                     it
                 }
             }
-        val premium = feedDataModel.premium
-        val hasMore = feedDataModel.nextPage != null
+        val premium = state.showPremiumButton
+        val hasMore = feedDataModel.hasMore
         return state.copy(
             loading = false,
             loadingMore = false,
-            hasError = true,
+            hasError = feedDataModel.error != null,
             showPremiumButton = premium,
             hasMore = hasMore,
             data = state.data.toMutableList().apply {

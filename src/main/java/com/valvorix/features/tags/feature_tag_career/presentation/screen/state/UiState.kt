@@ -12,7 +12,7 @@ data class UiState(
     val hasError: Boolean = false,
     val isPlayHistoryExpanded: Boolean = false,
     val dismissedItemIds: MutableSet<String> = mutableSetOf(),
-    val trophiesFilter: CareerTrophiesFilter? = null,
+    val trophiesFilter: CareerTrophiesFilter = CareerTrophiesFilter.TEAM,
 ) {
     /**
      * Data counts as loaded once a load has finished without an error.

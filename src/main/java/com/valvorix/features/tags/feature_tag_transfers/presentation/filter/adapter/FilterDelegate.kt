@@ -59,14 +59,14 @@ object FilterDelegate {
         onPeriodChanges: (FilterUiModel.PeriodFilter) -> Unit,
     ) {
         bind {
-            binding.checkBox.text = item.title()
+            binding.checkBox.text = item.label
             // When a recycled row is rebound, the earlier listener is still attached while
             // isChecked is set here; item already points at the new element, so the guard below
             // ignores this programmatic change.
-            binding.checkBox.isChecked = item.isChecked()
+            binding.checkBox.isChecked = item.isSelected
             // Only reports a change that differs from the bound item's state
             binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked != item.isChecked()) {
+                if (isChecked != item.isSelected) {
                     onPeriodChanges(item)
                 }
             }
@@ -81,13 +81,13 @@ object FilterDelegate {
     ) {
         bind {
             with(binding.checkBox) {
-                text = item.title()
-                isChecked = item.isChecked()
+                text = item.name
+                isChecked = item.isSelected
                 setOnCheckedChangeListener { _, isChecked ->
-                    if (isChecked != item.isChecked()) {
+                    if (isChecked != item.isSelected) {
                         // Reports the team id with the new checked state, unlike period and
                         // direction rows, which report only which entry was toggled.
-                        onTeamSelectionChanges(item.id(), isChecked)
+                        onTeamSelectionChanges(item.id, isChecked)
                     }
                 }
             }
@@ -117,11 +117,11 @@ object FilterDelegate {
         onDirectionChanges: (String) -> Unit,
     ) {
         bind {
-            binding.checkBox.text = item.title()
-            binding.checkBox.isChecked = item.isChecked()
+            binding.checkBox.text = item.label
+            binding.checkBox.isChecked = item.isSelected
             binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked != item.isChecked()) {
-                    onDirectionChanges(item.direction())
+                if (isChecked != item.isSelected) {
+                    onDirectionChanges(item.direction.name)
                 }
             }
         }

@@ -183,7 +183,7 @@ internal class PostsContainerViewModel(
 
             postsContainerInteractor.getPosts(selectedSportId)
                 .map { result ->
-                    postsContainerReducer.withPostsResult(state, result, selectedSportId)
+                    postsContainerReducer.applyFeedData(state, result, selectedSportId)
                 }
                 .onStart { emit(postsContainerReducer.showLoading(state)) }
                 .collect { newState ->

@@ -52,16 +52,16 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
-class PostsFeedViewModel(
-    private val feedArguments: FeedArguments?,
-    private val postsFeedInteractor: PostFeedInteractor,
+class PostsFeedViewModel internal constructor(
+    internal val feedArguments: FeedArguments?,
+    internal val postsFeedInteractor: PostFeedInteractor,
     private val userDataLocalSource: UserSettingsDataSource,
     private val commentAddedNotificationInteractor: CommentCountNotificator,
     private val checkShouldShowTopBarSubscriptionButtonInteractor: CheckShouldShowTopBarSubscriptionButtonInteractor,
-    private val stateReducer: FeedPostStateReducer,
+    internal val stateReducer: FeedPostStateReducer,
     private val analyticsInteractor: AnalyticsInteractor,
     private val complaintsInteractor: ComplaintsInteractor,
-    private val dispatcherProvider: DispatcherProvider,
+    internal val dispatcherProvider: DispatcherProvider,
     private val appNavigator: AppNavigator,
     private val eventMediator: EventMediator,
     private val voteInteractor: VoteInteractor,

@@ -32,7 +32,7 @@ import javax.inject.Provider
  * Each create call pulls a fresh get() from every Provider, so each view model receives whatever
  * those providers return at that moment.
  */
-class PostsFeedViewModelFactory(
+internal class PostsFeedViewModelFactory(
     private val postFeedInteractor: Provider<PostFeedInteractor>,
     private val commentAddedNotificationInteractor: Provider<CommentCountNotificator>,
     private val stateReducer: Provider<FeedPostStateReducer>,
@@ -133,8 +133,8 @@ class PostsFeedViewModelFactory(
         // bundle through as null.
         val arguments = extras[DEFAULT_ARGS_KEY]
         return PostsFeedViewModel(
-            arguments = parseArguments(arguments),
-            postFeedInteractor = postFeedInteractor.get(),
+            feedArguments = parseArguments(arguments),
+            postsFeedInteractor = postFeedInteractor.get(),
             commentAddedNotificationInteractor = commentAddedNotificationInteractor.get(),
             stateReducer = stateReducer.get(),
             analyticsInteractor = analyticsInteractor.get(),

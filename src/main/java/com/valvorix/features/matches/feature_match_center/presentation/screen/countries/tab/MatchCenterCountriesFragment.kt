@@ -92,8 +92,8 @@ internal class MatchCenterCountriesFragment : Fragment() {
         // composition, so the scroll position survives view recreation; the first creation starts
         // at 0, 0.
         val listState = rememberLazyListState(
-            firstVisibleItemIndex = this.listState?.firstVisibleItemIndex ?: 0,
-            firstVisibleItemScrollOffset = this.listState?.firstVisibleItemScrollOffset ?: 0,
+            initialFirstVisibleItemIndex = this.listState?.firstVisibleItemIndex ?: 0,
+            initialFirstVisibleItemScrollOffset = this.listState?.firstVisibleItemScrollOffset ?: 0,
         )
         // This scope is cancelled when the composition leaves, so pending scrolls stop with it;
         // before the first composition it is null and scroll side effects are dropped.
@@ -101,13 +101,13 @@ internal class MatchCenterCountriesFragment : Fragment() {
         this.listState = listState
         MatchCenterCountriesScreen(
             state = state.value,
-            listState = listState,
-            onSearchTextChange = viewModel::onSearchTextChanged,
-            onCountryClick = viewModel::onCountryClick,
+            scrollState = listState,
+            onSearchTextChanged = viewModel::onSearchTextChanged,
+            onCountryClick = { country -> viewModel.onCountryClick(country.id) },
             onSearchButtonClick = viewModel::onSearchButtonClick,
             onRetryClick = viewModel::onRetryClick,
-            onScreenRefresh = viewModel::onRefresh,
-            onCompetitionsDialogDismiss = viewModel::onBottomDialogDismiss,
+            onRefresh = viewModel::onRefresh,
+            onBottomDialogDismiss = viewModel::onBottomDialogDismiss,
         )
     }.apply { layoutTransition?.setAnimateParentHierarchy(false) }
 

@@ -16,7 +16,7 @@ internal class TeamTransferFilterMapper(
     fun buildFilterItems(state: TeamTransfersState): List<FilterUiModel> =
         buildList {
             addAll(createDirectionFilters(state))
-            add(FilterUiModel.FilterDivider)
+            add(FilterUiModel.Separator)
             addAll(createPeriodFilters(state))
         }
 

@@ -17,7 +17,7 @@ internal class TournamentFiltersMapper(
         buildList {
             addAll(directionFilters(state))
             // The divider is always added, even when the season has no teams.
-            add(FilterUiModel.Divider)
+            add(FilterUiModel.Separator)
             addAll(participantFilters(state))
         }
 

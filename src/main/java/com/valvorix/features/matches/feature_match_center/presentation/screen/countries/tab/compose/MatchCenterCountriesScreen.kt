@@ -61,7 +61,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
 import com.valvorix.common.common_ui.presentation.ui_model.text.SimpleTitleUIModel
 import com.valvorix.core.core_ads.presentation.compose.footer.AdFooterBanner
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.state.CountriesTabState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.state.CountriesTabScreenState
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.CountriesUiModel
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.CountryItemUiModel
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.SearchItem
@@ -73,7 +73,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun MatchCenterCountriesScreen(
     scrollState: LazyListState,
-    state: CountriesTabState,
+    state: CountriesTabScreenState,
     onSearchTextChanged: (String) -> Unit,
     onCountryClick: (CountryItemUiModel) -> Unit,
     onSearchButtonClick: () -> Unit,
@@ -108,7 +108,7 @@ fun MatchCenterCountriesScreen(
 @Composable
 private fun CountriesScreenData(
     state: LazyListState,
-    tabState: CountriesTabState,
+    tabState: CountriesTabScreenState,
     onSearchTextChanged: (String) -> Unit,
     onSearchButtonClick: () -> Unit,
     onCountryClick: (CountryItemUiModel) -> Unit,
@@ -216,7 +216,7 @@ private fun ScreenLoadingView(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun SearchCountriesPopup(
-    tabState: CountriesTabState,
+    tabState: CountriesTabScreenState,
     onSearchTextChanged: (String) -> Unit,
     onCountryClick: (CountryItemUiModel) -> Unit,
     onBottomDialogDismiss: () -> Unit,
@@ -310,7 +310,7 @@ private fun CountriesList(
         items(
             count = items.items.size,
             key = { index -> (items.items[index] as FeedItem).id },
-            contentType = { index -> items.items[index]::class }
+            contentType = { index -> (items.items[index] as FeedItem)::class }
         ) { index ->
             when (val currentItem = items.items[index] as FeedItem) {
                 is CountriesUiModel -> CountryItemTopCountriesView(item = currentItem,

@@ -11,6 +11,7 @@ import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.matches.feature_match_center.domain.interactor.all.analytics.MatchesAnalyticsInteractor
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.side_effect.MatchCenterCountriesSideEffect
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.state.CountriesTabState
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.state.CountriesTabScreenState
 import org.orbitmvi.orbit.Container
@@ -28,9 +29,9 @@ internal class MatchCenterCountriesViewModel(
     private val screenReducer: CountriesTabState,
     private val eventMediator: EventMediator,
     private val analyticsInteractor: MatchesAnalyticsInteractor
-) : ViewModel(), ContainerHost<CountriesTabScreenState, Nothing> {
+) : ViewModel(), ContainerHost<CountriesTabScreenState, MatchCenterCountriesSideEffect> {
 
-    override val container: Container<CountriesTabScreenState, Nothing> = container(
+    override val container: Container<CountriesTabScreenState, MatchCenterCountriesSideEffect> = container(
         initialState = CountriesTabScreenState()
     ) {
         // The subscription gets its own intent because collect keeps suspending while the flow is
@@ -44,22 +45,22 @@ internal class MatchCenterCountriesViewModel(
      * as it is; only the countries chain reaches the error state.
      */
     private fun reload() = intent {
-        reduce { screenReducer.h(state) }
-        getHeaderBannerAdInteractor.a().onSuccessSuspend {
-            reduce { screenReducer.e(state, it) }
+        reduce { screenReducer.startLoading(state) }
+        getHeaderBannerAdInteractor.execute().onSuccessSuspend {
+            reduce { screenReducer.headerBannerLoaded(state, it) }
         }
-        getFooterBannerAdInteractor.a().onSuccessSuspend {
-            reduce { screenReducer.d(state, it) }
+        getFooterBannerAdInteractor.execute().onSuccessSuspend {
+            reduce { screenReducer.footerBannerLoaded(state, it) }
         }
         // Recommended countries are shown first, then the full country list is loaded
-        getMatchCenterRecommendedCountriesInteractor.a().onSuccessSuspend {
-            reduce { screenReducer.c(state, it) }
+        getMatchCenterRecommendedCountriesInteractor.execute().onSuccessSuspend {
+            reduce { screenReducer.recommendedCountriesLoaded(state, it) }
         }.flatMapSuspend {
-            getCountriesInteractor.a(true)
+            getCountriesInteractor.execute(true)
         }.onSuccessSuspend {
-            reduce { screenReducer.a(state, it) }
+            reduce { screenReducer.countriesLoaded(state, it) }
         }.onErrorSuspend {
-            reduce { screenReducer.b(state) }
+            reduce { screenReducer.loadingError(state) }
         }
     }
 
@@ -69,7 +70,7 @@ internal class MatchCenterCountriesViewModel(
     }
 
     fun onBottomDialogDismiss() = intent {
-        reduce { screenReducer.f(state) }
+        reduce { screenReducer.closeSearchPopup(state) }
     }
 
     /**
@@ -77,8 +78,8 @@ internal class MatchCenterCountriesViewModel(
      * dialog is dismissed.
      */
     fun onCountryClick(id: String) = intent {
-        appNavigator.b(id)
-        reduce { screenReducer.f(state) }
+        appNavigator.openMatchesByCountry(id)
+        reduce { screenReducer.closeSearchPopup(state) }
     }
 
     /**
@@ -93,14 +94,14 @@ internal class MatchCenterCountriesViewModel(
     }
 
     fun onSearchButtonClick() = intent {
-        reduce { screenReducer.g(state) }
+        reduce { screenReducer.openSearchPopup(state) }
     }
 
     fun onSearchTextChanged(text: String) = intent {
-        reduce { screenReducer.i(state, text) }
+        reduce { screenReducer.searchTextChanged(state, text) }
     }
 
     fun screenShown() = intent {
-        analyticsInteractor.e()
+        analyticsInteractor.trackCountriesScreen()
     }
 }

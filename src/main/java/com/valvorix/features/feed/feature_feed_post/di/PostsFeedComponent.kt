@@ -1,0 +1,19 @@
+package com.valvorix.features.feed.feature_feed_post.di
+
+import com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.PostsFeedFragment
+
+/**
+ * The posts feed's graph over what FeedPostFeatureApi takes from the app.
+ */
+abstract class PostsFeedComponent {
+
+    abstract fun inject(fragment: PostsFeedFragment)
+
+    companion object {
+        fun create(dependencies: FeedPostFeatureApi): PostsFeedComponent =
+            DaggerPostsFeedComponent
+                .builder()
+                .feedPostFeatureApi(dependencies)
+                .build()
+    }
+}

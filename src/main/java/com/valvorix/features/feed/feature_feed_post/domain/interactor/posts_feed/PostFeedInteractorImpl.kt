@@ -1,0 +1,44 @@
+package com.valvorix.features.feed.feature_feed_post.domain.interactor.posts_feed
+
+import com.valvorix.common.common_models.domain.FeedItem
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.SportModel
+import com.valvorix.common.common_ui.presentation.ui_model.posts_feed.PostsFeedFilter
+import com.valvorix.features.feed.feature_feed_core.domain.models.FeedData
+import com.valvorix.features.feed.feature_feed_post.domain.repository.PostsFeedRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Keeps the sport and the page of the last load: a first page starts at page 1, and each next
+ * page asks the page after the last one that loaded.
+ */
+class PostFeedInteractorImpl(
+    private val postsFeedRepository: PostsFeedRepository,
+) : PostFeedInteractor {
+
+    private var sport: SportModel? = null
+    private var currentPage = 1
+
+    override suspend fun loadFirstPage(sport: SportModel?, refresh: Boolean): OperationResult<FeedData> {
+        this.sport = sport
+        currentPage = 1
+        val page = postsFeedRepository.reloadData(sport, PAGE_SIZE, null)
+        val error = page.errorMessage?.let(::IllegalStateException)
+        return if (error != null) {
+            OperationResult.Failure(error)
+        } else {
+            OperationResult.Success(FeedData(items = page.tags + page.posts, hasMore = page.hasNextPage, sport = sport))
+        }
+    }
+
+    override fun loadPosts(postFilter: PostsFeedFilter?): Flow<List<FeedItem>> = flow {
+        val page = postsFeedRepository.loadMorePosts(postFilter, currentPage + 1, PAGE_SIZE, sport)
+        if (page.errorMessage == null) currentPage++
+        emit(page.posts)
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 20
+    }
+}
