@@ -6,7 +6,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
 import com.valvorix.common.common_ui.presentation.MainDiffUtil
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
-import com.valvorix.common.common_models.domain.tournaments.Tournament
+import com.valvorix.common.common_ui.presentation.compose.common.tournaments.TournamentGroupItem
 import com.valvorix.features.feature_tournaments.presentation.adapter.delegate.TournamentsDelegate
 
 /**
@@ -17,8 +17,8 @@ import com.valvorix.features.feature_tournaments.presentation.adapter.delegate.T
 internal class TournamentsAdapter(
     lifecycleOwner: LifecycleOwner,
     adsDelegatesProvider: AdsDelegatesProvider,
-    onTournamentGroupClick: ((Any) -> Unit)? = null,
-    onTournamentClick: (Tournament) -> Unit,
+    onTournamentGroupClick: ((TournamentGroupItem) -> Unit)? = null,
+    onTournamentClick: (String) -> Unit,
     onRetryClick: () -> Unit,
     onTournamentSearchClick: () -> Unit = {},
 ) : AsyncListDifferDelegationAdapter<Any>(
@@ -31,18 +31,23 @@ internal class TournamentsAdapter(
         ),
         CommonDelegates.verticalSpaceDelegate(),
         CommonDelegates.mainBackgroundDelegate(),
-        TournamentsDelegate.tournamentGroupDelegate(
+        TournamentsDelegate.tournamentGroup(
             onItemClick = onTournamentGroupClick
         ),
-        TournamentsDelegate.tournamentItemDelegate(
+        TournamentsDelegate.tournamentItem(
             onItemClick = onTournamentClick
         ),
-        TournamentsDelegate.tournamentSearchDelegate(
-            onItemClick = onTournamentSearchClick
+        TournamentsDelegate.tournamentSearch(
+            onTournamentSearchClick = onTournamentSearchClick
         ),
-        TournamentsDelegate.loaderDelegate(),
-        TournamentsDelegate.emptySearchResultDelegate(),
-        TournamentsDelegate.emptyTournamentListDelegate(),
-        TournamentsDelegate.tournamentTitleDelegate()
+        TournamentsDelegate.loader(),
+        TournamentsDelegate.emptySearchResult(),
+        TournamentsDelegate.emptyTournamentList(),
+        TournamentsDelegate.tournamentTitle()
     )
-)
+) {
+
+    fun updateItems(items: List<Any>) {
+        this.items = items
+    }
+}

@@ -16,7 +16,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.help.BackgroundItem
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.features.feature_tournaments.presentation.screen.page.state.TournamentsPageState
 
-internal class TournamentsStateMapper(
+class TournamentsStateMapper(
     private val resourceManager: ResourceManager,
 ) {
     /**

@@ -121,7 +121,7 @@ class TournamentsMainFragment :
 
     private fun renderState(state: TournamentsMainState) {
         with(viewBinding) {
-            premiumContainer.isVisible = state.premiumVisible
+            premiumContainer.isVisible = state.premiumButtonVisible
         }
         bindPremiumIcon(state.premiumIcon)
     }

@@ -65,7 +65,7 @@ class TournamentsPageFragment : Fragment(TournamentsResources.fragment_tournamen
                     "${TournamentsDependencies::class.java} $hostActivity"
             )
         componentHolder.init(dependencies as TournamentsDependencies)
-        componentHolder.get().inject(this)
+        componentHolder.getComponent().inject(this)
     }
 
     override fun onDestroy() {

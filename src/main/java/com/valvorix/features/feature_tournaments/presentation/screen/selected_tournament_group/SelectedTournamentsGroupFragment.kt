@@ -115,7 +115,7 @@ class SelectedTournamentsGroupFragment :
                 "Can not find live activity component dependencies for ${TournamentsDependencies::class.java} $this"
             )
         val dependencies = (hostActivity.applicationContext as? ComponentDependenciesProvider)
-            ?.dependencies()
+            ?.dependencies
             ?.get(TournamentsDependencies::class.java)
             ?.get()
             ?: throw IllegalStateException(
@@ -123,7 +123,7 @@ class SelectedTournamentsGroupFragment :
             )
         FeatureTournamentsComponentHolder.apply {
             init(dependencies as TournamentsDependencies)
-            component.inject(this@SelectedTournamentsGroupFragment)
+            getComponent().inject(this@SelectedTournamentsGroupFragment)
         }
     }
 
@@ -158,6 +158,6 @@ class SelectedTournamentsGroupFragment :
         updateNotificationIcon(state.hasUnreadDiscussions)
         updateIcon(state.icon)
 
-        (viewBinding.rvTournaments.adapter as? TournamentsAdapter)?.submitItems(state.items)
+        (viewBinding.rvTournaments.adapter as? TournamentsAdapter)?.updateItems(state.items)
     }
 }

@@ -1,7 +1,7 @@
 package com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group
 
 import com.valvorix.common.common_models.domain.ErrorItem
-import com.valvorix.common.common_models.domain.FeedItem
+import com.valvorix.common.common_models.domain.tournaments.Tournament
 import com.valvorix.common.common_models.domain.user.UserInfo
 import com.valvorix.common.common_ui.presentation.compose.common.tournaments.EmptyTournamentListItem
 import com.valvorix.common.common_ui.presentation.compose.common.tournaments.TournamentsLoaderItem
@@ -49,7 +49,7 @@ class SelectedTournamentsGroupReducer(private val mapper: TournamentsStateMapper
      */
     fun withTournaments(
         state: SelectedTournamentsGroupState,
-        tournaments: List<FeedItem>
+        tournaments: List<Tournament>
     ): SelectedTournamentsGroupState = mapTournaments(
         state.copy(
             isLoading = false,

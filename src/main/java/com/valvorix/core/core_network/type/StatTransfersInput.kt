@@ -1,0 +1,14 @@
+package com.valvorix.core.core_network.type
+
+/**
+ * Selects a page of transfers: the season year, the transfer window, the direction (in, out or
+ * all), the sort order, the currency of the prices and the page size.
+ */
+data class StatTransfersInput(
+  val year: String?,
+  val window: StatWindowTransfers?,
+  val inOut: StatInOut,
+  val sortStatus: StatTransferSort?,
+  val currency: String?,
+  val count: Int
+)

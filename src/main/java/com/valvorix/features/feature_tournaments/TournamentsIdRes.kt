@@ -1,0 +1,5 @@
+package com.valvorix.features.feature_tournaments
+
+object TournamentsIdRes {
+    val pageContainer = R.id.pageContainer
+}
