@@ -190,6 +190,12 @@ class Executor(private val ctx: Context) {
             raw = if (f.name.endsWith("Queries") && sub != null) store.namespace(f.name)
             else store.collectionNamed(f.name, store.queryNodeName(o) ?: "")?.let { "@$it" } ?: Absent
         }
+        // A grouping the data does not keep (rating { reactions }, author { user }, page { edges }):
+        // the object itself holds what it asks for.
+        if (raw === Absent && sub != null && !store.isQueryNode(o)) {
+            val names = selectedNames(sub) - "__typename"
+            if (names.isNotEmpty() && names.all { o.containsKey(it) }) raw = o
+        }
         if (raw === Absent) raw = delegated(o, f.name)
         if (raw is String && "\$me" in raw) raw = raw.replace("\$me", ctx.user?.get("id")?.toString() ?: "-")
         val v = store.deref(raw)
@@ -214,6 +220,8 @@ class Executor(private val ctx: Context) {
         // sportId on a sport, matchID on a match: the object's own id.
         val single = store.collectionOf(o)?.removeSuffix("s")
         if (single != null && name.lowercase() == single.lowercase() + "id") return o["id"]
+        // An item of a mixed feed answers under the name of its kind (news, post, poll): itself.
+        if (single != null && (name == single || name == store.collectionOf(o))) return o
         if (o.containsKey("id")) return null
         for (x in o.values) {
             if (x is String && x.startsWith("@") && x.contains('/')) {
@@ -286,7 +294,11 @@ class Executor(private val ctx: Context) {
         candidates.firstOrNull { it in keys }?.let { return it }
         if (base.isEmpty() || k == "ids" || k == "IDs") return "id".takeIf { it in keys }
         val cap = k.replaceFirstChar { it.uppercase() }
-        return keys.firstOrNull { it.endsWith(cap) } ?: "id".takeIf { isIdKey(k) && it in keys }
+        // objectID -> parentObject, parentID -> parentComment
+        val baseCap = base.replaceFirstChar { it.uppercase() }
+        return keys.firstOrNull { it.endsWith(cap) }
+            ?: keys.firstOrNull { base.length > 3 && (it.endsWith(baseCap) || it.startsWith(base)) }
+            ?: "id".takeIf { isIdKey(k) && it in keys }
     }
 
     private fun matches(fieldValue: Any?, want: Any?, depth: Int = 0): Boolean {
@@ -326,7 +338,7 @@ class Executor(private val ctx: Context) {
         }
         items = sorted(items, args["sort"])
         if (name in GROUPED_BY_TOURNAMENT) return groupByTournament(items)
-        val asksPage = sub != null && selectedNames(sub).any { it in setOf("items", "paginationInfo", "pagination") } &&
+        val asksPage = sub != null && selectedNames(sub).any { it in setOf("items", "paginationInfo", "pagination", "page", "list", "edges", "pageInfo") } &&
             items.none { (it as? Map<*, *>)?.containsKey("items") == true }
         val paged = args.keys.any { it in PAGING_KEYS || it.startsWith("anchor") }
         // One id picks one object: of a root collection, or of a list whose name is not plural
@@ -396,7 +408,11 @@ class Executor(private val ctx: Context) {
             "startCursor" to ids.getOrNull(start)?.takeIf { slice.isNotEmpty() },
             "endCursor" to ids.getOrNull(end - 1)?.takeIf { slice.isNotEmpty() },
         )
-        return linkedMapOf("items" to slice, "paginationInfo" to info, "pagination" to info)
+        info["flag"] = linkedMapOf("hasNext" to info["hasNextPage"], "cursor" to (info["endCursor"] ?: ""), "total" to info["totalItemsCount"])
+        return linkedMapOf(
+            "items" to slice, "paginationInfo" to info, "pagination" to info, "pageInfo" to info,
+            "edges" to slice.map { linkedMapOf("node" to it) },
+        )
     }
 
     private fun groupByTournament(items: List<Any?>): Map<String, Any?> {

@@ -87,6 +87,7 @@ class Mutations(private val ctx: Context) {
                 "post" in part || "blog" in part -> return "posts"
                 "news" in part -> return "news"
                 "user" in part || "profile" in part -> return "users"
+                "notification" in part -> return "notificationSettings"
             }
         }
         return path.last()
@@ -108,10 +109,11 @@ class Mutations(private val ctx: Context) {
         )
     }
 
-    private fun newUser(name: String?, email: String?, provider: String): Obj = store.insert(
+    private fun newUser(name: String?, email: String?, provider: String): Obj = store.newId("users", "u").let { id ->
+        store.insert(
         "users",
         linkedMapOf(
-            "id" to store.newId("users", "u"),
+            "id" to id,
             "name" to (name ?: email?.substringBefore('@') ?: "user"),
             "email" to email,
             "createTime" to now,
@@ -120,8 +122,12 @@ class Mutations(private val ctx: Context) {
             "roles" to ArrayList<Any?>(),
             "favorites" to ArrayList<Any?>(),
             "rating" to linkedMapOf("position" to 0L, "rating" to 0L),
+            "avatar" to "/img/$id.png",
+            "avatars" to linkedMapOf("small" to "/img/$id.png", "large" to "/img/$id.png"),
+            "emailVerified" to true,
         ),
-    )
+        )
+    }
 
     private fun userByEmail(email: String) =
         store.collection("users")?.firstOrNull { (it["email"] as? String)?.equals(email, true) == true && it["isDeleted"] != true }
@@ -198,7 +204,8 @@ class Mutations(private val ctx: Context) {
                 val comment = store.insert(
                     "comments",
                     linkedMapOf(
-                        "id" to store.newId("comments", "c"), "created" to now, "isDeleted" to false, "isReadByUser" to true,
+                        "id" to store.newId("comments", "c"), "created" to now, "createdAt" to now, "source" to args["application"],
+                        "isDeleted" to false, "isReadByUser" to true,
                         "user" to store.ref(user), "parentComment" to parentComment?.let { store.ref(it) },
                         "parentObject" to store.ref(parent), "parentTitle" to parent["title"], "text" to text,
                         "application" to args["application"], "reactions" to linkedMapOf("likeCount" to 0L, "dislikeCount" to 0L, "userReactions" to LinkedHashMap<String, Any?>()),
@@ -241,6 +248,13 @@ class Mutations(private val ctx: Context) {
     }
 
     private fun edit(collection: String): Obj {
+        // Settings kept per device token need no account: the token's object, made on first use.
+        if (args.containsKey("token") && store.collection(collection)?.firstOrNull()?.containsKey("token") == true) {
+            val token = str("token")
+            val o = store.find(collection, token ?: "") ?: store.insert(collection, linkedMapOf("id" to token, "token" to token))
+            for ((k, v) in args) if (v != null) o[k] = v
+            return o
+        }
         val user = requireUser()
         if (collection == "users") {
             val nick = args["nickname"] ?: args["nikName"] ?: args["name"]

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_settings
 
+import android.app.Application
 import androidx.datastore.core.DataStoreFactory
 import com.valvorix.core.core_settings.data.SettingsDataStores
 import com.valvorix.core.core_settings.data.network_settings.NetworkSettingsLocalSourceImpl
@@ -9,14 +10,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class NetworkSettingsEndpointTest {
 
     @get:Rule
     val folder = TemporaryFolder()
 
     private fun source(file: File) = NetworkSettingsLocalSourceImpl(
-        DataStoreFactory.create(serializer = SettingsDataStores, produceFile = { file })
+        DataStoreFactory.create(serializer = SettingsDataStores, produceFile = { file }),
+        RuntimeEnvironment.getApplication()
     )
 
     @Test

@@ -17,6 +17,12 @@ import kotlin.LazyThreadSafetyMode
 
 object DateFormatter {
 
+    /**
+     * The end of a ban lasting days from now, as unix time in seconds.
+     */
+    fun banPeriod(days: Int): Int =
+        (System.currentTimeMillis() / 1000 + days * 86_400L).toInt()
+
     private fun formatStringRes(context: Context, resId: Int, arg: String): String =
         context.getString(resId, arg)
 

@@ -58,7 +58,6 @@ import com.valvorix.core.core_network.mapper.NewsMapper
 import com.valvorix.core.core_network.mapper.PlayerKeyStatsMapper
 import com.valvorix.core.core_network.mapper.PlayerLineupMapper
 import com.valvorix.core.core_network.mapper.PlayerMapper
-import com.valvorix.core.core_network.mapper.PlayerMapper2
 import com.valvorix.core.core_network.mapper.PlayerCareerCostMapper
 import com.valvorix.core.core_network.mapper.PlayerStatisticsMapper
 import com.valvorix.core.core_network.mapper.PlayerStatsMapper
@@ -435,8 +434,6 @@ class NetworkMapperModule {
 
     fun providePlayerInformationMapper(commonMapper: NetworkDomainMapper): PlayerMapper =
         PlayerMapper(commonMapper = commonMapper)
-
-    fun provideClubMapper(): PlayerMapper2 = PlayerMapper2()
 
     fun provideKeyStatisticsMapper(commonMapper: NetworkDomainMapper): PlayerStatsMapper =
         PlayerStatsMapper(commonMapper = commonMapper)

@@ -67,17 +67,14 @@ class MatchBestPlayersMapper(
         )
 
     /**
-     * fullName becomes an empty string when officialName is absent.
+     * The localized team title is preferred; the club's own name is the fallback and the full name.
      */
     private fun ClubFragment.toPlayerInfo(): MatchTeamInfo {
-        val name = teamNameLocalized?.name ?: title
+        val localizedName = tag?.tagTeamInfoFragment?.extra?.onTagTeamExtra?.interfaceTitle?.defaultValue ?: name
         return MatchTeamInfo(
-            name = name,
-            fullName = officialName?.name.orEmpty(),
-            logo = commonMapper.resolvePersonName(
-                teamNameLocalized?.logo,
-                id,
-            ),
+            name = localizedName,
+            fullName = name,
+            logo = logo,
         )
     }
 

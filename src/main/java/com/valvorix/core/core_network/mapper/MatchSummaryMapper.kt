@@ -49,9 +49,9 @@ class MatchSummaryMapper(
     private fun ClubFragment?.mapTeamStats(): MatchTeamInfo? {
         val clubFragment = this ?: return null
         return MatchTeamInfo(
-            logo = clubFragment.logo?.url ?: clubFragment.name,
-            title = clubFragment.localized?.value ?: "",
-            name = commonMapper.resolvePersonName(clubFragment.logo?.tag, clubFragment.title),
+            logo = clubFragment.logo ?: clubFragment.name,
+            title = clubFragment.tag?.tagTeamInfoFragment?.extra?.onTagTeamExtra?.interfaceTitle?.defaultValue ?: "",
+            name = commonMapper.resolvePersonName(clubFragment.tag?.tagTeamInfoFragment, clubFragment.name),
         )
     }
 

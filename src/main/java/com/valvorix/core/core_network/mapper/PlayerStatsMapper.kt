@@ -47,7 +47,7 @@ class PlayerStatsMapper(
         return PlayerSeasonStats(
             seasonShortId = seasonShortName,
             playerPosition = commonMapper.toPlayersPosition(
-                positionType = playerSeasonData?.position
+                position = playerSeasonData?.position
             ),
             matchCount = matchCount,
             minutesCountInCurrentSeason = minutesCountInCurrentSeason,

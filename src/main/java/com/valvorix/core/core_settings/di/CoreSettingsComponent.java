@@ -106,7 +106,7 @@ public abstract class CoreSettingsComponent {
       // Receives the cached main settings source, so both share one instance.
       this.savedSportsDataSourceProvider = DoubleCheck.provider(SavedSportsDataSourceFactory.create(moduleParam, mainSettingsDataSourceProvider, dataStoreProvider, mapperProvider));
       this.userSettingsDataSourceProvider = DoubleCheck.provider(UserSettingsDataSourceFactory.create(moduleParam, dataStoreProvider));
-      this.networkSettingsDataSourceProvider = DoubleCheck.provider(NetworkSettingsDataSourceFactory.create(moduleParam, dataStoreProvider));
+      this.networkSettingsDataSourceProvider = DoubleCheck.provider(NetworkSettingsDataSourceFactory.create(moduleParam, dataStoreProvider, contextProvider));
     }
 
     @Override

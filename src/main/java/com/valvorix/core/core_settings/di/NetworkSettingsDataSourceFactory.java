@@ -1,5 +1,7 @@
 package com.valvorix.core.core_settings.di;
 
+import android.content.Context;
+
 import androidx.datastore.core.DataStore;
 
 import com.valvorix.core.core_settings.data.network_settings.NetworkSettingsLocalSource;
@@ -23,25 +25,28 @@ public final class NetworkSettingsDataSourceFactory implements Factory<NetworkSe
 
   private final Provider<DataStore> dataStoreProvider;
 
+  private final Provider<Context> contextProvider;
+
   public NetworkSettingsDataSourceFactory(SettingsDataModule module,
-      Provider<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider, Provider<Context> contextProvider) {
     this.module = module;
     this.dataStoreProvider = dataStoreProvider;
+    this.contextProvider = contextProvider;
   }
 
   @Override
   public NetworkSettingsLocalSource get() {
-    return provideNetworkSettingsDataSource(module, dataStoreProvider.get());
+    return provideNetworkSettingsDataSource(module, dataStoreProvider.get(), contextProvider.get());
   }
 
   public static NetworkSettingsDataSourceFactory create(SettingsDataModule module,
-      Provider<DataStore> dataStoreProvider) {
-    return new NetworkSettingsDataSourceFactory(module, dataStoreProvider);
+      Provider<DataStore> dataStoreProvider, Provider<Context> contextProvider) {
+    return new NetworkSettingsDataSourceFactory(module, dataStoreProvider, contextProvider);
   }
 
   public static NetworkSettingsLocalSource provideNetworkSettingsDataSource(SettingsDataModule instance,
-      DataStore dataStore) {
+      DataStore dataStore, Context context) {
     // A null from the module method throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkSettingsLocalSource(dataStore));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkSettingsLocalSource(dataStore, context));
   }
 }

@@ -49,8 +49,9 @@ internal class SettingsDataModule {
     )
 
     fun provideNetworkSettingsLocalSource(
-        settingsDataStore: DataStore<Settings>
-    ): NetworkSettingsLocalSource = NetworkSettingsLocalSourceImpl(settingsDataStore)
+        settingsDataStore: DataStore<Settings>,
+        context: Context
+    ): NetworkSettingsLocalSource = NetworkSettingsLocalSourceImpl(settingsDataStore, context)
 
     fun provideSettingsMapper(): SelectedSportMapper = SelectedSportMapper()
 

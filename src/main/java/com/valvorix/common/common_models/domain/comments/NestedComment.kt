@@ -2,6 +2,9 @@ package com.valvorix.common.common_models.domain.comments
 
 import com.valvorix.common.common_models.domain.vote.VoteRating
 
+/**
+ * The comment a reply answers; text reads message.
+ */
 data class NestedComment(
     val id: String,
     val userName: String,
@@ -15,4 +18,6 @@ data class NestedComment(
     val isNegativeRating: Boolean,
     val isStaff: Boolean?,
     val source: String,
-)
+) {
+    val text: String get() = message
+}

@@ -26,4 +26,10 @@ data class TeaserMatchModel(
      * Short-circuits: the away flag is only checked when the home team has none.
      */
     fun hasEitherTeamFlag(): Boolean = homeTeamModel.hasFlag() || awayTeamModel.hasFlag()
+
+    /**
+     * A match went to penalties when both teams have a shoot-out score.
+     */
+    val hasPenalties: Boolean
+        get() = homeTeamModel.penaltyScore != null && awayTeamModel.penaltyScore != null
 }

@@ -5,5 +5,5 @@ data class BestPlayersStats(
     val awayTeam: MatchTeamInfo,
     val middle: List<BestPlayerEntry>,
     val bottom: List<BestPlayerEntry>,
-    val top: BestPlayerEntry?,
+    val top: List<BestPlayerEntry>,
 )

@@ -14,10 +14,11 @@ data class MatchEventItem(
     val assist: Player?,
 ) {
     /**
-     * name and shortName come from the match statistics; lineUpPlayer holds the name from the
-     * line-up, used when name is empty.
+     * id is the player's id; name and shortName come from the match statistics; lineUpPlayer holds
+     * the name from the line-up, used when name is empty.
      */
     data class Player(
+        val id: String,
         val name: String,
         val shortName: String,
         val lineUpPlayer: LineUpName,

@@ -30,12 +30,27 @@ sealed class StructuredBody(id: String = "") : FeedItem(id) {
         val description: String?,
     ) : StructuredBody()
 
+    /**
+     * An embedded post or player: the address it is loaded from, its size in pixels, its kind and
+     * the HTML page that shows it.
+     */
     data class IframeBlock(
-        val html: String,
-        val iframeType: IframeType,
-        override val id: String = "",
+        val url: String? = null,
+        val width: Int = 0,
+        val height: Int = 0,
+        val iframeType: IframeType = IframeType.UNKNOWN,
+        val html: String = "",
         val isCloseContentBlockerActionClicked: Boolean = false,
-    ) : StructuredBody(id)
+    ) : StructuredBody()
+
+    /**
+     * An embedded Instagram post: its address and the HTML page that shows it.
+     */
+    data class InstagramBlock(
+        val url: String,
+        val html: String = "",
+        val isCloseContentBlockerActionClicked: Boolean = false,
+    ) : StructuredBody()
 
     data class StructuredBodyQuote(val text: String) : StructuredBody()
 

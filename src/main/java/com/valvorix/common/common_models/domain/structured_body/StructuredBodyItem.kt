@@ -17,4 +17,18 @@ sealed class StructuredBodyItem {
         override val text: String,
         override val style: StructuredBodyStyle? = null,
     ) : StructuredBodyItem()
+
+    /**
+     * A text block of a news body that names, in payload, the ad shown in its place.
+     */
+    data class StructuredBodyText(val payload: String) : StructuredBody()
+
+    /**
+     * The video of a news item, shown between its main and additional body, with its preview
+     * image.
+     */
+    data class StructuredBodyPlaceholder(
+        val videoUrl: String,
+        val previewUrl: String,
+    ) : StructuredBody()
 }

@@ -1,10 +1,14 @@
 package com.valvorix.common.common_models.domain.table
 
+import com.valvorix.common.common_models.domain.FeedItem
+import com.valvorix.common.common_models.domain.match.TeaserMatchModel
+
 /**
- * A legend entry under a table: its label and either a colour or a rank-change icon.
+ * A play-off pair: its title and matches, which are listed only while the pair is expanded.
  */
 data class PlayOffPairMatchItem(
-    val descriptionId: Int,
-    val colorResId: Int? = null,
-    val rankChangeResId: Int? = null,
-)
+    override val id: String,
+    val title: String,
+    val isExpanded: Boolean,
+    val matches: List<TeaserMatchModel>,
+) : FeedItem(id)

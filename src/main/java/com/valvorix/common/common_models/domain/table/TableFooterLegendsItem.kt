@@ -7,12 +7,12 @@ import com.valvorix.common.common_models.domain.FeedItem
  */
 class TableFooterLegendsItem(
     id: String,
-    legends: List<PlayOffPairMatchItem>
+    legends: List<LegendModel>
 ) : FeedItem(
     id
 ) {
 
-    val legends: List<PlayOffPairMatchItem> = legends
+    val legends: List<LegendModel> = legends
 
     override fun equals(other: Any?): Boolean {
         return this === other ||

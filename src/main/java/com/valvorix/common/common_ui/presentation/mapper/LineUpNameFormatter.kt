@@ -8,7 +8,7 @@ class LineUpNameFormatter {
         nameFromStat: LineUpPlayer,
         nameFromTag: LineUpPlayer,
     ): String = when {
-        // Stat names win over tag names. Display names are used only when neither has a first or
+        // Stat names win over tag names. Short names are used only when neither has a first or
         // last name.
         nameFromStat.firstName.isNotEmpty() || nameFromStat.lastName.isNotEmpty() ->
             "${nameFromStat.firstName} ${nameFromStat.lastName}"
@@ -16,7 +16,11 @@ class LineUpNameFormatter {
         nameFromTag.firstName.isNotEmpty() || nameFromTag.lastName.isNotEmpty() ->
             "${nameFromTag.firstName} ${nameFromTag.lastName}"
 
-        nameFromStat.displayName.isNotEmpty() -> nameFromStat.displayName
-        else -> nameFromTag.displayName
+        nameFromStat.shortNameText.isNotEmpty() -> nameFromStat.shortNameText
+        else -> nameFromTag.shortNameText
     }
 }
+
+// The model keeps the short name as two parts; joined, they are the name shown.
+internal val LineUpPlayer.shortNameText: String
+    get() = listOf(shortName.first, shortName.second).filter { it.isNotEmpty() }.joinToString(" ")

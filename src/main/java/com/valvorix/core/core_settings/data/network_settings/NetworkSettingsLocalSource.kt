@@ -41,4 +41,6 @@ interface NetworkSettingsLocalSource {
     suspend fun hasActiveSubscription(): Boolean
 
     suspend fun getAntiDDOSHeader(): String
+
+    suspend fun getUserAgent(): String
 }

@@ -1,6 +1,8 @@
 package com.valvorix.core.core_settings.data.network_settings
 
+import android.content.Context
 import androidx.datastore.core.DataStore
+import com.valvorix.common.common_utils.util.function.UserAgentProvider
 import com.valvorix.core.core_settings.Settings
 import com.valvorix.core.core_settings.data.ext.booleanOrFalse
 import com.valvorix.core.core_settings.data.ext.booleanOrTrue
@@ -8,7 +10,8 @@ import com.valvorix.core.core_settings.data.ext.withValue
 import kotlinx.coroutines.flow.first
 
 internal class NetworkSettingsLocalSourceImpl(
-    private val settingsDataStore: DataStore<Settings>
+    private val settingsDataStore: DataStore<Settings>,
+    private val context: Context,
 ) : NetworkSettingsLocalSource {
 
     /**
@@ -152,6 +155,8 @@ internal class NetworkSettingsLocalSourceImpl(
         val antiDDOSHeader = settingsDataStore.data.first()?.networkSettings?.ddosValidationHeader
         return antiDDOSHeader.orEmpty()
     }
+
+    override suspend fun getUserAgent(): String = UserAgentProvider.getUserAgent(context)
 
     // A frequency of 0 means the server sent no value.
     private fun Int.isValid(): Boolean = this != 0

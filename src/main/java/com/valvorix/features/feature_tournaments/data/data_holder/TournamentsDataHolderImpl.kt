@@ -1,24 +1,28 @@
 package com.valvorix.features.feature_tournaments.data.data_holder
 
 import com.valvorix.common.common_models.domain.tournaments.Tournament
-import com.valvorix.common.common_models.domain.tournaments.TournamentGroup
 import com.valvorix.features.feature_tournaments.domain.data_holder.TournamentsDataHolder
 
+/**
+ * The group ids are those TournamentsStateMapper gives the two international groups.
+ */
 class TournamentsDataHolderImpl : TournamentsDataHolder {
-    private var groups: List<TournamentGroup> = emptyList()
-    private var tournaments: List<Tournament> = emptyList()
+    private var internationalClubTournaments: List<Tournament> = emptyList()
+    private var nationalTeamTournaments: List<Tournament> = emptyList()
 
-    override fun save(groups: List<TournamentGroup>, tournaments: List<Tournament>) {
-        this.groups = groups
-        this.tournaments = tournaments
+    override fun save(internationalClubTournaments: List<Tournament>, nationalTeamTournaments: List<Tournament>) {
+        this.internationalClubTournaments = internationalClubTournaments
+        this.nationalTeamTournaments = nationalTeamTournaments
     }
 
-    override fun getGroups() = groups
-
-    override fun getTournaments() = tournaments
+    override fun getTournaments(groupId: String) = when (groupId) {
+        "internationalClubTournamentsGroup" -> internationalClubTournaments
+        "internationalTeamTournamentsGroup" -> nationalTeamTournaments
+        else -> emptyList()
+    }
 
     override fun clear() {
-        groups = emptyList()
-        tournaments = emptyList()
+        internationalClubTournaments = emptyList()
+        nationalTeamTournaments = emptyList()
     }
 }

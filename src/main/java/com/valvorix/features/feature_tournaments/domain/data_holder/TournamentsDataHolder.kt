@@ -1,17 +1,15 @@
 package com.valvorix.features.feature_tournaments.domain.data_holder
 
 import com.valvorix.common.common_models.domain.tournaments.Tournament
-import com.valvorix.common.common_models.domain.tournaments.TournamentGroup
 
 /**
- * Keeps the last loaded recommended groups and tournaments for the group screen.
+ * Keeps the international club and national team tournaments of the last recommendation load for
+ * the group screen, which opens them by group id.
  */
 interface TournamentsDataHolder {
-    fun save(groups: List<TournamentGroup>, tournaments: List<Tournament>)
+    fun save(internationalClubTournaments: List<Tournament>, nationalTeamTournaments: List<Tournament>)
 
-    fun getGroups(): List<TournamentGroup>
-
-    fun getTournaments(): List<Tournament>
+    fun getTournaments(groupId: String): List<Tournament>
 
     fun clear()
 }

@@ -27,7 +27,7 @@ internal class TournamentsAdapter(
         adsDelegatesProvider.headerBannerDelegate(lifecycleOwner),
         adsDelegatesProvider.footerBannerDelegate(lifecycleOwner),
         CommonDelegates.errorWithActionDelegate(
-            onRetryClick = onRetryClick
+            retryClickListener = onRetryClick
         ),
         CommonDelegates.verticalSpaceDelegate(),
         CommonDelegates.mainBackgroundDelegate(),

@@ -28,8 +28,8 @@ class TournamentsStateMapper(
         state.headerBanner?.url?.let { banner ->
             add(
                 AdBannerUIModel(
-                    itemId = "header_banner_item_id",
-                    urlImage = banner,
+                    id = "header_banner_item_id",
+                    imageUrl = banner,
                     16
                 )
             )
@@ -43,12 +43,12 @@ class TournamentsStateMapper(
                 backgroundType = BackgroundMainType.BOTTOM_ROUNDED
             )
         )
-        add(SpaceItem(itemId = "vertical_bottom_space_item_id", space = 8))
+        add(SpaceItem(id = "vertical_bottom_space_item_id", height = 8))
         state.footerBanner?.url?.let { banner ->
             add(
                 AdFooterItem(
-                    itemId = "footer_banner_item_id",
-                    urlImage = banner,
+                    id = "footer_banner_item_id",
+                    url = banner,
                     0,
                     8
                 )
@@ -62,8 +62,8 @@ class TournamentsStateMapper(
         if (state.recommendedTournaments.isEmpty()) return@buildList
         add(
             SpaceItem(
-                itemId = "top_tournaments_top_space_item_id",
-                space = 16
+                id = "top_tournaments_top_space_item_id",
+                height = 16
             )
         )
         add(
@@ -79,9 +79,9 @@ class TournamentsStateMapper(
         val tournaments = state.recommendedTournaments.mapIndexed { index, tournament ->
             TournamentItem(
                 itemId = tournament.id + TournamentItem::class.simpleName,
-                title = tournament.title,
-                logo = tournament.logo,
-                subtitle = tournament.subtitle,
+                title = tournament.name,
+                logo = tournament.logoUrl,
+                tournamentId = tournament.id,
                 backgroundType = when (index) {
                     state.recommendedTournaments.lastIndex -> BackgroundMainType.BOTTOM_ROUNDED
                     else -> BackgroundMainType.FLAT
@@ -128,7 +128,7 @@ class TournamentsStateMapper(
                 itemId = country.id + TournamentGroupItem::class.simpleName,
                 id = country.id,
                 title = country.name,
-                icon = TournamentGroupType.BY_COUNTRY
+                type = TournamentGroupType.BY_COUNTRY
             )
         }
 
@@ -143,7 +143,7 @@ class TournamentsStateMapper(
                     itemId = "international_club_tournaments_item_id",
                     id = "internationalClubTournamentsGroup",
                     title = title,
-                    icon = TournamentGroupType.BY_CLUB_INTERNATIONAL
+                    type = TournamentGroupType.BY_CLUB_INTERNATIONAL
                 )
             )
         }
@@ -158,7 +158,7 @@ class TournamentsStateMapper(
                     itemId = "international_team_tournaments_item_id",
                     id = "internationalTeamTournamentsGroup",
                     title = title,
-                    icon = TournamentGroupType.BY_NATIONAL_TEAM
+                    type = TournamentGroupType.BY_NATIONAL_TEAM
                 )
             )
         }
@@ -183,9 +183,9 @@ class TournamentsStateMapper(
                 else -> BackgroundMainType.FLAT
             }
             TournamentItem(
-                title = tournament.title,
-                logo = tournament.logo,
-                subtitle = tournament.subtitle,
+                title = tournament.name,
+                logo = tournament.logoUrl,
+                tournamentId = tournament.id,
                 itemId = tournament.id + TournamentItem::class.simpleName,
                 backgroundType = backgroundType
             )
@@ -208,8 +208,8 @@ class TournamentsStateMapper(
             else -> {
                 add(
                     SpaceItem(
-                        itemId = "top_space_tournaments_id",
-                        space = 16
+                        id = "top_space_tournaments_id",
+                        height = 16
                     )
                 )
             }
@@ -218,8 +218,8 @@ class TournamentsStateMapper(
         addAll(tournamentItems)
         add(
             SpaceItem(
-                itemId = "bottom_space_tournaments_id",
-                space = 16
+                id = "bottom_space_tournaments_id",
+                height = 16
             )
         )
     }

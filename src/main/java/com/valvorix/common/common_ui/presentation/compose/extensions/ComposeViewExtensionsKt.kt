@@ -23,3 +23,8 @@ fun Fragment.createComposeViewInFragment(
     ComposeView(requireContext()).apply {
         setContent(content)
     }
+
+fun createComposeViewInFragment(
+    fragment: Fragment,
+    content: @Composable () -> Unit,
+): ComposeView = fragment.createComposeViewInFragment(content)

@@ -17,6 +17,7 @@ import com.valvorix.common.common_models.domain.match.match_events.SkippedMatchE
 import com.valvorix.common.common_models.domain.match.match_events.SubstitutionEvent
 import com.valvorix.common.common_models.domain.match_new.MatchEventsData
 import com.valvorix.common.common_strings.CommonStringIds
+import com.valvorix.common.common_ui.presentation.mapper.shortNameText
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchEventDetailedUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchEventUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchEventsWidgetItem
@@ -49,8 +50,8 @@ class MatchEventsMapper(
                 id = "match_events_widget_item_id",
                 homeTeamName = newData.homeTeamName,
                 awayTeamName = newData.awayTeamName,
-                homeTeamLogo = newData.homeTeamLogo,
-                awayTeamLogo = newData.awayTeamLogo,
+                homeTeamLogo = newData.homeTeamIcon,
+                awayTeamLogo = newData.awayTeamIcon,
                 eventItems = eventItems,
                 detailedEvent = detailedEvent,
                 0,
@@ -293,8 +294,8 @@ class MatchEventsMapper(
         val name = when {
             assist1.lastName.isNotEmpty() -> assist1.lastName
             assist2.lastName.isNotEmpty() -> assist2.lastName
-            assist1.shortName.isNotEmpty() -> assist1.shortName
-            assist2.shortName.isNotEmpty() -> assist2.shortName
+            assist1.shortNameText.isNotEmpty() -> assist1.shortNameText
+            assist2.shortNameText.isNotEmpty() -> assist2.shortNameText
             else -> ""
         }
         return if (name.isEmpty()) "" else "(${resourceManager.getString(CommonStringIds.assist_format, name)})"
@@ -309,7 +310,7 @@ class MatchEventsMapper(
             player1.firstName.isNotEmpty() && player1.lastName.isNotEmpty() -> "${player1.firstName} ${player1.lastName}"
             player1.lastName.isNotEmpty() -> player1.lastName
             player2.firstName.isNotEmpty() && player2.lastName.isNotEmpty() -> "${player2.firstName} ${player2.lastName}"
-            player2.shortName.isNotEmpty() -> player2.shortName
+            player2.shortNameText.isNotEmpty() -> player2.shortNameText
             else -> ""
         }
     }

@@ -41,11 +41,11 @@ class MatchFactoidsMapper(
             // the others are flat with a divider. Example: 6 factoids collapsed show 4, and index
             // 3 is the rounded one.
             val uiFactoidItems = visibleFactoids.mapIndexed { index, factoid ->
-                val subtitle = factoid.subtitle.orEmpty()
-                val description = factoid.description.orEmpty()
+                val subtitle = factoid.text.orEmpty()
+                val description = factoid.info.orEmpty()
                 MatchFactoidItem(
                     id = "match_factoid_${index}_item_id",
-                    title = factoid.title,
+                    title = factoid.value,
                     subtitle = subtitle,
                     description = description,
                     backgroundType = if (index == visibleFactoids.lastIndex) BackgroundMainType.BOTTOM_ROUNDED else BackgroundMainType.FLAT,

@@ -474,7 +474,7 @@ class TableMapper(
                     showLiveScore = hasLiveData
                 )
             )
-            addAll(highlightTeam(targetGroup.tables, highlightedTeamId))
+            addAll(highlightTeam(targetGroup.teams, highlightedTeamId))
             addLegendsSection(this, legends, rankChanges)
             add(
                 TableTeamFooterItem(
@@ -506,7 +506,7 @@ class TableMapper(
                     showLiveScore = hasLiveData
                 )
             )
-            addAll(highlightTeam(group.tables, highlightedTeamId))
+            addAll(highlightTeam(group.teams, highlightedTeamId))
 
             // Легенда и общий футер добавляются только после последней группы
             if (index == groups.lastIndex) {
@@ -526,7 +526,7 @@ class TableMapper(
         expandedDuels: Set<String>
     ): List<Any> {
         // The round is looked up by stageName. An unknown round renders nothing.
-        val roundIndex = rounds.indexOfFirst { it.stageName == selectedRound }
+        val roundIndex = rounds.indexOfFirst { it.id == selectedRound }
         if (roundIndex == -1) return emptyList()
 
         val roundData = rounds[roundIndex]
@@ -555,7 +555,7 @@ class TableMapper(
         buildLegendChanges(tournamentLegends, rankChanges)?.let { matches ->
             targetList.add(
                 TableFooterLegendsItem(
-                    text = matches.joinToString { it.toString() },
+                    id = "table_footer_legends_item_id",
                     legends = matches
                 )
             )

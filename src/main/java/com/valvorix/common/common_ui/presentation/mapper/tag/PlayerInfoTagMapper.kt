@@ -312,8 +312,8 @@ class PlayerInfoTagMapper(
         buildTransfersTag(player.transfers)?.let { tags += it }
         buildHeightTag(player.numberOfGoals)?.let { tags += it }
         buildWeightTag(player.numberOfMatches)?.let { tags += it }
-        buildLeaguesTag(player.trophies)?.let { tags += it }
-        buildNationalTeamsTag(player.recommendations)?.let { tags += it }
+        buildLeaguesTag(player.trophies?.map { PlayerLeagueEntry(it.id, it.name) })?.let { tags += it }
+        buildNationalTeamsTag(player.recommendations?.map { PlayerTeamEntry(it.id, it.name) })?.let { tags += it }
         return if (tags.isEmpty()) {
             null
         } else {

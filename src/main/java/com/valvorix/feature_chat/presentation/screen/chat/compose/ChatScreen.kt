@@ -67,42 +67,44 @@ import com.valvorix.common.common_ui.presentation.compose.common.chat.ChatWelcom
 import com.valvorix.common.common_ui.presentation.compose.extensions.customClickable
 import com.valvorix.common.common_ui.presentation.compose.extensions.rememberSpeedLimitedFlingBehavior
 import com.valvorix.common.common_ui.presentation.compose.extensions.shimmerEffect
+import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatPageErrorUIModel.Position
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatComposerState
-import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
-import com.valvorix.feature_chat.presentation.screen.chat.state.TournamentFiltersState
+import com.valvorix.feature_chat.presentation.screen.chat.state.ChatInputState
+import com.valvorix.feature_chat.presentation.screen.chat.state.ChatListState
+import com.valvorix.feature_chat.presentation.screen.chat.state.HighlightState
 
 import compose.Typography
 import compose.ThemeColors
 
 @Composable
 fun ChatScreen(
-    state: ChatScreenState,
-    chatListState: LazyListState,
-    bottomNotificationState: MutableState<String?>,
-    onReloadRetry: () -> Unit,
-    onBackClick: () -> Unit,
-    onSendClick: () -> Unit,
-    onScrollToLatestMessageClick: () -> Unit,
-    onInputTextChanged: (String) -> Unit,
-    onDeleteClick: (String) -> Unit,
-    onReplyClick: (String) -> Unit,
+    state: ChatComposerState,
+    listState: LazyListState,
+    snackbarState: MutableState<String?>,
+    onOptionsDismiss: () -> Unit,
+    onEmptyChatShow: () -> Unit,
+    onTextFieldClick: () -> Unit,
     onReportClick: (String, String) -> Unit,
-    onQuoteCloseClick: () -> Unit,
-    onAuthorClick: (String) -> Unit,
-    onScrolledToStart: () -> Unit,
-    onScrolledToEnd: () -> Unit,
-    onPageLoadRetryClick: (String) -> Unit,
-    onQuotedMessageClick: (String) -> Unit,
-    onTempBanClick: (String) -> Unit,
-    onPermanentBanClick: (String) -> Unit,
-    onInputClick: () -> Unit,
-    onMessageMenuClick: (String) -> Unit,
-    onUnreadMessageSeparatorShow: () -> Unit,
+    onBackClick: () -> Unit,
+    onQuoteCancelClick: () -> Unit,
+    onJumpToBottomClick: () -> Unit,
+    onJumpToTopClick: () -> Unit,
+    onErrorRetryClick: () -> Unit,
+    onSendMessageClick: () -> Unit,
+    onDeleteMessageClick: (String) -> Unit,
+    onQuoteMessageClick: (String) -> Unit,
+    onLogoClick: (String) -> Unit,
     onLinkClick: (String) -> Unit,
-    onChatEmptyShow: () -> Unit,
+    onQuotedClick: (String) -> Unit,
+    onOptionsClick: (String) -> Unit,
+    onDeleteActionClick: (String) -> Unit,
+    onBanActionClick: (String) -> Unit,
+    onMessageInputChanged: (String) -> Unit,
     onPremiumClick: () -> Unit,
-    highlightItemState: State<String?>,
-    onPositionBind: (String?) -> Unit,
+    onScrollToLatestMessageClick: () -> Unit,
+    onPageLoadRetryClick: (Position) -> Unit,
+    onItemIndexBind: (Int) -> Unit,
+    highlightMessageData: State<HighlightState>,
 ) {
     // The interop connection passes scroll deltas to a View-based parent, so a surrounding View
     // layout can react to scrolling in this screen.
@@ -122,7 +124,7 @@ fun ChatScreen(
         when {
             state.isError -> {
                 ErrorScreen(
-                    onRetryClick = onReloadRetry
+                    onRetryClick = onErrorRetryClick
                 )
             }
 
@@ -133,44 +135,44 @@ fun ChatScreen(
             else -> {
                 // Both the empty view and the thread take `weight(1f)`, which pins `BottomInput`
                 // to the bottom of the column either way.
-                if (state.messagesState.items.isEmpty()) {
+                if (state.list.items.isEmpty()) {
                     ChatEmpty(
                         modifier = Modifier.weight(1f),
-                        bottomNotificationState = bottomNotificationState,
+                        bottomNotificationState = snackbarState,
                         messageText = state.emptyChatMessage,
-                        onChatEmptyShow = onChatEmptyShow,
+                        onChatEmptyShow = onEmptyChatShow,
                     )
                 } else {
                     MessageThread(
                         modifier = Modifier.weight(1f),
-                        filtersState = state.messagesState,
-                        chatListState = chatListState,
-                        bottomNotificationState = bottomNotificationState,
-                        onDeleteClick = onDeleteClick,
-                        onReplyClick = onReplyClick,
+                        filtersState = state.list,
+                        chatListState = listState,
+                        bottomNotificationState = snackbarState,
+                        onDeleteClick = onDeleteMessageClick,
+                        onReplyClick = onQuoteMessageClick,
                         onReportClick = onReportClick,
-                        onAuthorClick = onAuthorClick,
-                        onScrolledToStart = onScrolledToStart,
-                        onScrolledToEnd = onScrolledToEnd,
+                        onAuthorClick = onLogoClick,
+                        onScrolledToStart = onJumpToBottomClick,
+                        onScrolledToEnd = onJumpToTopClick,
                         onPageLoadRetryClick = onPageLoadRetryClick,
                         onScrollToLatestMessageClick = onScrollToLatestMessageClick,
-                        onQuotedMessageClick = onQuotedMessageClick,
-                        onTempBanClick = onTempBanClick,
-                        onPermanentBanClick = onPermanentBanClick,
-                        highlightItemState = highlightItemState,
-                        onMessageMenuClick = onMessageMenuClick,
-                        onUnreadMessageSeparatorShow = onUnreadMessageSeparatorShow,
-                        onPremiumClick = onPremiumClick,
+                        onQuotedMessageClick = onQuotedClick,
+                        onTempBanClick = onDeleteActionClick,
+                        onPermanentBanClick = onBanActionClick,
+                        highlightItemState = highlightMessageData,
+                        onMessageMenuClick = onOptionsClick,
+                        onMessageMenuDismiss = onOptionsDismiss,
+                                                onPremiumClick = onPremiumClick,
                         onLinkClick = onLinkClick,
-                        onPositionBind = onPositionBind,
+                        onPositionBind = onItemIndexBind,
                     )
                 }
                 BottomInput(
-                    state = state.composerState,
-                    onSendClick = onSendClick,
-                    onInputTextChanged = onInputTextChanged,
-                    onQuoteCloseClick = onQuoteCloseClick,
-                    onInputClick = onInputClick,
+                    state = state.inputState,
+                    onSendClick = onSendMessageClick,
+                    onInputTextChanged = onMessageInputChanged,
+                    onQuoteCloseClick = onQuoteCancelClick,
+                    onInputClick = onTextFieldClick,
                 )
             }
         }
@@ -180,7 +182,7 @@ fun ChatScreen(
 @Composable
 private fun MessageThread(
     modifier: Modifier,
-    filtersState: TournamentFiltersState,
+    filtersState: ChatListState,
     chatListState: LazyListState,
     bottomNotificationState: MutableState<String?>,
     onDeleteClick: (String) -> Unit,
@@ -189,17 +191,17 @@ private fun MessageThread(
     onAuthorClick: (String) -> Unit,
     onScrolledToStart: () -> Unit,
     onScrolledToEnd: () -> Unit,
-    onPageLoadRetryClick: (String) -> Unit,
+    onPageLoadRetryClick: (Position) -> Unit,
     onScrollToLatestMessageClick: () -> Unit,
     onQuotedMessageClick: (String) -> Unit,
     onTempBanClick: (String) -> Unit,
     onPermanentBanClick: (String) -> Unit,
-    highlightItemState: State<String?>,
+    highlightItemState: State<HighlightState>,
     onMessageMenuClick: (String) -> Unit,
-    onUnreadMessageSeparatorShow: () -> Unit,
+    onMessageMenuDismiss: () -> Unit,
     onPremiumClick: () -> Unit,
     onLinkClick: (String) -> Unit,
-    onPositionBind: (String?) -> Unit,
+    onPositionBind: (Int) -> Unit,
 ) {
     Box(
         modifier = modifier
@@ -228,8 +230,8 @@ private fun MessageThread(
                     onPermanentBanClick = onPermanentBanClick,
                     onPremiumClick = onPremiumClick,
                     onMessageMenuClick = onMessageMenuClick,
+                    onMessageMenuDismiss = onMessageMenuDismiss,
                     onLinkClick = onLinkClick,
-                    onUnreadMessageSeparatorShow = onUnreadMessageSeparatorShow,
                     onScrolledToStart = onScrolledToStart,
                     onScrolledToEnd = onScrolledToEnd,
                     onPageLoadRetryClick = onPageLoadRetryClick,
@@ -297,7 +299,7 @@ fun ChatEmpty(
 
 @Composable
 private fun BottomInput(
-    state: ChatComposerState,
+    state: ChatInputState,
     onSendClick: () -> Unit,
     onInputTextChanged: (String) -> Unit,
     onQuoteCloseClick: () -> Unit,

@@ -9,7 +9,7 @@ class MessageIndexFinder {
     // Position of the message with the given id among the chat items, or -1 if absent.
     fun indexOfMessage(id: String, state: ChatComposerState): Int {
         var index = 0
-        for (item: ChatItem in state.content.items) {
+        for (item: ChatItem in state.list.items) {
             if (item is ChatMessageUIModel && item.id == id) {
                 // With duplicate ids, the earliest match wins.
                 return index

@@ -15,10 +15,10 @@ class PositionBindHandler(
         if (context.state.chatId.isEmpty()) return
         // getOrNull turns an out-of-range position, such as an index bound before the list shrank,
         // into a no-op.
-        val chatModelUI = context.state.uiState.content.items.getOrNull(position)
+        val chatModelUI = context.state.composerState.list.items.getOrNull(position)
         if (chatModelUI is ChatMessageUIModel) {
             val chatMessageModel: ChatMessageModel? =
-                context.state.messages.firstOrNull { it.messageId == chatModelUI.messageId }
+                context.state.messages.firstOrNull { it.id == chatModelUI.messageId }
             // Only unread messages newer than the last read one get marked
             if (
                 chatMessageModel != null &&

@@ -14,6 +14,6 @@ internal class ReloadAABannerStep(
     suspend operator fun invoke(chat: ChatModel): OperationResult<Any?> {
         // Banners are only loaded for entity chats
         if (!model.isEntityChat()) return success(null)
-        return model.aaBannerAdInteractor.load()
+        return model.aaBannerAdInteractor.execute()
     }
 }

@@ -14,6 +14,6 @@ internal class ReloadNativeBannerStep(
     suspend fun invoke(chat: ChatModel): OperationResult<Any?> {
         // Banners are only loaded for entity chats
         if (!model.isEntityChat()) return success(null)
-        return model.nativeBannerAdInteractor.load()
+        return model.nativeBannerAdInteractor.execute()
     }
 }

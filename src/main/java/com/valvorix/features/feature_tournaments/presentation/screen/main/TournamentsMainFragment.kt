@@ -160,7 +160,7 @@ class TournamentsMainFragment :
                 add(
                     TournamentsIdRes.pageContainer,
                     TournamentsPageFragment.newInstance(
-                        tournamentsPageType = TournamentsPageType.FOOTBALL
+                        type = TournamentsPageType.FOOTBALL
                     ),
                     "page_fragment_tag"
                 )

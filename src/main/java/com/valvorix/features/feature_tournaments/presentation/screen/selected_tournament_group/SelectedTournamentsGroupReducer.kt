@@ -18,14 +18,15 @@ class SelectedTournamentsGroupReducer(private val mapper: TournamentsStateMapper
      * An empty mapping becomes a single EmptyTournamentListItem, so the list is never blank.
      */
     private fun mapTournaments(state: SelectedTournamentsGroupState): SelectedTournamentsGroupState {
-        val mapped = mapper.mapTournamentGroup(state.groupType, state.tournaments)
+        val mapped = mapper.mapTournamentGroup(state.groupTitle, state.tournaments)
         return state.copy(
             items = mapped.ifEmpty { listOf(EmptyTournamentListItem) }
         )
     }
 
     fun withUser(state: SelectedTournamentsGroupState, user: UserInfo) = state.copy(
-        hasUnreadDiscussions = user.hasUnreadDiscussions
+        hasUnreadDiscussions = user.hasUnreadDiscussions,
+        icon = user.smallAvatarUrl
     )
 
     /**
@@ -44,7 +45,7 @@ class SelectedTournamentsGroupReducer(private val mapper: TournamentsStateMapper
     )
 
     /**
-     * Both flags are cleared before mapping, and items depend on groupType as well as the
+     * Both flags are cleared before mapping, and items depend on groupTitle as well as the
      * tournaments.
      */
     fun withTournaments(

@@ -235,7 +235,7 @@ fun PollFeedWidgetVoteButton(
             text = stringResource(
                 com.valvorix.common.common_strings.R.string.make_a_vote
             ),
-            onClick = { onClick(model.id, model.selectedOptions) },
+            onClick = { onClick(model.id, model.pollId) },
             isEnabled = model.enabled,
             fillMaxWidth = true
         )

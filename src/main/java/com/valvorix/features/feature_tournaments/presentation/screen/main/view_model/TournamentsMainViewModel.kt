@@ -96,7 +96,7 @@ internal class TournamentsMainViewModel(
             // On failure userId keeps its previous value.
             result
                 .onSuccessSuspend { user ->
-                    reduce { state.copy(userId = user.id) }
+                    reduce { state.copy(userId = user.id, premiumIcon = user.smallAvatarUrl) }
                 }
         }
 

@@ -41,9 +41,9 @@ class TournamentsPageReducer(private val mapper: TournamentsStateMapper) {
         state.copy(
             isLoading = false,
             isError = false,
-            recommendedTournaments = tournaments.tournaments,
-            internationalClubTournaments = tournaments.internationalClubTournaments,
-            nationalTeamTournaments = tournaments.nationalTeamTournaments,
+            recommendedTournaments = tournaments.features,
+            internationalClubTournaments = tournaments.matchDays,
+            nationalTeamTournaments = tournaments.group,
             countries = sportCountries,
         )
     )

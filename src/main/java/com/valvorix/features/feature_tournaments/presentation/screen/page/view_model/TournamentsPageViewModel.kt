@@ -102,8 +102,8 @@ internal class TournamentsPageViewModel(
 
     private fun saveTournaments(model: TournamentsModel) {
         tournamentsDataHolder.save(
-            groups = model.groups,
-            tournaments = model.tournaments,
+            internationalClubTournaments = model.matchDays,
+            nationalTeamTournaments = model.group,
         )
     }
 

@@ -47,7 +47,7 @@ internal class SelectedTournamentsGroupViewModel(
                 .onSuccessSuspend { tournaments -> reduce { reducer.withTournaments(state, tournaments) } }
                 .onErrorSuspend { reduce { reducer.withErrorState(state) } }
         } else {
-            reduce { reducer.withTournaments(state, tournamentsDataHolder.getTournaments()) }
+            reduce { reducer.withTournaments(state, tournamentsDataHolder.getTournaments(groupId)) }
         }
     }
 
