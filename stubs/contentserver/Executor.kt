@@ -190,9 +190,9 @@ class Executor(private val ctx: Context) {
             raw = if (f.name.endsWith("Queries") && sub != null) store.namespace(f.name)
             else store.collectionNamed(f.name, store.queryNodeName(o) ?: "")?.let { "@$it" } ?: Absent
         }
-        // A grouping the data does not keep (rating { reactions }, author { user }, page { edges }):
-        // the object itself holds what it asks for.
-        if (raw === Absent && sub != null && !store.isQueryNode(o)) {
+        // A grouping an object of the data does not keep (rating { reactions }, author { user }): the
+        // object itself holds what it asks for (a plural name is a list, never the object).
+        if (raw === Absent && sub != null && o.containsKey("id") && !f.name.endsWith("s")) {
             val names = selectedNames(sub) - "__typename"
             if (names.isNotEmpty() && names.all { o.containsKey(it) }) raw = o
         }
@@ -408,11 +408,17 @@ class Executor(private val ctx: Context) {
             "startCursor" to ids.getOrNull(start)?.takeIf { slice.isNotEmpty() },
             "endCursor" to ids.getOrNull(end - 1)?.takeIf { slice.isNotEmpty() },
         )
+        // The page answers under every name a document gives it (page { edges pageInfo { hasNext } },
+        // list { items pageInfo { flag } }).
+        info["hasNext"] = info
         info["flag"] = linkedMapOf("hasNext" to info["hasNextPage"], "cursor" to (info["endCursor"] ?: ""), "total" to info["totalItemsCount"])
-        return linkedMapOf(
+        val wrapper = linkedMapOf<String, Any?>(
             "items" to slice, "paginationInfo" to info, "pagination" to info, "pageInfo" to info,
             "edges" to slice.map { linkedMapOf("node" to it) },
         )
+        wrapper["page"] = wrapper
+        wrapper["list"] = wrapper
+        return wrapper
     }
 
     private fun groupByTournament(items: List<Any?>): Map<String, Any?> {

@@ -5,10 +5,12 @@ import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor
 import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
 import com.valvorix.common.common_bl.ads.domain.AABannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.AdsBannerLoader
+import com.valvorix.common.common_bl.chats.domen.ChatsRepository
 import com.valvorix.common.common_bl.chats.domen.DeleteChatMessageInteractor
 import com.valvorix.common.common_bl.chats.domen.GetChatRoomInteractor
 import com.valvorix.common.common_bl.chats.domen.GetNewChatMessagesFlowInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
+import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -22,7 +24,9 @@ interface ChatFeatureApi : ModuleInjector {
     val analyticsTracker: AnalyticsTracker
     val appNavigator: AppNavigator
     val resourceManager: ResourceManager
+    val eventMediator: EventMediator
     val chatRoomInteractor: GetChatRoomInteractor
+    val chatsRepository: ChatsRepository
     val deleteChatMessageInteractor: DeleteChatMessageInteractor
     val newChatMessagesFlowInteractor: GetNewChatMessagesFlowInteractor
     val currentUserInfoInteractor: GetCurrentUserInfoInteractor

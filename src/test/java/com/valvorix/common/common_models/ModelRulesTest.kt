@@ -2,10 +2,16 @@ package com.valvorix.common.common_models
 
 import com.valvorix.common.common_models.domain.chat.ChatAuthor
 import com.valvorix.common.common_models.domain.chat.ChatMessageModel
+import com.valvorix.common.common_models.domain.comments.CommentItem
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.common.common_models.domain.extensions.isHiddenCategory
 import com.valvorix.common.common_models.domain.extensions.supportsLastResults
 import com.valvorix.common.common_models.domain.extensions.toDuelPairs
+import com.valvorix.common.common_models.domain.match.MatchStage
+import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.match.MatchTeamInfoModel
+import com.valvorix.common.common_models.domain.match.MatchTeamModel
+import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_models.domain.player.PlayerInfo
 import com.valvorix.common.common_models.domain.player.PlayerPositionSide
 import com.valvorix.common.common_models.domain.player.Position
@@ -56,5 +62,25 @@ class ModelRulesTest {
     fun emptyDataErrorNamesTheOperationWhateverTheArgumentIsCalled() {
         assertEquals("Empty server data: GetChatsQuery", EmptyServerDataException("GetChatsQuery").message)
         assertEquals("Empty server data: UserQuery", EmptyServerDataException(errorTag = "UserQuery").message)
+    }
+
+    @Test
+    fun aMatchWentToPenaltiesOnlyWhenBothTeamsHaveAShootOutScore() {
+        fun team(penalties: Int?) = MatchTeamModel(MatchTeamInfoModel("", "", "", ""), 1, 1, penalties)
+        fun match(home: Int?, away: Int?) = TeaserMatchModel(
+            "", MatchState.MATCH_ENDED, MatchStage.ENDED, "", "", 0L, "", false,
+            team(home), team(away), "", bettingOdds = emptyList(),
+        )
+        assertTrue(match(4, 3).hasPenalties)
+        assertFalse(match(4, null).hasPenalties)
+        assertFalse(match(null, null).hasPenalties)
+    }
+
+    @Test
+    fun discussionCommentsShowTheirBodyAndAuthorAvatar() {
+        val discussion = CommentItem(userId = "u", isDeleted = false, isNegativeRating = false, body = "b", authorAvatar = "a")
+        val content = CommentItem(userId = "u", isDeleted = false, isNegativeRating = false, message = "m", body = "b")
+        assertEquals("b" to "a", discussion.text to discussion.avatarUrl)
+        assertEquals("m", content.text)
     }
 }

@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -46,7 +47,8 @@ class PremiumSubscriptionsManagerTest {
 
     private val networkSettings by lazy {
         NetworkSettingsLocalSourceImpl(
-            DataStoreFactory.create(serializer = SettingsDataStores, produceFile = { File(folder.root, "settings.pb") })
+            DataStoreFactory.create(serializer = SettingsDataStores, produceFile = { File(folder.root, "settings.pb") }),
+            RuntimeEnvironment.getApplication()
         )
     }
 

@@ -115,6 +115,7 @@ class MatchHeaderMapper(
 
     private fun LineUpPlayer.toEventPlayer() =
         MatchEventItem.Player(
+            id = playerId,
             name = fullName.second,
             shortName = lastName,
             lineUpPlayer = MatchEventItem.LineUpName(name = listOf(firstName, lastName).filter { it.isNotEmpty() }.joinToString(" ")),

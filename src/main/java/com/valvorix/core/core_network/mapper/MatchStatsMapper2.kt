@@ -22,11 +22,11 @@ class MatchStatsMapper2(
         val homeTeam = mapTeam(homeClub) ?: return null
         val awayTeam = mapTeam(awayClub) ?: return null
 
-        val mainStats = stats.commonItems.mapNotNull { it.item.mapStatItem() }
+        val mainStats = stats.common.mapNotNull { it.statItem.mapStatItem() }
         if (mainStats.isEmpty()) return null
 
-        val homeStats = stats.homeItems.mapNotNull { it.item.mapStatItem() }
-        val awayStats = stats.awayItems.mapNotNull { it.item.mapStatItem() }
+        val homeStats = stats.home.mapNotNull { it.statItem.mapStatItem() }
+        val awayStats = stats.away.mapNotNull { it.statItem.mapStatItem() }
 
         return MatchAvgGameStats(
             teamHome = homeTeam,
@@ -41,9 +41,9 @@ class MatchStatsMapper2(
     private fun mapTeam(club: ClubFragment?) =
         club?.let {
             MatchTeamInfo(
-                logo = it.logo?.url ?: it.name,
-                name = it.nameLocalized?.localizedName ?: "",
-                shortName = commonMapper.resolvePersonName(it.logo?.tagTeam, it.languageCode),
+                logo = it.logo ?: it.name,
+                name = it.tag?.tagTeamInfoFragment?.extra?.onTagTeamExtra?.interfaceTitle?.defaultValue ?: "",
+                shortName = commonMapper.resolvePersonName(it.tag?.tagTeamInfoFragment, null),
             )
         }
 

@@ -65,26 +65,27 @@ class MatchTeamLastMatchesMapper(
             teamInfo = team,
             timestamp = details.timestamp * 1000L,
             time = details.finished,
-            result = matchHelperMapper.mapMatchResult(lastMatch.result),
+            result = with(matchHelperMapper) { lastMatch.result.mapMatchResult() },
             stage = details.tournament?.stage?.name
         )
     }
 
     /**
-     * A missing logo URL becomes the text "null", because toString is called on a nullable value.
+     * A missing logo URL becomes an empty logo.
      */
     private fun mapTeam(matchTeam: LastMatchTeamFragment?): MatchLastFiveTeamModel? {
         matchTeam ?: return null
         val team = matchTeam.team ?: return null
         return MatchLastFiveTeamModel(
-            logo = team.logo?.url.toString(),
-            id = team.id,
+            logo = team.logo?.url.orEmpty(),
+            id = team.logo?.tag?.tagTeamInfoFragment?.id.orEmpty(),
+            statId = team.id,
             name = team.name.title,
             shortName = commonMapper.resolvePersonName(
-                team.logo?.tag,
+                team.logo?.tag?.tagTeamInfoFragment,
                 team.extra
             ),
-            penalty = matchTeam.penalty,
+            penaltyScore = matchTeam.penalty ?: 0,
             score = matchTeam.goals
         )
     }
@@ -97,9 +98,9 @@ class MatchTeamLastMatchesMapper(
         club ?: return null
 
         return MatchTeamInfo(
-            logoUrl = club.logo?.url ?: club.name,
-            name = club.localized?.name ?: "",
-            shortName = commonMapper.resolvePersonName(club.logo?.tag, club.extra)
+            logoUrl = club.logo ?: club.name,
+            name = club.tag?.tagTeamInfoFragment?.extra?.onTagTeamExtra?.interfaceTitle?.defaultValue ?: "",
+            shortName = commonMapper.resolvePersonName(club.tag?.tagTeamInfoFragment, null)
         )
     }
 

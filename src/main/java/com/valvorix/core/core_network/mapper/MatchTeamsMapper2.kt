@@ -17,7 +17,7 @@ class MatchTeamsMapper2(private val commonMapper: NetworkDomainMapper) {
         return TeamShortInformation(
             id = fragment.id,
             logoUrl = fragment.logo.url,
-            name = commonMapper.mapTeamName(fragment.team?.nameFragment, fragment.name),
+            name = commonMapper.resolvePersonName(fragment.team?.nameFragment, fragment.name),
             matchScore = MatchScore(fragment.score.main, fragment.score.additional),
             sideType = commonMapper.mapTeamType(fragment.type),
             playersCount = playersCount,
@@ -32,8 +32,8 @@ class MatchTeamsMapper2(private val commonMapper: NetworkDomainMapper) {
         val team1 = mapTeam(firstTeam) ?: return null
         val team2 = mapTeam(secondTeam) ?: return null
         return MatchTeamsShortInformationModel(
-            first = team1,
-            second = team2
+            homeTeamInformation = team1,
+            awayTeamInformation = team2
         )
     }
 }

@@ -16,6 +16,14 @@ enum class MatchTeamStatType(val rawValue: String) {
     BothScored(rawValue = "BothScored"),
     TotalMoreTwoAndAHalf(rawValue = "TotalMoreTwoAndAHalf"),
     TotalLessTwoAndAHalf(rawValue = "TotalLessTwoAndAHalf"),
+    TotalScoringAtt(rawValue = "TotalScoringAtt"),
+    OntargetScoringAtt(rawValue = "OntargetScoringAtt"),
+    PossessionPercentage(rawValue = "PossessionPercentage"),
+    CornerTaken(rawValue = "CornerTaken"),
+    FkFoulLost(rawValue = "FkFoulLost"),
+    TotalOffside(rawValue = "TotalOffside"),
+    TotalYellowCard(rawValue = "TotalYellowCard"),
+    TotalRedCard(rawValue = "TotalRedCard"),
     UNKNOWN__(rawValue = "UNKNOWN__"),
     ;
 
@@ -33,6 +41,14 @@ enum class MatchTeamStatType(val rawValue: String) {
                 "BothScored",
                 "TotalMoreTwoAndAHalf",
                 "TotalLessTwoAndAHalf",
+                "TotalScoringAtt",
+                "OntargetScoringAtt",
+                "PossessionPercentage",
+                "CornerTaken",
+                "FkFoulLost",
+                "TotalOffside",
+                "TotalYellowCard",
+                "TotalRedCard",
             ),
         )
 

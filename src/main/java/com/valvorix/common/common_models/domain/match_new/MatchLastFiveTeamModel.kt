@@ -10,4 +10,5 @@ data class MatchLastFiveTeamModel(
     val name: String,
     val score: Int,
     val penaltyScore: Int,
+    val shortName: String = "",
 )

@@ -132,8 +132,8 @@ class ChatFragment : Fragment(), BackPressListener {
                 // returning to the screen restores the old viewport.
                 viewModel.onSavedScrollStateRestore()
                 rememberLazyListState(
-                    firstVisibleItemIndex = state.scrollPosition.index,
-                    firstVisibleItemScrollOffset = state.scrollPosition.offset,
+                    initialFirstVisibleItemIndex = state.scrollPosition.index,
+                    initialFirstVisibleItemScrollOffset = state.scrollPosition.offset,
                 )
             }
             // The state is never swapped while the user is scrolling. Replacing it mid-gesture
@@ -303,7 +303,7 @@ class ChatFragment : Fragment(), BackPressListener {
 
     private fun scrollToPosition(position: Int, offset: Int, highlight: Boolean) {
         coroutineScope?.launch {
-            AppLogger.log("fastSmoothScrollToPosition $position")
+            AppLogger.logMessage("fastSmoothScrollToPosition $position")
             lazyListState?.fastSmoothScrollToPosition(position, offset)
             if (highlight) {
                 highlightItem(position)
@@ -363,10 +363,10 @@ class ChatFragment : Fragment(), BackPressListener {
 
     companion object {
 
-        private const val ARG_CHAT_ID = "arg_chat_id"
-        private const val ARG_MATCH_ID = "arg_match_id"
-        private const val ARG_MESSAGE_ID = "arg_message_id"
-        private const val ARG_SHOW_TOP_BAR = "ARG_SHOW_TOP_BAR"
+        internal const val ARG_CHAT_ID = "arg_chat_id"
+        internal const val ARG_MATCH_ID = "arg_match_id"
+        internal const val ARG_MESSAGE_ID = "arg_message_id"
+        internal const val ARG_SHOW_TOP_BAR = "ARG_SHOW_TOP_BAR"
         private const val ARG_SHOW_BANNER_ADS = "ARG_SHOW_BANNER_ADS"
 
         fun newInstance(

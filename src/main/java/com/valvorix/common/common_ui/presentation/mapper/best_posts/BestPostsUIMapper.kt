@@ -40,25 +40,25 @@ class BestPostsUIMapper(
     private fun mapPostModel(postModel: PostModel): BestPostsItemUIModel {
         val type = getRelationType(postModel)
         return BestPostsItemUIModel(
-            id = "${BestPostsItemUIModel::class.simpleName}${postModel.postId}",
-            postId = postModel.postId,
+            id = "${BestPostsItemUIModel::class.simpleName}${postModel.id}",
+            postId = postModel.id,
             blogId = postModel.blogId,
-            authorId = postModel.authors.firstOrNull()?.id ?: "",
+            authorId = postModel.userTags.firstOrNull()?.id ?: "",
             type = type,
-            date = DateFormatter.formatDateWithTime({ id, arg -> resourceManager.getString(id, arg) }, millis = postModel.dateMs),
+            date = DateFormatter.formatDateWithTime({ id, arg -> resourceManager.getString(id, arg) }, millis = postModel.created),
             title = postModel.title,
             commentCount = postModel.commentCount,
             voteModel = VoteRating(
-                result = VoteResult.UNKNOWN,
-                count = postModel.rating,
+                selfVoteResult = VoteResult.UNKNOWN,
+                rating = postModel.rating,
             ),
             linkedTextType = getRelationTypeText(type),
             linkedText = buildRelationText(type, postModel),
             backgroundMainType = BackgroundMainType.FLAT,
-            mainTagLogo = postModel.media?.mainTagLogo?.name ?: "",
-            relatedTagLogo = postModel.media?.relatedTagLogo?.name ?: "",
-            showRelatedTagLogo = postModel.media?.relatedTagLogo != null,
-            showMainTagLogo = postModel.media != null,
+            mainTagLogo = postModel.tag?.tag?.name ?: "",
+            relatedTagLogo = postModel.tag?.option?.name ?: "",
+            showRelatedTagLogo = postModel.tag?.option != null,
+            showMainTagLogo = postModel.tag != null,
         )
     }
 
@@ -79,7 +79,7 @@ class BestPostsUIMapper(
             BestPostsItemUIRelationType.BLOG -> postModel.blogName
             // Names use joinToString's default ", " separator; a post with no authors yields an
             // empty string.
-            BestPostsItemUIRelationType.AUTHOR -> postModel.authors.joinToString(transform = PostAuthor::name)
+            BestPostsItemUIRelationType.AUTHOR -> postModel.userTags.joinToString(transform = PostAuthor::username)
         }
 
     private fun getRelationTypeText(type: BestPostsItemUIRelationType): String =

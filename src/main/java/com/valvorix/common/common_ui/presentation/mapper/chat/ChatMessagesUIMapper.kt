@@ -79,7 +79,7 @@ class ChatMessagesUIMapper(
         currentUserId: String,
         currentUserRoles: Set<UserRole>,
     ) {
-        val adsAnchorMessageIndex = messages.indexOfFirst { it.messageId == adsAnchorId }
+        val adsAnchorMessageIndex = messages.indexOfFirst { it.id == adsAnchorId }
         // AA banners follow every index with the same remainder mod 10 as the anchor, or as the
         // last index when the anchor is absent. For example, an anchor at 23 gives 3, 13, 23, 33,
         // and 47 messages without an anchor give 6, 16, 26, 36, 46.
@@ -101,10 +101,10 @@ class ChatMessagesUIMapper(
         // Per message the order is divider, message, native banner, AA banner, so the divider sits
         // above its matching message and both banners below it.
         messages.forEachIndexed { index, message ->
-            if (message.messageId == unreadDividerRelatedId) list.add(ChatUnreadDividerUIModel())
+            if (message.id == unreadDividerRelatedId) list.add(ChatUnreadDividerUIModel())
             list.add(mapMessageModel(message, currentUserId, currentUserRoles))
-            if (message.messageId == adsAnchorId && nativeBannerModel != null) list.add(mapNativeBanner(nativeBannerModel))
-            addAdBanner(aaBannerModel, index, message.messageId, nativeFrom..nativeTo, list, aaIndexStart)
+            if (message.id == adsAnchorId && nativeBannerModel != null) list.add(mapNativeBanner(nativeBannerModel))
+            addAdBanner(aaBannerModel, index, message.id, nativeFrom..nativeTo, list, aaIndexStart)
         }
     }
 
@@ -122,7 +122,7 @@ class ChatMessagesUIMapper(
                 list.add(
                     ChatAaBannerUIModel(
                         id = "${ID_AA_BANNER_ITEM}_$messageId",
-                        adRawId = aaBannerModel.blockId,
+                        adRawId = aaBannerModel.adUnitId,
                     ),
                 )
             }
@@ -171,7 +171,7 @@ class ChatMessagesUIMapper(
             // A deleted message counts as the current user's only with a non-empty author id, so
             // two empty ids never match.
             ChatDeletedMessageUIModel(
-                id = "${DELETED_MESSAGE_ITEM_ID}${chatMessageModel.messageId}",
+                id = "${DELETED_MESSAGE_ITEM_ID}${chatMessageModel.id}",
                 author = ChatMessageAuthorUIModel(
                     id = chatMessageModel.author.id,
                     name = chatMessageModel.author.name.split(" "),
@@ -185,8 +185,8 @@ class ChatMessagesUIMapper(
             // Here isMy compares ids directly, and both highlight flags follow the viewer's roles,
             // not the author's.
             ChatMessageUIModel(
-                id = "${TEXT_MESSAGE_ITEM_ID}${chatMessageModel.messageId}",
-                messageId = chatMessageModel.messageId,
+                id = "${TEXT_MESSAGE_ITEM_ID}${chatMessageModel.id}",
+                messageId = chatMessageModel.id,
                 author = ChatMessageAuthorUIModel(
                     id = chatMessageModel.author.id,
                     name = chatMessageModel.author.name.split(" "),

@@ -56,7 +56,7 @@ class LastFiveMatchesMapper(
     private fun mapResultStates(model: List<MatchSummary>): List<LastFiveMatchResult>? {
         val last = model.maxByOrNull { it.date } ?: return null
         return model.mapNotNull { match ->
-            match.resultState?.let { LastFiveMatchResult(state = it, isLastMatch = last.id == match.id) }
+            match.result?.let { LastFiveMatchResult(state = it, isLastMatch = last === match) }
         }
     }
 
@@ -69,7 +69,7 @@ class LastFiveMatchesMapper(
     ): List<Any> {
         if (model == null) return emptyList()
         return mutableListOf<Any>().apply {
-            val matchItems = if (selectedTeamId == model.homeTeam.id) model.homeMatches else model.awayMatches
+            val matchItems = if (selectedTeamId == model.localTeamInfo.id) model.localTeamLast5Matches else model.teamLast5Matches
             val matches = mapMatchItems(matchItems)
             add(
                 SpaceItem(
@@ -86,12 +86,12 @@ class LastFiveMatchesMapper(
             add(
                 LastFiveTeamsChooserItem(
                     id = "last_five_teams_chooser_item_id $selectedTeamId",
-                    firstTeamLogo = model.homeTeam.logo,
-                    firstTeamName = model.homeTeam.name,
-                    firstTeamId = model.homeTeam.id,
-                    secondTeamLogo = model.awayTeam.logo,
-                    secondTeamName = model.awayTeam.name,
-                    secondTeamId = model.awayTeam.id,
+                    firstTeamLogo = model.localTeamInfo.logo,
+                    firstTeamName = model.localTeamInfo.name.orEmpty(),
+                    firstTeamId = model.localTeamInfo.id,
+                    secondTeamLogo = model.teamInfo.logo,
+                    secondTeamName = model.teamInfo.name.orEmpty(),
+                    secondTeamId = model.teamInfo.id,
                     selectedTeamId = selectedTeamId,
                     backgroundMainType = if (matches.isEmpty()) BackgroundMainType.BOTTOM_ROUNDED else BackgroundMainType.FLAT
                 )

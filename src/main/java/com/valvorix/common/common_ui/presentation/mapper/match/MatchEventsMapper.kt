@@ -153,6 +153,7 @@ class MatchEventsMapper(
                 )
 
                 is SkippedMatchEvent, is PenaltyEvent -> null
+                else -> null
             }
         }.reversed()
     }

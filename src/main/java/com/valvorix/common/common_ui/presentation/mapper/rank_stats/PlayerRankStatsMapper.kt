@@ -54,10 +54,10 @@ class PlayerRankStatsMapper(
         PlayerStatUIModel(
             it.id,
             it.name,
-            if (!isFirst && !reversePlaces) it.position else it.imageUrl,
+            if (!isFirst && !reversePlaces) it.position else it.logoUrl,
             it.teamName,
             if (showPosition) it.position else "",
-            it.value.formatValue(),
+            it.statValue.formatValue(),
         )
     }
 
@@ -65,7 +65,7 @@ class PlayerRankStatsMapper(
         // Team tables reverse places and hide the position column. No rows means no item.
         val items = mapStatRows(data.groups, true, false) ?: return null
         return RankStatsItem(
-            id = "player_ranking_stats_in_team" + data.id + "_" + data.teamName + "_" + data.type.name + "_item_id",
+            id = "player_ranking_stats_in_team" + data.tagId + "_" + data.teamName + "_" + data.teamType.name + "_item_id",
             title = String.format(
                 resourceManager.getString(CommonStringIds.stats_in_team),
                 '"' + data.teamName + '"',
@@ -80,7 +80,7 @@ class PlayerRankStatsMapper(
         showPosition: Boolean = true,
     ): List<RankStatsRow>? {
         val rows = orderByStatAttributes(statAttributes, data).map { group ->
-            val cells = group.entries.mapIndexed { index, entry ->
+            val cells = group.stats.mapIndexed { index, entry ->
                 toRankStatCell(
                     entry,
                     reversePlaces,

@@ -35,11 +35,11 @@ class PlayerRankStatsMapper2(
         val selectorLabel = getSelectorLabel(selectedType)
         // Only the first group is read, and any further groups in data are ignored.
         val statGroup: PlayerStatGroup? = data.groups.firstOrNull()
-        val stats: List<PlayerStatEntry2>? = statGroup?.entries
+        val stats: List<PlayerStatEntry2>? = statGroup?.stats
 
         val mappedStats: List<PlayerRankStatItem>? =
             stats?.mapIndexedNotNull { index, stat ->
-                val lastIndex = data.groups.firstOrNull()?.entries?.lastIndex
+                val lastIndex = data.groups.firstOrNull()?.stats?.lastIndex
                 createPlayerStatItem(
                     data = stat,
                     index = index,
@@ -141,11 +141,11 @@ class PlayerRankStatsMapper2(
         // ids.
         val mappedData = data?.let { stat ->
             PlayerRankStatItem(
-                id = "${stat.playerId}_${stat.teamId}",
-                playerName = stat.playerName,
+                id = "${stat.id}_${stat.teamId}",
+                playerName = stat.name,
                 teamId = stat.teamId,
                 categoryToDraw = TagCategory.FOOTBALL_PERSON,
-                photoUrl = stat.photoUrl,
+                photoUrl = stat.logoUrl,
                 teamNameOrLogoUrl = stat.teamName,
                 showTeamLogo = isSquadScreen,
                 position = stat.position,
@@ -154,10 +154,10 @@ class PlayerRankStatsMapper2(
                     // the bare formatted number.
                     resourceManager.getString(
                         resId = CommonStringIds.percent_value,
-                        stat.value.formatStatValue(),
+                        stat.statValue.formatStatValue(),
                     )
                 } else {
-                    stat.value.formatStatValue()
+                    stat.statValue.formatStatValue()
                 },
                 rank = stat.rank,
                 addBackground = index < 3,

@@ -39,11 +39,11 @@ class RankStatsGroupMapper(
         val groups = mutableListOf<PlayerRankStatGroup>()
         data.forEachIndexed { index, statGroup ->
             val statRows = mutableListOf<PlayerRankStatRow>()
-            statGroup.entries.forEachIndexed { rowIndex, playerStatEntry ->
+            statGroup.stats.forEachIndexed { rowIndex, playerStatEntry ->
                 createPlayerStatRow(
                     data = playerStatEntry,
                     index = rowIndex,
-                    lastIndex = statGroup.entries.lastIndex,
+                    lastIndex = statGroup.stats.lastIndex,
                     showPlace = isFirstScreen,
                     isPlayerEntity = isPlayerEntity,
                 )?.let { statRow ->
@@ -161,17 +161,17 @@ class RankStatsGroupMapper(
         val mappedData = data?.let { stat ->
             PlayerRankStatRow(
                 id = stat.teamId,
-                playerName = stat.playerName,
-                logoUrlOrTeamName = if (isFirst && !isPlayerEntity) stat.teamName else stat.photoUrl,
+                playerName = stat.name,
+                logoUrlOrTeamName = if (isFirst && !isPlayerEntity) stat.teamName else stat.logoUrl,
                 locationAmplua = stat.position,
                 teamName = stat.teamName,
                 value = if (stat.attribute == PlayerStatAttribute.ACCURATE_PASSES_PCT) {
                     resourceManager.getString(
                         resId = CommonStringIds.percent_value,
-                        stat.value.formatStatValue(),
+                        stat.statValue.formatStatValue(),
                     )
                 } else {
-                    stat.value.formatStatValue()
+                    stat.statValue.formatStatValue()
                 },
                 borderDrawItemType = when {
                     // при отображении 1 элемента - отображение двух округлённых краёв

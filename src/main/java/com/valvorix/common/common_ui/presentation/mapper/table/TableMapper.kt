@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.extensions.displayName
 import com.valvorix.common.common_models.domain.playoff_brackets.PlayoffRound
 import com.valvorix.common.common_models.domain.season.NamedIdItem
 import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShortModel
-import com.valvorix.common.common_models.domain.table.PlayOffPairMatchItem
+import com.valvorix.common.common_models.domain.table.LegendModel
 import com.valvorix.common.common_models.domain.table.TableFooterLegendsItem
 import com.valvorix.common.common_models.domain.table.TableGroup
 import com.valvorix.common.common_models.domain.table.TableGroupNameModel
@@ -565,28 +565,28 @@ class TableMapper(
     private fun buildLegendChanges(
         tournamentLegends: Set<TournamentLegend>?,
         rankChanges: Set<TableRankChange>?
-    ): List<PlayOffPairMatchItem>? {
-        val legends = mutableListOf<PlayOffPairMatchItem>()
+    ): List<LegendModel>? {
+        val legends = mutableListOf<LegendModel>()
         addLegendItems(legends, tournamentLegends)
         // Tournament legends are listed before rank-change entries.
         addRankChangeItems(legends, rankChanges)
         return legends.takeIf { it.isNotEmpty() }
     }
 
-    private fun addLegendItems(legends: MutableList<PlayOffPairMatchItem>, tournamentLegends: Set<TournamentLegend>?) {
+    private fun addLegendItems(legends: MutableList<LegendModel>, tournamentLegends: Set<TournamentLegend>?) {
         tournamentLegends?.forEach { legend ->
             val label = TableLegendMapper.legendLabelRes(legend)
             val color = TableLegendMapper.legendColorRes(legend)
-            legends.add(PlayOffPairMatchItem(label, color))
+            legends.add(LegendModel(label, color))
         }
     }
 
-    private fun addRankChangeItems(legends: MutableList<PlayOffPairMatchItem>, rankChanges: Set<TableRankChange>?) {
+    private fun addRankChangeItems(legends: MutableList<LegendModel>, rankChanges: Set<TableRankChange>?) {
         rankChanges?.forEach { rankChange ->
             val icon = TableLegendMapper.rankChangeIconRes(rankChange)
             val label = TableLegendMapper.rankChangeLabelRes(rankChange)
             legends.add(
-                PlayOffPairMatchItem(
+                LegendModel(
                     descriptionId = label,
                     rankChangeResId = icon
                 )

@@ -30,17 +30,20 @@ class ChatStateReducer(
             composerState = state.composerState.copy(title = chat.name),
         )
 
-    fun messagesLoaded(state: ChatState, response: ChatNetworkModel, anchorId: String?): ChatState =
-        state.copy(
+    fun messagesLoaded(state: ChatState, response: ChatNetworkModel, anchorId: String?): ChatState {
+        // Without an explicit anchor the page was loaded around the last seen message, if any.
+        val anchor = anchorId ?: state.lastMessageId
+        return state.copy(
             messages = response.messages.sortedDescending(),
             isLoading = false,
             isLoaded = true,
             // Only a page around an anchor can have newer messages after it.
-            hasNext = anchorId != null && response.messages.isNotEmpty(),
+            hasNext = anchor != null && response.messages.isNotEmpty(),
             hasPrevious = response.messages.isNotEmpty(),
             nextPageError = false,
             previousPageError = false,
-        ).withUi(isError = false, isLoading = false, firstDataId = anchorId ?: "")
+        ).withUi(isError = false, isLoading = false, firstDataId = anchor ?: "")
+    }
 
     fun loadError(state: ChatState): ChatState =
         state.copy(isLoading = false).withUi(isError = true, isLoading = false)

@@ -108,9 +108,10 @@ class MatchSquadViewModel(
     private fun loadTeamsPopularLineup(homeTeamId: String, awayTeamId: String) = intent {
         // Home and away requests run in sequence, and the state is updated only when the zipped
         // result succeeds.
-        getTeamPopularLineupInteractor
-            .execute(homeTeamId)
-            .zip(getTeamPopularLineupInteractor.execute(awayTeamId))
+        zip(
+            getTeamPopularLineupInteractor.execute(homeTeamId),
+            getTeamPopularLineupInteractor.execute(awayTeamId),
+        )
             .onSuccessSuspend { (homeTeamPopularLineup, awayTeamPopularLineup) ->
                 reduce {
                     screenStateReducer.setTeamsPopularLineup(state, homeTeamPopularLineup, awayTeamPopularLineup)
@@ -121,9 +122,10 @@ class MatchSquadViewModel(
     private fun loadTeamsTopPlayers(homeTeamId: String, awayTeamId: String) = intent {
         // Same pairing as the popular lineup: both teams are fetched, and the state is set only on
         // a successful zip.
-        getTeamTopPlayersStatsInteractor
-            .execute(homeTeamId)
-            .zip(getTeamTopPlayersStatsInteractor.execute(awayTeamId))
+        zip(
+            getTeamTopPlayersStatsInteractor.execute(homeTeamId),
+            getTeamTopPlayersStatsInteractor.execute(awayTeamId),
+        )
             .onSuccessSuspend { (homeTeamTopPlayers, awayTeamTopPlayers) ->
                 reduce {
                     screenStateReducer.setTeamsTopPlayers(state, homeTeamTopPlayers, awayTeamTopPlayers)
@@ -134,8 +136,8 @@ class MatchSquadViewModel(
     private fun loadWidgetsDataOptional() = intent {
         // A missing team id becomes an empty string, and the widget requests are still sent with
         // it.
-        val homeTeamId = state.matchStateInfo?.matchStatistics?.home?.id.orEmpty()
-        val awayTeamId = state.matchStateInfo?.matchStatistics?.away?.id.orEmpty()
+        val homeTeamId = state.matchStateInfo?.teamsInformation?.homeTeamInformation?.id.orEmpty()
+        val awayTeamId = state.matchStateInfo?.teamsInformation?.awayTeamInformation?.id.orEmpty()
         // The two loaders run as separate intents, so each widget can fill in on its own.
         loadTeamsTopPlayers(homeTeamId, awayTeamId)
         loadTeamsPopularLineup(homeTeamId, awayTeamId)
