@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.country.Country
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.language.LanguageHelper
-import com.valvorix.common.common_utils.result_api.catchingResultSuspend
+import com.valvorix.common.common_utils.result_api.runWithResultSuspend
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
 import com.valvorix.common.common_utils.result_api.mapError
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
@@ -38,10 +38,10 @@ class GetCountriesInteractorImpl(
      * Names are ordered with a Collator built for each call from
      * settingsLocalSource.getTimeZone(). sortedWith is stable, so countries with equal names keep
      * the repository's order. Any exception from building the collator or from comparing is caught
-     * by catchingResultSuspend.
+     * by runWithResultSuspend.
      */
     private suspend fun sortWithCurrentLocale(countries: List<Country>): Result<List<Country>> {
-        return catchingResultSuspend {
+        return runWithResultSuspend {
             Collator.getInstance(Locale(settingsLocalSource.getLocaleCode()))
                 .let { collator ->
                     countries.sortedWith { country1, country2 -> collator.compare(country1.name, country2.name) }

@@ -136,6 +136,7 @@ class GetSubscriptionViewConfigurationInteractorImpl(
                 activeSubscriptions = premiumSubscriptionsManager.getActiveSubscriptions().map {
                     ProfileModel(vendorProductId = it.vendorProductId, isActive = !it.isCanceled)
                 },
+                paywall = premiumSubscriptionsManager.getPaywall(subscriptionPaywall.placementId),
             )
         }
 }

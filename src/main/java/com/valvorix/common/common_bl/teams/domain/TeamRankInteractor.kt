@@ -4,5 +4,5 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.team.TeamRanksInTournamentModel as TeamRankInTournament
 
 interface TeamRankInteractor {
-    suspend fun execute(teamId: String, seasonId: String): OperationResult<List<TeamRankInTournament>>
+    suspend fun execute(teamId: String, seasonId: String): OperationResult<TeamRankInTournament>
 }

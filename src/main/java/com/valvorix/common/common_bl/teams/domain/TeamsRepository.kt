@@ -8,6 +8,7 @@ import com.valvorix.common.common_models.domain.season.TeamSeasonsAndTournaments
 import com.valvorix.common.common_models.domain.season.YearsDataModel
 import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.common.common_models.domain.statistics.TeamPlayerStats
+import com.valvorix.common.common_models.domain.statistics.TeamStat
 import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
 import com.valvorix.common.common_models.domain.statistics.TournamentStats
 import com.valvorix.common.common_models.domain.team.TeamData
@@ -27,7 +28,7 @@ interface TeamsRepository {
     suspend fun loadTeamIcon(teamStatId: String): OperationResult<String>
     suspend fun loadTeamRosterYears(id: String): OperationResult<List<YearsDataModel>?>
     suspend fun loadTeamInformation(teamId: String): OperationResult<TeamData>
-    suspend fun loadTeamRankInTournament(teamId: String, tournamentId: String): OperationResult<List<TeamRankInTournament>>
+    suspend fun loadTeamRankInTournament(teamId: String, tournamentId: String): OperationResult<TeamRankInTournament>
     suspend fun loadTeamType(teamId: String): OperationResult<TeamType>
     suspend fun getTournamentsTeamParticipated(teamId: String, years: Range<Int>): OperationResult<List<TeamSeason>>
     suspend fun loadPlayersRankingStats(seasonId: String, limit: Int?, attributes: List<PlayerStatAttribute>, teams: List<String>): OperationResult<TournamentStats>
@@ -35,8 +36,8 @@ interface TeamsRepository {
     suspend fun loadPlayersRankStats(seasonId: String, attribute: PlayerStatAttribute, teams: List<String>): OperationResult<TournamentStats>
     suspend fun loadTeamHomeTournamentAndSeason(teamId: String): OperationResult<SeasonOfTournamentShortModel>
     suspend fun loadTeamTopPlayersStats(teamId: String): OperationResult<TeamPlayerStats>
-    suspend fun loadTeamRankingStats(seasonId: String, limit: Int?, attributes: List<TeamStatAttribute>): OperationResult<TournamentStats>
+    suspend fun loadTeamRankingStats(seasonId: String, limit: Int?, attributes: List<TeamStatAttribute>): OperationResult<TeamStat>
     suspend fun loadTeamSeasons(intent: TeamNetworkRequest): OperationResult<List<SeasonDataModel>>
     suspend fun loadTeamSeasonsAndTournaments(teamId: String): OperationResult<TeamSeasonsAndTournamentsModel>
-    suspend fun loadTeamsPerGameRankStats(seasonId: String, attribute: TeamStatAttribute): OperationResult<TournamentStats>
+    suspend fun loadTeamsPerGameRankStats(seasonId: String, attribute: TeamStatAttribute): OperationResult<TeamStat>
 }

@@ -39,7 +39,7 @@ class GetLatestTopTransfersByTournamentInteractorImpl(
         // Only the first window is used; an empty list falls back to transfersUtil defaults.
         val latestWindow = transferWindows.firstOrNull()
         val windowSize = latestWindow?.windowSize ?: transfersUtil.defaultWindowSize()
-        val windowType = latestWindow?.windowType ?: transfersUtil.defaultWindowType()
+        val windowType = latestWindow?.type ?: transfersUtil.defaultWindowType()
         // Asks for page 1 of 10, highest price first, all directions and positions.
         return getTournamentTransfersInteractor
             .execute(

@@ -67,8 +67,8 @@ class ClubMatchesModule {
         resourceManager: ResourceManager,
         playoffDuelsUIMapper: PlayoffDuelMapper,
     ): TableMapper = TableMapper(
-        resources = resourceManager,
-        playoffDuels = playoffDuelsUIMapper,
+        resourceManager = resourceManager,
+        playoffDuelsUIMapper = playoffDuelsUIMapper,
     )
 
     @Provides
@@ -82,7 +82,7 @@ class ClubMatchesModule {
     fun provideTeamTableState(
         uiMapper: ClubMatchesTableUiMapper,
         teamTableStageFinder: TableTeamStateUpdater,
-    ): TableStateReducer = TableStateReducer(uiMapper = uiMapper, positionInTableFinder = teamTableStageFinder)
+    ): TableStateReducer = TableStateReducer(tableUIMapper = uiMapper, teamTableStageFinder = teamTableStageFinder)
 
     @Provides
     fun provideTeamTableUIMapper(
@@ -137,7 +137,7 @@ class ClubMatchesModule {
         matchTeaserUIMapper: MatchTeaserMapper,
         resourceManager: ResourceManager,
     ): TagMatchesUIMapper = TagMatchesUIMapper(
-        teamMatchesFiltersUIMapper = teamMatchesFiltersUIMapper,
+        tagMatchesFiltersUIMapper = teamMatchesFiltersUIMapper,
         matchTeaserUIMapper = matchTeaserUIMapper,
         resourceManager = resourceManager,
     )

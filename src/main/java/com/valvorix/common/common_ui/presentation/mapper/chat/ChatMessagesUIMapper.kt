@@ -22,7 +22,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatMessageAutho
 import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatMessageUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatNativeBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatPageErrorUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatUnreadDividerUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatDividerUIModel
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
@@ -101,7 +101,7 @@ class ChatMessagesUIMapper(
         // Per message the order is divider, message, native banner, AA banner, so the divider sits
         // above its matching message and both banners below it.
         messages.forEachIndexed { index, message ->
-            if (message.id == unreadDividerRelatedId) list.add(ChatUnreadDividerUIModel())
+            if (message.id == unreadDividerRelatedId) list.add(ChatDividerUIModel())
             list.add(mapMessageModel(message, currentUserId, currentUserRoles))
             if (message.id == adsAnchorId && nativeBannerModel != null) list.add(mapNativeBanner(nativeBannerModel))
             addAdBanner(aaBannerModel, index, message.id, nativeFrom..nativeTo, list, aaIndexStart)

@@ -3,9 +3,12 @@ package com.valvorix.common.common_ui.presentation.ui_model.chat
 import androidx.compose.ui.text.AnnotatedString
 import compose.ColorToken
 
-/** A message row of the chat list (a text message or a deleted one). */
+/** A row of the chat list: a message, a deleted one, a loader, a page error, an ad or a divider. */
 interface ChatItem {
     val id: String
+
+    /** The row key of the list; ids are unique among the rows. */
+    val itemId: String get() = id
 }
 
 /** The author shown on a message: his name words, roles text and ban state. */
@@ -52,18 +55,29 @@ data class ChatDeletedMessageUIModel(
 ) : ChatItem
 
 /** The line above the first unread message. */
-class ChatUnreadDividerUIModel
+class ChatDividerUIModel : ChatItem {
+    override val id: String = DIVIDER_ITEM_ID
+
+    private companion object {
+        const val DIVIDER_ITEM_ID = "chat_divider_item_id"
+    }
+}
+
+/** The row the list opens on when no message is asked for. */
+data class ChatScrollAnchorUIModel(
+    override val id: String,
+) : ChatItem
 
 /** A page loader at the head or the tail of the list. */
 data class ChatLoaderUIModel(
-    val id: String,
-)
+    override val id: String,
+) : ChatItem
 
 /** A page that failed to load, at the head or the tail of the list. */
 data class ChatPageErrorUIModel(
-    val id: String,
+    override val id: String,
     val position: Position,
-) {
+) : ChatItem {
     enum class Position {
         HEAD,
         TAIL,
@@ -72,16 +86,16 @@ data class ChatPageErrorUIModel(
 
 /** An ad block among the messages. */
 data class ChatAaBannerUIModel(
-    val id: String,
+    override val id: String,
     val adRawId: String,
-)
+) : ChatItem
 
 /** The native ad shown after the anchor message. */
 data class ChatNativeBannerUIModel(
-    val id: String,
+    override val id: String,
     val adRawId: String,
     val image: String?,
     val targetUrl: String?,
     val title: String?,
     val subtitle: String?,
-)
+) : ChatItem

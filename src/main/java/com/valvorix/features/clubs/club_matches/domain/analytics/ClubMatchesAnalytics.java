@@ -1,6 +1,6 @@
 /*
- * Declares the analytics events reported from the club matches screen: tournament, season, filter
- * bubble and tag clicks, plus resetting the filter.
+ * Declares the analytics events reported from the club matches screen: programmatic ad clicks and
+ * impressions, the premium click, table bubble clicks and the calendar screen.
  */
 package com.valvorix.features.clubs.club_matches.domain.analytics;
 
@@ -9,13 +9,13 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterBubb
 
 public interface ClubMatchesAnalytics {
 
-    void trackTournamentClick(String id);
+    void trackProgrammaticAdClick(String adUnitId);
 
-    void trackSeasonClick(String id);
+    void trackProgrammaticAdShown(String adUnitId);
 
-    void trackFilterReset();
+    void trackPremiumClick();
 
-    void trackFilterBubbleClick(TableFilterBubbleUIModel.Type type, String id);
+    void trackTableBubbleClick(TableFilterBubbleUIModel.Type type, String tournamentId);
 
-    void trackTagClick(String id, TagCategory category);
+    void trackTagCalendarScreen(String tagId, TagCategory tagCategory);
 }

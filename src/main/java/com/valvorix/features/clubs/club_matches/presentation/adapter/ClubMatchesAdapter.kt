@@ -1,5 +1,6 @@
 package com.valvorix.features.clubs.club_matches.presentation.adapter
 
+import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -11,6 +12,13 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.Commo
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.PlayoffDuelsDelegates
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.common.common_ui.presentation.ScrollChangeMediator
+import com.valvorix.common.common_models.domain.table.TableTeamItemModel
+import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
+import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.BaseTableItem
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableClickableValueModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterBubbleUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterItemUIModel
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.core.core_ads.presentation.adapter.delegate.AdsDelegates
 import com.valvorix.features.clubs.club_matches.presentation.adapter.delegates.ClubMatchesDelegates
@@ -21,102 +29,107 @@ import com.valvorix.features.clubs.club_matches.presentation.adapter.delegates.C
  * decides which one draws it.
  */
 class ClubMatchesAdapter(
-    adsDelegatesProvider: AdsDelegatesProvider,
-    adShownListener: (Any) -> Unit,
-    adClickListener: (Any) -> Unit,
-    buttonsSwitcherListener: (Any) -> Unit,
-    onMatchClick: (Any) -> Unit,
-    retryClickListener: () -> Unit,
-    loadMoreMatchesListener: () -> Unit,
-    onFilterSelected: (Any) -> Unit,
-    onLoadMoreRetryClick: (Any) -> Unit,
-    onFavoriteClick: (Int) -> Unit,
-    shareClickListener: () -> Unit,
-    itemSelected: (Any) -> Unit,
-    mediator: ScrollChangeMediator,
-    teamClickListener: (Any) -> Unit,
-    pairClickListener: (Any) -> Unit,
+    adapterDelegatesProvider: AdsDelegatesProvider,
+    adShown: (String) -> Unit,
+    adClicked: (String) -> Unit,
+    onCategoryClick: (Any) -> Unit,
+    itemClicked: (String) -> Unit,
+    loadData: () -> Unit,
+    loadMore: () -> Unit,
+    filterSelected: (MatchesFilterItem) -> Unit,
+    onLoadMoreRetryClick: (String) -> Unit,
+    onFavoriteClick: (MatchTeaserUIModel) -> Unit,
+    shareClicked: () -> Unit,
+    onItemSelected: (TableFilterItemUIModel) -> Unit,
+    parentViewPagerScrollMediator: ScrollChangeMediator,
+    tableTeamClicked: (TableTeamItemModel) -> Unit,
+    onPairExpandedChanged: (BaseTableItem) -> Unit,
     onPreviousRoundClick: () -> Unit,
     onNextRoundClick: () -> Unit,
-    onDuelExpandToggle: (item: Any, expand: Boolean) -> Unit,
-    onMatchBettingOddsClick: () -> Unit,
-    onTableValueClick: (Any) -> Unit,
-    lifecycleOwner: LifecycleOwner,
-    screenKey: String,
-    onClickableValueHintClick: () -> Unit,
-    onHintDismiss: () -> Unit,
-    onBubbleFilterSelected: (Any) -> Unit,
-    onFirstClickableValueViewShown: (Any) -> Unit,
+    onDuelExpandToggle: (id: String, expanded: Boolean) -> Unit,
+    onBettingOddsClick: () -> Unit,
+    onTableValueClick: (TableClickableValueModel) -> Unit,
+    viewLifecycleOwner: LifecycleOwner,
+    screenName: String,
+    onHintShowNeverClick: () -> Unit,
+    onHintDismissClick: () -> Unit,
+    onBubbleFilterSelected: (TableFilterBubbleUIModel) -> Unit,
+    onHeaderHintAnchorsReady: (View) -> Unit,
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
-        adsDelegatesProvider.createAdsDelegate(
-            adShownListener = adShownListener,
-            adClickListener = adClickListener,
-            lifecycleOwner = lifecycleOwner,
-            screenKey = screenKey,
+        adapterDelegatesProvider.createAdsDelegate(
+            adShownListener = adShown,
+            adClickListener = adClicked,
+            lifecycleOwner = viewLifecycleOwner,
+            screenKey = screenName,
         ),
-        adsDelegatesProvider.createBannerAdsDelegate(
-            lifecycleOwner = lifecycleOwner,
+        adapterDelegatesProvider.createBannerAdsDelegate(
+            lifecycleOwner = viewLifecycleOwner,
         ),
-        adsDelegatesProvider.createNativeAdsDelegate(
-            lifecycleOwner = lifecycleOwner,
+        adapterDelegatesProvider.createNativeAdsDelegate(
+            lifecycleOwner = viewLifecycleOwner,
         ),
         AdsDelegates.createAdsSpaceDelegate(),
-        ClubMatchesDelegates.emptyDelegate(),
-        ClubMatchesDelegates.loaderDelegate(),
-        ClubMatchesDelegates.horizontalLineDividerDelegate(),
+        ClubMatchesDelegates.empty(),
+        ClubMatchesDelegates.loader(),
+        ClubMatchesDelegates.horizontalLineDivider(),
         CommonMatchesItemsDelegates.createFilterDelegate(
-            onFilterSelected = onFilterSelected,
+            onFilterSelected = filterSelected,
         ),
         CommonMatchTeaserDelegates.createMatchTeaserDelegate(
-            matchListener = onMatchClick,
+            matchListener = itemClicked,
             favoriteClickListener = onFavoriteClick,
-            matchBettingOddsListener = onMatchBettingOddsClick,
+            matchBettingOddsListener = onBettingOddsClick,
             horizontalPaddingDp = 8,
         ),
         CommonMatchesItemsDelegates.createLoadMoreDelegate(
-            loadMoreClickListener = loadMoreMatchesListener,
+            loadMoreClickListener = loadMore,
         ),
         CommonMatchesItemsDelegates.createMatchesDelegate(),
         CommonTagsDelegates.createMatchesButtonsDelegate(
-            buttonsSwitcherListener = buttonsSwitcherListener,
-            shareClickListener = shareClickListener,
+            buttonsSwitcherListener = onCategoryClick,
+            shareClickListener = shareClicked,
         ),
         CommonTableDelegates.createTableDelegate(
-            itemSelected = itemSelected,
+            itemSelected = onItemSelected,
             onFilterBubbleSelected = onBubbleFilterSelected,
         ),
         CommonTableDelegates.createTableItemsDelegate(),
         CommonTableDelegates.createScrollDelegate(
-            scrollChangeMediator = mediator,
+            scrollChangeMediator = parentViewPagerScrollMediator,
         ),
         CommonTableDelegates.createTableFooterDelegate(),
         CommonTableDelegates.createTableHeaderDelegate(),
         CommonTableDelegates.createTableValueDelegate(
-            teamClickListener = teamClickListener,
+            teamClickListener = tableTeamClicked,
             valueClickListener = onTableValueClick,
-            scrollChangeMediator = mediator,
-            matchListener = onMatchClick,
-            onClickableValueHintClick = onClickableValueHintClick,
-            onHintDismiss = onHintDismiss,
-            onFirstClickableValueViewShown = onFirstClickableValueViewShown,
+            scrollChangeMediator = parentViewPagerScrollMediator,
+            matchListener = itemClicked,
+            onClickableValueHintClick = onHintShowNeverClick,
+            onHintDismiss = onHintDismissClick,
+            onFirstClickableValueViewShown = onHeaderHintAnchorsReady,
         ),
         CommonTableDelegates.createTablePlayOffPairDelegate(
-            pairClickListener = pairClickListener,
-            matchListener = onMatchClick,
+            pairExpandedStateChanged = onPairExpandedChanged,
+            matchClickListener = itemClicked,
         ),
         PlayoffDuelsDelegates.duelPair(
-            matchListener = onMatchClick,
-            expandClickListener = onDuelExpandToggle,
+            onMatchClick = itemClicked,
+            onDuelExpandToggle = onDuelExpandToggle,
         ),
         PlayoffDuelsDelegates.header(
-            onBackClick = onPreviousRoundClick,
-            onNextClick = onNextRoundClick,
+            onPreviousRoundClick = onPreviousRoundClick,
+            onNextRoundClick = onNextRoundClick,
         ),
         CommonDelegates.verticalSpaceDelegate(),
-        CommonDelegates.errorWithActionDelegate(mainErrorListener = retryClickListener),
+        CommonDelegates.errorWithActionDelegate(retryClickListener = loadData),
         CommonDelegates.createSpacerDelegate(),
-        CommonDelegates.loadMoreErrorDelegate(onLoadMoreErrorClick = onLoadMoreRetryClick),
+        CommonDelegates.loadMoreErrorDelegate(retryClickListener = onLoadMoreRetryClick),
     ),
-)
+) {
+
+    fun submitItems(items: List<Any>) {
+        this.items = items
+    }
+}

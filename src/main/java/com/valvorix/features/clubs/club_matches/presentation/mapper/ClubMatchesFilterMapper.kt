@@ -32,7 +32,7 @@ class ClubMatchesFilterMapper(
         
         return MatchesSelectorRowUIModel(
             id = "team_filter_panel_item_id",
-            items = filterItems
+            selectorItems = filterItems
         )
     }
     
@@ -44,19 +44,19 @@ class ClubMatchesFilterMapper(
         
         // An unset season, or one no longer in the data, falls back to the first season.
         val selectedSeason = filtersData.seasons.find { 
-            it.season == selectedFilters.selectedSeason 
+            it.season == selectedFilters.selectedSeasonName 
         } ?: filtersData.seasons.firstOrNull()
         
         return MatchesFilterSelectorUIModel(
-            selectedTitle = selectedSeason?.season ?: "",
-            filterItems = filtersData.seasons.map { season ->
+            title = selectedSeason?.season ?: "",
+            availableFilters = filtersData.seasons.map { season ->
                 MatchesFilterItem(
                     id = season.season,
                     title = season.season,
-                    itemType = MatchesFilterType.BY_SEASON
+                    type = MatchesFilterType.BY_SEASON
                 )
             },
-            false
+            withFilter = false
         )
     }
     
@@ -67,7 +67,7 @@ class ClubMatchesFilterMapper(
         // Resolves the season the same way as buildSeasonFilter, with the same fallback to the
         // first season. This keeps the tournament list in step with the season title shown.
         val selectedSeason = filtersData.seasons.find { 
-            it.season == selectedFilters.selectedSeason 
+            it.season == selectedFilters.selectedSeasonName 
         } ?: filtersData.seasons.firstOrNull()
         
         // Only tournaments that have matches in the selected season
@@ -90,21 +90,21 @@ class ClubMatchesFilterMapper(
             MatchesFilterItem(
                 id = "",
                 title = resourceManager.getString(CommonStringIds.allTournaments),
-                itemType = MatchesFilterType.BY_TOURNAMENT
+                type = MatchesFilterType.BY_TOURNAMENT
             )
         ) + availableFilteredTournaments.map { tournament ->
             MatchesFilterItem(
                 id = tournament.id,
                 title = tournament.name,
-                itemType = MatchesFilterType.BY_TOURNAMENT
+                type = MatchesFilterType.BY_TOURNAMENT
             )
         }
         
         return MatchesFilterSelectorUIModel(
-            selectedTitle = selectedTournament?.name 
+            title = selectedTournament?.name 
                 ?: resourceManager.getString(CommonStringIds.allTournaments),
-            filterItems = tournamentFilterItems,
-            false
+            availableFilters = tournamentFilterItems,
+            withFilter = false
         )
     }
     
@@ -118,30 +118,30 @@ class ClubMatchesFilterMapper(
         
         // Item ids are the enum constant names. The list order is the display order.
         return MatchesFilterSelectorUIModel(
-            selectedTitle = selectedFilters.selectedResult.getLabel(),
-            filterItems = listOf(
+            title = selectedFilters.tabResult.getLabel(),
+            availableFilters = listOf(
                 MatchesFilterItem(
                     id = TabMatchResult.ALL.name,
                     title = TabMatchResult.ALL.getLabel(),
-                    itemType = MatchesFilterType.BY_RESULT
+                    type = MatchesFilterType.BY_RESULT
                 ),
                 MatchesFilterItem(
                     id = TabMatchResult.WIN.name,
                     title = TabMatchResult.WIN.getLabel(),
-                    itemType = MatchesFilterType.BY_RESULT
+                    type = MatchesFilterType.BY_RESULT
                 ),
                 MatchesFilterItem(
                     id = TabMatchResult.LOST.name,
                     title = TabMatchResult.LOST.getLabel(),
-                    itemType = MatchesFilterType.BY_RESULT
+                    type = MatchesFilterType.BY_RESULT
                 ),
                 MatchesFilterItem(
                     id = TabMatchResult.DRAW.name,
                     title = TabMatchResult.DRAW.getLabel(),
-                    itemType = MatchesFilterType.BY_RESULT
+                    type = MatchesFilterType.BY_RESULT
                 )
             ),
-            false
+            withFilter = false
         )
     }
     

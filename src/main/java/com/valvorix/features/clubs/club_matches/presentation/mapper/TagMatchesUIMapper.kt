@@ -35,7 +35,7 @@ import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesM
 import com.valvorix.features.clubs.club_matches.presentation.models.EmptyStateItem
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesState
 
-internal class TagMatchesUIMapper(
+class TagMatchesUIMapper(
     private val tagMatchesFiltersUIMapper: ClubMatchesFilterMapper,
     private val matchTeaserUIMapper: MatchTeaserMapper,
     private val resourceManager: ResourceManager,

@@ -36,7 +36,7 @@ import com.valvorix.features.clubs.club_matches.databinding.FragmentClubMatchesL
 import com.valvorix.features.clubs.club_matches.di.ClubMatchesComponentHolder
 import com.valvorix.features.clubs.club_matches.di.ClubMatchesFeatureApi
 import com.valvorix.features.clubs.club_matches.presentation.adapter.ClubMatchesAdapter
-import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
+import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesState
 import com.valvorix.features.clubs.club_matches.presentation.screen.view_model.ClubMatchesViewModel
 import com.valvorix.features.clubs.club_matches.presentation.screen.view_model.ClubMatchesViewModelFactory
 import com.valvorix.module_injector.ModuleInjector
@@ -221,7 +221,7 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
      * The cast returns null when the adapter was cleared or is of another type, and the state is
      * then dropped.
      */
-    private fun render(state: ClubMatchesScreenState) {
+    private fun render(state: ClubMatchesState) {
         (viewBinding.rvScreenData.adapter as? ClubMatchesAdapter)?.submitItems(state.items)
     }
 

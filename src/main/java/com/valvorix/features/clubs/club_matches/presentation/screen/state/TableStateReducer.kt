@@ -6,6 +6,8 @@ import com.valvorix.common.common_models.domain.table.TableModel as TableModel2
 import com.valvorix.common.common_ui.presentation.ui_model.table.BaseTableItem
 import com.valvorix.common.common_ui.presentation.ui_model.table.NamedIdItem
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterBubbleUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterItemUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersType
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableTitleItem
 import com.valvorix.features.clubs.club_matches.presentation.mapper.table.ClubMatchesTableUiMapper
 import com.valvorix.features.clubs.club_matches.presentation.mapper.table.TableTeamStateUpdater
@@ -116,11 +118,17 @@ class TableStateReducer(
         )
     }
 
+    fun selectItem(state: ClubMatchesState, item: TableFilterItemUIModel): ClubMatchesState = when (item.type) {
+        TableFiltersType.BY_STAGE -> selectStage(state, NamedIdItem(item.id, item.name))
+        TableFiltersType.BY_GROUP -> selectGroup(state, TableTitleItem(item.name, item.id))
+        else -> state
+    }
+
     fun selectStage(state: ClubMatchesState, stage: NamedIdItem): ClubMatchesState {
         // An empty table, or no stage with this name, returns the state unchanged.
         return state.tableState.table.takeUnless { it.isEmpty() }?.find { it.stageName == stage.name }?.let { newStage ->
-            val bracketOrRound = teamTableStageFinder.findBracketByTeam(tableModel = newStage, team = state.teamName)?.id
-            val selectedIbSingleGroup = teamTableStageFinder.findGroupByTeam(tableModel = newStage, team = state.teamName)?.id
+            val bracketOrRound = teamTableStageFinder.findBracketByTeam(table = newStage, teamId = state.teamName)?.id
+            val selectedIbSingleGroup = teamTableStageFinder.findGroupByTeam(table = newStage, teamId = state.teamName)?.id
             // The group follows the team's group in the new stage, or becomes null if there is
             // none. The bubble filter goes back to ALL.
             val tableFiltersStateUpdate = state.tableState.tableFiltersState.copy(

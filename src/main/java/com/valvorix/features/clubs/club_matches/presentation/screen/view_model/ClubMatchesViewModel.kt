@@ -147,7 +147,7 @@ class ClubMatchesViewModel(
 
     fun pairExpandedStateChanged(model: BaseTableItem) = intent {
         reduce {
-            tableStateReducer.togglePairExpanded(state, model)
+            tableStateReducer.updateItems(state, model)
         }
     }
 
@@ -167,7 +167,7 @@ class ClubMatchesViewModel(
     }
 
     fun screenShown() = intent {
-        analyticsTracker.trackScreenShown(tagId, TagCategory.FOOTBALL_TOURNAMENT)
+        analyticsTracker.trackTagCalendarScreen(tagId, TagCategory.FOOTBALL_TOURNAMENT)
         loadUnreadDiscussionsCount()
         screensCounter.countScreen()
         // Polling runs only while the screen is shown, and screenHidden stops it.
@@ -181,11 +181,11 @@ class ClubMatchesViewModel(
     }
 
     fun adClick(adUnitId: String) = intent {
-        analyticsTracker.trackAdClick(adUnitId)
+        analyticsTracker.trackProgrammaticAdClick(adUnitId)
     }
 
     fun adShown(adUnitId: String) = intent {
-        analyticsTracker.trackAdShown(adUnitId)
+        analyticsTracker.trackProgrammaticAdShown(adUnitId)
     }
 
     fun categorySelected(buttonModel: Any) = intent {
@@ -206,7 +206,7 @@ class ClubMatchesViewModel(
         reduce { screenStateReducer.setLoadingMore(state) }
         // On failure the list state is replaced by a load-more error rather than a full screen
         // error.
-        getMatchesInteractor(getMatchesIntentCreator.createRequest(state))
+        getMatchesInteractor(getMatchesIntentCreator.mapToMatchesResult(state))
             .onSuccess { matches ->
                 reduce { screenStateReducer.appendMatches(state, matches) }
             }.onError {
@@ -216,22 +216,22 @@ class ClubMatchesViewModel(
 
     fun onBubbleFilterSelected(model: TableFilterBubbleUIModel) = intent {
         reduce {
-            tableStateReducer.selectBubbleFilter(state, model)
+            tableStateReducer.selectBubbleType(state, model)
         }
         // Seasons are keyed by season id. If none is selected, the empty-string key is looked up,
         // and the tournament name sent to analytics is empty when nothing matches.
-        val tournaments = state.tableState.seasons?.get(state.tableState.selectedFilter.seasonId.orEmpty())
+        val tournaments = state.tableState.teamSeasonsAndTournaments?.get(state.tableState.tableFiltersState.selectedSeasonName.orEmpty())
         val tournamentName = tournaments
-            ?.firstOrNull { it.tournamentId == state.tableState.selectedFilter.tournamentId }
+            ?.firstOrNull { it.tournamentName == state.tableState.tableFiltersState.selectedTournamentName }
             ?.tournamentName
             .orEmpty()
 
-        analyticsTracker.trackTableFilterSelected(model.type, tournamentName)
+        analyticsTracker.trackTableBubbleClick(model.type, tournamentName)
     }
 
     fun onDuelExpandToggle(id: String, expanded: Boolean) = intent {
         reduce {
-            tableStateReducer.setDuelExpanded(state, id, expanded)
+            tableStateReducer.toggleRoundSelection(state, id, expanded)
         }
         // Rapid toggles cancel the earlier job before launching another silent table reload.
         duelExpandJob?.cancel()
@@ -279,7 +279,7 @@ class ClubMatchesViewModel(
 
     fun onNextRoundClick() = intent {
         reduce {
-            tableStateReducer.nextRound(state)
+            tableStateReducer.selectNextPlayoffRound(state)
         }
     }
 
@@ -291,7 +291,7 @@ class ClubMatchesViewModel(
 
     fun onPreviousRoundClick() = intent {
         reduce {
-            tableStateReducer.previousRound(state)
+            tableStateReducer.selectPreviousPlayoffRound(state)
         }
     }
 
@@ -425,8 +425,8 @@ class ClubMatchesViewModel(
     private fun reloadMatches() = intent {
         // The filters are synced first because createRequest builds the request from the updated
         // state.
-        reduce { filterStateSynchronizer.syncFilters(state) }
-        getMatchesInteractor(getMatchesIntentCreator.createRequest(state))
+        reduce { filterStateSynchronizer.resolveSeasonSelection(state) }
+        getMatchesInteractor(getMatchesIntentCreator.mapToMatchesResult(state))
             .onSuccess { matches ->
                 reduce { screenStateReducer.setMatches(state, matches) }
             }.onError { error ->
@@ -435,20 +435,20 @@ class ClubMatchesViewModel(
     }
 
     private fun reloadTable() = intent {
-        val allSeasons = state.tableState.seasons ?: emptyMap()
+        val allSeasons = state.tableState.teamSeasonsAndTournaments ?: emptyMap()
         // Falls back from the selected season id to the first key of the seasons map, then to an
         // empty string when no seasons are known.
-        val season = state.tableState.selectedFilter.seasonId ?: allSeasons.keys.firstOrNull() ?: ""
+        val season = state.tableState.tableFiltersState.selectedSeasonName ?: allSeasons.keys.firstOrNull() ?: ""
         // fall back to the first tournament of the season when the selected one is not found
         val tournament = allSeasons[season]?.let { tournaments ->
-            tournaments.firstOrNull { it.tournamentId == state.tableState.selectedFilter.tournamentId }
+            tournaments.firstOrNull { it.tournamentName == state.tableState.tableFiltersState.selectedTournamentName }
                 ?: tournaments.firstOrNull()
         }
 
         // A non-empty tournament id selects the tournament table even if that tournament is not in
         // the chosen season, because the first tournament of the season stands in for it.
         // Otherwise the season table loads, with the season id used as both id and name.
-        if (!state.tableState.selectedFilter.tournamentId.isNullOrEmpty()) {
+        if (!state.tableState.tableFiltersState.selectedTournamentName.isNullOrEmpty()) {
             tournamentSelected(tournament)
         } else {
             seasonSelected(NamedIdItem(season, season))
@@ -459,15 +459,15 @@ class ClubMatchesViewModel(
         // A silent reload never sets the loading state, and it only acts in table mode with the
         // LIVE filter. Polling and duel toggles in any other mode do nothing.
         if (state.filtersState.selectedMode != ClubMatchesMode.TABLE) return@intent
-        if (state.tableState.selectedFilter.type != TableFilterBubbleUIModel.Type.LIVE) return@intent
-        val season = state.tableState.selectedFilter.seasonId
+        if (state.tableState.tableFiltersState.selectedBubbleType != TableFilterBubbleUIModel.Type.LIVE) return@intent
+        val season = state.tableState.tableFiltersState.selectedSeasonName
         // Uses the tournamentSeasonId of the first entry for the selected season, or an empty
         // string when the season or the seasons map is missing.
-        val tournamentSeasonId = state.tableState.seasons?.get(season)?.firstOrNull()?.tournamentSeasonId.orEmpty()
+        val tournamentSeasonId = state.tableState.teamSeasonsAndTournaments?.get(season)?.firstOrNull()?.tournamentSeasonId.orEmpty()
         getTeamTableInteractor(tagObjectId, season.orEmpty(), tournamentSeasonId)
             .onSuccess { table ->
                 reduce {
-                    tableStateReducer.updateTable(state, table)
+                    tableStateReducer.updateTournamentStages(state, table)
                 }
             }
     }
@@ -498,7 +498,7 @@ class ClubMatchesViewModel(
             // loading fails.
             filterStateSynchronizer.selectSeason(state, season.name)
         }
-        val tournamentSeasonId = state.tableState.seasons
+        val tournamentSeasonId = state.tableState.teamSeasonsAndTournaments
             ?.get(season.id)?.firstOrNull()
             ?.tournamentSeasonId.orEmpty()
 
@@ -508,7 +508,7 @@ class ClubMatchesViewModel(
             }
             .onSuccess { table ->
                 reduce {
-                    tableStateReducer.setSeasonTable(state, table, season)
+                    tableStateReducer.setSeasonData(state, table, season.name)
                 }
             }.onError { error ->
                 reduce { screenStateReducer.setError(state, error) }
@@ -520,7 +520,7 @@ class ClubMatchesViewModel(
         reduce {
             // A null tournament leads to an empty tournamentSeasonId in both the filter and the
             // request.
-            filterStateSynchronizer.selectTournament(state, tournamentModel?.tournamentSeasonId.orEmpty())
+            filterStateSynchronizer.selectTournamentSeason(state, tournamentModel?.tournamentSeasonId.orEmpty())
         }
 
         getTournamentTableInteractor(tournamentModel?.tournamentSeasonId.orEmpty())
@@ -529,7 +529,7 @@ class ClubMatchesViewModel(
             }
             .onSuccess { table ->
                 reduce {
-                    tableStateReducer.setTournamentTable(state, table, tournamentModel)
+                    tableStateReducer.applySeasonSelection(state, table, tournamentModel)
                 }
             }.onError { error ->
                 reduce { screenStateReducer.setError(state, error) }

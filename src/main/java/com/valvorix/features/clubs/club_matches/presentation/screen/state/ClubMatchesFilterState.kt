@@ -1,0 +1,34 @@
+package com.valvorix.features.clubs.club_matches.presentation.screen.state
+
+import com.valvorix.common.common_ui.presentation.DateFormatter
+import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
+import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterType
+import com.valvorix.common.common_utils.date.ValvorixDateFormatter
+import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesMode
+
+/**
+ * Reduces the screen mode and the matches filter. A season choice goes through SeasonSelector so
+ * that the table filters follow it.
+ */
+class ClubMatchesFilterState(
+    private val seasonSelector: SeasonSelector,
+    private val inputFormatter: DateFormatter,
+    private val outputFormatter: ValvorixDateFormatter,
+) {
+
+    fun selectMode(state: ClubMatchesState, mode: ClubMatchesMode): ClubMatchesState = state.copy(
+        filtersState = state.filtersState.copy(selectedMode = mode),
+        filterState = state.filterState.copy(mode = mode),
+    )
+
+    fun selectFilter(state: ClubMatchesState, item: MatchesFilterItem): ClubMatchesState = when (item.type) {
+        MatchesFilterType.BY_SEASON -> seasonSelector.selectSeason(state, item.id)
+        MatchesFilterType.BY_TOURNAMENT -> state.copy(filterState = state.filterState.copy(selectedTournament = item.id))
+        MatchesFilterType.BY_RESULT -> state.copy(filterState = state.filterState.copy(tabResult = TabMatchResult.valueOf(item.id)))
+        else -> state
+    }
+
+    fun applyFilters(state: ClubMatchesState, filters: Any?): ClubMatchesState = state.copy(
+        filtersState = state.filtersState.copy(filters = filters),
+    )
+}

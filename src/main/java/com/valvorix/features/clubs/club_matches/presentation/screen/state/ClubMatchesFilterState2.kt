@@ -1,0 +1,18 @@
+package com.valvorix.features.clubs.club_matches.presentation.screen.state
+
+import com.valvorix.common.common_models.domain.match.MatchFiltersData
+import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesMode
+
+/**
+ * The matches filter chosen by the user. An empty filterTeamId means matches of every team.
+ */
+data class ClubMatchesFilterState2(
+    val mode: ClubMatchesMode = ClubMatchesMode.CALENDAR,
+    val filtersData: MatchFiltersData? = null,
+    val selectedSeasonName: String? = null,
+    val selectedTournament: String = "",
+    val selectedGroup: String? = null,
+    val selectedGroupId: String? = null,
+    val filterTeamId: String = "",
+    val tabResult: TabMatchResult = TabMatchResult.ALL,
+)
