@@ -169,7 +169,7 @@ class ClubMatchesViewModel(
     fun screenShown() = intent {
         analyticsTracker.trackTagCalendarScreen(tagId, TagCategory.FOOTBALL_TOURNAMENT)
         loadUnreadDiscussionsCount()
-        screensCounter.countScreen()
+        screensCounter.screenShown(false)
         // Polling runs only while the screen is shown, and screenHidden stops it.
         startPoling()
     }
@@ -206,7 +206,7 @@ class ClubMatchesViewModel(
         reduce { screenStateReducer.setLoadingMore(state) }
         // On failure the list state is replaced by a load-more error rather than a full screen
         // error.
-        getMatchesInteractor(getMatchesIntentCreator.mapToMatchesResult(state))
+        getMatchesInteractor.execute(getMatchesIntentCreator.mapToMatchesResult(state))
             .onSuccess { matches ->
                 reduce { screenStateReducer.appendMatches(state, matches) }
             }.onError {
@@ -262,11 +262,11 @@ class ClubMatchesViewModel(
     fun onHintShowNeverClick() = intent {
         // Unlike onHintDismiss, this also stores the choice so the hint is not offered again.
         reduce { screenStateReducer.setHintVisible(state, false) }
-        setNeverShowTableHintInteractor()
+        setNeverShowTableHintInteractor.execute()
     }
 
     fun onHintShown() = intent {
-        saveTableHintIsShownInteractor()
+        saveTableHintIsShownInteractor.execute()
     }
 
     fun onLoadMoreRetryClick(id: String) = intent {
@@ -284,7 +284,7 @@ class ClubMatchesViewModel(
     }
 
     fun onNotificationsClick() = intent {
-        getCurrentUserIdInteractor().onSuccess { userId ->
+        getCurrentUserIdInteractor.execute().onSuccess { userId ->
             navigator.openNotifications(userId)
         }
     }
@@ -307,7 +307,7 @@ class ClubMatchesViewModel(
     }
 
     private fun checkShouldShowTableHint() = intent {
-        checkShouldShowTableHintInteractor().onSuccess { shouldShow ->
+        checkShouldShowTableHintInteractor.execute().onSuccess { shouldShow ->
             reduce { screenStateReducer.setHintVisible(state, shouldShow) }
         }
     }
@@ -350,7 +350,7 @@ class ClubMatchesViewModel(
         // Loads the teaser ad at most once per view model, so retries of the initial load don't
         // request it again.
         if (state.teaserAd != null) return@intent
-        getTeaserAdInteractor().onSuccess { ad ->
+        getTeaserAdInteractor.execute().onSuccess { ad ->
             reduce {
                 screenStateReducer.setTeaserAd(state, ad)
             }
@@ -426,7 +426,7 @@ class ClubMatchesViewModel(
         // The filters are synced first because createRequest builds the request from the updated
         // state.
         reduce { filterStateSynchronizer.resolveSeasonSelection(state) }
-        getMatchesInteractor(getMatchesIntentCreator.mapToMatchesResult(state))
+        getMatchesInteractor.execute(getMatchesIntentCreator.mapToMatchesResult(state))
             .onSuccess { matches ->
                 reduce { screenStateReducer.setMatches(state, matches) }
             }.onError { error ->
@@ -464,7 +464,7 @@ class ClubMatchesViewModel(
         // Uses the tournamentSeasonId of the first entry for the selected season, or an empty
         // string when the season or the seasons map is missing.
         val tournamentSeasonId = state.tableState.teamSeasonsAndTournaments?.get(season)?.firstOrNull()?.tournamentSeasonId.orEmpty()
-        getTeamTableInteractor(tagObjectId, season.orEmpty(), tournamentSeasonId)
+        getTeamTableInteractor.execute(tagObjectId, season.orEmpty(), tournamentSeasonId)
             .onSuccess { table ->
                 reduce {
                     tableStateReducer.updateTournamentStages(state, table)
@@ -476,7 +476,7 @@ class ClubMatchesViewModel(
     // star as it was.
     private suspend fun removeFromFavorites(match: MatchTeaserUIModel) {
         intent {
-            removeFavoriteMatchesInfoInteractor(match.id).onSuccess {
+            removeFavoriteMatchesInfoInteractor.execute(match.id).onSuccess {
                 reduce { screenStateReducer.updateFavorite(state, match.id, false) }
             }
         }
@@ -484,7 +484,7 @@ class ClubMatchesViewModel(
 
     private suspend fun addToFavorites(match: MatchTeaserUIModel) {
         intent {
-            saveFavoriteMatchesInfoInteractor(match.id).onSuccess {
+            saveFavoriteMatchesInfoInteractor.execute(match.id).onSuccess {
                 reduce { screenStateReducer.updateFavorite(state, match.id, true) }
             }
         }
@@ -502,7 +502,7 @@ class ClubMatchesViewModel(
             ?.get(season.id)?.firstOrNull()
             ?.tournamentSeasonId.orEmpty()
 
-        getTeamTableInteractor(state.tagObjectId, season.id, tournamentSeasonId)
+        getTeamTableInteractor.execute(state.tagObjectId, season.id, tournamentSeasonId)
             .onFinish {
                 reduce { state.copy(isLoading = false) }
             }
@@ -523,7 +523,7 @@ class ClubMatchesViewModel(
             filterStateSynchronizer.selectTournamentSeason(state, tournamentModel?.tournamentSeasonId.orEmpty())
         }
 
-        getTournamentTableInteractor(tournamentModel?.tournamentSeasonId.orEmpty())
+        getTournamentTableInteractor.execute(tournamentModel?.tournamentSeasonId.orEmpty())
             .onFinish {
                 reduce { state.copy(isLoading = false) }
             }
@@ -539,7 +539,7 @@ class ClubMatchesViewModel(
     // team filters and seasons are requested in parallel
     private suspend fun loadFilters(scope: CoroutineScope) = scope.combineAsync(
         { getTeamFiltersInteractor(tagObjectId) },
-        { getTeamSeasonsAndTournamentsInteractor(tagObjectId) },
+        { getTeamSeasonsAndTournamentsInteractor.execute(tagObjectId) },
     )
 
     // Uses tagId, not tagObjectId, and links to the fixtures tab of the tag page.
