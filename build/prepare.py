@@ -11,7 +11,7 @@
 
 Usage: build/prepare.py [build dir]
 """
-import os, re, shutil, subprocess, sys, zipfile, xml.etree.ElementTree as ET
+import io, os, re, shutil, subprocess, sys, zipfile, xml.etree.ElementTree as ET
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 M2 = os.path.expanduser('~/.m2/repository')
@@ -55,7 +55,6 @@ def install_aars():
             jars = [n for n in names if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar'))]
             seen = set()
             for j in jars:
-                import io
                 with zipfile.ZipFile(io.BytesIO(z.read(j))) as inner:
                     for info in inner.infolist():
                         if info.filename not in seen and not info.is_dir():
@@ -215,9 +214,7 @@ def write_r(gen, libs_r):
     app = re.search(r'^package ([\w.]+);', main, re.M).group(1)
     merged = parse_r(main)
     os.remove(os.path.join(gen, 'R.java'))
-    fw = None
     def emit(pkg, wanted):
-        nonlocal fw
         lines = [f'package {pkg};', '', 'public final class R {']
         for t in sorted({t for t, _ in wanted}):
             lines.append(f'    public static final class {t} {{')
@@ -249,7 +246,7 @@ def write_r(gen, libs_r):
         fw = platform_attrs()
         st = merged['styleable']
         for s, attrs in extra.items():
-            entries = [(st[s][i], n[len(s) + 1:]) for n, i in st.items() if not isinstance(i, list) and n.startswith(s + '_') and isinstance(i, int) and i < len(st[s]) and n[len(s) + 1:].count('_') >= 0]
+            entries = [(st[s][i], n[len(s) + 1:]) for n, i in st.items() if not isinstance(i, list) and n.startswith(s + '_') and i < len(st[s])]
             entries = [(v, n) for v, n in entries if f'{s}_{n}' in st]
             entries += [(fw[a], 'android_' + a) for a in attrs if a in fw]
             entries.sort()
