@@ -37,21 +37,21 @@ interface Container<STATE : Any, SIDE_EFFECT : Any> {
 }
 
 /**
- * A container living in [scope]. [onCreate] runs once, on the first use of the container (its
- * flows or an intent), so it may start intents on the host that holds the container.
+ * A container living in [scope]. [onCreate] runs once with the initial state, on the first use of
+ * the container (its flows or an intent), so it may start intents on the host that holds it.
  */
 fun <STATE : Any, SIDE_EFFECT : Any> container(
     scope: CoroutineScope,
     initialState: STATE,
     settings: Container.Settings = Container.Settings(),
-    onCreate: (Container<STATE, SIDE_EFFECT>.() -> Unit)? = null,
+    onCreate: ((state: STATE) -> Unit)? = null,
 ): Container<STATE, SIDE_EFFECT> = RealContainer(scope, initialState, settings, onCreate)
 
 internal class RealContainer<STATE : Any, SIDE_EFFECT : Any>(
     private val scope: CoroutineScope,
     initialState: STATE,
     private val settings: Container.Settings,
-    private val onCreate: (Container<STATE, SIDE_EFFECT>.() -> Unit)?,
+    private val onCreate: ((state: STATE) -> Unit)?,
 ) : Container<STATE, SIDE_EFFECT> {
 
     private val created = AtomicBoolean(false)
@@ -96,7 +96,7 @@ internal class RealContainer<STATE : Any, SIDE_EFFECT : Any>(
 
     private fun create() {
         if (created.compareAndSet(false, true)) {
-            onCreate?.invoke(this)
+            onCreate?.invoke(mutableState.value)
         }
     }
 }

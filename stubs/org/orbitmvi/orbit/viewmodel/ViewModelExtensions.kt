@@ -18,7 +18,7 @@ import org.orbitmvi.orbit.ContainerHost
 fun <STATE : Any, SIDE_EFFECT : Any, HOST> HOST.viewModelContainer(
     initialState: STATE,
     settings: Container.Settings = Container.Settings(),
-    onCreate: (Container<STATE, SIDE_EFFECT>.() -> Unit)? = null,
+    onCreate: ((state: STATE) -> Unit)? = null,
 ): Container<STATE, SIDE_EFFECT> where HOST : ViewModel, HOST : ContainerHost<STATE, SIDE_EFFECT> =
     (this as ViewModel).container(initialState, settings, onCreate)
 

@@ -11,5 +11,5 @@ import org.orbitmvi.orbit.container
 public fun <STATE : Any, SIDE_EFFECT : Any> ViewModel.container(
     initialState: STATE,
     settings: Container.Settings = Container.Settings(),
-    onCreate: (Container<STATE, SIDE_EFFECT>.() -> Unit)? = null,
+    onCreate: ((state: STATE) -> Unit)? = null,
 ): Container<STATE, SIDE_EFFECT> = container(viewModelScope, initialState, settings, onCreate)
