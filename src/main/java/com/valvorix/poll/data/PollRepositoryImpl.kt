@@ -33,7 +33,6 @@ internal class PollRepositoryImpl(
             matchDataSource.votePoll(
                 pollId = pollVoteRequest.pollId,
                 optionIds = pollVoteRequest.optionIds.toList(),
-                locale = mainSettingsDataSource.getLocaleCode(),
             )
         }
 }

@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
+import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 
 /**
  * Draws one rounded bar per item, left to right. 0 is pending, a positive value is a win and a
@@ -24,10 +25,10 @@ class FormView @JvmOverloads constructor(
 
     private val paint = Paint()
 
-    private val cellWidth = u9.a_2.b(context, 4)
-    private val cellHeight = u9.a_2.b(context, 8)
-    private val cellGap = u9.a_2.b(context, 4)
-    private val cornerRadius = u9.a_2.b(context, 2)
+    private val cellWidth = context.dpToPx(4)
+    private val cellHeight = context.dpToPx(8)
+    private val cellGap = context.dpToPx(4)
+    private val cornerRadius = context.dpToPx(2)
 
     private val items = arrayListOf<Int>()
 
@@ -64,9 +65,9 @@ class FormView @JvmOverloads constructor(
 
     private fun boundsFor(item: Int): Pair<Int, Int> {
         val top = when {
-            item.isPending() -> u9.a_2.b(context, 2)
+            item.isPending() -> context.dpToPx(2)
             item.isWin() -> 0
-            else -> u9.a_2.b(context, 4)
+            else -> context.dpToPx(4)
         }
         return top to (cellHeight + top)
     }

@@ -1,6 +1,8 @@
 package com.valvorix.common.common_bl
 
 import android.app.Application
+import com.adapty.models.AdaptyPaywall
+import com.adapty.ui.AdaptyUI
 import com.valvorix.common.common_bl.subscriptions.data.SendRealTrialSubscriptionEventInteractorImpl
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPaywallProductModel
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionProductModel
@@ -51,6 +53,8 @@ class RealTrialEventTest {
         override suspend fun getProfileId(): String? = null
         override suspend fun getActiveSubscriptions() = subscriptions
         override suspend fun getPaywallProducts(placementId: String) = emptyList<SubscriptionPaywallProductModel>()
+        override suspend fun getPaywall(placementId: String): AdaptyPaywall = error("not used")
+        override suspend fun getViewConfiguration(placementId: String): AdaptyUI.LocalizedViewConfiguration = error("not used")
         override suspend fun purchase(vendorProductId: String): SubscriptionPurchaseResultData = error("not used")
         override suspend fun restorePurchases() = subscriptions
         override fun dispose() = Unit

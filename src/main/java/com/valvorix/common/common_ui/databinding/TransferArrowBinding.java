@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,10 +21,17 @@ public final class TransferArrowBinding implements ViewBinding {
 
   public final ImageView arrowEnd;
 
-  private TransferArrowBinding(FrameLayout rootView, ImageView arrowStart, ImageView arrowEnd) {
+  public final TextView label;
+
+  public final ImageView icon;
+
+  private TransferArrowBinding(FrameLayout rootView, ImageView arrowStart, ImageView arrowEnd,
+      TextView label, ImageView icon) {
     this.rootView = rootView;
     this.arrowStart = arrowStart;
     this.arrowEnd = arrowEnd;
+    this.label = label;
+    this.icon = icon;
   }
 
   @Override
@@ -58,7 +66,19 @@ public final class TransferArrowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TransferArrowBinding((FrameLayout) rootView, arrowStart, arrowEnd);
+      id = R.id.label;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      return new TransferArrowBinding((FrameLayout) rootView, arrowStart, arrowEnd, label, icon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

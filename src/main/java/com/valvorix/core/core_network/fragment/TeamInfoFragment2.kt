@@ -2,26 +2,26 @@ package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.Fragment
 
+/**
+ * One side of a past meeting: the club with its tag, its goals and its penalty goals, and whether it won.
+ */
 data class TeamInfoFragment2(
-  val club: Club?,
-  val score: Int,
-  val result: Boolean?
+    val club: com.valvorix.core.core_network.fragment.TeamInfoFragment2.Club?,
+    val score: Int,
+    val penaltyScore: Int?,
+    val result: Boolean?
 ) : Fragment.Data {
-  data class Club(
-      val details: Details?,
-      val image: String,
-      val ref: Ref,
-      val name: String?
-  )
+    data class Club(
+        val id: String,
+        val details: com.valvorix.core.core_network.fragment.TeamInfoFragment2.Details?,
+        val image: String,
+        val name: String?
+    )
 
-  data class Details(
-      val __typename: String,
-      val logo: String?,
-      val localizedName: TagTeamInfoFragment
-  )
-
-  data class Ref(
-      val id: String
-  )
-
+    data class Details(
+        val __typename: String,
+        val id: String,
+        val logo: String?,
+        val localizedName: com.valvorix.core.core_network.fragment.TagTeamInfoFragment
+    )
 }

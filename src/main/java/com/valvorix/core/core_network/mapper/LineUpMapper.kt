@@ -13,16 +13,16 @@ class LineUpMapper(
 ) {
 
     /**
-     * Only entries whose a() flag is true and that carry a player become line-ups. A missing list
-     * gives an empty result.
+     * Only starting entries that carry a player become line-ups. A missing list gives an empty
+     * result.
      */
     fun mapLineUps(
         matchTeamDetailFragment: TeamFragment4,
         matchEvents: List<MatchEvent>
     ): List<MatchLineUp> =
-        matchTeamDetailFragment.a()?.mapNotNull { lineUp ->
-            if (lineUp?.a() == true) {
-                lineUp.b()?.let { mapLineUpPlayer(it, matchEvents) }
+        matchTeamDetailFragment.lineups?.mapNotNull { lineUp ->
+            if (lineUp?.isStarting == true) {
+                lineUp.player?.let { mapLineUpPlayer(it, matchEvents) }
             } else {
                 null
             }
@@ -32,14 +32,14 @@ class LineUpMapper(
         player: TeamFragment4.Player,
         matchEvents: List<MatchEvent>
     ) = MatchLineUp(
-        id = player.c(),
-        name = player.f()?.a().orEmpty(),
+        id = player.id,
+        name = player.person?.name.orEmpty(),
         playerUrl = commonMapper.firstNonEmpty(
-            player.f()?.b()?.c()?.a() as? String,
-            player.a().a()
+            player.person?.tag?.lineUpFragment2?.title?.defaultValue,
+            player.avatar.url
         ),
-        LineUpPlayer(player.b(), player.d(), player.e()),
-        position = commonMapper.toLineUpPlayer(player.f()?.b()),
+        LineUpPlayer(player.number, player.positionName, player.role),
+        position = commonMapper.toLineUpPlayer(player.person?.tag?.lineUpFragment2),
         "",
         playerRoleType = PlayerLineUp.STARTING,
         lineUpEvents = matchEvents.filterNot {
@@ -47,8 +47,8 @@ class LineUpMapper(
             // its two sides.
             it is PenaltyEvent
         }.filter {
-            it.b() == player.c() ||
-                (it is SubstitutionEvent && it.i().a() == player.c() || it is SubstitutionEvent && it.h().a() == player.c())
+            it.id == player.id ||
+                (it is SubstitutionEvent && it.playerOut.primaryPlayer.id == player.id || it is SubstitutionEvent && it.playerIn.primaryPlayer.id == player.id)
         },
         "",
         null

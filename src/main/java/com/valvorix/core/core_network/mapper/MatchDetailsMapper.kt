@@ -5,6 +5,7 @@ import com.valvorix.core.core_network.MatchHomeTabDataQuery.MatchNews
 import com.valvorix.core.core_network.MatchHomeTabDataQuery.StatMatch
 import com.valvorix.core.core_network.MatchHomeTabDataQuery.Team
 import com.valvorix.core.core_network.fragment.BroadcastFragment
+import com.valvorix.core.core_network.type.MatchStatus
 
 /**
  * Builds one MatchDetails3 from a single match query result by handing each section to its own
@@ -30,103 +31,100 @@ class MatchDetailsMapper(
 ) {
 
     /**
-     * Every call that takes clubs gets team's secondTeam() as firstTeam and firstTeam() as
-     * secondTeam, while stats, lineups and ids come from homeTeamInfo as first and awayTeamInfo as
-     * second. Change this pairing in all calls together, or the sides will disagree between
-     * widgets. A null team only nulls the club arguments, so mapping still goes on. standings(),
-     * tournament(), season() and bettingFactoids() are read without safe calls, unlike the other
-     * fields. An empty broadcast grouping becomes null rather than an empty result. hasBroadcasts
-     * is true only when the broadcasters link is present and non-empty, no matter what broadcast
-     * holds. Null periods and null short names are dropped, so two periods with one missing name
-     * give a list of one. matchEventsCount() feeds both the statistics and eventCount.
+     * Every call that takes clubs gets the home club as the first team and the away club as the
+     * second, like the stats, line-ups and ids. A null team only nulls the club arguments, so
+     * mapping still goes on. An empty broadcast grouping becomes null rather than an empty result.
+     * hasBroadcasts is true only when the broadcasters list is present and non-empty, no matter
+     * what broadcast holds. matchEventsCount feeds eventCount.
      */
     fun mapStatMatch(
         statMatch: StatMatch,
         broadcast: BroadcastFragment?,
         matchNews: MatchNews?,
         team: Team?,
-    ) = MatchDetails3(
-        matchState = matchHelperMapper.mapMatchState(statMatch.status()),
-        penaltyShootoutData = penaltyShootoutMapper.mapMatchEvents(
-            events = statMatch.events(),
-            clubs = team?.products()
-        ),
-        matchTeamMeetings = matchTeamMeetingsMapper.mapTeamMeetings(
-            firstTeam = team?.products()?.secondTeam()?.club(),
-            secondTeam = team?.products()?.firstTeam()?.club(),
-            games = statMatch.teamMeetings()?.games()
-        ),
-        statistics = matchStatisticsMapper.mapStatistics(
-            firstTeamStats = statMatch.homeTeamInfo()?.statistics()?.stats(),
-            secondTeamStats = statMatch.awayTeamInfo()?.statistics()?.stats(),
-            firstTeam = team?.products()?.secondTeam()?.club(),
-            secondTeam = team?.products()?.firstTeam()?.club(),
-            eventsCount = statMatch.matchEventsCount(),
-        ),
-        matchEventsData = matchEventsMapper.mapEvents(
-            events = statMatch.events(),
-            clubs = team?.products(),
-            matchStatus = statMatch.status(),
-            matchPeriod = statMatch.matchPeriod(),
-        ),
-        matchTeams = matchTeamsInfoMapper.mapMatchTeams(
-            firstTeam = statMatch.homeTeamInfo()?.team(),
-            secondTeam = statMatch.awayTeamInfo()?.team()
-        ),
-        matchData = aboutMatchWidgetDataMapper.mapMatch(
-            matchTournamentName = statMatch.matchName(),
-            matchStatus = statMatch.status(),
-            matchTime = statMatch.currentTime(),
-            matchPeriods = statMatch.periods()?.mapNotNull { it?.shortName() },
-            matchLevel = statMatch.matchLevel()?.name(),
-            firstTeamInfo = statMatch.homeTeamInfo()?.team()?.details(),
-            secondTeamInfo = statMatch.awayTeamInfo()?.team()?.details()
-        ),
-        tournamentTable = matchTableMapper.mapTournamentTable(
-            table = statMatch.standings().table(),
-            firstTeamId = statMatch.homeTeamInfo()?.team()?.ids()?.id(),
-            secondTeamId = statMatch.awayTeamInfo()?.team()?.ids()?.id(),
-            seasonName = statMatch.tournament().season().name(),
-            seasonId = statMatch.tournament().season().id(),
-            tournamentId = statMatch.tournament().id()
-        ),
-        broadcasts = matchHelperMapper.groupBroadcastByStatus(broadcast)
-            .let { if (it.isEmpty()) null else it },
-        matchSquad = matchSquadDataMapper.mapMatch(
-            firstLineup = statMatch.homeTeamInfo()?.lineup(),
-            secondLineup = statMatch.awayTeamInfo()?.lineup(),
-            firstTeam = team?.products()?.secondTeam()?.club(),
-            secondTeam = team?.products()?.firstTeam()?.club(),
-            formations = statMatch.formations(),
-            matchPeriod = statMatch.matchPeriod(),
-            events = statMatch.events()
-        ),
-        bettingOdds = matchHelperMapper.mapBettingOdds(statMatch.bettingOdds()),
-        bettingFactoids = matchFactoidMapper.mapBettingFactoids(statMatch.bettingFactoids().factoidsResults()),
-        tabs = matchTabsMapper.mapMatchTabs(
-            tabs = statMatch.tabs()?.map { it.tab() },
-            hasBroadcasts = !statMatch.broadcasters()?.broadcastersFragment()?.link().isNullOrEmpty()
-        ),
-        eventCount = statMatch.matchEventsCount(),
-        matchContentFeed = matchContentFeedMapper.mapMatchNews(
-            maincontentId = "",
-            squadIds = matchNews?.products(),
-            firstTeamIds = statMatch.homeTeamInfo()?.team()?.ids(),
-            secondTeamIds = statMatch.awayTeamInfo()?.team()?.ids()
-        ),
-        bestPlayersStats = matchBestPlayersStatsMapper.mapBestPlayers(
-            products = statMatch.statsBestPlayers()?.products(),
-            firstTeam = team?.products()?.secondTeam()?.club(),
-            secondTeam = team?.products()?.firstTeam()?.club()
-        ),
-        matchStats = matchAvgGameStatsMapper.mapMatchStats(
-            products = statMatch.outsTime()?.products(),
-            firstTeam = team?.products()?.secondTeam()?.club(),
-            secondTeam = team?.products()?.firstTeam()?.club(),
-            tournamentId = statMatch.tournament().id()
-        ),
-        broadcastersData = broadcastersDataMapper.mapMatchBroadcast(
-            broadcasters = statMatch.broadcasters()?.broadcastersFragment()
-        ),
-    )
+    ): MatchDetails3 {
+        val homeClub = team?.matchTeamsFragment?.home?.clubFragment
+        val awayClub = team?.matchTeamsFragment?.away?.clubFragment
+        val isLive = statMatch.status == MatchStatus.LIVE
+        return MatchDetails3(
+            matchState = matchHelperMapper.fromMatchStatus(statMatch.status),
+            penaltyShootoutData = penaltyShootoutMapper.mapMatchEvents(
+                matchEvents = statMatch.events,
+                teams = team?.matchTeamsFragment
+            ),
+            matchTeamMeetings = matchTeamMeetingsMapper.mapTournamentMatches(
+                teamFirst = homeClub,
+                teamSecond = awayClub,
+                matches = statMatch.meetings
+            ),
+            statistics = matchStatisticsMapper.mapStatistics(
+                firstTeamStats = statMatch.homeTeamInfo?.stats?.map { it.statItemFragment },
+                secondTeamStats = statMatch.awayTeamInfo?.stats?.map { it.statItemFragment },
+                firstTeam = homeClub,
+                secondTeam = awayClub,
+            ),
+            matchEventsData = team?.let {
+                matchEventsMapper.buildMatchEvents(
+                    events = statMatch.events,
+                    teams = it.matchTeamsFragment,
+                    status = statMatch.status,
+                    isLive = isLive,
+                )
+            },
+            matchTeams = matchTeamsInfoMapper.mapMatchTeams(
+                home = team?.homeTeam,
+                away = team?.awayTeam
+            ),
+            matchData = aboutMatchWidgetDataMapper.mapMatch(
+                matchStatus = statMatch.status,
+                about = statMatch.about
+            ),
+            tournamentTable = matchTableMapper.mapTournamentTable(
+                groupStage = statMatch.tableStage?.table?.groupStageNode,
+                stageId = statMatch.tableStage?.id,
+                tournamentTypeId = statMatch.tableStage?.typeId,
+                tournamentName = statMatch.tournament.name,
+                tournamentId = statMatch.tournament.id,
+                seasonName = statMatch.tournament.season.name,
+            ),
+            broadcasts = matchHelperMapper.groupBroadcastByStatus(broadcast)
+                .let { if (it.isEmpty()) null else it },
+            matchSquad = matchSquadDataMapper.mapMatch(
+                matchDetails1 = statMatch.homeTeamInfo?.matchDetailsFragment,
+                matchDetails2 = statMatch.awayTeamInfo?.matchDetailsFragment,
+                club1 = homeClub,
+                club2 = awayClub,
+                count = statMatch.id.toIntOrNull() ?: 0,
+                eventsFlag = isLive,
+                matchEvents = statMatch.events
+            ),
+            bettingOdds = matchHelperMapper.mapBettingOdds(statMatch.odds),
+            bettingFactoids = matchFactoidMapper.mapBettingFactoids(statMatch.bettingFactoids),
+            tabs = matchTabsMapper.mapMatchTabs(
+                statMatch.tabs?.map { it.matchPageFragment },
+                !statMatch.broadcasters?.broadcastFragment2?.broadcasters.isNullOrEmpty()
+            ),
+            eventCount = statMatch.matchEventsCount,
+            matchContentFeed = matchContentFeedMapper.mapMatchNews(
+                typenameRaw = null,
+                items = matchNews?.items,
+                team1 = team?.homeTeam?.matchTeamFragment2,
+                team2 = team?.awayTeam?.matchTeamFragment2
+            ),
+            bestPlayersStats = matchBestPlayersStatsMapper.toBestPlayers(
+                bestPlayers = statMatch.statsBestPlayers?.bestPlayersFragment,
+                homeClub = homeClub,
+                awayClub = awayClub
+            ),
+            matchStats = matchAvgGameStatsMapper.mapMatchStats(
+                stats = statMatch.averageStats?.averageStatsFragment,
+                homeClub = homeClub,
+                awayClub = awayClub,
+                teamSeasonName = statMatch.tournament.season.name
+            ),
+            broadcastersData = statMatch.broadcasters?.let {
+                broadcastersDataMapper.mapMatchBroadcast(it.broadcastFragment2)
+            },
+        )
+    }
 }

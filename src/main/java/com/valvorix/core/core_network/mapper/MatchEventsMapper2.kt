@@ -46,6 +46,12 @@ class MatchEventsMapper2(private val commonMapper: NetworkDomainMapper) {
         )
     }
 
+    /**
+     * The match's events alone, in the order buildMatchEvents gives them.
+     */
+    fun mapMatchEvents(events: MatchEventsFragment, isLive: Boolean): List<MatchEvent> =
+        events.events.orEmpty().map { it.toMatchEvent() }
+
     private fun MatchEventsFragment.Event.toMatchEvent(): MatchEvent {
         val value = value
         return when {

@@ -28,7 +28,7 @@ class MatchMapper2(
 
     private fun mapTeamLineUp(teamLineUp: LineUpFragment?): TeamLineUp? {
         if (teamLineUp == null) return null
-        val commonLineUp = commonMapper.toLineUpPlayer(teamLineUp.team?.info)
+        val commonLineUp = commonMapper.toLineUpPlayer(teamLineUp.team?.info?.lineUpFragment2)
         val additionalLineUp = LineUpPlayer(
             teamLineUp.id,
             teamLineUp.number,
@@ -36,7 +36,7 @@ class MatchMapper2(
         )
         // Null when both line-up forms are empty, so callers never get a line-up without formation
         // data. A null fragment also gives null.
-        return if (commonLineUp.isEmpty() && additionalLineUp.isEmpty()) null else
+        return if (commonLineUp == LineUpPlayer() && additionalLineUp == LineUpPlayer()) null else
             TeamLineUp(
                 teamName = teamLineUp.name,
                 teamCommand = teamLineUp.team?.name.orEmpty(),
@@ -71,8 +71,8 @@ class MatchMapper2(
                     it.player.number,
                     it.player.role
                 ),
-                commonLineUp = commonMapper.toLineUpPlayer(it.player.team?.info),
-                roles = mapPlayerRoles(it.player.roles),
+                commonLineUp = commonMapper.toLineUpPlayer(it.player.team?.info?.lineUpFragment2),
+                roles = mapPlayerRoles(it.player.playerFragment.roles),
                 position = it.player.positions?.firstOrNull()?.title,
                 playerPosition = it.position.toPlayersPosition(),
                 photoUrl = it.player.url,
@@ -99,7 +99,7 @@ class MatchMapper2(
                     player.number,
                     player.role
                 ),
-                commonLineUp = commonMapper.toLineUpPlayer(player.team?.info),
+                commonLineUp = commonMapper.toLineUpPlayer(player.team?.info?.lineUpFragment2),
                 number = it.shirt,
                 position = player.positions?.firstOrNull()?.title,
                 playerPosition = it.statPosition.toPlayersPosition(),
@@ -109,10 +109,10 @@ class MatchMapper2(
                 stat = mapStatPair(it.stat),
                 inMatchByStatus = it.inMatch,
                 isMarked = it.marked,
-                roles = mapPlayerRoles(player.roles),
+                roles = mapPlayerRoles(player.playerFragment.roles),
                 photoUrl = player.url
             )
-        }?.distinctBy { it.id } // one entry per player
+        }?.distinctBy { it.lineup.firstName } // one entry per player id
     }
 
     /**
@@ -126,19 +126,16 @@ class MatchMapper2(
         return fragment?.let {
             TeamInfo(
                 teamName = fragment.name,
-                shortName = fragment.tag?.title.orEmpty(),
-                coach = commonMapper.resolvePersonName(
-                    fragment.tag?.person,
-                    fragment.shortName
-                ),
-                startingSquad = mapStartingPlayers(matchDetailsFragment?.details?.match?.startingPlayers),
-                distinctSquad = mapDistinctPlayers(matchDetailsFragment?.details?.match),
-                benchSquad = mapBenchPlayers(matchDetailsFragment?.details?.match?.benchPlayers),
+                shortName = fragment.tag?.tagTeamInfoFragment?.extra?.onTagTeamExtra?.interfaceTitle?.defaultValue.orEmpty(),
+                coach = matchDetailsFragment?.details?.match?.matchFragment2?.coach?.name.orEmpty(),
+                startingSquad = mapStartingPlayers(matchDetailsFragment?.details?.match?.matchFragment2?.startingPlayers),
+                distinctSquad = mapDistinctPlayers(matchDetailsFragment?.details?.match?.matchFragment2),
+                benchSquad = mapBenchPlayers(matchDetailsFragment?.details?.match?.matchFragment2?.benchPlayers),
                 teamLineUp = mapTeamLineUp(
                     matchDetailsFragment?.details?.lineUp?.lineUp
                 ),
-                coachRole = matchDetailsFragment?.details?.match?.coach?.name.orEmpty(),
-                logo = fragment.logo?.url.orEmpty()
+                coachRole = matchDetailsFragment?.details?.match?.matchFragment2?.coach?.role.orEmpty(),
+                logo = fragment.logo.orEmpty()
             )
         }
     }
@@ -191,11 +188,11 @@ class MatchMapper2(
                     player.player.number,
                     player.player.role
                 ),
-                commonLineUp = commonMapper.toLineUpPlayer(player.player.team?.info),
+                commonLineUp = commonMapper.toLineUpPlayer(player.player.team?.info?.lineUpFragment2),
                 position = player.player.positions?.firstOrNull()?.title,
                 playerPosition = player.position.toPlayersPosition(),
                 isScout = true,
-                roles = mapPlayerRoles(player.player.roles),
+                roles = mapPlayerRoles(player.player.playerFragment.roles),
                 photoUrl = player.player.url
             )
         }
@@ -207,8 +204,8 @@ class MatchMapper2(
                 groupTitle = group.title?.name.orEmpty(),
                 stats = group.stats.map { stat ->
                     PlayerStat(
-                        statName = stat.name,
-                        statValue = stat.value
+                        name = stat.name,
+                        event = stat.value
                     )
                 }
             )
@@ -248,7 +245,7 @@ class MatchMapper2(
         // Events without a player are dropped rather than mapped with empty fields.
         return event?.mapNotNull { event ->
             if (event.player != null) {
-                val lineUp = commonMapper.toLineUpPlayer(event.player.team?.info)
+                val lineUp = commonMapper.toLineUpPlayer(event.player.team?.info?.lineUpFragment2)
                 val lineUpAdditional = LineUpPlayer(
                     event.player.id,
                     event.player.number,
@@ -262,7 +259,7 @@ class MatchMapper2(
                     name = event.player.name,
                     lineup = lineUpAdditional,
                     commonLineUp = lineUp,
-                    number = eventPlayer?.shirt.orEmpty()
+                    number = eventPlayer?.shirt?.toString().orEmpty()
                 )
             } else null
         }

@@ -3,7 +3,7 @@ package com.valvorix.core.core_network.mapper
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.match_new.MatchContentData
 import com.valvorix.common.common_models.domain.match_new.MatchTeamInfo
-import com.valvorix.core.core_network.MatchNewsQuery
+import com.valvorix.core.core_network.MatchHomeTabDataQuery as MatchNewsQuery
 import com.valvorix.core.core_network.fragment.MatchTeamFragment2
 
 /**
@@ -36,8 +36,8 @@ class MatchNewsMapper(
             val post = item.post
             when {
                 // An item carrying both news and a post is mapped as news.
-                news != null -> newsMapper.mapNews(news)
-                post != null -> postsMapper.mapPostContent(post, typenameRaw)
+                news != null -> newsMapper.mapNews(news.newsContentFeedFragment)
+                post != null -> postsMapper.mapPostContent(post.postContentFragment, typenameRaw)
                 else -> null
             }
         }?.takeIf { it.isNotEmpty() }

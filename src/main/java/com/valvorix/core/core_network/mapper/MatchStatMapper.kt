@@ -27,7 +27,7 @@ import com.valvorix.core.core_network.type.StatResult
 import com.valvorix.core.core_network.type.StatTournamentRoundInput
 
 class MatchStatMapper(
-    private val teaserMatchesMapper: TeaserMatchesMapper,
+    private val teaserMatchesMapper: MatchMapper3,
     private val commonMapper: NetworkDomainMapper,
 ) {
 
@@ -121,9 +121,9 @@ class MatchStatMapper(
 
     fun toStatRequest(intent: MatchesRequest): GetMatchesBySeasonsIdPagedQuery =
         GetMatchesBySeasonsIdPagedQuery(
-            id = intent.id,
-            page = intent.page,
-            result = Optional.presentIfNotNull(toStatResult(intent.result))
+            ids = intent.matches,
+            teamId = intent.teamId,
+            result = Optional.presentIfNotNull(toStatResult(intent.matchResultState))
         )
 
     /**
@@ -142,8 +142,8 @@ class MatchStatMapper(
                     teamAwayId = match.awayTeamId,
                     month = match.season.name,
                     day = match.season.tag?.logo?.url ?: "",
-                    status = commonMapper.mapTournamentCompetitionFormat(match.season.format),
-                    matches = match.matches?.mapNotNull { teaserMatchesMapper.mapTeaserMatch(it?.teaserMatch) } ?: emptyList(),
+                    status = commonMapper.toTournamentCompetitionFormat(match.season.format),
+                    matches = match.matches?.mapNotNull { teaserMatchesMapper.mapMatchWithStats(it?.teaserMatch) } ?: emptyList(),
                 )
             },
         hasNextPage = false,
@@ -156,7 +156,7 @@ class MatchStatMapper(
     fun mapStatTournament(
         statTournament: GetTournamentMatchesTabFiltersDataQuery.FiltersData,
     ): MatchesPage = MatchesPage(
-        lastMatchId = commonMapper.mapTournamentCompetitionFormat(statTournament.format),
+        lastMatchId = commonMapper.toTournamentCompetitionFormat(statTournament.format),
         months = statTournament.stages?.filterNotNull()?.map { group ->
             TournamentData(
                 month = group.month,
@@ -176,20 +176,22 @@ class MatchStatMapper(
     )
 
     /**
-     * The single tournament id is sent as a one-element list. A null or empty typeId, a missing
-     * team filter and a null interval are all left out of the query.
+     * The single tournament is sent as a one-element list and the search field as the stage type.
+     * A null or empty type, a missing search, a missing team filter and a null interval are all
+     * left out of the query.
      */
     fun toStatMatchesRequest(
         intent: MatchesQuery,
     ): GetTournamentMatchesPagedQuery = GetTournamentMatchesPagedQuery(
-        id = listOf(intent.id),
-        typeId = Optional.presentIfNotNull(intent.typeId.takeIf { !it.isNullOrEmpty() }),
-        status = toStatMatchStatusSort(intent.status),
-        teamId = intent.teamId,
-        startFrom = intent.startFrom,
-        sort = toStatMatchListSort(intent.status),
-        input = Optional.presentIfNotNull(intent.tournament.toTeamIdsFilter()),
-        interval = Optional.presentIfNotNull(intent.tournament.interval)
+        id = listOf(intent.selectedTournamentName),
+        typeId = Optional.presentIfNotNull(intent.fieldSearchString.takeIf { !it.isNullOrEmpty() }),
+        status = toStatMatchStatusSort(intent.mode),
+        page = intent.page,
+        pageSize = intent.pageSize,
+        sort = toStatMatchListSort(intent.mode),
+        search = Optional.presentIfNotNull(intent.tournamentQuery.searchQuery),
+        input = Optional.presentIfNotNull(intent.tournamentQuery.toTeamIdsFilter()),
+        interval = Optional.presentIfNotNull(intent.tournamentQuery.interval)
     )
 
     /**
@@ -209,9 +211,9 @@ class MatchStatMapper(
                         teamAwayId = match?.awayTeamId ?: "",
                         month = match?.season?.name ?: "",
                         day = match?.season?.logoUrl ?: "",
-                        status = commonMapper.mapTournamentCompetitionFormat(match?.season?.format),
+                        status = commonMapper.toTournamentCompetitionFormat(match?.season?.format),
                         matches = match?.matches?.items?.mapNotNull {
-                            teaserMatchesMapper.mapTeaserMatch(it?.teaserMatch)
+                            teaserMatchesMapper.mapMatchWithStats(it?.teaserMatch)
                         } ?: emptyList()
                     )
                 ),

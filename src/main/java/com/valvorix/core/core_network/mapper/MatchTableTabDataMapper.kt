@@ -23,23 +23,30 @@ class MatchTableTabDataMapper(
         teams: MatchTableTabDataQuery.Teams?
     ): MatchDetails {
         // If the date fails to parse, the value is null and the match counts as not upcoming.
-        val matchDate = dateFormat.parseToDate(statMatch.header.date)?.time
+        val matchDate = dateFormat.parseToDate(statMatch.date, "yyyy-MM-dd'T'HH:mm:ssX")?.time
         // Compared with the device clock at mapping time, so the flag is fixed once mapped. A
         // match is upcoming only when its start is strictly later than now.
         val isUpcomingMatch = matchDate != null && System.currentTimeMillis() < matchDate
         val team1Type = commonMapper.toTeamType(statMatch.team1Info?.club?.name)
-        val team2Type = commonMapper.toTeamType(statMatch.team1Info?.club?.name)
+        val team2Type = commonMapper.toTeamType(statMatch.team2Info?.club?.name)
         // True only when both resolved types are NATIONAL_TEAM.
         val isNationalTeamsMatch =
             team1Type == TeamType.NATIONAL_TEAM && team2Type == TeamType.NATIONAL_TEAM
 
+        val friendlyTables = statMatch.friendlyInfo?.let {
+            matchFriendlyStandingsUIMapper.mapStandings(
+                it.itemFragment,
+                teams?.matchTeamsFragment?.home?.clubFragment,
+                teams?.matchTeamsFragment?.away?.clubFragment
+            )
+        }
         // Playoff stages come from the first header stage whose stage is non-null. When there is
         // none, the brackets mapper gets an empty list instead of null.
         return MatchDetails(
             data = matchTableMapper.mapTournamentTable(
-                teamName = statMatch.tournament.tournamentInfo,
-                teamShortName = statMatch.team1Info?.club?.shortName,
-                stageName = statMatch.stage?.stageInfo?.name,
+                groupStage = statMatch.stage?.stageInfo?.groupStage?.groupStageNode,
+                stageId = statMatch.stage?.stageInfo?.id,
+                tournamentTypeId = statMatch.stage?.stageInfo?.typeId,
                 tournamentName = statMatch.header.tournament.name,
                 tournamentId = statMatch.header.tournament.id,
                 seasonName = statMatch.header.season
@@ -50,28 +57,24 @@ class MatchTableTabDataMapper(
                     statMatch.stage?.stageInfo?.name ?: ""
                 ),
                 tournamentName = statMatch.tournament.tournamentInfo.name,
-                stages = playoffBracketsMapper.map(statMatch.header.stages.filter { it.stage != null }
-                    .map { it.stage }.firstOrNull()?.items
+                stages = playoffBracketsMapper.mapPlayoffBrackets(statMatch.header.stages.filter { it.stage != null }
+                    .map { it.stage }.firstOrNull()?.stageFields?.rounds
                     ?: emptyList())
             ),
             extraName = statMatch.header.tournament.id,
             tournamentName = statMatch.header.tournament.extra?.name ?: "",
             isUpcomingMatch = isUpcomingMatch,
-            promotionModel = matchTeamsPromotionMapper.map(
-                statMatch.promotion?.promotion,
-                statMatch.header.extra,
-                teams?.teams?.home?.club,
-                teams?.teams?.away?.club
+            promotionModel = matchTeamsPromotionMapper.mapMatchStats(
+                statMatch.punishments?.teamPunishmentsFragment,
+                statMatch.promotion?.tournamentPromotionFragment,
+                teams?.matchTeamsFragment?.home?.clubFragment,
+                teams?.matchTeamsFragment?.away?.clubFragment
             ),
-            friendlyTableData = statMatch.friendly,
+            friendlyTableData = friendlyTables,
             isNationalTeamsMatch = isNationalTeamsMatch,
-            friendlyStandingsUI = matchFriendlyStandingsUIMapper.map(
-                statMatch.friendlyInfo,
-                teams?.teams?.home?.club,
-                teams?.teams?.away?.club
-            ),
-            team1Logo = teams?.teams?.home?.club?.logo?.url ?: "",
-            team2Logo = teams?.teams?.away?.club?.logo?.url ?: "",
+            friendlyStandingsUI = friendlyTables?.tables,
+            team1Logo = teams?.matchTeamsFragment?.home?.clubFragment?.logo ?: "",
+            team2Logo = teams?.matchTeamsFragment?.away?.clubFragment?.logo ?: "",
         )
     }
 }

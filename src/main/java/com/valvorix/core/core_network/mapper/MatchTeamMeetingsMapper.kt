@@ -12,26 +12,25 @@ import com.valvorix.common.common_models.domain.match_new.MatchMeetingTeamModel
 import com.valvorix.common.common_models.domain.match_new.MatchTeamInfo
 import com.valvorix.common.common_models.domain.match_new.TournamentMatchesModel
 import com.valvorix.core.core_network.fragment.ClubFragment
-import com.valvorix.core.core_network.fragment.MatchDetailsFragment2
 import com.valvorix.core.core_network.fragment.TeamInfoFragment2
 import com.valvorix.core.core_network.fragment.TournamentMatchesFragment
 
 class MatchTeamMeetingsMapper(
     private val commonMapper: NetworkDomainMapper,
 ) {
-    private fun mapMatch(match: MatchDetailsFragment2?): MatchMeetingModel? {
+    private fun mapMatch(match: TournamentMatchesFragment.Meeting?): MatchMeetingModel? {
         // A match is dropped, not partly filled, when it is null or either team cannot be mapped.
         if (match == null) return null
         val homeTeam = mapTeam(match.home?.teamInfoFragment2) ?: return null
         val awayTeam = mapTeam(match.away?.teamInfoFragment2) ?: return null
         return MatchMeetingModel(
-            date = match.date,
-            // seconds to milliseconds
-            timestamp = match.timestamp * 1000L,
-            matchId = match.meta?.match?.id,
+            id = match.id,
             homeTeam = homeTeam,
             awayTeam = awayTeam,
-            stage = match.stage,
+            // seconds to milliseconds
+            startTime = match.timestamp * 1000L,
+            hadPenalties = match.hadPenalties,
+            winnerTeamId = match.winnerTeamId,
         )
     }
 
@@ -40,21 +39,21 @@ class MatchTeamMeetingsMapper(
         // A team without club data yields null, which makes mapMatch discard the whole meeting.
         val teamClubInfo = team.club ?: return null
         return MatchMeetingTeamModel(
+            tagId = teamClubInfo.details?.id.orEmpty(),
             logo = teamClubInfo.details?.logo ?: teamClubInfo.image,
-            id = teamClubInfo.ref.id,
             name = commonMapper.resolvePersonName(teamClubInfo.details?.localizedName, teamClubInfo.name),
             score = team.score,
-            formationPositionName = teamClubInfo.image,
-            isWinner = team.result
+            penaltyScore = team.penaltyScore ?: 0,
+            statId = teamClubInfo.id,
         )
     }
 
     private fun mapShortTeam(team: ClubFragment?): MatchTeamInfo? {
         if (team == null) return null
         return MatchTeamInfo(
-            id = team.ref?.id.orEmpty(),
-            logo = team.details?.logo ?: team.image,
-            name = commonMapper.resolvePersonName(team.details?.localizedName, team.name)
+            id = team.id,
+            logo = team.logo ?: team.name,
+            name = commonMapper.resolvePersonName(team.tag?.tagTeamInfoFragment, team.name)
         )
     }
 
@@ -65,7 +64,7 @@ class MatchTeamMeetingsMapper(
     ): TournamentMatchesModel? {
         // A null fragment or null meetings list returns null here. This also lets matches be used
         // without a null check on the next line.
-        val previous = matches?.meetings?.mapNotNull { mapMatch(it?.matchDetailsFragment2) } ?: return null
+        val previous = matches?.meetings?.mapNotNull { mapMatch(it) } ?: return null
         val tournament = matches.summary ?: return null
         // Meetings that failed mapping have already been removed, so a list made up only of
         // unmappable meetings also ends as null.

@@ -2,7 +2,7 @@ package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.match_new.MatchTeams
 import com.valvorix.common.common_models.domain.match_new.MatchTeamInfo
-import com.valvorix.core.core_network.MatchTeamsQuery
+import com.valvorix.core.core_network.MatchHomeTabDataQuery as MatchTeamsQuery
 import com.valvorix.core.core_network.fragment.MatchTeamFragment2
 
 class MatchTeamsMapper(private val teamMapper: TeamMapper, private val commonMapper: NetworkDomainMapper) {

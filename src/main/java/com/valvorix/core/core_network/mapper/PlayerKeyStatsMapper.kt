@@ -84,9 +84,9 @@ class PlayerKeyStatsMapper(
     }
 
     private fun TeamPlayerFragment.getPersonType(): FootballPersonType {
-        // A missing type becomes an empty string before mapping, so mapPersonType always receives
+        // A missing type becomes an empty string before mapping, so toFootballPersonType always receives
         // a non-null value.
-        return player?.playerDetailsFragment?.type.orEmpty().let(commonMapper::mapPersonType)
+        return player?.playerDetailsFragment?.type.orEmpty().let(commonMapper::toFootballPersonType)
     }
 
     private fun buildPlayer(

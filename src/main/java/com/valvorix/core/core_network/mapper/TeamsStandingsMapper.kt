@@ -43,8 +43,8 @@ class TeamsStandingsMapper(
         val awayTeam = mapTeamInfo(away) ?: return null
         return FriendlyTables(
             tables =
-                teamsStandingsFragment.rows()?.mapNotNull { content ->
-                    val header = content.standing().header()
+                teamsStandingsFragment.rows?.mapNotNull { content ->
+                    val header = content.standing.header
                     // Both team ids are passed so each row can be matched against the two playing
                     // teams.
                     val rows = mapRows(homeTeam.id, awayTeam.id, content)
@@ -55,10 +55,10 @@ class TeamsStandingsMapper(
                     // The group title takes priority over the header name for the table name.
                     FriendlyTable(
                         rows = rows,
-                        tableId = content.standing().id(),
-                        tableName = header.group()?.title()?.value() ?: header.name(),
-                        tableType = header.type(),
-                        groupName = header.group()?.name() ?: "",
+                        tableId = content.standing.id,
+                        tableName = header.group?.title?.value ?: header.name,
+                        tableType = header.type,
+                        groupName = header.group?.name ?: "",
                     )
                 } ?: return null,
         )
@@ -72,21 +72,20 @@ class TeamsStandingsMapper(
         awayId: String,
         content: ItemFragment.Row,
     ): List<TableTeamItemModel> =
-        content.entries().mapIndexedNotNull { index, row ->
-            matchHelperMapper.mapTableTeamItem(
-                standingTeamData = row?.node()?.standingTeamFields(),
-                homeId = homeId,
-                awayId = awayId,
-                hasBorderForm = index == content.entries().size,
-                isSelected = false,
-                tableType = content.standing().header().type(),
-                season = content.standing().season(),
-                table =
-                    matchHelperMapper.mapStandingForm(
-                        row?.node()?.form()?.items()?.map { standingForm ->
-                            standingForm?.result()
-                        },
-                    ),
+        content.entries.mapIndexedNotNull { index, row ->
+            matchHelperMapper.mapTableRow(
+                standing = row?.node?.standingTeamFields,
+                teamId = homeId,
+                tagId = awayId,
+                hasLiveMatch = false,
+                tournamentId = content.standing.id,
+                seasonName = content.standing.season,
+                lastMatches =
+                    with(matchHelperMapper) {
+                        row?.node?.form?.items.orEmpty().mapNotNull { standingForm ->
+                            standingForm?.result.mapMatchResult()
+                        }
+                    },
             )
         }
 }

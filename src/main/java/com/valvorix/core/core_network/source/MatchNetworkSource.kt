@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.match_new.MatchBroadcastData
 import com.valvorix.common.common_models.domain.match_new.MatchDetails2 as MatchHeaderModel
 import com.valvorix.common.common_models.domain.match_new.MatchDetails3 as MatchHomeTabData
 import com.valvorix.common.common_models.domain.match_new.MatchSquad as MatchSquadTabData
-import com.valvorix.common.common_models.domain.statistics.MatchStatistics as MatchStatisticsTabData
+import com.valvorix.common.common_models.domain.match_new.MatchStatisticsTabData
 import com.valvorix.common.common_models.domain.match_new.MatchDetails as MatchTableTabData
 
 interface MatchNetworkSource {

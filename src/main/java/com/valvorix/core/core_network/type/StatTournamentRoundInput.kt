@@ -9,5 +9,6 @@ data class StatTournamentRoundInput(
   val numbers: Optional<List<Int>?> = Optional.Absent,
   val types: Optional<List<String>?> = Optional.Absent,
   val groups: Optional<List<String>?> = Optional.Absent,
-  val phases: Optional<List<String>?> = Optional.Absent
+  val phases: Optional<List<String>?> = Optional.Absent,
+  val teamIds: Optional<List<Int>?> = Optional.Absent
 )

@@ -1,6 +1,8 @@
 package com.valvorix.core.core_subscriptions.domain
 
 import android.app.Application
+import com.adapty.models.AdaptyPaywall
+import com.adapty.ui.AdaptyUI
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPaywallProductModel
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionProductModel
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPurchaseResultData
@@ -24,6 +26,12 @@ interface PremiumSubscriptionsManager {
 
     /** Products of the paywall shown at [placementId]; empty when there is none. */
     suspend fun getPaywallProducts(placementId: String): List<SubscriptionPaywallProductModel>
+
+    /** The paywall shown at [placementId]. */
+    suspend fun getPaywall(placementId: String): AdaptyPaywall
+
+    /** The layout of the paywall shown at [placementId]. */
+    suspend fun getViewConfiguration(placementId: String): AdaptyUI.LocalizedViewConfiguration
 
     /** Buys the product with [vendorProductId], one of those the last paywall load returned. */
     suspend fun purchase(vendorProductId: String): SubscriptionPurchaseResultData

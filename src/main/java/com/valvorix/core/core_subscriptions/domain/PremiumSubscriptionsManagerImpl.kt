@@ -6,6 +6,7 @@ import com.adapty.models.AdaptyPaywall
 import com.adapty.models.AdaptyPaywallProduct
 import com.adapty.models.AdaptyProfile
 import com.adapty.models.AdaptyPurchaseResult
+import com.adapty.ui.AdaptyUI
 import com.adapty.utils.AdaptyResult
 import com.adapty.utils.ResultCallback
 import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
@@ -63,10 +64,18 @@ internal class PremiumSubscriptionsManagerImpl(
         applyProfile(adaptyCall(Adapty::getProfile))
 
     override suspend fun getPaywallProducts(placementId: String): List<SubscriptionPaywallProductModel> {
-        val paywall = adaptyCall<AdaptyPaywall> { Adapty.getPaywall(placementId, callback = it) }
+        val paywall = getPaywall(placementId)
         val products = adaptyCall<List<AdaptyPaywallProduct>> { Adapty.getPaywallProducts(paywall, it) }
         products.forEach { loadedProducts[it.vendorProductId] = it }
         return mapper.mapProducts(products)
+    }
+
+    override suspend fun getPaywall(placementId: String): AdaptyPaywall =
+        adaptyCall { Adapty.getPaywall(placementId, callback = it) }
+
+    override suspend fun getViewConfiguration(placementId: String): AdaptyUI.LocalizedViewConfiguration {
+        val paywall = getPaywall(placementId)
+        return adaptyCall { AdaptyUI.getViewConfiguration(paywall, it) }
     }
 
     override suspend fun purchase(vendorProductId: String): SubscriptionPurchaseResultData {

@@ -42,18 +42,18 @@ import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.compose.common.EmptyState
-import com.valvorix.common.common_ui.presentation.compose.common.ErrorState
+import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.NetworkImage
-import com.valvorix.common.common_ui.presentation.compose.extensions.appClickable
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyIconStyle
-import com.valvorix.common.common_ui.presentation.compose.extensions.shimmer
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyShimmer
 import com.valvorix.common.common_ui.presentation.compose.themeColor
 import com.valvorix.common.common_ui.presentation.compose.themeColorRes
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundType
-import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsUIModel
-import com.valvorix.core.core_ads.presentation.compose.header.Ad
+import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
+import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
 import com.valvorix.feature_chat_feed.presentation.state.ChatFeedScreenState
 import com.valvorix.feature_chat_feed.presentation.state.ChatFeedItemUIModel
 import com.valvorix.feature_chat_feed.presentation.state.ChatLastMessage
@@ -123,7 +123,7 @@ private fun TopBar(
         if (showPremium) {
             Row(
                 modifier = Modifier
-                    .appClickable(
+                    .clickableWithLightRipple(
                         shape = RoundedCornerShape(6.dp),
                         onClick = { onPremiumClick() },
                     )
@@ -174,7 +174,7 @@ private fun TopBar(
                 painter = painterResource(R.drawable.ic_search),
                 contentDescription = "",
                 modifier = Modifier
-                    .appClickable(onClick = onSearchClick)
+                    .clickableWithLightRipple(onClick = onSearchClick)
                     .size(48.dp),
                 contentScale = ContentScale.Inside,
             )
@@ -185,7 +185,7 @@ private fun TopBar(
                 ),
                 contentDescription = "",
                 modifier = Modifier
-                    .appClickable(onClick = onNotificationsClick)
+                    .clickableWithLightRipple(onClick = onNotificationsClick)
                     .size(48.dp),
                 contentScale = ContentScale.Inside,
             )
@@ -220,8 +220,8 @@ private fun Content(
         // has no items.
         when {
             state.error -> {
-                ErrorState(
-                    onRetryClick = onRetryClick
+                ErrorView(
+                    onClick = onRetryClick
                 )
             }
             state.loading -> {
@@ -279,15 +279,16 @@ private fun ChatFeed(
             },
         ) { index, item ->
             when (item) {
-                is AdsUIModel -> {
+                is AdHeaderItem -> {
                     // The ad is stretched to full width. Chat rows fill the width themselves
                     // inside Chat.
-                    Ad(
+                    AdHeaderBanner(
                         modifier = Modifier
                             .animateItem()
-                            .fillMaxWidth(),
+                            .fillMaxWidth()
+                            .padding(horizontal = 8.dp),
                         screenName = "ChatFeed",
-                        ads = item
+                        item = item
                     )
                 }
                 is ChatFeedItemUIModel -> {
@@ -337,7 +338,7 @@ private fun Chat(
                 shape = shape,
             )
             .clip(shape = shape)
-            .appClickable(
+            .clickableWithLightRipple(
                 onClick = { onChatClick(chat.id) },
             ),
     ) {
@@ -560,7 +561,7 @@ private fun ChatFeedLoader() {
                 color = themeColor(AppColors.surface),
                 shape = RoundedCornerShape(12.dp),
             )
-            .shimmer(),
+            .applyShimmer(),
     ) {
         // The skeleton always shows 15 rows, whatever the real item count. The Column does not
         // scroll, so rows beyond the screen height are clipped.

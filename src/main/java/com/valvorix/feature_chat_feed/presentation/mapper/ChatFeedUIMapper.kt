@@ -36,7 +36,7 @@ class ChatFeedUIMapper(private val resourceManager: ResourceManager) {
         adsHeaderBannerModel?.let {
             items.add(SpaceItem(
                 id = "top_space_ads_header_space_id",
-                heightDp = 8
+                height = 8
             ))
             items.add(it)
         }
@@ -51,8 +51,8 @@ class ChatFeedUIMapper(private val resourceManager: ResourceManager) {
                 val name = if (message.isDeleted) "" else message.author.name
 
                 val date = DateFormatter.formatRelativeDateCompact(
-                    stringProvider = { id, args -> resourceManager.getString(id, *args) },
-                    dateMs = message.dateMs
+                    getStringRes = { id, arg -> resourceManager.getString(id, arg) },
+                    millis = message.dateMs
                 )
 
 

@@ -42,8 +42,7 @@ class ChatFeedStateReducer(private val chatFeedUIMapper: ChatFeedUIMapper) {
         return state.copy(
             adsHeaderBannerModel = AdHeaderItem(
                 id = "chant_feed_header_banner_item_id",
-                banner = bannerModel.banner,
-                paddingHorizontal = 8,
+                url = bannerModel.banner,
             )
         )
     }

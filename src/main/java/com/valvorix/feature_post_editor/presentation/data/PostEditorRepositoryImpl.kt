@@ -17,7 +17,7 @@ internal class PostEditorRepositoryImpl(
         return resultHandler.catchingResult {
             // The language is derived from the stored time zone setting, and UK is used when no
             // language matches it. Any exception becomes a failed OperationResult.
-            settingsLocalSource.getTimeZone().findLanguageOrDefault(defaultLanguageValue = LanguageValue.UK)
+            settingsLocalSource.getTimeZone().findLanguageOrDefault(default = LanguageValue.UK)
         }
     }
 }

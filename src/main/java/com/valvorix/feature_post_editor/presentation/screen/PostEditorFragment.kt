@@ -96,7 +96,7 @@ class PostEditorFragment : Fragment(R.layout.fragment_post_editor), BackPressLis
                     EmptyStateBinding.inflate(
                         LayoutInflater.from(additionalContainer.context), additionalContainer, true
                     ).apply {
-                        fabRetry.setOnClickListener { view ->
+                        retryButton.setOnClickListener { view ->
                             viewModel.retryLoad()
                             // Blocks repeated taps for half a second
                             view.isEnabled = false

@@ -14,7 +14,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.LifecycleOwner
-import com.valvorix.common.common_ui.presentation.extensions.doOnDestroy
+import com.valvorix.common.common_ui.presentation.extensions.runOnDestroy
 import com.valvorix.common.common_utils.logger.AppLogger
 import com.valvorix.common.common_utils.util.function.UserAgentProvider
 
@@ -160,7 +160,7 @@ internal class PostWebViewController(
     private fun registerLifecycleCleanup(lifecycleOwner: LifecycleOwner) {
         // After the owner is destroyed, loadUrl and bridge events do nothing because both
         // references are null.
-        lifecycleOwner.doOnDestroy { clearReferences() }
+        lifecycleOwner.runOnDestroy { clearReferences() }
     }
 
     /**

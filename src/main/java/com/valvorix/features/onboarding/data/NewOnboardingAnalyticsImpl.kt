@@ -42,20 +42,20 @@ internal class NewOnboardingAnalyticsImpl(
 
     override fun trackContinueClick() = analytics.logEvent(
         objectType = "continue",
-        operation = "click",
-        placementId = "onboarding_new1",
+        event = "click",
+        screen = "onboarding_new1",
     )
 
     override fun trackPaywallContinueClick() = analytics.logEvent(
         objectType = "paywall",
-        operation = "click_continue",
-        placementId = "onboarding_new1",
+        event = "click_continue",
+        screen = "onboarding_new1",
     )
 
     override fun trackPaywallSkipClick() = analytics.logEvent(
         objectType = "paywall",
-        operation = "click_skip",
-        placementId = "onboarding_new1",
+        event = "click_skip",
+        screen = "onboarding_new1",
     )
 
     /**
@@ -64,8 +64,8 @@ internal class NewOnboardingAnalyticsImpl(
      */
     override fun trackSwitcherPaywallSkipClick() = analytics.logEvent(
         objectType = "paywall",
-        operation = "click_skip",
-        placementId = "onboarding_switcher_flo",
+        event = "click_skip",
+        screen = "onboarding_switcher_flo",
     )
 
     /**
@@ -78,9 +78,9 @@ internal class NewOnboardingAnalyticsImpl(
         model: OnboardingSubscriptionPeriodUIModel?,
     ) = analytics.logEvent(
         objectType = "paywall",
-        operation = "click_continue",
-        placementId = "onboarding_switcher_flo",
-        additionalParams = "{ \"trial_enabled\": $isTrialEnabled, \"${model?.name?.lowercase()}\": \"year\" }",
+        event = "click_continue",
+        screen = "onboarding_switcher_flo",
+        objectParams = "{ \"trial_enabled\": $isTrialEnabled, \"${model?.name?.lowercase()}\": \"year\" }",
     )
 
     /**
@@ -89,9 +89,9 @@ internal class NewOnboardingAnalyticsImpl(
      */
     override fun trackPaywallPurchaseSuccess() = analytics.logEvent(
         objectType = "paywall",
-        operation = "purch_success",
-        placementId = "onboarding_new1",
-        additionalParams = "year",
+        event = "purch_success",
+        screen = "onboarding_new1",
+        objectParams = "year",
     )
 
     /**
@@ -99,58 +99,58 @@ internal class NewOnboardingAnalyticsImpl(
      */
     override fun trackSwitcherPurchaseSuccess(model: OnboardingSubscriptionPeriodUIModel?) = analytics.logEvent(
         objectType = "paywall",
-        operation = "purch_success",
-        placementId = "onboarding_switcher_flo",
-        additionalParams = model?.name?.lowercase(),
+        event = "purch_success",
+        screen = "onboarding_switcher_flo",
+        objectParams = model?.name?.lowercase(),
     )
 
     override fun trackPaywallPurchaseFailed() = analytics.logEvent(
         objectType = "paywall",
-        operation = "purch_failed",
-        placementId = "onboarding_new1",
-        additionalParams = "year",
+        event = "purch_failed",
+        screen = "onboarding_new1",
+        objectParams = "year",
     )
 
     override fun trackNotificationsPurchaseFailed(model: OnboardingSubscriptionPeriodUIModel?) = analytics.logEvent(
         objectType = "notifications",
-        operation = "purch_failed",
-        placementId = "onboarding_switcher_flo",
-        additionalParams = model?.name?.lowercase(),
+        event = "purch_failed",
+        screen = "onboarding_switcher_flo",
+        objectParams = model?.name?.lowercase(),
     )
 
     override fun trackLoginSkipClick() = analytics.logEvent(
         objectType = "login",
-        operation = "click_skip",
-        placementId = "onboarding_new1",
+        event = "click_skip",
+        screen = "onboarding_new1",
     )
 
     override fun trackNotificationTurnOnClick() = analytics.logEvent(
         objectType = "notifications",
-        operation = "click_turnon",
-        placementId = "onboarding_new1",
+        event = "click_turnon",
+        screen = "onboarding_new1",
     )
 
     override fun trackNotificationLaterClick() = analytics.logEvent(
         objectType = "notifications",
-        operation = "click_later",
-        placementId = "onboarding_new1",
+        event = "click_later",
+        screen = "onboarding_new1",
     )
 
     override fun trackNotNowClick() = analytics.logEvent(
         objectType = "paywall",
-        operation = "click_not_now",
-        placementId = "onboarding_new1",
+        event = "click_not_now",
+        screen = "onboarding_new1",
     )
 
     override fun trackAcceptOfferClick() = analytics.logEvent(
         objectType = "paywall",
-        operation = "click_accept_offer",
-        placementId = "onboarding_new1",
+        event = "click_accept_offer",
+        screen = "onboarding_new1",
     )
 
     override fun trackTrialClick() = analytics.logEvent(
         objectType = "paywall",
-        operation = "click_trial",
-        placementId = "onboarding_switcher_flo",
+        event = "click_trial",
+        screen = "onboarding_switcher_flo",
     )
 }

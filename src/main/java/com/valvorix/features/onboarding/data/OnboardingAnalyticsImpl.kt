@@ -26,28 +26,28 @@ internal class OnboardingAnalyticsImpl(
         analytics.trackScreen(OnboardingScreenAnalytics(OnboardingAnalyticsParam(placementId)))
 
     /**
-     * additionalParams is the lowercased periodType name, or null when the product has no
+     * objectParams is the lowercased periodType name, or null when the product has no
      * periodType. The click and success events below follow the same rule.
      */
     override fun trackPurchaseFailed(product: SubscriptionProduct, placementId: String) = analytics.logEvent(
         objectType = "paywall",
-        operation = "purch_failed",
-        placementId = placementId,
-        additionalParams = product.periodType?.name?.lowercase(),
+        event = "purch_failed",
+        screen = placementId,
+        objectParams = product.periodType?.name?.lowercase(),
     )
 
     override fun trackPurchaseSuccess(product: SubscriptionProduct, placementId: String) =
         analytics.logEvent(
             objectType = "paywall",
-            operation = "purch_success",
-            placementId = placementId,
-            additionalParams = product.periodType?.name?.lowercase(),
+            event = "purch_success",
+            screen = placementId,
+            objectParams = product.periodType?.name?.lowercase(),
         )
 
     override fun trackCloseClick(placementId: String) = analytics.logEvent(
         objectType = "paywall",
-        operation = "click_close",
-        placementId = placementId,
+        event = "click_close",
+        screen = placementId,
     )
 
     /**
@@ -58,8 +58,8 @@ internal class OnboardingAnalyticsImpl(
 
     override fun trackPaywallRenderingError(placementId: String) = analytics.logEvent(
         objectType = "paywall",
-        operation = "error_rendering",
-        placementId = placementId,
+        event = "error_rendering",
+        screen = placementId,
     )
 
     /**
@@ -68,40 +68,40 @@ internal class OnboardingAnalyticsImpl(
      */
     override fun trackNotificationsAllowClick() = analytics.logEvent(
         objectType = "notifications",
-        operation = "allow",
-        placementId = "onboarding",
+        event = "allow",
+        screen = "onboarding",
     )
 
     override fun trackNotificationsDenyClick() = analytics.logEvent(
         objectType = "notifications",
-        operation = "deny",
-        placementId = "onboarding",
+        event = "deny",
+        screen = "onboarding",
     )
 
     override fun trackChooseClick(product: SubscriptionProduct, placementId: String) = analytics.logEvent(
         objectType = "paywall",
-        operation = "click_choose",
-        placementId = placementId,
-        additionalParams = product.periodType?.name?.lowercase(),
+        event = "click_choose",
+        screen = placementId,
+        objectParams = product.periodType?.name?.lowercase(),
     )
 
     override fun trackSubscribeClick(product: SubscriptionProduct, placementId: String) = analytics.logEvent(
         objectType = "paywall",
-        operation = "click_subscribe",
-        placementId = placementId,
-        additionalParams = product.periodType?.name?.lowercase(),
+        event = "click_subscribe",
+        screen = placementId,
+        objectParams = product.periodType?.name?.lowercase(),
     )
 
     override fun trackNotificationsTurnOnClick() = analytics.logEvent(
         objectType = "notifications",
-        operation = "click_turnon",
-        placementId = "onboarding",
+        event = "click_turnon",
+        screen = "onboarding",
     )
 
     override fun trackNotificationsLaterClick() = analytics.logEvent(
         objectType = "notifications",
-        operation = "click_later",
-        placementId = "onboarding",
+        event = "click_later",
+        screen = "onboarding",
     )
 
     /**

@@ -26,7 +26,7 @@ class GetCountriesInteractorImpl(
                 // "RUS" is dropped only when requested and the app type or the Ukrainian language calls for it
                 val countriesWithRuIfNeed = if (excludeRuIfNeeded && (appTypeHolder.isPremium() || LanguageHelper.currentLanguageValue() == LanguageValue.UK)) {
                     // The match is exact and case-sensitive, so only the code "RUS" is removed.
-                    countries.filter { it.code != "RUS" }
+                    countries.filter { it.id != "RUS" }
                 } else {
                     countries
                 }

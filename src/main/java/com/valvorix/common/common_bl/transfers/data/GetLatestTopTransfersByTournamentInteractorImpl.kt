@@ -36,9 +36,10 @@ class GetLatestTopTransfersByTournamentInteractorImpl(
         tournamentId: String,
         transferWindows: List<TransferWindow>,
     ): OperationResult<List<Transfer>> {
-        // Only the first window is used; an empty list falls back to transfersUtil defaults.
+        // Only the first window is used; an empty list falls back to transfersUtil's default type.
+        // A window names no season, so the current season is asked for.
         val latestWindow = transferWindows.firstOrNull()
-        val windowSize = latestWindow?.windowSize ?: transfersUtil.defaultWindowSize()
+        val season = transfersUtil.currentSeasonId()
         val windowType = latestWindow?.type ?: transfersUtil.defaultWindowType()
         // Asks for page 1 of 10, highest price first, all directions and positions.
         return getTournamentTransfersInteractor
@@ -48,7 +49,7 @@ class GetLatestTopTransfersByTournamentInteractorImpl(
                     pageSize = 10,
                     page = 1,
                     sortBy = TransfersSortType.DESC_PRICE,
-                    windowSize = windowSize,
+                    season = season,
                     windowType = windowType,
                     transferDirection = TransfersDirection.ALL,
                     positions = emptyList(),

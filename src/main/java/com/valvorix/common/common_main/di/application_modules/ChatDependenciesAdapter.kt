@@ -9,12 +9,14 @@ import com.valvorix.common.common_bl.ads.di.AdsApi
 import com.valvorix.common.common_bl.ads.domain.AABannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.AdsBannerLoader
 import com.valvorix.common.common_bl.chats.di.ChatsApi
+import com.valvorix.common.common_bl.chats.domen.ChatsRepository
 import com.valvorix.common.common_bl.chats.domen.DeleteChatMessageInteractor
 import com.valvorix.common.common_bl.chats.domen.GetChatRoomInteractor
 import com.valvorix.common.common_bl.chats.domen.GetNewChatMessagesFlowInteractor
 import com.valvorix.common.common_bl.user.di.UserApi
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_utils.di.CommonUtilsApi
+import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent
@@ -57,4 +59,8 @@ class ChatDependenciesAdapter(
         get() = adminApi.temporaryBanUserInteractor()
     override val permanentlyBanUserInteractor: PermanentlyBanUserInteractor
         get() = adminApi.permanentlyBanUserInteractor()
+    override val eventMediator: EventMediator
+        get() = commonUtilsApi.eventMediator
+    override val chatsRepository: ChatsRepository
+        get() = chatsApi.chatsRepository()
 }

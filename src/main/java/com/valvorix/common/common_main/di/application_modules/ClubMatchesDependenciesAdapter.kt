@@ -26,7 +26,7 @@ import com.valvorix.common.common_bl.teams.di.TeamsApi
 import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonsAndTournamentsInteractor
 import com.valvorix.common.common_bl.user.di.UserApi
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
-import com.valvorix.common.common_utils.date.ValvorixDateFormatter
+import com.valvorix.common.common_utils.date.DateFormatter
 import com.valvorix.common.common_utils.di.CommonUtilsApi
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
@@ -65,7 +65,7 @@ class ClubMatchesDependenciesAdapter(
     override fun appNavigator(): AppNavigator = appNavigator
     override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator
     override fun resourceManager(): ResourceManager = commonUtilsApi.resourceManager
-    override fun dateFormatter(): ValvorixDateFormatter = commonUtilsApi.dateFormatter
+    override fun dateFormatter(): DateFormatter = commonUtilsApi.dateFormatter
     override fun screensCounter(): ScreensCounter = commonUtilsApi.screensCounter
     override fun analyticsTracker(): AnalyticsTracker = analyticsCoreApi.analyticsTracker
     override fun adsManager(): AdsManager = adsCoreApi.adsManager

@@ -8,8 +8,6 @@ import com.valvorix.core.core_settings.domain.models.AppStartupModel
  * session flags, push reset and the startup data.
  */
 interface MainActivityInteractor {
-    suspend fun resetAppSettings(): Any?
-
     suspend fun getSelectedLanguage(): LanguageValue
 
     fun resetPushSettings()
@@ -20,15 +18,9 @@ interface MainActivityInteractor {
 
     suspend fun setDarkMode(enabled: Boolean)
 
-    suspend fun clearLocalSettings()
-
     suspend fun isDarkMode(): Boolean
 
     fun getLanguages(): List<Any?>
-
-    suspend fun getMainSettings(): Boolean
-
-    suspend fun resetCache(): Any?
 
     suspend fun loadStartupData(): AppStartupModel
 }

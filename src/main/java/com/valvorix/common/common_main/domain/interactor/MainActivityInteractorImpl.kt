@@ -33,30 +33,22 @@ internal class MainActivityInteractorImpl(
     private val hasUserActivePremiumInteractor: CheckHasUserActivePremiumInteractor,
 ) : MainActivityInteractor {
 
-    override suspend fun resetAppSettings() = settingsLocalSource.getStartScreen()
-
     override suspend fun getSelectedLanguage(): LanguageValue {
         // The provider's current language is the default passed to findLanguageOrDefault.
         return settingsLocalSource.getLocaleCode().findLanguageOrDefault(
-            default = languagesProvider.getCurrentLanguage().toLanguageValue()
+            default = languagesProvider.getCurrentLanguage().value
         )
     }
 
     override fun resetPushSettings() = pushSettingsManager.reset()
 
     /**
-     * Persists the session-start flags. Notifications are on when isFirstLaunch is true or
-     * isReturningUser is false, so only a returning user past first launch gets false (false/true
-     * -> false).
+     * Stores the startup data as loaded; the loaded session number is the session now starting, so
+     * this advances the stored session count by one.
      */
     override suspend fun setSessionStartedRelatedSettings() = withContext(dispatcherProvider.io()) {
         settingsLocalSource.loadStartupData().let { appStartup ->
-            settingsLocalSource.setStartupData(
-                appStartup.copy(
-                    isSessionStarted = true,
-                    isNotificationsEnabled = appStartup.isFirstLaunch || !appStartup.isReturningUser
-                )
-            )
+            settingsLocalSource.setStartupData(appStartup)
         }
     }
 
@@ -66,10 +58,6 @@ internal class MainActivityInteractorImpl(
 
     override suspend fun setDarkMode(enabled: Boolean) {
         settingsLocalSource.setDarkMode(enabled)
-    }
-
-    override suspend fun clearLocalSettings() {
-        settingsLocalSource.getHapticEnabled()
     }
 
     override suspend fun isDarkMode(): Boolean = withContext(dispatcherProvider.io()) {
@@ -84,18 +72,18 @@ internal class MainActivityInteractorImpl(
             // settings, analytics and push, so they can't disagree.
             val isPremium = hasUserActivePremiumInteractor.execute().getOrNull() ?: false
             remoteConfigSource.getRemoteConfig().run {
-                networkSettingsLocalSource.saveNetworkSettings(
-                    antiDdosHeader = antiDDOSHeader,
-                    endPointUrl = endpointUrl,
-                    isDisabledAd = adDisabled,
-                    adScreenNumbers = adInterstitialScreenNumbers,
-                    adNativeNewsFrequency = adNativeNewsFeedFrequency,
-                    adNativePostsFrequency = adNativePostsFeedFrequency,
-                    adInterstitialUnitId = appOpenUnitId,
-                    ptsUnitId = adsTeaserUnitId,
-                    nativeAdUnitId = adNativeUnitId,
-                    catfishUnitId = adCatfishUnitId,
-                    isPremium = isPremium
+                networkSettingsLocalSource.setNetworkSettings(
+                    antiDDOSHeader = antiDDOSHeader,
+                    endpointUrl = endpointUrl,
+                    adDisabled = adDisabled,
+                    adInterstitialScreenNumbers = adInterstitialScreenNumbers,
+                    adNativeNewsFeedFrequency = adNativeNewsFeedFrequency,
+                    adNativePostsFeedFrequency = adNativePostsFeedFrequency,
+                    adAppOpenUnitId = appOpenUnitId,
+                    adTeaserUnitId = adsTeaserUnitId,
+                    adNativeUnitId = adNativeUnitId,
+                    adCatfishUnitId = adCatfishUnitId,
+                    hasPlayMarketActivePremium = isPremium
                 )
             }
             // Runs only after the network settings are saved. A throw from the save skips both
@@ -104,10 +92,6 @@ internal class MainActivityInteractorImpl(
             pushSettingsManager.setPremiumEnabled(isPremium)
         }
     }
-
-    override suspend fun getMainSettings(): Boolean = settingsLocalSource.getDataSaverEnabled()
-
-    override suspend fun resetCache() = settingsLocalSource.getLastSyncFlag()
 
     override suspend fun loadStartupData(): AppStartupModel = withContext(dispatcherProvider.io()) {
         // Called before the sync is launched, so setPremiumEnabled in syncAppData always comes
@@ -118,12 +102,7 @@ internal class MainActivityInteractorImpl(
         appScopeProvider.defaultScope.launch {
             syncAppData()
         }
-        // Same notifications rule as setSessionStartedRelatedSettings, but only on the returned
-        // copy. Nothing is saved here.
-        settingsLocalSource.loadStartupData().let { appStartup ->
-            appStartup.copy(
-                isNotificationsEnabled = appStartup.isFirstLaunch || !appStartup.isReturningUser
-            )
-        }
+        // Nothing is saved here.
+        settingsLocalSource.loadStartupData()
     }
 }

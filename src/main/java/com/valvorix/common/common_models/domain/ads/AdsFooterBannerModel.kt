@@ -2,4 +2,6 @@ package com.valvorix.common.common_models.domain.ads
 
 data class AdsFooterBannerModel(
     val adUnitId: String,
-)
+) {
+    val url: String get() = adUnitId
+}

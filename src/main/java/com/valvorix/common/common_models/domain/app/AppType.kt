@@ -114,5 +114,8 @@ enum class AppType(
     MAN_CITY(appName = "mancity"),
     MARSEILLE(appName = "marseille"),
     AS_ROMA(appName = "asroma"),
-    NAPOLI(appName = "napoli"),
+    NAPOLI(appName = "napoli");
+
+    /** The prefix of the app's push topic: its appName. */
+    fun getTopicPrefix(): String = appName
 }

@@ -14,4 +14,8 @@ data class CareerTotalStats(
     val rating: Int = 0,
     val saves: Int = 0,
     val goalsConceded: Int = 0,
+    val cleanSheets: Int = 0,
+    val wins: Int = 0,
+    val draws: Int = 0,
+    val losses: Int = 0,
 )

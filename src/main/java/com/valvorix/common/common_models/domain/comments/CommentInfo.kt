@@ -12,4 +12,7 @@ data class CommentInfo(
     val author: String,
     val vote: String,
     val url: String?,
+    val colorLight: String = "",
+    val colorDark: String? = null,
+    val logo: String = "",
 )

@@ -10,4 +10,5 @@ data class PopularComment(
     val contentRef: CommentSourceContent?,
     val description: String,
     val kindSport: String?,
+    val appKey: String = "",
 )

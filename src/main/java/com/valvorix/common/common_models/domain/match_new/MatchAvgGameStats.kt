@@ -7,4 +7,5 @@ data class MatchAvgGameStats(
     val homeStats: List<MatchAvgGameStatsItem>,
     val awayStats: List<MatchAvgGameStatsItem>,
     val seasonName: String,
+    val matchesCount: Int = 0,
 )

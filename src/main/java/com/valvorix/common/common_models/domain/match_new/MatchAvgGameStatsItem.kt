@@ -6,4 +6,6 @@ data class MatchAvgGameStatsItem(
     val valueHome: String?,
     val valueAway: String?,
     val valueExtra: String?,
+    val firstTeamRank: Double? = null,
+    val secondTeamRank: Double? = null,
 )

@@ -13,7 +13,7 @@ import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroad
 data class MatchDetails3(
     val matchState: MatchState,
     val penaltyShootoutData: PenaltyShootoutData?,
-    val matchTeamMeetings: MatchMeetingsHistory?,
+    val matchTeamMeetings: TournamentMatchesModel?,
     val statistics: MatchSummary?,
     val matchEventsData: MatchEventsData?,
     val matchTeams: MatchTeams?,

@@ -4,4 +4,5 @@ data class PlayerStatValue(
     val name: String,
     val logo: String,
     val shortName: String,
+    val id: String = "",
 )

@@ -14,7 +14,7 @@ data class SquadPlayer(
     val lineup: LineUpPlayer,
     val commonLineUp: LineUpPlayer,
     val roles: List<PlayerRole>,
-    val position: Int?,
+    val position: String?,
     val playerPosition: PlayersPosition?,
     val photoUrl: String,
     val isStarting: Boolean = false,

@@ -8,5 +8,5 @@ data class TeamLineUp(
     val teamCoach: String,
     val formation: LineUpPlayer,
     val formationCommon: LineUpPlayer,
-    val players: List<SquadPlayer>,
+    val players: List<String>,
 )

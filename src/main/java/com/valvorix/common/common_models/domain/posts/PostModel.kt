@@ -10,4 +10,8 @@ data class PostModel(
     val shortedText: String,
     val text: String,
     val tag: PostMedia?,
+    val blogId: String = "",
+    val blogName: String = "",
+    val commentCount: Int = 0,
+    val rating: Int = 0,
 )

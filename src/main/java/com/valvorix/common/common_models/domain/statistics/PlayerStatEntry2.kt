@@ -10,4 +10,7 @@ data class PlayerStatEntry2(
     val logoUrl: String,
     val attribute: PlayerStatAttribute,
     val rank: Int?,
+    val teamId: String = "",
+    val teamName: String = "",
+    val position: String = "",
 )

@@ -10,6 +10,7 @@ data class TeamPlayerStats(
     val tournamentId: String,
     val teamType: TeamType,
     val stats: List<PlayerStatGroup>,
+    val teamName: String = "",
 ) {
     val groups: List<PlayerStatGroup> get() = stats
 }

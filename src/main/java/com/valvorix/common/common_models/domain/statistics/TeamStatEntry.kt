@@ -8,4 +8,7 @@ data class TeamStatEntry(
     val statKey: String,
     val attribute: TeamStatAttribute,
     val rank: Int?,
+    val subtitle: String = "",
+    val logoUrl: String = "",
+    val value: String? = null,
 )

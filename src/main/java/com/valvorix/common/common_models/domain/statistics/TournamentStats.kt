@@ -7,6 +7,7 @@ data class TournamentStats(
     val tournamentId: String = "",
     val stats: List<PlayerStatGroup>,
     val id: String = "",
+    val tournamentName: String = "",
 ) {
     val groups: List<PlayerStatGroup> get() = stats
 }

@@ -12,4 +12,6 @@ data class TransferPerson(
     val nationality: String,
     val number: String,
     val position: CareerJobTitle,
+    val birthDate: String = "",
+    val deathDate: String = "",
 )

@@ -32,11 +32,10 @@ class TransfersByTournamentsWidgetUIMapper(
 ) {
 
     /**
-     * Input must carry a zone offset matching the pattern; output is day, short month name and
-     * year in the current locale.
+     * Input is epoch milliseconds; output is day, short month name and year in the current locale.
      */
-    private fun formatDate(date: String): String = dateFormat.convertDate(
-        date, "yyyy-MM-dd'T'HH:mm:ssX", "d MMM yyyy", LanguageHelper.currentLocale()
+    private fun formatDate(date: Long): String = dateFormat.format(
+        date, "d MMM yyyy", LanguageHelper.currentLocale()
     )
 
     private fun formatPrice(value: Long): String =
@@ -54,12 +53,12 @@ class TransfersByTournamentsWidgetUIMapper(
     }
 
     /**
-     * Managers show the "appointed" label instead of a position. Others show their position, or
-     * empty if there is none.
+     * Managers show the "appointed" label instead of a position. Others show nothing, as the
+     * model holds no position.
      */
-    private fun getPersonName(person: TransferPerson): String = when (person.jobTitle) {
+    private fun getPersonName(person: TransferPerson): String = when (person.position) {
         CareerJobTitle.MANAGER -> resourceManager.getString(CommonStringIds.appointed)
-        else -> person.position.orEmpty()
+        else -> ""
     }
 
     private fun formatFee(value: Long, currency: String): String {
@@ -87,7 +86,7 @@ class TransfersByTournamentsWidgetUIMapper(
         }
     }
 
-    private fun formatTransferWindow(transferWindow: TransferWindow?): String {
+    private fun formatTransferWindow(transferWindow: TransferWindow?, season: String): String {
         // With no window, the name is empty. It is still passed into the header subtitle.
         if (transferWindow == null) return ""
 
@@ -97,24 +96,24 @@ class TransfersByTournamentsWidgetUIMapper(
         }.capitalizeFirst()
 
         // The result is the capitalized window name, a space, then the season as given.
-        return "$name ${transferWindow.season}"
+        return "$name $season"
     }
 
     private fun buildTransferItem(transfer: TransferRecord, isLast: Boolean): TransferItemUiModel =
         TransferItemUiModel(
-            id = "transfers_by_tournament_${transfer.person.tagId}_${transfer.club.code}_item_id",
+            id = "transfers_by_tournament_${transfer.person.id}_${transfer.team.id}_item_id",
             personId = transfer.person.id,
             personImageUrl = transfer.person.imageUrl,
             personTitle = transfer.person.name,
             personSubTitle = formatSubtitle(transfer),
-            clubImageUrl = transfer.previousClub?.imageUrl.orEmpty(),
-            clubTitle = transfer.previousClub?.name.orEmpty(),
-            clubId = transfer.club.id,
-            clubCountry = transfer.club.country,
+            clubImageUrl = transfer.club?.logoUrl.orEmpty(),
+            clubTitle = transfer.club?.name.orEmpty(),
+            clubId = transfer.team.id,
+            clubCountry = null,
             transferSum = formatFee(transfer.price ?: 0L, transfer.currency),
             transferType = formatTransferType(transfer.transferType),
             transferDate = formatDate(transfer.date),
-            currency = transfer.person.tagId,
+            currency = transfer.currency,
             backgroundType = BackgroundMainType.FLAT,
             isDecorationVisible = !isLast,
         )
@@ -139,7 +138,7 @@ class TransfersByTournamentsWidgetUIMapper(
         val selectedTabData = tournaments.firstOrNull { it.id == selectedTournamentId }
         // The last window in the list is the one shown.
         val transfersWindow = selectedTabData?.transferWindows?.lastOrNull()
-        val transfersWindowUIModel = formatTransferWindow(transfersWindow)
+        val transfersWindowUIModel = formatTransferWindow(transfersWindow, selectedTabData?.seasonName.orEmpty())
 
         val tabsWidgetUIModel = transfersWindowUIModel.let { window ->
             val subHeaderText = resourceManager.getString(CommonStringIds.transfer_window_title, window)
@@ -152,7 +151,7 @@ class TransfersByTournamentsWidgetUIMapper(
                 tournamentTabs = tournaments.map {
                     TournamentsTabsWidgetHeaderUIModel.Tournament(
                         tournamentId = it.id,
-                        tournamentImg = it.imageUrl,
+                        tournamentImg = it.logoUrl,
                         tournamentName = it.name,
                         isSelected = it.id == selectedTournamentId,
                     )
@@ -169,7 +168,7 @@ class TransfersByTournamentsWidgetUIMapper(
             buildTransferItem(transfer, index == transfers.lastIndex)
         }
 
-        items += transferItemsUIModelList
+        items.addAll(transferItemsUIModelList)
 
         items += TransfersByTournamentsWidgetFooterUIModel("transfers_by_tournament_footer_widget_item_id")
 

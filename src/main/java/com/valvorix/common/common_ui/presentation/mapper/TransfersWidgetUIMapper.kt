@@ -45,9 +45,9 @@ class TransfersWidgetUIMapper(
         }
 
     private fun getPersonName(person: TransferPerson): String =
-        when (person.jobTitle) {
+        when (person.position) {
             CareerJobTitle.MANAGER -> resourceManager.getString(CommonStringIds.appointed)
-            else -> person.position.orEmpty()
+            else -> ""
         }
 
     fun formatFee(
@@ -78,19 +78,19 @@ class TransfersWidgetUIMapper(
 
     private fun buildTransferItem(transfer: TransferRecord): TransferItemUiModel =
         TransferItemUiModel(
-            id = TransferItemUiModel::class.simpleName + transfer.person.tagId + transfer.club.code,
+            id = TransferItemUiModel::class.simpleName + transfer.person.id + transfer.team.id,
             personId = transfer.person.id,
             personImageUrl = transfer.person.imageUrl,
             personTitle = transfer.person.name,
             personSubTitle = formatSubtitle(transfer),
-            clubImageUrl = transfer.previousClub?.imageUrl.orEmpty(),
-            clubTitle = transfer.previousClub?.name.orEmpty(),
-            clubId = transfer.club.id,
-            clubCountry = transfer.club.country,
+            clubImageUrl = transfer.club?.logoUrl.orEmpty(),
+            clubTitle = transfer.club?.name.orEmpty(),
+            clubId = transfer.team.id,
+            clubCountry = null,
             transferSum = formatFee(transfer.price ?: 0L, transfer.currency),
             transferType = formatTransferType(transfer.transferType),
-            transferDate = formatDate(transfer.date),
-            currency = transfer.person.tagId,
+            transferDate = dateFormat.format(transfer.date, "d MMM yyyy", LanguageHelper.currentLocale()),
+            currency = transfer.currency,
             backgroundType = BackgroundMainType.FLAT,
             isDecorationVisible = false,
         )

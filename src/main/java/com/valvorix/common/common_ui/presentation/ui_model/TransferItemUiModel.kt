@@ -3,7 +3,8 @@ package com.valvorix.common.common_ui.presentation.ui_model
 import com.valvorix.common.common_models.domain.FeedItem
 
 /**
- * A transfer card: the person, the club left, fee, kind and date of the transfer.
+ * A transfer card: the person, the club left, fee, kind and date of the transfer. The arrow texts
+ * and icons label the optional start and end arrows; an empty text leaves its arrow out.
  */
 data class TransferItemUiModel(
     override val id: String,
@@ -21,4 +22,8 @@ data class TransferItemUiModel(
     val currency: String,
     val backgroundType: BackgroundMainType,
     val isDecorationVisible: Boolean,
+    val startArrowText: String = "",
+    val startArrowIconUrl: String? = null,
+    val endArrowText: String = "",
+    val endArrowIconUrl: String? = null,
 ) : FeedItem(id)

@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.match_new.MatchBroadcastData
 import com.valvorix.common.common_models.domain.match_new.MatchDetails2 as MatchHeaderModel
 import com.valvorix.common.common_models.domain.match_new.MatchDetails3 as MatchHomeTabData
 import com.valvorix.common.common_models.domain.match_new.MatchSquad as MatchSquadTabData
-import com.valvorix.common.common_models.domain.statistics.MatchStatistics as MatchStatisticsTabData
+import com.valvorix.common.common_models.domain.match_new.MatchStatisticsTabData
 import com.valvorix.common.common_models.domain.match_new.MatchDetails as MatchTableTabData
 import com.valvorix.core.core_network.GetMatchBroadcastQuery
 import com.valvorix.core.core_network.MatchHeaderQuery
@@ -90,16 +90,15 @@ internal class MatchNetworkSourceImpl(
         )
         val response = apolloClient.query(query).execute()
         val data = response.data
-        val match = data?.matchStat?.match
-        val matchStat = match?.matchInfo
-        // data, match and matchInfo are all required. versus may still be null and is passed
-        // through.
-        return if (data != null && match != null && matchStat != null) {
+        val matchStat = data?.stat?.football?.statMatch
+        // data and the match are required. The broadcast, the news and the teams may still be
+        // null and are passed through.
+        return if (data != null && matchStat != null) {
             matchHomeTabDataMapper.mapStatMatch(
-                fragment = matchStat,
-                versus = data.matchHome.versus?.versus,
-                timezone = data.timezone.timezone,
-                matchDetails2Data = match.details,
+                statMatch = matchStat,
+                broadcast = data.broadcastQueries.get?.broadcastFragment,
+                matchNews = data.matchNews,
+                team = data.stat.football.team,
             )
         } else {
             throw EmptyServerDataException("GetMatchHomeTabDataQuery")
@@ -114,13 +113,12 @@ internal class MatchNetworkSourceImpl(
             matchId,
         )
         val response = apolloClient.query(query).execute()
-        val tableData = response.data?.mobile?.matchTable?.tableData
-        // Only tableData is required. The timezone handed to the mapper comes from the response,
-        // not the argument, and may be null.
+        val tableData = response.data?.stat?.football?.statMatch
+        // Only the match is required. The teams handed to the mapper may be null.
         return if (tableData != null) {
             matchTableTabDataMapper.map(
-                fragment = tableData,
-                timezone = response.data?.mobile?.matchTable?.timezone,
+                statMatch = tableData,
+                teams = response.data?.stat?.football?.teams,
             )
         } else {
             throw EmptyServerDataException("GetMatchTableTabDataQuery")

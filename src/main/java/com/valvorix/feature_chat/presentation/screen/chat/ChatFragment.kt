@@ -22,7 +22,7 @@ import com.valvorix.common.common_models.domain.extensions.cast
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.compose.extensions.createComposeViewInFragment
 import com.valvorix.common.common_ui.presentation.compose.extensions.fastSmoothScrollToFirstPosition
-import com.valvorix.common.common_ui.presentation.compose.extensions.fastSmoothScrollToPosition
+import com.valvorix.common.common_ui.presentation.compose.extensions.fastAnimateScrollToPosition
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_ui.presentation.ui_control.BottomNavigationController
 import com.valvorix.common.common_ui.presentation.ui_control.ComposeSnackbarUIController
@@ -304,7 +304,7 @@ class ChatFragment : Fragment(), BackPressListener {
     private fun scrollToPosition(position: Int, offset: Int, highlight: Boolean) {
         coroutineScope?.launch {
             AppLogger.logMessage("fastSmoothScrollToPosition $position")
-            lazyListState?.fastSmoothScrollToPosition(position, offset)
+            lazyListState?.fastAnimateScrollToPosition(position, offset)
             if (highlight) {
                 highlightItem(position)
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonNewsDelegates
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.feature_tag_custom_tab.presentation.screen.adapter.delegate.CustomTabDelegate
@@ -25,9 +26,9 @@ class TagCustomTabAdapter(
     onContentBlockerUpdateClick: () -> Unit,
     onContentBlockerCloseClick: (String) -> Unit,
     screenKey: String
-) : AsyncListDifferDelegationAdapter<FeedItem>(
+) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
-    AdapterDelegatesManager<List<FeedItem>>()
+    AdapterDelegatesManager<List<Any>>()
         .apply {
             // The first delegate whose type check accepts an item renders it, so the order of
             // these calls matters if two delegates could accept the same item. View type numbers
@@ -119,17 +120,17 @@ class TagCustomTabAdapter(
             // Space, loader and error items come from the shared delegates, so the mapper's
             // SpaceItem, LoaderItem and ErrorItem need no delegate here.
             addDelegate(
-                CommonDelegates.spaceDelegate()
+                CommonDelegates.verticalSpaceDelegate()
             )
 
             addDelegate(
-                CommonDelegates.loaderDelegate()
+                CommonNewsDelegates.loaderDelegate()
             )
 
             // Tapping retry on the error item calls retryLoadListener.
             addDelegate(
-                CommonDelegates.errorDelegate(
-                    retryLoadListener = retryLoadListener
+                CommonDelegates.errorWithActionDelegate(
+                    retryClickListener = retryLoadListener
                 )
             )
 

@@ -42,7 +42,7 @@ class TagCustomTabStateMapper {
                 add(
                     SpaceItem(
                         id = "custom_tab_top_space_item_id",
-                        space = 16
+                        height = 16
                     )
                 )
 
@@ -67,7 +67,7 @@ class TagCustomTabStateMapper {
                 add(
                     SpaceItem(
                         id = "custom_tab_bottom_space_item_id",
-                        space = 16
+                        height = 16
                     )
                 )
             }

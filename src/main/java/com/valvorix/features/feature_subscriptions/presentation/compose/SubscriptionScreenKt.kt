@@ -28,10 +28,11 @@ import com.valvorix.common.common_models.domain.subscriptions.SubscriptionProduc
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.compose.ColorResolver
-import com.valvorix.common.common_ui.presentation.compose.common.CommentsFilterWidgets
+import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
+import com.valvorix.common.common_ui.presentation.compose.common.LoadingView
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
-import com.valvorix.common.common_ui.presentation.compose.extensions.customClickable
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.ui_control.AdaptyPaywallViewListeners
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.adapty.AdaptyViewConfiguration
@@ -90,7 +91,7 @@ fun SubscriptionScreen(
                     horizontalAlignment = Alignment.Start
                 ) {
                     TopBar(onBackPressed)
-                    CommentsFilterWidgets.LoadingView()
+                    LoadingView()
                 }
             }
             // The paywall needs both no error and a config. Any other non-loading state, including
@@ -130,9 +131,9 @@ fun SubscriptionScreen(
                     horizontalAlignment = Alignment.Start
                 ) {
                     TopBar(onBackPressed)
-                    CommentsFilterWidgets.ErrorView(
+                    ErrorView(
                         modifier = Modifier.fillMaxSize(),
-                        onRetryClick = onReload,
+                        onClick = onReload,
                     )
                 }
             }
@@ -151,13 +152,13 @@ private fun TopBar(onBackClick: () -> Unit) {
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // The logo serves as the back button. Clipping before customClickable keeps the touch
+        // The logo serves as the back button. Clipping before clickableWithLightRipple keeps the touch
         // feedback inside the 8dp rounded corners. Padding after it puts the 16dp inside the
         // clickable area, which enlarges the tap target.
         Image(
             modifier = Modifier
                 .clip(RoundedCornerShape(8.dp))
-                .customClickable(onClick = onBackClick)
+                .clickableWithLightRipple(onClick = onBackClick)
                 .padding(16.dp),
             painter = painterResource(CommonDrawables.logo),
             contentDescription = "",

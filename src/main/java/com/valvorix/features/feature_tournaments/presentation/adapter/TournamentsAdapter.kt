@@ -4,14 +4,14 @@ import androidx.lifecycle.LifecycleOwner
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
-import com.valvorix.common.common_ui.presentation.MainDiffUtil
+import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.common.common_ui.presentation.compose.common.tournaments.TournamentGroupItem
 import com.valvorix.features.feature_tournaments.presentation.adapter.delegate.TournamentsDelegate
 
 /**
  * Renders the mixed item list built by TournamentsStateMapper. Every item type the mapper emits
- * needs a matching delegate registered below, or it cannot be displayed. MainDiffUtil drives the
+ * needs a matching delegate registered below, or it cannot be displayed. ItemDiffCallback drives the
  * asynchronous diff between submitted lists. The banner delegates receive lifecycleOwner.
  */
 internal class TournamentsAdapter(
@@ -22,10 +22,15 @@ internal class TournamentsAdapter(
     onRetryClick: () -> Unit,
     onTournamentSearchClick: () -> Unit = {},
 ) : AsyncListDifferDelegationAdapter<Any>(
-    MainDiffUtil(),
+    ItemDiffCallback(),
     AdapterDelegatesManager(
-        adsDelegatesProvider.headerBannerDelegate(lifecycleOwner),
-        adsDelegatesProvider.footerBannerDelegate(lifecycleOwner),
+        adsDelegatesProvider.createAdsDelegate(
+            adShownListener = {},
+            adClickListener = {},
+            lifecycleOwner = lifecycleOwner,
+            screenKey = SCREEN_KEY,
+        ),
+        adsDelegatesProvider.createLifecycleAdsDelegate(lifecycleOwner),
         CommonDelegates.errorWithActionDelegate(
             retryClickListener = onRetryClick
         ),
@@ -49,5 +54,9 @@ internal class TournamentsAdapter(
 
     fun updateItems(items: List<Any>) {
         this.items = items
+    }
+
+    private companion object {
+        const val SCREEN_KEY = "tournaments"
     }
 }

@@ -38,9 +38,9 @@ class TournamentsStateMapper(
         addAll(mapSearchSection(state = state))
         add(
             BackgroundItem(
-                itemId = "main_background_bottom_item_id",
-                8,
-                backgroundType = BackgroundMainType.BOTTOM_ROUNDED
+                id = "main_background_bottom_item_id",
+                size = 8,
+                type = BackgroundMainType.BOTTOM_ROUNDED
             )
         )
         add(SpaceItem(id = "vertical_bottom_space_item_id", height = 8))

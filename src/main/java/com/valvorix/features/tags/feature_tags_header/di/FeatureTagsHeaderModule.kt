@@ -2,7 +2,7 @@ package com.valvorix.features.tags.feature_tags_header.di
 
 import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.PriceFormatter
-import com.valvorix.common.common_ui.presentation.DateTimeUtils
+import com.valvorix.common.common_ui.presentation.DateFormatter as DateTimeUtils
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.common.common_utils.result_handler.ResultCatcher
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker

@@ -13,7 +13,6 @@ import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.ErrorItem2
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundType
-import com.valvorix.common.common_ui.presentation.extensions.setTextStyle
 import com.valvorix.common.common_ui.presentation.ui_model.FeatureTitleUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.HorizontalSpaceUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
@@ -99,7 +98,7 @@ object CommonDelegates {
     }
 
     /**
-     * With no listener, only the title text and style are applied.
+     * With no listener, only the title text and background are applied.
      */
     fun featureTitleDelegate(titleClickListener: ((String) -> Unit)? = null): AdapterDelegate<List<Any>> {
         return adapterDelegateViewBinding<FeatureTitleUiModel, Any, FeatureTitleBinding>(
@@ -107,7 +106,7 @@ object CommonDelegates {
         ) {
             bind {
                 binding.title.text = item.title
-                binding.title.setTextStyle(item.style)
+                binding.root.setBackgroundType(item.backgroundMainType)
                 // The listener is notified on every bind, not on a click.
                 titleClickListener?.invoke(item.id)
             }

@@ -228,7 +228,7 @@ object CommonPostsDelegates {
 
     /**
      * Row for choosing the feed type. The choice is passed to onPostsFeedTypeSelect, and the
-     * highlighted button follows item.selectedType on the next bind.
+     * highlighted button follows the buttons' isSelected on the next bind.
      */
     fun postsButtonsSwitcher(
         onPostsFeedTypeSelect: (type: PostFeedType) -> Unit,
@@ -245,7 +245,7 @@ object CommonPostsDelegates {
                             .fillMaxWidth()
                             .padding(horizontal = 8.dp)
                             .padding(top = 16.dp, bottom = 8.dp),
-                        item.selectedType,
+                        item.buttons,
                         onPostsFeedTypeSelect,
                     )
                 }

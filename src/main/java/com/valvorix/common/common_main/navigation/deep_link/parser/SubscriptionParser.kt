@@ -8,7 +8,7 @@ internal class SubscriptionParser(
 ) {
     /**
      * Three shapes are accepted: subscription; subscription/<segment>; and
-     * <any>/subscription/<segment>. The segment must equal this build's appType.pathSegment.
+     * <any>/subscription/<segment>. The segment must equal this build's appType.hru.
      * Otherwise null is returned, so a link for another app type falls through to later parsers.
      */
     fun parseSubscription(deepLinkSegments: List<String>): AppLink? {
@@ -19,13 +19,13 @@ internal class SubscriptionParser(
 
             deepLinkSegments.size == 2 &&
                 deepLinkSegments.firstOrNull() == SUBSCRIPTION &&
-                deepLinkSegments.lastOrNull() == appTypeHolder.appType.pathSegment -> {
+                deepLinkSegments.lastOrNull() == appTypeHolder.appType.hru -> {
                 AppLink.SubscriptionLink
             }
 
             deepLinkSegments.size == 3 &&
                 deepLinkSegments.getOrNull(1) == SUBSCRIPTION &&
-                deepLinkSegments.lastOrNull() == appTypeHolder.appType.pathSegment -> {
+                deepLinkSegments.lastOrNull() == appTypeHolder.appType.hru -> {
                 AppLink.SubscriptionLink
             }
 

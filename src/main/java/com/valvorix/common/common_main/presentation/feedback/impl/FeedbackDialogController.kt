@@ -12,7 +12,6 @@ import androidx.lifecycle.Lifecycle
 import com.valvorix.common.common_main.databinding.FeedbackDialogBinding
 import com.valvorix.common.common_main.presentation.feedback.FeedbackPresenter
 import com.valvorix.common.common_ui.presentation.extensions.hideKeyboard
-import com.valvorix.common.common_ui.presentation.extensions.hideKeyboardLater
 
 internal class FeedbackDialogController : FeedbackPresenter {
 
@@ -116,6 +115,6 @@ internal class FeedbackDialogController : FeedbackPresenter {
     }
 
     private fun View.postDismiss() {
-        this.hideKeyboardLater()
+        post { hideKeyboard() }
     }
 }

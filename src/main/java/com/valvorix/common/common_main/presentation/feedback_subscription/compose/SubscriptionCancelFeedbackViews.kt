@@ -37,10 +37,10 @@ import com.valvorix.common.common_main.presentation.feedback_subscription.model.
 import com.valvorix.common.common_main.presentation.feedback_subscription.model.FeedbackModel
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.compose.ColorResolver
-import com.valvorix.common.common_ui.presentation.compose.common.PrimaryWideButton
-import com.valvorix.common.common_ui.presentation.compose.common.SpacerH
-import com.valvorix.common.common_ui.presentation.compose.common.SpacerV
-import com.valvorix.common.common_ui.presentation.compose.extensions.appClickable
+import com.valvorix.common.common_ui.presentation.compose.common.CommonPrimaryButton
+import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
+import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 
 import compose.ThemeColors
 import compose.Typography
@@ -73,7 +73,7 @@ private fun SubscriptionCancelThankYouView(
 			color = ColorResolver(ThemeColors.instance.primaryText())
 		)
 
-		SpacerV(16.dp)
+		VerticalSpacer(16.dp)
 
 		Text(
 			text = stringResource(CommonStringIds.thankYouMessage),
@@ -81,14 +81,15 @@ private fun SubscriptionCancelThankYouView(
 			color = ColorResolver(ThemeColors.instance.secondaryText())
 		)
 
-		SpacerV(40.dp)
+		VerticalSpacer(40.dp)
 
-		PrimaryWideButton(
+		CommonPrimaryButton(
 			text = stringResource(CommonStringIds.dismissButton),
 			onClick = onDismiss,
+			fillMaxWidth = true,
 		)
 
-		SpacerV(30.dp)
+		VerticalSpacer(30.dp)
 	}
 }
 
@@ -256,7 +257,7 @@ private fun SubscriptionCancelFeedbackView(
 			color = ColorResolver(ThemeColors.instance.primaryText())
 		)
 
-		SpacerV(16.dp)
+		VerticalSpacer(16.dp)
 
 		Text(
 			text = stringResource(CommonStringIds.feedbackMessage),
@@ -264,14 +265,14 @@ private fun SubscriptionCancelFeedbackView(
 			color = ColorResolver(ThemeColors.instance.primaryText())
 		)
 
-		SpacerV(8.dp)
+		VerticalSpacer(8.dp)
 
 		getFeedbackItems(state).forEachIndexed { index, feedbackItem ->
 
 			Row(
 				modifier = Modifier
 					.wrapContentWidth()
-					.appClickable(onClick = { state.value = getFeedbackItems(state).mapIndexed { i, item -> if (i == index) item.copy(isChecked = !item.isChecked) else item } }),
+					.clickableWithLightRipple(onClick = { state.value = getFeedbackItems(state).mapIndexed { i, item -> if (i == index) item.copy(isChecked = !item.isChecked) else item } }),
 				verticalAlignment = Alignment.CenterVertically,
 				horizontalArrangement = Arrangement.Start,
 			) {
@@ -285,7 +286,7 @@ private fun SubscriptionCancelFeedbackView(
 					onCheckedChange = { isChecked -> state.value = getFeedbackItems(state).mapIndexed { i, item -> if (i == index) item.copy(isChecked = isChecked) else item } }
 				)
 
-				SpacerH(8.dp)
+				HorizontalSpacer(8.dp)
 
 				Text(
 					text = feedbackItem.title,
@@ -294,7 +295,7 @@ private fun SubscriptionCancelFeedbackView(
 				)
 			}
 
-			SpacerV(8.dp)
+			VerticalSpacer(8.dp)
 		}
 
 		InputField(
@@ -319,14 +320,15 @@ private fun SubscriptionCancelFeedbackView(
 			enabled = hasSelected
 		)
 
-		SpacerV(16.dp)
+		VerticalSpacer(16.dp)
 
-		PrimaryWideButton(
+		CommonPrimaryButton(
 			text = stringResource(CommonStringIds.continueButton),
 			onClick = { submitFeedback(feedbackModel, onContinue, state) },
-			enabled = canSubmit
+			isEnabled = canSubmit,
+			fillMaxWidth = true,
 		)
 
-		SpacerV(30.dp)
+		VerticalSpacer(30.dp)
 	}
 }

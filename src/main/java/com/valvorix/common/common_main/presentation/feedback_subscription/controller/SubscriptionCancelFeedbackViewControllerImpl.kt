@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import com.valvorix.common.common_main.presentation.feedback_subscription.compose.SubscriptionCancelFeedbackModalView
 import com.valvorix.common.common_main.presentation.feedback_subscription.model.FeedbackModel
-import com.valvorix.common.common_ui.presentation.extensions.setContentVisible
+import androidx.core.view.isVisible
 
 class SubscriptionCancelFeedbackViewControllerImpl :
     SubscriptionCancelFeedbackViewController {
@@ -17,7 +17,7 @@ class SubscriptionCancelFeedbackViewControllerImpl :
     ) {
         // Any earlier content is cleared so repeated calls never stack two modals.
         container.removeAllViews()
-        container.setContentVisible(true)
+        container.isVisible = true
 
         val composeView = ComposeView(container.context).apply {
             setContent {
@@ -29,7 +29,7 @@ class SubscriptionCancelFeedbackViewControllerImpl :
                             // Dismissal removes this ComposeView and hides the container before
                             // notifying the caller. onSubmit does neither.
                             container.removeAllViews()
-                            container.setContentVisible(false)
+                            container.isVisible = false
                             onDismiss()
                         }
                     }

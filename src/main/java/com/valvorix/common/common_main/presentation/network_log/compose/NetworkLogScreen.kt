@@ -46,8 +46,8 @@ import androidx.compose.ui.window.DialogProperties
 import com.valvorix.common.common_main.presentation.network_log.state.NetworkLogItem
 import com.valvorix.common.common_main.presentation.network_log.state.TournamentFiltersState
 import com.valvorix.common.common_resources.CommonDrawables
-import com.valvorix.common.common_ui.presentation.compose.common.SpacerHeight
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithShape
+import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 
 @Composable
@@ -139,7 +139,7 @@ private fun Content(
                     color = Color.Magenta,
                     shape = tabShape
                 )
-                .clickableWithShape(shape = tabShape, onClick = { expanded.value = !expanded.value }),
+                .clickableWithLightRipple(shape = tabShape, onClick = { expanded.value = !expanded.value }),
         ) {
             Image(
                 modifier = Modifier.align(Alignment.Center).size(20.dp).rotate(if (!expanded.value) {
@@ -158,7 +158,7 @@ private fun Content(
             Image(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
-                    .size(24.dp).clickableWithShape(shape = CircleShape, onClick = { onClearClick() }),
+                    .size(24.dp).clickableWithLightRipple(shape = CircleShape, onClick = { onClearClick() }),
                 painter = painterResource(CommonDrawables.ic_clear),
                 contentDescription = null,
                 colorFilter = ColorFilter.tint(Color.Gray)
@@ -183,7 +183,7 @@ private fun LineItem(item: NetworkLogItem) {
                 .border(width = 2.5f.dp, color = item.color, shape = RoundedCornerShape(8.dp))
                 .padding(2.dp)
                 .optional(!lineExpanded) {
-                    clickableWithShape(onClick = {
+                    clickableWithLightRipple(onClick = {
                         lineExpanded = !lineExpanded
                     })
                 }
@@ -193,7 +193,7 @@ private fun LineItem(item: NetworkLogItem) {
             Box(modifier = Modifier.fillMaxWidth()) {
                 Image(
                     modifier = Modifier
-                        .clickableWithShape(onClick = {
+                        .clickableWithLightRipple(onClick = {
                             lineExpanded = !lineExpanded
                         })
                         .size(24.dp)
@@ -233,7 +233,7 @@ private fun LineItem(item: NetworkLogItem) {
                 // The full body stays hidden until the preview is tapped. Nothing sets this back
                 // to false, so it stays open until the row leaves composition.
                 var showContent by rememberSaveable { mutableStateOf(false) }
-                SpacerHeight(8.dp)
+                VerticalSpacer(8.dp)
                 if (showContent) {
                     // The full body is not wrapped at the row width; long lines scroll sideways.
                     Row(modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
@@ -247,7 +247,7 @@ private fun LineItem(item: NetworkLogItem) {
                     }
                 } else {
                     Text(
-                        modifier = Modifier.clickableWithShape(onClick = {
+                        modifier = Modifier.clickableWithLightRipple(onClick = {
                             showContent = true
                         }),
                         text = item.requestBodyPreview,

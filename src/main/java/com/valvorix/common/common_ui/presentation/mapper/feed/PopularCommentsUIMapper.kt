@@ -3,15 +3,15 @@ package com.valvorix.common.common_ui.presentation.mapper.feed
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.SportModel
 import com.valvorix.common.common_models.domain.app.AppTypeGroup
-import com.valvorix.common.common_models.domain.comments.Comment2
+import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.comments.CommentInfo
+import com.valvorix.common.common_models.domain.comments.PopularComment
 import com.valvorix.common.common_models.domain.comments.PopularComments
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
 import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
-import com.valvorix.common.common_ui.presentation.ui_model.feed.FeedItemKeyed
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentBadgeUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsCommentsRowUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsFilterType
@@ -37,7 +37,7 @@ class PopularCommentsUIMapper(
         voteRating.run {
             PopularCommentsVoteRatingUIModel(
                 selfVoteResult = voteRating.selfVoteResult,
-                voteRating = voteRating.voteRating
+                voteRating = voteRating.rating
             )
         }
 
@@ -55,11 +55,11 @@ class PopularCommentsUIMapper(
         sport: SportModel? = null,
         currentUserRoles: Set<UserRole>,
         popularCommentsScrollState: ScrollState2
-    ): List<FeedItemKeyed>? {
+    ): List<FeedItem>? {
         with(popularComments) {
             if (this == null) return null
-            val byDay = dayComments
-            val byWeek = weekComments
+            val byDay = strongMessages
+            val byWeek = commentsOfTheWeek
             if (byDay.isEmpty() && byWeek.isEmpty()) return null
             popularCommentsFilter.run {
                 val popularCommentsBy = when (this) {
@@ -100,7 +100,7 @@ class PopularCommentsUIMapper(
     }
 
     private fun mapComment(
-        comment: Comment2,
+        comment: PopularComment,
         popularComments: PopularComments,
         sports: List<SportModel>,
         sport: SportModel?,
@@ -110,10 +110,10 @@ class PopularCommentsUIMapper(
             // The key is lowercased before the lookup, so only app infos with lower-case keys can
             // match. No match means no app badge.
             val appKey = appKey.lowercase()
-            val appInfo = popularComments.appInfos?.find { appInfo -> appInfo.key == appKey }
+            val appInfo = popularComments.superTags?.find { appInfo -> appInfo.id == appKey }
             // The comment's sport is resolved by sportId from sports. When nothing matches,
             // sportName is empty.
-            val sportModel = sports.find { s -> s.id == sportId }
+            val sportModel = sports.find { s -> s.id == kindSport }
             val appBadge = mapCommentAuthor(appInfo)
             // The app badge appears only in FLAGMAN white-label builds, and only when app info for
             // the comment was found.
@@ -130,14 +130,14 @@ class PopularCommentsUIMapper(
             // offered only to comment moderators.
             return PopularCommentsItemUIModel(
                 id = id,
-                text = text,
+                text = title,
                 authorName = author.name,
-                authorLogoUrl = author.logoUrl,
+                authorLogoUrl = author.avatar.orEmpty(),
                 authorId = author.id,
-                voteRating = mapVoteRating(voteRating),
-                parentContentId = parentContent?.id.orEmpty(),
-                parentContentTitle = parentContent?.title.orEmpty(),
-                parentContentType = when (parentContent?.type) {
+                voteRating = mapVoteRating(voteSummary),
+                parentContentId = contentRef?.id.orEmpty(),
+                parentContentTitle = contentRef?.title.orEmpty(),
+                parentContentType = when (contentRef?.contentType) {
                     // A missing parent or any parent type other than POST or NEWS gives a null
                     // parentContentType.
                     ContentType.POST -> PopularCommentsParentContentType.POST
@@ -160,11 +160,11 @@ class PopularCommentsUIMapper(
     private fun mapCommentAuthor(commentInfo: CommentInfo?): PopularCommentBadgeUIModel? {
         return commentInfo?.run {
             PopularCommentBadgeUIModel(
-                title = appName,
-                colorLightHex = colorLight,
-                colorDarkHex = colorDark,
-                url = url,
-                logo = logo
+                appName = title,
+                appColorLight = colorLight,
+                appColorDark = colorDark,
+                appUrl = url.orEmpty(),
+                appLogo = logo
             )
         }
     }

@@ -32,7 +32,7 @@ class FriendlyTablesMapper(
         lastBlockOnPage: Boolean,
     ): List<Any> {
         // A table with no teams contributes nothing, not even its title or button.
-        if (table.teams.isEmpty()) {
+        if (table.rows.isEmpty()) {
             return emptyList()
         }
         val groupList = mutableListOf<Any>()
@@ -43,7 +43,7 @@ class FriendlyTablesMapper(
         }
         val blockTitleItem = TableBlockTitleItemUIModel(
             id = "table_friendly_block_title_item_id $index",
-            title = "\"${table.tournamentName}\" ${table.seasonName}",
+            title = "\"${table.tableName}\" ${table.rows.first().seasonName}",
         )
         groupList.add(blockTitleItem)
         val headerIndicatorsItem = tableItemsUIMapper.createHeaderIndicators(
@@ -52,26 +52,25 @@ class FriendlyTablesMapper(
         groupList.add(headerIndicatorsItem)
         // The last team row gets the BOTTOM border and every earlier row MIDDLE, closing the block
         // before the button.
-        val positionBlocks = table.teams.mapIndexed { i, team ->
+        val positionBlocks = table.rows.mapIndexed { i, team ->
             tableItemsUIMapper.createPositionBlock(
-                tableTeam = team,
+                model = team,
                 backgroundMainType = BackgroundMainType.FLAT,
-                borderType = if (i == table.teams.lastIndex) {
+                borderDrawItemType = if (i == table.rows.lastIndex) {
                     BorderDrawItemType.BOTTOM
                 } else {
                     BorderDrawItemType.MIDDLE
                 },
-                isEuropeanCupsTable = false,
-                eventSelected = team.selected,
-                groupName = table.groupName,
-                seasonName = table.seasonName,
-                positionBlockId = "table_position_${index}_${team.teamStatId}_${team.position}_item_id",
+                highlighted = team.selected,
+                tournamentId = team.tournamentId,
+                seasonName = team.seasonName,
+                itemId = "table_position_${index}_${team.teamStatId}_${team.position}_item_id",
             )
         }
         groupList.addAll(positionBlocks)
         val fullTableButtonItem = FullTableFriendlyStandingButtonUIModel(
             id = "table_friendly_full_table_button_item_id $index",
-            tournamentId = table.tournamentId,
+            tournamentId = table.tableId,
         )
         // The full table button always follows the team rows of its table.
         groupList.add(fullTableButtonItem)

@@ -28,11 +28,11 @@ class MatchAvgGameStatsMapper(
         // Ten games needs season and five games non-empty as well, so showTenGames implies
         // showFiveGames. With season and ten filled but five empty, only the season tab is
         // available.
-        val showTenGames = avgGameStats.season.isNotEmpty() &&
-                avgGameStats.fiveMatches?.isNotEmpty() == true &&
-                avgGameStats.tenMatches?.isNotEmpty() == true
-        val showFiveGames = avgGameStats.season.isNotEmpty() &&
-                avgGameStats.fiveMatches?.isNotEmpty() == true
+        val showTenGames = avgGameStats.mainStats.isNotEmpty() &&
+                avgGameStats.homeStats.isNotEmpty() &&
+                avgGameStats.awayStats.isNotEmpty()
+        val showFiveGames = avgGameStats.mainStats.isNotEmpty() &&
+                avgGameStats.homeStats.isNotEmpty()
         // A caller-supplied tab wins even if its button is not shown. Otherwise the widest
         // available window is picked.
         val selectedTab = selectedTabType ?: selectButtonType(showTenGames, showFiveGames)
@@ -74,10 +74,10 @@ class MatchAvgGameStatsMapper(
             add(
                 AvgGameStatsTeamsUiModel(
                     id = MATCH_AVG_GAME_STATS_WIDGET_TEAMS_ITEM_ID,
-                    firstTeamName = avgGameStats.firstTeam.name,
-                    firstTeamLogo = avgGameStats.firstTeam.logo,
-                    secondTeamName = avgGameStats.secondTeam.name,
-                    secondTeamLogo = avgGameStats.secondTeam.logo,
+                    firstTeamName = avgGameStats.teamHome.name.orEmpty(),
+                    firstTeamLogo = avgGameStats.teamHome.logo,
+                    secondTeamName = avgGameStats.teamAway.name.orEmpty(),
+                    secondTeamLogo = avgGameStats.teamAway.logo,
                     backgroundMainType = BackgroundMainType.FLAT,
                 )
             )
@@ -110,15 +110,18 @@ class MatchAvgGameStatsMapper(
         // This only reads the list for the selected tab. An empty or missing list yields no rows,
         // and map then returns an empty list.
         val newStats = when (selectedTab) {
-            MatchAvgGameStatsButtonType.FIVE_MATCHES -> avgGameStats?.fiveMatches
-            MatchAvgGameStatsButtonType.SEASON -> avgGameStats?.season
-            MatchAvgGameStatsButtonType.TEN_MATCHES -> avgGameStats?.tenMatches
+            MatchAvgGameStatsButtonType.FIVE_MATCHES -> avgGameStats?.homeStats
+            MatchAvgGameStatsButtonType.SEASON -> avgGameStats?.mainStats
+            MatchAvgGameStatsButtonType.TEN_MATCHES -> avgGameStats?.awayStats
         }
         // The pinned flow shows only the first three stats
         val shownStats = newStats?.take(if (isFromPinnedFlow) 3 else Int.MAX_VALUE)
         return shownStats?.mapIndexed { index, item ->
             val itemTitle = item.type.getItemTitle()
             val itemHigherBetter = item.type.higherBetter()
+            // A value that does not parse as a number counts as 0.0.
+            val firstTeamValue = item.valueHome?.toDoubleOrNull() ?: 0.0
+            val secondTeamValue = item.valueAway?.toDoubleOrNull() ?: 0.0
             // The id includes both the stat type and the tab, so a stat under another tab gets a
             // new id, e.g. "match_avg_game_stats_widget_item TOTAL_RED_CARD FIVE_MATCHES". Values
             // use Locale.US so the separator is always a dot, e.g. 1.25 -> "1.3". Green uses
@@ -128,10 +131,10 @@ class MatchAvgGameStatsMapper(
             AvgGameStatsItemUiModel(
                 id = "$MATCH_AVG_GAME_STATS_WIDGET_ITEM ${item.type.name} $selectedTab",
                 title = itemTitle,
-                firstTeamValue = String.format(Locale.US, "%.1f", item.firstTeamValue),
-                secondTeamValue = String.format(Locale.US, "%.1f", item.secondTeamValue),
-                firstTeamValueGreen = if (itemHigherBetter) item.firstTeamValue > item.secondTeamValue else item.firstTeamValue < item.secondTeamValue,
-                secondTeamValueGreen = if (itemHigherBetter) item.secondTeamValue > item.firstTeamValue else item.secondTeamValue < item.firstTeamValue,
+                firstTeamValue = String.format(Locale.US, "%.1f", firstTeamValue),
+                secondTeamValue = String.format(Locale.US, "%.1f", secondTeamValue),
+                firstTeamValueGreen = if (itemHigherBetter) firstTeamValue > secondTeamValue else firstTeamValue < secondTeamValue,
+                secondTeamValueGreen = if (itemHigherBetter) secondTeamValue > firstTeamValue else secondTeamValue < firstTeamValue,
                 firstTeamRank = item.firstTeamRank?.let { String.format(Locale.US, "%.1f", it) } ?: "-",
                 secondTeamRank = item.secondTeamRank?.let { String.format(Locale.US, "%.1f", it) } ?: "-",
                 firstTeamRankGreen = if (itemHigherBetter) (item.firstTeamRank ?: 0.0) > (item.secondTeamRank ?: 0.0) else (item.firstTeamRank ?: 0.0) < (item.secondTeamRank ?: 0.0),

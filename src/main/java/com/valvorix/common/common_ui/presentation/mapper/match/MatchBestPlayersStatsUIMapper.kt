@@ -1,5 +1,6 @@
 package com.valvorix.common.common_ui.presentation.mapper.match
 
+import com.valvorix.common.common_models.domain.match_new.BestPlayerEntry
 import com.valvorix.common.common_models.domain.match_new.BestPlayersStats
 import com.valvorix.common.common_models.domain.match_new.MatchBestPlayersStatsType
 import com.valvorix.common.common_models.domain.match_new.PlayerStatValue
@@ -38,15 +39,15 @@ class MatchBestPlayersStatsUIMapper internal constructor(
         if (stats == null) return emptyList()
 
         // Determine which button set to show (three buttons take precedence)
-        val isSeasonDataNullOrEmpty = stats.season.isNullOrEmpty()
+        val isSeasonDataNullOrEmpty = stats.top.isNullOrEmpty()
         // Season data is required for any button row. With season empty, no buttons are shown even
         // if five or ten match data exist.
         val showThreeButtons =
-            !isSeasonDataNullOrEmpty && !stats.fiveMatches.isNullOrEmpty() && !stats.tenMatches.isNullOrEmpty()
+            !isSeasonDataNullOrEmpty && !stats.middle.isNullOrEmpty() && !stats.bottom.isNullOrEmpty()
         // This is also true whenever showThreeButtons is true, so every check must test
         // showThreeButtons first.
         val showTwoButtons =
-            !isSeasonDataNullOrEmpty && !stats.fiveMatches.isNullOrEmpty()
+            !isSeasonDataNullOrEmpty && !stats.middle.isNullOrEmpty()
 
         // Determine default button type
         val activeButtonType = selectedButtonType ?: selectButtonType(
@@ -80,7 +81,7 @@ class MatchBestPlayersStatsUIMapper internal constructor(
         result.add(
             MatchWidgetTitleUIModel(
                 title = resourceManager.getString(CommonStringRes.best_players),
-                background = BackgroundMainType.TOP_ROUNDED
+                backgroundMainType = BackgroundMainType.TOP_ROUNDED
             )
         )
 
@@ -104,9 +105,9 @@ class MatchBestPlayersStatsUIMapper internal constructor(
                     )
                 } ",
                 homeTeamId = stats.homeTeam.id,
-                homeTeamName = stats.homeTeam.name,
+                homeTeamName = stats.homeTeam.name.orEmpty(),
                 awayTeamId = stats.awayTeam.id,
-                awayTeamName = stats.awayTeam.name,
+                awayTeamName = stats.awayTeam.name.orEmpty(),
                 backgroundMainType = BackgroundMainType.FLAT
             )
         )
@@ -210,9 +211,9 @@ class MatchBestPlayersStatsUIMapper internal constructor(
     ): MatchBestPlayersStatsItemsUIModel? {
         // A missing set for the selected button yields no block.
         val list = when (buttonType) {
-            MatchBestPlayersStatsButtonType.FIVE_MATCHES -> stats?.fiveMatches
-            MatchBestPlayersStatsButtonType.TEN_MATCHES -> stats?.tenMatches
-            MatchBestPlayersStatsButtonType.SEASON -> stats?.season
+            MatchBestPlayersStatsButtonType.FIVE_MATCHES -> stats?.middle
+            MatchBestPlayersStatsButtonType.TEN_MATCHES -> stats?.bottom
+            MatchBestPlayersStatsButtonType.SEASON -> stats?.top
         } ?: return null
 
         // Sort stats by predefined order
@@ -226,7 +227,7 @@ class MatchBestPlayersStatsUIMapper internal constructor(
         // sortedBy is stable, so entries with the same type keep their input order. A type missing
         // from typeOrder gets index -1 and sorts before GOALS. getStatTitle's when has no else, so
         // a new type must be added there but can be forgotten here.
-        val statsSorted = list.sortedBy { typeOrder.indexOf(it.statType) }
+        val statsSorted = list.sortedBy { typeOrder.indexOf(it.type) }
 
         // The id includes the button type, so each tab's block gets its own id.
         val statsId = "match_best_players_stats_items_item_id $buttonType"
@@ -235,16 +236,17 @@ class MatchBestPlayersStatsUIMapper internal constructor(
         val awayTeam = stats?.awayTeam
 
         // Only the value on the strictly higher side is bold. On a tie, neither side is bold.
+        // The home value is the entry's value, the away value its count.
         return MatchBestPlayersStatsItemsUIModel(
             id = statsId,
             stats = statsSorted.map { stat ->
                 MatchBestPlayersStatsItemUIModel(
-                    id = "match_best_players_stats_widget_item ${stat.statType} $buttonType",
-                    statName = getStatTitle(stat.statType),
+                    id = "match_best_players_stats_widget_item ${stat.type} $buttonType",
+                    statName = getStatTitle(stat.type),
                     homeValueText = stat.homeValue.formatInt(),
                     awayValueText = stat.awayValue.formatInt(),
-                    homePlayer = stat.homePlayer.toUiModel(),
-                    awayPlayer = stat.awayPlayer.toUiModel(),
+                    homePlayer = stat.firstPlayer.toUiModel(),
+                    awayPlayer = stat.secondPlayer.toUiModel(),
                     homeTeamLogo = homeTeam?.logo ?: "",
                     homeTeamId = homeTeam?.id ?: "",
                     awayTeamLogo = awayTeam?.logo ?: "",
@@ -285,11 +287,15 @@ class MatchBestPlayersStatsUIMapper internal constructor(
         }
     }
 
+    private val BestPlayerEntry.homeValue: Int get() = value.toIntOrNull() ?: 0
+
+    private val BestPlayerEntry.awayValue: Int get() = count
+
     private fun PlayerStatValue.toUiModel(): MatchBestPlayersStatsPlayerUIModel {
         return MatchBestPlayersStatsPlayerUIModel(
             id = id,
             name = name,
-            avatar = avatar
+            avatar = logo
         )
     }
 }

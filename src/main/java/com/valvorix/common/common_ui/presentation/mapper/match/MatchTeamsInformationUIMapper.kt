@@ -28,14 +28,14 @@ class MatchTeamsInformationUIMapper(
         teams: MatchTeams,
         selectedTeamId: String
     ): String =
-        if (selectedTeamId.isEmpty() && teams.awayData == null) {
-            teams.home.id
-        } else if (selectedTeamId.isEmpty() && teams.homeData == null) {
-            teams.away.id
-        } else if (selectedTeamId == teams.home.id) {
-            teams.home.id
+        if (selectedTeamId.isEmpty() && teams.awayClub == null) {
+            teams.homeTeam.id
+        } else if (selectedTeamId.isEmpty() && teams.homeClub == null) {
+            teams.awayTeam.id
+        } else if (selectedTeamId == teams.homeTeam.id) {
+            teams.homeTeam.id
         } else {
-            teams.away.id
+            teams.awayTeam.id
         }
 
     private fun buildTeamTags(team: TeamData?): List<FeedItem> {
@@ -43,13 +43,13 @@ class MatchTeamsInformationUIMapper(
         val tags = mutableListOf<TagGroup>()
         // The calendar tag applies to clubs only. The other tags are tried for every team type.
         if (team.type == TeamType.CLUB) {
-            tagTeamInformationUIMapper.buildCalendarTag(team.calendar)?.let { tags.add(it) }
+            tagTeamInformationUIMapper.buildCalendarTag(team.tournaments)?.let { tags.add(it) }
         }
         tagTeamInformationUIMapper.buildSquadInfoTag(team)?.let { tags.add(it) }
         tagTeamInformationUIMapper
             .buildFoundedYearTag(team.foundedYear.formatYear())
             ?.let { tags.add(it) }
-        tagTeamInformationUIMapper.buildGroupedCountsTag(team.groupedCounts)?.let { tags.add(it) }
+        tagTeamInformationUIMapper.buildGroupedCountsTag(team.tournamentEntries)?.let { tags.add(it) }
 
         // With no tags, no components item is added.
         return if (tags.isEmpty()) {
@@ -75,8 +75,8 @@ class MatchTeamsInformationUIMapper(
         // gives no tags.
         val selectedTeamData =
             when (selectedTeam) {
-                teams.home.id -> teams.homeData
-                else -> teams.awayData
+                teams.homeTeam.id -> teams.homeClub
+                else -> teams.awayClub
             }
         items.add(
             SpaceItem(
@@ -87,7 +87,7 @@ class MatchTeamsInformationUIMapper(
         items.add(
             MatchWidgetTitleUIModel(
                 title = resourceManager.getString(CommonStringIds.about_companies),
-                backgroundType = BackgroundMainType.TOP_ROUNDED
+                backgroundMainType = BackgroundMainType.TOP_ROUNDED
             )
         )
         val tags = buildTeamTags(selectedTeamData)
@@ -95,12 +95,12 @@ class MatchTeamsInformationUIMapper(
         items.add(
             MatchTeamsInfoWidgetUIModel(
                 id = "match_teams_information_widget_item_id $selectedTeamId",
-                awayName = teams.away.name,
-                awayLogo = teams.away.logo,
-                awayId = teams.away.id,
-                homeName = teams.home.name,
-                homeLogo = teams.home.logo,
-                homeId = teams.home.id,
+                awayName = teams.awayTeam.name.orEmpty(),
+                awayLogo = teams.awayTeam.logo,
+                awayId = teams.awayTeam.id,
+                homeName = teams.homeTeam.name.orEmpty(),
+                homeLogo = teams.homeTeam.logo,
+                homeId = teams.homeTeam.id,
                 selectedTeamId = selectedTeam,
                 backgroundMainType = if (tags.isEmpty()) BackgroundMainType.BOTTOM_ROUNDED else BackgroundMainType.FLAT
             )

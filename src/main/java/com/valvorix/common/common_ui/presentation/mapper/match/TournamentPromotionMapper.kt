@@ -4,10 +4,10 @@ import com.valvorix.common.common_models.domain.match_new.TournamentPromotionDat
 import com.valvorix.common.common_models.domain.team.TeamPromotionTours
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
+import com.valvorix.common.common_ui.presentation.ui_model.match.LastFiveTeamsChooserItem
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchTourUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.PromotionHeaderItem
 import com.valvorix.common.common_ui.presentation.ui_model.match.PromotionToursItem
-import com.valvorix.common.common_ui.presentation.ui_model.match.PromotionToursSwitcherItem
 import com.valvorix.common.common_ui.presentation.ui_model.match.TeamTournamentPromotionCurrentTourUIModel
 import com.valvorix.common.common_utils.extension.formatInt
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
@@ -16,13 +16,13 @@ class TournamentPromotionMapper(private val resourceManager: ResourceManager) {
 
     private fun mapTeams(items: List<TeamPromotionTours>) = items.mapIndexed { index, model ->
         MatchTourUIModel(
-            tourId = model.place,
-            tourTitle = resourceManager.getString(
+            index = model.place,
+            place = resourceManager.getString(
                 CommonStringIds.tourPlace,
                 model.place.formatInt()
             ),
-            tourDescription = model.tourName,
-            index = index,
+            tourName = model.tourName,
+            position = index,
         )
     }
 
@@ -38,8 +38,8 @@ class TournamentPromotionMapper(private val resourceManager: ResourceManager) {
         return mutableListOf<Any>().apply {
             val firstMapTours: List<MatchTourUIModel>
             val secondMapTours: List<MatchTourUIModel>
-            mapTeams(model.firstTeamTours).also { firstMapTours = it }
-            mapTeams(model.secondTeamTours).also { secondMapTours = it }
+            mapTeams(model.punishedAwayTours).also { firstMapTours = it }
+            mapTeams(model.punishedHomeTours).also { secondMapTours = it }
             if (secondMapTours.isEmpty() || firstMapTours.isEmpty()) return emptyList()
             val (home, away) = when (selectedTeamId) {
                 model.homeTeam.id -> secondMapTours to firstMapTours
@@ -48,41 +48,40 @@ class TournamentPromotionMapper(private val resourceManager: ResourceManager) {
 
             val maxToursCount = maxOf(home.size, away.size)
 
-            val selectedTour = currentTour ?: home.last {
-                it.isSelected
-            }
+            val selectedTour = currentTour ?: home.last()
 
             add(
                 PromotionHeaderItem(
                     id = "teams_tournament_promotion_header_item_id",
-                    title = resourceManager.getString(CommonStringIds.tournamentPromotionTitle, model.title)
+                    header = resourceManager.getString(CommonStringIds.tournamentPromotionTitle, model.championshipNamePlural)
                 )
             )
             add(
                 TeamTournamentPromotionCurrentTourUIModel(
                     id = "teams_tournament_promotion_current_tour_item_id $selectedTeamId",
-                    selectedTour = selectedTour.tourName
+                    tourName = selectedTour.tourName
                 )
             )
             add(
                 PromotionToursItem(
                     id = "teams_tournament_promotion_tours_item_id $selectedTeamId",
-                    selectedTour = model.selectedTour,
-                    tabsCount = if (maxToursCount < 2) model.tours.size else maxToursCount,
-                    homeToursItems = home,
-                    awayToursItems = away,
+                    place = model.groupCount,
+                    tourCount = maxToursCount,
+                    positionTours = home,
+                    groupTours = away,
+                    backgroundMainType = BackgroundMainType.FLAT,
                 )
             )
             add(
-                PromotionToursSwitcherItem(
+                LastFiveTeamsChooserItem(
                     id = "teams_tournament_promotion_tours_switcher_item_id $selectedTeamId",
-                    firstTeamLogo = model.defaultTeam.logo,
-                    firstTeamName = model.defaultTeam.name,
-                    firstTeamId = model.defaultTeam.id,
+                    firstTeamLogo = model.awayTeam.logo,
+                    firstTeamName = model.awayTeam.name.orEmpty(),
+                    firstTeamId = model.awayTeam.id,
                     secondTeamLogo = model.homeTeam.logo,
-                    secondTeamName = model.homeTeam.name,
+                    secondTeamName = model.homeTeam.name.orEmpty(),
                     secondTeamId = model.homeTeam.id,
-                    selectedTeamId = selectedTeamId.ifEmpty { model.defaultTeam.id },
+                    selectedTeamId = selectedTeamId.ifEmpty { model.awayTeam.id },
                     backgroundMainType = BackgroundMainType.BOTTOM_ROUNDED
                 )
             )

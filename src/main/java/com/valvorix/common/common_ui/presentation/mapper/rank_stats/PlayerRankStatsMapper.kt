@@ -9,7 +9,7 @@ import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerStatUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsItem
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsRow
-import com.valvorix.common.common_utils.extension.formatValue
+import com.valvorix.common.common_utils.extension.formatNumericString
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 
 /**
@@ -57,7 +57,7 @@ class PlayerRankStatsMapper(
             if (!isFirst && !reversePlaces) it.position else it.logoUrl,
             it.teamName,
             if (showPosition) it.position else "",
-            it.statValue.formatValue(),
+            it.statValue.orEmpty().formatNumericString(),
         )
     }
 
@@ -68,7 +68,7 @@ class PlayerRankStatsMapper(
             id = "player_ranking_stats_in_team" + data.tagId + "_" + data.teamName + "_" + data.teamType.name + "_item_id",
             title = String.format(
                 resourceManager.getString(CommonStringIds.stats_in_team),
-                '"' + data.teamName + '"',
+                "\"" + data.teamName + '"',
             ),
             items = items,
         )

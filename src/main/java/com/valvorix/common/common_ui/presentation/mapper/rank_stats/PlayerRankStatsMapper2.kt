@@ -14,7 +14,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatSo
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SortSelectorGroup
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SortSelectorOption
 import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemType
-import com.valvorix.common.common_utils.extension.formatStatValue
+import com.valvorix.common.common_utils.extension.formatNumericString
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 
 /**
@@ -154,10 +154,10 @@ class PlayerRankStatsMapper2(
                     // the bare formatted number.
                     resourceManager.getString(
                         resId = CommonStringIds.percent_value,
-                        stat.statValue.formatStatValue(),
+                        stat.statValue.orEmpty().formatNumericString(),
                     )
                 } else {
-                    stat.statValue.formatStatValue()
+                    stat.statValue.orEmpty().formatNumericString()
                 },
                 rank = stat.rank,
                 addBackground = index < 3,

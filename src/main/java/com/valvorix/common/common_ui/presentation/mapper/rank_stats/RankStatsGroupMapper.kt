@@ -15,7 +15,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsS
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsTeamUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TeamRankStatItem
 import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemType
-import com.valvorix.common.common_utils.extension.formatStatValue
+import com.valvorix.common.common_utils.extension.formatNumericString
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 
 /**
@@ -168,10 +168,10 @@ class RankStatsGroupMapper(
                 value = if (stat.attribute == PlayerStatAttribute.ACCURATE_PASSES_PCT) {
                     resourceManager.getString(
                         resId = CommonStringIds.percent_value,
-                        stat.statValue.formatStatValue(),
+                        stat.statValue.orEmpty().formatNumericString(),
                     )
                 } else {
-                    stat.statValue.formatStatValue()
+                    stat.statValue.orEmpty().formatNumericString()
                 },
                 borderDrawItemType = when {
                     // при отображении 1 элемента - отображение двух округлённых краёв
@@ -199,16 +199,16 @@ class RankStatsGroupMapper(
         val mappedData = data?.let { stat ->
             TeamRankStatItem(
                 id = stat.id,
-                teamName = stat.name,
+                teamName = stat.name.orEmpty(),
                 leagueName = stat.subtitle,
                 logoUrl = stat.logoUrl,
                 value = if (stat.attribute == TeamStatAttribute.TOTAL_PASS_PCT) {
                     resourceManager.getString(
                         resId = CommonStringIds.percent_value,
-                        stat.value.formatStatValue(),
+                        stat.value.orEmpty().formatNumericString(),
                     )
                 } else {
-                    stat.value.formatStatValue()
+                    stat.value.orEmpty().formatNumericString()
                 },
                 borderDrawItemType = when {
                     // при отображении 1 элемента - отображение двух округлённых краёв

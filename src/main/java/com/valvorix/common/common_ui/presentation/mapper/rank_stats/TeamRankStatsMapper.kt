@@ -14,7 +14,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsT
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SortSelectorGroup
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SortSelectorOption
 import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemType
-import com.valvorix.common.common_utils.extension.formatStatValue
+import com.valvorix.common.common_utils.extension.formatNumericString
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 
 /**
@@ -125,20 +125,21 @@ class TeamRankStatsMapper(
         val mappedData = data?.let { stat ->
             PlayerRankStatItem(
                 id = stat.id,
-                playerName = stat.name,
+                playerName = stat.name.orEmpty(),
                 teamId = stat.id,
                 categoryToDraw = TagCategory.FOOTBALL_TEAM,
                 photoUrl = stat.logoUrl,
+                teamNameOrLogoUrl = null,
                 showTeamLogo = false,
                 position = stat.subtitle,
                 value = if (stat.attribute == TeamStatAttribute.TOTAL_PASS_PCT) {
                     // The percent template applies only to TOTAL_PASS_PCT.
                     resourceManager.getString(
                         resId = CommonStringIds.percent_value,
-                        stat.value.formatStatValue(),
+                        stat.value.orEmpty().formatNumericString(),
                     )
                 } else {
-                    stat.value.formatStatValue()
+                    stat.value.orEmpty().formatNumericString()
                 },
                 rank = stat.rank,
                 addBackground = index < 3,

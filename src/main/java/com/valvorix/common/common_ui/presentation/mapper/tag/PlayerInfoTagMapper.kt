@@ -5,6 +5,7 @@ import com.valvorix.common.common_models.domain.player.PlayerInformationDataMode
 import com.valvorix.common.common_models.domain.player.PlayerLeagueEntry
 import com.valvorix.common.common_models.domain.player.PlayerTeamEntry
 import com.valvorix.common.common_models.domain.player.PlayerTransfer
+import com.valvorix.common.common_models.domain.transfers.TransferType
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.mapper.TransfersWidgetUIMapper
 import com.valvorix.common.common_ui.presentation.ui_model.tag.TagDivider
@@ -309,7 +310,7 @@ class PlayerInfoTagMapper(
         // Groups appear on the card in the order they are added below.
         val tags = mutableListOf<TagGroup>()
         buildBirthplaceTag(player.city, player.country)?.let { tags += it }
-        buildTransfersTag(player.transfers)?.let { tags += it }
+        buildTransfersTag(player.transfers?.map { PlayerTransfer(it.id, it.name, TransferType.UNKNOWN, 0L, "", "") })?.let { tags += it }
         buildHeightTag(player.numberOfGoals)?.let { tags += it }
         buildWeightTag(player.numberOfMatches)?.let { tags += it }
         buildLeaguesTag(player.trophies?.map { PlayerLeagueEntry(it.id, it.name) })?.let { tags += it }

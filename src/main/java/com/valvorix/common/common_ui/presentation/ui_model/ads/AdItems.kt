@@ -26,3 +26,8 @@ data class AdFooterItem(
     val topPadding: Int = 0,
     val bottomPadding: Int = 0,
 ) : FeedItem(id)
+
+/** The row that holds the dugout video ad. */
+data class AdDugoutItem(
+    override val id: String,
+) : FeedItem(id)

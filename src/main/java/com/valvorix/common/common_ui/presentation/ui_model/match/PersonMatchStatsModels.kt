@@ -36,3 +36,11 @@ data class PersonMatchStatsRowModel(
 data class PersonMatchStatsFooterModel(
     override val id: String,
 ) : FeedItem(id)
+
+/** The match at the top of a player's match stats: tapping it opens the match with matchId. */
+data class PersonMatchStatsBottomSheetHeaderUIModel(
+    override val id: String,
+    val matchId: Long,
+    val title: String,
+    val subtitle: String,
+) : FeedItem(id)

@@ -7,6 +7,6 @@ import com.valvorix.common.common_models.domain.BaseSource
  */
 data class MatchesFilterSelectorUIModel(
     val title: String,
-    val availableFilters: List<*>,
+    val availableFilters: List<MatchesFilterItem>,
     val withFilter: Boolean
 ) : BaseSource()

@@ -16,7 +16,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.valvorix.common.common_resources.R as CommonResources
 import com.valvorix.common.common_strings.R as CommonStrings
 import com.valvorix.common.common_ui.presentation.extensions.hideKeyboard
-import com.valvorix.common.common_ui.presentation.extensions.setButtonEnabled
+import com.valvorix.common.common_ui.presentation.extensions.setEnabledState
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_ui.presentation.listeners.TextChangeListener
@@ -95,7 +95,7 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
 
     private fun render(state: ProfileSignUpScreenState) {
         // The sign-up button state comes entirely from the view model, not from the fields here.
-        binding.btSignUp.setButtonEnabled(state.isSignUpEnabled)
+        binding.btSignUp.setEnabledState(state.isSignUpEnabled)
         showLoading(state.isLoading)
     }
 

@@ -40,6 +40,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
@@ -60,13 +61,13 @@ import com.valvorix.common.common_resources.R as Resources
 import com.valvorix.common.common_strings.R as Strings
 import com.valvorix.common.common_ui.presentation.compose.ColorResolver
 import com.valvorix.common.common_ui.presentation.compose.common.BottomNotification
-import com.valvorix.common.common_ui.presentation.compose.common.ErrorScreen
+import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.chat.ChatAvatar
 import com.valvorix.common.common_ui.presentation.compose.common.chat.ChatItemView
 import com.valvorix.common.common_ui.presentation.compose.common.chat.ChatWelcomeMessage
-import com.valvorix.common.common_ui.presentation.compose.extensions.customClickable
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.extensions.rememberSpeedLimitedFlingBehavior
-import com.valvorix.common.common_ui.presentation.compose.extensions.shimmerEffect
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyShimmer
 import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatPageErrorUIModel.Position
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatComposerState
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatInputState
@@ -123,8 +124,8 @@ fun ChatScreen(
         }
         when {
             state.isError -> {
-                ErrorScreen(
-                    onRetryClick = onErrorRetryClick
+                ErrorView(
+                    onClick = onErrorRetryClick
                 )
             }
 
@@ -203,6 +204,13 @@ private fun MessageThread(
     onLinkClick: (String) -> Unit,
     onPositionBind: (Int) -> Unit,
 ) {
+    // The row list flashes by itemId; the highlight is kept by position.
+    val highlightedItemId = remember(filtersState.items) {
+        derivedStateOf {
+            highlightItemState.value.takeIf { it.isHighlighted }
+                ?.let { filtersState.items.getOrNull(it.position)?.itemId }
+        }
+    }
     Box(
         modifier = modifier
             .fillMaxWidth()
@@ -220,7 +228,8 @@ private fun MessageThread(
             items(filtersState.items.size, { index -> filtersState.items[index].itemId }) { index ->
                 ChatItemView(
                     item = filtersState.items[index],
-                    highlightItemState = highlightItemState,
+                    position = index,
+                    highlightItemState = highlightedItemId,
                     onDeleteClick = onDeleteClick,
                     onReplyClick = onReplyClick,
                     onReportClick = onReportClick,
@@ -384,7 +393,7 @@ private fun GoToLastMassageButton(
                 color = ColorResolver(ThemeColors.divider()),
                 shape = CircleShape
             )
-            .customClickable(shape = CircleShape) {
+            .clickableWithLightRipple(shape = CircleShape) {
                 onClick()
             }
     ) {
@@ -415,7 +424,7 @@ private fun SendButton(
     Image(
         modifier = Modifier
             .animateContentSize()
-            .customClickable(onClick = onSendClick),
+            .clickableWithLightRipple(onClick = onSendClick),
         contentDescription = "",
         painter = painterResource(id = Resources.drawable.ic_send),
         alignment = Alignment.CenterStart,
@@ -426,7 +435,7 @@ private fun SendButton(
 @Composable
 fun ReloadProgress() {
     Column(
-        modifier = Modifier.shimmerEffect(),
+        modifier = Modifier.applyShimmer(),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         // The ten rows are each 130 dp tall, giving 10 × 130 + 9 × 8 = 1372 dp. This overfills
@@ -494,7 +503,7 @@ private fun QuoteBlock(
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(5.dp)
-                .customClickable(onClick = onQuoteCloseClick),
+                .clickableWithLightRipple(onClick = onQuoteCloseClick),
             contentDescription = "",
             painter = painterResource(id = Resources.drawable.ic_quote_view),
             alignment = Alignment.CenterStart,
@@ -558,7 +567,7 @@ private fun TopBar(
     ) {
         Image(
             modifier = Modifier
-                .customClickable(onClick = onBackClick)
+                .clickableWithLightRipple(onClick = onBackClick)
                 .padding(16.dp),
             contentDescription = "",
             painter = painterResource(id = Resources.drawable.back),

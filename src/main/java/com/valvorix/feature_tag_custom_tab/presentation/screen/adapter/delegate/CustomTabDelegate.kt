@@ -7,10 +7,10 @@ import com.valvorix.features.tags.feature_tag_custom_tab.R
 
 internal object CustomTabDelegate {
 
-    fun createDelegate(): AdapterDelegate<List<FeedItem>> {
+    fun createDelegate(): AdapterDelegate<List<Any>> {
         // Matches only CustomTab items. The empty block binds nothing, so every such item shows
         // the same static layout.
-        return adapterDelegate<CustomTab, FeedItem>(R.layout.item_custom_tab) {
+        return adapterDelegate<CustomTab, Any>(R.layout.item_custom_tab) {
             // Custom Tab doesn't have any info
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valvorix.common.common_resources.ColorResources
-import com.valvorix.common.common_ui.presentation.extensions.colorOf
+import com.valvorix.common.common_ui.presentation.extensions.getColorCompat
 import com.valvorix.common.common_ui.presentation.extensions.setRefreshEnabled
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_ui.presentation.ui_control.BottomNavigationController
@@ -50,7 +50,7 @@ abstract class BaseContentFragment: Fragment(R.layout.fragment_base_content), Ba
      * Overrides must call super, or swipe refresh stops following the state's refreshEnabled.
      */
     protected open fun render(contentScreenState: ContentScreenState) {
-        setRefreshEnabled(binding.srlContainer, contentScreenState.refreshEnabled)
+        binding.srlContainer.setRefreshEnabled(contentScreenState.refreshEnabled)
     }
 
     protected abstract fun onRetry()
@@ -66,7 +66,7 @@ abstract class BaseContentFragment: Fragment(R.layout.fragment_base_content), Ba
     }
 
     private fun setupRefresh() = with(binding) {
-        srlContainer.setColorSchemeColors(requireContext().colorOf(ColorResources.refreshIndicator))
+        srlContainer.setColorSchemeColors(requireContext().getColorCompat(ColorResources.refreshIndicator))
         // Pull-to-refresh calls loadContent directly, while the retry button and back press go
         // through onRetry.
         srlContainer.setOnRefreshListener { loadContent() }

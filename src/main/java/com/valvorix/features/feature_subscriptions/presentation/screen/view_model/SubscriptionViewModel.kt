@@ -98,7 +98,7 @@ class SubscriptionViewModel(
         intent {
             // This pairs with onResume: true while the screen is resumed, false once its view is
             // destroyed.
-            eventMediator.emit(AnalyticsEvent("hide_ads_from_fragment", false))
+            eventMediator.send(AnalyticsEvent("hide_ads_from_fragment", false))
         }
 
     fun onErrorRendering() =
@@ -123,7 +123,7 @@ class SubscriptionViewModel(
 
     fun onResume() =
         intent {
-            eventMediator.emit(AnalyticsEvent("hide_ads_from_fragment", true))
+            eventMediator.send(AnalyticsEvent("hide_ads_from_fragment", true))
         }
 
     fun onSubscriptionClick(product: SubscriptionProduct) =

@@ -11,7 +11,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.databinding.ComposeContainerBinding
 import com.valvorix.common.common_resources.CommonDrawables
-import com.valvorix.common.common_ui.presentation.compose.common.match_center.SearchField
+import com.valvorix.common.common_ui.presentation.compose.common.match_center.SearchFieldButton
 import com.valvorix.common.common_ui.presentation.compose.common.tournaments.EmptySearchResultItem
 import com.valvorix.common.common_ui.presentation.compose.common.tournaments.EmptyTournamentListItem
 import com.valvorix.common.common_ui.presentation.compose.common.tournaments.TournamentGroupItem
@@ -20,7 +20,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.tournaments.Tou
 import com.valvorix.common.common_ui.presentation.compose.common.tournaments.TournamentTitleItem
 import com.valvorix.common.common_ui.presentation.compose.common.tournaments.TournamentsLoaderItem
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
-import com.valvorix.common.common_ui.presentation.extensions.setBackground
+import com.valvorix.common.common_ui.presentation.extensions.setBackgroundType
 import com.valvorix.common.common_ui.presentation.extensions.setMargins
 import com.valvorix.features.feature_tournaments.TournamentsResources
 import com.valvorix.features.feature_tournaments.databinding.TournamentGroupBinding
@@ -87,7 +87,7 @@ object TournamentsDelegate {
                 // The listener reads item when clicked, so a recycled row reports the tournamentId
                 // of the item bound last, not the first one.
                 root.setOnClickListener { onItemClick.invoke(item.tournamentId) }
-                root.setBackground(item.bgType)
+                root.setBackgroundType(item.bgType)
             }
         }
     }
@@ -100,7 +100,7 @@ object TournamentsDelegate {
             // setContent runs on every bind, replacing the previous composition in this
             // ComposeView.
             binding.composeView.setContent {
-                SearchField(modifier = Modifier.padding(top = 16.dp), onClick = onTournamentSearchClick)
+                SearchFieldButton(modifier = Modifier.padding(top = 16.dp), onClick = onTournamentSearchClick)
             }
         }
     }
@@ -114,7 +114,7 @@ object TournamentsDelegate {
                     title.text = item.title
                     // A null bgType leaves container's background as it was from any earlier bind
                     // of this view.
-                    item.bgType?.let { container.setBackground(it) }
+                    item.bgType?.let { container.setBackgroundType(it) }
                 }
             }
         }
@@ -135,7 +135,7 @@ object TournamentsDelegate {
         bind {
             with(binding) {
                 title.text = item.title
-                root.setBackground(item.bgType)
+                root.setBackgroundType(item.bgType)
                 // The listener is set on container, not root, and is set even when onItemClick is
                 // null, in which case a click does nothing.
                 container.setOnClickListener { onItemClick?.invoke(item) }

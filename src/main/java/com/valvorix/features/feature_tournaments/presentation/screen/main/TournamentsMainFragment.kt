@@ -21,9 +21,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valvorix.common.common_resources.ColorResources
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
-import com.valvorix.common.common_ui.presentation.extensions.loadImageWithXml
+import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
-import com.valvorix.common.common_ui.presentation.extensions.setDrawableRes
+import com.valvorix.common.common_ui.presentation.extensions.setImageRes
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.features.feature_tournaments.TournamentsIdRes
@@ -136,13 +136,13 @@ class TournamentsMainFragment :
             if (premiumIcon.isNotBlank()) {
                 val padding = context.dpToPx(12)
                 setPadding(padding, padding, padding, padding)
-                loadImageWithXml(
+                loadImage(
                     url = premiumIcon,
-                    drawableRes = CommonDrawables.profilePlaceholder
+                    placeholder = CommonDrawables.profilePlaceholder
                 )
             } else {
                 setPadding(0, 0, 0, 0)
-                setDrawableRes(CommonDrawables.profilePlaceholder)
+                setImageRes(CommonDrawables.profilePlaceholder)
             }
         }
     }

@@ -9,7 +9,6 @@ import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valvorix.common.common_resources.ColorResources
 import com.valvorix.common.common_ui.presentation.extensions.getColorCompat
-import com.valvorix.common.common_ui.presentation.extensions.observeWithDistinctState
 import com.valvorix.common.common_ui.presentation.extensions.setEnabledState
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
@@ -25,6 +24,7 @@ import com.valvorix.features.feature_tournaments.presentation.screen.page.view_m
 import com.valvorix.features.feature_tournaments.presentation.screen.page.view_model.TournamentsPageViewModelFactory
 import dagger.Lazy
 import javax.inject.Inject
+import org.orbitmvi.orbit.viewmodel.observe
 import org.orbitmvi.orbit.compose.collectAsState
 
 class TournamentsPageFragment : Fragment(TournamentsResources.fragment_tournaments_page) {
@@ -89,7 +89,7 @@ class TournamentsPageFragment : Fragment(TournamentsResources.fragment_tournamen
         setupRecycler()
         setupBottomSheet()
         setupRefresh()
-        viewModel.observeWithDistinctState(viewLifecycleOwner, ::render)
+        viewModel.observe(viewLifecycleOwner, state = ::render)
         // The view model is notified only after the observer is registered, so its first state
         // change reaches render.
         viewModel.onViewCreated()

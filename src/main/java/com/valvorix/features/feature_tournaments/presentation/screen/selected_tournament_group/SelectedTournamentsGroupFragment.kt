@@ -11,9 +11,8 @@ import com.valvorix.common.common_resources.ColorResources
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
-import com.valvorix.common.common_ui.presentation.extensions.observeWithDistinctState
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
-import com.valvorix.common.common_ui.presentation.extensions.setTintColor
+import com.valvorix.common.common_ui.presentation.extensions.setImageRes
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
@@ -27,6 +26,7 @@ import com.valvorix.features.feature_tournaments.presentation.screen.selected_to
 import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.view_model.SelectedTournamentsGroupViewModelFactory
 import dagger.Lazy
 import javax.inject.Inject
+import org.orbitmvi.orbit.viewmodel.observe
 
 class SelectedTournamentsGroupFragment :
     Fragment(TournamentsResources.fragment_selected_tournaments_group),
@@ -73,7 +73,7 @@ class SelectedTournamentsGroupFragment :
     private fun updateIcon(icon: String) = with(viewBinding.ivFilter) {
         if (icon.isBlank()) {
             setPadding(0, 0, 0, 0)
-            setTintColor(CommonDrawables.ic_icon_placeholder)
+            setImageRes(CommonDrawables.ic_icon_placeholder)
         } else {
             val padding = context.dpToPx(12)
             setPadding(padding, padding, padding, padding)
@@ -82,7 +82,7 @@ class SelectedTournamentsGroupFragment :
     }
 
     private fun updateNotificationIcon(unreadDiscussions: Boolean) {
-        viewBinding.ivNotification.setTintColor(
+        viewBinding.ivNotification.setImageRes(
             if (unreadDiscussions) CommonDrawables.ic_notification_unread else CommonDrawables.ic_notification
         )
     }
@@ -148,7 +148,7 @@ class SelectedTournamentsGroupFragment :
 
         // Registered after setupRecycler so render finds the adapter; if it were absent, the safe
         // cast would silently drop items.
-        viewModel.observeWithDistinctState(viewLifecycleOwner, ::render)
+        viewModel.observe(viewLifecycleOwner, state = ::render)
 
         // Called after the observer is registered.
         viewModel.onViewCreated()

@@ -25,7 +25,6 @@ class SelectedTournamentsGroupReducer(private val mapper: TournamentsStateMapper
     }
 
     fun withUser(state: SelectedTournamentsGroupState, user: UserInfo) = state.copy(
-        hasUnreadDiscussions = user.hasUnreadDiscussions,
         icon = user.smallAvatarUrl
     )
 

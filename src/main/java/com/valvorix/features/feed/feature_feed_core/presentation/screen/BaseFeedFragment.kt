@@ -27,7 +27,7 @@ import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.extensions.getColorRes
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.setOnSafeClickListener
-import com.valvorix.common.common_ui.presentation.extensions.setPlaceholder
+import com.valvorix.common.common_ui.presentation.extensions.setImageRes
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_ui.presentation.listeners.EndlessScrollListener
 import com.valvorix.features.feed.feature_feed_core.FeedLayouts
@@ -60,7 +60,7 @@ abstract class BaseFeedFragment :
      * One instance lives as long as the fragment and outlives each view, so onDestroyView removes
      * it from the recycler view. Subclasses attach it through loadMoreListener.
      */
-    private val loadMoreScrollListener = EndlessScrollListener(onLoadMore = ::loadMore)
+    private val loadMoreScrollListener = EndlessScrollListener(listener = ::loadMore)
 
     protected val loadMoreListener get() = loadMoreScrollListener
 
@@ -68,7 +68,7 @@ abstract class BaseFeedFragment :
      * The lazy value is unsynchronized and is read only from main-thread lifecycle code.
      * requireArguments throws if no bundle was set, and a missing key reads as false.
      */
-    private val hasToolbar by lazy(LazyThreadSafetyMode.NONE) {
+    protected val hasToolbar by lazy(LazyThreadSafetyMode.NONE) {
         requireArguments().getBoolean(ARG_WITH_TOOLBAR)
     }
 
@@ -115,7 +115,7 @@ abstract class BaseFeedFragment :
         toolbarBinding?.ivProfile?.let { ivProfile ->
             if (icon.isBlank()) {
                 ivProfile.setPadding(0, 0, 0, 0)
-                ivProfile.setPlaceholder(resId = CommonDrawables.avatarPlaceholder)
+                ivProfile.setImageRes(CommonDrawables.avatarPlaceholder)
             } else {
                 val paddingDp = 12
                 val paddingPx = ivProfile.context.dpToPx(paddingDp)
@@ -126,8 +126,8 @@ abstract class BaseFeedFragment :
                     , paddingPx
                 )
                 ivProfile.loadImage(
-                    uri = icon,
-                    placeholderResId = CommonDrawables.avatarPlaceholder
+                    url = icon,
+                    placeholder = CommonDrawables.avatarPlaceholder
                 )
             }
         }
@@ -232,6 +232,21 @@ abstract class BaseFeedFragment :
         }
     }
 
+    protected fun setPremiumButtonVisible(visible: Boolean) {
+        toolbarBinding?.premium?.root?.isVisible = visible
+    }
+
+    /**
+     * While loading, the title keeps its current text; an empty sport name shows the select-sport
+     * text.
+     */
+    protected fun buildToolbarTitle(sport: String, loading: Boolean): String =
+        if (loading) {
+            toolbarBinding?.title?.text?.toString().orEmpty()
+        } else {
+            sport.ifEmpty { getString(CommonStringIds.selectSport) }
+        }
+
     protected fun setOptionalViewVisible(visible: Boolean) {
         toolbarBinding?.optionalView?.isVisible = visible
     }
@@ -244,13 +259,15 @@ abstract class BaseFeedFragment :
     }
 
     protected fun setDiscussionsIndicator(unreadDiscussions: Boolean) {
-        toolbarBinding?.ivNotification?.setPlaceholder(
-            resId = if (unreadDiscussions) CommonDrawables.unreadDiscussionsIcon
+        toolbarBinding?.ivNotification?.setImageRes(
+            if (unreadDiscussions) CommonDrawables.unreadDiscussionsIcon
             else CommonDrawables.readDiscussionsIcon
         )
     }
 
-    override fun onSportSelected(sportModel: SportModel) = Unit
+    open fun onSportSelected(sportModel: SportModel) = Unit
+
+    override fun select(sportModel: SportModel) = onSportSelected(sportModel)
 
     /**
      * If hideName is true, the result is "" even for a non-empty name. If name is "" and hideName
@@ -303,8 +320,8 @@ abstract class BaseFeedFragment :
             toolbarBinding = null
             viewDestroyed = true
 
-            recyclerView.adapter = null
-            recyclerView.removeOnScrollListener(loadMoreScrollListener)
+            rvScreenData.adapter = null
+            rvScreenData.removeOnScrollListener(loadMoreScrollListener)
             srlContainer.setOnRefreshListener(null)
 
             dismissBottomSheet()

@@ -19,6 +19,7 @@ import com.valvorix.common.common_models.domain.season.TopLeaguesLeaderboardsDat
 import com.valvorix.common.common_models.domain.vote.VoteChange
 import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.common.common_models.domain.vote.VoteResult
+import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_ui.presentation.mapper.ads.AdsUiMapper
 import com.valvorix.common.common_ui.presentation.mapper.best_posts.BestPostsUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.feed.PollFeedUIMapper
@@ -26,6 +27,7 @@ import com.valvorix.common.common_ui.presentation.mapper.feed.PopularCommentsUIM
 import com.valvorix.common.common_ui.presentation.mapper.leagues.LeaguesLeaderboardsUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchShortTeaserUIMapper
 import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
+import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
 import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.feed.FeedItemKeyed
@@ -101,7 +103,7 @@ class FeedScreenReducer(
             sports = data.feedData.sports,
             teaserMatches = data.teaserMatches,
             loadedPolls = screenState.loadedPolls + loadedPollsFromNewData,
-            popularComments = popularComments,
+            popularCommentsData = popularComments,
             topLeaguesLeaderboards = topLeaguesLeaderboards,
             popularCommentsFilter = PopularCommentsFilterType.BY_DAY,
         )
@@ -165,7 +167,7 @@ class FeedScreenReducer(
 
         if (showRateUs) {
             list = listOf(
-                RateUsBannerItem,
+                RateUsBannerItem.INSTANCE,
                 SpaceItem("rate_us_bottom_offset_item_id", 8),
             ) + list
         }
@@ -190,8 +192,8 @@ class FeedScreenReducer(
             listOf(
                 AdBannerUIModel(
                     id = HEADER_BANNER_ID,
-                    banner = headerBanner.banner,
-                    customSpacingId = if (showRateUs) {
+                    imageUrl = headerBanner.banner,
+                    bottomPadding = if (showRateUs) {
                         8
                     } else {
                         0
@@ -214,10 +216,10 @@ class FeedScreenReducer(
                 val hasUserVotedForPoll =
                     state.pollInputData.find { input -> input.pollId == it.id }?.selectedOptionsIds?.isNotEmpty() == true
                 pollUIMapper.mapPoll(
-                    item = it,
-                    hasUserVotedForPoll = hasUserVotedForPoll,
+                    poll = it,
+                    voteEnabled = hasUserVotedForPoll,
                     isExpanded = state.pollExpandedIds.contains(it.id),
-                )
+                ).filterIsInstance<FeedItem>()
             } else {
                 listOf(it)
             }
@@ -231,13 +233,13 @@ class FeedScreenReducer(
         state: MainFeedScreenState,
     ): List<FeedItem> {
         val uiModel = commentsPopularUIMapper.mapPopularComments(
-            model = popularComments,
-            filterType = state.popularCommentsFilter,
+            popularComments = popularComments,
+            popularCommentsFilter = state.popularCommentsFilter,
             sports = sports,
-            authUserId = state.authUserId,
-            selectedSport = sport,
+            currentUserId = state.authUserId,
+            sport = sport,
             currentUserRoles = state.currentUserRoles,
-            scrollState = state.popularCommentsScrollState,
+            popularCommentsScrollState = state.popularCommentsScrollState.toScrollState2(),
         ) ?: return items
 
         val mutableList = items.toMutableList()
@@ -273,9 +275,7 @@ class FeedScreenReducer(
         items: List<FeedItem>,
         ads: List<AdModel>,
     ): List<FeedItem> {
-        val uiModel = adBookmakersWidgetUIMapper.mapAdsList(
-            items = ads,
-        ) ?: return items
+        val uiModel = adBookmakersWidgetUIMapper.mapAdsList(ads) ?: return items
 
         val mutableList = items.toMutableList()
         val divider = mutableList.indexOfFirst { it is SectionMarker }
@@ -412,7 +412,7 @@ class FeedScreenReducer(
                 items = screenState.data,
                 ads = widget,
             ),
-            bestPosts = widget,
+            bookmakersWidgetAd = widget,
         )
 
     fun updateBestPosts(
@@ -423,8 +423,8 @@ class FeedScreenReducer(
             data = screenState.data.map { item ->
                 if (item is MatchShortTeaserContainerUIModel) {
                     val required = matchShortTeaserUIMapper.mapMatchesBlock(
-                        source = screenState.teaserMatches,
-                        teaserAd = teaserAd,
+                        matches = screenState.teaserMatches,
+                        noGroupTeaserAd = teaserAd,
                     )?.teaserMatchesCards
                     // When the new mapping gives no cards, the existing cards stay in place rather
                     // than emptying the teaser.
@@ -547,7 +547,7 @@ class FeedScreenReducer(
                             state.pollInputData.find {
                                 it.pollId == item.pollId && it.selectedOptionsIds.contains(item.optionId)
                             } != null
-                        item.copy(isSelected = isSelected)
+                        item.copy(selected = isSelected)
                     }
 
                     is PollFeedWidgetVoteButtonUIModel -> {
@@ -601,10 +601,10 @@ class FeedScreenReducer(
                 index = needToUpdateIndex,
                 elements =
                     pollUIMapper.mapPoll(
-                        item = updatedPoll,
-                        hasUserVotedForPoll = hasUserVotedForPoll,
+                        poll = updatedPoll,
+                        voteEnabled = hasUserVotedForPoll,
                         isExpanded = needToExpand,
-                    ),
+                    ).filterIsInstance<FeedItem>(),
             )
 
             return state.copy(
@@ -619,20 +619,20 @@ class FeedScreenReducer(
     fun updateUserInfo(
         state: MainFeedScreenState,
         userId: String,
-        userRoles: Set<String>,
+        userRoles: Set<UserRole>,
     ): MainFeedScreenState {
         // The position of the first FeedItemMarker is taken before the markers are removed. The
         // fresh popular comments rows go back in at that same spot.
         val position = state.data.indexOfFirst { it is FeedItemMarker }
         val uiModel =
             commentsPopularUIMapper.mapPopularComments(
-                model = state.popularComments,
-                filterType = state.popularCommentsFilter,
+                popularComments = state.popularCommentsData,
+                popularCommentsFilter = state.popularCommentsFilter,
                 sports = state.sports,
-                authUserId = userId,
-                selectedSport = state.selectedSport,
+                currentUserId = userId,
+                sport = state.selectedSport,
                 currentUserRoles = userRoles,
-                scrollState = state.popularCommentsScrollState,
+                popularCommentsScrollState = state.popularCommentsScrollState.toScrollState2(),
             )
         val withoutMarker = state.data.filterNot { it is FeedItemMarker }.toMutableList()
         // When mapping yields null, the old marker rows are still removed and nothing replaces
@@ -680,10 +680,10 @@ class FeedScreenReducer(
             index = needToUpdateIndex,
             elements =
                 pollUIMapper.mapPoll(
-                    item = poll,
-                    hasUserVotedForPoll = hasUserVotedForPoll,
+                    poll = poll,
+                    voteEnabled = hasUserVotedForPoll,
                     isExpanded = state.pollExpandedIds.contains(poll.id),
-                ),
+                ).filterIsInstance<FeedItem>(),
         )
 
         return state.copy(
@@ -713,11 +713,11 @@ class FeedScreenReducer(
             state.data.map {
                 // For example, a rating of 10 with VOTE_DOWN and a count of 2 becomes 8. Any other
                 // result leaves the rating as it is.
-                if (it is PostFeedModel && it.id == data.id) {
+                if (it is PostFeedModel && it.id == data.postId) {
                     val newRating =
-                        when (data.result) {
-                            VoteResult.VOTE_UP -> it.voteRatingModel.rating + data.count
-                            VoteResult.VOTE_DOWN -> it.voteRatingModel.rating - data.count
+                        when (data.vote) {
+                            VoteResult.VOTE_UP -> it.voteRatingModel.rating + data.reactionsCount
+                            VoteResult.VOTE_DOWN -> it.voteRatingModel.rating - data.reactionsCount
 
                             else -> it.voteRatingModel.rating
                         }
@@ -745,7 +745,7 @@ class FeedScreenReducer(
                 if (item is PopularCommentsCommentsRowUIModel) {
                     item.copy(
                         comments = (item.comments).map { comment ->
-                            if (comment.idValue == commentId) {
+                            if (comment.id == commentId) {
                                 comment.copy(
                                     voteRating = commentsPopularUIMapper.mapVoteRating(voteRatingModel),
                                 )
@@ -777,13 +777,13 @@ class FeedScreenReducer(
         if (position != -1) {
             val uiModel =
                 commentsPopularUIMapper.mapPopularComments(
-                    model = state.popularComments,
-                    filterType = type,
+                    popularComments = state.popularCommentsData,
+                    popularCommentsFilter = type,
                     sports = state.sports,
-                    authUserId = state.authUserId,
-                    selectedSport = state.selectedSport,
+                    currentUserId = state.authUserId,
+                    sport = state.selectedSport,
                     currentUserRoles = state.currentUserRoles,
-                    scrollState = ScrollState(),
+                    popularCommentsScrollState = ScrollState().toScrollState2(),
                 )
             // When mapping yields null the state is returned unchanged, including the filter and
             // the scroll state.
@@ -805,21 +805,21 @@ class FeedScreenReducer(
         state: MainFeedScreenState,
     ): MainFeedScreenState =
         state.copy(
-            popularComments =
+            popularCommentsData =
             when (state.popularCommentsFilter) {
                 PopularCommentsFilterType.BY_DAY -> {
-                    state.popularComments?.copy(
-                        comments =
-                        state.popularComments.comments.filter { comment ->
+                    state.popularCommentsData?.copy(
+                        strongMessages =
+                        state.popularCommentsData.strongMessages.filter { comment ->
                             comment.id != commentId
                         },
                     )
                 }
 
                 PopularCommentsFilterType.BY_WEEK -> {
-                    state.popularComments?.copy(
-                        comments =
-                        state.popularComments.comments.filter { comment ->
+                    state.popularCommentsData?.copy(
+                        commentsOfTheWeek =
+                        state.popularCommentsData.commentsOfTheWeek.filter { comment ->
                             comment.id != commentId
                         },
                     )
@@ -831,7 +831,7 @@ class FeedScreenReducer(
                     item.copy(
                         comments =
                         (item.comments).filter { comment ->
-                            comment.idValue != commentId
+                            comment.id != commentId
                         },
                         commentsScrollState = item.commentsScrollState,
                     )
@@ -846,3 +846,5 @@ class FeedScreenReducer(
         private const val BEST_POSTS_INSERT_POSITION_IN_FEED = 4
     }
 }
+
+private fun ScrollState.toScrollState2() = ScrollState2(index = scrollValue, offset = scrollOffset)

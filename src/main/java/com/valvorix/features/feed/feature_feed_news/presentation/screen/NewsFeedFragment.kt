@@ -6,11 +6,11 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.valvorix.common.common_models.domain.SportModel
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.extensions.scrollToPositionWithRetry
-import com.valvorix.common.common_ui.presentation.extensions.setRefreshState
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
@@ -55,41 +55,44 @@ class NewsFeedFragment : BaseFeedFragment() {
         requireArguments().getBoolean("arg_show_news_image")
     }
 
-    override fun onLoadMore() {
+    override fun loadMore() {
         viewModelDelegate.onLoadMore()
     }
 
-    override fun onRetry() {
+    override fun onPremiumClick() {
         viewModelDelegate.onTopBarPremiumClick()
     }
 
-    override fun onScrollToTop() {
+    override fun onProfileClick() {
         viewModelDelegate.openProfile()
     }
 
-    override fun onPageRefresh() {
+    override fun onNotificationsClick() {
         viewModelDelegate.openProfileNotifications()
     }
 
-    override fun onFeedReset() {
+    override fun onToolbarTitleClick() {
         viewModelDelegate.openSportsSelector()
     }
 
-    override fun onSwipeRefresh() {
-        super.onSwipeRefresh()
+    override fun onSearchClick() {
+        viewModelDelegate.openSearch()
+    }
+
+    override fun onRefresh() {
+        super.onRefresh()
         viewModelDelegate.reloadData()
     }
 
-    override fun sportSelected(sportModel: SportModel) {
+    override fun onSportSelected(sportModel: SportModel) {
         viewModelDelegate.onSportSelected(sportModel)
     }
 
-    override fun onBackPressed() {
+    override fun onBackClicked() {
         viewModelDelegate.onBackClick()
     }
 
-    override val titleResId: Int
-        get() = R.string.news
+    override fun getToolbarTitleResId(): Int = R.string.news
 
     override fun onAttach(context: Context) {
         // Attaching without a host activity fails here rather than later with an uninitialised
@@ -133,8 +136,8 @@ class NewsFeedFragment : BaseFeedFragment() {
         viewModelDelegate.onScreenResumed()
         viewModelDelegate.loadUnreadDiscussionsCount()
         // Runs on every resume and passes whether this is an inner screen.
-        lifecycleScope.b {
-            screensCounter.get().updateScreensCount(isInnerScreen)
+        lifecycleScope.launch {
+            screensCounter.get().screenShown(isInnerScreen)
         }
     }
 
@@ -165,7 +168,7 @@ class NewsFeedFragment : BaseFeedFragment() {
     }
 
     private fun initRecycler() = with(viewBinding.rvScreenData) {
-        addOnScrollListener(paginationController)
+        addOnScrollListener(loadMoreListener)
         // A missing tag id reaches the adapter as an empty string, not null.
         val tagObjectId = arguments?.getString("arg_tag_object_id").orEmpty()
         adapter = NewsFeedAdapter(
@@ -200,16 +203,17 @@ class NewsFeedFragment : BaseFeedFragment() {
 
     private fun render(state: NewsScreenState) {
         val screenBinding = viewBinding
-        if (isToolbarVisible) {
+        if (hasToolbar) {
             // Only the initial or full load is passed to the title. Paging with loadingMore does
             // not mark the title as loading.
-            toolbarBinding?.titleView?.text = buildToolbarTitle(state.selectedSport?.name.orEmpty(), state.loading && !state.loadingMore)
+            toolbarBinding?.title?.text = buildToolbarTitle(state.selectedSport?.name.orEmpty(), state.loading && !state.loadingMore)
         }
-        setRefreshState(screenBinding.srlContainer, state.refreshEnabled)
+        screenBinding.srlContainer.isEnabled = state.refreshEnabled
+        if (state.refreshEnabled) screenBinding.srlContainer.isRefreshing = false
         // Example: loading = false, hasMore = true, hasError = false shows load-more. Any error
         // hides it until the state changes.
-        paginationController.setLoadMoreVisible(!state.loading && state.hasMore && !state.hasError)
-        setCurrentUserRoles(state.showPremiumButton)
+        loadMoreListener.setPendingLoad(!state.loading && state.hasMore && !state.hasError)
+        setPremiumButtonVisible(state.showPremiumButton)
         (viewBinding.rvScreenData.adapter as? NewsFeedAdapter)?.updateItems(state.data)
         handleUpdateIndicator(state)
     }
@@ -219,31 +223,27 @@ class NewsFeedFragment : BaseFeedFragment() {
             is NewsSideEffect.ShowSportSelection -> {
                 // The same effect toggles the sheet. A second ShowSportSelection while it is
                 // showing closes it instead of opening another.
-                if (currentDialog?.isShowing == true) {
-                    currentDialog?.dismiss()
-                    currentDialog = null
+                if (bottomSheet?.isShowing == true) {
+                    bottomSheet?.dismiss()
+                    bottomSheet = null
                 } else {
-                    currentDialog = createSportBottomSheet(
+                    bottomSheet = createSportBottomSheet(
                         sports = sideEffect.sports,
                         selectedSportId = sideEffect.selectedSport.id,
-                        changeSelectedSport = ::sportSelected,
+                        changeSelectedSport = ::onSportSelected,
                     ).also { it.show() }
                 }
             }
 
-            is NewsSideEffect.ShowUserIcon -> showUserIcon(sideEffect.iconUrl)
+            is NewsSideEffect.ShowUserIcon -> setToolbarIcon(sideEffect.iconUrl)
             // Scrolls to the first item, using the retrying helper rather than a single scroll
             // call.
-            NewsSideEffect.ScrollUp -> scrollToPositionWithRetry(viewBinding.rvScreenData, 0)
-            NewsSideEffect.ShowError -> showError(getString(R.string.something_went_wrong))
-            NewsSideEffect.VoteError -> showError(getString(R.string.an_error_has_occurred_on_the_server))
-            NewsSideEffect.ShowLoadMoreError -> onLoadMoreError()
-            is NewsSideEffect.UnreadDiscussionsChanged -> showUnreadDiscussions(sideEffect.unreadDiscussions)
+            NewsSideEffect.ScrollUp -> viewBinding.rvScreenData.scrollToPositionWithRetry(0)
+            NewsSideEffect.ShowError -> showSnackbar(getString(R.string.something_went_wrong))
+            NewsSideEffect.VoteError -> showSnackbar(getString(R.string.an_error_has_occurred_on_the_server))
+            NewsSideEffect.ShowLoadMoreError -> showRetrySnackbar()
+            is NewsSideEffect.UnreadDiscussionsChanged -> setDiscussionsIndicator(sideEffect.unreadDiscussions)
         }
-    }
-
-    override fun loadFeed() {
-        viewModelDelegate.loadMoreItems()
     }
 
     /**
@@ -275,7 +275,7 @@ class NewsFeedFragment : BaseFeedFragment() {
                         // Nothing is written for a null category, so readers see both category
                         // keys as absent.
                         putInt("arg_news_tag_category", category.ordinal)
-                        putString("arg_news_tag_category_type", category::class.d())
+                        putString("arg_news_tag_category_type", category::class.qualifiedName)
                     }
                     putBoolean("show_toolbar_title", showToolbarTitle)
                     putBoolean("show_back", showBack)

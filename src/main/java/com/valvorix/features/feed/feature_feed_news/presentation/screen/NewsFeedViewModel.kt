@@ -132,6 +132,8 @@ class NewsFeedViewModel internal constructor(
 
     fun onBackClick() = appNavigator.back()
 
+    fun openSearch() = appNavigator.openSearch()
+
     fun loadUnreadDiscussionsCount() = intent {
         eventMediator.observe("unread_discussions").collect {
             postSideEffect(NewsSideEffect.UnreadDiscussionsChanged((it as? AnalyticsEvent2)?.payload == true))

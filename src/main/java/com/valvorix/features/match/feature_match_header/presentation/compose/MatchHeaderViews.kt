@@ -67,8 +67,8 @@ internal fun MatchHeaderScreen(
     onTeamClick: (teamId: String) -> Unit,
     onMatchClick: (matchId: String) -> Unit,
     onPlayerClick: (playerId: String) -> Unit,
-    onTournamentClick: (tournamentId: Int) -> Unit,
-    onTournamentTourClick: (tournamentId: Int, tourId: Int) -> Unit,
+    onTournamentClick: (tournamentId: String) -> Unit,
+    onTournamentTourClick: (tournamentId: String, tourId: Int) -> Unit,
     onRetryClick: () -> Unit,
     onMatchPollClick: (String) -> Unit,
     bitmapCapture: BitmapCapture?,
@@ -178,7 +178,7 @@ fun MatchHeaderStatus(
                         .widthIn(max = 100.dp)
                         .padding(vertical = 10.dp)
                         .background(
-                            color = if (data.isLive) {
+                            color = if (!data.matchOnPauseOrNotLive) {
                                 colorCompose(ThemeColors.accent)
                             } else {
                                 colorCompose(ThemeColors.neutralBadge)
@@ -198,7 +198,7 @@ fun MatchHeaderStatus(
                         .widthIn(max = 100.dp)
                         .padding(vertical = 10.dp)
                         .background(
-                            color = if (data.isLive) {
+                            color = if (!data.matchOnPauseOrNotLive) {
                                 colorCompose(ThemeColors.accent)
                             } else {
                                 colorCompose(ThemeColors.neutralBadge)
@@ -234,7 +234,7 @@ private fun MatchHeaderTeamLastMatchesView(
     ) {
         matches.matches.forEach { model ->
             Image(
-                painter = images.icons[model.result].notNull(),
+                painter = images.painters[model.result].notNull(),
                 contentDescription = null,
                 modifier = Modifier
                     .size(20.dp)
@@ -326,7 +326,7 @@ fun MatchHeaderTeams(
                 ) {
                     // A count of zero draws no cards. A negative count also draws none, because
                     // repeat runs no iterations.
-                    repeat(data.homeTeamRedCards) {
+                    repeat(data.homeRedCardsNumber) {
                         Image(
                             painter = painterResource(CommonDrawables.icRedCard),
                             contentDescription = null,
@@ -374,7 +374,7 @@ fun MatchHeaderTeams(
                     },
                     horizontalArrangement = Arrangement.spacedBy((-2).dp),
                 ) {
-                    repeat(data.awayTeamRedCards) {
+                    repeat(data.awayRedCardsNumber) {
                         Image(
                             painter = painterResource(CommonDrawables.icRedCard),
                             contentDescription = null,
@@ -401,8 +401,8 @@ fun MatchHeaderTeams(
 @Composable
 fun MatchHeaderTop(
     data: MatchHeaderUIModel,
-    onMatchTournamentClick: (tournamentId: Int) -> Unit,
-    onMatchTournamentTourClick: (tournamentId: Int, tourId: Int) -> Unit,
+    onMatchTournamentClick: (tournamentId: String) -> Unit,
+    onMatchTournamentTourClick: (tournamentId: String, tourId: Int) -> Unit,
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -427,7 +427,7 @@ fun MatchHeaderTop(
                 .padding(horizontal = 8.dp, vertical = 8.5.dp)
         )
         Text(
-            text = data.tourName,
+            text = data.tournamentRoundName,
             style = AppTypography.labelLarge,
             color = colorCompose(ThemeColors.chipText),
             overflow = TextOverflow.Ellipsis,
@@ -442,7 +442,7 @@ fun MatchHeaderTop(
                 .clickableWithNoEffect {
                     onMatchTournamentTourClick(
                         data.tournamentId,
-                        data.tourId
+                        data.tournamentRound
                     )
                 }
                 .padding(horizontal = 8.dp, vertical = 8.5.dp)
@@ -478,9 +478,9 @@ fun LastMatchScore(
 fun MatchHeaderContent(
     data: MatchHeaderUIModel,
     bitmapCapture: BitmapCapture?,
-    onTournamentClick: (tournamentId: Int) -> Unit,
+    onTournamentClick: (tournamentId: String) -> Unit,
     onMatchClick: (matchId: String) -> Unit,
-    onTournamentTourClick: (tournamentId: Int, tourId: Int) -> Unit,
+    onTournamentTourClick: (tournamentId: String, tourId: Int) -> Unit,
     onPlayerClick: (playerId: String) -> Unit,
     onTeamClick: (teamId: String) -> Unit,
     onMatchPollClick: (String) -> Unit,
@@ -531,7 +531,7 @@ fun MatchHeaderContent(
                 // The poll stays in the layout while invisible, so a capture keeps the same height
                 // and position. It is hidden only during a capture when the user has not voted. A
                 // voted poll shows up in the captured image.
-                val hidePoll = bitmapCapture?.isCapturing?.value == true && !data.matchPoll.isVoted
+                val hidePoll = bitmapCapture?.isCapturing?.value == true && data.matchPoll.chosenOption == null
                 MatchPollView(
                     modifier = Modifier.optional(hidePoll) { alpha(0f) },
                     matchPoll = data.matchPoll,
@@ -588,7 +588,7 @@ fun MatchHeaderGoals(
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
                                 modifier = Modifier
-                                    .clickableWithNoEffect(shape = RoundedCornerShape(4.dp)) {
+                                    .clip(RoundedCornerShape(4.dp)).clickableWithNoEffect {
                                         onPlayerClick(it.playerId)
                                     }
                                     .weight(1f, fill = false)
@@ -609,7 +609,7 @@ fun MatchHeaderGoals(
                             textAlign = TextAlign.End,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            modifier = Modifier.clickableWithNoEffect(shape = RoundedCornerShape(4.dp)) {
+                            modifier = Modifier.clip(RoundedCornerShape(4.dp)).clickableWithNoEffect {
                                 onPlayerClick(it.assistPlayerId)
                             }
                         )
@@ -661,7 +661,7 @@ fun MatchHeaderGoals(
                                 color = colorCompose(ThemeColors.textPrimary),
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                modifier = Modifier.clickableWithNoEffect(shape = RoundedCornerShape(4.dp)) {
+                                modifier = Modifier.clip(RoundedCornerShape(4.dp)).clickableWithNoEffect {
                                     onPlayerClick(it.playerId)
                                 }
                             )
@@ -672,7 +672,7 @@ fun MatchHeaderGoals(
                             color = colorCompose(ThemeColors.textSecondary),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            modifier = Modifier.clickableWithNoEffect(shape = RoundedCornerShape(4.dp)) {
+                            modifier = Modifier.clip(RoundedCornerShape(4.dp)).clickableWithNoEffect {
                                 // This uses the assisting player's id, the same as on the home
                                 // side.
                                 onPlayerClick(it.assistPlayerId)

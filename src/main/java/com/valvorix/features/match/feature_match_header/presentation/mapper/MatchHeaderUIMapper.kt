@@ -15,7 +15,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.isLayoutRtl
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchPollUIMapper
 import com.valvorix.common.common_utils.date.DateFormatter
 import com.valvorix.common.common_utils.extension.formatInt
-import com.valvorix.common.common_utils.language.getCurrentLanguage
+import com.valvorix.common.common_utils.language.LanguageHelper
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.features.match.feature_match_header.presentation.models.GoalScorerUiModel
 import com.valvorix.features.match.feature_match_header.presentation.models.MatchHeaderLastMatchesUIModel
@@ -42,8 +42,8 @@ class MatchHeaderUIMapper(
         val homeEvents = details.events?.filter { it.teamSide == TeamSide.HOME }
         val awayEvents = details.events?.filter { it.teamSide == TeamSide.AWAY }
         val roundText = getRoundText(details = details)
-        val matchDate = dateFormatter.format(details.timestamp, "dd.MM.yyyy")
-        val matchTime = dateFormatter.format(details.timestamp, "H:mm")
+        val matchDate = dateFormatter.format2(details.timestamp, "dd.MM.yyyy")
+        val matchTime = dateFormatter.format2(details.timestamp, "H:mm")
         val aggregateScore = buildAggregateScore(details = details) ?: ""
         // The date is hidden while live or when the formatter returned an empty string.
         val isDateVisible = details.matchState != MatchState.MATCH_LIVE && matchDate.isNotEmpty()
@@ -81,39 +81,45 @@ class MatchHeaderUIMapper(
         val homeScore = details.homeScore
         val awayScore = details.awayScore
         val isTimeUnknown = details.isTimeUnknown
-        val pollUIModel = matchPollUIMapper.map(item = pollData)
+        val pollUIModel = matchPollUIMapper.mapPoll(pollData = pollData)
         val lastMatchesHome = details.homeTeamLastMatches.mapToMatchHeaderTeamLastMatchUIModel()
         val lastMatchesAway = details.awayTeamLastMatches.mapToMatchHeaderTeamLastMatchUIModel()
+        // Named, as the model's fields stand: the tournament chip opens the tournament tag, and the
+        // round chip shows the round text. MatchDetails2 has no red cards or penalty score.
         return MatchHeaderUIModel(
-            id,
-            legText,
-            roundTextForModel,
-            matchStateName,
-            timeStatus,
-            isLive,
-            isTimerStopped,
-            homeEventList,
-            awayEventList,
-            homeTeamInfo,
-            awayTeamInfo,
-            aggregateScore,
-            tournamentName,
-            tournamentLogo,
-            tournamentId,
-            tournamentTagId,
-            matchDate,
-            matchTime,
-            relatedMatchId,
-            homeScore,
-            awayScore,
-            isTimeVisible,
-            isDateVisible,
-            isScoreVisible,
-            isRoundVisible,
-            isTimeUnknown,
-            pollUIModel,
-            lastMatchesHome,
-            lastMatchesAway,
+            id = id,
+            score = if (homeScore != null && awayScore != null) {
+                resourceManager.getString(CommonStringIds.match_score, homeScore, awayScore)
+            } else {
+                ""
+            },
+            penaltyScore = "",
+            matchState = matchStateName,
+            matchStatusTitle = timeStatus,
+            ignoreMatchStatusTitleDirection = isLive,
+            matchOnPauseOrNotLive = isTimerStopped,
+            homeTeamGoals = homeEventList,
+            awayTeamGoals = awayEventList,
+            homeTeam = homeTeamInfo,
+            awayTeam = awayTeamInfo,
+            lastMatchScore = aggregateScore,
+            tournamentId = tournamentTagId,
+            tournamentName = tournamentName,
+            tournamentRound = details.round ?: 0,
+            tournamentRoundName = if (isRoundVisible) roundTextForModel else "",
+            date = matchDate,
+            time = matchTime,
+            lastMatchId = relatedMatchId,
+            homeRedCardsNumber = 0,
+            awayRedCardsNumber = 0,
+            showTime = isTimeVisible,
+            showDate = isDateVisible,
+            showScore = isScoreVisible,
+            showPenaltyScore = false,
+            showTimeUnknown = isTimeUnknown,
+            matchPoll = pollUIModel,
+            homeTeamLastMatches = lastMatchesHome,
+            awayTeamLastMatches = lastMatchesAway,
         )
     }
 
@@ -297,7 +303,7 @@ class MatchHeaderUIMapper(
         var text: String? = null
         if (round != null && roundsCount != null) {
             // Arabic shows the numbers in reverse order
-            text = if (getCurrentLanguage() == LanguageValue.AR) {
+            text = if (LanguageHelper.currentLanguageValue() == LanguageValue.AR) {
                 resourceManager.getString(CommonStringIds.roundOfCount, roundsCount, round)
             } else {
                 resourceManager.getString(CommonStringIds.roundOfCount, round, roundsCount)
@@ -315,7 +321,7 @@ class MatchHeaderUIMapper(
         var text: String? = null
         if (leg != null && legsCount != null) {
             // Arabic shows the numbers in reverse order
-            text = if (getCurrentLanguage() == LanguageValue.AR) {
+            text = if (LanguageHelper.currentLanguageValue() == LanguageValue.AR) {
                 resourceManager.getString(CommonStringIds.legOfCount, legsCount, leg)
             } else {
                 resourceManager.getString(CommonStringIds.legOfCount, leg, legsCount)
@@ -328,7 +334,7 @@ class MatchHeaderUIMapper(
         val id = teamInfo.id
         val name = teamInfo.name
         val image = teamInfo.image
-        return MatchHeaderTeamInfoUIModel(id, image, name)
+        return MatchHeaderTeamInfoUIModel(id, image.orEmpty(), name.orEmpty())
     }
 
     /**

@@ -60,9 +60,9 @@ class MatchHeaderFragment : Fragment() {
             onTeamClick = viewModel::onMatchTeamClick,
             onMatchClick = viewModel::onMatchClick,
             onPlayerClick = viewModel::onGoalPlayerClick,
-            onTournamentClick = { tournamentId -> viewModel.onMatchTournamentClick(tournamentId.toString()) },
+            onTournamentClick = viewModel::onMatchTournamentClick,
             onTournamentTourClick = { tournamentId, tourId ->
-                viewModel.onMatchTournamentTourClick(tournamentId.toString(), tourId)
+                viewModel.onMatchTournamentTourClick(tournamentId, tourId)
             },
             onRetryClick = viewModel::onRetryClick,
             onMatchPollClick = { option -> viewModel.onMatchPollClick(MatchPollUIModel.PollChosenOption.valueOf(option)) },
@@ -97,7 +97,7 @@ class MatchHeaderFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The header goes into the match share picture together with the tab widgets.
-        screenWidgetsCaptureRegister.register("match_header", viewLifecycleOwner, bitmapCapture)
+        screenWidgetsCaptureRegister.registerCapture("match_header", viewLifecycleOwner, bitmapCapture)
         bitmapCapture.setCaptureAction {
             captureComposeBitmap(requireContext(), bitmapCapture.captureItems(), 10000) {
                 val state by viewModel.collectAsState()

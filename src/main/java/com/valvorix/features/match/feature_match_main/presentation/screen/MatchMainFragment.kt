@@ -35,7 +35,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.match.DeviceCalendarMatchInfoUIModel
 import com.valvorix.common.common_utils.common_app.build_info.BuildInfoChecker
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
-import com.valvorix.common.common_utils.intent.IntentUtils
+import com.valvorix.common.common_utils.intent.IntentLauncher
 import com.valvorix.common_tool.share.ShareLauncher
 import com.valvorix.features.match.feature_match_header.presentation.screen.MatchHeaderFragment
 import com.valvorix.features.match.feature_match_main.R
@@ -48,6 +48,7 @@ import com.valvorix.features.match.feature_match_main.presentation.screen.state.
 import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainSideEffect
 import com.valvorix.features.match.feature_match_main.presentation.screen.view_model.MatchMainViewModel
 import com.valvorix.features.match.feature_match_main.presentation.screen.view_model.MatchMainViewModelFactory
+import com.valvorix.features.match.feature_match_main.presentation.screen.view_model.onSavedToDeviceCalendar
 import com.valvorix.module_injector.ModuleInjector
 import java.util.Deque
 import java.util.LinkedList
@@ -283,10 +284,12 @@ class MatchMainFragment : Fragment(R.layout.fragment_match_main_new), BackPressL
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             requireContext().createSingleButtonDialog(
-                message = resources.getString(CR.string.notification_permission_dialog_messages)
+                title = "",
+                text = resources.getString(CR.string.notification_permission_dialog_messages)
                     .format(requireContext().getAppName()),
-                buttonText = resources.getString(CR.string.notification_permission_dialog_buttons),
-                buttonAction = { permissionLauncher?.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS)) },
+                answerText = resources.getString(CR.string.notification_permission_dialog_buttons),
+                answerListener = { permissionLauncher?.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS)) },
+                cancelable = false,
             ).show()
         } else {
             viewModel.onMatchSubscribeClick()
@@ -321,7 +324,7 @@ class MatchMainFragment : Fragment(R.layout.fragment_match_main_new), BackPressL
     }
 
     private fun registerCalendarListener() {
-        matchDeviceCalendarManager.setListener(this, object : DeviceCalendarHandler.DeviceCalendarListener {
+        matchDeviceCalendarManager.showCalendar(this, object : DeviceCalendarHandler.DeviceCalendarListener {
             override fun onCalendarEventPicked(match: DeviceCalendarMatch) {
                 viewModel.onSavedToDeviceCalendar(match)
             }
@@ -396,7 +399,7 @@ class MatchMainFragment : Fragment(R.layout.fragment_match_main_new), BackPressL
         }
     }
 
-    private fun openNotificationSettings() = IntentUtils.openAppNotificationSettings(requireContext())
+    private fun openNotificationSettings() = IntentLauncher.openNotificationSettings(requireContext())
 
     private fun setupToolbar() {
         viewBinding.toolbarView.setContent {

@@ -66,10 +66,10 @@ class MatchMainTabsMapper(private val resourceManager: ResourceManager) {
         MatchHomeFragment.newInstance(matchId)
 
     /**
-     * The chat tab is created without its own toolbar and with isNested false.
+     * The chat tab is created without its own top bar.
      */
     private fun createChatFragment(matchId: String): Fragment =
-        ChatFragment.newInstance(matchId = matchId, withToolbar = false, isNested = false)
+        ChatFragment.newInstance(matchId = matchId, showTopBar = false)
 
     private fun createStatisticsFragment(matchId: String): Fragment =
         MatchStatisticsFragment.newInstance(matchId)

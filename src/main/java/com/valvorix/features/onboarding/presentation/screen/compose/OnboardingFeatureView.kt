@@ -60,7 +60,7 @@ internal fun OnboardingFeatureView(
             Text(
                 text = page.title,
                 style = Typography.displayMedium,
-                color = resolveColor(page.colors.textColor),
+                color = resolveColor(page.colors.textMainColor),
             )
             SpacerVertical(8.dp)
             // copy(0.85f) sets the alpha to 85% and replaces any alpha from resolveColor, so a
@@ -68,7 +68,7 @@ internal fun OnboardingFeatureView(
             Text(
                 text = page.subtitle,
                 style = Typography.emphasisBody,
-                color = resolveColor(page.colors.subtitleColor).copy(0.85f),
+                color = resolveColor(page.colors.textSecondaryColor).copy(0.85f),
             )
             SpacerVertical(24.dp)
             // The four rows differ only in their icon and text.
@@ -81,13 +81,13 @@ internal fun OnboardingFeatureView(
                 Image(
                     painterResource(CommonDrawables.firstFeatureIcon),
                     contentDescription = null,
-                    colorFilter = ColorFilter.tint(resolveColor(page.colors.textColor)),
+                    colorFilter = ColorFilter.tint(resolveColor(page.colors.textMainColor)),
                 )
                 SpacerHorizontal(8.dp)
                 Text(
                     text = page.firstFeature,
                     style = Typography.bodyMedium,
-                    color = resolveColor(page.colors.textColor),
+                    color = resolveColor(page.colors.textMainColor),
                 )
             }
             SpacerVertical(8.dp)
@@ -97,13 +97,13 @@ internal fun OnboardingFeatureView(
                 Image(
                     painterResource(CommonDrawables.secondFeatureIcon),
                     contentDescription = null,
-                    colorFilter = ColorFilter.tint(resolveColor(page.colors.textColor)),
+                    colorFilter = ColorFilter.tint(resolveColor(page.colors.textMainColor)),
                 )
                 SpacerHorizontal(8.dp)
                 Text(
                     text = page.secondFeature,
                     style = Typography.bodyMedium,
-                    color = resolveColor(page.colors.textColor),
+                    color = resolveColor(page.colors.textMainColor),
                 )
             }
             SpacerVertical(8.dp)
@@ -113,13 +113,13 @@ internal fun OnboardingFeatureView(
                 Image(
                     painterResource(CommonDrawables.thirdFeatureIcon),
                     contentDescription = null,
-                    colorFilter = ColorFilter.tint(resolveColor(page.colors.textColor)),
+                    colorFilter = ColorFilter.tint(resolveColor(page.colors.textMainColor)),
                 )
                 SpacerHorizontal(8.dp)
                 Text(
                     text = page.thirdFeature,
                     style = Typography.bodyMedium,
-                    color = resolveColor(page.colors.textColor),
+                    color = resolveColor(page.colors.textMainColor),
                 )
             }
             SpacerVertical(8.dp)
@@ -129,13 +129,13 @@ internal fun OnboardingFeatureView(
                 Image(
                     painterResource(CommonDrawables.fourthFeatureIcon),
                     contentDescription = null,
-                    colorFilter = ColorFilter.tint(resolveColor(page.colors.textColor)),
+                    colorFilter = ColorFilter.tint(resolveColor(page.colors.textMainColor)),
                 )
                 SpacerHorizontal(8.dp)
                 Text(
                     text = page.fourthFeature,
                     style = Typography.bodyMedium,
-                    color = resolveColor(page.colors.textColor),
+                    color = resolveColor(page.colors.textMainColor),
                 )
             }
             SpacerVertical(32.dp)

@@ -58,7 +58,7 @@ fun OnboardingNewAuthView(
             // given, this sits at top-start.
             Text(
                 text = page.skipButtonText,
-                color = colors.primaryText.resolve(),
+                color = colors.textMainColor.resolve(),
                 style = typography.labelEmphasisMedium,
                 textAlign = TextAlign.Center,
                 modifier = Modifier
@@ -82,13 +82,13 @@ fun OnboardingNewAuthView(
                 }
                 Text(
                     text = page.title,
-                    color = colors.primaryText.resolve(),
+                    color = colors.textMainColor.resolve(),
                     style = typography.headlineLarge
                 )
                 VerticalSpacer(16.dp)
                 Text(
                     text = page.subtitle,
-                    color = colors.secondaryText.resolve(),
+                    color = colors.textSecondaryColor.resolve(),
                     style = typography.emphasisBody
                 )
                 VerticalSpacer(37.dp)
@@ -99,7 +99,7 @@ fun OnboardingNewAuthView(
                     onClick = onAuthorizeClick,
                     shape = RoundedCornerShape(8.dp),
                     colors = ButtonDefaults.buttonColors(
-                        backgroundColor = colors.buttonBackground.resolve()
+                        backgroundColor = colors.buttonColor.resolve()
                     ),
                     contentPadding = PaddingValues(0.dp)
                 ) {
@@ -112,12 +112,12 @@ fun OnboardingNewAuthView(
                         Image(
                             painter = painterResource(CommonDrawables.ic_email),
                             contentDescription = null,
-                            colorFilter = ColorFilter.tint(colors.buttonContent.resolve())
+                            colorFilter = ColorFilter.tint(colors.buttonTextColor.resolve())
                         )
                         HorizontalSpacer(8.dp)
                         Text(
                             text = page.emailButtonText,
-                            color = colors.buttonContent.resolve(),
+                            color = colors.buttonTextColor.resolve(),
                             style = AppTypography.labelEmphasisMedium
                         )
                     }
@@ -150,7 +150,7 @@ fun OnboardingNewAuthView(
                     HorizontalSpacer(8.dp)
                     Text(
                         text = page.googleButtonText,
-                        color = colors.primaryText.resolve(),
+                        color = colors.textMainColor.resolve(),
                         style = typography.labelEmphasisMedium
                     )
                 }

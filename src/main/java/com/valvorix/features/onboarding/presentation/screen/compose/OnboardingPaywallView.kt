@@ -121,7 +121,7 @@ private fun OnboardingPaywallScreenView(
                 .padding(top = 16.dp)
                 .height(32.dp)
                 .padding(horizontal = 8.dp),
-            color = data.colors.textPrimaryColor.asColor(),
+            color = data.colors.textMainColor.asColor(),
             textAlign = TextAlign.Center,
             style = CommonTextStyles.button
         )
@@ -139,13 +139,13 @@ private fun OnboardingPaywallScreenView(
             ) {
                 Text(
                     text = data.title,
-                    color = data.colors.textPrimaryColor.asColor(),
+                    color = data.colors.textMainColor.asColor(),
                     style = CommonTextStyles.headline
                 )
                 VerticalSpacer(8.dp)
                 Text(
                     text = data.subtitle,
-                    color = data.colors.subtitleColor.asColor().copy(alpha = 0.9f),
+                    color = data.colors.textSecondaryColor.asColor().copy(alpha = 0.9f),
                     style = CommonTextStyles.subtitle
                 )
                 VerticalSpacer(16.dp)
@@ -306,7 +306,7 @@ fun OnboardingPaywallModalView(
                 HorizontalSpacer(8.dp)
                 Text(
                     text = data.price,
-                    color = colors.accentColor.asColor(),
+                    color = colors.modalOfferAccentColor.asColor(),
                     style = CommonTextStyles.body
                 )
             }

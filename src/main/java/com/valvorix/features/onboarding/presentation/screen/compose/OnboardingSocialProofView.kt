@@ -65,14 +65,14 @@ fun OnboardingSocialProof(
                 Text(
                     text = page.title,
                     style = AppTypography.title,
-                    color = page.colors.primaryText.toColor(),
+                    color = page.colors.textMainColor.toColor(),
                     modifier = Modifier.padding(horizontal = 16.dp),
                 )
                 VerticalSpacer(8.dp)
                 Text(
                     text = page.description,
                     style = AppTypography.body,
-                    color = page.colors.secondaryText.toColor().copy(alpha = 0.9f),
+                    color = page.colors.textSecondaryColor.toColor().copy(alpha = 0.9f),
                     modifier = Modifier.padding(horizontal = 16.dp),
                 )
                 VerticalSpacer(40.dp)
@@ -100,7 +100,7 @@ fun OnboardingSocialProof(
                     .fillMaxWidth(),
                 onClick = onClick,
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = page.colors.buttonBackground.toColor(),
+                    backgroundColor = page.colors.buttonColor.toColor(),
                 ),
                 contentPadding = PaddingValues(0.dp),
                 shape = RoundedCornerShape(8.dp),
@@ -108,7 +108,7 @@ fun OnboardingSocialProof(
                 Text(
                     text = page.buttonText,
                     style = AppTypography.button,
-                    color = page.colors.buttonText.toColor(),
+                    color = page.colors.buttonTextColor.toColor(),
                     modifier = Modifier,
                 )
             }
@@ -137,7 +137,7 @@ private fun OnboardingSocialProofExpertLogosView(
         Text(
             text = page.expertsTitle,
             style = AppTypography.subtitle,
-            color = page.colors.primaryText.toColor(),
+            color = page.colors.textMainColor.toColor(),
             modifier = Modifier.padding(horizontal = 16.dp),
         )
         VerticalSpacer(16.dp)
@@ -206,13 +206,13 @@ private fun OnboardingSocialProofGlobalUsersView(
             Text(
                 text = page.usersCount,
                 style = AppTypography.counter,
-                color = page.colors.primaryText.toColor(),
+                color = page.colors.textMainColor.toColor(),
                 modifier = Modifier,
             )
             Text(
                 text = page.usersCaption,
                 style = AppTypography.caption,
-                color = page.colors.primaryText.toColor(),
+                color = page.colors.textMainColor.toColor(),
                 modifier = Modifier,
             )
         }

@@ -1,17 +1,26 @@
 package com.valvorix.features.tags.feature_tag_table.presentation.adapter
 
+import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonMatchTeaserDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonNewsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTableDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.PlayoffDuelsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.StatisticsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.TeamTournamentPromotionDelegates
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.common.common_ui.presentation.ScrollChangeMediator
+import com.valvorix.common.common_models.domain.table.TableTeamItemModel
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchTourUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerStatUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableClickableValueModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterBubbleUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterItemUIModel
 import com.valvorix.core.core_ads.presentation.adapter.delegate.AdsDelegates
 import com.valvorix.features.tags.feature_tag_table.presentation.adapter.delegates.TableDelegates
 
@@ -25,46 +34,46 @@ import com.valvorix.features.tags.feature_tag_table.presentation.adapter.delegat
  */
 class TagTableDelegatesAdapter(
     lifecycleOwner: LifecycleOwner,
-    itemSelected: (Any?) -> Unit,
-    mediator: ScrollChangeMediator,
-    teamClickListener: (Any?) -> Unit,
-    matchClickListener: (Any?) -> Unit,
+    itemSelected: (TableFilterItemUIModel) -> Unit,
+    mediator: ScrollChangeMediator?,
+    teamClickListener: (TableTeamItemModel) -> Unit,
+    matchClickListener: (String) -> Unit,
     retryClickListener: () -> Unit,
     onPreviousRoundClick: () -> Unit,
     onNextRoundClick: () -> Unit,
-    onDuelExpandToggle: (Any?, Any?) -> Unit,
-    onFavoriteClick: (Any?) -> Unit,
-    onMatchClick: (Any?) -> Unit,
-    onRankingStatsPlayerClick: (Any?) -> Unit,
+    onDuelExpandToggle: (String, Boolean) -> Unit,
+    onFavoriteClick: (MatchTeaserUIModel) -> Unit,
+    onMatchClick: (String) -> Unit,
+    onRankingStatsPlayerClick: (PlayerStatUIModel) -> Unit,
     onFullStatisticsClick: () -> Unit,
     onMatchBettingOddsClick: () -> Unit,
-    onTableValueClick: (Any?) -> Unit,
+    onTableValueClick: (TableClickableValueModel) -> Unit,
     onClickableValueHintClick: () -> Unit,
     onHintDismiss: () -> Unit,
-    onFirstClickableValueViewShown: (Any?) -> Unit,
-    onTeasersShowAllMatchesClick: (Any?) -> Unit,
-    onTeamPromotionTourSelected: (Any?) -> Unit,
-    onBubbleFilterSelected: (Any?) -> Unit,
-    bitmapCapture: BitmapCapture,
+    onFirstClickableValueViewShown: (View) -> Unit,
+    onTeasersShowAllMatchesClick: (String) -> Unit,
+    onTeamPromotionTourSelected: (MatchTourUIModel) -> Unit,
+    onBubbleFilterSelected: (TableFilterBubbleUIModel) -> Unit,
+    bitmapCapture: BitmapCapture?,
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager<List<Any>>(
-        CommonTableDelegates.createTableFilterDelegate(itemSelected, onBubbleFilterSelected),
+        CommonTableDelegates.createTableFiltersDelegate(itemSelected, onBubbleFilterSelected),
         CommonTableDelegates.createTableGroupNameDelegate(bitmapCapture),
         CommonDelegates.verticalSpaceDelegate(),
-        CommonDelegates.loaderDelegate(),
-        CommonMatchTeaserDelegates.createComposeItemDelegate(
+        CommonNewsDelegates.loaderDelegate(),
+        CommonMatchTeaserDelegates.matchTeaserItemCompose(
             onMatchClick,
             onFavoriteClick,
             onMatchBettingOddsClick
         ),
-        CommonMatchTeaserDelegates.createWidgetHeaderDelegate(),
-        CommonMatchTeaserDelegates.createBottomButtonDelegate(onTeasersShowAllMatchesClick),
-        AdsDelegates.createBannerDelegate(lifecycleOwner),
-        AdsDelegates.createNativeDelegate(lifecycleOwner),
+        CommonMatchTeaserDelegates.matchTeaserWidgetHeader(),
+        CommonMatchTeaserDelegates.matchTeaserWidgetBottomButton(onTeasersShowAllMatchesClick),
+        AdsDelegates.createBannerDelegate(lifecycleOwner, "tag_table_tab", {}, {}),
+        AdsDelegates.createFooterDelegate(lifecycleOwner),
         CommonTableDelegates.createTeamHeaderDelegate(mediator, bitmapCapture),
-        CommonTableDelegates.createTableFooterDelegate(),
-        CommonTableDelegates.createTableDividerDelegate(),
+        CommonTableDelegates.createTeamFooterDelegate(),
+        CommonTableDelegates.createTeamFooterLegendsDelegate(),
         CommonTableDelegates.createTeamItemDelegate(
             teamClickListener, matchClickListener, mediator,
             onTableValueClick, onClickableValueHintClick, onHintDismiss,
@@ -79,13 +88,13 @@ class TagTableDelegatesAdapter(
             onFullStatisticsClick, onRankingStatsPlayerClick
         ),
 
-        TeamTournamentPromotionDelegates.createPromotionHeaderDelegate(),
-        TeamTournamentPromotionDelegates.createPromotionSpaceDelegate(),
-        TeamTournamentPromotionDelegates.createPromotionItemDelegate(onTeamPromotionTourSelected),
+        TeamTournamentPromotionDelegates.title(),
+        TeamTournamentPromotionDelegates.selectedTour(),
+        TeamTournamentPromotionDelegates.lineChart { onTeamPromotionTourSelected(it as MatchTourUIModel) },
 
         TableDelegates.emptyDelegate(),
         TableDelegates.loaderDelegate(),
-        CommonDelegates.emptyDelegate(),
+        CommonNewsDelegates.emptyDelegate(),
         CommonDelegates.errorWithActionDelegate(retryClickListener),
     ),
 )

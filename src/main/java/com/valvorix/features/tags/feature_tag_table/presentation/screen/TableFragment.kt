@@ -163,7 +163,7 @@ internal class TableFragment : SwipeRefreshRecyclerFragment() {
             timeoutMillis = 5000,
             content = {
                 PlayoffScreenRender(
-                    duelPairs = duelPairs,
+                    items = duelPairs,
                     bitmapCapture = composeBitmapCapture,
                 )
             },
@@ -207,11 +207,11 @@ internal class TableFragment : SwipeRefreshRecyclerFragment() {
                     delay(500)
                     HintPopup.show(
                         lifecycleOwner = viewLifecycleOwner,
-                        anchorFragment = this@TableFragment,
-                        anchorView = view,
-                        message = getString(CommonStringIds.tableValueHint),
+                        registryOwner = this@TableFragment,
+                        anchor = view,
+                        text = getString(CommonStringIds.tableValueHint),
                         onDismiss = { viewModel.onHintDismiss() },
-                        onShowNeverAgain = { viewModel.onHintShowNeverClick() },
+                        onButtonClick = { viewModel.onHintShowNeverClick() },
                     )
                     viewModel.onHintShown()
                 }
@@ -222,26 +222,26 @@ internal class TableFragment : SwipeRefreshRecyclerFragment() {
     private fun initRecycler(rv: RecyclerView, bitmapCapture: BitmapCapture? = null) {
         rv.adapter = TagTableDelegatesAdapter(
             lifecycleOwner = viewLifecycleOwner,
-            onItemSelectListener = viewModel::itemSelected,
-            scrollChangeMediator = scrollChangeMediator,
-            onTeamClickListener = viewModel::openTeamTag,
-            onMatchClickAction = viewModel::openMatch,
-            retryAction = viewModel::reloadData,
-            onRoundLeftClick = viewModel::onPreviousRoundClick,
-            onRoundRightClick = viewModel::onNextRoundClick,
+            itemSelected = viewModel::itemSelected,
+            mediator = scrollChangeMediator,
+            teamClickListener = viewModel::openTeamTag,
+            matchClickListener = viewModel::openMatch,
+            retryClickListener = viewModel::reloadData,
+            onPreviousRoundClick = viewModel::onPreviousRoundClick,
+            onNextRoundClick = viewModel::onNextRoundClick,
             onDuelExpandToggle = viewModel::onDuelExpandToggle,
-            onMatchTeaserFavoriteClickAction = viewModel::onMatchTeaserFavoriteClick,
-            onMatchTeaserClickAction = viewModel::onMatchClick,
-            onRankingStatsPlayerClickAction = viewModel::onRankingStatsPlayerClick,
-            onFullStatisticsClickAction = viewModel::onFullStatisticsClick,
-            onMatchBettingOddsClickAction = viewModel::onMatchBettingOddsClick,
-            onTableValueClickAction = viewModel::onTableValueClick,
-            onHintShowNeverClickAction = viewModel::onHintShowNeverClick,
-            onHintDismissAction = viewModel::onHintDismiss,
-            onWidgetAddShownAction = ::onFirstClickableValueViewShown,
-            onTeasersShowAllMatchesClickAction = viewModel::onTeasersShowAllMatchesClick,
-            onTeamPromotionTourSelectedAction = viewModel::onTeamPromotionTourSelected,
-            onBubbleSelectAction = viewModel::onBubbleFilterSelected,
+            onFavoriteClick = viewModel::onMatchTeaserFavoriteClick,
+            onMatchClick = viewModel::onMatchClick,
+            onRankingStatsPlayerClick = viewModel::onRankingStatsPlayerClick,
+            onFullStatisticsClick = viewModel::onFullStatisticsClick,
+            onMatchBettingOddsClick = viewModel::onMatchBettingOddsClick,
+            onTableValueClick = viewModel::onTableValueClick,
+            onClickableValueHintClick = viewModel::onHintShowNeverClick,
+            onHintDismiss = viewModel::onHintDismiss,
+            onFirstClickableValueViewShown = ::onFirstClickableValueViewShown,
+            onTeasersShowAllMatchesClick = viewModel::onTeasersShowAllMatchesClick,
+            onTeamPromotionTourSelected = viewModel::onTeamPromotionTourSelected,
+            onBubbleFilterSelected = viewModel::onBubbleFilterSelected,
             bitmapCapture = bitmapCapture,
         )
         // Insertions and removals appear at once. Change and move animations keep their default

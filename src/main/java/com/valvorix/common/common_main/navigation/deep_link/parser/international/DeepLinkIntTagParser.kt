@@ -44,7 +44,7 @@ internal class DeepLinkIntTagParser(private val appType: AppType) {
     private fun parseShortPath(list: List<String>): AppLink? {
         if (!isSubFolder(list[1])) return null
         val slug = list.last()
-        return if (appType.slug == slug) {
+        return if (appType.hru == slug) {
             AppLink.SearchLink()
         } else {
             AppLink.ClubTagLink(slug)
@@ -55,7 +55,7 @@ internal class DeepLinkIntTagParser(private val appType: AppType) {
         if (!isSubFolder(list[1])) return null
         val slug = list[2]
         val tab = list.last()
-        return if (appType.slug == slug) {
+        return if (appType.hru == slug) {
             resolveClubTab(tab)
         } else {
             resolveTab(tab, slug)
@@ -71,7 +71,7 @@ internal class DeepLinkIntTagParser(private val appType: AppType) {
         // Present only for six segments; five segments leave it null.
         val extra = list.getOrNull(5)
 
-        return if (appType.slug == slug) {
+        return if (appType.hru == slug) {
             resolveClubTab(tab, sub, extra)
         } else {
             resolveTab(tab, slug, sub, extra)

@@ -10,7 +10,7 @@ internal class MatchTagParser {
 
     private val languages by lazy(
         mode = LazyThreadSafetyMode.NONE
-    ) { Languages.allCodes() }
+    ) { Languages.loadList() }
 
     /**
      * Maps the tab segment of a match link to its [MatchTab]

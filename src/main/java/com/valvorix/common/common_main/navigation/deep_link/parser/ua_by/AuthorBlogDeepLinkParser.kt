@@ -7,11 +7,11 @@ import com.valvorix.core.core_network.wrapper.Sports
 class AuthorBlogDeepLinkParser {
 
     private val sports: Set<String> by lazy(LazyThreadSafetyMode.NONE) {
-        Sports.sports()
+        Sports.loadList()
     }
 
     private val languages: Set<String> by lazy(LazyThreadSafetyMode.NONE) {
-        Languages.languages()
+        Languages.loadList()
     }
 
     fun parse(segments: List<String>): AppLink? {

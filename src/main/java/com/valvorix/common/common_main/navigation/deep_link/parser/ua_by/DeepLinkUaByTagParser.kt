@@ -52,11 +52,11 @@ internal class DeepLinkUaByTagParser(
 
     private val languages: Set<String> by lazy(
         mode = LazyThreadSafetyMode.NONE
-    ) { Languages.allCodes() }
+    ) { Languages.loadList() }
 
     private val sports: Set<String> by lazy(
         mode = LazyThreadSafetyMode.NONE
-    ) { Sports.allSlugs() }
+    ) { Sports.loadList() }
 
     private fun isSport(str: String) = sports.contains(str)
 
@@ -145,7 +145,7 @@ internal class DeepLinkUaByTagParser(
      * club tag.
      */
     private fun parseSingleSegment(segment: String): AppLink =
-        if (appTypeHolder.isRelease && appTypeHolder.getAppType().slug == segment) {
+        if (appTypeHolder.isRelease && appTypeHolder.getAppType().hru == segment) {
             AppLink.SearchLink()
         } else {
             AppLink.ClubTagLink(tagHru = segment)
@@ -167,7 +167,7 @@ internal class DeepLinkUaByTagParser(
         tag: String,
         sub: String? = null,
         extra: String? = null
-    ): AppLink? = if (appTypeHolder.isRelease && appTypeHolder.getAppType().slug == tag) {
+    ): AppLink? = if (appTypeHolder.isRelease && appTypeHolder.getAppType().hru == tag) {
         resolveClubTab(tag, tab, sub, extra)
     } else {
         resolveTab(tab, tag, sub, extra)

@@ -10,11 +10,11 @@ import java.util.LinkedList
 class MatchDeepLinkParser {
 
     private val languages: Set<String> by lazy(LazyThreadSafetyMode.NONE) {
-        Languages.languages()
+        Languages.loadList()
     }
 
     private val sports: Set<String> by lazy(LazyThreadSafetyMode.NONE) {
-        Sports.sports()
+        Sports.loadList()
     }
 
     /**

@@ -9,11 +9,11 @@ import java.util.LinkedList
 class NewsDeepLinkParser {
 
     private val sports: Set<String> by lazy(LazyThreadSafetyMode.NONE) {
-        Sports.sports()
+        Sports.loadList()
     }
 
     private val languages: Set<String> by lazy(LazyThreadSafetyMode.NONE) {
-        Languages.languages()
+        Languages.loadList()
     }
 
     /**

@@ -13,11 +13,11 @@ internal class UaByProfileTagParser {
 
     private val languages by lazy(
         mode = LazyThreadSafetyMode.NONE
-    ) { Languages.allCodes() }
+    ) { Languages.loadList() }
 
     private val sports by lazy(
         mode = LazyThreadSafetyMode.NONE
-    ) { Sports.allSlugs() }
+    ) { Sports.loadList() }
 
     /**
      * Lookups are exact and case-sensitive. Repeated entries collapse in the set.

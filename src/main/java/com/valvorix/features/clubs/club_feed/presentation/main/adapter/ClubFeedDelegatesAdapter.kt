@@ -69,13 +69,13 @@ internal class ClubFeedDelegatesAdapter(
 ) : AsyncListDifferDelegationAdapter<Any>(
         ItemDiffCallback(),
         AdapterDelegatesManager<List<Any>>(
-            adsDelegatesProvider.adDelegate(
+            adsDelegatesProvider.createAdsDelegate(
                 adShownListener = adShownListener,
                 adClickListener = adClickListener,
                 lifecycleOwner = lifecycleOwner,
                 screenKey = screenKey,
             ),
-            adsDelegatesProvider.lifecycleAdDelegate(lifecycleOwner),
+            adsDelegatesProvider.createLifecycleAdsDelegate(lifecycleOwner),
             adsDelegatesProvider.plainAdDelegate(),
             CommonDelegates.errorWithActionDelegate(onRetryClick),
             CommonDelegates.verticalSpaceDelegate(),

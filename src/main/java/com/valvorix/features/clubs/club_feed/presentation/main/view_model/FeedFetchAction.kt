@@ -12,8 +12,8 @@ internal class FeedFetchAction(
 ) {
 
     /**
-     * Reads the ad position held in state when called. Each call builds a fresh AdRequest.
+     * Reads the ad position and interval held in state when called. Each call builds a fresh AdRequest.
      */
     suspend operator fun invoke() =
-        model.adsManager.loadAds(container.state.adPosition, data.items, AdRequest())
+        model.adsManager.addNativeToContentItemsIfAdsEnabled(container.state.adPosition, container.state.adOffset, data.items, AdRequest())
 }

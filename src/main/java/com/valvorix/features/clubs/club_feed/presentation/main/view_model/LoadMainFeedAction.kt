@@ -2,7 +2,7 @@ package com.valvorix.features.clubs.club_feed.presentation.main.view_model
 
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
-import com.valvorix.common.common_utils.result_api.withDelay
+import com.valvorix.common.common_utils.result_api.runWithResultSuspend
 import com.valvorix.core.core_network.models.feed.ClubMainFeedResponse
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -13,11 +13,11 @@ internal class LoadMainFeedAction(
 ) {
 
     /**
-     * Ad loading is delayed by 1000 ms. On failure, FeedErrorAction still shows the page's own
+     * Ad loading gets at most 1000 ms. On failure, FeedErrorAction still shows the page's own
      * items, just without an ad position.
      */
     suspend operator fun invoke(data: ClubMainFeedResponse) {
-        withDelay(1000L) {
+        runWithResultSuspend(1000L) {
             FeedFetchAction(model, container, data)()
         }
             .onSuccessSuspend { FeedPageAction(container, model, data)(it) }

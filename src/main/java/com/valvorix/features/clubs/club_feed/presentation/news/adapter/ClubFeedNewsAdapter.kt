@@ -25,13 +25,13 @@ internal class ClubFeedNewsAdapter(
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager<List<Any>>(
-        adsDelegatesProvider.adDelegate(
+        adsDelegatesProvider.createAdsDelegate(
             adShownListener = adShownListener,
             adClickListener = adClickListener,
             lifecycleOwner = lifecycleOwner,
             screenKey = screenKey,
         ),
-        adsDelegatesProvider.lifecycleAdDelegate(lifecycleOwner),
+        adsDelegatesProvider.createLifecycleAdsDelegate(lifecycleOwner),
         adsDelegatesProvider.plainAdDelegate(),
         CommonNewsDelegates.newsDelegate(
             onNewsClick,

@@ -11,7 +11,7 @@ import com.valvorix.common.common_models.domain.navigation.BottomTabs
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
-import com.valvorix.common.common_utils.result_api.runWithTimeout
+import com.valvorix.common.common_utils.result_api.runWithResultSuspend
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -54,10 +54,10 @@ internal class ClubFeedNewsViewModel(
         getFootballNewsInteractor
             .getNews(state.offset, state.limit)
             .onSuccessSuspend { data ->
-                runWithTimeout(loadingDelayMillis) {
+                runWithResultSuspend(loadingDelayMillis) {
                     // newsCount is read before this page is applied, so it counts only the items
                     // already in the list.
-                    adsManager.withAds(state.newsCount, data, AdRequest(pageType = AdPageType.NEWS))
+                    adsManager.addNativeToNewsIfAdsEnabled(state.newsCount, data, AdRequest(pageType = AdPageType.NEWS))
                 }
                     .onSuccessSuspend { adsRes ->
                         val (newsList, shownAdsQty) = adsRes

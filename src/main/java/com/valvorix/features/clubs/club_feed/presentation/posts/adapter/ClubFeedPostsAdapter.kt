@@ -37,13 +37,13 @@ class ClubFeedPostsAdapter(
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager<List<Any>>(
-        adsDelegatesProvider.adDelegate(
+        adsDelegatesProvider.createAdsDelegate(
             adShownListener = adShownListener,
             adClickListener = adClickListener,
             lifecycleOwner = viewLifecycleOwner,
             screenKey = adPlace,
         ),
-        adsDelegatesProvider.lifecycleAdDelegate(viewLifecycleOwner),
+        adsDelegatesProvider.createLifecycleAdsDelegate(viewLifecycleOwner),
         adsDelegatesProvider.plainAdDelegate(),
         CommonPostsDelegates.postsButtonsSwitcher(likeButtonClickListener),
         CommonPostsDelegates.postWithVote(

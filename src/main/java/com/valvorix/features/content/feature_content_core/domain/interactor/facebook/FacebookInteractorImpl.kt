@@ -17,7 +17,7 @@ internal class FacebookInteractorImpl(
   override suspend fun resolveFacebookEmbeds(data: List<FeedItem>): List<FeedItem> {
     return coroutineScope {
       val facebookLinks: List<FeedItem> =
-        data.filter { feedItem -> feedItem is StructuredBody.IframeBlock && feedItem.type == IframeType.FACEBOOK }
+        data.filter { feedItem -> feedItem is StructuredBody.IframeBlock && feedItem.iframeType == IframeType.FACEBOOK }
       if (facebookLinks.isEmpty()) {
         data
       } else {
@@ -32,14 +32,14 @@ internal class FacebookInteractorImpl(
         // If nothing resolved, every Facebook iframe is removed and all other items keep their
         // order.
         if (embeds.isEmpty()) {
-          data.filterNot { feedItem -> feedItem is StructuredBody.IframeBlock && feedItem.type == IframeType.FACEBOOK }
+          data.filterNot { feedItem -> feedItem is StructuredBody.IframeBlock && feedItem.iframeType == IframeType.FACEBOOK }
         } else {
           // Facebook iframes are replaced by their resolved embed; unresolved ones are dropped
           data.mapNotNull { feedItem ->
-            if (feedItem is StructuredBody.IframeBlock && feedItem.type == IframeType.FACEBOOK) {
+            if (feedItem is StructuredBody.IframeBlock && feedItem.iframeType == IframeType.FACEBOOK) {
               // Matching is by source, so iframes that share a source all get the first embed with
               // that source.
-              findEmbedBySource(feedItem.source, embeds)
+              findEmbedBySource(feedItem.url, embeds)
             } else feedItem
           }
         }
@@ -47,8 +47,8 @@ internal class FacebookInteractorImpl(
     }
   }
 
-  private fun findEmbedBySource(source: String, embeds: List<FeedItem>): StructuredBody.IframeBlock? {
-    val find = embeds.firstOrNull { iframe -> iframe is StructuredBody.IframeBlock && iframe.source == source }
+  private fun findEmbedBySource(source: String?, embeds: List<FeedItem>): StructuredBody.IframeBlock? {
+    val find = embeds.firstOrNull { iframe -> iframe is StructuredBody.IframeBlock && iframe.url == source }
     return find as? StructuredBody.IframeBlock
   }
 }

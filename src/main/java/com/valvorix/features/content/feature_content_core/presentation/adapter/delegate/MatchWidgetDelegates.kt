@@ -137,7 +137,7 @@ object MatchWidgetDelegates {
         yellowCard: Drawable?,
         redCard: Drawable?,
         defaultCard: Drawable?,
-        typeface: Typeface?,
+        typeface: Typeface,
     ) {
         // Visibility is set on every bind because views are recycled between items.
         tvBroadcast.setVisibleOrGone(item.isBroadcastVisible)
@@ -214,7 +214,7 @@ object MatchWidgetDelegates {
         redCard: Drawable?,
         yellowCard: Drawable?,
         defaultCard: Drawable?,
-        typeface: Typeface?,
+        typeface: Typeface,
         matchId: String,
     ) {
         // All three icons must load; if any is null the row is hidden even when there are cards.
@@ -240,8 +240,8 @@ object MatchWidgetDelegates {
                     setImageSpan(
                         start = this.lastIndex,
                         end = this.length,
-                        drawable = drawable,
-                        padding = 2f,
+                        image = drawable,
+                        verticalPadding = 2f,
                     )
 
                     append(" ")
@@ -251,12 +251,12 @@ object MatchWidgetDelegates {
                     endIndex = this.length
 
                     setLinkSpan(
-                        startIndex = startIndex,
-                        endIndex = endIndex,
-                        onClick = { clickedText ->
+                        start = startIndex,
+                        end = endIndex,
+                        linkListener = { clickedText ->
                             onPlayerClick(player, matchId)
                         },
-                        tag = player.playerId,
+                        link = player.playerId,
                     )
 
                     append(" (${player.minute})")
@@ -292,7 +292,7 @@ object MatchWidgetDelegates {
         title: String,
         penalties: List<String>,
         view: TextView,
-        typeface: Typeface?,
+        typeface: Typeface,
     ) {
         // An empty list hides the view instead of showing a bare title.
         if (penalties.isNotEmpty()) {
@@ -318,7 +318,7 @@ object MatchWidgetDelegates {
         goals: List<MatchWidgetPlayerModel>,
         onPlayerClick: (player: MatchWidgetPlayerModel, matchId: String) -> Unit,
         view: TextView,
-        typeface: Typeface?,
+        typeface: Typeface,
         matchId: String,
     ) {
         if (goals.isNotEmpty()) {
@@ -336,12 +336,12 @@ object MatchWidgetDelegates {
                     endIndex = this.length
 
                     setLinkSpan(
-                        startIndex = startIndex,
-                        endIndex = endIndex,
-                        onClick = { clickedText ->
+                        start = startIndex,
+                        end = endIndex,
+                        linkListener = { clickedText ->
                             onPlayerClick(goal, matchId)
                         },
-                        tag = goal.playerId,
+                        link = goal.playerId,
                     )
 
                     // For example "Team: 1:0 - 23 Name (label), 2:0 - 40 Other", with the label
@@ -367,7 +367,7 @@ object MatchWidgetDelegates {
         onPlayerClick: (player: MatchWidgetPlayerModel, matchId: String) -> Unit,
         headerText: String,
         view: TextView,
-        typeface: Typeface?,
+        typeface: Typeface,
     ) {
         if (goalScorer.isNotEmpty()) {
             view.text = SpannableStringBuilder().apply {
@@ -383,12 +383,12 @@ object MatchWidgetDelegates {
                     endIndex = this.length
 
                     setLinkSpan(
-                        startIndex = startIndex,
-                        endIndex = endIndex,
-                        onClick = { clickedText ->
+                        start = startIndex,
+                        end = endIndex,
+                        linkListener = { clickedText ->
                             onPlayerClick(player, matchId)
                         },
-                        tag = player.playerId,
+                        link = player.playerId,
                     )
 
                     // For example "Home: A (B 45'), C", where A, B and C are each a separate link.
@@ -400,12 +400,12 @@ object MatchWidgetDelegates {
                         endIndex = this.length
 
                         setLinkSpan(
-                            startIndex = startIndex,
-                            endIndex = endIndex,
-                            onClick = { clickedText ->
+                            start = startIndex,
+                            end = endIndex,
+                            linkListener = { clickedText ->
                                 onPlayerClick(assist, matchId)
                             },
-                            tag = player.playerId,
+                            link = player.playerId,
                         )
 
                         append(" ${assist.minute}'")

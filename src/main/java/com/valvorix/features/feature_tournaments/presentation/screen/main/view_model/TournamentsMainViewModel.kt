@@ -56,13 +56,13 @@ internal class TournamentsMainViewModel(
 
     fun openProfile() =
         intent {
-            val profile = userDataLocalSource.getUserProfile()
+            val profile = userDataLocalSource.getUserId()
             navigator.openUserProfile(profile)
         }
 
     fun openProfileNotifications() =
         intent {
-            val profile = userDataLocalSource.getUserProfile()
+            val profile = userDataLocalSource.getUserId()
             // With an empty profile the auth screen is opened instead of the profile screen.
             if (profile.isEmpty()) {
                 navigator.openAuthScreen(returnToPreviousScreen = false)

@@ -63,10 +63,10 @@ internal class SelectedTournamentsGroupViewModel(
 
     fun goBack() = intent { navigator.goBack() }
 
-    fun openProfile() = intent { navigator.openUserProfile(userDataLocalSource.getUserProfile()) }
+    fun openProfile() = intent { navigator.openUserProfile(userDataLocalSource.getUserId()) }
 
     fun onNotificationsClick() = intent {
-        val profile = userDataLocalSource.getUserProfile()
+        val profile = userDataLocalSource.getUserId()
         if (profile.isEmpty()) {
             navigator.openAuthScreen(returnToPreviousScreen = false)
         } else {

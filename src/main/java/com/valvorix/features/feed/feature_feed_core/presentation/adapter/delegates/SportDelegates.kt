@@ -19,7 +19,7 @@ object SportDelegates {
         ) {
             val defaultTitle = getString(CommonStringIds.selectSport)
             bind {
-                binding.title.text = item.title.ifEmpty { defaultTitle }
+                binding.title.text = item.name.ifEmpty { defaultTitle }
             }
         }
 
@@ -36,7 +36,7 @@ object SportDelegates {
         // sport it currently shows.
         binding.root.setOnClickListener { changeSelectedSport(item) }
         bind {
-            binding.title.text = item.title.ifEmpty { defaultTitle }
+            binding.title.text = item.name.ifEmpty { defaultTitle }
         }
     }
 }

@@ -86,7 +86,7 @@ class MainFeedSportsViewModel internal constructor(
 
     fun onViewCreated() = intent {
         userInteractor.execute().onSuccessSuspend { userInfo ->
-            reduce { feedScreenHelper.updateUserInfo(state, userInfo.id, userInfo.roles.mapTo(HashSet()) { it.name }) }
+            reduce { feedScreenHelper.updateUserInfo(state, userInfo.id, userInfo.roles) }
             postSideEffect(FeedEffect.ShowUserIcon(userInfo.smallAvatarUrl))
         }
         if (state.data.isEmpty()) firstDataLoad()

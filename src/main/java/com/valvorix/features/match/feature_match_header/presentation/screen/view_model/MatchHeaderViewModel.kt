@@ -100,7 +100,7 @@ internal class MatchHeaderViewModel(
     }
 
     fun onMatchTournamentTourClick(id: String, tour: Int) = intent {
-        appNavigator.openCalendar(tagId = TagIdModel(id, TagIdModel.Type.ID), type = "CALENDAR", tourId = tour)
+        appNavigator.openCalendar(tagId = TagIdModel(id, TagIdModel.Type.ID), defaultTab = "CALENDAR")
     }
 
     fun onRetryClick() = intent {

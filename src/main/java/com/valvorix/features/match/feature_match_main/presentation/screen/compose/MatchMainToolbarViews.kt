@@ -125,7 +125,7 @@ private fun MatchHeaderControlsView(
             tint = resolve(ThemeColors.iconPrimary),
             modifier = Modifier.size(24.dp)
                 .clickableWithLightRipple(
-                    isEnabled = shareLink.isNotEmpty(),
+                    enabled = shareLink.isNotEmpty(),
                     shape = RoundedCornerShape(2.dp),
                     onClick = onMatchShareClick,
                 )
@@ -141,7 +141,7 @@ private fun MatchHeaderControlsView(
             contentDescription = null,
             modifier = Modifier.size(24.dp).alpha(if (model.subscriptionEnabled) 1f else 0.5f)
                 .clickableWithLightRipple(
-                    isEnabled = model.subscriptionEnabled,
+                    enabled = model.subscriptionEnabled,
                     shape = RoundedCornerShape(2.dp),
                     onClick = { onMatchSubscribeClick.invoke(model.id, model.isUserSubscribed) },
                 )

@@ -11,5 +11,5 @@ internal suspend fun MatchSquadViewModel.checkShouldShowSuspendedPlayerHint(
     intent: SimpleSyntax<MatchSquadState, *>,
     shouldShow: Boolean,
 ) {
-    intent.reduce { screenStateReducer.suspendedPlayerHint(state, shouldShow) }
+    intent.reduce { screenStateReducer.setSuspendedHintVisible(state, shouldShow) }
 }

@@ -30,7 +30,7 @@ import org.orbitmvi.orbit.viewmodel.container
 @Suppress("TooManyFunctions")
 class MatchSquadViewModel(
     private val matchId: String,
-    private val screenStateReducer: MatchSquadScreenStateReducer,
+    internal val screenStateReducer: MatchSquadScreenStateReducer,
     private val appNavigator: AppNavigator,
     private val getMatchSquadTabDataInteractor: GetMatchSquadTabDataInteractor,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,

@@ -35,7 +35,7 @@ internal class TagAllRankingViewModel(
             initialState = TagAllRankingState(
                 loadingState = LoadUIStateType.LOADING,
             ),
-            onCreate = { loadScreen(stateFlow.value) }
+            onCreate = { loadScreen(it) }
         )
 
     /**

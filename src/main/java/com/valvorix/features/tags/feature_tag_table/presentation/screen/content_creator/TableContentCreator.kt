@@ -4,6 +4,7 @@ import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.LoaderItem
+import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_models.domain.season.NamedIdItem
 import com.valvorix.common.common_models.domain.table.TableStageType
 import com.valvorix.common.common_strings.CommonStringIds
@@ -28,12 +29,12 @@ internal class TableContentCreator(
     private val resourceManager: ResourceManager,
 ) {
     private fun buildFiltersItem(state: TableScreenState): TableFiltersUIData {
-        val filters = buildList<FeedItem> {
+        val filters = buildList<Any> {
             // Season filter
             if (state.seasons != null) {
                 filtersUIMapper.createSeasonFilter(
                     seasons = state.seasons,
-                    selectedSeason = state.filters.selectedSeason,
+                    filteredBy = state.filters.selectedSeason,
                 ).let(::add)
             }
 
@@ -42,11 +43,11 @@ internal class TableContentCreator(
             if (state.seasonTournaments != null) {
                 filtersUIMapper.createSeasonFilter(
                     seasons = state.seasonTournaments.keys.toList().map { NamedIdItem(it, it) },
-                    selectedSeason = state.filters.selectedSeason,
+                    filteredBy = state.filters.selectedSeason,
                 ).let(::add)
                 filtersUIMapper.createTournamentFilter(
                     tournaments = state.seasonTournaments[state.filters.selectedSeason],
-                    selectedTournament = state.filters.selectedTournament,
+                    filteredBy = state.filters.selectedTournament,
                 ).let(::addAll)
             }
 
@@ -54,9 +55,9 @@ internal class TableContentCreator(
             val isTournament = state.type == TableScreenState.Type.TOURNAMENT
             // The playoff tab is offered only for TOURNAMENT screens.
             filtersUIMapper.createStageFilters(
-                tables = state.tables,
-                selectedStage = state.filters.selectedStage,
-                showPlayoffTab = isTournament,
+                stages = state.tables,
+                filteredBy = state.filters.selectedStage,
+                showAllFilter = isTournament,
             ).let(::addAll)
 
             // Groups filter
@@ -64,8 +65,8 @@ internal class TableContentCreator(
             // Group filters appear only when the current stage table is a GROUP stage.
             if (groupTable != null) {
                 filtersUIMapper.createGroupFilters(
-                    table = groupTable,
-                    selectedGroup = state.filters.selectedGroup,
+                    model = groupTable,
+                    filteredBy = state.filters.selectedGroup,
                 ).let(::addAll)
             }
         }
@@ -103,14 +104,14 @@ internal class TableContentCreator(
 
         val bubblesUIModel = TableFiltersBlockUIModel(
             id = "tag_table_filters_bubbles_item_id",
-            items = bubbles,
-            bubbleType = state.filters.bubbleType,
+            bubbles = bubbles,
+            selectedType = state.filters.selectedBubbleType,
         )
         return TableFiltersUIData(
             id = "tag_table_filters_item_id",
-            type = filtersType,
+            backgroundMainType = filtersType,
             items = filters,
-            bubbleUIData = bubblesUIModel,
+            bubblesBlockUIModel = bubblesUIModel,
         )
     }
 
@@ -134,7 +135,7 @@ internal class TableContentCreator(
 
     fun buildItems(
         state: TableScreenState,
-    ) = buildList {
+    ) = buildList<Any> {
         // Loading is checked before error, so a loading state with an error still shows only the
         // loader; either one replaces all content.
         when {
@@ -149,12 +150,12 @@ internal class TableContentCreator(
             else -> {
                 // The header banner is added only when it has an image URL, and it comes before
                 // the filters.
-                state.headerBanner?.imageUrl?.let { imageUrl ->
+                state.headerBanner?.url?.let { imageUrl ->
                     add(
                         AdBannerUIModel(
                             id = "header_banner_item_id",
                             imageUrl = imageUrl,
-                            topOffset = 8,
+                            topPadding = 8,
                         ),
                     )
                 }
@@ -166,13 +167,13 @@ internal class TableContentCreator(
                 val tables = state.tables.filter { it.stageType != TableStageType.PLAYOFF }
                 // Table items
                 val items = filtersUIMapper.buildTableItems(
-                    table = state.stage?.table,
-                    tableList = tables.takeIf { state.stage?.isCollapsed == true }.orEmpty(),
-                    teamName = state.tableTeamName,
-                    bubbleType = state.filters.bubbleType,
-                    group = state.filters.selectedGroup,
-                    tour = state.filters.selectedTour,
-                    highlightedTeams = state.highlightedTeams,
+                    model = state.stage?.table,
+                    allTables = tables.takeIf { state.stage?.isCollapsed == true }.orEmpty(),
+                    highlightedTeamId = state.teamId,
+                    bubbleType = state.filters.selectedBubbleType,
+                    filteredBy = state.filters.selectedGroup,
+                    selectedStageName = state.filters.selectedStage,
+                    expandedPlayoffDuelsIds = state.favoriteTeamIds,
                 )
                 // With no table items, promotion, rank stats, teasers and footer are all skipped
                 // below.
@@ -187,7 +188,7 @@ internal class TableContentCreator(
                 if (items.isNotEmpty() && isTeamFilterMatch(state)) {
                     // Team Promotion
                     val teamPromotionItems = state.teamPromotion
-                        ?.let { teamTournamentPromotionUIMapper.mapPromotion(it, state.promotionTeamId) }
+                        ?.let { teamTournamentPromotionUIMapper.mapPromotion(it, state.mainTournament) }
 
                     if (teamPromotionItems != null) {
                         SpaceItem(
@@ -201,7 +202,7 @@ internal class TableContentCreator(
                     val rankStatsItem = state.tournamentStats
                         ?.let {
                             rankingStatsUIMapper.toTournamentRankStatsItem(
-                                tournamentStats = it,
+                                data = it,
                                 title = resourceManager.getString(CommonStringIds.top_players_caption),
                             )
                         }
@@ -219,21 +220,21 @@ internal class TableContentCreator(
                         }
                         matchTeaserUIMapper
                             .mapWithHeader(
-                                matches = state.teaserMatches,
-                                highlightedMatchList = state.highlightedMatchIds,
+                                matches = state.teaserMatches.filterIsInstance<TeaserMatchModel>(),
+                                favoriteMatchesIds = state.favoriteMatchIds,
                             ).let(::addAll)
                     }
                 }
 
                 // The footer banner depends only on table items, not on the season match.
                 if (items.isNotEmpty()) {
-                    state.footerBanner?.imageUrl?.let { imageUrl ->
+                    state.footerBanner?.url?.let { imageUrl ->
                         add(
                             AdFooterItem(
                                 id = "footer_banner_item_id",
-                                imageUrl = imageUrl,
-                                topOffset = 16,
-                                bottomOffset = 0,
+                                url = imageUrl,
+                                topPadding = 16,
+                                bottomPadding = 0,
                             ),
                         )
                     }

@@ -1,6 +1,7 @@
 package com.valvorix.features.tags.feature_tag_table.presentation.screen.state
 
 import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
+import com.valvorix.common.common_models.domain.event.DomainEvent
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.LoaderItem
@@ -15,11 +16,11 @@ import com.valvorix.common.common_models.domain.team.TeamTournamentPromotionData
 import com.valvorix.common.common_ui.presentation.mapper.table.TableStageSelector
 import com.valvorix.common.common_ui.presentation.mapper.table.TableStageByDateMapper
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchTourUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.table.TableAllStagesUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableModelHolder as TableAllStagesUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterBubbleUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersState
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableTitleItem
-import com.valvorix.common.common_ui.presentation.ui_model.table.NamedIdItem
+import com.valvorix.common.common_models.domain.season.NamedIdItem
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.content_creator.TableContentCreator
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.view_model.ViewModelArgs
 
@@ -158,7 +159,7 @@ internal class TableScreenStateUpdater(
         // So with several non-playoff stages, the single table is hidden and the all-stages view
         // is shown.
         val stage = if (nextStage?.stageType != TableStageType.PLAYOFF && hasMultipleStages) {
-            TableModelHolder(table = null, hideAllTable = true)
+            TableModelHolder(table = null, isCollapsed = true)
         } else {
             TableModelHolder(table = nextStage)
         }
@@ -215,7 +216,7 @@ internal class TableScreenStateUpdater(
         )
     }
 
-    fun updateSeasons(state: TableScreenState, seasons: List<SeasonModel>): TableScreenState {
+    fun updateSeasons(state: TableScreenState, seasons: List<NamedIdItem>): TableScreenState {
         return remapContent(
             state.copy(
                 seasons = seasons,
@@ -285,7 +286,7 @@ internal class TableScreenStateUpdater(
             return remapContent(
                 state.copy(
                     isLoading = false,
-                    stage = TableModelHolder(table = null, hideAllTable = true),
+                    stage = TableModelHolder(table = null, isCollapsed = true),
                     filters = state.filters.copy(
                         selectedStage = stage.name,
                         selectedGroup = null,
@@ -310,7 +311,7 @@ internal class TableScreenStateUpdater(
                 ),
                 stage = TableModelHolder(
                     table = table,
-                    hideAllTable = false,
+                    isCollapsed = false,
                 ),
             )
         )
@@ -495,7 +496,7 @@ internal class TableScreenStateUpdater(
         state: TableScreenState,
         favoriteMatches: List<FavoriteMatch>,
     ): TableScreenState {
-        return remapContent(state.copy(favoriteMatchIds = favoriteMatches.map { it.id }.toSet()))
+        return remapContent(state.copy(favoriteMatchIds = favoriteMatches.map { it.matchId }.toSet()))
     }
 
     /**
@@ -517,6 +518,42 @@ internal class TableScreenStateUpdater(
         return state.copy(
             footerBanner = footerBanner,
         )
+    }
+
+    /**
+     * The loaded seasons go into state; the season named in the filter is selected, or the last
+     * one when the filter names none of them. Its id is the tournament whose table loads next.
+     */
+    fun applyLoadedTournaments(state: TableScreenState, seasons: List<NamedIdItem>): TableScreenState {
+        val selected = seasons.find { it.name == state.filters.selectedSeason } ?: seasons.lastOrNull()
+        return updateSeasons(
+            state.copy(
+                selectedTournamentId = selected?.id,
+                filters = state.filters.copy(selectedSeason = selected?.name),
+            ),
+            seasons,
+        )
+    }
+
+    /**
+     * Rebuilds the items after toggleFavoriteTeam changed the expanded duels.
+     */
+    fun reduceDuelExpandToggle(state: TableScreenState): TableScreenState = remapContent(state)
+
+    /**
+     * The event carries the added FavoriteMatch.
+     */
+    fun reduceFavoriteAdded(state: TableScreenState, event: DomainEvent): TableScreenState {
+        val match = event.data as? FavoriteMatch ?: return state
+        return addFavoriteMatch(state, match.matchId)
+    }
+
+    /**
+     * The event carries the removed match id.
+     */
+    fun reduceFavoriteRemoved(state: TableScreenState, event: DomainEvent): TableScreenState {
+        val matchId = event.data as? String ?: return state
+        return removeFavoriteMatch(state, matchId)
     }
 
     // ── Shared ───────────────────────────────────────────────────────────────

@@ -15,6 +15,7 @@ import com.valvorix.common.common_bl.table.domen.tournament.GetTournamentTableIn
 import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonsAndTournamentsInteractor
 import com.valvorix.common.common_bl.teams.domain.GetTeamTournamentPromotionInteractor
 import com.valvorix.common.common_bl.tournaments.domain.GetTournamentTopPlayersStatsInteractor
+import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.common.common_models.domain.season.NamedIdItem
 import com.valvorix.common.common_models.domain.season.SeasonShortItem
 import com.valvorix.common.common_models.domain.table.TableTeamItemModel
@@ -48,7 +49,7 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
-class TableViewModel(
+internal class TableViewModel(
     private val config: ViewModelArgs,
     private val getTeamTableInteractor: GetTeamTableInteractor,
     private val getTournamentTableInteractor: GetTournamentTableInteractor,
@@ -110,7 +111,7 @@ class TableViewModel(
     private var pollingJob: Job? = null
 
     private suspend fun addToFavorites(match: MatchTeaserUIModel) = intent {
-        saveFavoriteMatchesInfoInteractor.execute(match.matchId).onSuccessSuspend {
+        saveFavoriteMatchesInfoInteractor.execute(FavoriteMatch(matchId = match.matchId, timeMs = match.timeMs)).onSuccessSuspend {
             reduce { stateReducer.addFavoriteMatch(state, match.matchId) }
         }
     }
@@ -137,8 +138,8 @@ class TableViewModel(
         // Matches are cleared before the request, so a failed load shows no teasers rather than
         // those of a previously selected tournament.
         reduce { stateReducer.clearMatches(state) }
-        getTournamentTeaserMatchesInteractor.execute(tournamentId = tournamentId).onSuccessSuspend {
-            reduce { stateReducer.setMatches(state, it) }
+        getTournamentTeaserMatchesInteractor.getTeaserMatches(tournamentId = tournamentId).onSuccessSuspend {
+            reduce { stateReducer.setMatches(state, it as List<Any>) }
         }.flatMapSuspend {
             getFavoriteMatchesInfoInteractor.execute()
         }.onSuccessSuspend {
@@ -156,7 +157,7 @@ class TableViewModel(
 
     private suspend fun loadTournamentTopPlayers(tournamentId: String) = intent {
         // The tournament id is passed as the tournament season id.
-        getTournamentTopPlayersStatsInteractor.execute(tournamentSeasonId = tournamentId)
+        getTournamentTopPlayersStatsInteractor(tournamentId = tournamentId)
             .onSuccessSuspend {
                 reduce { stateReducer.setStatistics(state, it) }
             }
@@ -268,13 +269,13 @@ class TableViewModel(
     }
 
     private fun subscribeOnMatchFavoriteAdded() = intent {
-        eventMediator.subscribe(
+        eventMediator.observe(
             "match_added_to_favorite"
         ).collect { reduce { stateReducer.reduceFavoriteAdded(state, it) } }
     }
 
     private fun subscribeOnMatchFavoriteRemoved() = intent {
-        eventMediator.subscribe(
+        eventMediator.observe(
             "match_removed_from_favorite"
         ).collect { reduce { stateReducer.reduceFavoriteRemoved(state, it) } }
     }
@@ -290,7 +291,7 @@ class TableViewModel(
 
     // Filter items whose value is neither a season nor a tournament are ignored.
     fun itemSelected(item: TableFilterItemUIModel) = intent {
-        when (val value = item.value) {
+        when (val value = item.payload) {
             is NamedIdItem -> seasonSelected(value)
             is SeasonShortItem -> tournamentSelected(value)
             else -> Unit
@@ -354,7 +355,7 @@ class TableViewModel(
     fun onMatchTeaserFavoriteClick(match: MatchTeaserUIModel) = intent {
         // Toggles based on the teaser's current flag: a favorite is removed, anything else is
         // added.
-        if (match.isFavorite) removeFromFavorites(match) else addToFavorites(match)
+        if (match.favoriteSelected) removeFromFavorites(match) else addToFavorites(match)
     }
 
     fun onNextRoundClick() = intent {

@@ -123,10 +123,10 @@ class PersonHeaderUIMapper(
      * is used only when the death date also formats non-empty.
      */
     private fun MutableList<UITag>.addLifespan(data: TagHeaderPersonData) {
-        val birthDate = dateTimeUtils.formatDayMonth(data.dateOfBirth)
+        val birthDate = dateTimeUtils.formatDayMonth(data.dateOfBirth.orEmpty())
         if (!birthDate.isNullOrEmpty()) {
-            val deathDate = dateTimeUtils.formatDayMonth(data.dateOfDeath)
-            val yearsAlive = dateTimeUtils.formatYearsBetween(data.dateOfBirth, data.dateOfDeath)
+            val deathDate = dateTimeUtils.formatDayMonth(data.dateOfDeath.orEmpty())
+            val yearsAlive = dateTimeUtils.formatYearsBetween(data.dateOfBirth.orEmpty(), data.dateOfDeath.orEmpty())
             val text = when {
                 !deathDate.isNullOrEmpty() -> resourceManager.getString(
                     CommonStringIds.date_of_birth_death_tag,
@@ -195,7 +195,7 @@ class PersonHeaderUIMapper(
                 // "<label>:" is shown and blockerVisible is false.
                 if (isContentAvailable) {
                     append(" €")
-                    append(tagText.price)
+                    append(tagText.amount)
                     append(" ")
                     append(tagText.unit)
                 }

@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.PriceFormatter
-import com.valvorix.common.common_ui.presentation.ui_model.price.PriceInfo
+import com.valvorix.common.common_ui.presentation.ui_model.price.PriceModel
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.core_network.models.tag_header.TagHeaderTeamData
 import com.valvorix.core.core_network.models.tag_header.TeamHeaderMatchResult
@@ -104,13 +104,13 @@ class TeamHeaderUIMapper(
     ) {
         val annualSalary: kotlin.Long? = tagHeaderTeamData.annualGrossEUR
         if (annualSalary != null) {
-            val priceInfo: PriceInfo = priceFormatUIUtil.formatPriceModel(
-                getString = resourceManager::getString, price = annualSalary
+            val priceInfo: PriceModel = priceFormatUIUtil.formatPriceModel(
+                getString = resourceManager::getString, count = annualSalary
             )
             add(
                 UITag(
                     text = if (hasPremium) {
-                        "${resourceManager.getString(CommonStringIds.average_salary)}: €${priceInfo.value} ${priceInfo.unit}"
+                        "${resourceManager.getString(CommonStringIds.average_salary)}: €${priceInfo.amount} ${priceInfo.unit}"
                     } else {
                         "${resourceManager.getString(CommonStringIds.average_salary)}:"
                     },
@@ -137,8 +137,8 @@ class TeamHeaderUIMapper(
         return lastMatchesResults.map { result ->
             TableItem(
                 id = result.matchId,
-                matchResultState = result.matchResultState,
-                selected = result.matchId == lastMatchId
+                state = result.matchResultState,
+                highlighted = result.matchId == lastMatchId
             )
         }.toList()
     }

@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TournamentCompetitionFormat
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
-import com.valvorix.common.common_ui.presentation.DateTimeUtils
+import com.valvorix.common.common_ui.presentation.DateFormatter as DateTimeUtils
 import com.valvorix.common.common_ui.presentation.PriceFormatter
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.core_network.models.tag_header.TagHeaderCountry
@@ -35,8 +35,8 @@ class TournamentHeaderUIMapper(
         val currentDate = System.currentTimeMillis()
         val progress = (currentDate - startDate).toFloat() / (endDate - startDate)
         return TournamentProgress(
-            dateFormatter.formatDate(startDate, "dd MMM"),
-            dateFormatter.formatDate(endDate, "dd MMM"), progress
+            dateFormatter.format2(startDate, "dd MMM"),
+            dateFormatter.format2(endDate, "dd MMM"), progress
         )
     }
 
@@ -104,13 +104,13 @@ class TournamentHeaderUIMapper(
         return data.annualGrossEUR?.let {
             val price = priceFormatUIUtil.formatPriceModel(
                 getString = { resourceManager.getString(it) },
-                price = it.toLong()
+                count = it.toLong()
             )
             // Without premium the amount is hidden and only the label shows, but the tag stays
             // clickable and is flagged as a premium feature.
             UITag(
                 text =
-                if (userHasPremium) resourceManager.getString(CommonStringIds.annualCostLabel) + ": " + "€" + price.amount + " " + price.currencyUnit
+                if (userHasPremium) resourceManager.getString(CommonStringIds.annualCostLabel) + ": " + "€" + price.amount + " " + price.unit
                 else resourceManager.getString(CommonStringIds.annualCostLabel) + ":",
                 clickable = true,
                 payload = TagPayload(
@@ -125,7 +125,7 @@ class TournamentHeaderUIMapper(
 
     private fun getCountryTournamentsTag(
         country: TagHeaderCountry?,
-        format: TournamentCompetitionFormat
+        format: TournamentCompetitionFormat?
     ): UITag? {
         // Shown only for domestic formats with a non-empty country name. The tag is clickable only
         // when the country id is non-empty.
@@ -147,7 +147,7 @@ class TournamentHeaderUIMapper(
 
     private fun getDescriptionTag(
         description: String,
-        format: TournamentCompetitionFormat
+        format: TournamentCompetitionFormat?
     ): UITag? {
         // Only international cup formats show the area text, and the tag has no click action.
         if (description.isEmpty() || !isInternationalCup(format)) return null
@@ -160,7 +160,7 @@ class TournamentHeaderUIMapper(
 
     private fun getCalendarTag(
         rounds: List<TagHeaderTournamentTour>?,
-        format: TournamentCompetitionFormat
+        format: TournamentCompetitionFormat?
     ): UITag? {
         // lastRound is read from the final element, so tours are expected in round order. There is
         // no tag when no tour start date parses.
@@ -201,7 +201,7 @@ class TournamentHeaderUIMapper(
         )
     }
 
-    private fun isInternationalCup(format: TournamentCompetitionFormat): Boolean =
+    private fun isInternationalCup(format: TournamentCompetitionFormat?): Boolean =
         format == TournamentCompetitionFormat.INTERNATIONAL_CUP
                 || format == TournamentCompetitionFormat.INTERNATIONAL_SUPER_CUP
 
@@ -209,7 +209,7 @@ class TournamentHeaderUIMapper(
      * Domestic formats get the country and round tags, while international cups get the
      * description tag instead.
      */
-    private fun isDomesticCompetition(format: TournamentCompetitionFormat): Boolean =
+    private fun isDomesticCompetition(format: TournamentCompetitionFormat?): Boolean =
         format == TournamentCompetitionFormat.DOMESTIC_SUPER_CUP
                 || format == TournamentCompetitionFormat.DOMESTIC_LEAGUE
                 || format == TournamentCompetitionFormat.DOMESTIC_CUP

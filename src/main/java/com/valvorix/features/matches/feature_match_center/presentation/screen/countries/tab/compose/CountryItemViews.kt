@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_ui.presentation.compose.common.NetworkImage
-import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.resolveColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.CountriesUiModel
@@ -36,7 +36,7 @@ internal fun CountryItemTopCountriesView(
     Row(
         modifier = Modifier
             .padding(8.dp)
-            .backgroundMain(BackgroundMainType.ROUNDED)
+            .applyMainBackground(BackgroundMainType.ROUNDED)
             .padding(8.dp)
             .fillMaxWidth()
             .horizontalScroll(rememberScrollState()),
@@ -71,7 +71,7 @@ internal fun CountryItemView(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .backgroundMain(BackgroundMainType.FLAT)
+            .applyMainBackground(BackgroundMainType.FLAT)
             .clickable { onItemClick(item) }
             .padding(horizontal = 16.dp)
             .height(40.dp),
@@ -96,6 +96,6 @@ internal fun SpaceItemMarkerView() {
         modifier = Modifier
             .fillMaxWidth()
             .height(8.dp)
-            .backgroundMain(BackgroundMainType.BOTTOM_ROUNDED),
+            .applyMainBackground(BackgroundMainType.BOTTOM_ROUNDED),
     )
 }

@@ -42,12 +42,12 @@ import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.compose.common.CommonTitleViewWithMainBackground
 import com.valvorix.common.common_ui.presentation.compose.common.ScreenEmptyView
-import com.valvorix.common.common_ui.presentation.compose.common.ScreenErrorView
+import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.match_center.SearchFieldButton
 import com.valvorix.common.common_ui.presentation.compose.common.match_center.SearchTextField
-import com.valvorix.common.common_ui.presentation.compose.extensions.animatedGradientBgShimmer
-import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyShimmer
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.captureSize
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableOnce
 import com.valvorix.common.common_ui.presentation.compose.extensions.limitedScrollSpeedFlingBehavior
@@ -59,7 +59,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdFooterItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
 import com.valvorix.common.common_ui.presentation.ui_model.text.SimpleTitleUIModel
-import com.valvorix.core.core_ads.presentation.compose.footer.AdFooterBanner
+import com.valvorix.core.core_ads.presentation.compose.footer.AdFooterBannerView
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.state.CountriesTabScreenState
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.CountriesUiModel
@@ -87,7 +87,7 @@ fun MatchCenterCountriesScreen(
     // loading has finished without error.
     when {
         state.loadState == LoadUIStateType.LOADING -> ScreenLoadingView()
-        state.loadState == LoadUIStateType.ERROR -> ScreenErrorView(onRetryFunction = onRetryClick)
+        state.loadState == LoadUIStateType.ERROR -> ErrorView(onClick = onRetryClick)
         state.items.items.isEmpty() -> ScreenEmptyView(
             image = CommonDrawables.emptyPlaceholder,
             message = CommonStringIds.countriesEmpty
@@ -165,13 +165,13 @@ private fun ScreenLoadingView(
         modifier = modifier
             .verticalScroll(rememberScrollState())
             .fillMaxWidth()
-            .animatedGradientBgShimmer(),
+            .applyShimmer(),
     ) {
         VerticalSpacer(16.dp)
         Row(
             modifier = Modifier
                 .padding(8.dp)
-                .backgroundMain(BackgroundMainType.ROUNDED)
+                .applyMainBackground(BackgroundMainType.ROUNDED)
                 .padding(8.dp)
                 .fillMaxWidth()
         ) {
@@ -187,7 +187,7 @@ private fun ScreenLoadingView(
         Column(
             modifier = Modifier
                 .padding(8.dp)
-                .backgroundMain(BackgroundMainType.ROUNDED)
+                .applyMainBackground(BackgroundMainType.ROUNDED)
                 .padding(8.dp)
                 .fillMaxWidth()
         ) {
@@ -324,7 +324,7 @@ private fun CountriesList(
                     modifier = Modifier,
                     screenName = "match_center_countries_screen",
                     item = currentItem)
-                is AdFooterItem -> AdFooterBanner(
+                is AdFooterItem -> AdFooterBannerView(
                     screenName = "match_center_countries_screen", item = currentItem)
                 is SimpleTitleUIModel -> CommonTitleViewWithMainBackground(item = currentItem)
                 else -> {}

@@ -1,0 +1,46 @@
+package com.valvorix.common_tool
+
+import android.app.Activity
+import android.content.Intent
+import com.valvorix.common.common_utils.coroutines.DispatcherProvider
+import com.valvorix.common.common_utils.date.impl.DateFormatterImpl
+import com.valvorix.common.common_utils.util.image.GalleryUtil
+import com.valvorix.common_tool.share.ScreenWidgetsImageShareHandlerImpl
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * With no widget to capture, sharing sends the link as plain text.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShareLinkTest {
+
+    @Test
+    fun sharingWithoutCapturedWidgetsSendsTheLinkAsText() {
+        val app = RuntimeEnvironment.getApplication()
+        val dispatchers = object : DispatcherProvider {
+            override val defaultDispatcher = Dispatchers.Unconfined
+            override val ioDispatcher = Dispatchers.Unconfined
+            override val appDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+        }
+        val handler = ScreenWidgetsImageShareHandlerImpl(app, dispatchers, GalleryUtil(app, DateFormatterImpl()))
+
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        handler.shareFiles(emptyList(), "https://club.example/news/1", activity)
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("https://club.example/news/1", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}
