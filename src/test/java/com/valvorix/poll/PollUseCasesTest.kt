@@ -14,11 +14,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /**
  * Through the poll component: results are loaded for the signed-in user; a vote sends the chosen
  * options, and a network failure comes back as a failure.
  */
+@RunWith(RobolectricTestRunner::class)
 class PollUseCasesTest {
 
     private val requests = mutableListOf<Pair<String, List<Any?>>>()

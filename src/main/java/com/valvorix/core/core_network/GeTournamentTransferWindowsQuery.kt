@@ -27,7 +27,7 @@ class GeTournamentTransferWindowsQuery(
         fun getDocument(): String {
             // Nests stat, then football, then stat_tournament. Each transfer window carries only
             // window and year, through TransferWindowFragment.
-            return """query GeTournamentTransferWindows(${"$"}id: ID!) { stat { football { stat_tournament(id: ${"$"}id) { transferWindows { __typename ...TransferWindowFragment } } } } }  fragment TransferWindowFragment on TransferWindow { window year }"""
+            return """query GeTournamentTransferWindows(${"$"}id: ID!) { stat { football { stat_tournament(id: ${"$"}id) { transferWindows { __typename ...TransferWindowFragment } } } } }  fragment TransferWindowFragment on TransferWindow { type transfersCount }"""
         }
     }
     override fun name(): String {

@@ -11,6 +11,7 @@ data class SportModel(
     val hasLeagues: Boolean = false,
     val isSportBadgeEnabled: Boolean = false,
     val isPopular: Boolean = false,
+    val isFavorite: Boolean = false,
 ) {
     constructor(sportId: String, sportName: String, isPopular: Boolean) : this(
         id = sportId,

@@ -1,5 +1,6 @@
 package com.valvorix.common.common_utils.lifecycle
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -10,10 +11,10 @@ import kotlinx.coroutines.launch
 
 class AppLifecycleObserver(
     private val eventMediator: EventMediator,
-) {
+) : DefaultLifecycleObserver {
 
     // Emits an event each time the owner reaches the resumed state.
-    fun onCreate(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // Tied to lifecycleScope, so it stops when the owner is destroyed. Each onCreate call adds
         // another emission per resume.
         owner.lifecycleScope.launch {

@@ -268,18 +268,18 @@ object MatchHomeTabDataQuery_ResponseAdapter {
   }
 
   object Team : Adapter<com.valvorix.core.core_network.MatchHomeTabDataQuery.Team> {
-    val RESPONSE_NAMES: List<String> = listOf("__typename", "homeTeam", "awayTeam")
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "homeSide", "awaySide")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.MatchHomeTabDataQuery.Team {
       var ___typename: String? = null
-      var _homeTeam: com.valvorix.core.core_network.MatchHomeTabDataQuery.HomeTeam? = null
-      var _awayTeam: com.valvorix.core.core_network.MatchHomeTabDataQuery.AwayTeam? = null
+      var _homeSide: com.valvorix.core.core_network.MatchHomeTabDataQuery.HomeSide? = null
+      var _awaySide: com.valvorix.core.core_network.MatchHomeTabDataQuery.AwaySide? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _homeTeam = MatchHomeTabDataQuery_ResponseAdapter.HomeTeam.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          2 -> _awayTeam = MatchHomeTabDataQuery_ResponseAdapter.AwayTeam.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> _homeSide = MatchHomeTabDataQuery_ResponseAdapter.HomeSide.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _awaySide = MatchHomeTabDataQuery_ResponseAdapter.AwaySide.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -290,19 +290,67 @@ object MatchHomeTabDataQuery_ResponseAdapter {
       return com.valvorix.core.core_network.MatchHomeTabDataQuery.Team(
         __typename = ___typename ?: missingField(reader, "__typename"),
         matchTeamsFragment = _matchTeamsFragment,
-        homeTeam = _homeTeam,
-        awayTeam = _awayTeam
+        homeSide = _homeSide,
+        awaySide = _awaySide
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.MatchHomeTabDataQuery.Team) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      writer.name("homeTeam")
-      MatchHomeTabDataQuery_ResponseAdapter.HomeTeam.obj(true).nullable().toJson(writer, customScalarAdapters, value.homeTeam)
-      writer.name("awayTeam")
-      MatchHomeTabDataQuery_ResponseAdapter.AwayTeam.obj(true).nullable().toJson(writer, customScalarAdapters, value.awayTeam)
+      writer.name("homeSide")
+      MatchHomeTabDataQuery_ResponseAdapter.HomeSide.obj().nullable().toJson(writer, customScalarAdapters, value.homeSide)
+      writer.name("awaySide")
+      MatchHomeTabDataQuery_ResponseAdapter.AwaySide.obj().nullable().toJson(writer, customScalarAdapters, value.awaySide)
       com.valvorix.core.core_network.fragment.MatchTeamsFragmentImpl_ResponseAdapter.MatchTeamsFragment.toJson(writer, customScalarAdapters, value.matchTeamsFragment)
+    }
+  }
+
+  object HomeSide : Adapter<com.valvorix.core.core_network.MatchHomeTabDataQuery.HomeSide> {
+    val RESPONSE_NAMES: List<String> = listOf("team")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.MatchHomeTabDataQuery.HomeSide {
+      var _team: com.valvorix.core.core_network.MatchHomeTabDataQuery.HomeTeam? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _team = MatchHomeTabDataQuery_ResponseAdapter.HomeTeam.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.valvorix.core.core_network.MatchHomeTabDataQuery.HomeSide(
+        team = _team
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.MatchHomeTabDataQuery.HomeSide) {
+      writer.name("team")
+      MatchHomeTabDataQuery_ResponseAdapter.HomeTeam.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
+    }
+  }
+
+  object AwaySide : Adapter<com.valvorix.core.core_network.MatchHomeTabDataQuery.AwaySide> {
+    val RESPONSE_NAMES: List<String> = listOf("team")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.MatchHomeTabDataQuery.AwaySide {
+      var _team: com.valvorix.core.core_network.MatchHomeTabDataQuery.AwayTeam? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _team = MatchHomeTabDataQuery_ResponseAdapter.AwayTeam.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.valvorix.core.core_network.MatchHomeTabDataQuery.AwaySide(
+        team = _team
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.MatchHomeTabDataQuery.AwaySide) {
+      writer.name("team")
+      MatchHomeTabDataQuery_ResponseAdapter.AwayTeam.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
     }
   }
 

@@ -8,8 +8,7 @@ import com.apollographql.apollo.api.Fragment
 data class TeamInfoFragment2(
     val club: com.valvorix.core.core_network.fragment.TeamInfoFragment2.Club?,
     val score: Int,
-    val penaltyScore: Int?,
-    val result: Boolean?
+    val penaltyScore: Int?
 ) : Fragment.Data {
     data class Club(
         val id: String,

@@ -17,20 +17,18 @@ import com.valvorix.core.core_network.type.adapter.*
 
 object TeamInfoFragment2Impl_ResponseAdapter {
   object TeamInfoFragment2 : Adapter<com.valvorix.core.core_network.fragment.TeamInfoFragment2> {
-    val RESPONSE_NAMES: List<String> = listOf("club", "score", "penaltyScore", "result")
+    val RESPONSE_NAMES: List<String> = listOf("club", "score", "penaltyScore")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.TeamInfoFragment2 {
       var _club: com.valvorix.core.core_network.fragment.TeamInfoFragment2.Club? = null
       var _score: Int? = null
       var _penaltyScore: Int? = null
-      var _result: Boolean? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _club = TeamInfoFragment2Impl_ResponseAdapter.Club.obj().nullable().fromJson(reader, customScalarAdapters)
           1 -> _score = IntAdapter.fromJson(reader, customScalarAdapters)
           2 -> _penaltyScore = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
-          3 -> _result = BooleanAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,8 +36,7 @@ object TeamInfoFragment2Impl_ResponseAdapter {
       return com.valvorix.core.core_network.fragment.TeamInfoFragment2(
         club = _club,
         score = _score ?: missingField(reader, "score"),
-        penaltyScore = _penaltyScore,
-        result = _result
+        penaltyScore = _penaltyScore
       )
     }
 
@@ -50,8 +47,6 @@ object TeamInfoFragment2Impl_ResponseAdapter {
       IntAdapter.toJson(writer, customScalarAdapters, value.score)
       writer.name("penaltyScore")
       IntAdapter.nullable().toJson(writer, customScalarAdapters, value.penaltyScore)
-      writer.name("result")
-      BooleanAdapter.nullable().toJson(writer, customScalarAdapters, value.result)
     }
   }
 

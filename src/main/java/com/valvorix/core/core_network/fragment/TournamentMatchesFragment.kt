@@ -6,9 +6,13 @@ import com.apollographql.apollo.api.Fragment
  * The past meetings of a match's two teams, newest first, and the seasons and tournaments they span.
  */
 data class TournamentMatchesFragment(
-    val meetings: List<com.valvorix.core.core_network.fragment.TournamentMatchesFragment.Meeting?>?,
+    val versus: com.valvorix.core.core_network.fragment.TournamentMatchesFragment.Versus?,
     val summary: com.valvorix.core.core_network.fragment.TournamentMatchesFragment.Summary?
 ) : Fragment.Data {
+    data class Versus(
+        val meetings: List<com.valvorix.core.core_network.fragment.TournamentMatchesFragment.Meeting?>?
+    )
+
     data class Meeting(
         val id: String,
         val home: com.valvorix.core.core_network.fragment.TournamentMatchesFragment.TeamSide?,

@@ -17,31 +17,55 @@ import com.valvorix.core.core_network.type.adapter.*
 
 object TournamentMatchesFragmentImpl_ResponseAdapter {
   object TournamentMatchesFragment : Adapter<com.valvorix.core.core_network.fragment.TournamentMatchesFragment> {
-    val RESPONSE_NAMES: List<String> = listOf("meetings", "summary")
+    val RESPONSE_NAMES: List<String> = listOf("versus", "summary")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.TournamentMatchesFragment {
-      var _meetings: List<com.valvorix.core.core_network.fragment.TournamentMatchesFragment.Meeting?>? = null
+      var _versus: com.valvorix.core.core_network.fragment.TournamentMatchesFragment.Versus? = null
       var _summary: com.valvorix.core.core_network.fragment.TournamentMatchesFragment.Summary? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _meetings = TournamentMatchesFragmentImpl_ResponseAdapter.Meeting.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _versus = TournamentMatchesFragmentImpl_ResponseAdapter.Versus.obj().nullable().fromJson(reader, customScalarAdapters)
           1 -> _summary = TournamentMatchesFragmentImpl_ResponseAdapter.Summary.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.valvorix.core.core_network.fragment.TournamentMatchesFragment(
-        meetings = _meetings,
+        versus = _versus,
         summary = _summary
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.fragment.TournamentMatchesFragment) {
-      writer.name("meetings")
-      TournamentMatchesFragmentImpl_ResponseAdapter.Meeting.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.meetings)
+      writer.name("versus")
+      TournamentMatchesFragmentImpl_ResponseAdapter.Versus.obj().nullable().toJson(writer, customScalarAdapters, value.versus)
       writer.name("summary")
       TournamentMatchesFragmentImpl_ResponseAdapter.Summary.obj().nullable().toJson(writer, customScalarAdapters, value.summary)
+    }
+  }
+
+  object Versus : Adapter<com.valvorix.core.core_network.fragment.TournamentMatchesFragment.Versus> {
+    val RESPONSE_NAMES: List<String> = listOf("meetings")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.TournamentMatchesFragment.Versus {
+      var _meetings: List<com.valvorix.core.core_network.fragment.TournamentMatchesFragment.Meeting?>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _meetings = TournamentMatchesFragmentImpl_ResponseAdapter.Meeting.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.valvorix.core.core_network.fragment.TournamentMatchesFragment.Versus(
+        meetings = _meetings
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.fragment.TournamentMatchesFragment.Versus) {
+      writer.name("meetings")
+      TournamentMatchesFragmentImpl_ResponseAdapter.Meeting.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.meetings)
     }
   }
 

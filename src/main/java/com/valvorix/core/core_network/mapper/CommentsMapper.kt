@@ -8,6 +8,7 @@ import com.valvorix.common.common_models.domain.comments.CommentList
 import com.valvorix.common.common_models.domain.comments.CommentPageInfo
 import com.valvorix.common.common_models.domain.comments.CommentParentObject
 import com.valvorix.common.common_models.domain.comments.CommentReplyTarget
+import com.valvorix.common.common_models.domain.comments.CommentResponseModel
 import com.valvorix.common.common_models.domain.comments.NestedComment
 import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.common.common_models.domain.comments.UserComment
@@ -61,7 +62,7 @@ class CommentsMapper(
         val author = comment.author.user
         // The Long factor keeps the product in Long: 1_700_000_000 seconds gives 1_700_000_000_000
         // ms instead of overflowing Int.
-        return Comment(
+        return CommentResponseModel(
             id = comment.id,
             userName = author.name,
             userId = author.id,

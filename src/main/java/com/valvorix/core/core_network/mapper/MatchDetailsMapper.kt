@@ -72,8 +72,8 @@ class MatchDetailsMapper(
                 )
             },
             matchTeams = matchTeamsInfoMapper.mapMatchTeams(
-                home = team?.homeTeam,
-                away = team?.awayTeam
+                home = team?.homeSide?.team,
+                away = team?.awaySide?.team
             ),
             matchData = aboutMatchWidgetDataMapper.mapMatch(
                 matchStatus = statMatch.status,
@@ -108,8 +108,8 @@ class MatchDetailsMapper(
             matchContentFeed = matchContentFeedMapper.mapMatchNews(
                 typenameRaw = null,
                 items = matchNews?.items,
-                team1 = team?.homeTeam?.matchTeamFragment2,
-                team2 = team?.awayTeam?.matchTeamFragment2
+                team1 = team?.homeSide?.team?.matchTeamFragment2,
+                team2 = team?.awaySide?.team?.matchTeamFragment2
             ),
             bestPlayersStats = matchBestPlayersStatsMapper.toBestPlayers(
                 bestPlayers = statMatch.statsBestPlayers?.bestPlayersFragment,

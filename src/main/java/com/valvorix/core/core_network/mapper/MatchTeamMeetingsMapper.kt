@@ -64,7 +64,7 @@ class MatchTeamMeetingsMapper(
     ): TournamentMatchesModel? {
         // A null fragment or null meetings list returns null here. This also lets matches be used
         // without a null check on the next line.
-        val previous = matches?.meetings?.mapNotNull { mapMatch(it) } ?: return null
+        val previous = matches?.versus?.meetings?.mapNotNull { mapMatch(it) } ?: return null
         val tournament = matches.summary ?: return null
         // Meetings that failed mapping have already been removed, so a list made up only of
         // unmappable meetings also ends as null.

@@ -22,7 +22,7 @@ public final class PlayerLineupMapper {
             PlayerPositionSide playerPositionSide = toPlayerPositionSide(lineupPlayer.getSide());
             if (position != null && playerPositionSide != null) {
                 int number = lineupPlayer.getNumber();
-                return new PlayerInfo(position, playerPositionSide, lineupPlayer.getId(), lineupPlayer.getName(), number);
+                return new PlayerInfo(position, playerPositionSide, lineupPlayer.getId(), lineupPlayer.getName(), number, null, null, 0);
             }
         }
         return null;

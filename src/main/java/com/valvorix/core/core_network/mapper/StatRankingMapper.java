@@ -42,13 +42,13 @@ public final class StatRankingMapper {
             GetTopLeaguesLeaderboardsQuery.RankingPlayerStat rankingPlayerStat
     ) {
         ArrayList arrayList = new ArrayList();
-        for (GetTopLeaguesLeaderboardsQuery.PlayerRankingItem playerRankingItem : rankingPlayerStat.getItems()) {
+        for (GetTopLeaguesLeaderboardsQuery.Item playerRankingItem : rankingPlayerStat.getItems()) {
             com.valvorix.common.common_models.domain.season.PlayersLeaderboardModel playersLeaderboardModel = null;
             if (playerRankingItem.getPlayer() != null) {
-                GetTopLeaguesLeaderboardsQuery.PlayerTagRef tag = playerRankingItem.getPlayer().getTag();
+                GetTopLeaguesLeaderboardsQuery.PlayerTag tag = playerRankingItem.getPlayer().getTag();
                 java.lang.String tagId = tag != null ? tag.getId() : null;
                 java.lang.String logo = null;
-                GetTopLeaguesLeaderboardsQuery.PlayerTeam team = playerRankingItem.getTeam();
+                GetTopLeaguesLeaderboardsQuery.Team team = playerRankingItem.getTeam();
                 if (team != null) {
                     GetTopLeaguesLeaderboardsQuery.TeamLogo teamLogo = team.getLogo();
                     if (teamLogo != null) {
@@ -58,7 +58,7 @@ public final class StatRankingMapper {
                 playersLeaderboardModel = new com.valvorix.common.common_models.domain.season.PlayersLeaderboardModel(
                         tagId == null ? "" : tagId,
                         buildPlayerName(playerRankingItem.getPlayer()),
-                        playerRankingItem.getPlayer().getAvatar().getUrl(),
+                        playerRankingItem.getPlayer().getAvatar().getMain(),
                         logo == null ? "" : logo,
                         playerRankingItem.getValue(),
                         playerRankingItem.getRank()
@@ -98,7 +98,7 @@ public final class StatRankingMapper {
     ) {
         java.lang.String str;
         ArrayList arrayList = new ArrayList();
-        for (GetTopLeaguesLeaderboardsQuery.TeamRankingItem teamRankingItem : rankingTeamStat.getItems()) {
+        for (GetTopLeaguesLeaderboardsQuery.Item1 teamRankingItem : rankingTeamStat.getItems()) {
             com.valvorix.common.common_models.domain.season.TeamsLeaderboardModel teamsLeaderboardModel = null;
             // A team entry needs a logo and a name; only the tag id falls back to an empty string.
             if (teamRankingItem.getTeam() != null) {
@@ -138,7 +138,7 @@ public final class StatRankingMapper {
      * first "A", last "B" gives "A B"; first "A", last "" skips the first name and tries the plain
      * name.
      */
-    private final java.lang.String buildPlayerName(GetTopLeaguesLeaderboardsQuery.PlayerTag playerTag) {
+    private final java.lang.String buildPlayerName(GetTopLeaguesLeaderboardsQuery.Player playerTag) {
         java.lang.String playerName;
         boolean hasFirstName;
         boolean hasLastName;

@@ -1,10 +1,18 @@
 package com.valvorix.feature.feature_profile.di;
 
 import androidx.lifecycle.ViewModelProvider;
+import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider;
 import com.valvorix.feature.feature_profile.domain.repository.SettingsRepository;
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsViewModelFactory;
+import com.valvorix.feature.feature_profile.presentation.screen.language.SelectLanguageFragment;
+import com.valvorix.feature.feature_profile.presentation.screen.notifications.ProfileNotificationsFragment;
+import com.valvorix.feature.feature_profile.presentation.screen.notifications.view_model.ProfileNotificationsViewModelFactory;
+import com.valvorix.feature.feature_profile.domain.repository.DiscussionsRepository;
+import com.valvorix.feature.feature_profile.presentation.screen.language.view_model.SelectLanguageViewModelFactory;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment;
+import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.ProfileInfoHeaderFragment;
+import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.view_model.ProfileInfoHeaderViewModelFactory;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.view_model.ProfileContainerViewModelFactory;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.main.ProfileMainFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.rules.RulesFragment;
@@ -158,6 +166,86 @@ public final class DaggerProfileComponent {
             Provider<ViewModelProvider.Factory> factoryProvider = this::rulesViewModelFactory;
             fragment.viewModelFactory = DoubleCheck.lazy(factoryProvider);
             fragment.appNavigator = Preconditions.checkNotNullFromComponent(dependencies.getNavigationRouter());
+        }
+
+        private SelectLanguageViewModelFactory selectLanguageViewModelFactory() {
+            return new SelectLanguageViewModelFactory(
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getNavigationRouter()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getLanguageSettingsProvider()),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideSettingsInteractor(
+                            Preconditions.checkNotNullFromComponent(dependencies.getContentSubscriptions()),
+                            settingsRepositoryProvider.get(),
+                            Preconditions.checkNotNullFromComponent(dependencies.getCoroutineDispatchers()))),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideAnalyticsInteractor(
+                            Preconditions.checkNotNullFromComponent(dependencies.getAnalytics()))),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideLanguageState()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getAuthInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getDeleteCurrentPushTokenInteractor()));
+        }
+
+        @Override
+        public void inject(SelectLanguageFragment fragment) {
+            Provider<ViewModelProvider.Factory> factoryProvider = this::selectLanguageViewModelFactory;
+            fragment.viewModelFactory = DoubleCheck.lazy(factoryProvider);
+            fragment.languageSwitcher = Preconditions.checkNotNullFromComponent(dependencies.getLocaleManager());
+        }
+
+        private DiscussionsRepository discussionsRepository() {
+            return RepositoryFactory.provideRepository(module,
+                    Preconditions.checkNotNullFromComponent(dependencies.getDiscussionsNetworkSource()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getUserSettings()));
+        }
+
+        private ProfileNotificationsViewModelFactory profileNotificationsViewModelFactory() {
+            return new ProfileNotificationsViewModelFactory(
+                    () -> Preconditions.checkNotNullFromProvides(
+                            module.provideDiscussionsMarkReadInteractor(discussionsRepository())),
+                    () -> DiscussionsInteractorFactory.provideDiscussionsInteractor(module, discussionsRepository()),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideNotificationsReducer(
+                            NotificationsStateFactory.provideNotificationsState(module,
+                                    Preconditions.checkNotNullFromComponent(dependencies.getResourceManager())))),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideAnalyticsInteractor(
+                            Preconditions.checkNotNullFromComponent(dependencies.getAnalytics()))),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getEventMediator()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getNavigationRouter()));
+        }
+
+        @Override
+        public void inject(ProfileNotificationsFragment fragment) {
+            Provider<ViewModelProvider.Factory> factoryProvider = this::profileNotificationsViewModelFactory;
+            fragment.viewModelFactory = DoubleCheck.lazy(factoryProvider);
+            Provider<AdsDelegatesProvider> adsProvider =
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getAdsPresenter());
+            fragment.adsDelegatesProvider = DoubleCheck.lazy(adsProvider);
+        }
+
+        private ProfileInfoHeaderViewModelFactory profileInfoHeaderViewModelFactory() {
+            return new ProfileInfoHeaderViewModelFactory(
+                    () -> Preconditions.checkNotNullFromProvides(module.provideUserAvatarInteractor(
+                            Preconditions.checkNotNullFromProvides(module.provideProfileRepository(
+                                    Preconditions.checkNotNullFromComponent(dependencies.getProfileNetworkSource()),
+                                    Preconditions.checkNotNullFromComponent(dependencies.getUserSettings()),
+                                    Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()),
+                                    Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()),
+                                    Preconditions.checkNotNullFromComponent(dependencies.getImageUploader()))))),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getProfileUpdateNotificator()),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideUserInfoState(
+                            Preconditions.checkNotNullFromProvides(module.provideUserInfoUIMapper(
+                                    Preconditions.checkNotNullFromComponent(dependencies.getResourceManager()))))),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideAnalyticsInteractor(
+                            Preconditions.checkNotNullFromComponent(dependencies.getAnalytics()))),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getCoroutineDispatchers()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getNavigationRouter()));
+        }
+
+        @Override
+        public void inject(ProfileInfoHeaderFragment fragment) {
+            Provider<ProfileDependencies> dependenciesProvider = () -> dependencies;
+            fragment.dependencyProvider = DoubleCheck.lazy(dependenciesProvider);
+            Provider<ViewModelProvider.Factory> factoryProvider = this::profileInfoHeaderViewModelFactory;
+            fragment.factoryCreator = DoubleCheck.lazy(factoryProvider);
         }
     }
 }

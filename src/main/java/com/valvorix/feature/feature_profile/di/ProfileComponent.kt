@@ -1,7 +1,10 @@
 package com.valvorix.feature.feature_profile.di
 
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsFragment
+import com.valvorix.feature.feature_profile.presentation.screen.language.SelectLanguageFragment
+import com.valvorix.feature.feature_profile.presentation.screen.notifications.ProfileNotificationsFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
+import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.ProfileInfoHeaderFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.main.ProfileMainFragment
 import com.valvorix.feature.feature_profile.presentation.screen.rules.RulesFragment
 
@@ -18,6 +21,12 @@ abstract class ProfileComponent {
     abstract fun inject(fragment: ProfileMainFragment)
 
     abstract fun inject(fragment: RulesFragment)
+
+    abstract fun inject(fragment: SelectLanguageFragment)
+
+    abstract fun inject(fragment: ProfileNotificationsFragment)
+
+    abstract fun inject(fragment: ProfileInfoHeaderFragment)
 
     companion object {
         fun create(dependencies: ProfileDependencies) = ProfileComponentHolder.init(dependencies)

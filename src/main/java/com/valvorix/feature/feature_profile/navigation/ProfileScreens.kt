@@ -1,8 +1,7 @@
 /*
  * Builds Cicerone fragment screens for the profile flow, so a router can open the main profile and
  * the shared auth screens. Each function only captures its arguments. The fragment itself is
- * created inside the lambda when the navigator needs it, not when the function is called. Every
- * auth screen here is marked important for analytics.
+ * created inside the lambda when the navigator needs it, not when the function is called.
  */
 package com.valvorix.feature.feature_profile.navigation
 
@@ -21,10 +20,10 @@ object ProfileScreens {
      */
     fun emailVerificationScreen(email: String, isInnerMode: Boolean): FragmentScreen = FragmentScreen {
         ProfileEmailVerificationFragment.newInstance(
-            isImportantForAnalytics = true,
             email = email,
-            isInnerMode = isInnerMode,
-            isSignUpFlow = false,
+            innerMode = isInnerMode,
+            requiredAuth = false,
+            onboardingFlow = false,
         )
     }
 
@@ -35,9 +34,9 @@ object ProfileScreens {
      */
     fun resetPasswordScreen(): FragmentScreen = FragmentScreen {
         ProfileResetPasswordFragment.newInstance(
-            isImportantForAnalytics = true,
             isInnerMode = false,
-            isRegistrationFlow = false,
+            logoutOnSuccess = false,
+            onboardingFlow = false,
         )
     }
 
@@ -46,16 +45,10 @@ object ProfileScreens {
      * the caller's inner mode.
      */
     fun signInScreen(isInnerMode: Boolean): FragmentScreen = FragmentScreen {
-        ProfileSignInFragment.factory.newInstance(
-            isImportantForAnalytics = true,
-            isInnerMode = isInnerMode,
-        )
+        ProfileSignInFragment.newInstance(innerMode = isInnerMode)
     }
 
     fun signUpScreen(isInnerMode: Boolean): FragmentScreen = FragmentScreen {
-        ProfileSignUpFragment.FACTORY.newInstance(
-            isImportantForAnalytics = true,
-            isInnerMode = isInnerMode,
-        )
+        ProfileSignUpFragment.newInstance(innerMode = isInnerMode)
     }
 }

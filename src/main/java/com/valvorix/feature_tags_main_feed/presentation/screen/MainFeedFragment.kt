@@ -56,7 +56,7 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
     override fun onResume() {
         super.onResume()
         // Called on every resume, including returns from other screens.
-        viewModel.onScreenResumed()
+        viewModel.screenShown()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,7 +77,7 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
     }
 
     override fun onRefresh() {
-        viewModel.reloadData()
+        viewModel.reloadData(forceReload = true)
     }
 
     private fun initRecycler(recyclerView: RecyclerView, bitmapCapture: BitmapCapture? = null) {

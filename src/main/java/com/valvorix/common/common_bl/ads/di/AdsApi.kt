@@ -5,6 +5,7 @@ import com.valvorix.common.common_bl.ads.domain.AdsBannerLoader
 import com.valvorix.common.common_bl.ads.domain.AdsConfigFetchUseCase
 import com.valvorix.common.common_bl.ads.domain.AdsInteractor
 import com.valvorix.common.common_bl.ads.domain.AdsLifecycleUseCase
+import com.valvorix.common.common_bl.ads.domain.AdsRepository
 import com.valvorix.common.common_bl.ads.domain.GetBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetBettingOddsAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetCatfishAdInteractor
@@ -37,4 +38,7 @@ interface AdsApi {
     fun chatOrCommentNativeBannerAdInteractor(): AdsBannerLoader
 
     fun dugoutContentInteractor(): AdsInteractor
+
+    /** The GDPR consent the ads may be shown under. */
+    fun adsEligibilityUseCase(): AdsRepository
 }

@@ -6,6 +6,7 @@ import com.valvorix.common.common_bl.ads.domain.AdsBannerLoader;
 import com.valvorix.common.common_bl.ads.domain.AdsConfigFetchUseCase;
 import com.valvorix.common.common_bl.ads.domain.AdsInteractor;
 import com.valvorix.common.common_bl.ads.domain.AdsLifecycleUseCase;
+import com.valvorix.common.common_bl.ads.domain.AdsRepository;
 import com.valvorix.common.common_bl.ads.domain.GetBannerAdInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetBettingOddsAdInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetCatfishAdInteractor;
@@ -117,6 +118,11 @@ public final class DaggerAdsComponent {
         @Override
         public AdsInteractor dugoutContentInteractor() {
             return Preconditions.checkNotNullFromProvides(module.provideDugoutContentInteractor(Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()), Preconditions.checkNotNullFromComponent(dependencies.getAdsManager()), module.provideAdsRepository(Preconditions.checkNotNullFromComponent(dependencies.getContext()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler())), Preconditions.checkNotNullFromComponent(dependencies.getContext())));
+        }
+
+        @Override
+        public AdsRepository adsEligibilityUseCase() {
+            return Preconditions.checkNotNullFromProvides(module.provideAdsRepository(Preconditions.checkNotNullFromComponent(dependencies.getContext()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler())));
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.valvorix.common.common_bl.posts.di;
 
 import com.valvorix.common.common_bl.posts.domain.LikesUseCase;
+import com.valvorix.common.common_bl.posts.domain.PostsFeedInteractor;
 import com.valvorix.common.common_bl.posts.domain.PostsRepository;
 import com.valvorix.common.common_bl.posts.domain.PostsUseCase;
 import com.valvorix.common.common_utils.result_handler.ResultCatcher;
@@ -63,6 +64,11 @@ public abstract class DaggerPostsComponent {
         @Override
         public LikesUseCase provideLikesUseCase() {
             return PostsFeatureApi.provideLikesUseCase(diModule, createPostsRepository());
+        }
+
+        @Override
+        public PostsFeedInteractor providePostsFeedInteractor() {
+            return PostsFeedInteractorFactory.providePostsFeedInteractor(diModule, createPostsRepository());
         }
 
         /**

@@ -3,6 +3,8 @@ package com.valvorix.common.common_bl.posts.di
 import com.valvorix.common.common_bl.posts.data.PostsRepositoryImpl
 import com.valvorix.common.common_bl.posts.domain.FeedInteractor
 import com.valvorix.common.common_bl.posts.domain.FeedInteractorImpl
+import com.valvorix.common.common_bl.posts.domain.PostsFeedInteractor
+import com.valvorix.common.common_bl.posts.domain.PostsFeedInteractorImpl
 import com.valvorix.common.common_bl.posts.domain.PostsRepository
 import com.valvorix.common.common_bl.posts.domain.RefreshInteractor
 import com.valvorix.common.common_bl.posts.domain.RefreshInteractorImpl
@@ -22,6 +24,10 @@ class PostsDiModule {
 
     fun provideRefreshInteractor(repository: PostsRepository): RefreshInteractor {
         return RefreshInteractorImpl(repository)
+    }
+
+    fun providePostsFeedInteractor(repository: PostsRepository): PostsFeedInteractor {
+        return PostsFeedInteractorImpl(repository)
     }
 
     /**

@@ -27,6 +27,7 @@ import com.valvorix.common.common_bl.settings.domain.SetMemoryMonitorEnabledInte
 import com.valvorix.common.common_bl.settings.domain.SetNetInspectAddressInteractor;
 import com.valvorix.common.common_bl.settings.domain.SetNeverShowTableHintInteractor;
 import com.valvorix.common.common_bl.settings.domain.SetSuspendedHintDismissedInteractor;
+import com.valvorix.common.common_bl.settings.domain.SettingsInteractor;
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository;
 import com.valvorix.common.common_utils.result_handler.ResultCatcher;
 import com.valvorix.core.core_network.source.PushSettingsNetworkSource;
@@ -120,6 +121,11 @@ public final class DaggerSettingsComponent {
 
         @Override
         public CheckIsAppInReviewModeInteractor getSettingsDetails() {
+            return ProvideSettingsDetailsFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getContext()), settingsRepository(), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
+        }
+
+        @Override
+        public SettingsInteractor getSettingsInteractor() {
             return ProvideSettingsDetailsFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getContext()), settingsRepository(), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
         }
 

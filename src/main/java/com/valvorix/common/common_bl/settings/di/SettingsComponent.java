@@ -26,6 +26,7 @@ import com.valvorix.common.common_bl.settings.domain.SetMemoryMonitorEnabledInte
 import com.valvorix.common.common_bl.settings.domain.SetNeverShowTableHintInteractor;
 import com.valvorix.common.common_bl.settings.domain.SetNetInspectAddressInteractor;
 import com.valvorix.common.common_bl.settings.domain.SetSuspendedHintDismissedInteractor;
+import com.valvorix.common.common_bl.settings.domain.SettingsInteractor;
 
 /**
  * Entry point for the settings interactors. The return type, not the accessor name, decides which
@@ -59,6 +60,11 @@ public interface SettingsComponent {
    * Built with an Android Context alongside the repository and ResultCatcher.
    */
   CheckIsAppInReviewModeInteractor getSettingsDetails();
+
+  /**
+   * The same in-review interactor, typed as the subscriptions module takes it.
+   */
+  SettingsInteractor getSettingsInteractor();
 
   GetActivationSettingInteractor getSettingsPolicy();
 

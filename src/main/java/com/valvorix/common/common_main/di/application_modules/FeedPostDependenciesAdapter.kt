@@ -10,12 +10,14 @@ import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
 import com.valvorix.common.common_bl.ads.di.AdsApi
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.discussions.di.DiscussionsApi
+import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor
 import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi
 import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarSubscriptionButtonInteractor
 import com.valvorix.common.common_bl.user.di.UserApi
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
+import com.valvorix.common.common_utils.coroutines.AppScopeProvider
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.di.CommonUtilsApi
 import com.valvorix.common.common_utils.event_mediator.EventMediator
@@ -105,4 +107,8 @@ class FeedPostDependenciesAdapter(
         get() = settingsCoreApi.mainSettingsDataSource()
     override val sportsNetworkSource: SportsNetworkSource
         get() = networkCoreApi.sportsNetworkSource()
+    override val getUnreadDiscussionsCountInteractor: GetUnreadDiscussionsCountInteractor
+        get() = discussionsApi.unreadDiscussionsCountInteractor()
+    override val appScopeProvider: AppScopeProvider
+        get() = commonUtilsApi.coroutineDispatchers
 }

@@ -1,7 +1,6 @@
 package com.valvorix.common.common_models.domain.comments
 
 import com.valvorix.common.common_models.domain.AppBadgeModel
-import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.vote.VoteRating
 
@@ -54,7 +53,7 @@ data class CommentItem(
     override val isFromOtherApp: Boolean = false,
     override val isVotingDisabled: Boolean = false,
     val isSelected: Boolean = false,
-) : FeedItem(id), CommentModel {
+) : Comment(id) {
     override val text: String get() = message.ifEmpty { body }
     override val avatarUrl: String get() = userAvatar.ifEmpty { authorAvatar }
     override val createdAt: Long get() = timestamp ?: 0L

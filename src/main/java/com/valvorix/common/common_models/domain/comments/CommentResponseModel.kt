@@ -1,27 +1,52 @@
 package com.valvorix.common.common_models.domain.comments
 
-import com.valvorix.common.common_models.domain.FeedItem
+import com.valvorix.common.common_models.domain.AppBadgeModel
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.vote.VoteRating
 
 /**
- * A reply shown under its parent comment; parent reads parentComment. seen is set once the
- * parent's text is expanded, isLast marks the last reply of a loaded page; currentUserRoles are
- * the current user's roles.
+ * A reply shown under the comment it answers (reply, read as parent). voteRating starts from
+ * voteSummary; loading, editing, isSelected and isParentExpanded hold its state on screen, isLast
+ * marks the last reply of a loaded page and currentUserRoles are the current user's roles. As a
+ * CommentModel, text, avatarUrl, createdAt and vote read message, userAvatar, timestamp and
+ * voteRating; isMine and isOwnComment read isAuthor.
  */
 data class CommentResponseModel(
     override val id: String,
-    val parentComment: CommentItem,
-    val voteRating: VoteRating,
+    override val userName: String,
+    override val userId: String,
+    val userAvatar: String,
+    val message: String,
+    val timestamp: Long,
+    val isAuthor: Boolean,
+    val voteSummary: VoteRating,
+    val isDeleted: Boolean,
+    val isNegativeRating: Boolean,
+    val isStaff: Boolean?,
+    val reply: NestedComment,
+    val source: String,
+    val voteRating: VoteRating = voteSummary,
     val loading: Boolean = false,
     val editing: Boolean = false,
     val isSelected: Boolean = false,
-    val isDeleted: Boolean = false,
-    val text: String = "",
-    val seen: Boolean = false,
+    val isParentExpanded: Boolean = false,
     val currentUserRoles: Set<UserRole> = emptySet(),
     val isLast: Boolean = false,
-    val isHighlighted: Boolean = false,
-) : FeedItem(id) {
-    val parent: CommentItem get() = parentComment
+    override val isPremium: Boolean? = null,
+    override val isRead: Boolean? = null,
+    override val isHighlighted: Boolean = false,
+    override val isHidden: Boolean = false,
+    override val showAppBadge: Boolean = false,
+    override val appBadge: AppBadgeModel? = null,
+    override val isFromOtherApp: Boolean = false,
+    override val isVotingDisabled: Boolean = false,
+) : Comment(id) {
+    override val text: String get() = message
+    override val avatarUrl: String get() = userAvatar
+    override val createdAt: Long get() = timestamp
+    override val vote: VoteRating get() = voteRating
+    override val isMine: Boolean get() = isAuthor
+    override val isOwnComment: Boolean get() = isAuthor
+    override val userRoles: Set<UserRole> get() = currentUserRoles
+    val parent: NestedComment get() = reply
 }

@@ -3,7 +3,7 @@ package com.valvorix.common.common_models.domain.user
 import com.valvorix.common.common_models.domain.country.Country
 
 /**
- * A user's profile: names, avatars, location, roles and how he signed in. userId reads id.
+ * A user's profile: names, avatars, location, roles, how he signed in and his own description. userId reads id.
  */
 data class UserInfo(
     val id: String,
@@ -20,6 +20,8 @@ data class UserInfo(
     val authProvider: UserAuthProviderType,
     val roles: Set<UserRole>,
     val emailVerified: Boolean,
+    val isPremium: Boolean = false,
+    val description: String = "",
 ) {
     val userId: String get() = id
 }

@@ -35,9 +35,13 @@ fun colorCompose(color: ColorToken): Color = color.getColor()
 @Composable
 fun themeColorRes(color: ColorToken): Int = color.getRes()
 
+// The JVM names of these extensions differ from the top-level functions of the same name and
+// shape, whose JVM signatures they would otherwise share.
+@JvmName("resolveColorExt")
 @Composable
 fun ColorToken.resolveColor(): Color = getColor()
 
+@JvmName("resolveExt")
 @Composable
 fun ColorToken.resolve(): Color = getColor()
 
@@ -48,6 +52,7 @@ fun ColorToken.toColor(): Color = getColor()
 fun ColorToken.get(): Color = getColor()
 
 val ColorToken.color: Color
+    @JvmName("colorExt")
     @Composable
     get() = getColor()
 

@@ -22,8 +22,8 @@ import com.valvorix.feature.feature_profile.presentation.adapter.delegates.Profi
 class ProfileNotificationsAdapter(
     adsDelegatesProvider: AdsDelegatesProvider,
     retryClickListener: () -> Unit,
-    adShownListener: (Ad) -> Unit,
-    adClickListener: (Ad) -> Unit,
+    adShownListener: (String) -> Unit,
+    adClickListener: (String) -> Unit,
     openThreadListener: (String) -> Unit,
     onDiscussionsBottomProgressVisible: () -> Unit,
     onRetryClick: (String) -> Unit,
@@ -32,19 +32,19 @@ class ProfileNotificationsAdapter(
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
-        adsDelegatesProvider.createDelegate(
+        adsDelegatesProvider.createAdsDelegate(
             adShownListener = adShownListener,
             adClickListener = adClickListener,
-            lifecycle = lifecycleOwner,
+            lifecycleOwner = lifecycleOwner,
             screenKey = screenKey,
         ),
         CommonDelegates.loadMoreDelegate(onDiscussionsBottomProgressVisible),
         CommonDelegates.loadMoreErrorDelegate(onRetryClick),
         CommonDelegates.verticalSpaceDelegate(),
-        ProfileNotificationsDelegates.createUserThreadsEmptyDelegate(),
-        ProfileNotificationsDelegates.createUserThreadsTitleDelegate(),
+        ProfileNotificationsDelegates.userThreadsEmpty(),
+        ProfileNotificationsDelegates.userThreadsTitle(),
         ProfileDelegates.createLoaderDelegate(),
-        ProfileNotificationsDelegates.createUserDiscussionDelegate(openThreadListener),
+        ProfileNotificationsDelegates.userDiscussion(openThreadListener),
         CommonDelegates.errorWithActionDelegate(retryClickListener),
     ),
 )

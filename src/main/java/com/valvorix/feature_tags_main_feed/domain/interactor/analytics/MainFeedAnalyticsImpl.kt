@@ -21,18 +21,18 @@ import com.valvorix.core.analytics.core_analytics_api.domain.model.TournamentMai
 
 /**
  * Sends feed events to the tracker in two forms: typed events through trackEvent and trackScreen,
- * and free-form category, action and label rows through logEvent.
+ * and free-form event, screen and object type rows through logEvent.
  */
 class MainFeedAnalyticsImpl(private val analytics: AnalyticsTracker) : PollAnalyticsTracker {
 
     override fun trackProgrammaticAdClick(adUnitId: String) {
         analytics.trackEvent(
-            event = ProgrammaticAdClickAnalyticsEvent(adsUnitId = adUnitId)
+            event = ProgrammaticAdClickAnalyticsEvent(adUnitId = adUnitId)
         )
     }
 
     override fun trackProgrammaticAdShown(adUnitId: String) {
-        analytics.trackEvent(event = ProgrammaticAdShownAnalyticsEvent(adsUnitId = adUnitId))
+        analytics.trackEvent(event = ProgrammaticAdShownAnalyticsEvent(adUnitId = adUnitId))
     }
 
     /**
@@ -42,60 +42,60 @@ class MainFeedAnalyticsImpl(private val analytics: AnalyticsTracker) : PollAnaly
         analytics.trackEvent(
             event = ShowReportDialogEvent(
                 entityId = postId,
-                entityTypeName = "post"
+                entityType = "post"
             )
         )
     }
 
     /**
-     * All poll events share the label "poll". The category string is the only thing that tells
-     * them apart, so keep these categories distinct.
+     * All poll events share the object type "poll". The event string is the only thing that tells
+     * them apart, so keep these event names distinct.
      */
     override fun trackPollTransition(pollId: String) {
         analytics.logEvent(
-            category = "to_poll_transition",
-            action = "click",
-            label = "poll",
-            entityId = pollId
+            event = "to_poll_transition",
+            screen = "click",
+            objectType = "poll",
+            objectParams = pollId
         )
     }
 
     /**
-     * Packs the poll and its chosen options into one entityId. For example, poll "p1" with options
+     * Packs the poll and its chosen options into one objectParams value. For example, poll "p1" with options
      * ["a", "b"] gives "p1_a/b", and an empty option list gives "p1_".
      */
     override fun trackPollVote(pollId: String, pollOptionsIds: List<String>) {
         analytics.logEvent(
-            category = "poll_vote",
-            action = "submit",
-            label = "poll",
-            entityId = "${pollId}_${pollOptionsIds.joinToString("/")}"
+            event = "poll_vote",
+            screen = "submit",
+            objectType = "poll",
+            objectParams = "${pollId}_${pollOptionsIds.joinToString("/")}"
         )
     }
 
     override fun trackPollShowAllVariants(pollId: String) {
         analytics.logEvent(
-            category = "poll_show_all_variants",
-            action = "click",
-            label = "poll",
-            entityId = pollId
+            event = "poll_show_all_variants",
+            screen = "click",
+            objectType = "poll",
+            objectParams = pollId
         )
     }
 
     override fun trackPollInactiveVariant(pollId: String) {
         analytics.logEvent(
-            category = "poll_inactive_variant",
-            action = "click",
-            label = "poll",
-            entityId = pollId
+            event = "poll_inactive_variant",
+            screen = "click",
+            objectType = "poll",
+            objectParams = pollId
         )
     }
 
     /**
-     * The match id is carried in the event's postId field.
+     * The match id is carried in the event's value field.
      */
     override fun trackMatchOpen(matchId: String) {
-        analytics.trackEvent(event = OpenMatchFromTeaserAnalyticsEvent(postId = matchId))
+        analytics.trackEvent(event = OpenMatchFromTeaserAnalyticsEvent(matchId = matchId))
     }
 
     /**
@@ -106,7 +106,7 @@ class MainFeedAnalyticsImpl(private val analytics: AnalyticsTracker) : PollAnaly
         when (tagCategory) {
             TagCategory.FOOTBALL_PERSON, TagCategory.NON_FOOTBALL_PERSON -> {
                 analytics.trackScreen(
-                    screenEvent = TagPersonMainScreenAnalytics(
+                    screen = TagPersonMainScreenAnalytics(
                         params = PersonMainAnalyticsParam(mainParam = MainAnalyticsParam(tagObjectId = tagId))
                     )
                 )
@@ -114,7 +114,7 @@ class MainFeedAnalyticsImpl(private val analytics: AnalyticsTracker) : PollAnaly
 
             TagCategory.FOOTBALL_TEAM, TagCategory.NON_FOOTBALL_TEAM -> {
                 analytics.trackScreen(
-                    screenEvent = TagTeamMainScreenAnalytics(
+                    screen = TagTeamMainScreenAnalytics(
                         params = TeamMainAnalyticsParam(mainParam = MainAnalyticsParam(tagObjectId = tagId))
                     )
                 )
@@ -122,7 +122,7 @@ class MainFeedAnalyticsImpl(private val analytics: AnalyticsTracker) : PollAnaly
 
             TagCategory.FOOTBALL_TOURNAMENT, TagCategory.NON_FOOTBALL_TOURNAMENT -> {
                 analytics.trackScreen(
-                    screenEvent = TagTournamentMainScreenAnalytics(
+                    screen = TagTournamentMainScreenAnalytics(
                         params = TournamentMainAnalyticsParam(mainParam = MainAnalyticsParam(tagObjectId = tagId))
                     )
                 )
@@ -130,7 +130,7 @@ class MainFeedAnalyticsImpl(private val analytics: AnalyticsTracker) : PollAnaly
 
             TagCategory.CUSTOM -> {
                 analytics.trackScreen(
-                    screenEvent = TagCustomMainScreenAnalytics(
+                    screen = TagCustomMainScreenAnalytics(
                         params = CustomMainAnalyticsParam(mainParam = MainAnalyticsParam(tagObjectId = tagId))
                     )
                 )

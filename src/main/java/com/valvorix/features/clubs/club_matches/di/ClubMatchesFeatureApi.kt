@@ -17,7 +17,7 @@ import com.valvorix.common.common_bl.table.domen.team.GetTeamTableInteractor
 import com.valvorix.common.common_bl.table.domen.tournament.GetTournamentTableInteractor
 import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonsAndTournamentsInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
-import com.valvorix.common.common_utils.date.ValvorixDateFormatter
+import com.valvorix.common.common_utils.date.DateFormatter as ValvorixDateFormatter
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter

@@ -4,7 +4,7 @@ import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper
 import com.valvorix.common.common_ui.presentation.mapper.playoff_duel.PlayoffDuelMapper
 import com.valvorix.common.common_ui.presentation.mapper.table.TableMapper
-import com.valvorix.common.common_utils.date.ValvorixDateFormatter
+import com.valvorix.common.common_utils.date.DateFormatter as ValvorixDateFormatter
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.features.clubs.club_matches.domain.analytics.ClubMatchesAnalytics
@@ -40,8 +40,8 @@ class ClubMatchesModule {
         resourceManager: ResourceManager,
     ): MatchTeaserMapper = MatchTeaserMapper(
         dateFormat = dateFormat,
-        dateInternationalFormat = DateFormatter,
-        resources = resourceManager,
+        dateTimeUIUtils = DateFormatter,
+        resourceManager = resourceManager,
     )
 
     /**
@@ -53,8 +53,8 @@ class ClubMatchesModule {
         resourceManager: ResourceManager,
         dateFormat: ValvorixDateFormatter,
     ): PlayoffDuelMapper = PlayoffDuelMapper(
-        dateFormatter = DateFormatter,
-        valvorixDateFormatter = dateFormat,
+        dateUtils = DateFormatter,
+        dateFormat = dateFormat,
         resourceManager = resourceManager,
     )
 

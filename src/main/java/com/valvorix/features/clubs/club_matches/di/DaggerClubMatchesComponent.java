@@ -9,7 +9,7 @@ package com.valvorix.features.clubs.club_matches.di;
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper;
 import com.valvorix.common.common_ui.presentation.mapper.playoff_duel.PlayoffDuelMapper;
 import com.valvorix.common.common_ui.presentation.mapper.table.TableMapper;
-import com.valvorix.common.common_utils.date.ValvorixDateFormatter;
+import com.valvorix.common.common_utils.date.DateFormatter;
 import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
@@ -92,9 +92,9 @@ public abstract class DaggerClubMatchesComponent {
          this.seasonSelectorProvider = () -> Preconditions.checkNotNullFromProvides(module.provideFilterStateSynchronizer());
          this.stateMapperProvider = () -> Preconditions.checkNotNullFromProvides(module.provideClubMatchesScreenModel());
          this.matchTeaserMapperProvider = () -> Preconditions.checkNotNullFromProvides(module.provideMatchesUIMapper(
-            (ValvorixDateFormatter) this.dateFormatterProvider.get(), (ResourceManager) this.resourceManagerProvider.get()));
+            (DateFormatter) this.dateFormatterProvider.get(), (ResourceManager) this.resourceManagerProvider.get()));
          this.playoffDuelMapperProvider = () -> Preconditions.checkNotNullFromProvides(module.providePlayoffDuelUIMapper(
-            (ResourceManager) this.resourceManagerProvider.get(), (ValvorixDateFormatter) this.dateFormatterProvider.get()));
+            (ResourceManager) this.resourceManagerProvider.get(), (DateFormatter) this.dateFormatterProvider.get()));
          this.tableMapperProvider = () -> Preconditions.checkNotNullFromProvides(module.provideTableUIMapper(
             (ResourceManager) this.resourceManagerProvider.get(), (PlayoffDuelMapper) this.playoffDuelMapperProvider.get()));
          this.tableTeamStateUpdaterProvider = () -> Preconditions.checkNotNullFromProvides(module.provideTeamTableStageFinder());
@@ -107,7 +107,7 @@ public abstract class DaggerClubMatchesComponent {
          this.filterMapperProvider = () -> Preconditions.checkNotNullFromProvides(module.provideTeamMatchesFiltersUIMapper(
             (ResourceManager) this.resourceManagerProvider.get()));
          this.filterStateProvider = () -> Preconditions.checkNotNullFromProvides(module.provideFilterState(
-            (ValvorixDateFormatter) this.dateFormatterProvider.get(), (SeasonSelector) this.seasonSelectorProvider.get()));
+            (DateFormatter) this.dateFormatterProvider.get(), (SeasonSelector) this.seasonSelectorProvider.get()));
          this.tagMatchesUIMapperProvider = () -> Preconditions.checkNotNullFromProvides(module.provideTagMatchesUIMapper(
             (ClubMatchesFilterMapper) this.filterMapperProvider.get(), (MatchTeaserMapper) this.matchTeaserMapperProvider.get(),
             (ResourceManager) this.resourceManagerProvider.get()));

@@ -25,12 +25,16 @@ public final class FooterBinding implements ViewBinding {
   @NonNull
   public final ImageView ivReport;
 
+  @NonNull
+  public final ImageView ivShare;
+
   private FooterBinding(@NonNull LinearLayout rootView,
       @NonNull CommentCountBinding contentFooterComments,
-      @NonNull ImageView ivReport) {
+      @NonNull ImageView ivReport, @NonNull ImageView ivShare) {
     this.rootView = rootView;
     this.contentFooterComments = contentFooterComments;
     this.ivReport = ivReport;
+    this.ivShare = ivShare;
   }
 
   @Override
@@ -71,7 +75,13 @@ public final class FooterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FooterBinding((LinearLayout) rootView, contentFooterComments, ivReport);
+      id = R.id.iv_share;
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
+      if (ivShare == null) {
+        break missingId;
+      }
+
+      return new FooterBinding((LinearLayout) rootView, contentFooterComments, ivReport, ivShare);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,8 +3,7 @@ package com.valvorix.features.feature_comments.data.repository
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.comments.Comment
-import com.valvorix.common.common_models.domain.comments.NestedComment
-import com.valvorix.common.common_models.domain.vote.VoteRating
+import com.valvorix.common.common_models.domain.comments.CommentItem
 import com.valvorix.common.common_utils.result_handler.ResultCatcher
 import com.valvorix.core.core_network.source.CommentNetworkSource
 import com.valvorix.features.feature_comments.domain.repository.CommentRepository
@@ -58,7 +57,6 @@ internal class CommentRepositoryImpl(
      */
     private fun parentOf(parentId: String): Comment? =
         parentId.takeIf { it.isNotEmpty() }?.let { id ->
-            val empty = NestedComment(id, "", "", "", "", 0L, false, VoteRating.empty(), false, false, null, "")
-            Comment(id, "", "", "", "", 0L, false, VoteRating.empty(), false, false, null, empty, "")
+            CommentItem(id = id, userId = "", isDeleted = false, isNegativeRating = false)
         }
 }

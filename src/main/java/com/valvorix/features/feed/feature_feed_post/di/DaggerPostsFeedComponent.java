@@ -1,7 +1,7 @@
 /*
  * Builds the posts feed's dependency graph. The builder takes the application's FeedPostFeatureApi;
  * the component builds the repository, interactors and reducer from it and hands the view model
- * factory to PostsFeedFragment.
+ * factories to PostsFeedFragment and PostsContainerFragment.
  */
 package com.valvorix.features.feed.feature_feed_post.di;
 
@@ -10,7 +10,10 @@ import com.valvorix.common.common_ui.presentation.mapper.best_posts.BestPostsUIM
 import com.valvorix.common.common_ui.presentation.mapper.posts_feed.PostsFeedFilterMapper;
 import com.valvorix.features.feed.feature_feed_post.data.repository.PostsFeedRepositoryImpl;
 import com.valvorix.features.feed.feature_feed_post.domain.interactor.analytics.AnalyticsInteractorImpl;
+import com.valvorix.features.feed.feature_feed_post.domain.interactor.container.PostsContainerInteractorImpl;
 import com.valvorix.features.feed.feature_feed_post.domain.interactor.posts_feed.PostFeedInteractorImpl;
+import com.valvorix.features.feed.feature_feed_post.presentation.screen.container.PostsContainerFragment;
+import com.valvorix.features.feed.feature_feed_post.presentation.screen.container.view_model.PostsContainerViewModelFactory;
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.PostsFeedFragment;
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.view_model.PostsFeedViewModelFactory;
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.FeedPostStateReducer;
@@ -78,6 +81,27 @@ public final class DaggerPostsFeedComponent {
                     () -> Preconditions.checkNotNullFromComponent(dependencies.getAuthorizedStatusInteractor()),
                     () -> Preconditions.checkNotNullFromComponent(dependencies.getGetHeaderBannerAdInteractor()),
                     () -> Preconditions.checkNotNullFromComponent(dependencies.getAppTypeHolder()));
+        }
+
+        private PostsContainerViewModelFactory containerViewModelFactory() {
+            return new PostsContainerViewModelFactory(
+                    () -> new PostsContainerInteractorImpl(
+                            Preconditions.checkNotNullFromComponent(dependencies.getSportsNetworkSource()),
+                            Preconditions.checkNotNullFromComponent(dependencies.getSavedSportsDataSource()),
+                            Preconditions.checkNotNullFromComponent(dependencies.getSettingsLocalSource())),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getGetUnreadDiscussionsCountInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getGetCurrentUserInfoInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getCheckShouldShowTopBarSubscriptionButtonInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getUserDataLocalSource()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getEventMediator()),
+                    () -> new AnalyticsInteractorImpl(Preconditions.checkNotNullFromComponent(dependencies.getAnalyticsTracker())),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getAppScopeProvider()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getAppNavigator()));
+        }
+
+        @Override
+        public void inject(PostsContainerFragment fragment) {
+            fragment.viewModelFactory = DoubleCheck.<ViewModelProvider.Factory>lazy(this::containerViewModelFactory);
         }
 
         @Override

@@ -5,11 +5,13 @@ import com.valvorix.common.common_bl.admin.domain.AdminInteractor
 import com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor
 import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor
 import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
+import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarSubscriptionButtonInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
+import com.valvorix.common.common_utils.coroutines.AppScopeProvider
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
@@ -54,4 +56,6 @@ interface FeedPostFeatureApi : ModuleInjector {
     val savedSportsDataSource: SavedSportsDataSource
     val settingsLocalSource: MainSettingsDataSource
     val sportsNetworkSource: SportsNetworkSource
+    val getUnreadDiscussionsCountInteractor: GetUnreadDiscussionsCountInteractor
+    val appScopeProvider: AppScopeProvider
 }

@@ -1,5 +1,6 @@
 package com.valvorix.features.feed.feature_feed_post.di
 
+import com.valvorix.features.feed.feature_feed_post.presentation.screen.container.PostsContainerFragment
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.PostsFeedFragment
 
 /**
@@ -8,6 +9,8 @@ import com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.Pos
 abstract class PostsFeedComponent {
 
     abstract fun inject(fragment: PostsFeedFragment)
+
+    abstract fun inject(fragment: PostsContainerFragment)
 
     companion object {
         fun create(dependencies: FeedPostFeatureApi): PostsFeedComponent =

@@ -8,14 +8,15 @@ import com.valvorix.features.match.feature_match_broadcast.domain.MatchBroadcast
 class MatchBroadcastAnalyticsImpl(private val analytics: AnalyticsTracker) :
     MatchBroadcastAnalyticsTracker {
         /**
-         * Every watch-option tap is sent under the fixed class "match_watch_option" with action
-         * "click". The option name is the label that tells the taps apart.
+         * Every watch-option tap is sent as the fixed event "match_watch_option" with object type
+         * "click". The option name in objectParams tells the taps apart.
          */
         override fun trackBroadcasterClick(name: String) {
             analytics.logEvent(
-                class_ = "match_watch_option",
-                action = "click",
-                label = name,
+                event = "match_watch_option",
+                screen = "match_broadcast",
+                objectType = "click",
+                objectParams = name,
             )
         }
 

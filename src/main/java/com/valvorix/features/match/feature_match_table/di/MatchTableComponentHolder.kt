@@ -15,7 +15,7 @@ object MatchTableComponentHolder {
     }
 
     fun init(dependencies: MatchTableDependencies) {
-        AppLogger.log("${this::class.java} init()")
+        AppLogger.logMessage("${this::class.java} init()")
 
         // The count goes up on every call, even when the component already exists. Each init()
         // therefore needs its own reset().
@@ -25,7 +25,7 @@ object MatchTableComponentHolder {
                 // The second null check inside the lock stops two concurrent callers from both
                 // creating a component.
                 if (component == null) {
-                    AppLogger.log("${this::class.java} initAndGet()")
+                    AppLogger.logMessage("${this::class.java} initAndGet()")
                     // The first caller's dependencies are used. Later init() arguments are ignored
                     // while the component is held.
                     component = MatchTableComponent.create(dependencies)
@@ -35,7 +35,7 @@ object MatchTableComponentHolder {
     }
 
     fun reset() {
-        AppLogger.log("${this::class.java} reset()")
+        AppLogger.logMessage("${this::class.java} reset()")
 
         // The component is dropped only once every init() has been matched by a reset()
         if (referenceCount.decrementAndGet() <= 0) {

@@ -15,7 +15,7 @@ import com.valvorix.features.onboarding.presentation.screen.state.OnboardingSubs
  * Builds the switcher paywall state from config products, the current selection and the switcher
  * position. Returns null when no product list can be built.
  */
-internal class OnboardingPaywallMapper(
+class OnboardingPaywallMapper(
     private val resourceManager: ResourceManager,
 ) {
     fun map(
@@ -53,22 +53,22 @@ internal class OnboardingPaywallMapper(
         // If no item is marked selected, the first item (the yearly plan) becomes the selection.
         return OnboardingPageData.PaySubscriptionSwitcherCustom(
             imageUrl = paywallText.androidMainImageUrl,
-            backgroundUrl = paywallText.backgroundUrl,
-            titleStyled = paywallText.title,
-            description = paywallText.description,
-            hiddenDescription = paywallText.hiddenDescription,
-            offerDescription = subscriptionCaption(product, paywallText),
-            subscriptionsCaptionSwitcher = subscriptionsCaptionSwitcher,
-            subscriptionsSubtitleSwitcher = subscriptionsSubtitleSwitcher,
-            skipButtonName = paywallText.skipButtonTitle,
-            payButtonName = paywallText.purchaseButtonTitleDisabledSwitcher,
-            isCheckedSwitcher = isSwitcherEnabled,
-            hasTrial = product != null,
-            isModalOnboardingPayEnabledNoSwitcher = isModalOnboardingPayEnabledNoSwitcher,
-            modalProduct = modalProduct,
-            products = products,
-            selectedProduct = products.firstOrNull { it.isSelected } ?: products.first(),
-            paywallColors = colors,
+            bgUrl = paywallText.backgroundUrl,
+            title = paywallText.title,
+            termsOfUse = paywallText.termsOfUseButtonTitle,
+            restorePurchase = paywallText.restoreButtonTitle,
+            offerSubtitle = subscriptionCaption(product, paywallText),
+            switcherTitle = subscriptionsCaptionSwitcher,
+            switcherSubtitle = subscriptionsSubtitleSwitcher,
+            skipButtonText = paywallText.skipButtonTitle,
+            buttonText = paywallText.purchaseButtonTitleDisabledSwitcher,
+            switcherEnabled = isSwitcherEnabled,
+            switcherVisible = product != null,
+            modalOfferEnabled = isModalOnboardingPayEnabledNoSwitcher,
+            modalOfferProduct = modalProduct,
+            productsList = products,
+            selectedProduct = products.firstOrNull { it.selected } ?: products.first(),
+            colors = colors,
         )
     }
 
@@ -96,7 +96,7 @@ internal class OnboardingPaywallMapper(
         // preselected. Example: switcher on with nothing selected picks the trial yearly id. A
         // saved id that matches neither item leaves nothing selected, and map() falls back to the
         // first item.
-        val selectedProductId = selectedProduct?.planProduct?.adaptyProduct?.vendorProductId
+        val selectedProductId = selectedProduct?.planProduct?.vendorProductId
         val lastSelectedYearProductId = if (isSwitcherEnabled) {
             trialPayYear?.vendorProductId
         } else {
@@ -149,12 +149,12 @@ internal class OnboardingPaywallMapper(
     ): OnboardingProductPlanUIModel =
         OnboardingProductPlanUIModel(
             id = vendorProductId,
-            description = subtitle,
-            title = title,
-            price = price.formattedPrice,
-            planProduct = paywallProduct,
-            isSelected = selected,
-            periodType = subscriptionPeriodType.toUiPeriodType(),
+            planTitle = title,
+            planSubtitle = subtitle,
+            planPrice = price.localisedString,
+            planProduct = this,
+            selected = selected,
+            period = subscriptionPeriodType.toUiPeriodType(),
         )
 
     /**

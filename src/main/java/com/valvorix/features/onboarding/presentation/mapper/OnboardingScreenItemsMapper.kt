@@ -277,9 +277,9 @@ class OnboardingScreenItemsMapper(
                 OnboardingPageData.PushNotifications(
                     appIconId = appIconId,
                     appName = appName,
-                    appTitle = appTitle,
-                    appSubtitle = appSubtitle,
-                    appFooter = appFooter,
+                    message1 = appTitle,
+                    message2 = appSubtitle,
+                    message3 = appFooter,
                 ),
             )
         }
@@ -319,18 +319,18 @@ class OnboardingScreenItemsMapper(
         return OnboardingPageData.Feature(
             title = featureScreen.title,
             subtitle = featureScreen.subtitle,
-            firstRow = featureScreen.firstRow,
-            secondRow = featureScreen.secondRow,
-            thirdRow = featureScreen.thirdRow,
-            fourthRow = featureScreen.fourthRow,
-            bgUrl = featureScreen.androidBackgroundUrl,
-            continueButtonText = featureScreen.continueButtonTitle,
+            firstFeature = featureScreen.firstRow,
+            secondFeature = featureScreen.secondRow,
+            thirdFeature = featureScreen.thirdRow,
+            fourthFeature = featureScreen.fourthRow,
+            imageUrl = featureScreen.androidBackgroundUrl,
+            buttonText = featureScreen.continueButtonTitle,
             colors = colors,
         )
     }
 
     /**
-     * This builds the SocialProof screen. It is the only screen that receives featureIconIds.
+     * This builds the SocialProof screen. It is the only screen that receives featureIconIds, as its logos.
      */
     private fun buildPriceBlock(
         socialProofScreen: SocialProofScreen,
@@ -342,10 +342,10 @@ class OnboardingScreenItemsMapper(
             caption = socialProofScreen.caption,
             imageTopText = socialProofScreen.imageTopText,
             imageBottomText = socialProofScreen.imageBottomText,
-            continueButtonText = socialProofScreen.continueButtonTitle,
-            bgUrl = socialProofScreen.backgroundUrl,
+            buttonText = socialProofScreen.continueButtonTitle,
+            imageUrl = socialProofScreen.backgroundUrl,
             colors = colors,
-            featureIconIds = featureIconIds,
+            logos = featureIconIds,
         )
     }
 
@@ -356,9 +356,9 @@ class OnboardingScreenItemsMapper(
         return OnboardingPageData.Welcome(
             title = welcomeScreen.title,
             subtitle = welcomeScreen.subtitle,
-            bgUrl = welcomeScreen.backgroundUrl,
+            imageUrl = welcomeScreen.backgroundUrl,
             colors = colors,
-            continueButtonText = welcomeScreen.continueButtonTitle,
+            buttonText = welcomeScreen.continueButtonTitle,
         )
     }
 }

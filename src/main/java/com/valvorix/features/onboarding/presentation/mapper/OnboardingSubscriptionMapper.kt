@@ -58,9 +58,9 @@ class OnboardingSubscriptionMapper(
                 product = yearItem,
                 paywallAScreen = paywallAScreen,
             ),
-            isModalWithOfferEnabled = isModalWithOfferEnabled,
-            mainProductsModalItem = modalProducts,
-            mainProductsItem = yearItem.paywallProduct,
+            modalOfferEnabled = isModalWithOfferEnabled,
+            modalOfferProduct = modalProducts,
+            mainProduct = yearItem,
             mainButtonText = if (config.isReviewModeEnabled) {
                 // In review mode the button shows the purchase label instead of the continue
                 // label.
@@ -99,12 +99,12 @@ class OnboardingSubscriptionMapper(
         return if (config.paywallName == PAYWALL_KEY_SWITCHER_B) {
             onboardingSwitcherPaywallUIMapper.map(
                 config = config,
-                isModalWithOfferEnabled = isModalWithOfferEnabled,
+                isModalOnboardingPayEnabledNoSwitcher = isModalWithOfferEnabled,
                 modalProduct = modalProductsUI,
                 isSwitcherEnabled = isSwitcherEnabled,
-                selectedPlan = selectedPlan,
+                selectedProduct = selectedPlan,
                 colors = onboardingColors,
-                paywallBScreen = onboardingText.paywallBScreen,
+                paywallText = onboardingText.paywallBScreen,
             )
         } else {
             buildSubscriptionItem(
@@ -139,12 +139,12 @@ class OnboardingSubscriptionMapper(
             title = popup.title,
             subtitle = popup.subtitle,
             acceptButtonText = popup.acceptButtonTitle,
-            cancelButtonText = popup.declineButtonTitle,
-            yearPeriodText = yearPeriodText,
-            pricePeriodText = periodText,
-            priceMonthText = monthlyPriceText,
-            priceDiscountDescriptionText = discountDescriptionText,
-            paywallProduct = modalProduct.paywallProduct,
+            declineButtonText = popup.declineButtonTitle,
+            modalOfferYearPrice = yearPeriodText,
+            modalOfferQuarterPrice = periodText,
+            modalOfferMonthPrice = monthlyPriceText,
+            modalOfferSubtitle = discountDescriptionText,
+            modalProduct = modalProduct,
         )
     }
 
@@ -172,8 +172,7 @@ class OnboardingSubscriptionMapper(
         yearModalItem: SubscriptionPaywallProductModel?,
         paywallPopup: PaywallPopup,
     ) = yearModalItem?.let {
-        formatPlaceholders(
-            string = paywallPopup.perYearPrice,
+        paywallPopup.perYearPrice.formatPlaceholders(
             yearModalItem.price.localisedString,
         )
     }.orEmpty()
@@ -195,12 +194,11 @@ class OnboardingSubscriptionMapper(
                 2,
                 RoundingMode.DOWN,
             )
-        formatPlaceholders(
-            string = paywallPopup.pricePerMonth,
+        paywallPopup.pricePerMonth.formatPlaceholders(
             formatCurrency(
                 amount = discountedAmount,
                 currencyCode = priceBasic.currencyCode,
-                locale = LanguageHelper.currentLocale,
+                locale = LanguageHelper.currentLocale(),
             ),
         )
     }.orEmpty()
@@ -212,8 +210,7 @@ class OnboardingSubscriptionMapper(
         product: SubscriptionPaywallProductModel?,
         paywallPopup: PaywallPopup,
     ) = (product?.introductoryOfferPrice ?: product?.price)?.let {
-        formatPlaceholders(
-            string = paywallPopup.priceForThreeMonths,
+        paywallPopup.priceForThreeMonths.formatPlaceholders(
             it.localisedString,
         )
     }.orEmpty()
@@ -228,13 +225,11 @@ class OnboardingSubscriptionMapper(
             // The discount template receives the introductory price first and the regular price
             // second.
             product.introductoryOfferPrice?.let {
-                formatPlaceholders(
-                    string = paywallPopup.descriptionWithDiscount,
+                paywallPopup.descriptionWithDiscount.formatPlaceholders(
                     it.localisedString,
                     product.price.localisedString,
                 )
-            } ?: formatPlaceholders(
-                string = paywallPopup.descriptionNoDiscount,
+            } ?: paywallPopup.descriptionNoDiscount.formatPlaceholders(
                 product.price.localisedString,
             )
         }
@@ -244,13 +239,11 @@ class OnboardingSubscriptionMapper(
      */
     private fun getPriceText(product: SubscriptionPaywallProductModel, paywallAScreen: PaywallAScreen): String =
         if (product.isTrial) {
-            formatPlaceholders(
-                string = paywallAScreen.offerDescriptionWithTrial,
+            paywallAScreen.offerDescriptionWithTrial.formatPlaceholders(
                 product.price.localisedString,
             )
         } else {
-            formatPlaceholders(
-                string = paywallAScreen.offerDescriptionNoTrial,
+            paywallAScreen.offerDescriptionNoTrial.formatPlaceholders(
                 product.price.localisedString,
             )
         }
@@ -260,13 +253,11 @@ class OnboardingSubscriptionMapper(
      */
     private fun getSecondaryPriceText(product: SubscriptionPaywallProductModel, paywallAScreen: PaywallAScreen): String =
         if (product.isTrial) {
-            formatPlaceholders(
-                string = paywallAScreen.offerTextWithTrial,
+            paywallAScreen.offerTextWithTrial.formatPlaceholders(
                 product.price.localisedString,
             )
         } else {
-            formatPlaceholders(
-                string = paywallAScreen.offerTextNoTrial,
+            paywallAScreen.offerTextNoTrial.formatPlaceholders(
                 product.price.localisedString,
             )
         }

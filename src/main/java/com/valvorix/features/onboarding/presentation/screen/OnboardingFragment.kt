@@ -156,7 +156,7 @@ class OnboardingFragment :
         }
     }
 
-    override fun canHandleUiControl() = true
+    fun canHandleUiControl() = true
 
     override fun onDestroyView() {
         super.onDestroyView()

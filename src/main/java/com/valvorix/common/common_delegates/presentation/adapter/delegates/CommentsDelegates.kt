@@ -37,7 +37,9 @@ import com.valvorix.common.common_models.domain.comments.CommentHeader
 import com.valvorix.common.common_models.domain.comments.CommentItem
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.comments.CommentRepliesButton
+import com.valvorix.common.common_models.domain.comments.CommentResponseModel
 import com.valvorix.common.common_models.domain.user.UserRole
+import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_resources.ColorResources
 import com.valvorix.common.common_resources.CommonDrawables
@@ -49,13 +51,13 @@ import com.valvorix.common.common_ui.presentation.extensions.setTextWithGravity
 import com.valvorix.common.common_ui.presentation.extensions.buildAuthorName
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.parseColor
-import com.valvorix.common.common_ui.presentation.extensions.prepareText
+import com.valvorix.common.common_ui.presentation.extensions.enableLinkClicks
 import com.valvorix.common.common_ui.presentation.extensions.setEnabledState
 import com.valvorix.common.common_ui.presentation.extensions.setColorSpan
 import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.extensions.showCommentMenu
-import com.valvorix.common.common_ui.presentation.extensions.showDeleteConfirmation
+import com.valvorix.common.common_ui.presentation.extensions.showDeleteConfirmationDialog
 import com.valvorix.common.common_ui.presentation.extensions.showModeratorCommentMenu
 import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentTagFiltersUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentUiModel
@@ -167,7 +169,7 @@ object CommentsDelegates {
         onShowHiddenCommentClick: (commentId: String) -> Unit,
         onCommentAppBadgeClick: (appBadge: AppBadgeModel?, source: String?) -> Unit = { _, _ -> },
         onPremiumClick: () -> Unit,
-    ) = adapterDelegateViewBinding<Comment, Any, ItemCommentBinding>(
+    ) = adapterDelegateViewBinding<CommentResponseModel, Any, ItemCommentBinding>(
         { inflater, root -> ItemCommentBinding.inflate(inflater, root, false) }
     ) {
         val defaultCommentUnderline = getDrawable(CommonDrawables.commentResponseBackground)
@@ -377,10 +379,10 @@ object CommentsDelegates {
             binding.ivCommentRead.setVisible(!isRead)
         }
         // This is called after all text has been set, so it works on the final content.
-        binding.tvComment.prepareText()
+        binding.tvComment.enableLinkClicks()
     }
 
-    private fun AdapterDelegateViewBindingViewHolder<Comment, ItemCommentBinding>.bindResponse(
+    private fun AdapterDelegateViewBindingViewHolder<CommentResponseModel, ItemCommentBinding>.bindResponse(
         commentRead: (createdAt: Long, isRead: Boolean?) -> Unit,
         selectedCommentUnderline: Drawable?,
         defaultCommentUnderline: Drawable?,
@@ -477,8 +479,8 @@ object CommentsDelegates {
             binding.ivCommentRead.setVisibilityState(!isRead, false)
         }
         // This is called after both texts have been set, so it works on the final content.
-        binding.tvComment.prepareText()
-        binding.tvParentComment.prepareText()
+        binding.tvComment.enableLinkClicks()
+        binding.tvParentComment.enableLinkClicks()
     }
 
     private fun bindCommentInfo(
@@ -629,13 +631,13 @@ object CommentsDelegates {
         loadMoreResponsesListener(item.parentCommentId)
     }
 
-    private fun AdapterDelegateViewBindingViewHolder<Comment, ItemCommentBinding>.onResponseProfileClick(
+    private fun AdapterDelegateViewBindingViewHolder<CommentResponseModel, ItemCommentBinding>.onResponseProfileClick(
         openProfileListener: (userId: String) -> Unit
     ) {
         openProfileListener(item.userId)
     }
 
-    private fun AdapterDelegateViewBindingViewHolder<Comment, ItemCommentBinding>.onHeaderClick(
+    private fun AdapterDelegateViewBindingViewHolder<CommentResponseModel, ItemCommentBinding>.onHeaderClick(
         onCommentAppBadgeClick: (appBadge: AppBadgeModel?, source: String?) -> Unit,
         replyListener: (comment: Comment) -> Unit
     ) {
@@ -648,7 +650,7 @@ object CommentsDelegates {
         replyListener(item)
     }
 
-    private fun AdapterDelegateViewBindingViewHolder<Comment, ItemCommentBinding>.onResponseVoteUpClick(
+    private fun AdapterDelegateViewBindingViewHolder<CommentResponseModel, ItemCommentBinding>.onResponseVoteUpClick(
         onCommentAppBadgeClick: (appBadge: AppBadgeModel?, source: String?) -> Unit,
         voteClickListener: (commentId: String, isUp: Boolean?, voteResult: VoteResult) -> Unit
     ) {
@@ -663,10 +665,10 @@ object CommentsDelegates {
         }
         // The current vote is passed along with the requested direction, so the listener can tell
         // whether this repeats or switches the user's vote.
-        voteClickListener(item.id, item.vote, VoteResult.VOTE_UP)
+        voteClickListener(item.id, item.vote.isUp(), VoteResult.VOTE_UP)
     }
 
-    private fun AdapterDelegateViewBindingViewHolder<Comment, ItemCommentBinding>.onResponseVoteDownClick(
+    private fun AdapterDelegateViewBindingViewHolder<CommentResponseModel, ItemCommentBinding>.onResponseVoteDownClick(
         onCommentAppBadgeClick: (appBadge: AppBadgeModel?, source: String?) -> Unit,
         voteClickListener: (commentId: String, isUp: Boolean?, voteResult: VoteResult) -> Unit
     ) {
@@ -679,10 +681,10 @@ object CommentsDelegates {
             onCommentAppBadgeClick(item.appBadge, "comment_reaction_modal")
             return
         }
-        voteClickListener(item.id, item.vote, VoteResult.VOTE_DOWN)
+        voteClickListener(item.id, item.vote.isUp(), VoteResult.VOTE_DOWN)
     }
 
-    private fun AdapterDelegateViewBindingViewHolder<Comment, ItemCommentBinding>.onCommentClick(
+    private fun AdapterDelegateViewBindingViewHolder<CommentResponseModel, ItemCommentBinding>.onCommentClick(
         expandParentListener: (commentId: String) -> Unit
     ) {
         // This only expands the parent. A click while it is already expanded does nothing and
@@ -692,13 +694,13 @@ object CommentsDelegates {
         }
     }
 
-    private fun AdapterDelegateViewBindingViewHolder<Comment, ItemCommentBinding>.onParentClickDefault(
+    private fun AdapterDelegateViewBindingViewHolder<CommentResponseModel, ItemCommentBinding>.onParentClickDefault(
         onShowHiddenCommentClick: (commentId: String) -> Unit
     ) {
         onShowHiddenCommentClick(item.id)
     }
 
-    private fun AdapterDelegateViewBindingViewHolder<Comment, ItemCommentBinding>.onAppBadgeClick(
+    private fun AdapterDelegateViewBindingViewHolder<CommentResponseModel, ItemCommentBinding>.onAppBadgeClick(
         onCommentAppBadgeClick: (appBadge: AppBadgeModel?, source: String?) -> Unit
     ) {
         // Unlike the reply and vote paths, a null badge here sends no callback, and the source is
@@ -740,7 +742,7 @@ object CommentsDelegates {
             onCommentAppBadgeClick(item.appBadge, "comment_reaction_modal")
             return
         }
-        voteClickListener(item.id, item.vote, VoteResult.VOTE_UP)
+        voteClickListener(item.id, item.vote.isUp(), VoteResult.VOTE_UP)
     }
 
     private fun AdapterDelegateViewBindingViewHolder<CommentItem, CommentBinding>.onVoteDownClick(
@@ -756,7 +758,7 @@ object CommentsDelegates {
             onCommentAppBadgeClick(item.appBadge, "comment_reaction_modal")
             return
         }
-        voteClickListener(item.id, item.vote, VoteResult.VOTE_DOWN)
+        voteClickListener(item.id, item.vote.isUp(), VoteResult.VOTE_DOWN)
     }
 
     private fun AdapterDelegateViewBindingViewHolder<CommentItem, CommentBinding>.onCommentActionClick(
@@ -820,7 +822,7 @@ object CommentsDelegates {
             {
                 // Only the regular menu asks for confirmation before deleting. The moderator menu
                 // calls onDeleteClick directly.
-                showDeleteConfirmation(context) { onDeleteClick(comment.id, comment.isMine) }
+                showDeleteConfirmationDialog(context) { onDeleteClick(comment.id, comment.isMine) }
             },
             { onEditClick(comment.id, comment.text) }
         )
@@ -871,5 +873,15 @@ object CommentsDelegates {
                 }
             )
         }
+    }
+
+    /**
+     * The user's current vote as the listeners take it: true for up, false for down, null when the
+     * user has not voted.
+     */
+    private fun VoteRating.isUp(): Boolean? = when (selfVoteResult) {
+        VoteResult.VOTE_UP -> true
+        VoteResult.VOTE_DOWN -> false
+        VoteResult.UNKNOWN -> null
     }
 }

@@ -381,8 +381,10 @@ object CommonMatchTeaserDelegates {
             binding.composeView.setContent {
                 MatchItemView(
                     modifier = Modifier.padding(horizontal = 8.dp),
-                    item = item,
-                    onMatchClick = onMatchClick,
+                    teaser = item,
+                    onMatchClick = { onMatchClick(it.matchId) },
+                    onTeamClick = {},
+                    onLeagueClick = {},
                     onFavoriteClick = onFavoriteClick,
                     onMatchBettingOddsClick = onMatchBettingOddsClick,
                 )

@@ -511,8 +511,8 @@ object CommonTableDelegates {
                         StringsR.string.score_with_penalties_format,
                         item.homeTeamModel.scoreHome,
                         item.awayTeamModel.scoreAway,
-                        item.homeTeam.penaltyScore,
-                        item.awayTeam.penaltyScore,
+                        item.homeTeamModel.penaltyScore,
+                        item.awayTeamModel.penaltyScore,
                     )
                 } else {
                     context.getString(

@@ -39,7 +39,7 @@ object PlayoffDuelsDelegates {
 
     fun duelPair(
         onMatchClick: (DuelPairUiModel) -> Unit,
-        onDuelExpandToggle: (stageIndex: Int, duelIndex: Int) -> Unit,
+        onDuelExpandToggle: (id: String, expanded: Boolean) -> Unit,
     ) = adapterDelegateViewBinding<DuelPairUiModel, Any, ComposeContainerBinding>(
         { layoutInflater, root -> ComposeContainerBinding.inflate(layoutInflater, root, false) },
     ) {

@@ -87,11 +87,10 @@ object StatisticsDelegates {
             statAttribute.text = item.attribute
             playerTopGoalsInfo.setImages(
                 JoinedCircleIconsView.Images(
-                    firstImageUrl = item.firstValue.imageOrPosition,
-                    secondImageUrl = item.firstValue.secondaryImageUrl,
-                    firstImagePlaceholder = CommonDrawables.DEFAULT_PLAYER_IMAGE,
-                    secondImagePlaceholder = CommonDrawables.DEFAULT_TEAM_IMAGE,
-                    showLeadingIcon = false
+                    mainImage = item.firstValue.imageOrPosition,
+                    secondaryImage = item.firstValue.secondaryImageUrl,
+                    defaultMainImage = CommonDrawables.DEFAULT_PLAYER_IMAGE,
+                    defaultSecondaryImage = CommonDrawables.DEFAULT_TEAM_IMAGE,
                 )
             )
             title.setCharSequenceWithGravity(item.firstValue.name)

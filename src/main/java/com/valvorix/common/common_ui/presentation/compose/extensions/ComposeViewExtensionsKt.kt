@@ -17,6 +17,7 @@ fun createComposeView(
 /**
  * requireContext throws IllegalStateException if the fragment is not attached to a context.
  */
+@JvmName("createComposeViewInFragmentExt")
 fun Fragment.createComposeViewInFragment(
     content: @Composable () -> Unit,
 ): ComposeView =

@@ -37,6 +37,7 @@ fun isLayoutRtl(): Boolean = isLayoutRtl
 @Composable
 fun pxToDp(px: Int): Dp = with(LocalDensity.current) { px.toDp() }
 
+@JvmName("pxToDpExt")
 @Composable
 fun Int.pxToDp(): Dp = pxToDp(this)
 

@@ -21,7 +21,7 @@ public final class AdsUiMapper {
         List<AdsDomainModel> list2 = list;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
         for (AdsDomainModel adsDomainModel : list2) {
-            arrayList.add(new AdsItemUiModel(adsDomainModel.getTitle(), adsDomainModel.getLogo(), adsDomainModel.getBackgroundColor(), adsDomainModel.getTextColor(), adsDomainModel.getUrl()));
+            arrayList.add(new AdsItemUiModel(adsDomainModel.getButtonTitle(), adsDomainModel.getImageUrl(), adsDomainModel.getBannerBackgroundColor(), adsDomainModel.getOnClick()));
         }
         return new AdBookmakersUIModel(arrayList);
     }

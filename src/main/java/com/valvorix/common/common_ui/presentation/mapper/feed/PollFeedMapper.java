@@ -27,7 +27,9 @@ public abstract class PollFeedMapper {
             // The percent is scaled to a fraction and also shown as a label: 45 gives 0.45 and "45
             // %". Polls that are voted or closed show results; otherwise they show multi-choice or
             // single-choice.
-            arrayList.add(new PollFeedWidgetOptionUIModel(str, optionId, pollModel.getId(), null, pollOptionModel.getPercent() / 100.0f, pollOptionModel.getPercent() + " %", pollOptionModel.getTitle(), pollOptionModel.getVotesCount(), pollOptionModel.isSelected(), pollModel.needAuth(), (pollModel.isVoted() || !pollModel.isOpened()) ? PollFeedWidgetOptionUIModel.Type.RESULT : pollModel.hasMultiChoice() ? PollFeedWidgetOptionUIModel.Type.MULTI_CHOICE : PollFeedWidgetOptionUIModel.Type.SINGLE_CHOICE));
+            // The option's share of all votes, in whole percent; a poll without votes gives 0.
+            int percent = pollModel.getTotalVotes() == 0 ? 0 : pollOptionModel.getVotes() * 100 / pollModel.getTotalVotes();
+            arrayList.add(new PollFeedWidgetOptionUIModel(str, optionId, pollModel.getId(), null, percent / 100.0f, percent + " %", pollOptionModel.getTitle(), pollOptionModel.getVotes(), pollOptionModel.isSelected(), pollModel.getNeedAuth(), (pollModel.isVoted() || !pollModel.isOpened()) ? PollFeedWidgetOptionUIModel.Type.RESULT : pollModel.getHasMultiChoice() ? PollFeedWidgetOptionUIModel.Type.MULTI_CHOICE : PollFeedWidgetOptionUIModel.Type.SINGLE_CHOICE));
         }
         return arrayList;
     }

@@ -3,7 +3,7 @@ package com.valvorix.common.common_ui.presentation.mapper.match;
 import com.valvorix.common.common_models.domain.ads.AdsBannerModel;
 import com.valvorix.common.common_models.domain.match.MatchOddsModel;
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType;
-import com.valvorix.common.common_ui.presentation.ui_model.SpaceUIModel;
+import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem;
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBettingOddsUiModel;
 import com.valvorix.common.common_utils.extension.FormatExtensionsKt;
 
@@ -53,16 +53,18 @@ public final class MatchBettingOddsMapper {
                     // The id carries the banner index, so ids stay unique, e.g.
                     // "match_betting_odds_item_id 0".
                     String str = "match_betting_odds_item_id " + i;
-                    String awayWinOdds = FormatExtensionsKt.formatOdds(matchOddsModel.getAwayWinOdds(), null, 1, null);
-                    String drawOdds = FormatExtensionsKt.formatOdds(matchOddsModel.getDrawOdds(), null, 1, null);
-                    String homeWinOdds = FormatExtensionsKt.formatOdds(matchOddsModel.getHomeWinOdds(), null, 1, null);
-                    String homeLabel = FormatExtensionsKt.formatOddsLabel("1", null, 1, null);
-                    String awayLabel = FormatExtensionsKt.formatOddsLabel("2", null, 1, null);
-                    String drawLabel = FormatExtensionsKt.formatOddsLabel("X", null, 1, null);
-                    String logo = adsBannerModel.getLogo();
-                    String title = adsBannerModel.getTitle();
-                    Integer backgroundColor = adsBannerModel.getBackgroundColor();
-                    Integer textColor = adsBannerModel.getTextColor();
+                    String awayWinOdds = FormatExtensionsKt.format(matchOddsModel.getAwayWinOdds(), "%.2f");
+                    String drawOdds = FormatExtensionsKt.format(matchOddsModel.getDrawOdds(), "%.2f");
+                    String homeWinOdds = FormatExtensionsKt.format(matchOddsModel.getHomeWinOdds(), "%.2f");
+                    String homeLabel = FormatExtensionsKt.toAsciiDigits("1");
+                    String awayLabel = FormatExtensionsKt.toAsciiDigits("2");
+                    String drawLabel = FormatExtensionsKt.toAsciiDigits("X");
+                    // The banner has no title or text colour; its light-theme logo and background
+                    // colour are shown.
+                    String logo = adsBannerModel.getImageLightThemeUrl();
+                    String title = "";
+                    Integer backgroundColor = adsBannerModel.getBackgroundColorLightTheme();
+                    Integer textColor = null;
                     BackgroundMainType backgroundMainType = resolveBackgroundType(i, CollectionsKt.getLastIndex(list2));
                     String url = adsBannerModel.getUrl();
                     Function0 onClick = adsBannerModel.getOnClick();
@@ -78,7 +80,7 @@ public final class MatchBettingOddsMapper {
             // The 16 spacer is added only when at least one row exists, so a spacer never appears
             // alone.
             if (!oddsItems.isEmpty()) {
-                arrayList.add(new SpaceUIModel("match_betting_odds_top_space_item_id", 16));
+                arrayList.add(new SpaceItem("match_betting_odds_top_space_item_id", 16));
                 CollectionsKt.addAll(arrayList, oddsItems);
                 return arrayList;
             }
@@ -90,6 +92,6 @@ public final class MatchBettingOddsMapper {
         if (matchOddsModel3 == null) {
             return CollectionsKt.emptyList();
         }
-        return CollectionsKt.listOf(new MatchBettingOddsUiModel("match_betting_odds_item_id_first", FormatExtensionsKt.formatOdds(matchOddsModel3.getHomeWinOdds(), null, 1, null), FormatExtensionsKt.formatOdds(matchOddsModel3.getAwayWinOdds(), null, 1, null), FormatExtensionsKt.formatOdds(matchOddsModel3.getDrawOdds(), null, 1, null), FormatExtensionsKt.formatOddsLabel("1", null, 1, null), FormatExtensionsKt.formatOddsLabel("2", null, 1, null), FormatExtensionsKt.formatOddsLabel("X", null, 1, null), "", "", null, null, false, BackgroundMainType.ROUNDED, "", false, null, 34304, null));
+        return CollectionsKt.listOf(new MatchBettingOddsUiModel("match_betting_odds_item_id_first", FormatExtensionsKt.format(matchOddsModel3.getHomeWinOdds(), "%.2f"), FormatExtensionsKt.format(matchOddsModel3.getAwayWinOdds(), "%.2f"), FormatExtensionsKt.format(matchOddsModel3.getDrawOdds(), "%.2f"), FormatExtensionsKt.toAsciiDigits("1"), FormatExtensionsKt.toAsciiDigits("2"), FormatExtensionsKt.toAsciiDigits("X"), "", "", null, null, false, BackgroundMainType.ROUNDED, "", false, null));
     }
 }

@@ -104,7 +104,10 @@ data class RankStatsSection(
     val groups: List<Any>,
 )
 
-/** A player cell of a stat row: name, image or position, team, position label and value. */
+/**
+ * A player cell of a stat row: name, image or position, team, position label and value, and the
+ * small second image (the team logo) beside the first player's photo.
+ */
 data class PlayerStatUIModel(
     val id: String,
     val name: String,
@@ -112,6 +115,7 @@ data class PlayerStatUIModel(
     val teamName: String?,
     val position: String,
     val value: String,
+    val secondaryImageUrl: String? = null,
 )
 
 /** One stat with up to three leading players. */

@@ -13,4 +13,5 @@ data class StatisticUiModel(
     val playersPositionShort: String,
     val playersPosition: String,
     val noStats: Boolean,
+    val id: String = "player_key_statistics_item_id",
 )

@@ -5,7 +5,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_models.domain.EmptyItem
-import com.valvorix.common.common_models.domain.Item
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.compose.extensions.isLayoutRtl
@@ -25,7 +24,7 @@ import com.valvorix.feature.feature_profile.presentation.screen.notifications.st
  */
 internal object ProfileNotificationsDelegates {
     fun userDiscussion(openThreadListener: (threadId: String) -> Unit) =
-        adapterDelegateViewBinding<UserDiscussionItem, Item, UserDiscussionBinding>({ layoutInflater, root ->
+        adapterDelegateViewBinding<UserDiscussionItem, Any, UserDiscussionBinding>({ layoutInflater, root ->
             UserDiscussionBinding.inflate(layoutInflater, root, false)
         }) {
             // Set once per view holder, but `item` is read when the click happens, so it opens the
@@ -38,7 +37,7 @@ internal object ProfileNotificationsDelegates {
      * A static layout with no data to bind.
      */
     fun userThreadsEmpty() =
-        adapterDelegate<EmptyItem, Item>(R.layout.user_threads_empty) {}
+        adapterDelegate<EmptyItem, Any>(R.layout.user_threads_empty) {}
 
     private fun AdapterDelegateViewBindingViewHolder<UserDiscussionItem, UserDiscussionBinding>.bindItem() {
         with(binding) {
@@ -65,7 +64,7 @@ internal object ProfileNotificationsDelegates {
     }
 
     fun userThreadsTitle() =
-        adapterDelegateViewBinding<UserThreadsTitleItem, Item, UserThreadsTitleBinding>({ layoutInflater, root ->
+        adapterDelegateViewBinding<UserThreadsTitleItem, Any, UserThreadsTitleBinding>({ layoutInflater, root ->
             UserThreadsTitleBinding.inflate(layoutInflater, root, false)
         }) {
             bind { bindTitle() }

@@ -20,7 +20,7 @@ import com.valvorix.feature.feature_profile.R
 import com.valvorix.feature.feature_profile.databinding.FragmentSelectLanguageBinding
 import com.valvorix.feature.feature_profile.di.ProfileComponent
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
-import com.valvorix.feature.feature_profile.presentation.screen.language.state.SelectLanguageScreenState
+import com.valvorix.feature.feature_profile.presentation.screen.language.state.LanguageScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.language.view_model.SelectLanguageViewModel
 import dagger.Lazy
 import javax.inject.Inject
@@ -90,11 +90,11 @@ class SelectLanguageFragment :
         viewModel.observe(viewLifecycleOwner, state = ::renderState, sideEffect = ::sideEffects)
     }
 
-    private fun renderState(state: SelectLanguageScreenState) {
+    private fun renderState(state: LanguageScreenState) {
         val adapter = binding.recyclerView.adapter
         // If the adapter is missing or of another type, the state update is dropped.
         if (adapter is LanguageAdapter) {
-            adapter.submitList(state.languages)
+            adapter.items = state.languages
         }
     }
 
@@ -131,16 +131,15 @@ class SelectLanguageFragment :
             .createTwoButtonDialog(
                 getString(CommonStringIds.quit_the_application),
                 getString(CommonStringIds.close),
-                isFullButton = true,
-                acceptAction = {
+                positiveAnswerListener = {
                     confirmLanguageChange(effect)
                 },
-                cancelAction = {
+                negativeAnswerListener = {
                     cancelLanguageChange()
                 },
             ).show()
         // Reported right after show(), before the user answers the dialog.
-        viewModel.onRestartDialogShown()
+        viewModel.restartDialogShown()
     }
 
     private fun confirmLanguageChange(effect: SelectLanguageSideEffect.ConfirmChange) {
@@ -148,7 +147,7 @@ class SelectLanguageFragment :
     }
 
     private fun cancelLanguageChange() {
-        viewModel.onRestartDialogNegative()
+        viewModel.restartDialogNegative()
     }
 
     /**

@@ -18,7 +18,7 @@ import com.valvorix.feature.feature_profile.R
 import com.valvorix.feature.feature_profile.databinding.ProfileListBinding
 import com.valvorix.feature.feature_profile.di.ProfileComponent
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
-import com.valvorix.feature.feature_profile.presentation.adapter.NotificationsAdapter
+import com.valvorix.feature.feature_profile.presentation.adapter.ProfileNotificationsAdapter
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.state.UserDiscussionsState
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.view_model.ProfileNotificationsViewModel
 import dagger.Lazy
@@ -48,16 +48,16 @@ internal class ProfileNotificationsFragment :
 
     private fun initRecycler() {
         viewBinding.list.apply {
-            adapter = NotificationsAdapter(
-                adsUtils = adsDelegatesProvider.get(),
-                reTryAction = ::reloadDataClick,
-                adShown = viewModel::adShown,
-                adClick = viewModel::adClick,
-                onThreadClick = viewModel::openThread,
-                onBottomProgressLayoutVisible = viewModel::onDiscussionsBottomProgressVisible,
-                onReloadClick = viewModel::onRetryClick,
+            adapter = ProfileNotificationsAdapter(
+                adsDelegatesProvider = adsDelegatesProvider.get(),
+                retryClickListener = ::reloadDataClick,
+                adShownListener = { viewModel.adShown(it) },
+                adClickListener = { viewModel.adClick(it) },
+                openThreadListener = { viewModel.openThread(it) },
+                onDiscussionsBottomProgressVisible = { viewModel.onDiscussionsBottomProgressVisible() },
+                onRetryClick = { viewModel.onRetryClick(it) },
                 lifecycleOwner = viewLifecycleOwner,
-                screenName = "Profile Notifications"
+                screenKey = "Profile Notifications"
             )
             // With no item animator, replacing the list in setItems redraws rows without change
             // animations.
@@ -80,7 +80,7 @@ internal class ProfileNotificationsFragment :
         // Swipe-to-refresh is off while loading, so a second refresh cannot start on top of a
         // running one.
         setRefreshEnabled(screenState.isLoading.not())
-        (viewBinding.list.adapter as? NotificationsAdapter)?.setItems(screenState.items)
+        (viewBinding.list.adapter as? ProfileNotificationsAdapter)?.items = screenState.items
     }
 
     private fun setRefreshEnabled(refreshEnabled: Boolean) {

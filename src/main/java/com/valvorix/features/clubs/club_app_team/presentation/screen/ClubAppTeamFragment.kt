@@ -25,7 +25,6 @@ import com.valvorix.common.common_resources.R.drawable as CommonDrawables
 import com.valvorix.common.common_strings.R.string as Strings
 import com.valvorix.common.common_ui.presentation.compose.common.NewLabelView
 import com.valvorix.common.common_ui.presentation.compose.extensions.createComposeViewInFragment
-import com.valvorix.common.common_ui.presentation.extensions.setIcon
 import com.valvorix.common.common_ui.presentation.extensions.setTabSelectionListener
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
@@ -248,7 +247,7 @@ class ClubAppTeamFragment : Fragment(R.layout.fragment_club_app_team) {
     }
 
     private fun updateNotificationsIcon(hasUnreadDiscussions: Boolean) {
-        viewBinding.notifications.setIcon(
+        viewBinding.notifications.setImageResource(
             if (hasUnreadDiscussions) CommonDrawables.ic_notifications_unread
             else CommonDrawables.ic_notifications
         )

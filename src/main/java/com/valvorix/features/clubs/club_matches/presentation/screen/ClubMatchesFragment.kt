@@ -195,7 +195,7 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
                 onFavoriteClick = viewModel::onFavoriteClick,
                 shareClicked = viewModel::share,
                 onItemSelected = viewModel::itemSelected,
-                parentViewPagerScrollMediator = scrollMediator,
+                parentViewPagerScrollMediator = scrollMediator!!,
                 tableTeamClicked = viewModel::openTeamTag,
                 onPairExpandedChanged = viewModel::pairExpandedStateChanged,
                 onPreviousRoundClick = viewModel::onPreviousRoundClick,
@@ -235,7 +235,7 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
                 updateNotificationsIcon(sideEffect.unreadDiscussions)
             }
             is ClubMatchesScreenSideEffect.ShareAction -> {
-                ShareLauncher.share(requireContext(), sideEffect.text)
+                ShareLauncher.shareText(requireContext(), sideEffect.text)
             }
             // Scrolls back to the top when the already-selected tab is tapped again.
             ClubMatchesScreenSideEffect.TabReselectedAction -> {

@@ -110,7 +110,7 @@ abstract class ContentStateReducer {
     fun replaceChildComments(parentId: String, data: List<FeedItem>, dataForInsert: List<FeedItem>): List<FeedItem> {
         val mutableData = data.toMutableList()
         val insertIndex = mutableData.indexOfLast { item ->
-            (item is CommentRepliesButton && item.parentId == parentId) ||
+            (item is CommentRepliesButton && item.parentCommentId == parentId) ||
                     (item is PendingReplyModel && item.parentId == parentId)
         }.takeIf { it != -1 }
         insertIndex?.also { index ->
@@ -141,11 +141,11 @@ abstract class ContentStateReducer {
     }
 
     // True for the comment being replied to, or for the parent of the reply being replied to
-    private fun isReplyOf(item: FeedItem, state: ContentScreenState): Boolean {
+    private fun isReplyOf(item: Any, state: ContentScreenState): Boolean {
         val commentToReply = state.commentToReply
         return item is Comment && (
                 commentToReply is CommentItem && commentToReply.id == item.id ||
-                        commentToReply is CommentResponseModel && commentToReply.parentComment.id == item.id
+                        commentToReply is CommentResponseModel && commentToReply.parent.id == item.id
                 )
     }
 
@@ -287,12 +287,12 @@ abstract class ContentStateReducer {
         sportId = data.sportId,
         data = (state.adsHeaderBannerModel
             ?.let { model ->
-                model.adId?.let { id ->
+                model.url.let { url ->
                     listOf<FeedItem>(
                         AdBannerUIModel(
                             id = "item_header_banner_id",
-                            adId = id,
-                            unitId = 8,
+                            imageUrl = url,
+                            topPadding = 8,
                         )
                     ) + data.items.orEmpty()
                 }
@@ -383,13 +383,13 @@ abstract class ContentStateReducer {
             when {
                 item is CommentResponseModel -> {
                     item.copy(
-                        text = text
+                        message = text
                     )
                 }
 
                 item is CommentItem -> {
                     item.copy(
-                        text = text
+                        message = text
                     )
                 }
 
@@ -427,7 +427,7 @@ abstract class ContentStateReducer {
         val index = mutableData.indexOfFirst { item -> item is CommentResponseModel && item.id == id }
             .takeIf { it != -1 }
         index?.let { commentInd ->
-            (mutableData.removeAt(commentInd) as CommentResponseModel).copy(seen = true)
+            (mutableData.removeAt(commentInd) as CommentResponseModel).copy(isParentExpanded = true)
                 .let { updatedComment -> mutableData.add(commentInd, updatedComment) }
         }
 
@@ -453,7 +453,7 @@ abstract class ContentStateReducer {
         // children.
         val data = replaceChildComments(
             parentId = parentId,
-            data = state.data,
+            data = state.data.filterIsInstance<FeedItem>(),
             dataForInsert = listOf(PendingReplyModel(parentId))
         )
         return state.copy(
@@ -467,7 +467,7 @@ abstract class ContentStateReducer {
      * appended only when that list has no AdDugoutItem and the ad is visible, so repeated calls on
      * one state add at most one.
      */
-    private fun ContentScreenState.addDugoutAd(data: List<FeedItem>): List<FeedItem> {
+    private fun ContentScreenState.addDugoutAd(data: List<Any>): List<Any> {
         val insertDugoutAd = this.data.none { it is AdDugoutItem } && this.dugoutAdState.visible
         return if (insertDugoutAd) {
             data + AdDugoutItem(
@@ -478,7 +478,7 @@ abstract class ContentStateReducer {
         }
     }
 
-    private fun List<FeedItem>.applyStateToComments(state: ContentScreenState): List<FeedItem> =
+    private fun List<FeedItem>.applyStateToComments(state: ContentScreenState): List<Any> =
         this.map { item ->
             when (item) {
                 is CommentItem -> item.copy(currentUserRoles = state.currentUserRoles)
@@ -496,8 +496,8 @@ abstract class ContentStateReducer {
                 } else {
                     this + AdFooterItem(
                         id = "item_footer_banner_id",
-                        adId = footerBannerModel.adId,
-                        unitId = 8,
+                        url = footerBannerModel.url,
+                        topPadding = 8,
                     )
                 }
             }

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.FeedItem
  * The feed id is the news id itself, so it stays the same across rebuilds.
  */
 data class NewsHeaderModel(
-    val id: String,
+    override val id: String,
     val url: String,
     val commentsCount: Int,
 ) : FeedItem(

@@ -18,7 +18,7 @@ import com.valvorix.common.common_ui.presentation.extensions.hideKeyboard
 import com.valvorix.common.common_ui.presentation.extensions.scrollToItem
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.extensions.showKeyboard
-import com.valvorix.common.common_ui.presentation.listeners.TextWatcherListener
+import com.valvorix.common.common_ui.presentation.listeners.SimpleTextWatcher
 import com.valvorix.common.common_ui.presentation.ui_control.AppInstallModalUiController
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common.common_utils.intent.share.ShareLauncher
@@ -59,7 +59,7 @@ class NewsFragment : BaseContentFragment() {
 
     private var snackbar: Snackbar? = null
 
-    private val textWatcher = object : TextWatcherListener {
+    private val textWatcher = object : SimpleTextWatcher {
         override fun afterTextChanged(editable: Editable?) {
             super.afterTextChanged(editable)
             viewModel.commentInputTextChanged(editable?.toString().orEmpty())
@@ -206,8 +206,8 @@ class NewsFragment : BaseContentFragment() {
             loadMoreResponsesListener = { viewModel.loadMoreResponses(it) },
             replyResponseListener = { viewModel.replyResponse(it) },
             replyParentListener = { viewModel.replyResponse(it) },
-            commentVoteClickListener = { commentId, isUp, voteResult ->
-                viewModel.commentMakeVote(commentId, isUp, voteResult)
+            commentVoteClickListener = { commentId, voteRating, voteResult ->
+                viewModel.commentMakeVote(commentId, voteRating, voteResult)
             },
             expandParentListener = { viewModel.expandParentComment(it) },
             commentReportClickListener = { commentId, reason -> viewModel.reportComment(commentId, reason) },

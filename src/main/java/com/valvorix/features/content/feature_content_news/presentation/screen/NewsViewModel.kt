@@ -138,7 +138,7 @@ class NewsViewModel(
         intent(registerIdling = false) {
             // flatMapLatest cancels any load still in flight whenever the authorized status emits,
             // so a sign-in or sign-out change always restarts the news load from scratch.
-            authorizedStatusInteractor.execute()
+            authorizedStatusInteractor.getAuthorizedStatus()
                 .flatMapLatest { cleanLoadDataSource(this) }
                 .flowOn(dispatcherProvider.io())
                 .collect { newState ->
@@ -206,7 +206,7 @@ class NewsViewModel(
             val contentId = if (cid.isEmpty()) newsId else cid
             val editingId = state.editingCommentId
             val text = sendCommentInteractor.getCommentText()
-            editCommentInteractor.execute(contentId, editingId, ContentType.NEWS, text)
+            editCommentInteractor.handle(contentId, editingId, ContentType.NEWS, text)
                 .onSuccessSuspend { comment ->
                     reduce { contentStateReducer.updateEditedComment(state, comment) }
                 }.onErrorSuspend { error ->
@@ -270,9 +270,9 @@ class NewsViewModel(
         }
     }
 
-    private fun onAddReactionsToContentClick(id: String, reactionType: VoteResult) {
+    internal fun onAddReactionsToContentClick(newsId: String, vote: VoteResult) {
         intent {
-            addReactionsToContentInteractor.execute(id, reactionType, ContentType.COMMENT)
+            addReactionsToContentInteractor.execute(newsId, vote, ContentType.NEWS)
                 .onSuccessSuspend {
                     // On success the whole screen is reloaded, not just the one comment.
                     reloadData()
@@ -282,20 +282,20 @@ class NewsViewModel(
         }
     }
 
-    private fun onPermanentBanClick(id: String) {
+    internal fun onPermanentBanClick(userId: String) {
         intent {
-            permanentlyBanUserInteractor.execute(id)
+            permanentlyBanUserInteractor.execute(userId)
                 .onErrorSuspend {
                     postSideEffect(NewsSideEffect.ShowError)
                 }
         }
     }
 
-    private fun onTemporaryBanClick(id: String) {
+    internal fun onTemporaryBanClick(userId: String) {
         intent {
             // The temporary ban ends 3 days from now.
             val ts = DateFormatter.getTimestampAfterDays(3)
-            temporaryBanUserInteractor.execute(id, ts)
+            temporaryBanUserInteractor.execute(userId, ts)
                 .onErrorSuspend {
                     postSideEffect(NewsSideEffect.ShowError)
                 }
@@ -304,7 +304,7 @@ class NewsViewModel(
 
     fun openTag(tag: TagModel) {
         intent {
-            appNavigator.openTag(tag)
+            appNavigator.openTag(TagIdModel(tag.id, TagIdModel.Type.ID), tag.tagCategory.name, tag.name, tag.logo, tag.tagObjectId)
         }
     }
 
@@ -562,16 +562,7 @@ class NewsViewModel(
     }
 
     fun onAdminMenuClick(adminActionModel: AdminActionModel) {
-        intent {
-            // Admin actions other than these three are ignored here.
-            when (adminActionModel) {
-                is AdminActionModel.AddReactions ->
-                    onAddReactionsToContentClick(adminActionModel.id, adminActionModel.reactionType)
-                is AdminActionModel.PermanentBan -> onPermanentBanClick(adminActionModel.userId)
-                is AdminActionModel.TemporaryBan -> onTemporaryBanClick(adminActionModel.userId)
-                else -> Unit
-            }
-        }
+        onAdminMenuClick(this, adminActionModel)
     }
 
     fun onAppInstallClick(link: String, appName: String) {
@@ -677,7 +668,14 @@ class NewsViewModel(
 
     fun openStadiumListener(matchWidgetModel: MatchWidgetModel) {
         intent {
-            appNavigator.openStadium(matchWidgetModel)
+            // The stadium opens as a tag page of the fixed CUSTOM category.
+            appNavigator.openTag(
+                TagIdModel(matchWidgetModel.stadiumId, TagIdModel.Type.ID),
+                "CUSTOM",
+                matchWidgetModel.stadiumName,
+                matchWidgetModel.stadiumLogo,
+                matchWidgetModel.stadiumTagObjectId,
+            )
         }
     }
 }

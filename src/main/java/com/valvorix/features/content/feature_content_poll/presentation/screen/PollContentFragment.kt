@@ -29,7 +29,7 @@ import com.valvorix.common.common_ui.presentation.extensions.scrollToItem
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.extensions.showKeyboard
-import com.valvorix.common.common_ui.presentation.listeners.TextWatcherListener
+import com.valvorix.common.common_ui.presentation.listeners.SimpleTextWatcher
 import com.valvorix.common.common_ui.presentation.ui_control.AppInstallModalUiController
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
@@ -104,7 +104,7 @@ class PollContentFragment : BaseContentFragment() {
     private var snackbar: Snackbar? = null
 
     private val textWatcher =
-        object : TextWatcherListener {
+        object : SimpleTextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 super.afterTextChanged(editable)
                 // A null Editable is reported as an empty string.

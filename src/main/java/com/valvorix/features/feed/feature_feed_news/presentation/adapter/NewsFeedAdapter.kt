@@ -1,6 +1,5 @@
 package com.valvorix.features.feed.feature_feed_news.presentation.adapter
 
-import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -9,87 +8,86 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.Commo
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonNewsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTagsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.PopularCommentsDelegate
-import com.valvorix.common.common_models.domain.vote.VoteResult as CommentInteraction
-import com.valvorix.common.common_models.domain.news.NewsPageParams
+import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
-import com.valvorix.common.common_ui.presentation.ui_model.ListItem
-import com.valvorix.common.common_ui.presentation.ui_model.comments.CommentUI
-import com.valvorix.common.common_ui.presentation.ui_model.news.NewsItem
-import com.valvorix.common.common_ui.presentation.ui_model.posts.PostUI
+import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsItemUIRelationType
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsFilterType
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsItemUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsParentContentType
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsVoteResultType
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
-import com.valvorix.features.feed.feature_feed_news.presentation.adapter.delegate.NewsFeedDelegates
 
 /**
  * AdapterDelegatesManager numbers view types in registration order, and each item goes to the
  * first delegate that accepts it. Reordering this list therefore changes the view type numbers and
- * which delegate handles an item. The hasTag flag is true whenever tagObjectId is non-empty, so an
- * empty string means the feed has no tag.
+ * which delegate handles an item.
  */
 internal class NewsFeedAdapter(
     tagObjectId: String,
-    adsDelegatesProvider: AdsDelegatesProvider,
-    openNewsListener: (NewsPageParams, NewsItem.News) -> Unit,
-    retryClickListener: () -> Unit,
-    adShownListener: (String) -> Unit,
-    adClickListener: (String) -> Unit,
-    openMorePostsClick: () -> Unit,
-    onPostClick: (PostUI) -> Unit,
-    onCommentsClick: (PostUI) -> Unit,
-    onPostRelationClick: (View, PostUI) -> Unit,
+    adsProvider: AdsDelegatesProvider,
+    onNewsItemClick: (link: String, newsId: String) -> Unit,
+    onReloadClick: () -> Unit,
+    onAdShown: (String) -> Unit,
+    onAdClick: (String) -> Unit,
+    onMorePostsClick: () -> Unit,
+    onPostClick: (String) -> Unit,
+    onCommentsClick: (String) -> Unit,
+    onPostRelationClick: (BestPostsItemUIRelationType, String) -> Unit,
     onBestsPostWidgetShown: () -> Unit,
-    showComments: Boolean,
-    onCommentVoteClick: (Int, PostUI, CommentInteraction) -> Unit,
-    onCommentParentContentClick: (Int, PostUI) -> Unit,
-    onCommentClick: (PostUI, CommentUI) -> Unit,
-    onCommentAuthorClick: (CommentUI) -> Unit,
-    onCommentLeaveCommentClick: () -> Unit,
-    onCommentAuthClick: () -> Unit,
-    onCommentWidgetShown: () -> Unit,
-    onCommentsFilterSelect: (String) -> Unit,
-    onCommentsCardShown: (String, String) -> Unit,
-    onDeleteCommentClick: (CommentUI) -> Unit,
+    isShowNewsImage: Boolean,
+    onCommentVoteClick: (ScrollState2, PopularCommentsItemUIModel, PopularCommentsVoteResultType) -> Unit,
+    onCommentWithReplyClick: (PopularCommentsParentContentType?, String) -> Unit,
+    onCommentClick: (PopularCommentsParentContentType?, String) -> Unit,
+    onCommentAuthorClick: (String) -> Unit,
+    onLeaveComment: () -> Unit,
+    onAuthClick: () -> Unit,
+    onCommentsCardShown: () -> Unit,
+    onCommentsFilterSelect: (PopularCommentsFilterType) -> Unit,
+    onCommentCardShown: (String, Boolean) -> Unit,
+    onDeleteComment: (String) -> Unit,
     lifecycleOwner: LifecycleOwner,
-    screenKey: String,
-) : AsyncListDifferDelegationAdapter<ListItem>(
+    firebaseKey: String,
+) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
-        NewsFeedDelegates.loaderDelegate(),
-        NewsFeedDelegates.emptyDelegate(),
-        adsDelegatesProvider.createAdsDelegate(
-            onAdShownCallback = adShownListener,
-            onAdClicked = adClickListener,
+        CommonNewsDelegates.loaderDelegate(),
+        adsProvider.createAdsDelegate(
+            adShownListener = onAdShown,
+            adClickListener = onAdClick,
             lifecycleOwner = lifecycleOwner,
-            screenKey = screenKey,
+            screenKey = firebaseKey,
         ),
-        adsDelegatesProvider.createBannerDelegate(lifecycleOwner),
-        BestPostsDelegates.createFooterDelegate(openMorePostsClick),
+        adsProvider.createLifecycleAdsDelegate(lifecycleOwner),
+        BestPostsDelegates.createFooterDelegate(onMorePostsClick),
         BestPostsDelegates.createHeaderDelegate(onBestsPostWidgetShown),
         BestPostsDelegates.createItemDelegate(
             onPostClick = onPostClick,
-            onPostRelationClick = onPostRelationClick,
+            onPostRelationClick = { id, type -> onPostRelationClick(type, id) },
         ),
-        CommonTagsDelegates.createTagInfoDelegate(),
+        CommonTagsDelegates.tagInfo(),
         CommonNewsDelegates.emptyDelegate(),
         CommonNewsDelegates.newsDelegate(
-            openNewsPage = openNewsListener,
-            hasTag = tagObjectId.isNotEmpty(),
-            onCommentsClick = onCommentsClick,
-            showComments = showComments,
+            openNewsListener = { newsId, link -> onNewsItemClick(link, newsId) },
+            commentsClickListener = onCommentsClick,
+            showImage = isShowNewsImage,
         ),
         CommonDelegates.featureTitleDelegate(),
-        CommonDelegates.errorWithActionDelegate(errorActionClickListener = retryClickListener),
+        CommonDelegates.errorWithActionDelegate(retryClickListener = onReloadClick),
         PopularCommentsDelegate.title(),
-        PopularCommentsDelegate.filter(onCommentsFilterSelect),
-        PopularCommentsDelegate.commentsDelegate(
-            onCommentVoteClick,
-            onCommentParentContentClick,
-            onCommentAuthorClick,
-            onCommentLeaveCommentClick,
-            onCommentClick,
-            onCommentWidgetShown,
-            onCommentAuthClick,
-            onCommentsCardShown,
-            onDeleteCommentClick,
+        PopularCommentsDelegate.filter { onCommentsFilterSelect(it as PopularCommentsFilterType) },
+        PopularCommentsDelegate.commentsRow(
+            onVoteClick = { scroll, comment, vote ->
+                onCommentVoteClick(ScrollState2(scroll.scrollValue, scroll.scrollOffset), comment, vote)
+            },
+            onParentContentClick = { id, type -> onCommentWithReplyClick(type, id) },
+            onAuthorClick = onCommentAuthorClick,
+            onLeaveCommentClick = onLeaveComment,
+            onCommentClick = { id, type -> onCommentClick(type, id) },
+            onCommentWidgetShown = onCommentsCardShown,
+            onAuthClick = onAuthClick,
+            onCommentsCardShown = onCommentCardShown,
+            onDeleteClick = onDeleteComment,
         ),
     ),
 ) {
@@ -97,7 +95,7 @@ internal class NewsFeedAdapter(
     // the background with ItemDiffCallback, then dispatches the changes. Don't mutate the passed
     // list afterwards. A newer list submitted before the diff finishes replaces the pending one,
     // so only the latest list is shown.
-    fun updateItems(data: List<ListItem>) {
+    fun updateItems(data: List<FeedItem>) {
         setItems(data)
     }
 }

@@ -18,7 +18,7 @@ class PostsFeedRepositoryImpl(
     private val settingsLocalSource: MainSettingsDataSource,
     private val userDataLocalSource: UserSettingsDataSource
 ) : PostsFeedRepository {
-    // Filled by reloadData; while empty, untagged feeds are loaded through getFeedPosts.
+    // Filled by reloadData; while empty, untagged feeds are loaded through loadPostFeedWithSports.
     private var cachedPosts: List<FeedItem> = emptyList()
 
     private suspend fun getPostsSource(
@@ -33,75 +33,77 @@ class PostsFeedRepositoryImpl(
         postsFeedFilterType: PostsFeedFilter?,
     ): OperationResult<FeedResponse> = when {
         postsFeedFilterType == PostsFeedFilter.POPULAR ->
-            postsFeedNetworkSource.getPopularPosts(
+            postsFeedNetworkSource.loadPostsFeedPopular(
                 sports,
                 settingsLocalSource.getTimeZone(),
                 pageSize,
                 currentPage,
                 tagID,
                 needTags,
-                userDataLocalSource.getUserProfile()
+                userDataLocalSource.getUserId()
             )
 
         postsFeedFilterType == PostsFeedFilter.EDITORIAL ->
-            postsFeedNetworkSource.getEditorialPosts(
+            postsFeedNetworkSource.loadPostsFeedEditorial(
                 sports,
                 settingsLocalSource.getTimeZone(),
                 pageSize,
                 currentPage,
                 tagID,
                 needTags,
-                userDataLocalSource.getUserProfile()
+                userDataLocalSource.getUserId()
             )
 
-        // Untagged feeds use getFeedPosts only until reloadData has cached a non-empty tag list.
-        // After that, untagged reloads fall through to getTagPosts with a null tagID. POPULAR and
-        // EDITORIAL are checked first, so they win even when a tag is given.
+        // Untagged feeds use loadPostFeedWithSports only until reloadData has cached a non-empty
+        // tag list. After that, untagged reloads fall through to loadPostsFeed with a null tagID.
+        // POPULAR and EDITORIAL are checked first, so they win even when a tag is given.
         tagID == null && cachedPosts.isEmpty() ->
-            postsFeedNetworkSource.getFeedPosts(
+            postsFeedNetworkSource.loadPostFeedWithSports(
                 sports,
-                userTimeZone = userTimeZone,
+                tagId = null,
+                language = userTimeZone.orEmpty(),
                 pageSize = pageSize,
-                currentPage = currentPage,
-                needTags = needTags,
-                userProfile = userDataLocalSource.getUserProfile()
+                pageNumber = currentPage,
+                allowEmpty = needTags,
+                userId = userDataLocalSource.getUserId()
             )
 
         // A team feed needs both a tagID and the FOOTBALL_TEAM category. A null slug is sent as an
         // empty string.
         tagID != null && tagCategory == TagCategory.FOOTBALL_TEAM ->
-            postsFeedNetworkSource.getTeamPosts(
-                tagID,
-                tagSlug.orEmpty(),
-                settingsLocalSource.getTimeZone(),
-                pageSize,
-                currentPage,
-                userDataLocalSource.getUserProfile()
+            postsFeedNetworkSource.loadFootballTagPostsFeed(
+                tagId = tagID,
+                language = settingsLocalSource.getTimeZone(),
+                sportId = tagSlug.orEmpty(),
+                pageSize = pageSize,
+                pageNumber = currentPage,
+                userId = userDataLocalSource.getUserId()
             )
 
-        else -> postsFeedNetworkSource.getTagPosts(
+        else -> postsFeedNetworkSource.loadPostsFeed(
             sports,
             tagID,
-            userTimeZone,
+            userTimeZone.orEmpty(),
             pageSize,
             currentPage,
             needTags,
-            currentTime = null,
-            lastPostUid = null,
-            userProfile = userDataLocalSource.getUserProfile()
+            isMain = null,
+            isMainInSection = null,
+            userId = userDataLocalSource.getUserId(),
+            blogId = null
         )
     }
 
     /**
-     * A null sport, or one whose isEmpty() is true, gives null so no sport filter is sent.
+     * A null sport, or the all-sports one (isAll), gives null so no sport filter is sent.
      * Otherwise the list holds just that sport's id.
      */
     private fun SportModel?.toCursorList(): List<String>? =
-        if (this == null || this.isEmpty()) null else listOf(this.id)
+        if (this == null || this.isAll) null else listOf(this.id)
 
     /**
-     * Paging never calls getFeedPosts or getTeamPosts. A null or other filter always pages through
-     * getTagPosts with needTags false, even if the first page came from another endpoint.
+     * Paging never calls loadPostFeedWithSports or loadFootballTagPostsFeed. A null or other filter always pages through
+     * loadPostsFeed with needTags false, even if the first page came from another endpoint.
      */
     private suspend fun PostsFeedFilter?.loadMore(
         pageSize: Int,
@@ -110,25 +112,27 @@ class PostsFeedRepositoryImpl(
         sport: SportModel?
     ): PostsFeedModel {
         val result: OperationResult<FeedResponse> = when (this) {
-            PostsFeedFilter.POPULAR -> postsFeedNetworkSource.getPopularPosts(
+            PostsFeedFilter.POPULAR -> postsFeedNetworkSource.loadPostsFeedPopular(
                 sport.toCursorList(),
                 settingsLocalSource.getTimeZone(),
                 pageSize,
                 currentPage,
                 tagID,
-                userProfile = userDataLocalSource.getUserProfile()
+                allowEmpty = false,
+                userId = userDataLocalSource.getUserId()
             )
 
-            PostsFeedFilter.EDITORIAL -> postsFeedNetworkSource.getEditorialPosts(
+            PostsFeedFilter.EDITORIAL -> postsFeedNetworkSource.loadPostsFeedEditorial(
                 sport.toCursorList(),
                 settingsLocalSource.getTimeZone(),
                 pageSize,
                 currentPage,
                 tagID,
-                userProfile = userDataLocalSource.getUserProfile()
+                allowEmpty = false,
+                userId = userDataLocalSource.getUserId()
             )
 
-            else -> postsFeedNetworkSource.getTagPosts(
+            else -> postsFeedNetworkSource.loadPostsFeed(
                 sport.toCursorList(),
                 tagID,
                 settingsLocalSource.getTimeZone(),
@@ -137,7 +141,8 @@ class PostsFeedRepositoryImpl(
                 false,
                 null,
                 null,
-                userDataLocalSource.getUserProfile()
+                userDataLocalSource.getUserId(),
+                null
             )
         }
         // A success with null posts becomes an empty page that keeps the server's hasNextPage. A
@@ -146,7 +151,7 @@ class PostsFeedRepositoryImpl(
             is OperationResult.Success ->
                 PostsFeedModel(result.data.hasNextPage, posts = result.data.posts ?: emptyList())
 
-            is OperationResult.Failure -> PostsFeedModel(errorMessage = result.message)
+            is OperationResult.Failure -> PostsFeedModel(errorMessage = result.exception.message)
         }
     }
 
@@ -184,10 +189,10 @@ class PostsFeedRepositoryImpl(
                 val tag =
                     if (tagID == null) null else TagWithLastResults(
                         id = tagID,
-                        tagName = tagName.orEmpty(),
-                        tagAvatar = tagAvatar.orEmpty(),
+                        name = tagName.orEmpty(),
+                        logo = tagAvatar.orEmpty(),
                         tagCategory = tagCategory ?: TagCategory.FOOTBALL_PERSON,
-                        tagLastResults = result.data.lastResults
+                        lastResults = result.data.lastResults
                     )
                 PostsFeedModel(
                     hasNextPage = result.data.hasNextPage,
@@ -197,7 +202,7 @@ class PostsFeedRepositoryImpl(
                 )
             }
 
-            is OperationResult.Failure -> PostsFeedModel(errorMessage = result.message)
+            is OperationResult.Failure -> PostsFeedModel(errorMessage = result.exception.message)
         }
     }
 

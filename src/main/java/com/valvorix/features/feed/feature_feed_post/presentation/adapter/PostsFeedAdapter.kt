@@ -1,6 +1,8 @@
 package com.valvorix.features.feed.feature_feed_post.presentation.adapter
 
 import androidx.lifecycle.LifecycleOwner
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
@@ -10,7 +12,6 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.Commo
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.features.feed.feature_feed_post.presentation.adapter.delegates.PostsFeedDelegates
-import kotlin.reflect.KFunction1
 
 /**
  * Delegates are registered in this order. An item is drawn by the first delegate that accepts it,
@@ -20,55 +21,54 @@ import kotlin.reflect.KFunction1
  */
 internal class PostsFeedAdapter(
     adsDelegatesProvider: AdsDelegatesProvider,
-    openPostListener: (Any) -> Unit,
-    onBlogClicked: (Any) -> Unit,
-    reportClickListener: (Any, Any) -> Unit,
-    retryClickListener: () -> Unit,
-    openCommentsListener: (Any) -> Unit,
-    adShownListener: (Any) -> Unit,
-    adClickListener: (Any) -> Unit,
-    reportDialogShownListener: KFunction1<Any, Unit>,
-    onButtonSwitchClick: (Any) -> Unit,
-    onAdminPostMenuClick: (Any) -> Unit,
-    onDeletePostClick: (Any) -> Unit,
-    onPremiumClick: () -> Unit,
+    onPostClick: (PostFeedModel) -> Unit,
+    openBlog: (String) -> Unit,
+    pollLiked: (String, String) -> Unit,
+    pollFailed: () -> Unit,
+    openComments: (String) -> Unit,
+    adShown: (String) -> Unit,
+    adClick: (String) -> Unit,
+    postReportShown: (String) -> Unit,
+    openUserPosts: (Any) -> Unit,
+    deleteAdminPost: (AdminActionModel) -> Unit,
+    deleteUserPost: (String) -> Unit,
+    openSportsSelector: () -> Unit,
     lifecycleOwner: LifecycleOwner,
-    screenKey: String,
+    screenName: String,
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
         PostsFeedDelegates.feedHeader(),
         adsDelegatesProvider.createAdsDelegate(
-            adShownListener = adShownListener,
-            adClickListener = adClickListener,
+            adShownListener = adShown,
+            adClickListener = adClick,
             lifecycleOwner = lifecycleOwner,
-            screenKey = screenKey,
+            screenKey = screenName,
         ),
 
         adsDelegatesProvider.createLifecycleAdsDelegate(
             lifecycleOwner
         ),
 
-        CommonTagsDelegates.createTagsDelegate(),
-        CommonPostsDelegates.createLoaderDelegate(),
-        CommonPostsDelegates.createPostDelegate(
-            openPostListener = openPostListener,
-            reportClickListener = reportClickListener,
-            openCommentsListener = openCommentsListener,
-            reportDialogShownListener = reportDialogShownListener,
-            onBlogClicked = onBlogClicked,
-            onMenuProfileClickListener = onDeletePostClick,
-            oldCommentsSupport = true,
-            onAdminPostMenuClick = onAdminPostMenuClick,
-            onPremiumClick = onPremiumClick,
+        CommonTagsDelegates.tagInfo(),
+        CommonPostsDelegates.loader(),
+        CommonPostsDelegates.postWithVote(
+            openPostListener = onPostClick,
+            reportClickListener = pollLiked,
+            commentsClickListener = openComments,
+            reportDialogShownListener = postReportShown,
+            blogClickListener = openBlog,
+            onDeleteClick = deleteUserPost,
+            onAdminMenuClick = deleteAdminPost,
+            onPremiumClick = openSportsSelector,
         ),
         CommonNewsDelegates.emptyDelegate(),
         CommonDelegates.createCommonDelegate(),
         CommonDelegates.errorWithActionDelegate(
-            retryClickListener = retryClickListener,
+            retryClickListener = pollFailed,
         ),
-        CommonPostsDelegates.createPostsButtonsSwitcherDelegate(
-            onButtonSwitchClick = onButtonSwitchClick,
+        CommonPostsDelegates.postsButtonsSwitcher(
+            onPostsFeedTypeSelect = openUserPosts,
         ),
     ),
 ) {

@@ -35,7 +35,7 @@ internal class BroadcastMessagesMapper(
         val items = mutableListOf<FeedItem>()
         // Messages are reversed for every sort except OLD, while match events are reversed only
         // for OLD, so the two sources arrive in opposite orders.
-        var broadcastMessages = state.data.broadcast?.values?.flatten()?.let { list ->
+        var broadcastMessages: List<FeedItem> = state.data.broadcast?.values?.flatten()?.let { list ->
             val sortedList = if (state.broadcastSortType != BroadcastSortType.OLD) {
                 list.reversed()
             } else {
@@ -52,11 +52,11 @@ internal class BroadcastMessagesMapper(
         // again after mapping.
         if (matchEvents.isEmpty() && broadcastMessages.isEmpty()) return ViewRenderItems()
 
-        items.add(SpaceItem(itemId = "match_broadcast_top_space_item_id", heightDp = 16))
+        items.add(SpaceItem(id = "match_broadcast_top_space_item_id", height = 16))
 
         state.adsHeaderBannerUIModel?.let { items.add(it) }
 
-        val broadcastersCardYouTube = broadcastersCardUIMapper.mapBroadcastersCard(streamsList = state.broadcastersData, isYoutubePriorityByDefault = true)
+        val broadcastersCardYouTube = broadcastersCardUIMapper.mapBroadcastersCard(broadcastersData = state.broadcastersData, showSeeMore = false)
         val previousMatchData = state.previousMatch
         // The card goes above the messages before the 15th minute or when a previous match is shown, otherwise below them
         val isCardShown = previousMatchData != null || (state.data.currentMinute ?: 0) < 15
@@ -64,7 +64,7 @@ internal class BroadcastMessagesMapper(
         broadcastersCardYouTube?.let {
             if (isCardShown) {
                 items.add(it)
-                items.add(SpaceItem(itemId = "match_broadcasters_card_bottom_space_item_id", heightDp = 16))
+                items.add(SpaceItem(id = "match_broadcasters_card_bottom_space_item_id", height = 16))
             }
         }
 
@@ -93,7 +93,7 @@ internal class BroadcastMessagesMapper(
                     ""
                 )
             )
-            items.add(SpaceItem(itemId = "previous_match_teaser_bottom_space_item_id", heightDp = 16))
+            items.add(SpaceItem(id = "previous_match_teaser_bottom_space_item_id", height = 16))
         }
 
         // This must be computed before the KEY branch below replaces broadcastMessages, so it
@@ -112,7 +112,7 @@ internal class BroadcastMessagesMapper(
                 title = titleText,
                 selectedType = state.broadcastSwitcherType,
                 sortSelectorModel = SortSelectorGroup(
-                    itemId = "match_broadcast_messages_selector_item_id",
+                    id = "match_broadcast_messages_selector_item_id",
                     title = when (state.broadcastSortType) {
                         BroadcastSortType.OLD -> resourceManager.getString(CommonStringIds.sql_match_filters_time_old)
                         BroadcastSortType.NEW -> resourceManager.getString(CommonStringIds.sql_match_filters_time_new)
@@ -150,7 +150,7 @@ internal class BroadcastMessagesMapper(
         // This is the same card as above, added here only when it was not added at the top, so it
         // appears at most once.
         if (broadcastersCardYouTube != null && !isCardShown) {
-            items.add(SpaceItem(itemId = "match_broadcasters_card_top_space_item_id", heightDp = 16))
+            items.add(SpaceItem(id = "match_broadcasters_card_top_space_item_id", height = 16))
             items.add(broadcastersCardYouTube)
         }
 

@@ -69,13 +69,13 @@ internal class MatchBroadcastEventsUIMapper(
                     PlayerCard.RED_AFTER_YELLOW -> MatchBroadcastMatchEventUIModel.Card.Type.RED_AFTER_YELLOW
                     PlayerCard.ELSE -> throw IllegalArgumentException()
                 },
-                label = getCardLabel(event = event),
+                title = getCardLabel(event = event),
                 playerIcon = event.playerIcon,
                 playerName = formatPlayerName(
                     primary = event.primaryPlayer,
                     secondary = event.secondaryPlayer,
                 ),
-                time = formatMinute(
+                minute = formatMinute(
                     minute = event.minute,
                     addedMinute = event.addedMinute,
                 ),
@@ -89,18 +89,18 @@ internal class MatchBroadcastEventsUIMapper(
                 MatchBroadcastMatchEventUIModel.Substitution(
                     id = event.id,
                     title = resourceManager.getString(CommonStringIds.substitution),
-                    time = formatMinute(minute = event.minute, addedMinute = event.addedMinute),
-                    playerInImg = event.playerIn.icon,
-                    playerInNumber = formatPlayerName(
+                    minute = formatMinute(minute = event.minute, addedMinute = event.addedMinute),
+                    playerIconIn = event.playerIn.icon,
+                    playerNameIn = formatPlayerName(
                         primary = event.playerIn.primaryPlayer,
                         secondary = event.playerIn.secondaryPlayer,
                     ),
-                    playerOutImg = event.playerOut.icon,
-                    playerOutNumber = formatPlayerName(
+                    playerIconOut = event.playerOut.icon,
+                    playerNameOut = formatPlayerName(
                         primary = event.playerOut.primaryPlayer,
                         secondary = event.playerOut.secondaryPlayer,
                     ),
-                    teamImg = when (event.side) {
+                    teamIcon = when (event.side) {
                         TeamSide.HOME -> matchEventsData.homeTeamIcon
                         TeamSide.AWAY -> matchEventsData.awayTeamIcon
                     },
@@ -113,64 +113,64 @@ internal class MatchBroadcastEventsUIMapper(
                 goalInfo = "(" + resourceManager.getString(
                     CommonStringIds.goalInfo,
                 ) + ")",
-                isPenalty = event.wasPenalty,
-                scoredBy = formatPlayerName(
+                wasPenalty = event.wasPenalty,
+                playerName = formatPlayerName(
                     primary = event.primaryPlayer,
                     secondary = event.secondaryPlayer,
                 ),
-                time = formatMinute(minute = event.minute, addedMinute = event.addedMinute),
-                playerImage = event.playerIcon,
-                createdBy = formatPosition(
+                minute = formatMinute(minute = event.minute, addedMinute = event.addedMinute),
+                playerIcon = event.playerIcon,
+                assistantPlayerName = formatPosition(
                     primary = event.assistantPrimary,
                     secondary = event.assistantSecondary,
                 ),
-                teamImg = when (event.side) {
+                teamIcon = when (event.side) {
                     TeamSide.HOME -> matchEventsData.homeTeamIcon
                     TeamSide.AWAY -> matchEventsData.awayTeamIcon
                 },
-                isOwnGoal = event.ownGoal,
+                ownGoal = event.ownGoal,
             )
             is HalfTimeEvent -> {
                 // Only half time uses icHalfTime. The other phase markers below all use
                 // icMatchEvent.
                 MatchBroadcastMatchEventUIModel.MatchCommonEvent(
                     id = event.id,
-                    label = resourceManager.getString(CommonStringIds.halfTime),
-                    iconResId = CommonDrawables.icHalfTime,
+                    title = resourceManager.getString(CommonStringIds.halfTime),
+                    iconId = CommonDrawables.icHalfTime,
                 )
             }
             is MatchEndEvent -> {
                 MatchBroadcastMatchEventUIModel.MatchCommonEvent(
                     id = event.id,
-                    label = resourceManager.getString(CommonStringIds.matchEnd),
-                    iconResId = CommonDrawables.icMatchEvent,
+                    title = resourceManager.getString(CommonStringIds.matchEnd),
+                    iconId = CommonDrawables.icMatchEvent,
                 )
             }
             is BreakEvent -> {
                 MatchBroadcastMatchEventUIModel.MatchCommonEvent(
                     id = event.id,
-                    label = resourceManager.getString(CommonStringIds.matchBreak),
-                    iconResId = CommonDrawables.icMatchEvent,
+                    title = resourceManager.getString(CommonStringIds.matchBreak),
+                    iconId = CommonDrawables.icMatchEvent,
                 )
             }
             is ExtraTimeEvent -> {
                 MatchBroadcastMatchEventUIModel.MatchCommonEvent(
                     id = event.id,
-                    label = resourceManager.getString(CommonStringIds.extraTime),
-                    iconResId = CommonDrawables.icMatchEvent,
+                    title = resourceManager.getString(CommonStringIds.extraTime),
+                    iconId = CommonDrawables.icMatchEvent,
                 )
             }
             is ExtraTimeEvent2 -> {
                 MatchBroadcastMatchEventUIModel.MatchCommonEvent(
                     id = event.id,
-                    label = resourceManager.getString(CommonStringIds.extraTime2),
-                    iconResId = CommonDrawables.icMatchEvent,
+                    title = resourceManager.getString(CommonStringIds.extraTime2),
+                    iconId = CommonDrawables.icMatchEvent,
                 )
             }
             is PenaltyEvent -> MatchBroadcastMatchEventUIModel.PenaltyShootoutKick(
                 id = event.id,
-                label = resourceManager.getString(CommonStringIds.penaltyShootoutKick),
-                name = formatPlayerName(
+                title = resourceManager.getString(CommonStringIds.penaltyShootoutKick),
+                playerName = formatPlayerName(
                     primary = event.primaryPlayer,
                     secondary = event.secondaryPlayer,
                 ),
@@ -179,7 +179,7 @@ internal class MatchBroadcastEventsUIMapper(
                     TeamSide.HOME -> matchEventsData.homeTeamIcon
                     TeamSide.AWAY -> matchEventsData.awayTeamIcon
                 },
-                isGoal = event.success,
+                success = event.success,
             )
             else -> null
         }
@@ -193,9 +193,7 @@ internal class MatchBroadcastEventsUIMapper(
     private fun formatMinute(minute: Int, addedMinute: Int?): String {
         return if (addedMinute != null && addedMinute > 0) {
             resourceManager.getString(
-                CommonStringIds.minuteWithAddedTime, formatInt(minute) + " +" + formatInt(
-                    addedMinute,
-                ),
+                CommonStringIds.minuteWithAddedTime, minute.formatInt() + " +" + addedMinute.formatInt(),
             )
         } else {
             resourceManager.getString(
@@ -221,8 +219,8 @@ internal class MatchBroadcastEventsUIMapper(
             secondary.firstName.isNotEmpty() && secondary.lastName.isNotEmpty() -> {
                 secondary.firstName + " " + secondary.lastName
             }
-            secondary.shortName.isNotEmpty() -> {
-                secondary.shortName
+            secondary.shortNameText.isNotEmpty() -> {
+                secondary.shortNameText
             }
             else -> {
                 ""
@@ -243,11 +241,11 @@ internal class MatchBroadcastEventsUIMapper(
             secondary.lastName.isNotEmpty() -> {
                 secondary.lastName
             }
-            primary.shortName.isNotEmpty() -> {
-                primary.shortName
+            primary.shortNameText.isNotEmpty() -> {
+                primary.shortNameText
             }
-            secondary.shortName.isNotEmpty() -> {
-                secondary.shortName
+            secondary.shortNameText.isNotEmpty() -> {
+                secondary.shortNameText
             }
             else -> {
                 ""
@@ -278,3 +276,9 @@ internal class MatchBroadcastEventsUIMapper(
         return resourceManager.getString(stringRes)
     }
 }
+
+/**
+ * The short name pair (first, last) as one text, empty parts left out.
+ */
+private val LineUpPlayer.shortNameText: String
+    get() = listOf(shortName.first, shortName.second).filter { it.isNotEmpty() }.joinToString(" ")

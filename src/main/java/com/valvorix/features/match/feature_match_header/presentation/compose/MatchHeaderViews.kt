@@ -42,7 +42,7 @@ import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
 import com.valvorix.common.common_ui.presentation.compose.colorCompose
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
-import com.valvorix.common.common_ui.presentation.compose.common.ImageLogo
+import com.valvorix.common.common_ui.presentation.compose.common.NetworkImage
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.LoadingView
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
@@ -254,15 +254,15 @@ fun MatchHeaderTeamLogo(
 ) {
     // Bottom padding comes before size, so the logo is 64dp with 8dp of space below it, 72dp tall
     // in all. The click area covers only the 64dp image.
-    ImageLogo(
+    NetworkImage(
         imageUrl = team.logo,
         modifier = modifier
             .padding(bottom = 8.dp)
             .size(64.dp)
             .clickableWithNoEffect { onTeamClick(team.id) }
             .clip(RectangleShape),
-        imageSize = ImageSize(64, 64),
-        fallbackResId = CommonDrawables.imgIconTeamDefault
+        size = ImageSize(64, 64),
+        fallBackImage = CommonDrawables.imgIconTeamDefault
     )
 }
 

@@ -5,4 +5,4 @@ import com.valvorix.common.common_models.domain.FeedItem
 /**
  * Single-field data class, so equality and hashing depend on id alone.
  */
-internal data class MatchCenterFavoriteHeaderUIModel(override val id: String) : FeedItem(id)
+data class MatchCenterFavoriteHeaderUIModel(override val id: String) : FeedItem(id)

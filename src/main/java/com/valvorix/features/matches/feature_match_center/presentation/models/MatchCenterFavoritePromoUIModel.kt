@@ -5,4 +5,4 @@ import com.valvorix.common.common_models.domain.FeedItem
 /**
  * Equality depends on id alone, so two promo rows with the same id compare equal.
  */
-internal data class MatchCenterFavoritePromoUIModel(override val id: String) : FeedItem(id)
+data class MatchCenterFavoritePromoUIModel(override val id: String) : FeedItem(id)

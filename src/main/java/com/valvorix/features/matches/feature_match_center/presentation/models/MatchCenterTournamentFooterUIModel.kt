@@ -5,6 +5,6 @@ import com.valvorix.common.common_models.domain.FeedItem
 /**
  * Only id goes to FeedItem, but equality covers both id and tagId.
  */
-internal data class MatchCenterTournamentFooterUIModel(override val id: String, val tagId: String) : FeedItem(
+data class MatchCenterTournamentFooterUIModel(override val id: String, val tagId: String) : FeedItem(
     id,
 )

@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.FeedItem
 /**
  * Every field takes part in equality, so toggling pinned or disabled yields an unequal item.
  */
-internal data class MatchCenterTournamentUIModel(
+data class MatchCenterTournamentUIModel(
     override val id: String,
     val tagId: String,
     val tournamentName: String,

@@ -43,7 +43,7 @@ import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.compose.ColorResolver
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableNoIndication
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithNoEffect
 import com.valvorix.features.onboarding.OnboardingDrawables
 import compose.ThemeColors
 import compose.Typography
@@ -191,7 +191,7 @@ fun OnboardingAuthView(
                         .height(40.dp)
                         .width(88.dp)
                         .border(1.dp, ColorResolver(ThemeColors.buttonBorder), RoundedCornerShape(8.dp))
-                        .clickableNoIndication(shape = RoundedCornerShape(8.dp)) { onGoogleAuthClick() },
+                        .clickableWithNoEffect { onGoogleAuthClick() },
                     Alignment.Center
                 ) {
                     Image(painterResource(CommonDrawables.googleAuthIcon), null)
@@ -204,7 +204,7 @@ fun OnboardingAuthView(
                 stringResource(CommonStringIds.text_btn_skip),
                 Modifier
                     .wrapContentSize()
-                    .clickableNoIndication(shape = RoundedCornerShape(6.dp)) { onSkipPageClick() },
+                    .clickableWithNoEffect { onSkipPageClick() },
                 ColorResolver(ThemeColors.secondaryText),
                 style = Typography.labelEmphasisMedium
             )

@@ -20,9 +20,9 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_resources.CommonDrawables
-import com.valvorix.common.common_ui.presentation.compose.common.CommonUrlImage
-import com.valvorix.common.common_ui.presentation.compose.common.SpacerHorizontal
-import com.valvorix.common.common_ui.presentation.compose.common.SpacerVertical
+import com.valvorix.common.common_ui.presentation.compose.common.RemoteImage
+import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
+import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.resolveColor
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageData
 import compose.Typography
@@ -51,9 +51,9 @@ internal fun OnboardingFeatureView(
                 .weight(1f),
             contentAlignment = Alignment.BottomCenter,
         ) {
-            CommonUrlImage(
+            RemoteImage(
                 modifier = Modifier.fillMaxSize(),
-                url = page.imageUrl,
+                imageUrl = page.imageUrl,
             )
         }
         Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
@@ -62,7 +62,7 @@ internal fun OnboardingFeatureView(
                 style = Typography.displayMedium,
                 color = resolveColor(page.colors.textMainColor),
             )
-            SpacerVertical(8.dp)
+            VerticalSpacer(8.dp)
             // copy(0.85f) sets the alpha to 85% and replaces any alpha from resolveColor, so a
             // translucent subtitle colour is not faded twice.
             Text(
@@ -70,7 +70,7 @@ internal fun OnboardingFeatureView(
                 style = Typography.emphasisBody,
                 color = resolveColor(page.colors.textSecondaryColor).copy(0.85f),
             )
-            SpacerVertical(24.dp)
+            VerticalSpacer(24.dp)
             // The four rows differ only in their icon and text.
             Row(
                 verticalAlignment = Alignment.CenterVertically,
@@ -83,14 +83,14 @@ internal fun OnboardingFeatureView(
                     contentDescription = null,
                     colorFilter = ColorFilter.tint(resolveColor(page.colors.textMainColor)),
                 )
-                SpacerHorizontal(8.dp)
+                HorizontalSpacer(8.dp)
                 Text(
                     text = page.firstFeature,
                     style = Typography.bodyMedium,
                     color = resolveColor(page.colors.textMainColor),
                 )
             }
-            SpacerVertical(8.dp)
+            VerticalSpacer(8.dp)
             Row(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -99,14 +99,14 @@ internal fun OnboardingFeatureView(
                     contentDescription = null,
                     colorFilter = ColorFilter.tint(resolveColor(page.colors.textMainColor)),
                 )
-                SpacerHorizontal(8.dp)
+                HorizontalSpacer(8.dp)
                 Text(
                     text = page.secondFeature,
                     style = Typography.bodyMedium,
                     color = resolveColor(page.colors.textMainColor),
                 )
             }
-            SpacerVertical(8.dp)
+            VerticalSpacer(8.dp)
             Row(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -115,14 +115,14 @@ internal fun OnboardingFeatureView(
                     contentDescription = null,
                     colorFilter = ColorFilter.tint(resolveColor(page.colors.textMainColor)),
                 )
-                SpacerHorizontal(8.dp)
+                HorizontalSpacer(8.dp)
                 Text(
                     text = page.thirdFeature,
                     style = Typography.bodyMedium,
                     color = resolveColor(page.colors.textMainColor),
                 )
             }
-            SpacerVertical(8.dp)
+            VerticalSpacer(8.dp)
             Row(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -131,14 +131,14 @@ internal fun OnboardingFeatureView(
                     contentDescription = null,
                     colorFilter = ColorFilter.tint(resolveColor(page.colors.textMainColor)),
                 )
-                SpacerHorizontal(8.dp)
+                HorizontalSpacer(8.dp)
                 Text(
                     text = page.fourthFeature,
                     style = Typography.bodyMedium,
                     color = resolveColor(page.colors.textMainColor),
                 )
             }
-            SpacerVertical(32.dp)
+            VerticalSpacer(32.dp)
             // With the height fixed at 40dp, contentPadding is zeroed so the default button
             // padding does not squeeze the label. Only the background comes from buttonColors; the
             // label colour is set on the Text itself.

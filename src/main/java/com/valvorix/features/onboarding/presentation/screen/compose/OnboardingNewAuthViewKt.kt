@@ -24,7 +24,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_resources.CommonDrawables
-import com.valvorix.common.common_ui.presentation.compose.AppTypography
+import compose.AppTypography
+import compose.Typography
 import compose.ThemeColors
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImage
@@ -41,7 +42,6 @@ fun OnboardingNewAuthView(
     onGoogleAuthClick: () -> Unit,
     page: OnboardingPageData.Authorization
 ) {
-    val typography = AppTypography
     val colors = page.colors
     Column(
         modifier.fillMaxSize(),
@@ -59,7 +59,7 @@ fun OnboardingNewAuthView(
             Text(
                 text = page.skipButtonText,
                 color = colors.textMainColor.resolve(),
-                style = typography.labelEmphasisMedium,
+                style = Typography.labelEmphasisMedium,
                 textAlign = TextAlign.Center,
                 modifier = Modifier
                     .padding(horizontal = 8.dp)
@@ -83,13 +83,13 @@ fun OnboardingNewAuthView(
                 Text(
                     text = page.title,
                     color = colors.textMainColor.resolve(),
-                    style = typography.headlineLarge
+                    style = Typography.headlineLarge
                 )
                 VerticalSpacer(16.dp)
                 Text(
                     text = page.subtitle,
                     color = colors.textSecondaryColor.resolve(),
-                    style = typography.emphasisBody
+                    style = Typography.emphasisBody
                 )
                 VerticalSpacer(37.dp)
                 // Zero content padding lets the full-width Row center the icon and label across
@@ -151,7 +151,7 @@ fun OnboardingNewAuthView(
                     Text(
                         text = page.googleButtonText,
                         color = colors.textMainColor.resolve(),
-                        style = typography.labelEmphasisMedium
+                        style = Typography.labelEmphasisMedium
                     )
                 }
                 // Fixed gap that keeps the Google button clear of the screen's bottom edge.

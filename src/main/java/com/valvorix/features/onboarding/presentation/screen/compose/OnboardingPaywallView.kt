@@ -34,12 +34,13 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
-import com.valvorix.common.common_ui.presentation.compose.asColor
+import com.valvorix.common.common_ui.presentation.compose.toColor
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImage
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.extensions.RtlSupport
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableItem
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
+import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPaywallProductModel
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingColorsUIModel
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingModalProductUIModel
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageData
@@ -50,7 +51,7 @@ import compose.CommonTextStyles
 fun OnboardingPaywallView(
     onNotNowOfferClick: () -> Unit,
     onAcceptOfferClick: (productId: String) -> Unit,
-    onSubscribeClick: (product: OnboardingModalProductUIModel?) -> Unit,
+    onSubscribeClick: (product: SubscriptionPaywallProductModel) -> Unit,
     onRestorePurchaseClick: () -> Unit,
     onTermsOfUseClick: () -> Unit,
     onSkipPageClick: () -> Unit,
@@ -97,7 +98,7 @@ fun OnboardingPaywallView(
 private fun OnboardingPaywallScreenView(
     modifier: Modifier = Modifier,
     onSkipClick: () -> Unit,
-    onSubscribeClick: (product: OnboardingModalProductUIModel?) -> Unit,
+    onSubscribeClick: (product: SubscriptionPaywallProductModel) -> Unit,
     onTermsOfUseClick: () -> Unit,
     onRestorePurchaseClick: () -> Unit,
     data: OnboardingPageData.PaySubscriptionCustom,
@@ -115,13 +116,13 @@ private fun OnboardingPaywallScreenView(
             text = stringResource(id = CommonStringIds.skip),
             modifier = Modifier
                 .padding(horizontal = 8.dp)
-                .clickableItem(shape = RoundedCornerShape(8.dp)) {
+                .clickableWithLightRipple(shape = RoundedCornerShape(8.dp)) {
                     onSkipClick()
                 }
                 .padding(top = 16.dp)
                 .height(32.dp)
                 .padding(horizontal = 8.dp),
-            color = data.colors.textMainColor.asColor(),
+            color = data.colors.textMainColor.toColor(),
             textAlign = TextAlign.Center,
             style = CommonTextStyles.button
         )
@@ -139,21 +140,21 @@ private fun OnboardingPaywallScreenView(
             ) {
                 Text(
                     text = data.title,
-                    color = data.colors.textMainColor.asColor(),
+                    color = data.colors.textMainColor.toColor(),
                     style = CommonTextStyles.headline
                 )
                 VerticalSpacer(8.dp)
                 Text(
                     text = data.subtitle,
-                    color = data.colors.textSecondaryColor.asColor().copy(alpha = 0.9f),
+                    color = data.colors.textSecondaryColor.toColor().copy(alpha = 0.9f),
                     style = CommonTextStyles.subtitle
                 )
                 VerticalSpacer(16.dp)
                 RemoteImage(Modifier.align(Alignment.CenterHorizontally), data.imageUrl)
                 VerticalSpacer(16.dp)
                 Text(
-                    text = data.description,
-                    color = data.colors.textSecondaryColor.asColor().copy(alpha = 0.9f),
+                    text = data.offerSubtitle,
+                    color = data.colors.textSecondaryColor.toColor().copy(alpha = 0.9f),
                     style = CommonTextStyles.caption
                 )
             }
@@ -163,26 +164,26 @@ private fun OnboardingPaywallScreenView(
             ) {
                 Text(
                     text = data.offerTitle,
-                    color = data.colors.textSecondaryColor.asColor().copy(alpha = 0.9f),
+                    color = data.colors.textSecondaryColor.toColor().copy(alpha = 0.9f),
                     style = CommonTextStyles.footnote
                 )
                 VerticalSpacer(8.dp)
                 Row {
                     Text(
                         text = stringResource(id = CommonStringIds.termsOfUse),
-                        modifier = Modifier.clickableItem {
+                        modifier = Modifier.clickableWithLightRipple {
                             onTermsOfUseClick()
                         },
-                        color = data.colors.textSecondaryColor.asColor().copy(alpha = 0.9f),
+                        color = data.colors.textSecondaryColor.toColor().copy(alpha = 0.9f),
                         style = CommonTextStyles.footnote.copy(textDecoration = TextDecoration.Underline)
                     )
                     HorizontalSpacer(16.dp)
                     Text(
                         text = stringResource(id = CommonStringIds.restorePurchase),
-                        modifier = Modifier.clickableItem {
+                        modifier = Modifier.clickableWithLightRipple {
                             onRestorePurchaseClick()
                         },
-                        color = data.colors.textSecondaryColor.asColor().copy(alpha = 0.9f),
+                        color = data.colors.textSecondaryColor.toColor().copy(alpha = 0.9f),
                         style = CommonTextStyles.footnote.copy(textDecoration = TextDecoration.Underline)
                     )
                 }
@@ -196,13 +197,13 @@ private fun OnboardingPaywallScreenView(
                         .fillMaxWidth(),
                     shape = RoundedCornerShape(8.dp),
                     colors = ButtonDefaults.buttonColors(
-                        backgroundColor = data.colors.buttonColor.asColor(),
+                        backgroundColor = data.colors.buttonColor.toColor(),
                     ),
                     contentPadding = PaddingValues(0.dp),
                 ) {
                     Text(
-                        text = data.buttonText,
-                        color = data.colors.buttonTextColor.asColor(),
+                        text = data.mainButtonText,
+                        color = data.colors.buttonTextColor.toColor(),
                         style = CommonTextStyles.button
                     )
                 }
@@ -227,14 +228,14 @@ fun BubbleWithArrow(text: String) {
                     top.linkTo(parent.top)
                 }
                 .background(
-                    color = CommonColors.bubbleBackground.asColor(),
+                    color = CommonColors.bubbleBackground.toColor(),
                     shape = RoundedCornerShape(24.dp)
                 )
                 .padding(horizontal = 12.dp, vertical = 6.dp)
         ) {
             Text(
                 text = text,
-                color = CommonColors.bubbleText.asColor(),
+                color = CommonColors.bubbleText.toColor(),
                 style = CommonTextStyles.body
             )
         }
@@ -288,7 +289,7 @@ fun OnboardingPaywallModalView(
             Text(
                 text = data.title,
                 modifier = Modifier.fillMaxWidth(),
-                color = CommonColors.textPrimary.asColor(),
+                color = CommonColors.textPrimary.toColor(),
                 textAlign = TextAlign.Center,
                 style = CommonTextStyles.title
             )
@@ -300,18 +301,18 @@ fun OnboardingPaywallModalView(
                 // The subtitle is drawn struck through, next to the price in the accent colour.
                 Text(
                     text = data.subtitle,
-                    color = CommonColors.textPrimary.asColor(),
+                    color = CommonColors.textPrimary.toColor(),
                     style = CommonTextStyles.label.copy(textDecoration = TextDecoration.LineThrough)
                 )
                 HorizontalSpacer(8.dp)
                 Text(
-                    text = data.price,
-                    color = colors.modalOfferAccentColor.asColor(),
+                    text = data.modalOfferQuarterPrice,
+                    color = colors.modalOfferAccentColor.toColor(),
                     style = CommonTextStyles.body
                 )
             }
             VerticalSpacer(12.dp)
-            BubbleWithArrow(data.bubbleText)
+            BubbleWithArrow(data.modalOfferMonthPrice)
             VerticalSpacer(12.dp)
             Row(
                 verticalAlignment = Alignment.CenterVertically
@@ -321,31 +322,31 @@ fun OnboardingPaywallModalView(
                         id = CommonDrawables.offer
                     ),
                     contentDescription = null,
-                    colorFilter = ColorFilter.tint(CommonColors.iconTint.asColor()),
+                    colorFilter = ColorFilter.tint(CommonColors.iconTint.toColor()),
                 )
 
                 HorizontalSpacer(4.dp)
                 Text(
                     text = data.acceptButtonText,
-                    color = CommonColors.textPrimary.asColor(),
+                    color = CommonColors.textPrimary.toColor(),
                     style = CommonTextStyles.body
                 )
             }
             VerticalSpacer(24.dp)
             Button(
-                onClick = { onAccept(data.productId) },
+                onClick = { onAccept(data.modalProduct.vendorProductId) },
                 modifier = Modifier
                     .height(40.dp)
                     .fillMaxWidth(),
                 shape = RoundedCornerShape(8.dp),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = CommonColors.buttonBackground.asColor(),
+                    backgroundColor = CommonColors.buttonBackground.toColor(),
                 ),
                 contentPadding = PaddingValues(0.dp),
             ) {
                 Text(
-                    text = data.buttonText,
-                    color = CommonColors.buttonText.asColor(),
+                    text = data.acceptButtonText,
+                    color = CommonColors.buttonText.toColor(),
                     style = CommonTextStyles.button
                 )
             }
@@ -355,7 +356,7 @@ fun OnboardingPaywallModalView(
                 VerticalSpacer(12.dp)
                 Text(
                     text = data.modalOfferSubtitle,
-                    color = CommonColors.textPrimary.asColor(),
+                    color = CommonColors.textPrimary.toColor(),
                     textAlign = TextAlign.Center,
                     style = CommonTextStyles.hint
                 )
@@ -364,10 +365,10 @@ fun OnboardingPaywallModalView(
             VerticalSpacer(18.dp)
             Text(
                 text = data.declineButtonText,
-                modifier = Modifier.clickableItem(shape = RoundedCornerShape(8.dp)) {
+                modifier = Modifier.clickableWithLightRipple(shape = RoundedCornerShape(8.dp)) {
                     onNotNowOfferClick()
                 },
-                color = CommonColors.textSecondary.asColor(),
+                color = CommonColors.textSecondary.toColor(),
                 style = CommonTextStyles.button
             )
             VerticalSpacer(16.dp)

@@ -36,10 +36,10 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 
 import com.valvorix.common.common_ui.presentation.compose.ColorResolver
-import com.valvorix.common.common_ui.presentation.compose.common.CommonText
-import com.valvorix.common.common_ui.presentation.compose.common.SpacerHeight
-import com.valvorix.common.common_ui.presentation.compose.common.SpacerWidth
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithRipple
+import com.valvorix.common.common_ui.presentation.compose.common.RemoteImage
+import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
+import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import compose.ThemeColors
 import compose.Typography
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageData
@@ -87,7 +87,7 @@ fun OnboardingSwitcherPaywallPlanView(
         modifier = modifier
             .fillMaxWidth()
             .border(2.dp, borderColor, RoundedCornerShape(8.dp))
-            .clickableWithRipple(
+            .clickableWithLightRipple(
                 shape = RoundedCornerShape(8.dp),
                 onClick = { onProductSelected(product) }
             )
@@ -108,14 +108,14 @@ fun OnboardingSwitcherPaywallPlanView(
                 color = ColorResolver.resolve(ThemeColors.instance.themeLc).copy(alpha = 0.9f),
                 style = Typography.instance.headlineMedium
             )
-            SpacerWidth(16.dp)
+            HorizontalSpacer(16.dp)
             Text(
                 text = product.planSubtitle,
                 color = ColorResolver.resolve(ThemeColors.instance.themeLc).copy(alpha = 0.9f),
                 style = Typography.instance.headlineMedium
             )
         }
-        SpacerHeight(4.dp)
+        VerticalSpacer(4.dp)
         Text(
             text = product.planPrice,
             color = ColorResolver.resolve(ThemeColors.instance.themeLc),
@@ -174,7 +174,7 @@ fun FreeTrialToggle(
                 color = Color(0x1AEEF0F3),
                 shape = RoundedCornerShape(8.dp)
             )
-            .clickableWithRipple(
+            .clickableWithLightRipple(
                 shape = RoundedCornerShape(8.dp),
                 onClick = { onToggle(!checked) }
             )
@@ -192,14 +192,14 @@ fun FreeTrialToggle(
                     color = ColorResolver.resolve(ThemeColors.instance.themeLc),
                     style = Typography.instance.headlineMedium
                 )
-                SpacerHeight(4.dp)
+                VerticalSpacer(4.dp)
                 Text(
                     text = data.switcherSubtitle,
                     color = ColorResolver.resolve(ThemeColors.instance.themeLc),
                     style = Typography.instance.bodyMedium
                 )
             }
-            SpacerWidth(8.dp)
+            HorizontalSpacer(8.dp)
             FreeTrialCustomSwitcher(
                 checked = checked
             )
@@ -227,7 +227,7 @@ private fun OnboardingPaywallWithSwitcherScreenView(
             .background(ColorResolver.resolve(ThemeColors.instance.themeA))
     ) {
         // Drawn first, so everything after it in this Box is layered on top.
-        CommonText(
+        RemoteImage(
             Modifier.fillMaxSize(),
             data.bgUrl
         )
@@ -241,7 +241,7 @@ private fun OnboardingPaywallWithSwitcherScreenView(
             style = Typography.instance.titleLarge,
             modifier = Modifier
                 .padding(horizontal = 8.dp)
-                .clickableWithRipple(
+                .clickableWithLightRipple(
                     shape = RoundedCornerShape(8.dp),
                     onClick = { onSkipClick() }
                 )
@@ -260,25 +260,25 @@ private fun OnboardingPaywallWithSwitcherScreenView(
                     .padding(horizontal = 16.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                CommonText(
+                RemoteImage(
                     Modifier.align(Alignment.CenterHorizontally),
-                    data.logoUrl
+                    data.imageUrl
                 )
-                SpacerHeight(16.dp)
+                VerticalSpacer(16.dp)
                 Text(
                     text = data.title,
                     color = ColorResolver.resolve(ThemeColors.instance.themeLc),
                     style = Typography.instance.bodyLarge,
                 )
-                if (data.switcherEnabled) {
-                    SpacerHeight(16.dp)
+                if (data.switcherVisible) {
+                    VerticalSpacer(16.dp)
                     FreeTrialToggle(
-                        checked = data.switcherChecked,
+                        checked = data.switcherEnabled,
                         onToggle = onToggle,
                         data = data
                     )
                 }
-                SpacerHeight(16.dp)
+                VerticalSpacer(16.dp)
                 data.productsList.forEachIndexed { index, product ->
                     OnboardingSwitcherPaywallPlanView(
                         modifier = Modifier,
@@ -289,7 +289,7 @@ private fun OnboardingPaywallWithSwitcherScreenView(
                     // Spacing goes only between cards, not after the last one. An empty list draws
                     // no cards.
                     if (index != data.productsList.lastIndex) {
-                        SpacerHeight(16.dp)
+                        VerticalSpacer(16.dp)
                     }
                 }
             }
@@ -300,29 +300,28 @@ private fun OnboardingPaywallWithSwitcherScreenView(
                     color = ColorResolver.resolve(ThemeColors.instance.themeLc).copy(alpha = 0.7f),
                     style = Typography.instance.bodyEmphasisSmall,
                 )
-                SpacerHeight(8.dp)
+                VerticalSpacer(8.dp)
                 Row(modifier = Modifier) {
                     Text(
-                        text = data.termsOfUseText,
+                        text = data.termsOfUse,
                         color = ColorResolver.resolve(ThemeColors.instance.themeLc).copy(alpha = 0.9f),
                         style = Typography.instance.bodyEmphasisSmall.copy(textDecoration = TextDecoration.Underline),
-                        modifier = Modifier.clickableWithRipple(onClick = { onTermsOfUseClick() })
+                        modifier = Modifier.clickableWithLightRipple(onClick = { onTermsOfUseClick() })
                     )
                     // Pushes the restore link to the right edge, opposite the terms link.
                     Spacer(modifier = Modifier.weight(1f))
                     Text(
-                        text = data.restorePurchaseText,
+                        text = data.restorePurchase,
                         color = ColorResolver.resolve(ThemeColors.instance.themeLc).copy(alpha = 0.9f),
                         style = Typography.instance.bodyEmphasisSmall.copy(textDecoration = TextDecoration.Underline),
-                        modifier = Modifier.clickableWithRipple(onClick = { onRestorePurchaseClick() })
+                        modifier = Modifier.clickableWithLightRipple(onClick = { onRestorePurchaseClick() })
                     )
                 }
-                SpacerHeight(16.dp)
-                // Passes data.subscribeProduct, which can be null, not the card last tapped. The
-                // callback must handle null.
+                VerticalSpacer(16.dp)
+                // Passes data.selectedProduct, not the card last tapped.
                 Button(onClick = {
                     onSubscribeClick.invoke(
-                        data.subscribeProduct
+                        data.selectedProduct
                     )
                 }, modifier = Modifier.height(40.dp).fillMaxWidth(),
                    colors = ButtonDefaults.buttonColors(backgroundColor = ColorResolver.resolve(color = ThemeColors.instance.themeB0)),
@@ -378,13 +377,14 @@ fun OnboardingPaywallWithSwitcherView(
         onToggle = onPaywallSwitcherToggle,
         data = data
     )
-    // The modal needs both the flag and a selected product. The null check here is what the !!
-    // below relies on.
-    if (isModalShown(modalShown) && data.selectedProduct != null) {
-        onboardingPaywallModalView(
-            onStartTrialClick = onAcceptOfferClick,
-            onNotNowTrialClick = onNotNowOfferClick,
-            selectedProduct = data.selectedProduct!!,
+    // The modal needs both the flag and the modal offer's texts; accepting subscribes to the
+    // selected plan.
+    val modalOfferProduct = data.modalOfferProduct
+    if (isModalShown(modalShown) && modalOfferProduct != null) {
+        OnboardingPaywallModalView(
+            onAccept = { onAcceptOfferClick(data.selectedProduct) },
+            onNotNowOfferClick = onNotNowOfferClick,
+            data = modalOfferProduct,
             colors = data.colors
         )
     }

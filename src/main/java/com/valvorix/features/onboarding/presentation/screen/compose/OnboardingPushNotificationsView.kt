@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.compose.ColorResolver
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableNoIndication
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithNoEffect
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageData
 import compose.ThemeColors
 import compose.Typography
@@ -87,7 +87,7 @@ internal fun OnboardingPushNotificationsView(
             stringResource(CommonStringIds.text_btn_skip),
             Modifier
                 .wrapContentSize()
-                .clickableNoIndication(shape = RoundedCornerShape(6.dp)) { onSkipClick() },
+                .clickableWithNoEffect { onSkipClick() },
             ColorResolver(ThemeColors.secondaryText),
             style = Typography.labelEmphasisMedium,
         )

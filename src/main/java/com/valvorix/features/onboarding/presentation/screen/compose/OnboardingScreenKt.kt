@@ -14,10 +14,10 @@ import androidx.compose.ui.unit.dp
 import com.adapty.errors.AdaptyError
 import com.adapty.ui.AdaptyUI
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionProduct
-import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPurchaseProduct
+import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPaywallProductModel
 import com.adapty.ui.AdaptyPaywallInsets
 import com.adapty.ui.AdaptyPaywallScreen
-import com.valvorix.common.common_ui.presentation.compose.ThemeColor
+import compose.ThemeColor
 import com.valvorix.common.common_ui.presentation.compose.extensions.LifecycleOnStartEffect
 import com.valvorix.common.common_ui.presentation.compose.themeColor
 import com.valvorix.common.common_ui.presentation.ui_control.AdaptyPaywallViewListeners
@@ -57,8 +57,8 @@ internal fun OnboardingScreenView(
     onSubscriptionClick: (SubscriptionProduct) -> Unit,
     onPurchaseFailed: (AdaptyError, SubscriptionProduct) -> Unit,
     onErrorRendering: () -> Unit,
-    onMainProductSubscribeClick: (SubscriptionPurchaseProduct) -> Unit,
-    onModalProductSubscribeClick: (SubscriptionPurchaseProduct) -> Unit,
+    onMainProductSubscribeClick: (SubscriptionPaywallProductModel) -> Unit,
+    onModalProductSubscribeClick: (SubscriptionPaywallProductModel) -> Unit,
     onPaywallSwitcherProductSelect: (OnboardingProductPlanUIModel) -> Unit,
     onPaywallSwitcherSubscribe: (OnboardingProductPlanUIModel) -> Unit,
     onSkipMainPaywallClick: () -> Unit,
@@ -235,8 +235,8 @@ private fun NewOnboardingContent(
     onRestorePurchaseClick: () -> Unit,
     onTermsOfUseClick: () -> Unit,
     onPaywallSwitcherToggle: (Boolean) -> Unit,
-    onMainProductSubscribeClick: (SubscriptionPurchaseProduct) -> Unit,
-    onModalProductSubscribeClick: (SubscriptionPurchaseProduct) -> Unit,
+    onMainProductSubscribeClick: (SubscriptionPaywallProductModel) -> Unit,
+    onModalProductSubscribeClick: (SubscriptionPaywallProductModel) -> Unit,
     onPaywallSwitcherProductSelect: (OnboardingProductPlanUIModel) -> Unit,
     onPaywallSwitcherSubscribe: (OnboardingProductPlanUIModel) -> Unit,
     onWelcomeShown: () -> Unit,

@@ -32,7 +32,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImage
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
-import com.valvorix.common.common_ui.presentation.compose.extensions.ContentContainer
 import com.valvorix.common.common_ui.presentation.compose.toColor
 import com.valvorix.features.onboarding.R
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageData
@@ -70,7 +69,7 @@ fun OnboardingSocialProof(
                 )
                 VerticalSpacer(8.dp)
                 Text(
-                    text = page.description,
+                    text = page.subtitle,
                     style = AppTypography.body,
                     color = page.colors.textSecondaryColor.toColor().copy(alpha = 0.9f),
                     modifier = Modifier.padding(horizontal = 16.dp),
@@ -135,7 +134,7 @@ private fun OnboardingSocialProofExpertLogosView(
         modifier = Modifier.fillMaxWidth(),
     ) {
         Text(
-            text = page.expertsTitle,
+            text = page.caption,
             style = AppTypography.subtitle,
             color = page.colors.textMainColor.toColor(),
             modifier = Modifier.padding(horizontal = 16.dp),
@@ -144,7 +143,7 @@ private fun OnboardingSocialProofExpertLogosView(
         // Splits the logos into rows of at most four; the last row may be shorter, and an empty
         // list draws no rows.
         val logoPartsLinear: List<List<Int>> =
-            page.expertLogos.chunked(4)
+            page.logos.chunked(4)
         for (logoPartsRow in logoPartsLinear) {
             Row(
                 modifier = Modifier
@@ -193,7 +192,7 @@ private fun OnboardingSocialProofGlobalUsersView(
     ) {
         // The laurel images sit on either side of the user count and caption, which are centred
         // between them.
-        ContentContainer {
+        Box {
             Image(
                 painter = painterResource(id = R.drawable.ic_laurel_left),
                 contentDescription = null
@@ -204,19 +203,19 @@ private fun OnboardingSocialProofGlobalUsersView(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = page.usersCount,
+                text = page.imageTopText,
                 style = AppTypography.counter,
                 color = page.colors.textMainColor.toColor(),
                 modifier = Modifier,
             )
             Text(
-                text = page.usersCaption,
+                text = page.imageBottomText,
                 style = AppTypography.caption,
                 color = page.colors.textMainColor.toColor(),
                 modifier = Modifier,
             )
         }
-        ContentContainer {
+        Box {
             Image(
                 painter = painterResource(id = R.drawable.ic_laurel_right),
                 contentDescription = null

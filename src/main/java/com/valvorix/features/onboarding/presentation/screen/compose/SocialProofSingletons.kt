@@ -36,7 +36,7 @@ internal object SocialProofSingletons {
                     Modifier
                         .offset(x = (-8).dp)
                         .graphicsLayer {
-                            i(-1f)
+                            scaleX = -1f
                         },
             )
         }

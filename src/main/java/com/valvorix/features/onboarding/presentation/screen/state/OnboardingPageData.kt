@@ -1,6 +1,6 @@
 package com.valvorix.features.onboarding.presentation.screen.state
 
-import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPurchaseProduct as SubscriptionProduct2
+import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPaywallProductModel as SubscriptionProduct2
 
 /**
  * Sealed, so a `when` over this state can be exhaustive without an `else`, and adding a variant
@@ -31,7 +31,7 @@ sealed interface OnboardingPageData {
         val buttonText: String,
         val imageUrl: String,
         val colors: OnboardingColorsUIModel,
-        val logos: List<String>,
+        val logos: List<Int>,
     ) : OnboardingPageData
 
     data class PushNotifications(val appIconId: Int, val appName: String, val message1: String, val message2: String, val message3: String) :

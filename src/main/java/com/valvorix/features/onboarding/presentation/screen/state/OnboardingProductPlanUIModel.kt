@@ -1,6 +1,6 @@
 package com.valvorix.features.onboarding.presentation.screen.state
 
-import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPurchaseProduct as SubscriptionProduct2
+import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPaywallProductModel as SubscriptionProduct2
 
 /**
  * Period may be null, so consumers must handle a plan without one.

@@ -61,10 +61,10 @@ class OnboardingStateReducer(private val onboardingCommonUIMapper: OnboardingScr
     ).let { screenState -> updatePaywallConfiguration(screenState) }
 
     /**
-     * True only when all four notification kinds are on.
+     * True only when all three notification kinds (match events, news, social) are on.
      */
     fun withPushSettings(state: OnboardingScreenState, pushSettings: NotificationSettings) = state.copy(
-        hasAllPushNotificationEnabled = pushSettings.matchNotificationsEnabled && pushSettings.newsNotificationsEnabled
-                && pushSettings.commentNotificationsEnabled && pushSettings.postNotificationsEnabled
+        hasAllPushNotificationEnabled = pushSettings.matchEvents && pushSettings.news
+                && pushSettings.social
     )
 }

@@ -14,7 +14,7 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.event.MediatorEvent
 import com.valvorix.common.common_models.domain.event.MediatorValueEvent
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionProduct
-import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPurchaseProduct
+import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPaywallProductModel
 import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
@@ -197,14 +197,14 @@ class OnboardingViewModel(
     // Success here only means the purchase flow was launched. Advancing waits for onScreenInFocus,
     // which reads purchaseFlowStarted. If the purchase cannot be started, the flow moves on at
     // once.
-    fun onMainProductSubscribeClick(product: SubscriptionPurchaseProduct) = intent {
+    fun onMainProductSubscribeClick(product: SubscriptionPaywallProductModel) = intent {
         newOnboardingAnalyticsTracker.trackPaywallContinueClick()
         purchaseSubscriptionInteractor.execute(product)
             .onSuccessSuspend { reduce { stateReducer.withPurchaseFlowStarted(state) } }
             .onErrorSuspend { skipPage() }
     }
 
-    fun onModalProductSubscribeClick(product: SubscriptionPurchaseProduct) = intent {
+    fun onModalProductSubscribeClick(product: SubscriptionPaywallProductModel) = intent {
         newOnboardingAnalyticsTracker.trackAcceptOfferClick()
         purchaseSubscriptionInteractor.execute(product)
             .onSuccessSuspend { reduce { stateReducer.withPurchaseFlowStarted(state) } }
@@ -395,10 +395,10 @@ class OnboardingViewModel(
 
     fun startGoogleAuth() = intent {
         onboardingAnalyticsTracker.trackGoogleLoginClick()
-        // Only a sign-in failure shows ShowAuthError. If authorizeWithGoogle returns a non-success
-        // result, handleAuthResult drops it, and the page stays.
-        googleSignInInteractor.execute()
-            .onSuccessSuspend { account -> handleAuthResult(authInteractor.authorizeWithGoogle(account)) }
+        // Only a sign-in failure shows ShowAuthError. If googleAuth returns a non-success result,
+        // handleAuthResult drops it, and the page stays.
+        googleSignInInteractor.signIn()
+            .onSuccessSuspend { idToken -> handleAuthResult(authInteractor.googleAuth(idToken)) }
             .onErrorSuspend { postSideEffect(OnboardingScreenSideEffect.AuthErrorEffect) }
     }
 

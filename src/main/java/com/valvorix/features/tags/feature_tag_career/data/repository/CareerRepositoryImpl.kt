@@ -1,6 +1,8 @@
 package com.valvorix.features.tags.feature_tag_career.data.repository
 
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.player.InjuryModel
+import com.valvorix.common.common_models.domain.player.PlayerInfo
 import com.valvorix.common.common_utils.logger.AppLogger
 import com.valvorix.common.common_utils.result_api.onError
 import com.valvorix.common.common_utils.result_handler.ResultCatcher
@@ -15,7 +17,7 @@ class CareerRepositoryImpl(
 
     override suspend fun loadPlayerInjuries(
         playerId: String,
-    ): OperationResult<*> {
+    ): OperationResult<List<InjuryModel>> {
         // An exception from the network call is caught and turned into an OperationResult. onError
         // logs the throwable, and the result, including any error, is still returned to the
         // caller.
@@ -30,7 +32,7 @@ class CareerRepositoryImpl(
 
     override suspend fun loadPlayerPositions(
         playerId: String
-    ): OperationResult<*> {
+    ): OperationResult<List<PlayerInfo>> {
         return resultHandler.catchingResult {
             networkSource.getPlayerPositions(
                 playerId = playerId
@@ -41,10 +43,10 @@ class CareerRepositoryImpl(
     }
 
     private fun logPlayerPositionsError(it: Throwable) {
-        AppLogger.instance.logThrowable(throwable = it)
+        AppLogger.logThrowable(error = it)
     }
 
     private fun logPlayerInjuriesError(it: Throwable) {
-        AppLogger.instance.logThrowable(throwable = it)
+        AppLogger.logThrowable(error = it)
     }
 }

@@ -1,5 +1,7 @@
 package com.valvorix.features.tags.feature_tag_career.domain.interactor
 
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.player.PlayerInfo
 import com.valvorix.features.tags.feature_tag_career.domain.repository.CareerRepository
 
 class CareerStatsRepositoryInteractor(
@@ -7,9 +9,9 @@ class CareerStatsRepositoryInteractor(
 ) : CareerStatsInteractor {
 
     /**
-     * Calls the stats request, not loadCareer, yet returns the same CareerModel type.
+     * Passes the repository's positions result through unchanged.
      */
-    override suspend fun loadCareerStats(playerId: String): ResultModel<CareerModel> {
-        return repository.loadCareerStats(playerId = playerId)
+    override suspend fun execute(playerId: String): OperationResult<List<PlayerInfo>> {
+        return repository.loadPlayerPositions(playerId)
     }
 }

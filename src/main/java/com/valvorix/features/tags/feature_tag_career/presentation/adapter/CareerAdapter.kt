@@ -1,7 +1,6 @@
 package com.valvorix.features.tags.feature_tag_career.presentation.adapter
 
 import androidx.lifecycle.LifecycleOwner
-import com.valvorix.common.common_models.domain.FeedItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CareerPlayHistoryDelegates
@@ -21,55 +20,54 @@ import com.valvorix.features.tags.feature_tag_career.presentation.adapter.delega
  */
 class CareerAdapter(
     adProvider: AdsDelegatesProvider,
-    adShownListener: (AdItem) -> Unit,
-    adClickListener: (AdItem) -> Unit,
+    adShownListener: (String) -> Unit,
+    adClickListener: (String) -> Unit,
     onPlayHistoryItemClick: (String) -> Unit,
     onSeasonTournamentClick: (String) -> Unit,
     onTransferHistoryListItemClick: (String, String) -> Unit,
     retryClickListener: () -> Unit,
-    onTrophiesByTeamItemClick: (String, String) -> Unit,
+    onTrophiesByTeamItemClick: (String, Int) -> Unit,
     onPlayersInjuryWidgetShown: () -> Unit,
-    onTrophiesFilterSelect: (TrophiesFilterItemUI) -> Unit,
+    onTrophiesFilterSelect: (Any) -> Unit,
     lifecycleOwner: LifecycleOwner,
     screenKey: String,
     bitmapCapture: BitmapCapture?
-) : AsyncListDifferDelegationAdapter<FeedItem>(
-    ItemDiffCallback<FeedItem>(),
-    AdapterDelegatesManager<List<FeedItem>>(
-        AdsDelegatesProvider.createAdDelegate(
-            provider = adProvider,
-            onPostShownListener = adShownListener,
-            onPostClickListener = adClickListener,
+) : AsyncListDifferDelegationAdapter<Any>(
+    ItemDiffCallback(),
+    AdapterDelegatesManager<List<Any>>(
+        adProvider.createAdsDelegate(
+            adShownListener = adShownListener,
+            adClickListener = adClickListener,
             lifecycleOwner = lifecycleOwner,
             screenKey = screenKey
         ),
         adProvider.loadingAdsDelegate(lifecycleOwner = lifecycleOwner),
-        CareerPlayHistoryDelegates.createHeaderDelegate(),
-        CareerPlayHistoryDelegates.createHeaderIndicatorsDelegate(bitmapCapture = bitmapCapture),
-        CareerPlayHistoryDelegates.createTotalStatDelegate(bitmapCapture = bitmapCapture),
-        CareerPlayHistoryDelegates.createTeamSeasonsAggregatedDelegate(
+        CareerPlayHistoryDelegates.header(),
+        CareerPlayHistoryDelegates.itemsHeaderIndicators(bitmapCapture = bitmapCapture),
+        CareerPlayHistoryDelegates.itemsTotalStat(bitmapCapture = bitmapCapture),
+        CareerPlayHistoryDelegates.itemsTeamSeasonsAggregated(
             onItemClick = onPlayHistoryItemClick,
             bitmapCapture = bitmapCapture
         ),
-        CareerPlayHistoryDelegates.createTeamSeasonDelegate(onItemClick = onPlayHistoryItemClick),
-        CareerPlayHistoryDelegates.createTeamSeasonTournamentDelegate(onItemClick = onSeasonTournamentClick),
-        CareerPlayHistoryDelegates.createIndicatorsDescriptionsDelegate(bitmapCapture),
+        CareerPlayHistoryDelegates.itemsTeamSeason(onItemClick = onPlayHistoryItemClick),
+        CareerPlayHistoryDelegates.itemsTeamSeasonTournament(onSeasonTournamentClick = onSeasonTournamentClick),
+        CareerPlayHistoryDelegates.itemsIndicatorsDescriptions(bitmapCapture),
         PlayerPositionsDelegate.titleDelegate(),
         PlayerPositionsDelegate.itemDelegate(),
         PlayerPositionsDelegate.fieldDelegate(),
         CareerCommonDelegates.loadingDelegate(),
         CareerCommonDelegates.emptyDelegate(),
         CommonDelegates.verticalSpaceDelegate(),
-        CommonDelegates.errorWithActionDelegate(clickListener = retryClickListener),
-        CareerTransferHistoryDelegates.createHeaderDelegate(),
-        CareerTransferHistoryDelegates.createListItemDelegate(onListItemClick = onTransferHistoryListItemClick),
+        CommonDelegates.errorWithActionDelegate(retryClickListener = retryClickListener),
+        CareerTransferHistoryDelegates.header(),
+        CareerTransferHistoryDelegates.listItem(onItemClick = onTransferHistoryListItemClick),
         CareerTrophiesDelegate.createHeaderDelegate(),
         CareerTrophiesDelegate.createTitleDelegate(),
-        CareerTrophiesDelegate.createItemByTeamDelegate(onListItemClick = onTrophiesByTeamItemClick),
+        CareerTrophiesDelegate.createItemByTeamDelegate(onTrophiesByTeamItemClick = onTrophiesByTeamItemClick),
         CareerTrophiesDelegate.createItemByTournamentDelegate(),
         CareerTrophiesDelegate.createFooterDelegate(),
-        CareerTrophiesDelegate.createTrophiesButtonSwitcherDelegate(onMenuItemClick = onTrophiesFilterSelect),
+        CareerTrophiesDelegate.createTrophiesButtonSwitcherDelegate(onTrophiesCategorySelect = onTrophiesFilterSelect),
         PlayerInjuriesDelegate.widgetDelegate(onShown = onPlayersInjuryWidgetShown),
-        adProvider.footerAdsDelegate(lifecycleOwner = lifecycleOwner)
+        adProvider.createLifecycleAdsDelegate(lifecycleOwner = lifecycleOwner)
     )
 )

@@ -7,13 +7,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_resources.ColorResources
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.extensions.scrollToPositionWithRetry
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
-import com.valvorix.common.common_ui.presentation.extensions.updatePaddings
+import com.valvorix.common.common_ui.presentation.extensions.setPaddings
 import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerFragment
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common_tool.share.ScreenWidgetsCaptureRegister
@@ -118,7 +119,7 @@ internal class CareerFragment : SwipeRefreshRecyclerFragment() {
     }
 
     private fun registerScreenCapture() {
-        screenWidgetsCaptureRegister.register("tag_career_tab", viewLifecycleOwner, bitmapCapture)
+        screenWidgetsCaptureRegister.registerCapture("tag_career_tab", viewLifecycleOwner, bitmapCapture)
         bitmapCapture.setCaptureViewFactory {
             createCaptureView()
         }
@@ -164,7 +165,7 @@ internal class CareerFragment : SwipeRefreshRecyclerFragment() {
 
     private fun scrollToItemById(itemId: String) {
         val adapter = binding.rvScreenData.adapter as? CareerAdapter ?: return
-        val index = adapter.items.indexOfFirst { it.id == itemId }
+        val index = adapter.items.indexOfFirst { (it as? FeedItem)?.id == itemId }
         // An id that is not among the current items leaves the scroll position unchanged.
         if (index != -1) {
             binding.rvScreenData.scrollToPositionWithRetry(index)
@@ -175,7 +176,7 @@ internal class CareerFragment : SwipeRefreshRecyclerFragment() {
      * bitmapCapture is null for the on-screen list and non-null only for the capture list.
      */
     private fun initRecycler(recyclerView: RecyclerView, bitmapCapture: BitmapCapture? = null) {
-        recyclerView.updatePaddings(bottom = 0)
+        recyclerView.setPaddings(bottom = 0)
         recyclerView.adapter =
             CareerAdapter(
                 adsDelegatesProvider.get(),
@@ -189,7 +190,7 @@ internal class CareerFragment : SwipeRefreshRecyclerFragment() {
                 viewModel::onPlayersInjuryWidgetShown,
                 viewModel::onTrophiesFilterSelect,
                 lifecycleOwner = viewLifecycleOwner,
-                stringExtractor = "Career",
+                screenKey = "Career",
                 bitmapCapture = bitmapCapture
             )
 

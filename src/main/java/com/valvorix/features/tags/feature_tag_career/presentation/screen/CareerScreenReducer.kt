@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.career.CareerDataWithSummary
 import com.valvorix.common.common_models.domain.extensions.validateItemId
 import com.valvorix.common.common_models.domain.player.InjuryModel
-import com.valvorix.common.common_models.domain.player.PlayerModels
+import com.valvorix.common.common_models.domain.player.PlayerInfo
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_ui.presentation.mapper.player.PlayHistoryUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.player.TransferHistoryListUIMapper
@@ -15,7 +15,7 @@ import com.valvorix.features.tags.feature_tag_career.presentation.screen.mapper.
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.mapper.PlayerInjuriesUIMapper
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.mapper.PlayerPositionsMapper
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.CareerScreenState
-import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.ErrorStateItems
+import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.EmptyCareerItem
 
 /**
  * Each method returns a copied state rather than changing the one passed in.
@@ -75,7 +75,7 @@ internal class CareerScreenReducer(
     fun showErrorState(state: CareerScreenState): CareerScreenState =
         state.copy(
             uiState = state.uiState.copy(
-                items = listOf(ErrorStateItems.ITEM),
+                items = listOf(EmptyCareerItem.INSTANCE),
                 hasError = true,
                 isLoading = false,
             ),
@@ -84,7 +84,7 @@ internal class CareerScreenReducer(
     fun updateCareerData(
         state: CareerScreenState,
         data: CareerDataWithSummary,
-        positionsData: PlayerModels,
+        stats: List<PlayerInfo>,
         injuries: List<InjuryModel>,
     ): CareerScreenState {
         // All fetched data is stored first, because buildRenderItems reads from the state it is
@@ -93,8 +93,8 @@ internal class CareerScreenReducer(
             state.copy(
                 data = state.data.copy(
                     careerContentModel = data,
-                    playersPosition = positionsData.position,
-                    playerPositions = positionsData.players,
+                    playersPosition = data.position,
+                    players = stats,
                     playerInjuries = injuries,
                 ),
             )
@@ -133,14 +133,14 @@ internal class CareerScreenReducer(
      * Every section is remapped from data on each call. If all mappers return empty lists, the
      * combiner shows the loading item and no banners.
      */
-    private fun buildRenderItems(state: CareerScreenState): List<FeedItem> {
+    private fun buildRenderItems(state: CareerScreenState): List<Any> {
         val data = state.data
         return renderItemsCombiner.combineRenderItems(
             playHistoryItems =
             playHistoryUIMapper.buildPlayHistoryItems(
-                data = data.careerContentModel,
-                isExpanded = state.uiState.isPlayHistoryExpanded,
-                dismissedItemIds = state.uiState.dismissedItemIds,
+                careerData = data.careerContentModel,
+                autoExpand = state.uiState.isPlayHistoryExpanded,
+                expandedItemIds = state.uiState.dismissedItemIds,
             ),
             transferHistoryListItems = transferHistoryListUIMapper.toTransferHistoryItems(data.careerContentModel),
             playerPositionsItems = playerPositionsUIMapper.map(state),

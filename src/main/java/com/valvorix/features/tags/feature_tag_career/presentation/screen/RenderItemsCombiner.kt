@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdFooterItem
-import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.LoadingItems
+import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.LoaderCareerItem
 
 /**
  * Merges the section items and ad banners into one feed list in a fixed order.
@@ -14,15 +14,15 @@ import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.m
 internal class RenderItemsCombiner {
 
     fun combineRenderItems(
-        playHistoryItems: List<FeedItem>,
-        transferHistoryListItems: List<FeedItem>,
-        playerPositionsItems: List<FeedItem>,
-        trophiesItems: List<FeedItem>,
+        playHistoryItems: List<Any>,
+        transferHistoryListItems: List<Any>,
+        playerPositionsItems: List<Any>,
+        trophiesItems: List<Any>,
         advertisementItem: FeedItem?,
         headerBanner: AdsHeaderBannerModel?,
         footerBanner: AdsFooterBannerModel?,
-        playerInjuriesItems: List<FeedItem>,
-    ): List<FeedItem> {
+        playerInjuriesItems: List<Any>,
+    ): List<Any> {
         // Loading is judged only from content. When all five section lists are empty, the feed is
         // the single loading item, even if ads are present.
         val isLoading = areAllListsEmpty(
@@ -32,15 +32,15 @@ internal class RenderItemsCombiner {
             trophiesItems,
             playerInjuriesItems,
         )
-        return buildList {
+        return buildList<Any> {
             if (isLoading.not()) {
                 // Banners are added only once content exists, so a loading feed never carries the
                 // header or footer banner.
-                headerBanner?.let { add(AdBannerUIModel(id = "ads_header_banner_id", data = it.data, topPadding = 16)) }
+                headerBanner?.let { add(AdBannerUIModel(id = "ads_header_banner_id", imageUrl = it.url, topPadding = 16)) }
             }
             addAll(
                 when {
-                    isLoading -> listOf(LoadingItems.ITEM)
+                    isLoading -> listOf(LoaderCareerItem.INSTANCE)
                     // The inline ad goes between transfer history and player positions, with a
                     // spacer of size 5 above it.
                     advertisementItem != null -> {
@@ -62,7 +62,7 @@ internal class RenderItemsCombiner {
                 },
             )
             if (isLoading.not()) {
-                footerBanner?.let { add(AdFooterItem(id = "ads_footer_banner_id", data = it.data, bottomPadding = 8)) }
+                footerBanner?.let { add(AdFooterItem(id = "ads_footer_banner_id", url = it.url, bottomPadding = 8)) }
             }
         }
     }
@@ -77,6 +77,6 @@ internal class RenderItemsCombiner {
      */
     private fun advertisementTopSpaceItem(): SpaceItem = SpaceItem(
         id = "advertisement_top_space_item_id",
-        size = 5,
+        height = 5,
     )
 }

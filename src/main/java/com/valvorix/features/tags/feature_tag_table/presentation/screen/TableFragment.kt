@@ -127,10 +127,10 @@ internal class TableFragment : SwipeRefreshRecyclerFragment() {
                 backgroundColor = ContextCompat.getColor(requireContext(), ColorResources.captureBackground),
             ),
         )
-        screenWidgetsCaptureRegister.register(
+        screenWidgetsCaptureRegister.registerCapture(
             key = "tag_table_tab",
-            lifecycleOwner = viewLifecycleOwner,
-            componentToCapture = bitmapCapture,
+            viewLifecycleOwner = viewLifecycleOwner,
+            bitmapCapture = bitmapCapture,
         )
         // The capture draws an off-screen RecyclerView with its own adapter, filled from the
         // current state snapshot rather than from the visible list. Only this copy gets a non-null
@@ -171,10 +171,10 @@ internal class TableFragment : SwipeRefreshRecyclerFragment() {
     }
 
     private fun setupPlayoffsTab() {
-        screenWidgetsCaptureRegister.register(
+        screenWidgetsCaptureRegister.registerCapture(
             key = "tag_table_playoffs_tab",
-            lifecycleOwner = viewLifecycleOwner,
-            componentToCapture = composeBitmapCapture,
+            viewLifecycleOwner = viewLifecycleOwner,
+            bitmapCapture = composeBitmapCapture,
         )
         composeBitmapCapture.setContent {
             buildPlayoffsTabContent()

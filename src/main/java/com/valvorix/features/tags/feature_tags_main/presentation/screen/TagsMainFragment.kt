@@ -43,14 +43,13 @@ import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_models.domain.tags.TagsTab
 import com.valvorix.common.common_resources.R as CommonR
-import com.valvorix.common.common_ui.presentation.compose.common.NewLabelDot
-import com.valvorix.common.common_ui.presentation.compose.extensions.OnLifecycleStart
-import com.valvorix.common.common_ui.presentation.compose.extensions.OnLifecycleStop
+import com.valvorix.common.common_ui.presentation.compose.common.NewLabelView
+import com.valvorix.common.common_ui.presentation.compose.extensions.OnStart
+import com.valvorix.common.common_ui.presentation.compose.extensions.OnDispose
 import com.valvorix.common.common_ui.presentation.compose.toColor
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.extensions.getIntOrNull
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
-import com.valvorix.common.common_ui.presentation.extensions.setBackgroundRes
 import com.valvorix.common.common_ui.presentation.extensions.setImageRes
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
@@ -148,7 +147,7 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
         FeatureSubscriptionsHolder.reset()
         visibleTabs = emptyList()
         // Unregisters with the same instanceId that onViewCreated registered.
-        screenWidgetsImageShareHandler.unregister(instanceId)
+        screenWidgetsImageShareHandler.shareLink(instanceId)
         super.onDestroy()
     }
 
@@ -167,12 +166,12 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
         viewBinding.loadingShimmer.root.setVisible(true)
 
         lifecycleScope.launch {
-            screensCounter.get().incrementScreensCount()
+            screensCounter.get().screenShown(innerScreen = true)
         }
 
         setupToolbarVisibility()
         setupToolbarClickListeners()
-        screenWidgetsImageShareHandler.register(viewLifecycleOwner, instanceId)
+        screenWidgetsImageShareHandler.showShareSheet(viewLifecycleOwner, instanceId)
 
         viewModel.observe(viewLifecycleOwner, ::handleState, ::handleSideEffect)
         viewModel.onViewCreated()
@@ -308,8 +307,8 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
         viewBinding.tabsComposeView.setContent {
             // The callback is tied to the composition's start/stop, so it is not registered twice
             // after a restart.
-            OnLifecycleStart { viewBinding.vpContainer.registerOnPageChangeCallback(pageCallback) }
-            OnLifecycleStop { viewBinding.vpContainer.unregisterOnPageChangeCallback(pageCallback) }
+            OnStart { viewBinding.vpContainer.registerOnPageChangeCallback(pageCallback) }
+            OnDispose { viewBinding.vpContainer.unregisterOnPageChangeCallback(pageCallback) }
 
             TabScreen(allTabs)
         }
@@ -337,7 +336,7 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
             }
         }
         with(viewBinding) {
-            appbar.setBackgroundRes(CommonR.drawable.bg_app_bar)
+            appbar.setBackgroundResource(CommonR.drawable.bg_app_bar)
             val scrollController = appBarScrollViewController.get()
             scrollController.bind(appbar, toolbarBackground)
         }
@@ -506,7 +505,7 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
             }
             else -> listOf("tag_header", "tag_main_tab")
         }
-        screenWidgetsImageShareHandler.share(widgetIds, link, requireContext())
+        screenWidgetsImageShareHandler.shareFiles(widgetIds, link, requireContext())
     }
 
     private fun updateProfileIcon(icon: String) {
@@ -601,7 +600,7 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
             )
             // The badge dot sits after the title on the same row.
             if (showBadge) {
-                NewLabelDot()
+                NewLabelView()
             }
         }
     }

@@ -24,12 +24,12 @@ class CommonDelegatesTest {
             layoutManager = LinearLayoutManager(context)
         }
         adapter.items = listOf(ErrorItem2("page-2"), ErrorItem2("page-3"))
-        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0))
+        val holder = adapter.createViewHolder(parent, adapter.getItemViewType(0))
 
-        adapter.onBindViewHolder(holder, 0)
-        holder.itemView.findViewById<View>(R.id.action_button).performClick()
-        adapter.onBindViewHolder(holder, 1)
-        holder.itemView.findViewById<View>(R.id.action_button).performClick()
+        adapter.bindViewHolder(holder, 0)
+        holder.itemView.findViewById<View>(R.id.action_button)!!.performClick()
+        adapter.bindViewHolder(holder, 1)
+        holder.itemView.findViewById<View>(R.id.action_button)!!.performClick()
 
         assertEquals(listOf<Any>("page-2", "page-3"), retried)
     }

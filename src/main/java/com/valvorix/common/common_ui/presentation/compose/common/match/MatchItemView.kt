@@ -1,5 +1,6 @@
 package com.valvorix.common.common_ui.presentation.compose.common.match
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,6 +16,8 @@ import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_ui.presentation.compose.common.CommonIcon
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
+import com.valvorix.common.common_ui.presentation.compose.common.ResourceIcon
+import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.resolveColor
@@ -23,7 +26,8 @@ import compose.ThemeColors
 import compose.Typography
 
 /**
- * One match row: optional tournament name, then home team, score or date with status, away team.
+ * One match row: optional tournament name, then home team, score or date with status, away team
+ * and the optional favorite icon, then the optional betting odds row.
  */
 @Composable
 fun MatchItemView(
@@ -32,6 +36,8 @@ fun MatchItemView(
     onTeamClick: (MatchTeaserUIModel) -> Unit,
     onLeagueClick: (MatchTeaserUIModel) -> Unit,
     modifier: Modifier = Modifier,
+    onFavoriteClick: (MatchTeaserUIModel) -> Unit = {},
+    onMatchBettingOddsClick: () -> Unit = {},
 ) = Column(
     modifier = modifier
         .optionalPadding(teaser.withPadding)
@@ -90,6 +96,26 @@ fun MatchItemView(
             onClick = { onTeamClick(teaser) },
             iconFirst = false,
         )
+        if (teaser.showFavoriteIcon) {
+            HorizontalSpacer(8.dp)
+            ResourceIcon(
+                modifier = Modifier.clickableWithLightRipple { onFavoriteClick(teaser) },
+                icon = if (teaser.favoriteSelected) CommonDrawables.ic_favorite else CommonDrawables.favorite_unselected,
+            )
+        }
+    }
+    // The odds row shows home win, draw and away win; a tap anywhere on it opens the odds.
+    if (teaser.showBettingSection) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickableWithLightRipple { onMatchBettingOddsClick() },
+            horizontalArrangement = Arrangement.SpaceEvenly,
+        ) {
+            listOf(teaser.bettingHomeWin, teaser.bettingDraw, teaser.bettingAwayWin).forEach { odds ->
+                Text(text = odds, style = Typography.captionMedium, color = resolveColor(ThemeColors.textSecondary))
+            }
+        }
     }
 }
 

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithShape
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.toColor
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.state.HeaderUIModel
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.state.HiddenSettingsState
@@ -105,7 +105,7 @@ internal fun CustomHeadersSettingsBlock(
                     contentDescription = "",
                     modifier = Modifier
                         .size(24.dp)
-                        .clickableWithShape(shape = CircleShape) { onHeaderRemove(header) },
+                        .clickableWithLightRipple(shape = CircleShape) { onHeaderRemove(header) },
                 )
             }
         }

@@ -3,20 +3,23 @@ package com.valvorix.feature.feature_profile.presentation.screen.language.view_m
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.settings.domain.DeleteCurrentPushTokenInteractor
 import com.valvorix.common.common_models.domain.settings.LanguageValue
+import com.valvorix.common.common_models.domain.settings.AppLanguageModel as SupportedLanguage
 import com.valvorix.common.common_ui.presentation.ui_model.language.AppLanguageModel
-import com.valvorix.common.common_utils.language.LanguageChangeChecker
+import com.valvorix.common.common_utils.language.isLanguageChanged
 import com.valvorix.common.common_utils.language.LanguageSettingsProvider
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.feature.feature_profile.domain.interactor.analytics.AnalyticsInteractor
 import com.valvorix.feature.feature_profile.domain.interactor.settings.SettingsInteractor
-import com.valvorix.feature.feature_profile.presentation.screen.language.LanguageIntent
+import com.valvorix.feature.feature_profile.presentation.screen.language.SelectLanguageSideEffect
 import com.valvorix.feature.feature_profile.presentation.screen.language.state.LanguageScreenState
 import com.valvorix.feature.feature_profile.presentation.screen.language.state.LanguageStateMapper
 import java.util.Locale
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 internal class SelectLanguageViewModel(
@@ -36,12 +39,12 @@ internal class SelectLanguageViewModel(
     private val authInteractor: AuthInteractor,
     private val deleteCurrentPushTokenInterctor: DeleteCurrentPushTokenInteractor,
 
-    ) : ViewModel(), ContainerHost<LanguageScreenState, LanguageIntent> {
+    ) : ViewModel(), ContainerHost<LanguageScreenState, SelectLanguageSideEffect> {
 
     /**
      * onCreate loads the selected and supported languages when the container is created.
      */
-    override val container = container<LanguageScreenState, LanguageIntent>(
+    override val container = container<LanguageScreenState, SelectLanguageSideEffect>(
         initialState = LanguageScreenState(),
         onCreate = { reloadData() },
     )
@@ -52,9 +55,9 @@ internal class SelectLanguageViewModel(
         val language = settingsInteractor.getSettings()
         reduce {
             stateReducer.mapLanguages(
-                initialState = state,
-                selectedLanguage = language,
-                supportedLanguages = languagesProvider.getSupportedLanguages(),
+                screenState = state,
+                settings = language,
+                appLanguageModels = languagesProvider.supportedLanguages.filterIsInstance<SupportedLanguage>(),
             )
         }
     }
@@ -65,11 +68,11 @@ internal class SelectLanguageViewModel(
         // The locale pairs the language code with the country code, for example Locale("en",
         // "US").
         postSideEffect(
-            LanguageIntent.RestartAppAndSetNewLocale(
-                languageCode = value.getLanguageCode().let { languageCode ->
+            SelectLanguageSideEffect.ApplyLanguage(
+                locale = value.languageCode.let { languageCode ->
                     Locale(
                         languageCode,
-                        value.getCountryCode()
+                        value.countryCode
                     )
                 },
             )
@@ -87,7 +90,7 @@ internal class SelectLanguageViewModel(
      */
     fun changeLanguage(appLanguageModel: AppLanguageModel) = intent {
         postSideEffect(
-            LanguageIntent.ChangeLanguage(appLanguageModel.toLanguageValue())
+            SelectLanguageSideEffect.ConfirmChange(appLanguageModel.value)
         )
     }
 
@@ -107,9 +110,9 @@ internal class SelectLanguageViewModel(
 
         analyticsInteractor.trackLanguageChange(isSuccess = true)
 
-        val isLanguageChanged = LanguageChangeChecker.isLanguageChanged(
-            prevValue = languageInProfile,
-            newValue = languageValue
+        val isLanguageChanged = isLanguageChanged(
+            currentLanguage = languageInProfile,
+            newLang = languageValue
         )
         // When the checker reports no change, the app restarts without deleting the push token or
         // logging out.
@@ -120,7 +123,7 @@ internal class SelectLanguageViewModel(
 
         // Logout and restart run inside onSuccessSuspend, so they follow the push-token deletion;
         // the language is already saved by this point.
-        deleteCurrentPushTokenInterctor.invoke().onSuccessSuspend {
+        deleteCurrentPushTokenInterctor.execute().onSuccessSuspend {
             // Logout is attempted only for an authorized user; a guest goes straight to the
             // restart.
             if (authInteractor.isAuthorized()) {

@@ -24,7 +24,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
-import com.valvorix.common.common_ui.presentation.extensions.setIconRes
+import com.valvorix.common.common_ui.presentation.extensions.setImageRes
 import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_ui.presentation.extensions.showCommentMenu
 import com.valvorix.common.common_ui.presentation.extensions.showReportMenu
@@ -161,9 +161,15 @@ class ProfileContainerFragment : Fragment(FeatureProfileResources.fragmentProfil
             // The comment menu leads on to the report menu, and reportPopup is overwritten with
             // whichever popup opened last.
             ivReport.setOnClickListener {
-                reportPopup = requireContext().showCommentMenu(ivReport) {
-                    showReportDialog()
-                }
+                reportPopup = showCommentMenu(
+                    context = requireContext(),
+                    view = ivReport,
+                    isMine = false,
+                    createdAt = 0L,
+                    onReport = { showReportDialog() },
+                    onDelete = {},
+                    onEdit = {},
+                )
             }
         }
     }
@@ -254,7 +260,7 @@ class ProfileContainerFragment : Fragment(FeatureProfileResources.fragmentProfil
 
     private fun updateNotificationIcon(unreadDiscussions: Boolean) {
         with(viewBinding) {
-            ivNotification.setIconRes(
+            ivNotification.setImageRes(
                 if (unreadDiscussions) {
                     CommonDrawables.icon_notifications_unread
                 } else {

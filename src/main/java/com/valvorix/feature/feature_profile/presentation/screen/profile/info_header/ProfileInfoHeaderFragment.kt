@@ -93,7 +93,7 @@ class ProfileInfoHeaderFragment : Fragment(R.layout.fragment_profile_info_header
         // Summary and delegate are never shown together, but the footer is independent:
         // isLoading=true with a delegate shows both the delegate and the footer.
         summary.root.setVisibilityState(
-            isVisible = !profile.isLoading && profile.delegate == null && profile.userModel != null,
+            !profile.isLoading && profile.delegate == null && profile.userModel != null,
         )
         delegate.root.setVisibilityState(profile.delegate != null)
         footer.root.setVisibilityState(profile.isLoading)
@@ -110,7 +110,7 @@ class ProfileInfoHeaderFragment : Fragment(R.layout.fragment_profile_info_header
         tvProfileEdit.setVisibilityState(user.userType == UserType.CURRENT_USER)
         createPost.setVisibilityState(user.userType == UserType.CURRENT_USER)
 
-        ivProfileImage.loadImage(user.avatarUrl, drawableRes = CommonResourcesR.drawable.placeholder_avatar)
+        ivProfileImage.loadImage(user.avatarUrl, placeholder = CommonResourcesR.drawable.placeholder_avatar)
         tvProfileStatus.text = getString(
             CommonStringsR.string.id_with_value,
             getString(CommonStringsR.string.id),
@@ -125,12 +125,7 @@ class ProfileInfoHeaderFragment : Fragment(R.layout.fragment_profile_info_header
 
     private fun renderName(user: ProfileInfoHeaderModel) = with(viewBinding.summary) {
         tvProfileName.setCharSequenceWithGravity(
-            sequence = buildClickableText(
-                text = user.name,
-                isPremium = user.isPremium,
-                context = requireContext(),
-                onClick = viewModel::onPremiumClick,
-            ),
+            user.name.buildClickableText(user.isPremium, requireContext(), viewModel::onPremiumClick),
         )
         // Without LinkMovementMethod the clickable span built above would not receive taps, so
         // onPremiumClick would never fire.
@@ -164,11 +159,11 @@ class ProfileInfoHeaderFragment : Fragment(R.layout.fragment_profile_info_header
         // button.
         summary.btnInvite.setOnClickListener {
             viewModel.trackEditClick()
-            showPopup(it, getString(CommonStringsR.string.becoming_member))
+            it.showPopup(getString(CommonStringsR.string.becoming_member))
         }
         summary.btnShare.setOnClickListener {
             viewModel.trackInfoShown()
-            showPopup(it, getString(CommonStringsR.string.become_premium))
+            it.showPopup(getString(CommonStringsR.string.become_premium))
         }
         // Tapping the delegate banner asks the view model to load the data again.
         delegate.banner.setOnClickListener {

@@ -2,7 +2,9 @@ package com.valvorix.features.clubs.club_matches.presentation.adapter.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.valvorix.features.clubs.club_matches.ClubMatchesLayoutIds
-import com.valvorix.features.clubs.club_matches.ClubMatchesViewTypes
+import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesLoadingItem
+import com.valvorix.features.clubs.club_matches.presentation.models.EmptyStateItem
+import com.valvorix.features.clubs.club_matches.presentation.models.FilterDividerItem
 
 /**
  * Every bind block here is empty, so each item shows its layout exactly as inflated. Any per-item
@@ -10,17 +12,17 @@ import com.valvorix.features.clubs.club_matches.ClubMatchesViewTypes
  */
 object ClubMatchesDelegates {
     
-    fun empty() = adapterDelegate<ClubMatchesViewTypes.EmptyViewType, ClubMatchesViewTypes.EmptyViewType>(
+    fun empty() = adapterDelegate<EmptyStateItem, Any>(
         layout = ClubMatchesLayoutIds.empty
     ) {
     }
     
-    fun horizontalLineDivider() = adapterDelegate<ClubMatchesViewTypes.HorizontalLineDividerViewType, ClubMatchesViewTypes.HorizontalLineDividerViewType>(
+    fun horizontalLineDivider() = adapterDelegate<FilterDividerItem, Any>(
         layout = ClubMatchesLayoutIds.horizontalLineDivider
     ) {
     }
     
-    fun loader() = adapterDelegate<ClubMatchesViewTypes.LoaderViewType, ClubMatchesViewTypes.LoaderViewType>(
+    fun loader() = adapterDelegate<ClubMatchesLoadingItem, Any>(
         layout = ClubMatchesLayoutIds.loader
     ) {
     }

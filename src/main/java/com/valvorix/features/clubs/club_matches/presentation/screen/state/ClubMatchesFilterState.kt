@@ -3,7 +3,7 @@ package com.valvorix.features.clubs.club_matches.presentation.screen.state
 import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterType
-import com.valvorix.common.common_utils.date.ValvorixDateFormatter
+import com.valvorix.common.common_utils.date.DateFormatter as ValvorixDateFormatter
 import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesMode
 
 /**

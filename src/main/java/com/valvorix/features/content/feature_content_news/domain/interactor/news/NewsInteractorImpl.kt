@@ -129,7 +129,7 @@ internal class NewsInteractorImpl(
                         authors = listOfNotNull(
                             element = content.author
                         ),
-                        postTime = content.postTime,
+                        dateTime = content.postTime,
                         specialLabel = content.specialLabel
                     )
                 )

@@ -11,8 +11,8 @@ import com.valvorix.common.common_models.domain.news.NewsSourceModel
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
-import com.valvorix.common.common_ui.presentation.extensions.showReportMenu
-import com.valvorix.common.common_ui.presentation.extensions.showReportMenuWithAction
+import com.valvorix.common.common_ui.presentation.extensions.showDefaultPostMenu
+import com.valvorix.common.common_ui.presentation.extensions.showReportReasonsMenu
 import com.valvorix.features.content.feature_content_core.databinding.ContentHeaderBinding
 import com.valvorix.features.content.feature_content_news.NewsResources
 import com.valvorix.features.content.feature_content_news.databinding.FooterBinding
@@ -39,10 +39,10 @@ object NewsDelegates {
             // here.
             shareClickListener(item.url, true, false)
         }
-        onBind {
+        bind {
             CommonContentBindingFunctions.bindCommentsCounter(
-                binding = binding.contentHeaderComments,
-                commentsCount = item.commentsCount
+                view = binding.contentHeaderComments,
+                count = item.commentsCount
             )
         }
     }
@@ -62,7 +62,7 @@ object NewsDelegates {
         binding.ivReport.setOnClickListener {
             // The menu action overwrites this value with the report menu, so the reference always
             // points at the most recently opened one.
-            ref.element = showReportMenuWithAction(context, binding.ivReport) {
+            ref.element = showDefaultPostMenu(context, binding.ivReport) {
                 showReportDialog(
                     reportDialogShownListener,
                     ref,
@@ -75,12 +75,12 @@ object NewsDelegates {
         binding.ivShare.setOnClickListener {
             shareClickListener(item.newsUrl, false, false)
         }
-        // The holder is about to be rebound to another item, so the stored menu gets a() and the
+        // The holder is about to be rebound to another item, so the stored menu is dismissed and the
         // reference is cleared. Nothing stays tied to the previous row.
         onViewRecycled {
             dismissReportDialog(ref)
         }
-        onBind {
+        bind {
             CommonContentBindingFunctions.bindCommentsCounter(binding.contentFooterComments, item.commentsCount)
         }
     }
@@ -95,16 +95,16 @@ object NewsDelegates {
         // Resolved once per holder instead of on every bind.
         val authorTextV2 = getString(CommonStringIds.content_author_v2)
         val authorText = getString(CommonStringIds.content_author)
-        onBind {
+        bind {
             binding.tvTitle.text = item.title
             binding.tvAuthor.setVisible(item.authors.isNotEmpty())
             // Without this, the clickable spans in the author text get no taps.
             binding.tvAuthor.movementMethod = LinkMovementMethod.getInstance()
             binding.tvAuthor.text =
                 CommonContentBindingFunctions.createMultiClickableText(
-                    clickListener = openUserListener,
-                    clickableTexts = item.authors,
-                    titleText = if (item.hasMultipleAuthors()) authorText else authorTextV2,
+                    openUserListener = openUserListener,
+                    users = item.authors,
+                    startText = if (item.hasMultipleAuthors()) authorText else authorTextV2,
                     context = context
                 )
             binding.tvTime.text = DateFormatter.formatRelativeDateWithContext(context, item.dateTime)
@@ -126,7 +126,7 @@ object NewsDelegates {
                 sourceClickListener(item.url)
             }
         }
-        onBind {
+        bind {
             binding.tvSource.text = getString(CommonStringIds.content_source, item.source)
         }
     }
@@ -140,18 +140,18 @@ object NewsDelegates {
     ) {
         // This runs before the report menu is created and replaces the stored reference.
         reportDialogContentTypeSendListener()
-        ref.element = showReportMenu(
+        ref.element = showReportReasonsMenu(
             context,
             binding.ivReport
         ) { reportClickListener(it) }
     }
 
     /**
-     * When nothing was opened, the safe call skips a(). Clearing afterwards makes a repeated call
+     * When nothing was opened, the safe call skips dismiss(). Clearing afterwards makes a repeated call
      * a no-op.
      */
     private fun dismissReportDialog(ref: Ref.ObjectRef<PopupMenu>) {
-        ref.element?.a()
+        ref.element?.dismiss()
         ref.element = null
     }
 }

@@ -12,6 +12,7 @@ import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.admin.AdminActionModel
 import com.valvorix.common.common_models.domain.comments.Comment
 import com.valvorix.common.common_models.domain.comments.CommentItem
+import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
@@ -43,7 +44,7 @@ internal class NewsDelegationAdapter(
     loadMoreResponsesListener: (parentId: String) -> Unit,
     replyResponseListener: (comment: CommentItem) -> Unit,
     replyParentListener: (comment: Comment) -> Unit,
-    commentVoteClickListener: (commentId: String, isUp: Boolean?, voteResult: VoteResult) -> Unit,
+    commentVoteClickListener: (commentId: String, voteRating: VoteRating, voteResult: VoteResult) -> Unit,
     expandParentListener: (parentCommentId: String) -> Unit,
     commentReportClickListener: (commentId: String, userId: String) -> Unit,
     commentEditClick: (commentId: String, text: String) -> Unit,

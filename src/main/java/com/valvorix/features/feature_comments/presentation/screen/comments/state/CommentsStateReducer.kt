@@ -223,7 +223,7 @@ class CommentsStateReducer(
         // The replies go in place of the last replies button or pending placeholder for this
         // parent. If neither exists, an unchanged copy is returned and the replies are dropped.
         val pos = list.indexOfLast { item ->
-            item is CommentRepliesButton && item.parentId == parentId ||
+            item is CommentRepliesButton && item.parentCommentId == parentId ||
                 item is PendingReplyModel && item.parentId == parentId
         }.takeIf { it != -1 } ?: return list
 
@@ -307,8 +307,8 @@ class CommentsStateReducer(
             items = state.items.map { item ->
                 item.takeIf { it is Comment && it.id == state.replyingTo }
                     ?.let {
-                        (it as? CommentResponseModel)?.copy(text = text)
-                            ?: (it as? CommentItem)?.copy(text = text) ?: it
+                        (it as? CommentResponseModel)?.copy(message = text)
+                            ?: (it as? CommentItem)?.copy(message = text) ?: it
                     } ?: item
             }.toList(),
             isExpanded = false,
@@ -415,12 +415,12 @@ class CommentsStateReducer(
             // that is not a CommentItem must be a CommentResponseModel, or the cast throws.
             when (val comment = list.removeAt(index)) {
                 is CommentItem ->
-                    list.add(index, comment.copy(vote = voteRatingModel, isSending = false))
+                    list.add(index, comment.copy(voteRating = voteRatingModel, loading = false))
 
                 else ->
                     list.add(
                         index,
-                        (comment as CommentResponseModel).copy(vote = voteRatingModel, isSending = false)
+                        (comment as CommentResponseModel).copy(voteRating = voteRatingModel, loading = false)
                     )
             }
         }
@@ -441,36 +441,36 @@ class CommentsStateReducer(
                 // it.
                 val baseRating = when (item) {
                     is CommentItem ->
-                        item.vote ?: return@map item
+                        item.voteRating ?: return@map item
 
                     is CommentResponseModel ->
-                        item.vote
+                        item.voteRating
 
                     else -> return@map item
                 }
 
-                // Example: with totalPoints 10 and delta 2, VOTE_UP gives 12, VOTE_DOWN gives 8,
+                // Example: with rating 10 and count 2, VOTE_UP gives 12, VOTE_DOWN gives 8,
                 // and any other result keeps 10.
                 val newRating = when (data.result) {
                     VoteResult.VOTE_UP ->
-                        baseRating.totalPoints + data.delta
+                        baseRating.rating + data.count
 
                     VoteResult.VOTE_DOWN ->
-                        baseRating.totalPoints - data.delta
+                        baseRating.rating - data.count
 
                     else ->
-                        baseRating.totalPoints
+                        baseRating.rating
                 }
 
                 when (item) {
                     is CommentItem ->
                         item.copy(
-                            vote = item.vote.copy(totalPoints = newRating)
+                            voteRating = item.voteRating.copy(rating = newRating)
                         )
 
                     is CommentResponseModel ->
                         item.copy(
-                            vote = item.vote.copy(totalPoints = newRating)
+                            voteRating = item.voteRating.copy(rating = newRating)
                         )
 
                     else -> item
@@ -512,10 +512,10 @@ class CommentsStateReducer(
         if (index != -1) {
             when (val comment = list.removeAt(index)) {
                 is CommentItem ->
-                    list.add(index, comment.copy(isSending = send))
+                    list.add(index, comment.copy(loading = send))
 
                 else ->
-                    list.add(index, (comment as CommentResponseModel).copy(isSending = send))
+                    list.add(index, (comment as CommentResponseModel).copy(loading = send))
             }
         }
 

@@ -34,20 +34,20 @@ internal class NewsFeedAnalyticsInteractorImpl(
      */
     override fun trackProgrammaticAdClick(adUnitId: String) {
         analytics.trackEvent(
-            event = ProgrammaticAdClickAnalyticsEvent(param = adUnitId),
+            event = ProgrammaticAdClickAnalyticsEvent(adUnitId = adUnitId),
         )
     }
 
     override fun trackProgrammaticAdShown(adUnitId: String) {
         analytics.trackEvent(
-            event = ProgrammaticAdShownAnalyticsEvent(param = adUnitId),
+            event = ProgrammaticAdShownAnalyticsEvent(adUnitId = adUnitId),
         )
     }
 
     override fun trackPromoPremiumClick() {
         analytics.logEvent(
-            section = "promo_header",
-            eventType = "click_premium",
+            event = "promo_header",
+            screen = "click_premium",
         )
     }
 
@@ -66,7 +66,7 @@ internal class NewsFeedAnalyticsInteractorImpl(
 
             // A default sport, or a sport with an empty id, falls through to the generic feed
             // screen with an empty NewsAnalyticsParam.
-            sport != null && !sport.isDefault && sport.id
+            sport != null && !sport.isAll && sport.id
                 .isNotEmpty() -> FeedNewsScreenAnalytics(
                 newsAnalyticsParam = NewsAnalyticsParam(
                     sport.id,
@@ -100,9 +100,9 @@ internal class NewsFeedAnalyticsInteractorImpl(
         // All best-comments events share the screen name "best_comments" and are told apart only
         // by section and event type.
         analytics.logEvent(
-            section = section,
-            eventType = "click",
-            screenName = "best_comments",
+            event = section,
+            screen = "click",
+            objectType = "best_comments",
         )
     }
 
@@ -120,9 +120,9 @@ internal class NewsFeedAnalyticsInteractorImpl(
 
     override fun trackBestCommentsWidgetLoad() {
         analytics.logEvent(
-            section = "display_widget",
-            eventType = "load",
-            screenName = "best_comments",
+            event = "display_widget",
+            screen = "load",
+            objectType = "best_comments",
         )
     }
 
@@ -132,33 +132,33 @@ internal class NewsFeedAnalyticsInteractorImpl(
      */
     override fun trackDisplayCards(id: String, isLast: Boolean) {
         analytics.logEvent(
-            section = "display_cards",
-            eventType = "load",
-            screenName = "best_comments",
-            param = id + if (isLast) "_last" else ""
+            event = "display_cards",
+            screen = "load",
+            objectType = "best_comments",
+            objectParams = id + if (isLast) "_last" else ""
         )
     }
 
     override fun trackLeaveCommentClick() {
         analytics.logEvent(
-            section = "leave_comment_button",
-            eventType = "click",
-            screenName = "best_comments",
+            event = "leave_comment_button",
+            screen = "click",
+            objectType = "best_comments",
         )
     }
 
     override fun trackRegisterClick() {
         analytics.logEvent(
-            section = "register",
-            eventType = "click",
-            screenName = "best_comments",
+            event = "register",
+            screen = "click",
+            objectType = "best_comments",
         )
     }
 
     override fun trackGoToBlog(blogId: String) {
         analytics.trackEvent(
             event = GoToBlogAnalyticsEvent(
-                param = blogId,
+                blogId = blogId,
             ),
         )
     }
@@ -166,7 +166,7 @@ internal class NewsFeedAnalyticsInteractorImpl(
     override fun trackSelectSportInSelector(sportId: String) {
         analytics.trackEvent(
             event = SelectSportsInSelectorAnalyticsEvent(
-                param = sportId,
+                sportId = sportId,
             ),
         )
     }
@@ -174,16 +174,16 @@ internal class NewsFeedAnalyticsInteractorImpl(
     override fun trackGoToBestPost(postId: String) {
         analytics.trackEvent(
             event = GoToBestPostAnalyticsEvent(
-                param = postId,
+                postId = postId,
             ),
         )
     }
 
     override fun trackCommentCardClick() {
         analytics.logEvent(
-            section = "comment_card",
-            eventType = "click",
-            screenName = "best_comments",
+            event = "comment_card",
+            screen = "click",
+            objectType = "best_comments",
         )
     }
 

@@ -2,6 +2,7 @@ package com.valvorix.features.feed.feature_feed_news.domain.interactor.news_feed
 
 import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.ErrorItem
+import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.SportModel
 import com.valvorix.common.common_models.domain.ads.AdPageType
 import com.valvorix.common.common_models.domain.ads.AdRequest
@@ -192,10 +193,10 @@ internal class NewsFeedInteractorImpl(
             pageType = AdPageType.NEWS,
             additionalTargeting = selectedSport?.id?.ifEmpty { null }
         )
-        val insertionResult = adsManager.insertNativeAds(
-            offset = offset,
-            list = list,
-            ad = adsRequest
+        val insertionResult = adsManager.addNativeToNewsIfAdsEnabled(
+            firstInsertPosition = offset,
+            items = list.filterIsInstance<FeedItem>(),
+            request = adsRequest
         )
         // When the ads manager returns no next offset, the previous one is kept for the next page.
         insertionResult.second?.let { newNextOffset ->

@@ -18,6 +18,7 @@ import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.common.common_ui.presentation.mapper.best_posts.BestPostsUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.feed.PopularCommentsUIMapper
 import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
+import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.feed.FeedItemMarker
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsCommentsRowUIModel
@@ -175,14 +176,15 @@ internal class FeedNewsStateUpdater(
         commentId: String,
         state: NewsScreenState,
     ): NewsScreenState {
-        // Both filters get the same filtering. The stored popularComments and the rendered rows
-        // are updated together so they stay consistent.
+        // Each filter drops the comment from its own list (day: strongMessages, week:
+        // commentsOfTheWeek). The stored popularComments and the rendered rows are updated
+        // together so they stay consistent.
         val updatedPopularComments = when (state.popularCommentsFilterSelected) {
             PopularCommentsFilterType.BY_DAY -> state.popularComments?.copy(
-                comments = state.popularComments.comments.filter { it.id != commentId },
+                strongMessages = state.popularComments.strongMessages.filter { it.id != commentId },
             )
             PopularCommentsFilterType.BY_WEEK -> state.popularComments?.copy(
-                comments = state.popularComments.comments.filter { it.id != commentId },
+                commentsOfTheWeek = state.popularComments.commentsOfTheWeek.filter { it.id != commentId },
             )
         }
         val updatedData = state.data.map { item ->
@@ -259,7 +261,7 @@ internal class FeedNewsStateUpdater(
                 state.authUserId,
                 state.selectedSport,
                 state.currentUserRoles,
-                ScrollState(),
+                ScrollState2(),
             )
             if (commentModels != null) {
                 val data = state.data.filter { it !is FeedItemMarker }.toMutableList()
@@ -302,7 +304,7 @@ internal class FeedNewsStateUpdater(
                                 comment
                             }
                         },
-                        commentLastScrollState = scrollState,
+                        commentsScrollState = scrollState,
                     )
                 } else {
                     model
@@ -358,9 +360,12 @@ internal class FeedNewsStateUpdater(
                 .mapPopularComments(
                     popularComments,
                     popularCommentsFilterSelected,
-                    authUserId = authUserId,
+                    currentUserId = authUserId,
                     currentUserRoles = currentUserRoles,
-                    popularCommentScrollState = popularCommentScrollState,
+                    popularCommentsScrollState = ScrollState2(
+                        popularCommentScrollState.scrollValue,
+                        popularCommentScrollState.scrollOffset,
+                    ),
                 )
                 ?.let { commentModels ->
                     mutableItems.addAll((pos + 1), commentModels)
@@ -377,7 +382,7 @@ internal class FeedNewsStateUpdater(
     }
 
     private fun SportModel?.isFootball(): Boolean =
-        (this?.isPopular ?: false) || this?.code == "FOOTBALL"
+        (this?.isPopular ?: false) || this?.slug == "FOOTBALL"
 
     private fun buildTagPlaceholderList(
         tagId: String,

@@ -18,9 +18,9 @@ internal object PostsFeedDelegates {
             val serverResponse = getString(CommonStringIds.feedHeaderDefaultTitle)
 
             bind {
-                // An empty data value shows the default title. That title is looked up once when
+                // An empty value shows the default title. That title is looked up once when
                 // the view holder is created, not on every bind.
-                binding.headerText.text = item.data.ifEmpty { serverResponse }
+                binding.headerText.text = item.value.ifEmpty { serverResponse }
             }
         }
     )

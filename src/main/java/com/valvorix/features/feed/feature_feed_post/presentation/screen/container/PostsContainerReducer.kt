@@ -7,7 +7,7 @@ internal class PostsContainerReducer {
     // Premium sports and football both offer the premium button
     private fun isPremiumSport(sport: SportModel?): Boolean {
         // Unlike the lookup in applyFeedData, this name comparison is case-sensitive.
-        return sport?.isPremium() == true || sport?.name == "FOOTBALL"
+        return sport?.hasLeagues == true || sport?.name == "FOOTBALL"
     }
 
     /**

@@ -12,4 +12,5 @@ internal data class PostsContainerScreenState(
     val hasError: Boolean = false,
     val showPremiumButton: Boolean = false,
     val userIsPremium: Boolean = false,
+    val hasUnreadDiscussions: Boolean = false,
     )

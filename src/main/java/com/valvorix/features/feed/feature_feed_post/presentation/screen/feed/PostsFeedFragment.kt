@@ -47,27 +47,38 @@ class PostsFeedFragment : BaseFeedFragment() {
 
     private val innerScreen by lazy(LazyThreadSafetyMode.NONE) { requireArguments().getBoolean("arg_inner_screen") }
 
-    override fun getTitleResId(): Int = CommonR.string.post_feed_title
+    override fun getToolbarTitleResId(): Int = CommonR.string.post_feed_title
 
-    override fun loadInitial() = viewModel.loadMoreItems()
+    override fun loadMore() {
+        viewModel.loadMoreItems()
+    }
 
-    override fun refreshFeed() = viewModel.refresh()
+    override fun onSearchClick() {
+        viewModel.onSearchClick()
+    }
 
-    override fun loadNextPage() = viewModel.onTopBarPremiumClick()
+    override fun onPremiumClick() {
+        viewModel.onTopBarPremiumClick()
+    }
 
-    override fun retryLoad() = viewModel.openProfile()
+    override fun onProfileClick() {
+        viewModel.openProfile()
+    }
 
-    override fun onSecondaryAction() = Unit
+    override fun onNotificationsClick() = Unit
 
-    override fun onPullToRefresh() = viewModel.openSportsSelector()
+    override fun onToolbarTitleClick() {
+        viewModel.openSportsSelector()
+    }
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun onRefresh() {
+        super.onRefresh()
         viewModel.reloadData()
     }
 
-    override fun sportSelected(sportModel: SportModel) =
-        viewModel.onSportSelected(sportModel)
+    override fun onSportSelected(sportModel: SportModel) {
+        viewModel.sportSelected(sportModel)
+    }
 
     override fun onAttach(context: Context) {
         // With no host activity, attach fails with NullPointerException.
@@ -77,7 +88,7 @@ class PostsFeedFragment : BaseFeedFragment() {
         // The application must implement ComponentDependenciesProvider and hold an entry for
         // FeedPostFeatureApi. Otherwise attach fails with IllegalStateException.
         val dependencies =
-            (hostActivity.applicationContext as? ComponentDependenciesProvider)?.dependencies()
+            (hostActivity.applicationContext as? ComponentDependenciesProvider)?.dependencies
                 ?.get(FeedPostFeatureApi::class.java)?.get()
                 ?: throw IllegalStateException(
                     "Can not find component dependencies for ${FeedPostFeatureApi::class.java} $hostActivity",
@@ -106,7 +117,7 @@ class PostsFeedFragment : BaseFeedFragment() {
         viewModel.postsFeedScreenShown()
         // Runs on every resume. newInstance never puts "arg_inner_screen", so fragments built
         // there pass false.
-        lifecycleScope.launchWhenCreated { screensCounter.get().onScreenShown(innerScreen) }
+        lifecycleScope.launchWhenCreated { screensCounter.get().screenShown(innerScreen) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -126,7 +137,7 @@ class PostsFeedFragment : BaseFeedFragment() {
 
     private fun initRecycler() {
         val rv = viewBinding.rvScreenData
-        rv.addOnScrollListener(scrollListener())
+        rv.addOnScrollListener(loadMoreListener)
 
         val delegates = adsDelegatesProvider.get()
         // Reading viewModel here creates it, and the adapter lambdas share this one instance.
@@ -166,15 +177,15 @@ class PostsFeedFragment : BaseFeedFragment() {
     }
 
     private fun render(screenState: PostsScreenState) {
-        if (isHeaderShown()) {
-            headerBinding()?.headerTitle?.text = buildHeaderTitle(
+        if (hasToolbar) {
+            toolbarBinding?.title?.text = buildToolbarTitle(
                 sport = screenState.selectedSport?.name ?: "",
                 loading = screenState.loading && !screenState.loadingMore,
             )
         }
         viewBinding.srlContainer.setVisible(screenState.hasError)
         // Scroll paging is active only when idle, more items exist and refreshEnabled is false.
-        scrollListener().setEnabled(!screenState.loading && screenState.hasMore && !screenState.refreshEnabled)
+        loadMoreListener.setPendingLoad(!screenState.loading && screenState.hasMore && !screenState.refreshEnabled)
         setPremiumButtonVisible(screenState.showPremiumButton)
         (viewBinding.rvScreenData.adapter as? PostsFeedAdapter)?.submitItems(screenState.data)
     }
@@ -202,26 +213,26 @@ class PostsFeedFragment : BaseFeedFragment() {
 
     private fun sideEffect(sideEffect: PostsScreenEffect) {
         when (sideEffect) {
-            is PostsScreenEffect.ShowUserIcon -> showUserIcon(sideEffect.icon)
-            PostsScreenEffect.ShowLoginEffect -> showLogin()
-            PostsScreenEffect.CloseDialogEffect -> showMessage(getString(CommonR.string.user_blocked))
+            is PostsScreenEffect.ShowUserIcon -> setToolbarIcon(sideEffect.icon)
+            PostsScreenEffect.ShowLoginEffect -> viewModel.openAuth()
+            PostsScreenEffect.CloseDialogEffect -> showSnackbar(getString(CommonR.string.user_blocked))
             PostsScreenEffect.ScrollToTopEffect -> viewBinding.rvScreenData.scrollToPositionWithRetry(0)
             is PostsScreenEffect.ShowSportPicker -> {
                 // A second request while the picker is open closes it
-                val dialog = sportBottomSheet
+                val dialog = bottomSheet
                 if (dialog != null && dialog.isShowing) {
-                    sportBottomSheet?.dismiss()
+                    bottomSheet?.dismiss()
                     // Cleared so the next request builds a fresh sheet.
-                    sportBottomSheet = null
+                    bottomSheet = null
                 } else {
                     val sheet = createSportBottomSheet(
                         sports = sideEffect.sports,
                         selectedSportId = sideEffect.selectedSport.id,
-                        changeSelectedSport = ::sportSelected,
+                        changeSelectedSport = ::onSportSelected,
                     )
                     sheet.show()
                     // Kept so a later ShowSportPicker can find and dismiss it.
-                    sportBottomSheet = sheet
+                    bottomSheet = sheet
                 }
             }
 

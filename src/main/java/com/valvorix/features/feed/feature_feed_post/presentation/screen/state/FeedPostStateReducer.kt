@@ -11,6 +11,7 @@ import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagWithLastResults
 import com.valvorix.common.common_models.domain.vote.VoteResult
+import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_ui.presentation.mapper.best_posts.BestPostsUIMapper
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.SportModel
@@ -18,7 +19,6 @@ import com.valvorix.common.common_models.domain.news.NewsFeedModel
 import com.valvorix.common.common_models.domain.extensions.deepCopy
 import com.valvorix.common.common_models.domain.extensions.supportsLastResults
 import com.valvorix.common.common_utils.extension.indexOfNth
-import com.valvorix.common.common_utils.extension.removeLastItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdBannerUIModel
 import com.valvorix.common.common_models.domain.vote.VoteChange
 import com.valvorix.common.common_models.domain.vote.VoteRating
@@ -34,7 +34,7 @@ internal class FeedPostStateReducer(
      * enabled doubles as "not premium". Refresh also needs football content.
      */
     fun withFlags(state: PostsScreenState, enabled: Boolean): PostsScreenState = state.copy(
-        refreshEnabled = enabled && state.sports.isFootballContent(),
+        refreshEnabled = enabled && state.selectedSport.isFootballContent(),
         userIsPremium = enabled.not(),
     )
 
@@ -50,7 +50,7 @@ internal class FeedPostStateReducer(
     )
 
     fun withButton(state: PostsScreenState, selectedButton: ButtonCategory): PostsScreenState = state.copy(
-        postFilterSelected = postsFeedUIMapper.mapSelectedFilter(selectedButton),
+        postFilterSelected = postsFeedUIMapper.toPostsFeedFilter(selectedButton),
     )
 
     fun withError(state: PostsScreenState): PostsScreenState = state.copy(
@@ -68,7 +68,7 @@ internal class FeedPostStateReducer(
         hasMore = true,
         data = state.data.toMutableList().apply {
             // This drops the LoadingMoreItem placeholder and keeps the pages already loaded.
-            removeLastItem()
+            removeLastOrNull()
         },
     )
 
@@ -121,7 +121,7 @@ internal class FeedPostStateReducer(
                     id = id,
                     name = name,
                     logo = logo,
-                    category = tagCategory,
+                    tagCategory = tagCategory,
                 ),
             )
         }
@@ -130,7 +130,7 @@ internal class FeedPostStateReducer(
 
     fun withUserRoles(
         state: PostsScreenState,
-        roles: Set<String>,
+        roles: Set<UserRole>,
     ): PostsScreenState = state.copy(
         data = state.data.map {
             // Every post gets the same roles set as the state itself.
@@ -168,7 +168,7 @@ internal class FeedPostStateReducer(
             data = state.data.toMutableList().apply {
                 // This drops the trailing LoadingMoreItem added by withLoadingMore. It must run
                 // before addAll, or the last item of the new page would be removed instead.
-                removeLastItem()
+                removeLastOrNull()
                 addAll(data)
             },
         )
@@ -194,7 +194,7 @@ internal class FeedPostStateReducer(
         withList(
             state = state,
         ).copy(
-            sports = sports,
+            selectedSport = sports,
         )
     }
 
@@ -217,7 +217,7 @@ internal class FeedPostStateReducer(
 
         // Removing and re-adding at the same index replaces the item in place. When index is -1,
         // the list is returned unchanged.
-        val model: FeedItem? = index.takeIf { it != -1 }?.let { list.removeAt(index) }
+        val model: Any? = index.takeIf { it != -1 }?.let { list.removeAt(index) }
         when (model) {
             is PostFeedModel -> list.add(index, model.copy(commentsCount = model.commentsCount.inc()))
             is NewsFeedModel -> list.add(index, model.copy(commentsCount = model.commentsCount.inc()))
@@ -237,7 +237,7 @@ internal class FeedPostStateReducer(
     ): PostsScreenState {
         val list = buildList<FeedItem> {
             if (state.postFilterSwitcherVisible) {
-                add(postsFeedUIMapper.mapFilterSwitcher(state.availablePostFilters, state.postFilterSelected))
+                add(postsFeedUIMapper.mapFilterButtons(state.availablePostFilters, state.postFilterSelected))
             }
             if (adsModel != null) {
                 // Index 0 puts the banner above the filter switcher, even though the switcher was
@@ -246,9 +246,9 @@ internal class FeedPostStateReducer(
                     0,
                     AdBannerUIModel(
                         id = HEADER_BANNER_AD_ID,
-                        url = adsModel.url,
-                        top = 16,
-                        bottom = 8,
+                        imageUrl = adsModel.url,
+                        topPadding = 16,
+                        bottomPadding = 8,
                     ),
                 )
             }
@@ -265,25 +265,23 @@ internal class FeedPostStateReducer(
             }
         }
 
-        val premium = feedDataModel.premium
+        val premium = state.showPremiumButton
 
-        val hasMore = feedDataModel.nextPage != null
+        val hasMore = feedDataModel.hasMore
         // Best posts are inserted after the role mapping, so the items from bestPostsUIMapper do
         // not get currentUserRoles.
         val updatedList = insertBestPosts(data = cleanList, bestPostModels = bestPostModels)
 
-        val tags = feedDataModel.tags
         val sports = feedDataModel.sport
 
         return state.copy(
             loading = false,
-            hasError = feedDataModel.nextPage == null,
+            hasError = !hasMore,
             showPremiumButton = premium,
             refreshEnabled = state.userIsPremium.not() && feedDataModel.sport.isFootballContent(),
             hasMore = hasMore,
             data = updatedList,
-            sports = sports,
-            tags = tags,
+            selectedSport = sports,
         )
     }
 
@@ -303,7 +301,7 @@ internal class FeedPostStateReducer(
             // end.
             if (postIndex != -1) {
                 val list = data.toMutableList()
-                list.addAll(postIndex, bestPostsUIMapper.map(bestPostModels))
+                list.addAll(postIndex, bestPostsUIMapper.mapItems(bestPostModels))
                 list
             } else {
                 data
@@ -314,8 +312,8 @@ internal class FeedPostStateReducer(
     }
 
     private fun SportModel?.isFootballContent(): Boolean {
-        // A null sport counts as not football. Either the flag or the id is enough.
-        return (this?.isFootball == true) || (this?.id == FOOTBALL_SPORT_ID)
+        // A null sport counts as not football. Either the slug or the id is enough.
+        return (this?.slug == FOOTBALL_SPORT_ID) || (this?.id == FOOTBALL_SPORT_ID)
     }
 
     fun applyVoteRating(
@@ -327,18 +325,18 @@ internal class FeedPostStateReducer(
             is OperationResult.Success -> state.copy(
                 data = state.data.map {
                     if (it is PostFeedModel && it.id == postId) {
-                        (it.deepCopy() as PostFeedModel).copy(voteRatingModel = voteRatingResult.result)
+                        (it.deepCopy() as PostFeedModel).copy(voteRatingModel = voteRatingResult.value)
                     } else {
                         it
                     }
                 },
-                votingPostIds = state.votingPostIds.toMutableSet().apply {
+                voteProgressSet = state.voteProgressSet.toMutableSet().apply {
                     remove(postId)
                 },
             )
 
             is OperationResult.Failure -> state.copy(
-                votingPostIds = state.votingPostIds.toMutableSet().apply {
+                voteProgressSet = state.voteProgressSet.toMutableSet().apply {
                     remove(postId)
                 },
             )
@@ -350,14 +348,14 @@ internal class FeedPostStateReducer(
             data = state.data.map {
                 if (it is PostFeedModel && it.id == data.postId) {
                     val voteModel = it.deepCopy() as PostFeedModel
-                    // VOTE_UP adds data.value and VOTE_DOWN subtracts it. For example, 10 with a
-                    // value of 2 becomes 12 or 8. Any other result keeps the coefficient.
-                    val count = when (data.voteResult) {
-                        VoteResult.VOTE_UP -> voteModel.voteRatingModel.getCoefficient + data.value
-                        VoteResult.VOTE_DOWN -> voteModel.voteRatingModel.getCoefficient - data.value
-                        else -> voteModel.voteRatingModel.getCoefficient
+                    // VOTE_UP adds data.reactionsCount and VOTE_DOWN subtracts it. For example, 10 with a
+                    // value of 2 becomes 12 or 8. Any other result keeps the rating.
+                    val count = when (data.vote) {
+                        VoteResult.VOTE_UP -> voteModel.voteRatingModel.rating + data.reactionsCount
+                        VoteResult.VOTE_DOWN -> voteModel.voteRatingModel.rating - data.reactionsCount
+                        else -> voteModel.voteRatingModel.rating
                     }
-                    voteModel.copy(voteRatingModel = voteModel.voteRatingModel.copy(getCoefficient = count))
+                    voteModel.copy(voteRatingModel = voteModel.voteRatingModel.copy(rating = count))
                 } else {
                     it
                 }

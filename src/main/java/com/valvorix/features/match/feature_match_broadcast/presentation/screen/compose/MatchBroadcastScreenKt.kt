@@ -35,21 +35,21 @@ import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_resources.R as ResourcesR
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.compose.common.CommonTitleViewWithMainBackground
-import com.valvorix.common.common_ui.presentation.compose.common.EmptyDataView
-import com.valvorix.common.common_ui.presentation.compose.common.NoDataView
+import com.valvorix.common.common_ui.presentation.compose.common.ScreenEmptyView
+import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.match.BroadcastItemView
 import com.valvorix.common.common_ui.presentation.compose.common.match.BroadcastersCardView
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchItemView
-import com.valvorix.common.common_ui.presentation.compose.extensions.LifecycleEffect
-import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
-import com.valvorix.common.common_ui.presentation.compose.extensions.rememberLimitedFlingBehavior
-import com.valvorix.common.common_ui.presentation.compose.extensions.shimmerLoadingAnimation
+import com.valvorix.common.common_ui.presentation.compose.extensions.OnDispose
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
+import com.valvorix.common.common_ui.presentation.compose.extensions.rememberSpeedLimitedFlingBehavior
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyShimmer
 import com.valvorix.common.common_ui.presentation.compose.resolveColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.common.common_ui.presentation.ui_model.ListScrollState
+import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.SpacerUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdFooterItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
 import com.valvorix.common.common_ui.presentation.ui_model.match.BannerAdUIModel
@@ -59,7 +59,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBroadcastM
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.text.CommonTitleUIModelWithMainBackground
 import com.valvorix.core.core_ads.presentation.compose.footer.AdFooterBannerView
-import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBannerView
+import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
 import com.valvorix.core.core_ads.presentation.compose.match.MatchBannerAdView
 import com.valvorix.features.match.feature_match_broadcast.presentation.models.BroadcastSwitcherType
 import com.valvorix.features.match.feature_match_broadcast.presentation.models.MatchBroadcastMessagesHeaderUIModel
@@ -71,11 +71,11 @@ import kotlinx.coroutines.launch
 @Composable
 fun MatchBroadcastScreen(
     state: MatchBroadcastScreenState,
-    onSaveScrollState: (ListScrollState) -> Unit,
+    onSaveScrollState: (ScrollState2) -> Unit,
     onRetryClick: () -> Unit,
     onRefresh: () -> Unit,
     onMatchClick: (MatchTeaserUIModel) -> Unit,
-    onBroadcasterClick: (BroadcastItem) -> Unit,
+    onBroadcasterClick: (BroadcastersCardUIModel.BroadcasterItem) -> Unit,
     onSortItemSelected: (SortSelectorOption) -> Unit,
     onBroadcastSwitcherTypeSelected: (BroadcastSwitcherType) -> Unit,
 ) {
@@ -84,30 +84,30 @@ fun MatchBroadcastScreen(
             .fillMaxSize()
             .nestedScroll(rememberNestedScrollInteropConnection())
     ) {
-        when (state.loadState) {
+        when (state.loadingState) {
             LoadUIStateType.NONE -> {
                 // A successful load with no items shows the empty state instead of a blank list.
-                if (state.list.items.isNotEmpty()) {
+                if (state.renderItems.items.isNotEmpty()) {
                     ScreenData(
-                        scrollState = state.scrollState,
-                        list = state.list,
+                        scrollState = state.initialScrollState,
+                        list = state.renderItems,
                         onSaveScrollState = onSaveScrollState,
                         onSortItemSelected = onSortItemSelected,
                         onBroadcastSwitcherTypeSelected = onBroadcastSwitcherTypeSelected,
                         onMatchClick = onMatchClick,
                         onBroadcasterClick = onBroadcasterClick,
                         onRefresh = onRefresh,
-                        adFooter = state.adFooter,
+                        adFooter = state.adsFooterBannerUIModel,
                     )
                 } else {
-                    EmptyDataView(
-                        iconRes = ResourcesR.drawable.ic_empty_state,
-                        messageRes = StringsR.string.empty_broadcast,
+                    ScreenEmptyView(
+                        image = ResourcesR.drawable.ic_empty_state,
+                        message = StringsR.string.empty_broadcast,
                     )
                 }
             }
             LoadUIStateType.LOADING -> ScreenLoading()
-            LoadUIStateType.ERROR -> NoDataView(relaunchApi = onRetryClick)
+            LoadUIStateType.ERROR -> ErrorView(onClick = onRetryClick)
         }
     }
 }
@@ -116,13 +116,13 @@ fun MatchBroadcastScreen(
 @Composable
 private fun ScreenData(
     modifier: Modifier = Modifier,
-    scrollState: ListScrollState,
+    scrollState: ScrollState2,
     list: ViewRenderItems,
-    onSaveScrollState: (ListScrollState) -> Unit,
+    onSaveScrollState: (ScrollState2) -> Unit,
     onSortItemSelected: (SortSelectorOption) -> Unit,
     onBroadcastSwitcherTypeSelected: (BroadcastSwitcherType) -> Unit,
     onMatchClick: (MatchTeaserUIModel) -> Unit,
-    onBroadcasterClick: (BroadcastItem) -> Unit,
+    onBroadcasterClick: (BroadcastersCardUIModel.BroadcasterItem) -> Unit,
     onRefresh: () -> Unit,
     adFooter: AdFooterItem?,
 ) {
@@ -142,23 +142,23 @@ private fun ScreenData(
         // scrollState do not move an already shown list.
         val lazyListState = rememberLazyListState(
             initialFirstVisibleItemIndex = scrollState.index,
-            initialFirstVisibleItemScrollOffset = scrollState.startPosition
+            initialFirstVisibleItemScrollOffset = scrollState.offset
         )
 
-        // Keyed on the callback and list state so LifecycleEffect gets a stable lambda. The index
+        // Keyed on the callback and list state so OnDispose gets a stable lambda. The index
         // and offset are read when the lambda runs, not at composition, so the saved position is
-        // the one current at that lifecycle event.
+        // the one current when the list leaves composition.
         val saveState = remember(onSaveScrollState, lazyListState) {
             {
                 onSaveScrollState(
-                    ListScrollState(
+                    ScrollState2(
                         index = lazyListState.firstVisibleItemIndex,
-                        startPosition = lazyListState.firstVisibleItemScrollOffset
+                        offset = lazyListState.firstVisibleItemScrollOffset
                     )
                 )
             }
         }
-        LifecycleEffect(saveState)
+        OnDispose(saveState)
         // Starts fully opaque. Only BroadcastItem and MatchBroadcastMatchEventUIModel rows read
         // it, so titles, headers and ads never fade.
         val alpha = remember { Animatable(1f) }
@@ -182,21 +182,21 @@ private fun ScreenData(
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             state = lazyListState,
-            flingBehavior = rememberLimitedFlingBehavior()
+            flingBehavior = rememberSpeedLimitedFlingBehavior()
         ) {
             items(
                 count = list.items.size,
-                key = { list.items[it].id },
-                contentType = { list.items[it]::class },
+                key = { (list.items[it] as FeedItem).id },
+                contentType = { (list.items[it] as FeedItem)::class },
             ) { index ->
-                when (val feedItem: FeedItem = list.items[index]) {
-                    is SpacerUIModel -> {
+                when (val feedItem: FeedItem = list.items[index] as FeedItem) {
+                    is SpaceItem -> {
                         VerticalSpacer(height = feedItem.height.dp)
                     }
                     is AdHeaderItem -> {
-                        AdHeaderBannerView(
+                        AdHeaderBanner(
                             modifier = Modifier.fillMaxWidth(),
-                            screen = "Match Broadcast",
+                            screenName = "Match Broadcast",
                             item = feedItem,
                         )
                     }
@@ -205,8 +205,8 @@ private fun ScreenData(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .wrapContentHeight(),
-                            broadcastersCardUI = feedItem,
-                            onItemClick = onBroadcasterClick,
+                            model = feedItem,
+                            onBroadcasterClick = onBroadcasterClick,
                         )
                     }
                     is MatchTeaserUIModel -> {
@@ -218,13 +218,13 @@ private fun ScreenData(
                         )
                     }
                     is CommonTitleUIModelWithMainBackground -> {
-                        CommonTitleViewWithMainBackground(item = feedItem)
+                        CommonTitleViewWithMainBackground(model = feedItem)
                     }
                     is BroadcastItem -> {
                         BroadcastItemView(
                             modifier = Modifier
                                 .alpha(alpha = alpha.value)
-                                .mainBackground(
+                                .applyMainBackground(
                                     if (index != list.items.lastIndex &&
                                         list.items.getOrNull(index + 1) is BroadcastItem
                                     ) {
@@ -243,7 +243,7 @@ private fun ScreenData(
                         MatchBroadcastMatchEventView(
                             modifier = Modifier
                                 .alpha(alpha = alpha.value)
-                                .mainBackground(
+                                .applyMainBackground(
                                     if (index != list.items.lastIndex &&
                                         list.items.getOrNull(index + 1) is MatchBroadcastMatchEventUIModel
                                     ) {
@@ -268,7 +268,7 @@ private fun ScreenData(
                     is BannerAdUIModel -> {
                         MatchBannerAdView(
                             item = feedItem,
-                            screen = "Match Broadcast",
+                            screenName = "Match Broadcast",
                         )
                     }
                     else -> {
@@ -289,7 +289,7 @@ private fun ScreenData(
                 item(key = adFooter.id) {
                     AdFooterBannerView(
                         modifier = Modifier.fillMaxWidth(),
-                        screen = "Match Broadcast",
+                        screenName = "Match Broadcast",
                         item = adFooter,
                     )
                 }
@@ -313,9 +313,9 @@ private fun ScreenLoading(
             .verticalScroll(state = rememberScrollState())
             .fillMaxWidth()
             .padding(horizontal = 8.dp, vertical = 16.dp)
-            .mainBackground(BackgroundMainType.ROUNDED)
+            .applyMainBackground(BackgroundMainType.ROUNDED)
             .padding(horizontal = 8.dp, vertical = 16.dp)
-            .shimmerLoadingAnimation(),
+            .applyShimmer(),
     ) {
         VerticalSpacer(height = 8.dp)
         // 20 rows of 70dp plus an 8dp gap each, with the 8dp top spacer, come to 1568dp before

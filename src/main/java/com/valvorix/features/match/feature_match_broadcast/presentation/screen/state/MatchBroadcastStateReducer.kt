@@ -17,7 +17,7 @@ import com.valvorix.features.match.feature_match_broadcast.presentation.mapper.B
 import com.valvorix.features.match.feature_match_broadcast.presentation.models.BroadcastSortType
 import com.valvorix.features.match.feature_match_broadcast.presentation.models.BroadcastSwitcherType
 
-class MatchBroadcastStateReducer(
+internal class MatchBroadcastStateReducer(
     private val matchBroadcastUIMapper: BroadcastMessagesMapper
 ) {
 
@@ -90,8 +90,8 @@ class MatchBroadcastStateReducer(
             state.copy(
                 adsFooterBannerUIModel = AdFooterItem(
                     id = "match_broadcast_footer_banner_item_id",
-                    image = model.imageUrl,
-                    padding = 16
+                    url = model.url,
+                    topPadding = 16
                 )
             )
         } ?: state
@@ -103,8 +103,8 @@ class MatchBroadcastStateReducer(
             state.copy(
                 adsHeaderBannerUIModel = AdHeaderItem(
                     id = "match_broadcast_header_banner_item_id",
-                    image = model.imageUrl,
-                    padding = 16
+                    url = model.url,
+                    space = 16
                 )
             )
         } ?: state
@@ -113,7 +113,7 @@ class MatchBroadcastStateReducer(
     fun updateSortType(state: MatchBroadcastScreenState, selected: SortSelectorOption): MatchBroadcastScreenState {
         // The unchecked cast throws ClassCastException if toSortType returns anything other than a
         // BroadcastSortType.
-        return state.copy(broadcastSortType = selected.option.toSortType() as BroadcastSortType).withRenderItems()
+        return state.copy(broadcastSortType = selected.type.toSortType() as BroadcastSortType).withRenderItems()
     }
 
     fun updateBroadcasters(state: MatchBroadcastScreenState, broadcasters: BroadcastersDataModel?): MatchBroadcastScreenState {

@@ -71,10 +71,10 @@ internal class MatchBroadcastViewModel(
                             // so updateData shows its data. Its failure sets the error state.
                             getMatchBroadcastDataInteractor(matchId = previousMatchId)
                         } else {
-                            it.success()
+                            success(it)
                         }
                     } else {
-                        it.success()
+                        success(it)
                     }
                 }
                 .onSuccessSuspend {
@@ -101,7 +101,7 @@ internal class MatchBroadcastViewModel(
      */
     private fun loadFooterBanner() {
         intent {
-            getFooterBannerAdInteractor().onSuccessSuspend {
+            getFooterBannerAdInteractor.execute().onSuccessSuspend {
                 reduce { stateReducer.updateFooterBanner(state, it) }
             }
         }
@@ -109,7 +109,7 @@ internal class MatchBroadcastViewModel(
 
     private fun loadHeaderBanner() {
         intent {
-            getHeaderBannerAdInteractor().onSuccessSuspend {
+            getHeaderBannerAdInteractor.execute().onSuccessSuspend {
                 reduce { stateReducer.updateHeaderBanner(state, it) }
             }
         }
@@ -117,7 +117,7 @@ internal class MatchBroadcastViewModel(
 
     fun screenShown() {
         intent {
-            matchBroadcastAnalyticsTracker.trackScreenShown(matchId = state.matchId)
+            matchBroadcastAnalyticsTracker.trackScreenShown(state.matchId)
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.compose.common.CommonButton
-import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 
 @Composable
@@ -24,7 +24,7 @@ fun MatchAvgGameWidgetFooter(
     // 8dp inside the rounded edge.
     Box(
         modifier = modifier
-            .backgroundMain(BackgroundMainType.BOTTOM_ROUNDED)
+            .applyMainBackground(BackgroundMainType.BOTTOM_ROUNDED)
             .padding(8.dp)
     ) {
         CommonButton(

@@ -7,11 +7,11 @@ package com.valvorix.features.match.feature_match_home.presentation.screen.compo
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import com.valvorix.common.common_ui.presentation.compose.common.FixedSpacer
+import com.valvorix.common.common_ui.presentation.compose.common.Spacer
 
 internal object MatchBroadcastWidgetSpacerContent {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        FixedSpacer(size = 8.dp)
+        Spacer(size = 8.dp)
     }
 }

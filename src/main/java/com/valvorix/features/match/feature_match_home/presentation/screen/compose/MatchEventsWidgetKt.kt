@@ -38,8 +38,8 @@ import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpace
 import com.valvorix.common.common_ui.presentation.compose.extensions.StyledText
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableArea
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableItem
-import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
-import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
+import com.valvorix.common.common_ui.presentation.compose.extensions.interceptParentHorizontalScroll
 import com.valvorix.common.common_ui.presentation.compose.toColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchEventDetailedUIModel
@@ -58,7 +58,7 @@ fun MatchEventsWidget(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .mainBackground(BackgroundMainType.ROUNDED)
+            .applyMainBackground(BackgroundMainType.ROUNDED)
             .padding(start = 8.dp)
             .padding(vertical = 8.dp),
     ) {
@@ -134,7 +134,7 @@ private fun MatchEventsScrollableComponent(
     val state = rememberLazyListState(selectedEventIndex)
     val nestedScrollState = remember { mutableStateOf(true) }
     LazyRow(
-        modifier = modifier.nestedHorizontalScroll(state, nestedScrollState),
+        modifier = modifier.interceptParentHorizontalScroll(state, nestedScrollState),
         state = state
     ) {
         // The leading spacer is added only for a non-empty list. The trailing one is always added,

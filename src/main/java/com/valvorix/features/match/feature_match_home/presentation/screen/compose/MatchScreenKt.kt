@@ -42,12 +42,12 @@ import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
 import com.valvorix.common.common_ui.presentation.compose.common.BottomNotificationComposable
 import com.valvorix.common.common_ui.presentation.compose.common.HintTooltip
-import com.valvorix.common.common_ui.presentation.compose.common.LoadError
+import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchPlayerStatsBottomSheetViews
 import com.valvorix.common.common_ui.presentation.compose.extensions.OnLifecycleStop
-import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
-import com.valvorix.common.common_ui.presentation.compose.extensions.rememberScrollSpeedLimitedFlingBehavior
-import com.valvorix.common.common_ui.presentation.compose.extensions.shimmer
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
+import com.valvorix.common.common_ui.presentation.compose.extensions.rememberSpeedLimitedFlingBehavior
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyShimmer
 import com.valvorix.common.common_ui.presentation.compose.extensions.toPxInt
 import com.valvorix.common.common_ui.presentation.compose.toColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
@@ -167,7 +167,7 @@ fun MatchScreen(
             }
 
             LoadUIStateType.ERROR -> {
-                LoadError(onRetryClick = onRetryClick)
+                ErrorView(onClick = onRetryClick)
             }
         }
 
@@ -294,7 +294,7 @@ private fun MatchScreenData(
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             state = lazyListState,
-            flingBehavior = rememberScrollSpeedLimitedFlingBehavior(),
+            flingBehavior = rememberSpeedLimitedFlingBehavior(),
         ) {
             // Keys come from item ids, so ids must be unique within renderItems and must differ
             // from adItem.id. LazyColumn rejects duplicate keys. contentType is the item's class,
@@ -401,7 +401,7 @@ private fun MatchScreenLoading(
         modifier = modifier
             .fillMaxWidth()
             .verticalScroll(rememberScrollState())
-            .shimmer(),
+            .applyShimmer(),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         // Padding placed before backgroundMain acts as an outer margin, and padding placed after
@@ -412,7 +412,7 @@ private fun MatchScreenLoading(
                 .width(240.dp)
                 .height(150.dp)
                 .padding(horizontal = 8.dp, vertical = 16.dp)
-                .backgroundMain(BackgroundMainType.ROUNDED)
+                .applyMainBackground(BackgroundMainType.ROUNDED)
                 .padding(8.dp)
         ) {
             Column {
@@ -443,7 +443,7 @@ private fun MatchScreenLoading(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 8.dp)
-                .backgroundMain(BackgroundMainType.ROUNDED)
+                .applyMainBackground(BackgroundMainType.ROUNDED)
                 .padding(horizontal = 8.dp, vertical = 16.dp)
         ) {
             // Two placeholder rows. Each is a 200 dp blank followed by a 2 dp divider on a rounded
@@ -487,7 +487,7 @@ private fun MatchScreenLoading(
                 .fillMaxWidth()
                 .height(200.dp)
                 .padding(horizontal = 8.dp, vertical = 16.dp)
-                .backgroundMain(BackgroundMainType.ROUNDED)
+                .applyMainBackground(BackgroundMainType.ROUNDED)
                 .padding(8.dp),
             contentAlignment = Alignment.Center,
         ) {

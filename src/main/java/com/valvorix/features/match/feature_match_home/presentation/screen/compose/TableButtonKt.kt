@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.compose.common.CommonButton
-import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 
 @Composable
@@ -28,7 +28,7 @@ fun FullTableButton(
     // than outside it.
     Box(
         modifier = modifier
-            .backgroundMain(BackgroundMainType.BOTTOM_ROUNDED)
+            .applyMainBackground(BackgroundMainType.BOTTOM_ROUNDED)
             .padding(8.dp)
     ) {
         CommonButton(
@@ -46,6 +46,6 @@ fun TableRoundedButtonSpace(
         modifier = modifier
             .height(8.dp)
             .fillMaxWidth()
-            .backgroundMain(BackgroundMainType.BOTTOM_ROUNDED)
+            .applyMainBackground(BackgroundMainType.BOTTOM_ROUNDED)
     )
 }

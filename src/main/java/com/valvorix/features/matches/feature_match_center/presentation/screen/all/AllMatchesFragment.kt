@@ -38,7 +38,7 @@ import com.valvorix.common.common_ui.presentation.ui_control.ComposeSnackbarUICo
 import com.valvorix.common.common_ui.presentation.ui_model.match.DeviceCalendarMatchInfoUIModel
 import com.valvorix.common.common_utils.common_app.build_info.BuildInfoChecker
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
-import com.valvorix.common.common_utils.intent.IntentUtils
+import com.valvorix.common.common_utils.intent.IntentLauncher
 import com.valvorix.features.matches.feature_match_center.di.MatchCenterComponentHolder
 import com.valvorix.features.matches.feature_match_center.di.MatchCenterDependencies
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.calendar.CalendarDialog
@@ -249,7 +249,7 @@ internal class AllMatchesFragment : Fragment() {
     }
 
     private fun openNotificationSettings() {
-        IntentUtils.openAppNotificationSettings(requireContext())
+        IntentLauncher.openNotificationSettings(requireContext())
     }
 
     private fun onSubscribeClick(matchId: String) {
@@ -262,12 +262,13 @@ internal class AllMatchesFragment : Fragment() {
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             requireContext().createSingleButtonDialog(
-                message = getString(CommonStringIds.permission_notifications_description).format(requireContext().getAppName()),
+                text = getString(CommonStringIds.permission_notifications_description).format(requireContext().getAppName()),
                 title = getString(CommonStringIds.permission_notifications_title),
-                onBtnClick = {
+                answerListener = {
                     pendingMatchId = matchId
                     permissionLauncher?.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
                 },
+                cancelable = false,
             ).show()
         } else {
             viewModel.onSubscribeClick(matchId = matchId)

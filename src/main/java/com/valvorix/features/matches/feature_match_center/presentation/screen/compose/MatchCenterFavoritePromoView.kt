@@ -25,11 +25,11 @@ import androidx.compose.ui.unit.dp
 
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
-import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
-import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
+import com.valvorix.common.common_ui.presentation.compose.extensions.interceptParentHorizontalScroll
 import com.valvorix.common.common_ui.presentation.compose.extensions.pxToDp
-import com.valvorix.common.common_ui.presentation.compose.extensions.rememberSizeState
-import com.valvorix.common.common_ui.presentation.compose.extensions.trackSize
+import com.valvorix.common.common_ui.presentation.compose.extensions.rememberContainerSize
+import com.valvorix.common.common_ui.presentation.compose.extensions.storeSize
 import com.valvorix.common.common_ui.presentation.compose.toColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 
@@ -44,16 +44,16 @@ import compose.ColorTokens
 fun MatchCenterFavoritePromoView(
     modifier: Modifier = Modifier
 ) {
-    // trackSize on the outer Column writes to this, and the hint card below reads its width in
+    // storeSize on the outer Column writes to this, and the hint card below reads its width in
     // pixels, so the card follows the available width.
-    val sizeState = rememberSizeState()
+    val sizeState = rememberContainerSize()
 
     Column(
         modifier = modifier
             .wrapContentHeight()
             .fillMaxWidth()
             .padding(horizontal = 8.dp)
-            .trackSize(sizeState)
+            .storeSize(sizeState)
     ) {
         Spacer(
             modifier = modifier
@@ -62,7 +62,7 @@ fun MatchCenterFavoritePromoView(
                 .background(color = ColorTokens.divider.toColor())
         )
 
-        // nestedHorizontalScroll and horizontalScroll share both values. Because enabled reads
+        // interceptParentHorizontalScroll and horizontalScroll share both values. Because enabled reads
         // isScrollEnabled as state, any change to it recomposes the row with scrolling switched on
         // or off.
         val scrollState = rememberScrollState()
@@ -73,9 +73,9 @@ fun MatchCenterFavoritePromoView(
             modifier = Modifier
                 .wrapContentHeight()
                 .fillMaxWidth()
-                .backgroundMain(BackgroundMainType.BOTTOM_ROUNDED)
+                .applyMainBackground(BackgroundMainType.BOTTOM_ROUNDED)
                 .padding(vertical = 8.dp)
-                .nestedHorizontalScroll(scrollState, isScrollEnabled)
+                .interceptParentHorizontalScroll(scrollState, isScrollEnabled)
                 .horizontalScroll(
                     state = scrollState,
                     enabled = isScrollEnabled.value

@@ -30,31 +30,29 @@ import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_strings.R
-import com.valvorix.common.common_ui.presentation.compose.AppColors
-import com.valvorix.common.common_ui.presentation.compose.common.BottomNotificationView
+import compose.ThemeColors
+import com.valvorix.common.common_ui.presentation.compose.common.BottomNotification
 import com.valvorix.common.common_ui.presentation.compose.common.HintTooltipView
-import com.valvorix.common.common_ui.presentation.compose.common.NotificationEvent
-import com.valvorix.common.common_ui.presentation.compose.common.SpacerView
-import com.valvorix.common.common_ui.presentation.compose.common.TitleView
+import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
+import com.valvorix.common.common_ui.presentation.compose.common.SimpleTitleView
 import com.valvorix.common.common_ui.presentation.compose.common.match_center.AdMatchTeaserView
 import com.valvorix.common.common_ui.presentation.compose.common.match_center.MatchTeaserItemView
 import com.valvorix.common.common_ui.presentation.compose.extensions.LayoutCoordinatesModel
 import com.valvorix.common.common_ui.presentation.compose.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
-import com.valvorix.common.common_ui.presentation.compose.extensions.rememberLayoutCoordinates
 import com.valvorix.common.common_ui.presentation.compose.extensions.rememberSpeedLimitedFlingBehavior
-import com.valvorix.common.common_ui.presentation.compose.extensions.saveCoordinates
+import com.valvorix.common.common_ui.presentation.compose.extensions.captureCoordinates
 import com.valvorix.common.common_ui.presentation.compose.resolveColor
 import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdFooterItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
-import com.valvorix.common.common_ui.presentation.ui_model.match_center.MatchCenterAdUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.ads.AdBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.AdMatchTeaserUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchShortTeaserUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.text.SimpleTitleUIModel
 import com.valvorix.core.core_ads.presentation.compose.footer.AdFooterBannerView
-import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBannerView
-import com.valvorix.core.core_ads.presentation.compose.match_center.MatchCenterBannerAdViews
+import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
+import com.valvorix.core.core_ads.presentation.compose.match_center.MatchCenterBannerAdView
 import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterFavoriteHeaderUIModel
 import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterFavoritePromoUIModel
 import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterTournamentFooterUIModel
@@ -65,7 +63,7 @@ import kotlin.reflect.KClass
  * Keys must be unique within the list, and LazyColumn rejects a repeated key. Stable ids keep item
  * state and the animateItem placement with an item when it moves.
  */
-private fun itemKeyAt(items: ViewRenderItems, index: Int): Any = items.items[index].id
+private fun itemKeyAt(items: ViewRenderItems, index: Int): Any = (items.items[index] as FeedItem).id
 
 /**
  * Returning false leaves the event unconsumed, so the list still scrolls and its items still get
@@ -94,7 +92,7 @@ fun MatchCenterScreenData(
     onSubscribeClick: (MatchShortTeaserUIModel) -> Unit,
     onAddToCalendarClick: (MatchShortTeaserUIModel) -> Unit,
     onTournamentPinClick: (MatchCenterTournamentUIModel) -> Unit,
-    bottomNotificationState: MutableState<NotificationEvent?>,
+    bottomNotificationState: MutableState<String?>,
     onTooltipShown: () -> Unit = {},
     onScreenTouch: () -> Unit = {},
     onTooltipClick: () -> Unit = {},
@@ -110,7 +108,7 @@ fun MatchCenterScreenData(
     )
     // These are the LazyColumn's coordinates. The tooltip offset is measured from the top of the
     // list, not from the top of the window.
-    val rootCoordinates: MutableState<LayoutCoordinates?> = rememberLayoutCoordinates()
+    val rootCoordinates: MutableState<LayoutCoordinates?> = remember { mutableStateOf(null) }
 
     // Children draw in order, so the notification, the refresh indicator and the tooltip all sit
     // above the list, with the tooltip on top.
@@ -118,7 +116,7 @@ fun MatchCenterScreenData(
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize()
-                .saveCoordinates(rootCoordinates)
+                .captureCoordinates(rootCoordinates)
                 .pointerInteropFilter { handleTouch(onScreenTouch, it) },
             state = scrollState,
             flingBehavior = rememberSpeedLimitedFlingBehavior(),
@@ -141,7 +139,7 @@ fun MatchCenterScreenData(
             )
         }
 
-        BottomNotificationView(
+        BottomNotification(
             Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter),
@@ -152,7 +150,7 @@ fun MatchCenterScreenData(
             refreshing = false,
             state = pullRefreshState,
             modifier = Modifier.align(Alignment.TopCenter),
-            contentColor = resolveColor(AppColors.pullRefreshIndicator),
+            contentColor = resolveColor(ThemeColors.accent),
         )
 
         // The tooltip shows only when it is requested and an anchor has been recorded.
@@ -237,12 +235,12 @@ private fun LazyListScope.buildItems(
             }
 
             is MatchCenterTournamentUIModel -> {
-                MatchCenterTournamentView(
+                MatchCenterTournamentHeaderView(
                     Modifier.optional(animateItems) { animateItem() },
                     item,
-                    onTagClick,
-                    onInTableClick,
-                    onTournamentPinClick,
+                    { onTagClick(item) },
+                    { onInTableClick(item) },
+                    { onTournamentPinClick(item) },
                 )
             }
 
@@ -250,8 +248,7 @@ private fun LazyListScope.buildItems(
                 MatchCenterTournamentFooterView(
                     Modifier.optional(animateItems) { animateItem() },
                     item,
-                    onFullStatClick,
-                )
+                ) { onFullStatClick(item) }
             }
 
             is MatchCenterFavoriteHeaderUIModel -> {
@@ -276,24 +273,24 @@ private fun LazyListScope.buildItems(
             is SpaceItem -> {
                 val modifier = Modifier.optional(animateItems) { animateItem() }
                 // The item height is taken as dp.
-                SpacerView(
+                VerticalSpacer(
                     item.height.dp,
                     modifier,
                 )
             }
 
-            is MatchCenterAdUIModel -> {
+            is AdBannerUIModel -> {
                 // The screen key and the item id are passed along with the banner.
-                MatchCenterBannerAdViews(
+                MatchCenterBannerAdView(
                     Modifier.optional(animateItems) { animateItem() },
-                    item.banner,
+                    item.imageUrl.orEmpty(),
                     item.id,
                     screenKey,
                 )
             }
 
             is AdHeaderItem -> {
-                AdHeaderBannerView(
+                AdHeaderBanner(
                     Modifier.optional(animateItems) { animateItem() },
                     screenKey,
                     item,
@@ -309,7 +306,7 @@ private fun LazyListScope.buildItems(
             }
 
             is SimpleTitleUIModel -> {
-                TitleView(
+                SimpleTitleView(
                     Modifier.optional(animateItems) { animateItem() },
                     item,
                 )
@@ -323,4 +320,4 @@ private fun LazyListScope.buildItems(
 /**
  * Items share recycled compositions only with items of the same class.
  */
-private fun itemTypeAt(items: ViewRenderItems, index: Int): KClass<out FeedItem> = items.items[index]::class
+private fun itemTypeAt(items: ViewRenderItems, index: Int): KClass<out FeedItem> = (items.items[index] as FeedItem)::class

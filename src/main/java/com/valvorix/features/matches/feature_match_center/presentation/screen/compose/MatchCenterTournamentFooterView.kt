@@ -20,8 +20,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
-import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableMain
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.toColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterTournamentFooterUIModel
@@ -38,7 +38,7 @@ fun MatchCenterTournamentFooterView(
     model: MatchCenterTournamentFooterUIModel,
     onClick: (tagId: String) -> Unit
 ) {
-    // One value feeds both backgroundMain and clickableMain, so the click feedback keeps the
+    // One value feeds both applyMainBackground and clickableWithLightRipple, so the click feedback keeps the
     // background's bottom-rounded shape.
     val backgroundType = BackgroundMainType.BOTTOM_ROUNDED
     // Padding comes before background and click, so both are inset 8dp from each side.
@@ -49,9 +49,9 @@ fun MatchCenterTournamentFooterView(
             .padding(
                 horizontal = 8.dp
             )
-            .backgroundMain(backgroundType)
-            .clickableMain(
-                backgroundType = backgroundType,
+            .applyMainBackground(backgroundType)
+            .clickableWithLightRipple(
+                backgroundMainType = backgroundType,
                 onClick = {
                     onClick(
                         model.tagId

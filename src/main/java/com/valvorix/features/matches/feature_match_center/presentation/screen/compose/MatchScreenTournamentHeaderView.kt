@@ -28,8 +28,8 @@ import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.compose.getThemeColor
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
-import com.valvorix.common.common_ui.presentation.compose.common.ResourceImage
-import com.valvorix.common.common_ui.presentation.compose.common.UrlImage
+import com.valvorix.common.common_ui.presentation.compose.common.ResourceIcon
+import com.valvorix.common.common_ui.presentation.compose.common.CommonImage
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.extensions.AutoMirrorBox
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
@@ -78,7 +78,7 @@ fun MatchCenterTournamentHeaderView(
                 },
                 text = model.tournamentName,
                 color = getThemeColor(ThemeColors.primaryTextColor()),
-                style = Typography.getLabelLarge(),
+                style = Typography.labelLarge,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
@@ -96,7 +96,7 @@ fun MatchCenterTournamentHeaderView(
                     Text(
                         text = stringResource(CommonStringIds.inTable),
                         color = getThemeColor(ThemeColors.accentColor()),
-                        style = Typography.getLabelLarge(),
+                        style = Typography.labelLarge,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )
@@ -117,7 +117,7 @@ fun MatchCenterTournamentHeaderView(
             // unpinnedIcon. The callback receives only tagId and not the current state, so the
             // caller must know whether this tap pins or unpins. The ripple is clipped to a circle
             // inside the 24dp icon.
-            ResourceImage(
+            ResourceIcon(
                 Modifier
                     .size(24.dp)
                     .clickableWithLightRipple(shape = CircleShape) {
@@ -131,7 +131,7 @@ fun MatchCenterTournamentHeaderView(
 
 /**
  * Appends a 20dp size after the caller's modifiers, then passes the url, a requested ImageSize of
- * 24 by 24 and the optional placeholder straight to UrlImage.
+ * 24 by 24 and the optional placeholder straight to CommonImage.
  */
 @Composable
 private fun Icon(
@@ -139,7 +139,7 @@ private fun Icon(
     url: String?,
     placeholder: Int? = null,
 ) {
-    UrlImage(
+    CommonImage(
         modifier.size(20.dp),
         url,
         ImageSize(24, 24),

@@ -70,7 +70,7 @@ class LiveMatchesFragment : Fragment() {
             initialFirstVisibleItemIndex = lazyListState?.firstVisibleItemIndex ?: 0,
             initialFirstVisibleItemScrollOffset = lazyListState?.firstVisibleItemScrollOffset ?: 0,
         )
-        val loadingState = composeSnackbarUIController.observeState()
+        val loadingState = composeSnackbarUIController.collectMessageAsState()
 
         MatchCenterLiveScreen(
             state = state,
@@ -193,9 +193,11 @@ class LiveMatchesFragment : Fragment() {
             // The match id is stored only if the user confirms this explanation dialog. Dismissing
             // it leaves no pending request.
             requireContext().createSingleButtonDialog(
-                message = String.format(getString(CommonStringIds.notification_permission_dialog_message), requireContext().getAppName()),
-                confirmButton = getString(CommonStringIds.notification_permission_dialog_button),
-                onConfirmListener = { storePendingAndRequestPermission(matchId) },
+                title = "",
+                text = String.format(getString(CommonStringIds.notification_permission_dialog_message), requireContext().getAppName()),
+                answerText = getString(CommonStringIds.notification_permission_dialog_button),
+                answerListener = { storePendingAndRequestPermission(matchId) },
+                cancelable = false,
             ).show()
         } else {
             liveViewModel.onSubscribeClick(matchId)
@@ -220,8 +222,8 @@ class LiveMatchesFragment : Fragment() {
 
     private fun subscribeToCalendarEvents() {
         matchDeviceCalendarManager.showCalendar(
-            fragment = this@LiveMatchesFragment,
-            listener = object : DeviceCalendarHandler.DeviceCalendarListener {
+            this@LiveMatchesFragment,
+            object : DeviceCalendarHandler.DeviceCalendarListener {
                 override fun onCalendarDismissed() {
                     showSnackbar(CommonStringIds.device_calendar_error)
                 }
@@ -248,8 +250,8 @@ class LiveMatchesFragment : Fragment() {
 
     private fun showSnackbar(resId: Int) {
         composeSnackbarUIController.showMessage(
-            text = getString(resId),
-            lifecycleOwner = viewLifecycleOwner,
+            message = getString(resId),
+            viewLifecycleOwner = viewLifecycleOwner,
         )
     }
 

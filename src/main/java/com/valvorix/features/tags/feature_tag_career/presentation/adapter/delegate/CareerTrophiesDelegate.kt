@@ -11,9 +11,9 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.databinding.ComposeContainerBinding
 import com.valvorix.common.common_resources.CommonDrawables
-import com.valvorix.common.common_ui.presentation.compose.common.TrophiesButtonSwitcher
+import com.valvorix.common.common_ui.presentation.compose.common.TagButtonsSwitcher
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
-import com.valvorix.common.common_ui.presentation.extensions.setDrawableRes
+import com.valvorix.common.common_ui.presentation.extensions.setImageRes
 import com.valvorix.common.common_ui.presentation.extensions.setStyledChunks
 import com.valvorix.features.tags.feature_tag_career.databinding.ActionButtonsBinding
 import com.valvorix.features.tags.feature_tag_career.databinding.HeaderBinding
@@ -37,14 +37,14 @@ object CareerTrophiesDelegate {
      * Any is the adapter's item type; this delegate only handles TrophiesByTeamUIModel entries.
      */
     fun createItemByTeamDelegate(
-        onTrophiesByTeamItemClick: (id: Int, y: Int) -> Unit,
+        onTrophiesByTeamItemClick: (id: String, y: Int) -> Unit,
     ) = adapterDelegateViewBinding<TrophiesByTeamUIModel, Any, TrophiesByTeamItemBinding>(
         viewBinding = ::inflateItemByTeam,
         block = { setupItemByTeam(onTrophiesByTeamItemClick) },
     )
 
     private fun AdapterDelegateViewBindingViewHolder<TrophiesByTeamUIModel, TrophiesByTeamItemBinding>.setupItemByTeam(
-        onTrophiesByTeamItemClick: (id: Int, y: Int) -> Unit,
+        onTrophiesByTeamItemClick: (id: String, y: Int) -> Unit,
     ) {
         // The listener is set on every bind and reads item when clicked, so a recycled holder
         // reports the id of the row it currently shows.
@@ -64,10 +64,10 @@ object CareerTrophiesDelegate {
             binding.trophiesNumber.text = item.trophiesNumber
             // Both branches set a drawable so a recycled view never keeps the arrow of the
             // previous row.
-            if (item.isExpanded) {
-                binding.expandIcon.setDrawableRes(CommonDrawables.expandedArrow)
+            if (item.expanded) {
+                binding.expandIcon.setImageRes(CommonDrawables.expandedArrow)
             } else {
-                binding.expandIcon.setDrawableRes(CommonDrawables.collapsedArrow)
+                binding.expandIcon.setImageRes(CommonDrawables.collapsedArrow)
             }
         }
     }
@@ -119,27 +119,27 @@ object CareerTrophiesDelegate {
     ) = TitleSubtitleBinding.inflate(inflater, root, false)
 
     fun createTrophiesButtonSwitcherDelegate(
-        onTrophiesCategorySelect: (TrophiesCategory) -> Unit,
+        onTrophiesCategorySelect: (Any) -> Unit,
     ) = adapterDelegateViewBinding<TrophiesButtonSwitcherUIModel, Any, ComposeContainerBinding>(
         viewBinding = ::inflateTrophiesButtonSwitcher,
         block = { setupTrophiesButtonSwitcher(onTrophiesCategorySelect) },
     )
 
     private fun AdapterDelegateViewBindingViewHolder<TrophiesButtonSwitcherUIModel, ComposeContainerBinding>.setupTrophiesButtonSwitcher(
-        onTrophiesCategorySelect: (TrophiesCategory) -> Unit,
+        onTrophiesCategorySelect: (Any) -> Unit,
     ) {
         bind {
             val compose = binding.composeView
             // setContent runs on every bind and replaces the composition, so a reused ComposeView
             // shows the buttons of the newly bound item.
             compose.setContent {
-                TrophiesButtonSwitcher(
+                TagButtonsSwitcher(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 8.dp)
                         .padding(top = 16.dp),
                     buttons = item.buttons,
-                    onButtonClicked = onTrophiesCategorySelect,
+                    onCheckedChange = onTrophiesCategorySelect,
                 )
             }
         }
@@ -159,7 +159,7 @@ object CareerTrophiesDelegate {
         bind {
             val text = binding.text
             // The list is spread into varargs; an empty list passes no chunks.
-            text.setStyledChunks(*item.texts.toTypedArray())
+            text.setStyledChunks(*item.title.toTypedArray())
         }
     }
 
@@ -175,7 +175,7 @@ object CareerTrophiesDelegate {
 
     private fun AdapterDelegateViewBindingViewHolder<HeaderItem, HeaderBinding>.setupHeader() {
         bind {
-            binding.text.text = item.text
+            binding.text.text = item.title
         }
     }
 

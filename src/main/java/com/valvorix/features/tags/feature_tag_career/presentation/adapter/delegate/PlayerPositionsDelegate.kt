@@ -11,11 +11,11 @@ import androidx.core.view.doOnPreDraw
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_resources.CommonResourceIds
-import com.valvorix.common.common_ui.presentation.extensions.doOnMeasured
+import com.valvorix.common.common_ui.presentation.extensions.whenMeasured
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
-import com.valvorix.common.common_ui.presentation.extensions.setBackgroundTint
+import com.valvorix.common.common_ui.presentation.extensions.setTintColorRes
 import com.valvorix.common.common_ui.presentation.extensions.setMargins
-import com.valvorix.common.common_ui.presentation.extensions.setVisible
+import com.valvorix.common.common_ui.presentation.extensions.setBackgroundType
 import com.valvorix.features.tags.feature_tag_career.databinding.FieldBinding
 import com.valvorix.features.tags.feature_tag_career.databinding.ItemPositionBinding
 import com.valvorix.features.tags.feature_tag_career.databinding.TitleBinding
@@ -23,14 +23,13 @@ import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.m
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.PositionItemUIModel
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.PositionsFieldUIModel
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.PositionsTitleUIModel
-import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.TagCareerUIModel
 
 object PlayerPositionsDelegate {
-    fun fieldDelegate() = adapterDelegateViewBinding<PositionsFieldUIModel, TagCareerUIModel, FieldBinding>(
+    fun fieldDelegate() = adapterDelegateViewBinding<PositionsFieldUIModel, Any, FieldBinding>(
         { layoutInflater, root -> FieldBinding.inflate(layoutInflater, root, false) },
     ) {
         bind {
-            binding.root.setVisible(item.background)
+            binding.root.setBackgroundType(item.background)
             // Positions are placed relative to the container's measured size
             binding.container.doOnPreDraw {
                 // Holders are recycled, so labels from an earlier bind must be cleared or they
@@ -60,7 +59,7 @@ object PlayerPositionsDelegate {
         )
         positionView.text = position.positionData.text
         positionView.setBackgroundResource(CommonDrawables.positionLabelBackground)
-        positionView.setBackgroundTint(position.bgColor)
+        positionView.setTintColorRes(position.bgColor)
         // The text appearance is applied before the text color so the item's color is not
         // overridden by the style.
         positionView.setTextAppearance(CommonResourceIds.positionLabelText)
@@ -68,7 +67,7 @@ object PlayerPositionsDelegate {
         addView(positionView)
         // A WRAP_CONTENT label has no size until it is measured, so centering waits for that
         // measurement.
-        positionView.doOnMeasured { positionView.centerView(left, top, it) }
+        positionView.whenMeasured { positionView.centerView(left, top, it) }
     }
 
     // Centers the view on the given point once its size is known
@@ -79,20 +78,20 @@ object PlayerPositionsDelegate {
         this.y = y - size.height / 2
     }
 
-    fun itemDelegate() = adapterDelegateViewBinding<PositionItemUIModel, TagCareerUIModel, ItemPositionBinding>(
+    fun itemDelegate() = adapterDelegateViewBinding<PositionItemUIModel, Any, ItemPositionBinding>(
         { layoutInflater, root -> ItemPositionBinding.inflate(layoutInflater, root, false) },
     ) {
         bind {
-            binding.root.setVisible(item.background)
+            binding.root.setBackgroundType(item.background)
             binding.text.text = item.positionData.text
         }
     }
 
-    fun titleDelegate() = adapterDelegateViewBinding<PositionsTitleUIModel, TagCareerUIModel, TitleBinding>(
+    fun titleDelegate() = adapterDelegateViewBinding<PositionsTitleUIModel, Any, TitleBinding>(
         { layoutInflater, root -> TitleBinding.inflate(layoutInflater, root, false) },
     ) {
         bind {
-            binding.root.setVisible(item.background)
+            binding.root.setBackgroundType(item.background)
             binding.root.setMargins(8, item.topMargin, 8)
             binding.text.text = item.text
             binding.text.setTextColor(ContextCompat.getColor(context, item.color))

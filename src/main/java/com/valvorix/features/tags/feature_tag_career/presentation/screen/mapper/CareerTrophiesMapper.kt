@@ -25,7 +25,7 @@ class CareerTrophiesMapper(
 
     fun map(state: CareerScreenState): List<Any> {
         // A null career produces no trophy section.
-        val career = state.data.career ?: return emptyList()
+        val career = state.data.careerContentModel ?: return emptyList()
         // Club and national trophies are merged under one filter. `groupBy` keeps teams in order
         // of first appearance.
         val playerTrophiesByTeam = (career.careerPeriodsClub + career.careerPeriodsNational)
@@ -69,7 +69,7 @@ class CareerTrophiesMapper(
             add(
                 SpaceItem(
                     id = "trophies_top_offset_item_id",
-                    spaceHeight = 16,
+                    height = 16,
                 ),
             )
             add(
@@ -115,7 +115,7 @@ class CareerTrophiesMapper(
             add(
                 SpaceItem(
                     id = "trophies_bottom_offset_item_id",
-                    spaceHeight = 16,
+                    height = 16,
                 ),
             )
         }
@@ -148,7 +148,7 @@ class CareerTrophiesMapper(
                 FilterButtonItem(
                     title = filter.toFilterTitle(),
                     isSelected = filter == activeTrophiesFilter,
-                    categoryType = filter.toButtonCategory(),
+                    type = filter.toButtonCategory(),
                 )
             },
         )
@@ -163,9 +163,9 @@ class CareerTrophiesMapper(
         return TrophiesByTeamUIModel(
             id = teamElementId,
             teamName = trophies.first().teamName,
-            image = trophies.first().teamIcon,
-            isExpanded = isExpanded,
-            count = trophies.size.formatInt(),
+            teamIcon = trophies.first().teamIcon,
+            expanded = isExpanded,
+            trophiesNumber = trophies.size.formatInt(),
         )
     }
 
@@ -180,13 +180,13 @@ class CareerTrophiesMapper(
         val uniqueTitles = trophies
             .distinct()
             .joinToString(", ") { trophy ->
-                trophy.tournamentSeasonName
+                trophy.seasonName
             }
         return TrophiesByTournamentUIModel(
             id = "trophies_tournament_${teamId}_${tournamentId}_item_id",
             tournamentName = trophies.first().tournamentName,
-            info = uniqueTitles,
-            count = trophies.size.formatInt(),
+            seasons = uniqueTitles,
+            trophiesNumber = trophies.size.formatInt(),
         )
     }
 

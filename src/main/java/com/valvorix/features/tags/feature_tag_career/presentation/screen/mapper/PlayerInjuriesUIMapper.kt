@@ -2,12 +2,12 @@ package com.valvorix.features.tags.feature_tag_career.presentation.screen.mapper
 
 import com.valvorix.common.common_models.domain.player.InjuryModel
 import com.valvorix.common.common_strings.CommonStringIds
-import com.valvorix.common.common_ui.presentation.ui_model.career.InjuryField
 import com.valvorix.common.common_ui.presentation.ui_model.career.PlayerInjuriesUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.career.PlayerInjury
+import com.valvorix.common.common_ui.presentation.ui_model.career.PlayerInjuryUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.career.TableColumnItem
 import com.valvorix.common.common_utils.date.DateFormatter
 import com.valvorix.common.common_utils.extension.formatIntOrDash
-import com.valvorix.common.common_utils.language.currentLocale
+import com.valvorix.common.common_utils.language.LanguageHelper.currentLocale
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 
 /**
@@ -20,19 +20,19 @@ class PlayerInjuriesUIMapper(
 
     ) {
 
-    private fun createHeaderItems(): List<InjuryField> {
+    private fun createHeaderItems(): List<TableColumnItem> {
         return listOf(
-            InjuryField(
+            TableColumnItem(
                 title = resourceManager.getString(CommonStringIds.seasonHeader),
-                subtitle = resourceManager.getString(CommonStringIds.seasonHeaderFull),
+                value = resourceManager.getString(CommonStringIds.seasonHeaderFull),
             ),
-            InjuryField(
+            TableColumnItem(
                 title = resourceManager.getString(CommonStringIds.gameHeader),
-                subtitle = resourceManager.getString(CommonStringIds.gamesHeaderFull),
+                value = resourceManager.getString(CommonStringIds.gamesHeaderFull),
             ),
-            InjuryField(
+            TableColumnItem(
                 title = resourceManager.getString(CommonStringIds.injuredHeader),
-                subtitle = resourceManager.getString(CommonStringIds.injuredHeaderFull),
+                value = resourceManager.getString(CommonStringIds.injuredHeaderFull),
             ),
         )
     }
@@ -49,14 +49,14 @@ class PlayerInjuriesUIMapper(
         } else {
             return listOf(
                 PlayerInjuriesUIModel(
-                    fields = mappedInjuries,
-                    title = createHeaderItems(),
+                    injuries = mappedInjuries,
+                    tableColumnItems = createHeaderItems(),
                 ),
             )
         }
     }
 
-    private fun mapInjury(injury: InjuryModel): PlayerInjury {
+    private fun mapInjury(injury: InjuryModel): PlayerInjuryUIModel {
         // Converts an ISO-8601 timestamp with an offset to a day, month and year in the current
         // locale. In English, "2023-03-14T00:00:00Z" becomes "14 Mar 2023".
         val startDate = dateFormat.convertDate(
@@ -78,13 +78,14 @@ class PlayerInjuriesUIMapper(
         } ?: resourceManager.getString(CommonStringIds.today)
 
         // The period text comes from patternPeriodInjury, filled with the start date and then the
-        // end date.
-        return PlayerInjury(
+        // end date; it stands under the title, in the season column. The games and missed games
+        // fill the other two columns.
+        return PlayerInjuryUIModel(
             title = injury.title,
-            subtitle = injury.subtitle,
-            period = resourceManager.getString(CommonStringIds.patternPeriodInjury, startDate, endDate),
-            gamesTotal = injury.gamesTotal.formatIntOrDash(),
-            gamesCurrent = injury.gamesMissed.formatIntOrDash(),
+            description = resourceManager.getString(CommonStringIds.patternPeriodInjury, startDate, endDate),
+            imageUrl = null,
+            startValue = (injury.gamesTotal ?: 0).formatIntOrDash(),
+            endValue = (injury.gamesMissed ?: 0).formatIntOrDash(),
         )
     }
 }

@@ -64,7 +64,7 @@ class PlayerPositionsMapper(
                 PositionItemUIModel(
                     id = "${PositionItemUIModel::class.simpleName} ${positionData.lastName}",
                     positionData = positionData,
-                    backgroundType = BackgroundMainType.FLAT,
+                    background = BackgroundMainType.FLAT,
                 )
             }
         }.mapIndexed { index, item -> item.copy(mainPosition = index == HIGHLIGHTED_PLAYER_INDEX) }
@@ -73,15 +73,15 @@ class PlayerPositionsMapper(
     private fun List<PositionItemUIModel>.toPlayerBlock(): PositionsFieldUIModel {
         val positions = mapIndexed { index, item ->
             PositionFieldItemUIModel(
-                circleColor = if (index == HIGHLIGHTED_PLAYER_INDEX) ColorResources.accent else ColorResources.neutral,
+                bgColor = if (index == HIGHLIGHTED_PLAYER_INDEX) ColorResources.accent else ColorResources.neutral,
                 textColor = if (index == HIGHLIGHTED_PLAYER_INDEX) ColorResources.primary else ColorResources.onNeutral,
-                pitchSize = FULL_PITCH_SIZE,
-                point = item.positionData,
+                scale = FULL_PITCH_SIZE,
+                positionData = item.positionData,
             )
         }
         return PositionsFieldUIModel(
             positions = positions,
-            backgroundType = BackgroundMainType.BOTTOM_ROUNDED,
+            background = BackgroundMainType.BOTTOM_ROUNDED,
         )
     }
 
@@ -165,19 +165,19 @@ class PlayerPositionsMapper(
     private fun createMainTitleItem(): PositionsTitleUIModel {
         return PositionsTitleUIModel(
             id = "positions_main_title_item_id",
-            title = resourceManager.getString(CommonStringIds.player_positions_main_title),
-            twitterBackgroundType = BackgroundMainType.TOP_ROUNDED,
-            containerColor = ColorResources.primary,
-            topPadding = 8,
+            text = resourceManager.getString(CommonStringIds.player_positions_main_title),
+            background = BackgroundMainType.TOP_ROUNDED,
+            color = ColorResources.primary,
+            topMargin = 8,
         )
     }
 
     private fun createTitleItem(): PositionsTitleUIModel {
         return PositionsTitleUIModel(
             id = "positions_title_item_id",
-            title = resourceManager.getString(CommonStringIds.player_positions_title),
-            twitterBackgroundType = BackgroundMainType.FLAT,
-            containerColor = ColorResources.secondary,
+            text = resourceManager.getString(CommonStringIds.player_positions_title),
+            background = BackgroundMainType.FLAT,
+            color = ColorResources.secondary,
         )
     }
 
@@ -198,19 +198,19 @@ class PlayerPositionsMapper(
          * Coordinates lie on the 100×100 pitch. Smaller y is toward the striker end (15), larger y
          * toward the defenders (85). LEFT sides use larger x (85) and RIGHT sides smaller x (15).
          */
-        val DEFENDER_CENTRE = PitchPoint(y = 85f, x = 50f)
-        val DEFENDER_LEFT = PitchPoint(y = 85f, x = 85f)
-        val DEFENDER_RIGHT = PitchPoint(y = 85f, x = 15f)
-        val DEFENDER_LEFT_CENTRE = PitchPoint(y = 85f, x = 65f)
-        val DEFENDER_CENTRE_RIGHT = PitchPoint(y = 85f, x = 35f)
-        val DEFENSIVE_MIDFIELDER_CENTRE = PitchPoint(y = 70f, x = 50f)
-        val MIDFIELDER_LEFT = PitchPoint(y = 50f, x = 85f)
-        val MIDFIELDER_CENTRE = PitchPoint(y = 50f, x = 50f)
-        val MIDFIELDER_RIGHT = PitchPoint(y = 50f, x = 15f)
-        val ATTACKING_MIDFIELDER_CENTRE = PitchPoint(y = 32f, x = 50f)
-        val STRIKER_CENTRE = PitchPoint(y = 15f, x = 50f)
-        val WINGER_LEFT = PitchPoint(y = 22f, x = 75f)
-        val WINGER_RIGHT = PitchPoint(y = 22f, x = 25f)
+        val DEFENDER_CENTRE = PitchPoint(50f, 85f)
+        val DEFENDER_LEFT = PitchPoint(85f, 85f)
+        val DEFENDER_RIGHT = PitchPoint(15f, 85f)
+        val DEFENDER_LEFT_CENTRE = PitchPoint(65f, 85f)
+        val DEFENDER_CENTRE_RIGHT = PitchPoint(35f, 85f)
+        val DEFENSIVE_MIDFIELDER_CENTRE = PitchPoint(50f, 70f)
+        val MIDFIELDER_LEFT = PitchPoint(85f, 50f)
+        val MIDFIELDER_CENTRE = PitchPoint(50f, 50f)
+        val MIDFIELDER_RIGHT = PitchPoint(15f, 50f)
+        val ATTACKING_MIDFIELDER_CENTRE = PitchPoint(50f, 32f)
+        val STRIKER_CENTRE = PitchPoint(50f, 15f)
+        val WINGER_LEFT = PitchPoint(75f, 22f)
+        val WINGER_RIGHT = PitchPoint(25f, 22f)
         const val HIGHLIGHTED_PLAYER_INDEX = 0
     }
 }

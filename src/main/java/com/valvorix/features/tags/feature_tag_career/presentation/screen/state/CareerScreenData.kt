@@ -4,9 +4,12 @@ import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.career.CareerDataWithSummary
+import com.valvorix.common.common_models.domain.career.CareerPeriodModel
 import com.valvorix.common.common_models.domain.career.CareerTotalStats
 import com.valvorix.common.common_models.domain.match.PlayersPosition
 import com.valvorix.common.common_models.domain.player.FootballPersonType
+import com.valvorix.common.common_models.domain.player.InjuryModel
+import com.valvorix.common.common_models.domain.player.PlayerInfo
 
 /**
  * Every field has a default, so CareerScreenData() stands for an empty screen: career content and
@@ -20,13 +23,13 @@ data class CareerScreenData(
     val adsHeaderBannerModel: AdsHeaderBannerModel? = null,
     val playersPosition: PlayersPosition = PlayersPosition.FORWARD,
     val personType: FootballPersonType = FootballPersonType.UNKNOWN,
-    val playerPositions: List<FeedItem> = emptyList(),
-    val careerPeriodsClub: List<CareerPeriodWithStats> = emptyList(),
-    val careerPeriodsNational: List<CareerPeriodWithStats> = emptyList(),
-    val careerPeriodsCoach: List<CareerPeriodWithStats> = emptyList(),
+    val players: List<PlayerInfo> = emptyList(),
+    val careerPeriodsClub: List<CareerPeriodModel> = emptyList(),
+    val careerPeriodsNational: List<CareerPeriodModel> = emptyList(),
+    val careerPeriodsCoach: List<CareerPeriodModel> = emptyList(),
     val clubTotalStats: CareerTotalStats = CareerTotalStats(),
     val nationalTotalStats: CareerTotalStats = CareerTotalStats(),
     val coachTotalStats: CareerTotalStats = CareerTotalStats(),
-    val playerInjuries: List<FeedItem> = emptyList(),
+    val playerInjuries: List<InjuryModel> = emptyList(),
 
 )

@@ -1,13 +1,11 @@
 package com.valvorix.features.tags.feature_tag_career.presentation.screen.state
 
-import com.valvorix.common.common_models.domain.FeedItem
-
 /**
  * What the career list shows: its items, the loading and error flags, the expanded rows
  * (dismissedItemIds toggles an id in and out) and the selected trophies filter.
  */
 data class UiState(
-    val items: List<FeedItem> = emptyList(),
+    val items: List<Any> = emptyList(),
     val isLoading: Boolean = true,
     val hasError: Boolean = false,
     val isPlayHistoryExpanded: Boolean = false,

@@ -13,7 +13,7 @@ import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.extension.launchWithScope
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
-import com.valvorix.common.common_utils.result_api.zipThreeResultsSuspend
+import com.valvorix.common.common_utils.result_api.zipResultsSuspend
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.tags.feature_tag_career.domain.interactor.CareerStatsInteractor
 import com.valvorix.features.tags.feature_tag_career.domain.interactor.GetPlayerInjuriesInteractor
@@ -30,7 +30,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
-class CareerViewModel(
+internal class CareerViewModel(
     private val tagId: String,
     private val tagObjectId: String,
     private val searchText: String?,
@@ -132,7 +132,7 @@ class CareerViewModel(
                 reduce { stateReducer.setFooterAd(state, ad) }
             }
 
-            val result = zipThreeResultsSuspend(
+            val result = zipResultsSuspend(
                 first = { careerInteractor.execute(tagObjectId) },
                 second = { getPlayerPositionsInteractor.execute(tagObjectId) },
                 third = { getPlayerInjuriesInteractor.execute(tagObjectId) },
@@ -183,7 +183,7 @@ class CareerViewModel(
     }
 
     private suspend fun selectSeason(seasonId: String) {
-        eventMediator.emit(
+        eventMediator.send(
             event = AnalyticsEvent(name = "select_season", data = seasonId),
         )
     }
@@ -196,6 +196,6 @@ class CareerViewModel(
     }
 
     private suspend fun openStatistic() {
-        eventMediator.emit(event = MediatorEvent("open_statistic"))
+        eventMediator.send(event = MediatorEvent("open_statistic"))
     }
 }

@@ -67,19 +67,19 @@ class TagTournamentStatisticsFragment : Fragment() {
         outlineStyleBitmapCapture: BitmapCapture? = null
     ) {
         TournamentStatisticsScreen(
-            screenState = screenState,
+            state = screenState,
             listState = listState,
-            outlineStyleBitmapCapture = outlineStyleBitmapCapture,
-            openTag = viewModel::openTag,
-            onSelectorChanged = viewModel::onSelectorChanged,
-            onShowFullPlayerStatsClicked = viewModel::onShowFullPlayerStatsClicked,
-            onShowFullTeamStatsClicked = viewModel::onShowFullTeamStatsClicked,
-            onButtonSelected = viewModel::onButtonSelected,
-            onSortOptionSelected = viewModel::onSortOptionSelected,
-            onRankStatsSearch = viewModel::onRankStatsSearch,
-            onBottomSheetDialogDismiss = viewModel::onBottomSheetDialogDismiss,
-            onPlayerRetryButtonClick = viewModel::reloadData,
-            onTeamRetryButtonClick = viewModel::reloadData
+            bitmapCapture = outlineStyleBitmapCapture,
+            onPersonClick = { viewModel.openTag(it) },
+            onSeasonSelected = { viewModel.onSeasonSelected(it) },
+            onShowFullPlayerStatsClicked = { viewModel.onShowFullPlayerStatsClicked(it) },
+            onShowFullTeamStatsClicked = { viewModel.onShowFullTeamStatsClicked(it) },
+            onFilterSelected = { viewModel.onButtonSelected(it) },
+            onStatSelectorClick = { viewModel.onBottomSheetDialogStatSelect(it) },
+            onStatSearch = { viewModel.onRankStatsSearch(it) },
+            onBottomDialogDismiss = { viewModel.onBottomSheetDialogDismiss() },
+            onRetryClick = { viewModel.reloadData() },
+            onRefresh = { viewModel.reloadData() }
         )
     }
 

@@ -97,7 +97,7 @@ internal class TableViewModel(
             } else {
                 state
             }
-        },
+        }.let { state -> stateReducer.applyConfig(state, config) },
         onCreate = {
             checkShouldShowTableHint()
             loadFooterBanner()

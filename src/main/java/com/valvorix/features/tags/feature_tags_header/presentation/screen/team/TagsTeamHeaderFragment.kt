@@ -108,10 +108,10 @@ class TagsTeamHeaderFragment : Fragment(R.layout.fragment_tags_team_header) {
         // Captured bitmaps are capped at 500dp, converted to pixels for the current display
         // density.
         bitmapCapture.addLayer(SizeConfig(maxHeight = requireContext().dpToPx(500)))
-        screenWidgetsCaptureRegister.register(
+        screenWidgetsCaptureRegister.registerCapture(
             key = KEY,
-            lifecycleOwner = viewLifecycleOwner,
-            capture = bitmapCapture
+            viewLifecycleOwner = viewLifecycleOwner,
+            bitmapCapture = bitmapCapture,
         )
         bitmapCapture.setContentProvider(::createCaptureView)
     }

@@ -94,10 +94,10 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.fragment_tags_tournament_
     private fun setupBitmapCapture() {
         bitmapCapture.addLayer(BackgroundConfig(background = getDrawableCompat(CommonDrawables.share_header_background)))
         bitmapCapture.addLayer(SizeConfig(maxHeight = requireContext().dpToPx(500)))
-        screenWidgetsCaptureRegister.register(
+        screenWidgetsCaptureRegister.registerCapture(
             key = KEY,
-            lifecycleOwner = viewLifecycleOwner,
-            capture = bitmapCapture
+            viewLifecycleOwner = viewLifecycleOwner,
+            bitmapCapture = bitmapCapture,
         )
         bitmapCapture.setContentProvider(::createCaptureView)
     }

@@ -2,7 +2,6 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.info_he
 
 import com.valvorix.common.common_models.domain.user.UserInfo
 import com.valvorix.common.common_strings.CommonStringIds
-import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.model.ProfileInfoHeaderModel
 
@@ -17,7 +16,7 @@ class UserInfoMapper(
     // Joins country and city with the localized pattern, or returns whichever one is present.
     private fun buildLocation(userInfo: UserInfo): String {
         return with(userInfo) {
-            val countryName = country?.name
+            val countryName = location?.name
             val cityName = city
             when {
                 // Country counts as missing when null or empty. City is only checked for
@@ -32,25 +31,21 @@ class UserInfoMapper(
     }
 
     /**
-     * A null listRestriction maps to false.
+     * The name joins first and last name; the id is shown as the status.
      */
     fun map(userInfo: UserInfo): ProfileInfoHeaderModel = with(userInfo) {
         ProfileInfoHeaderModel(
-            localId = localId,
-            username = username,
-            managerProfileId = managerProfileId,
-            accountId = createdAt,
-            managerProfileInfo = managerProfileInfo,
-            countryInfo = country,
-            city = city,
-            // createdAt holds seconds; the formatter expects milliseconds
-            registrationDate = DateFormatter.formatFullDate(createdAt.toLong() * 1000),
+            name = listOf(firstName, lastName).filter { it.isNotEmpty() }.joinToString(" "),
             nickname = nickname,
-            name = name,
-            surname = managerProfileInfo,
-            photo = photo,
-            location = buildLocation(userInfo = userInfo),
-            listRestriction = listRestriction ?: false
+            subtitle = age,
+            status = id,
+            avatarUrl = largeAvatarUrl,
+            country = location,
+            address = city,
+            formattedAddress = buildLocation(userInfo = userInfo),
+            description = description,
+            userType = userType,
+            isPremium = isPremium,
         )
     }
 

@@ -41,9 +41,9 @@ internal class ProfileInfoHeaderViewModel(
     // Applies profile updates pushed by the notifier; on failure the current state is kept
     private fun subscribeToProfileUpdated() = intent {
         profileUpdatedNotificator
-            .updates()
+            .observeUpdates()
             .flowOn(dispatcherProvider.io())
-            .map { stateReducer.reduceSuccess(it) }
+            .map { stateReducer.reduceSuccess(it.user) }
             .catch {
                 AppLogger.logThrowable(it)
                 // Catch ends the update stream, so no later updates are applied after an error.

@@ -56,16 +56,16 @@ internal class PostsContainerViewModel(
         intent {
             // Collects for as long as the container lives, so this intent never completes on its
             // own.
-            eventMediator.subscribe<AnalyticsEvent2<Boolean>>("unread_discussions")
+            eventMediator.observe("unread_discussions")
                 .collect { event ->
-                    reduce { state.copy(hasUnreadDiscussions = event.data) }
+                    reduce { state.copy(hasUnreadDiscussions = event.data == true) }
                 }
         }
     }
 
     private fun checkShouldShowPremiumButton() {
         intent {
-            checkShouldShowTopBarSubscriptionButtonInteractor.invoke().onSuccessSuspend { shouldShowButton ->
+            checkShouldShowTopBarSubscriptionButtonInteractor.execute().onSuccessSuspend { shouldShowButton ->
                 reduce {
                     postsContainerReducer.withPremiumState(state, shouldShowButton)
                 }
@@ -75,9 +75,9 @@ internal class PostsContainerViewModel(
 
     private fun loadCurrentUserInfo() {
         intent {
-            getCurrentUserInfoInteractor.invoke().onSuccessSuspend {
+            getCurrentUserInfoInteractor.execute().onSuccessSuspend {
                 postSideEffect(
-                    PostsContainerEvent.ShowUserIcon(it.icon)
+                    PostsContainerEvent.ShowUserIcon(it.smallAvatarUrl)
                 )
             }
         }
@@ -88,7 +88,7 @@ internal class PostsContainerViewModel(
             // Runs in appScopeProvider's scope rather than the intent's, so it is not cancelled
             // with this container and is not awaited before the analytics calls and state update
             // below.
-            appScopeProvider.scope.launch {
+            appScopeProvider.defaultScope.launch {
                 postsContainerInteractor.updateSelectedSport(sport)
             }
 
@@ -111,7 +111,7 @@ internal class PostsContainerViewModel(
             getUnreadDiscussionsCountInteractor.invoke().onSuccessSuspend {
                 // Publishes only whether the count is positive (0 gives false, 3 gives true);
                 // subscribeToUnreadDiscussions turns it into hasUnreadDiscussions.
-                eventMediator.emit(AnalyticsEvent2("unread_discussions", it > 0))
+                eventMediator.send(AnalyticsEvent2("unread_discussions", it > 0))
             }
         }
     }
@@ -139,7 +139,7 @@ internal class PostsContainerViewModel(
 
     fun openProfile() {
         intent {
-            val userId = userDataLocalSource.getUserProfile()
+            val userId = userDataLocalSource.getUserId()
 
             appNavigator.openUserProfile(userId)
         }
@@ -147,7 +147,7 @@ internal class PostsContainerViewModel(
 
     fun openProfileNotifications() {
         intent {
-            val userId = userDataLocalSource.getUserProfile()
+            val userId = userDataLocalSource.getUserId()
 
             // An empty profile id is routed to the splash screen, which is not added to the back
             // stack.

@@ -13,6 +13,8 @@ import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.SportModel
 import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.admin.AdminActionType
+import com.valvorix.common.common_models.domain.extensions.requireValue
 import com.valvorix.common.common_models.domain.app.AppType
 import com.valvorix.common.common_models.domain.extensions.unsafeCast
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
@@ -27,7 +29,7 @@ import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onReadySuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
-import com.valvorix.common.common_utils.result_api.logError
+import com.valvorix.common.common_utils.logger.AppLogger
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.extensions.toSportModel
@@ -105,7 +107,7 @@ class PostsFeedViewModel internal constructor(
     private val sessionId: String by lazy(LazyThreadSafetyMode.NONE) { UUID.randomUUID().toString() }
 
     private fun checkShouldShowPremiumButton() = intent {
-        checkShouldShowTopBarSubscriptionButtonInteractor.check()
+        checkShouldShowTopBarSubscriptionButtonInteractor.execute()
             .onSuccessSuspend { shouldShow ->
                 reduce { state.copy(showPremiumButton = shouldShow) }
             }
@@ -138,7 +140,7 @@ class PostsFeedViewModel internal constructor(
 
         reduce { state.copy(userInfoLoading = true) }
 
-        getCurrentUserInfoInteractor.getCurrentUserInfo()
+        getCurrentUserInfoInteractor.execute()
             .onSuccessSuspend { user ->
                 reduce {
                     state.copy(
@@ -155,7 +157,7 @@ class PostsFeedViewModel internal constructor(
     }
 
     private fun onAddReactionsToContentClick(id: String, reactionType: VoteResult) = intent {
-        addReactionsToContentInteractor.addReaction(
+        addReactionsToContentInteractor.execute(
             contentId = id,
             reactionType = reactionType,
             contentType = ContentType.POST,
@@ -163,22 +165,22 @@ class PostsFeedViewModel internal constructor(
             reduce { stateReducer.applyVote(state, it) }
         }
             .onErrorSuspend {
-                it.logError()
+                AppLogger.logThrowable(it)
             }
     }
 
     private fun onPermanentBanClick(id: String) = intent {
-        permanentlyBanUserInteractor.ban(id).onErrorSuspend { it.logError() }
+        permanentlyBanUserInteractor.execute(id).onErrorSuspend { AppLogger.logThrowable(it) }
     }
 
     private fun onTemporaryBanClick(id: String) = intent {
         // A temporary ban lasts three days from the time of the click.
-        temporaryBanUserInteractor.ban(id, DateFormatter.getTimestampAfterDays(3)).onErrorSuspend { it.logError() }
+        temporaryBanUserInteractor.execute(id, DateFormatter.getTimestampAfterDays(3)).onErrorSuspend { AppLogger.logThrowable(it) }
     }
 
     private fun subscribeOnBottomTabReselected() = intent {
         // Every reselection of the bottom tab reloads the first page for the current sport.
-        eventMediator.subscribe("bottom_tab_reselected").collect {
+        eventMediator.observe("bottom_tab_reselected").collect {
             reloadData()
         }
     }
@@ -199,7 +201,7 @@ class PostsFeedViewModel internal constructor(
                     sessionId = sessionId
                 )
             }
-            .catch { it.logError() }
+            .catch { AppLogger.logThrowable(it) }
             .collect { newState -> reduce { newState } }
     }
 
@@ -210,21 +212,21 @@ class PostsFeedViewModel internal constructor(
             .map { postId ->
                 stateReducer.incrementCount(postId, ContentType.POST, state)
             }
-            .catch { it.logError() }
+            .catch { AppLogger.logThrowable(it) }
             .collect { newState -> reduce { newState } }
     }
 
     private fun subscribeToPostDeleted() = intent {
-        eventMediator.subscribe("delete_post").collect { postId ->
-            reduce { stateReducer.removePost(state, postId as String) }
+        eventMediator.observe("delete_post").collect { event ->
+            reduce { stateReducer.removePost(state, event.data as String) }
         }
     }
 
     private fun subscribeToUserAuthorizations() = intent {
-        authorizedStatusInteractor.observe().collect { isAuthorized ->
+        authorizedStatusInteractor.getAuthorizedStatus().collect { isAuthorized ->
             reduce {
                 state.copy(
-                    authUserId = if (isAuthorized) state.authUserId else null
+                    authUserId = if (isAuthorized) state.authUserId else ""
                 )
             }
         }
@@ -250,11 +252,12 @@ class PostsFeedViewModel internal constructor(
     }
 
     fun onAdminPostMenuClick(adminActionModel: AdminActionModel) = intent {
-        when (adminActionModel) {
-            is AdminActionModel.AddReactions ->
-                onAddReactionsToContentClick(adminActionModel.id, adminActionModel.reactionType)
-            is AdminActionModel.PermanentBan -> onPermanentBanClick(adminActionModel.id)
-            is AdminActionModel.TemporaryBan -> onTemporaryBanClick(adminActionModel.id)
+        val id = adminActionModel.id.requireValue()
+        when (adminActionModel.type) {
+            AdminActionType.ADD_LIKES -> onAddReactionsToContentClick(id, VoteResult.VOTE_UP)
+            AdminActionType.SUBTRACT_LIKES -> onAddReactionsToContentClick(id, VoteResult.VOTE_DOWN)
+            AdminActionType.PERMANENTLY_BAN -> onPermanentBanClick(id)
+            AdminActionType.TEMPORARY_BAN -> onTemporaryBanClick(id)
         }
     }
 
@@ -267,7 +270,7 @@ class PostsFeedViewModel internal constructor(
                 reduce { stateReducer.withList(state, newItems) }
             }
             .onStart { reduce { state.copy(loading = true) } }
-            .catch { it.logError() }
+            .catch { AppLogger.logThrowable(it) }
             .collect { reduce { state.copy(loading = false) } }
     }
 
@@ -284,10 +287,10 @@ class PostsFeedViewModel internal constructor(
     }
 
     fun onDeleteUserPostClick(id: String) = intent {
-        deleteUserPostInteractor.delete(id).onSuccessSuspend {
+        deleteUserPostInteractor.execute(id).onSuccessSuspend {
             reduce { stateReducer.removePost(state, id) }
         }.onErrorSuspend {
-            it.logError()
+            AppLogger.logThrowable(it)
         }
     }
 
@@ -303,8 +306,10 @@ class PostsFeedViewModel internal constructor(
         appNavigator.openPost(post.id)
     }
 
+    fun openAuth() = appNavigator.openAuth()
+
     fun openProfile() = intent {
-        appNavigator.openProfile(id = userDataLocalSource.getUserProfile())
+        appNavigator.openProfile(userId = userDataLocalSource.getUserId())
     }
 
     fun openSportsSelector() = intent {
@@ -314,8 +319,8 @@ class PostsFeedViewModel internal constructor(
         analyticsInteractor.trackSportPickerOpened()
         postSideEffect(
             PostsScreenEffect.ShowSportPicker(
-                selected = selectedSport,
-                models = state.sports
+                selectedSport = selectedSport,
+                sports = state.sports
             )
         )
     }
@@ -327,14 +332,14 @@ class PostsFeedViewModel internal constructor(
 
     fun report(id: String, reason: String) = intent {
         val result = complaintsInteractor.sendComplaint(
-            complainedId = id,
+            contentId = id,
             contentType = ContentType.POST,
             reason = reason,
         )
         // If the complaint fails, the form is shown again so the user can retry.
         when (result) {
             is OperationResult.Success -> postSideEffect(PostsScreenEffect.ShowReportSuccessful(result.data))
-            is OperationResult.Error -> postSideEffect(PostsScreenEffect.ShowComplaintFormEffect)
+            is OperationResult.Failure -> postSideEffect(PostsScreenEffect.ShowComplaintFormEffect)
         }
     }
 

@@ -29,8 +29,9 @@ internal class MatchCenterAnalyticsImpl(
 
     override fun trackPremiumClick() {
         analytics.logEvent(
-            eventName = "promo_header",
-            action = "click_premium"
+            event = "promo_header",
+            screen = "match_center",
+            objectType = "click_premium"
         )
     }
 
@@ -49,31 +50,31 @@ internal class MatchCenterAnalyticsImpl(
     }
 
     override fun trackPinClick(tournamentId: String) {
-        // Tournament clicks share one category and carry the tournament id in label, so only
-        // eventName tells them apart.
+        // Tournament clicks share one screen and carry the tournament id in objectParams, so only
+        // event tells them apart.
         analytics.logEvent(
-            eventName = "pin",
-            action = "click",
-            category = "match_centre_tournament",
-            label = tournamentId
+            event = "pin",
+            screen = "match_centre_tournament",
+            objectType = "click",
+            objectParams = tournamentId
         )
     }
 
     override fun trackTournamentStatsClick(tournamentId: String) {
         analytics.logEvent(
-            eventName = "to_tournament_stats",
-            action = "click",
-            category = "match_centre_tournament",
-            label = tournamentId
+            event = "to_tournament_stats",
+            screen = "match_centre_tournament",
+            objectType = "click",
+            objectParams = tournamentId
         )
     }
 
     override fun trackTournamentTableClick(tournamentId: String) {
         analytics.logEvent(
-            eventName = "to_tournament_table",
-            action = "click",
-            category = "match_centre_tournament",
-            label = tournamentId
+            event = "to_tournament_table",
+            screen = "match_centre_tournament",
+            objectType = "click",
+            objectParams = tournamentId
         )
     }
 }

@@ -24,7 +24,7 @@ import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.compose.extensions.createComposeViewInFragment
 import com.valvorix.common.common_ui.presentation.compose.extensions.fastSmoothScrollToFirstPosition
 import com.valvorix.common.common_ui.presentation.device_calendar.DeviceCalendarHandler
-import com.valvorix.common.common_ui.presentation.extensions.appName
+import com.valvorix.common.common_ui.presentation.extensions.getAppName
 import com.valvorix.common.common_ui.presentation.extensions.domain.createSingleButtonDialog
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_ui.presentation.ui_control.ComposeSnackbarUIController
@@ -76,7 +76,7 @@ class MatchesByCountryFragment : Fragment(), BackPressListener {
             initialFirstVisibleItemIndex = listState?.firstVisibleItemIndex ?: 0,
             initialFirstVisibleItemScrollOffset = listState?.firstVisibleItemScrollOffset ?: 0,
         )
-        val snackbarState = composeSnackbarUIController.collectAsSnackbarState()
+        val snackbarState = composeSnackbarUIController.collectMessageAsState()
         MatchCenterByCountryScreen(
             state = state.value,
             listState = listState!!,
@@ -161,8 +161,8 @@ class MatchesByCountryFragment : Fragment(), BackPressListener {
 
     private fun setupDeviceCalendarListener() {
         matchDeviceCalendarManager.showCalendar(
-            fragment = this,
-            listener = object : DeviceCalendarHandler.DeviceCalendarListener {
+            this,
+            object : DeviceCalendarHandler.DeviceCalendarListener {
                 override fun onCalendarDismissed() {
                     showSnackbar(CommonStringIds.deviceCalendarError)
                 }
@@ -207,10 +207,11 @@ class MatchesByCountryFragment : Fragment(), BackPressListener {
             val dialog = requireContext().createSingleButtonDialog(
                 title = String.format(
                     getString(CommonStringIds.notificationsPermissionTitle),
-                    requireContext().appName(),
+                    requireContext().getAppName(),
                 ),
-                description = getString(CommonStringIds.notificationsPermissionDescription),
-                onPositiveButtonClick = { requestNotificationPermission(matchId) },
+                text = getString(CommonStringIds.notificationsPermissionDescription),
+                answerListener = { requestNotificationPermission(matchId) },
+                cancelable = false,
             )
             dialog.show()
             // The subscription is not made here. It happens in handlePermissionResult once the
@@ -233,7 +234,7 @@ class MatchesByCountryFragment : Fragment(), BackPressListener {
 
     private fun showSnackbar(stringRes: Int) = composeSnackbarUIController.show(
         message = getString(stringRes),
-        lifecycleOwner = viewLifecycleOwner,
+        viewLifecycleOwner = viewLifecycleOwner,
     )
 
     private fun sideEffect(sideEffect: MatchesByCountrySideEffect) {

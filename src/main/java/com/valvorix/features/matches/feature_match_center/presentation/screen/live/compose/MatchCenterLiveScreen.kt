@@ -14,6 +14,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -21,7 +22,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.valvorix.common.common_ui.presentation.compose.common.NotificationEvent
 import com.valvorix.common.common_ui.presentation.ui_model.match.DeviceCalendarMatchInfoUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchShortTeaserUIModel
 import androidx.compose.foundation.Image
@@ -52,7 +52,7 @@ fun MatchCenterLiveScreen(
     onSubscribeClick: (String) -> Unit,
     onCalendarClick: (DeviceCalendarMatchInfoUIModel) -> Unit,
     onTournamentPinClick: (String) -> Unit,
-    bottomNotificationState: MutableState<NotificationEvent?>
+    bottomNotificationState: MutableState<String?>
 ) {
     // Branch order sets priority: loading wins over error, and error wins over an empty list. An
     // empty list therefore shows the empty screen only when neither flag is set.
@@ -82,6 +82,7 @@ fun MatchCenterLiveScreen(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun EmptyScreenData(
     modifier: Modifier = Modifier,
@@ -113,7 +114,7 @@ private fun EmptyScreenData(
                     horizontal = 8.dp,
                     vertical = 16.dp
                 )
-                .applyMainBackground(type = BackgroundMainType.ROUNDED)
+                .applyMainBackground(backgroundMainType = BackgroundMainType.ROUNDED)
                 .padding(
                     horizontal = 8.dp,
                     vertical = 24.dp

@@ -362,16 +362,16 @@ internal class LiveMatchesViewModel(
      */
     private fun findTournamentTitle(tournamentId: String, state: LiveMatchesScreenState): String? {
         return state.tournamentsMatches
-            ?.find { it.tournament.id == tournamentId }
-            ?.tournament
-            ?.title
+            ?.find { it.matchInfo.matchTournamentTagId == tournamentId }
+            ?.matchInfo
+            ?.competition
     }
 
     private fun findTournamentImageUrl(tournamentId: String, state: LiveMatchesScreenState): String? {
         return state.tournamentsMatches
-            ?.find { it.tournament.id == tournamentId }
-            ?.tournament
-            ?.imageUrl
+            ?.find { it.matchInfo.matchTournamentTagId == tournamentId }
+            ?.matchInfo
+            ?.logoUrl
     }
 
     private companion object

@@ -26,8 +26,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.valvorix.common.common_resources.R.drawable as CommonDrawables
 import com.valvorix.common.common_strings.R as CommonR
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
-import com.valvorix.common.common_ui.presentation.extensions.loadImageAsAvatar
-import com.valvorix.common.common_ui.presentation.extensions.loadImageWithRoundedCornersAsAvatar
+import com.valvorix.common.common_ui.presentation.extensions.setImageRes
+import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common.common_utils.extension.capitalizeFirst
@@ -157,7 +157,7 @@ internal class MatchCenterMainFragment :
         viewModel.onScreenResumed()
         // Runs on every resume, so each return to this screen is counted again.
         lifecycleScope.launchWhenResumed {
-            screensCounter.get().countScreen()
+            screensCounter.get().screenShown(innerScreen = false)
         }
     }
 
@@ -263,22 +263,20 @@ internal class MatchCenterMainFragment :
 
     /**
      * A blank URL shows the default profile drawable without padding. Any other URL gets 12 dp
-     * converted to pixels as padding and is loaded with rounded corners, with the same drawable as
+     * converted to pixels as padding and is loaded with the same drawable as
      * placeholder.
      */
     private fun renderIcon(avatar: String) {
         with(binding.ivProfile) {
             if (avatar.isBlank()) {
                 setPadding(0)
-                loadImageAsAvatar(
-                    drawableRssId = CommonDrawables.ic_profile
-                )
+                setImageRes(CommonDrawables.ic_profile)
             } else {
                 val padding = context.dpToPx(PROFILE_AVATAR_PADDING)
                 setPadding(padding)
-                loadImageWithRoundedCornersAsAvatar(
+                loadImage(
                     url = avatar,
-                    drawablePlug = CommonDrawables.ic_profile
+                    placeholder = CommonDrawables.ic_profile
                 )
             }
         }
@@ -326,8 +324,8 @@ internal class MatchCenterMainFragment :
     }
 
     private fun setNotificationIcon(unreadDiscussions: Boolean) {
-        binding.ivNotification.loadImageAsAvatar(
-            drawableRssId = if (unreadDiscussions) {
+        binding.ivNotification.setImageRes(
+            if (unreadDiscussions) {
                 CommonDrawables.ic_notification_active
             } else {
                 CommonDrawables.ic_notification

@@ -8,6 +8,6 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * positions hold.
  */
 data class PositionsFieldUIModel(
-    val positions: List<FeedItem>,
+    val positions: List<PositionFieldItemUIModel>,
     val background: BackgroundMainType,
 ) : FeedItem(PositionsFieldUIModel::class.simpleName.toString())

@@ -1,6 +1,7 @@
 package com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model
 
 import com.valvorix.common.common_models.domain.FeedItem
+import com.valvorix.common.common_ui.presentation.ui_model.squad.FilterButtonItem
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 
 /**
@@ -9,5 +10,5 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 data class TrophiesButtonSwitcherUIModel(
     override val id: String,
     val backgroundMainType: BackgroundMainType = BackgroundMainType.ROUNDED,
-    val buttons: List<FeedItem>,
+    val buttons: List<FilterButtonItem>,
 ) : FeedItem(id)

@@ -10,7 +10,7 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonStatisticsWidgetHeader
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.state.PersonStatisticsScreenState
 
-class PersonStatisticsRenderItemsMapper(
+internal class PersonStatisticsRenderItemsMapper(
     private val tagPersonStatisticsFiltersUIMapper: PersonFilterPanelMapper,
     private val tagPersonStatisticsTableUIMapper: PersonStatisticsTableUIMapper,
     private val tagPersonStatisticsSummaryStatsUIMapper: PersonSummaryStatsMapper,
@@ -39,14 +39,14 @@ class PersonStatisticsRenderItemsMapper(
                 AdHeaderItem(
                     id = "ads_header_banner_item_id",
                     url = it,
-                    heightSpace = 16,
+                    space = 16,
                 ),
             )
         }
         items.add(
             PersonStatisticsWidgetHeader(
                 id = "person_stat_table_widget_header_item_id",
-                text = resourceManager.getString(CommonStringIds.season_statistics),
+                title = resourceManager.getString(CommonStringIds.season_statistics),
                 backgroundMainType = BackgroundMainType.TOP_ROUNDED,
             ),
         )
@@ -54,10 +54,10 @@ class PersonStatisticsRenderItemsMapper(
         // Summary groups and table get the same tournament selection, so both reflect one filter.
         items.addAll(
             tagPersonStatisticsSummaryStatsUIMapper.createSummaryGroups(
-                personStatistics = state.seasonMatchesStatsData,
+                matchesStats = state.seasonMatchesStatsData,
                 selectedTournamentId = state.selectedTournamentId,
                 allTournamentsItemId = state.allTournamentsItemId,
-                matchesStats = state.summaryMatchesStatsData,
+                statsTotals = state.summaryMatchesStatsData,
             ),
         )
         items.addAll(
@@ -82,7 +82,7 @@ class PersonStatisticsRenderItemsMapper(
                 AdFooterItem(
                     id = "ads_footer_banner_item_id",
                     url = it,
-                    padding = 16,
+                    topPadding = 16,
                 ),
             )
         }

@@ -6,6 +6,6 @@ import com.valvorix.common.common_models.domain.FeedItem
  * Not a data class, so it has no generated equals or copy; the id is only handed to FeedItem.
  */
 class PersonStatisticsSelector(
-    private val id: String,
+    override val id: String,
     val selectorItems: List<CompetitionTabUIModel>
 ) : FeedItem(id)

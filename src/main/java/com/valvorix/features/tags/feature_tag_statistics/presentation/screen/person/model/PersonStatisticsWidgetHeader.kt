@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * The id stays private and goes to FeedItem; equality still covers id, title and background.
  */
 data class PersonStatisticsWidgetHeader(
-    private val id: String,
+    override val id: String,
     val title: String,
     val backgroundMainType: BackgroundMainType
 ) : FeedItem(id)

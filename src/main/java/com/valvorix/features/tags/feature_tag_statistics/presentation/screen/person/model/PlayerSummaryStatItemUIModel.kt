@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.FeedItem
  * clickableText and icon default to null, so callers may pass only id, value, title and subtitle.
  */
 data class PlayerSummaryStatItemUIModel(
-    val id: String,
+    override val id: String,
     val value: String,
     val title: String,
     val subtitle: String?,

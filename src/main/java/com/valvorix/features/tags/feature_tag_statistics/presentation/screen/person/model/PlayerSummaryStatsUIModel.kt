@@ -6,6 +6,6 @@ import com.valvorix.common.common_models.domain.FeedItem
  * Holds the stat items in the order given; equality compares the whole list.
  */
 data class PlayerSummaryStatsUIModel(
-    private val id: String,
+    override val id: String,
     val stats: List<PlayerSummaryStatItemUIModel>
 ) : FeedItem(id)

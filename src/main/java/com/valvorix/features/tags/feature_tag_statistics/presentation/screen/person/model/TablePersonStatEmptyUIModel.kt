@@ -7,6 +7,6 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * Carries no stats, only an id and a background type.
  */
 data class TablePersonStatEmptyUIModel(
-    private val id: String,
+    override val id: String,
     val backgroundMainType: BackgroundMainType
 ) : FeedItem(id)

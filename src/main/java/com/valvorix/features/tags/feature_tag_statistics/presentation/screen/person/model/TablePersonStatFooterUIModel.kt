@@ -12,7 +12,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemT
  * @param tableLegends список сокращений
  * */
 data class TablePersonStatFooterUIModel(
-    private val id: String,
+    override val id: String,
     val backgroundMainType: BackgroundMainType,
     val borderDrawItemType: BorderDrawItemType,
     val tableLegends: List<PersonStatsLegends>,

@@ -11,7 +11,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemT
  * @param borderDrawItemType тип отрисовки границ
  * */
 data class TablePersonStatHeaderUIModel(
-    private val id: String,
+    override val id: String,
     val backgroundMainType: BackgroundMainType,
     val borderDrawItemType: BorderDrawItemType,
     val itemTableStats: ItemTableStats,

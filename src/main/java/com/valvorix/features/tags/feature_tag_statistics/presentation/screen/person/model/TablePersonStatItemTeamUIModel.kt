@@ -11,7 +11,7 @@ import com.valvorix.common.common_models.domain.FeedItem
  * @param penaltyScore счёт серии пенальти
  * */
 data class TablePersonStatItemTeamUIModel(
-    private val id: String,
+    override val id: String,
     val logo: String,
     val name: String,
     val score: String,

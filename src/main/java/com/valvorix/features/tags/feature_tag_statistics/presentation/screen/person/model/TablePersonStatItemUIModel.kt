@@ -12,7 +12,7 @@ import compose.ColorToken
  * @param borderDrawItemType тип отрисовки границ
  * */
 data class TablePersonStatItemUIModel(
-    private val id: String,
+    override val id: String,
     val backgroundMainType: BackgroundMainType,
     val borderDrawItemType: BorderDrawItemType,
     val itemTableStats: ItemTableStats,

@@ -96,7 +96,7 @@ internal class PersonStatisticsViewModel(
             // The tournament id comes from the selected season. It becomes an empty string if the
             // tournament or season is not found in the loaded data.
             val tournamentId =
-                state.seasonsData?.tournamentsAndSeasons?.find { it.id == state.selectedTournamentId }
+                state.seasonsData?.tournamentsAndSeasons?.find { it.tournament.tournamentId == state.selectedTournamentId }
                     ?.seasons?.find { it.id == state.selectedSeasonId }?.tournamentId.orEmpty()
             getPlayerSummaryMatchesStatsInteractor.loadSquad(playerId = tagObjectId, tournamentId = tournamentId)
                 .onSuccessSuspend { reduce { stateReducer.summaryMatchesStatsLoaded(state, it) } }
@@ -116,7 +116,7 @@ internal class PersonStatisticsViewModel(
         // Two reduces run in order: seasonSelected is applied first, then the tournament, season
         // id and season list are written on top of its result.
         reduce { stateReducer.seasonSelected(state) }
-        reduce { stateReducer.seasonWithTournamentSelected(state, season?.id.orEmpty(), tournament.id, tournament.seasons) }
+        reduce { stateReducer.seasonWithTournamentSelected(state, season?.id.orEmpty(), tournament.tournament.tournamentId, tournament.seasons) }
         // Runs after the reduces so the stats request reads the newly selected season id from
         // state.
         loadMatchesStats()
@@ -183,8 +183,8 @@ internal class PersonStatisticsViewModel(
             // A match with stats opens its info through the reducer. A match without stats goes
             // straight to the match details.
             if (matchHasStats) {
-                getPlayerMatchStatsInfoInteractor.checkMatchInfo(id)
-                    .onSuccessSuspend { reduce { stateReducer.matchInfoLoaded(state, it.first, it.second) } }
+                getPlayerMatchStatsInfoInteractor.checkMatchInfo(tagObjectId, id)
+                    .onSuccessSuspend { reduce { stateReducer.matchInfoLoaded(state, it) } }
             } else {
                 appNavigator.toMatchDetails(id)
             }
@@ -196,10 +196,10 @@ internal class PersonStatisticsViewModel(
     fun onSummaryStatsRatingClick() =
         intent {
             // Nothing is opened when the selected tournament has no tag id.
-            val tournamentTag = state.seasonsData?.tournamentsAndSeasons?.find { it.id == state.selectedTournamentId }?.tournamentTagId
+            val tournamentTag = state.seasonsData?.tournamentsAndSeasons?.find { it.tournament.tournamentId == state.selectedTournamentId }?.tournament?.tournamentTagId
                 ?: return@intent
             val season = state.seasonsData?.tournamentsAndSeasons?.find {
-                it.id == state.selectedTournamentId
+                it.tournament.tournamentId == state.selectedTournamentId
             }?.seasons?.find { it.id == state.selectedSeasonId }
             appNavigator.openTournamentDetails(
                 TagIdModel(tournamentTag, TagIdModel.Type.ID),

@@ -75,9 +75,9 @@ internal fun TagTournamentStatisticsLoader() {
                 .fillMaxWidth()
                 .padding(bottom = 8.dp)
                 .drawBorder(
-                    type = BorderDrawItemType.SINGLE,
+                    itemType = BorderDrawItemType.SINGLE,
                     color = ThemeColors.border.resolveColor(),
-                    cornerRadius = 16.dp
+                    offset = 16.dp
                 )
                 .padding(10.dp)
                 .applyShimmer(),
@@ -111,9 +111,9 @@ internal fun TagTournamentStatisticsLoader() {
                 .fillMaxWidth()
                 .padding(bottom = 8.dp)
                 .drawBorder(
-                    type = BorderDrawItemType.SINGLE,
+                    itemType = BorderDrawItemType.SINGLE,
                     color = ThemeColors.border.resolveColor(),
-                    cornerRadius = 16.dp
+                    offset = 16.dp
                 )
                 .padding(10.dp)
                 .applyShimmer(),
@@ -145,9 +145,9 @@ internal fun TagTournamentStatisticsLoader() {
                 .fillMaxWidth()
                 .height(60.dp)
                 .drawBorder(
-                    type = BorderDrawItemType.TOP,
+                    itemType = BorderDrawItemType.TOP,
                     color = ThemeColors.border.resolveColor(),
-                    cornerRadius = 16.dp
+                    offset = 16.dp
                 )
                 .applyShimmer(),
             verticalAlignment = Alignment.CenterVertically
@@ -195,9 +195,9 @@ internal fun TagTournamentStatisticsLoader() {
                 .fillMaxWidth()
                 .height(50.dp)
                 .drawBorder(
-                    type = BorderDrawItemType.MIDDLE,
+                    itemType = BorderDrawItemType.MIDDLE,
                     color = ThemeColors.border.resolveColor(),
-                    cornerRadius = 16.dp
+                    offset = 16.dp
                 )
                 .applyShimmer(),
             verticalAlignment = Alignment.CenterVertically
@@ -241,9 +241,9 @@ internal fun TagTournamentStatisticsLoader() {
                 .fillMaxWidth()
                 .height(40.dp)
                 .drawBorder(
-                    type = BorderDrawItemType.BOTTOM,
+                    itemType = BorderDrawItemType.BOTTOM,
                     color = ThemeColors.border.resolveColor(),
-                    cornerRadius = 16.dp
+                    offset = 16.dp
                 )
                 .applyShimmer(),
             verticalAlignment = Alignment.CenterVertically

@@ -24,12 +24,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.extensions.orThrow
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
+import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
-import com.valvorix.common.common_ui.presentation.compose.common.ButtonsSwitcher
+import com.valvorix.common.common_ui.presentation.compose.common.TagButtonsSwitcher
 import com.valvorix.common.common_ui.presentation.compose.common.EmptyStateView
-import com.valvorix.common.common_ui.presentation.compose.common.ErrorStateView
+import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.SearchTextField
 import com.valvorix.common.common_ui.presentation.compose.common.SeasonDropDownSelector
 import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.PlayerRankStatsView
@@ -37,14 +39,13 @@ import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.Rank
 import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.RankStatsTeamsBottomSheetDialog
 import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.TeamRankStatsView
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
-import com.valvorix.common.common_ui.presentation.compose.extensions.shimmer
 import com.valvorix.common.common_ui.presentation.compose.toColor
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdFooterItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerRankStatGroup
-import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerRankStats
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SortSelectorOption
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsTeamUIModel
 import com.valvorix.common_tool.share.bitmap_capture.compose.captureBitmap
 import com.valvorix.core.core_ads.presentation.compose.footer.AdFooterBannerView
@@ -52,7 +53,6 @@ import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBannerView
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.model.SearchFieldUIModel
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.model.SeasonDropDownSelectorUIModel
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.model.TournamentButtonsSwitcherUIModel
-import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.model.TournamentFilterRank
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.state.TournamentStatisticsScreenState
 import compose.ThemeColors
 
@@ -63,11 +63,11 @@ fun TournamentStatisticsScreen(
     listState: LazyListState = LazyListState(),
     bitmapCapture: BitmapCapture?,
     onPersonClick: (String) -> Unit,
-    onSeasonSelected: (String) -> Unit,
-    onShowFullPlayerStatsClicked: (String) -> Unit,
-    onShowFullTeamStatsClicked: (String) -> Unit,
-    onFilterSelected: (TournamentFilterRank) -> Unit,
-    onStatSelectorClick: (PlayerRankStats) -> Unit,
+    onSeasonSelected: (SortSelectorOption) -> Unit,
+    onShowFullPlayerStatsClicked: (PlayerStatAttribute) -> Unit,
+    onShowFullTeamStatsClicked: (TeamStatAttribute) -> Unit,
+    onFilterSelected: (Any) -> Unit,
+    onStatSelectorClick: (SortSelectorOption) -> Unit,
     onStatSearch: (String) -> Unit,
     onBottomDialogDismiss: () -> Unit,
     onRetryClick: () -> Unit,
@@ -91,10 +91,10 @@ fun TournamentStatisticsScreen(
     ) {
         // The list is drawn only for NONE with at least one item. An empty list in NONE shows the
         // empty-state view instead of a blank column.
-        when (state.loadState) {
+        when (state.loadingState) {
             LoadUIStateType.NONE -> {
-                if (state.statistics.items.isNotEmpty()) {
-                    val listItems: List<FeedItem> = state.statistics.items
+                if (state.renderItems.items.isNotEmpty()) {
+                    val listItems: List<FeedItem> = state.renderItems.items.filterIsInstance<FeedItem>()
                     Content(
                         list = listItems,
                         listState = listState,
@@ -115,11 +115,11 @@ fun TournamentStatisticsScreen(
             }
 
             LoadUIStateType.LOADING -> {
-                TournamentStatisticsScreenLoading()
+                TagTournamentStatisticsLoader()
             }
 
             LoadUIStateType.ERROR -> {
-                ErrorStateView(
+                ErrorView(
                     modifier = Modifier.fillMaxSize(),
                     onClick = onRetryClick
                 )
@@ -128,13 +128,13 @@ fun TournamentStatisticsScreen(
         // Both bottom sheets sit outside the when, so they stay in the composition whatever
         // loadState is. Whether they show depends only on their own dialog state.
         RankStatsPlayersBottomSheetDialog(
-            state = state.playersDialogState,
+            state = state.rankStatsPlayersBottomSheetDialogState,
             onPersonClick = onPersonClick,
             onStatSelectorClick = onStatSelectorClick,
             onBottomDialogDismiss = onBottomDialogDismiss
         )
         RankStatsTeamsBottomSheetDialog(
-            dialogState = state.teamsDialogState,
+            dialogState = state.rankStatsTeamsBottomSheetDialogState,
             onPersonClick = onPersonClick,
             onStatSelectorClick = onStatSelectorClick,
             onBottomDialogDismiss = onBottomDialogDismiss
@@ -157,11 +157,11 @@ fun TournamentStatisticsScreen(
 @Composable
 private fun Content(
     onPersonClick: (String) -> Unit,
-    onSeasonSelected: (String) -> Unit,
+    onSeasonSelected: (SortSelectorOption) -> Unit,
     bitmapCapture: BitmapCapture?,
-    onShowFullPlayerStatsClicked: (String) -> Unit,
-    onShowFullTeamStatsClicked: (String) -> Unit,
-    onFilterSelected: (TournamentFilterRank) -> Unit,
+    onShowFullPlayerStatsClicked: (PlayerStatAttribute) -> Unit,
+    onShowFullTeamStatsClicked: (TeamStatAttribute) -> Unit,
+    onFilterSelected: (Any) -> Unit,
     onStatSearch: (String) -> Unit,
     listState: LazyListState = LazyListState(),
     list: List<FeedItem> = emptyList()
@@ -183,22 +183,20 @@ private fun Content(
                     // The else branch leaves the Box empty, so unknown item types render nothing.
                     when (item) {
                         is TournamentButtonsSwitcherUIModel -> {
-                            ButtonsSwitcher(
+                            TagButtonsSwitcher(
                                 modifier = Modifier.fillMaxWidth(),
-                                items = item.buttons,
-                                onFilterSelected = onFilterSelected
+                                buttons = item.buttons,
+                                onCheckedChange = onFilterSelected
                             )
                         }
 
                         is SeasonDropDownSelectorUIModel -> {
-                            // shimmer is applied before padding, so the placeholder covers the
-                            // padded area. The control is given a fixed 40dp height.
+                            // The control is given a fixed 40dp height.
                             SeasonDropDownSelector(
                                 modifier = Modifier
-                                    .shimmer(item.isLoading)
                                     .padding(8.dp)
                                     .height(40.dp),
-                                currentSelectedSeason = item.season,
+                                selectorUIModel = item.selector,
                                 onSeasonSelected = onSeasonSelected
                             )
                         }
@@ -208,12 +206,11 @@ private fun Content(
                             // search off.
                             SearchTextField(
                                 modifier = Modifier
-                                    .shimmer(item.isLoading)
                                     .padding(bottom = 16.dp)
                                     .padding(horizontal = 8.dp),
-                                text = item.text,
+                                text = item.title,
                                 hint = stringResource(id = CommonStringIds.searchHint),
-                                searchEnabled = item.text.isNotEmpty(),
+                                searchEnabled = item.title.isNotEmpty(),
                                 onSearchTextChanged = onStatSearch
                             )
                         }
@@ -234,7 +231,6 @@ private fun Content(
                                             index
                                         )
                                     }
-                                    .shimmer(item.isLoading)
                                     .padding(start = 8.dp, end = 8.dp, bottom = 8.dp),
                                 item,
                                 onPersonClick,
@@ -257,7 +253,6 @@ private fun Content(
                                             index
                                         )
                                     }
-                                    .shimmer(item.isLoading)
                                     .padding(start = 8.dp, end = 8.dp, bottom = 8.dp),
                                 item,
                                 onPersonClick,
@@ -281,7 +276,7 @@ private fun Content(
                             if (bitmapCapture == null) {
                                 AdFooterBannerView(
                                     item = item,
-                                    analyticsScreenName = "tournament_statistics_screen"
+                                    screenName = "tournament_statistics_screen"
                                 )
                             }
                         }

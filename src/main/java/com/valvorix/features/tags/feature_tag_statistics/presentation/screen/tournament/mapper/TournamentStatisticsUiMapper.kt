@@ -19,7 +19,7 @@ import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tou
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.model.TournamentButtonsSwitcherUIModel
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.state.TournamentStatisticsScreenState
 
-internal class TournamentStatisticsUiMapper(
+class TournamentStatisticsUiMapper(
     private val resourceManager: ResourceManager,
     private val rankStatsUIMapper: RankStatsGroupMapper,
 ) {
@@ -71,14 +71,14 @@ internal class TournamentStatisticsUiMapper(
      * footer ad. Both ads are optional.
      */
     fun toRenderItems(state: TournamentStatisticsScreenState): ViewRenderItems {
-        val items = buildList {
+        val items = buildList<Any> {
             // The header ad is added only when both the banner model and its bannerId are
             // non-null.
-            state.adsHeaderBannerModel?.bannerId?.let {
+            state.adsHeaderBannerModel?.url?.let {
                 add(
                     AdHeaderItem(
                         id = ADS_HEADER_BANNER_ITEM_ID,
-                        model = it,
+                        url = it,
                         16,
                     ),
                 )
@@ -101,21 +101,21 @@ internal class TournamentStatisticsUiMapper(
                     // Matching is a case-insensitive substring test on each group title. Empty
                     // search text matches every title. A null mapper result adds nothing.
                     StatEntityType.PLAYERS -> rankStatsUIMapper.mapPlayerStatGroups(
-                        data = state.playersData?.items ?: emptyList(),
-                        showEmptyState = true,
-                    )?.filter { it.title.contains(state.searchFieldText, true) } ?: emptyList()
+                        data = state.playersData?.stats ?: emptyList(),
+                        isFirstScreen = true,
+                    )?.filter { it.sectionTitle.contains(state.searchFieldText, true) } ?: emptyList()
                     // Unlike players, teams pass no showEmptyState flag. Null teamsData maps as an
                     // empty list.
                     StatEntityType.TEAMS -> rankStatsUIMapper.mapTeamStatGroups(
-                        data = state.teamsData?.items ?: emptyList(),
-                    )?.filter { it.title.contains(state.searchFieldText, true) } ?: emptyList()
+                        data = state.teamsData?.groups ?: emptyList(),
+                    )?.filter { it.sectionTitle.contains(state.searchFieldText, true) } ?: emptyList()
                 },
             )
-            state.adsFooterBannerModel?.bannerId?.let {
+            state.adsFooterBannerModel?.url?.let {
                 add(
                     AdFooterItem(
                         id = ADS_FOOTER_BANNER_ITEM_ID,
-                        model = it,
+                        url = it,
                         16,
                         0,
                     ),

@@ -5,7 +5,9 @@ import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.season.NamedIdItem
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.common.common_models.domain.statistics.TeamStat
+import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
 import com.valvorix.common.common_models.domain.statistics.TournamentStats
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerRankStatsSection
@@ -28,8 +30,8 @@ data class TournamentStatisticsScreenState(
     val rankStatsPlayersBottomSheetDialogState: PlayerRankStatsSection = PlayerRankStatsSection(),
     val rankStatsTeamsBottomSheetDialogState: RankStatsTeamsBottomSheetDialogState = RankStatsTeamsBottomSheetDialogState(),
     val rankStatLimit: Int = 3,
-    val teamsStatAttrs: List<Any> = DefaultStatAttrs.teamsStatAttrs(),
-    val playersStatAttrs: List<Any> = DefaultStatAttrs.playersStatAttrs(),
+    val teamsStatAttrs: List<TeamStatAttribute> = DefaultStatAttrs.teamsStatAttrs(),
+    val playersStatAttrs: List<PlayerStatAttribute> = DefaultStatAttrs.playersStatAttrs(),
     val playersData: TournamentStats? = null,
     val teamsData: TeamStat? = null,
     val adModel: FeedItem? = null,

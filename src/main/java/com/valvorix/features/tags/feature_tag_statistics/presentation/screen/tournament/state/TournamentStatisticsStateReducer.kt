@@ -3,6 +3,7 @@ package com.valvorix.features.tags.feature_tag_statistics.presentation.screen.to
 import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
+import com.valvorix.common.common_models.domain.statistics.StatisticsTournamentSeasonsData
 import com.valvorix.common.common_models.domain.statistics.TeamStat
 import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
 import com.valvorix.common.common_models.domain.statistics.TournamentStats
@@ -16,20 +17,31 @@ import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tou
 /**
  * Each method returns a new state built with copy and leaves the given state unchanged.
  */
-internal class TournamentStatisticsStateReducer(
+class TournamentStatisticsStateReducer(
     private val statisticsTournamentUIMapper: TournamentStatisticsUiMapper,
     private val rankStatsPlayersBottomSheetDialogUIMapper: PlayerRankStatsMapper2,
     private val rankStatsTeamsBottomSheetDialogUIMapper: TeamRankStatsMapper,
 ) {
 
     /**
-     * Only the players bottom sheet is expanded here; the teams sheet state is left untouched.
+     * Only the players bottom sheet is set loading here; the teams sheet state is left untouched.
      */
     fun showStatSelector(state: TournamentStatisticsScreenState): TournamentStatisticsScreenState {
         return state.copy(
             rankStatsPlayersBottomSheetDialogState = state.rankStatsPlayersBottomSheetDialogState.copy(
-                isCurrentlyExpanded = true,
+                isLoading = true,
             ),
+        )
+    }
+
+    /**
+     * Keeps a season chosen earlier (e.g. from the start arguments); otherwise the current season
+     * is selected.
+     */
+    fun withSeasons(state: TournamentStatisticsScreenState, data: StatisticsTournamentSeasonsData): TournamentStatisticsScreenState {
+        return state.copy(
+            seasons = data.seasons,
+            selectedSeasonId = state.selectedSeasonId ?: data.currentSeason?.id,
         )
     }
 
@@ -76,10 +88,10 @@ internal class TournamentStatisticsStateReducer(
         type: RankStatSelectorType,
     ): TournamentStatisticsScreenState {
         return rankStatsPlayersBottomSheetDialogUIMapper.mapPlayerStats(
-            playerStats = data,
-            pair = attribute,
-            pair1 = type,
-            true,
+            data = data,
+            selectedAttribute = attribute,
+            selectedType = type,
+            isSquadScreen = false,
         ).let {
             state.copy(
                 rankStatsPlayersBottomSheetDialogState = it,
@@ -130,9 +142,9 @@ internal class TournamentStatisticsStateReducer(
         type: RankStatSelectorType,
     ): TournamentStatisticsScreenState {
         return rankStatsTeamsBottomSheetDialogUIMapper.mapTeamStats(
-            teamStats = data,
-            pair = attribute,
-            pair1 = type,
+            data = data,
+            selectedAttribute = attribute,
+            selectedType = type,
         ).let {
             state.copy(
                 rankStatsTeamsBottomSheetDialogState = it,

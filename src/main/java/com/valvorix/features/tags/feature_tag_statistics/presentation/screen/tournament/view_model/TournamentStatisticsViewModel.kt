@@ -9,10 +9,13 @@ import com.valvorix.common.common_bl.teams.domain.GetSeasonPlayersRankStatsInter
 import com.valvorix.common.common_bl.teams.domain.GetTeamsPerGameRankStatInteractor
 import com.valvorix.common.common_bl.teams.domain.GetTeamsRankStatInteractor
 import com.valvorix.common.common_bl.tournaments.domain.GetTournamentSeasonsInteractor
+import com.valvorix.common.common_models.domain.extensions.cast
 import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerRankStatsSection
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsTeamsBottomSheetDialogState
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatSelectorType
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SortSelectorOption
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
@@ -67,7 +70,8 @@ class TournamentStatisticsViewModel(
         }
 
     fun onButtonSelected(statType: Any) = intent {
-        reduce { stateReducer.withSelectedButton(state, statType) }
+        reduce { stateReducer.withEntityType(state, statType.cast()) }
+        loadRankingStats(state.selectedSeasonId)
     }
 
     fun onSeasonSelected(selector: SortSelectorOption) = intent {
@@ -75,8 +79,12 @@ class TournamentStatisticsViewModel(
         // If the selector value is not a SeasonSelectorItem or no name matches, the id is null and
         // the load below runs with an empty season id.
         val seasonId = state.seasons?.find {
-            it.name == (selector.value as? SeasonSelectorItem)?.name
+            it.name == (selector.type as? SeasonSelectorItem)?.name
         }?.id
+        loadRankingStats(seasonId)
+    }
+
+    private fun loadRankingStats(seasonId: String?) = intent {
         when (state.statEntityType) {
             StatEntityType.PLAYERS -> loadPlayersRankingStats(selectedSeason = seasonId)
             StatEntityType.TEAMS -> loadTeamsRankingStats(selectedSeason = seasonId)
@@ -86,12 +94,14 @@ class TournamentStatisticsViewModel(
     fun reloadData() = intent {
         reduce { stateReducer.withLoading(state) }
         // The tournament is looked up by tagObjectId, while analytics is keyed by tagId.
-        getTournamentSeasonsInteractor.execute(
+        getTournamentSeasonsInteractor(
             tournamentId = tagObjectId
         ).onSuccessSuspend {
             reduce { stateReducer.withSeasons(state, it) }
+            // The rankings of the selected season load once the seasons are known.
+            loadRankingStats(state.selectedSeasonId)
         }.onErrorSuspend {
-            reduce { stateReducer.withError(state, it) }
+            reduce { stateReducer.errorState(it) }
         }
     }
 
@@ -102,10 +112,9 @@ class TournamentStatisticsViewModel(
     fun onShowFullPlayerStatsClicked(attribute: PlayerStatAttribute) = intent {
         getPlayersRankStatInteractor.execute(
             seasonId = state.selectedSeasonId.orEmpty(),
-            mainAttribute = attribute,
-            additionalAttributes = emptyList()
+            attribute = attribute,
         ).onSuccessSuspend {
-            reduce { stateReducer.withSelectedPlayerStats(state, it, attribute) }
+            reduce { stateReducer.withPlayerStats(state, it, attribute, RankStatSelectorType.ALL) }
         }
     }
 
@@ -118,7 +127,7 @@ class TournamentStatisticsViewModel(
             seasonId = state.selectedSeasonId.orEmpty(),
             statsAttributes = listOf(attribute)
         ).onSuccessSuspend {
-            reduce { stateReducer.withSelectedTeamStats(state, it, attribute) }
+            reduce { stateReducer.withTeamStats(state, it, attribute, RankStatSelectorType.ALL) }
         }
     }
 
@@ -126,17 +135,32 @@ class TournamentStatisticsViewModel(
         reduce { stateReducer.withSearchPattern(state, pattern) }
     }
 
+    /** Loads the open sheet's stat again as totals or per game, as the selector says. */
     private fun onPlayersBottomSheetStatSelect(value: RankStatSelectorType) = intent {
-        reduce { stateReducer.withPlayersStatSelector(state, value) }
+        val attribute = state.rankStatsPlayersBottomSheetDialogState.sectionAttribute ?: return@intent
+        val seasonId = state.selectedSeasonId.orEmpty()
+        when (value) {
+            RankStatSelectorType.ALL -> getPlayersRankStatInteractor.execute(seasonId, attribute)
+            RankStatSelectorType.PER_GAME -> getPlayersPerGameRankStatInteractor.execute(seasonId, attribute)
+        }.onSuccessSuspend {
+            reduce { stateReducer.withPlayerStats(state, it, attribute, value) }
+        }
     }
 
     private fun onTeamsBottomSheetStatSelect(value: RankStatSelectorType) = intent {
-        reduce { stateReducer.withTeamsStatSelector(state, value) }
+        val attribute = state.rankStatsTeamsBottomSheetDialogState.sectionAttribute ?: return@intent
+        val seasonId = state.selectedSeasonId.orEmpty()
+        when (value) {
+            RankStatSelectorType.ALL -> getTeamsRankStatInteractor.execute(seasonId, statsAttributes = listOf(attribute))
+            RankStatSelectorType.PER_GAME -> getTeamsPerGameRankStatInteractor.execute(seasonId, attribute)
+        }.onSuccessSuspend {
+            reduce { stateReducer.withTeamStats(state, it, attribute, value) }
+        }
     }
 
     fun onBottomSheetDialogStatSelect(item: SortSelectorOption) = intent {
         // Options whose value is not a RankStatSelectorType are ignored.
-        val type = item.value as? RankStatSelectorType ?: return@intent
+        val type = item.type as? RankStatSelectorType ?: return@intent
         when (state.statEntityType) {
             StatEntityType.PLAYERS -> onPlayersBottomSheetStatSelect(type)
             StatEntityType.TEAMS -> onTeamsBottomSheetStatSelect(type)
@@ -144,8 +168,13 @@ class TournamentStatisticsViewModel(
     }
 
     fun onBottomSheetDialogDismiss() = intent {
-        // This clears the sheet directly on the state, without going through the reducer.
-        reduce { state.copy(bottomSheetState = null) }
+        // This clears both sheets directly on the state, without going through the reducer.
+        reduce {
+            state.copy(
+                rankStatsPlayersBottomSheetDialogState = PlayerRankStatsSection(),
+                rankStatsTeamsBottomSheetDialogState = RankStatsTeamsBottomSheetDialogState(),
+            )
+        }
     }
 
     fun openTag(id: String) = intent {
@@ -170,12 +199,12 @@ class TournamentStatisticsViewModel(
 
     private fun loadFooterBanner() = intent {
         getFooterBannerAdInteractor.execute()
-            .onSuccessSuspend { reduce { stateReducer.withFooterBanner(state, it) } }
+            .onSuccessSuspend { reduce { stateReducer.withAd(state, it) } }
     }
 
     private fun loadHeaderBanner() = intent {
         getHeaderBannerAdInteractor.execute()
-            .onSuccessSuspend { reduce { stateReducer.withHeaderBanner(state, it) } }
+            .onSuccessSuspend { reduce { stateReducer.withBannerAd(state, it) } }
     }
 
     private fun loadPlayersRankingStats(selectedSeason: String?) = intent {
@@ -189,9 +218,9 @@ class TournamentStatisticsViewModel(
             limit = this.state.rankStatLimit,
             statsAttributes = this.state.playersStatAttrs
         ).onSuccessSuspend {
-            reduce { stateReducer.withPlayersRankingStats(state, it, selectedSeason) }
+            reduce { stateReducer.withPlayers(state, it, selectedSeason) }
         }.onErrorSuspend {
-            reduce { stateReducer.withError(state, it) }
+            reduce { stateReducer.errorState(it) }
         }
     }
 
@@ -202,9 +231,9 @@ class TournamentStatisticsViewModel(
             limit = this.state.rankStatLimit,
             statsAttributes = this.state.teamsStatAttrs
         ).onSuccessSuspend {
-            reduce { stateReducer.withTeamsRankingStats(state, it, selectedSeason) }
+            reduce { stateReducer.withTeams(state, it, selectedSeason) }
         }.onErrorSuspend {
-            reduce { stateReducer.withError(state, it) }
+            reduce { stateReducer.errorState(it) }
         }
     }
 }

@@ -51,21 +51,21 @@ class TournamentStatisticsViewModelFactory(
         // Each provider is resolved here, so dependencies are obtained when the view model is
         // created, not when the factory is built.
         return TournamentStatisticsViewModel(
-            startTab = subTab,
-            tournamentId = tournamentId,
-            tagName = tagName,
+            statType = subTab,
+            selectedSeasonId = tournamentId,
+            tagId = tagName,
             tagObjectId = tagObjectId,
-            seasonPlayersRankStatsInteractor = getSeasonPlayersRankStatsInteractor.get(),
-            tournamentSeasonsInteractor = getTournamentSeasonsInteractor.get(),
+            getSeasonPlayersRankStatsInteractor = getSeasonPlayersRankStatsInteractor.get(),
+            getTournamentSeasonsInteractor = getTournamentSeasonsInteractor.get(),
             analyticsInteractor = analyticsInteractor.get(),
             appNavigator = appNavigator.get(),
             stateReducer = stateReducer.get(),
-            playersPerGameRankStatInteractor = getPlayersPerGameRankStatInteractor.get(),
-            playersRankStatInteractor = getPlayersRankStatInteractor.get(),
-            teamsPerGameRankStatInteractor = getTeamsPerGameRankStatInteractor.get(),
-            footerBannerAdInteractor = getFooterBannerAdInteractor.get(),
-            teamsRankStatInteractor = getTeamsRankStatInteractor.get(),
-            headerBannerAdInteractor = getHeaderBannerAdInteractor.get(),
+            getPlayersPerGameRankStatInteractor = getPlayersPerGameRankStatInteractor.get(),
+            getPlayersRankStatInteractor = getPlayersRankStatInteractor.get(),
+            getTeamsPerGameRankStatInteractor = getTeamsPerGameRankStatInteractor.get(),
+            getFooterBannerAdInteractor = getFooterBannerAdInteractor.get(),
+            getTeamsRankStatInteractor = getTeamsRankStatInteractor.get(),
+            getHeaderBannerAdInteractor = getHeaderBannerAdInteractor.get(),
         ) as T
     }
 }

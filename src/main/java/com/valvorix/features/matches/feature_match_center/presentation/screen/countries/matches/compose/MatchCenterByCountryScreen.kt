@@ -33,7 +33,6 @@ import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.NetworkImage
-import com.valvorix.common.common_ui.presentation.compose.common.NotificationEvent
 import com.valvorix.common.common_ui.presentation.ui_model.match.DeviceCalendarMatchInfoUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchShortTeaserUIModel
 import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.LoadingScreen
@@ -59,7 +58,7 @@ fun MatchCenterByCountryScreen(
     onMatchNotificationIconClick: (String) -> Unit,
     onMatchCalendarIconClick: (DeviceCalendarMatchInfoUIModel) -> Unit,
     onTournamentPinClick: (String) -> Unit,
-    snackbarState: MutableState<NotificationEvent?>,
+    snackbarState: MutableState<String?>,
     onProfileClick: () -> Unit,
     onFullTableStatClick: (String) -> Unit,
     onNotificationsClick: () -> Unit,

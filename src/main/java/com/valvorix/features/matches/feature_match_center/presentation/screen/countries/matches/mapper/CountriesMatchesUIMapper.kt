@@ -102,7 +102,7 @@ internal class CountriesMatchesUIMapper(
     }
 
     private fun MatchCenterItem.containsTournament(pinnedTournamentsMap: Map<String, PinnedTournament>) =
-        pinnedTournamentsMap.containsKey(this.tournament.id)
+        pinnedTournamentsMap.containsKey(this.matchInfo.matchTournamentTagId)
 
     /**
      * Appends one block in this order: header, matches, teaser, footer, the first-block banner,
@@ -118,7 +118,7 @@ internal class CountriesMatchesUIMapper(
         item: MatchCenterItem,
         index: Int,
     ) {
-        val tournamentFooter = commonMatchCenterUIMapper.mapTournamentFooter(tournament = item.tournament)
+        val tournamentFooter = commonMatchCenterUIMapper.mapTournamentFooter(tournament = item.matchInfo)
         // If the first tournament has no matches, no teaser appears anywhere, because every later
         // block has an index above 0.
         val addAd = index == 0 && item.matches.isNotEmpty()
@@ -158,10 +158,10 @@ internal class CountriesMatchesUIMapper(
         // A block with no matches also has no teaser, so the header is followed only by an
         // optional footer.
         val tournamentHeader = commonMatchCenterUIMapper.mapTournamentHeader(
-            tournament = item.tournament,
+            tournament = item.matchInfo,
             screenName = screenName,
             hasDarkBackground = matches.isEmpty(),
-            isPinned = pinnedTournamentsMap.containsKey(item.tournament.id),
+            isPinned = pinnedTournamentsMap.containsKey(item.matchInfo.matchTournamentTagId),
         )
         itemsList.add(tournamentHeader)
 
@@ -200,8 +200,8 @@ internal class CountriesMatchesUIMapper(
          * 200 comes first.
          */
         override fun compare(matchTournament0: MatchCenterItem, matchTournament1: MatchCenterItem): Int {
-            val time0 = pinnedTournamentsMap[matchTournament1.tournament.id]?.pinnedAt
-            val time1 = pinnedTournamentsMap[matchTournament0.tournament.id]?.pinnedAt
+            val time0 = pinnedTournamentsMap[matchTournament1.matchInfo.matchTournamentTagId]?.pinnedAt
+            val time1 = pinnedTournamentsMap[matchTournament0.matchInfo.matchTournamentTagId]?.pinnedAt
 
             // compareValues treats null as smaller, so after the swap an item with no pin time
             // sorts after every item that has one.

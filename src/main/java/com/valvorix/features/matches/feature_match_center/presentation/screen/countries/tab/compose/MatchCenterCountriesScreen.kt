@@ -58,7 +58,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdFooterItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
-import com.valvorix.common.common_ui.presentation.ui_model.text.SimpleTitleUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.text.CommonTitleUIModelWithMainBackground
 import com.valvorix.core.core_ads.presentation.compose.footer.AdFooterBannerView
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.state.CountriesTabScreenState
@@ -326,7 +326,7 @@ private fun CountriesList(
                     item = currentItem)
                 is AdFooterItem -> AdFooterBannerView(
                     screenName = "match_center_countries_screen", item = currentItem)
-                is SimpleTitleUIModel -> CommonTitleViewWithMainBackground(item = currentItem)
+                is CommonTitleUIModelWithMainBackground -> CommonTitleViewWithMainBackground(model = currentItem)
                 else -> {}
             }
         }

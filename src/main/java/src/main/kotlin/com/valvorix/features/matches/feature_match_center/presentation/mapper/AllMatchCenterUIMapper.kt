@@ -14,7 +14,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdFooterItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
-import com.valvorix.common.common_ui.presentation.ui_model.match_center.AdBannerUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.ads.AdBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.AdMatchTeaserUIModel
 import com.valvorix.common.common_utils.extension.partition
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesScreenState
@@ -38,8 +38,8 @@ class AllMatchCenterUIMapper(
         if (state.adsHeaderBannerModel != null) {
             result.add(
                 SpaceItem(
-                    key = "${dateSelected}_top_offset_match_center_all_screen_item_id",
-                    spaceValuePx = 8
+                    id = "${dateSelected}_top_offset_match_center_all_screen_item_id",
+                    height = 8
                 )
             )
             result.add(
@@ -52,8 +52,8 @@ class AllMatchCenterUIMapper(
         } else {
             result.add(
                 SpaceItem(
-                    key = "${dateSelected}_top_offset_match_center_all_screen_item_id",
-                    spaceValuePx = 16
+                    id = "${dateSelected}_top_offset_match_center_all_screen_item_id",
+                    height = 16
                 )
             )
         }
@@ -79,8 +79,8 @@ class AllMatchCenterUIMapper(
         if (favoriteBlock.isNotEmpty()) {
             result.add(
                 SpaceItem(
-                    key = "${dateSelected}_bottom_offset_promo_block_match_center_all_screen_item_id",
-                    spaceValuePx = 8
+                    id = "${dateSelected}_bottom_offset_promo_block_match_center_all_screen_item_id",
+                    height = 8
                 )
             )
         }
@@ -89,14 +89,14 @@ class AllMatchCenterUIMapper(
         val pinnedTournamentsMap = state.pinnedTournaments.associateBy { it.id }
         val (pinnedTournaments, otherTournaments) = state.tournamentsMatches
             .orEmpty()
-            .partition { pinnedTournamentsMap.containsKey(it.tournament.tagId) }
+            .partition { pinnedTournamentsMap.containsKey(it.matchInfo.matchTournamentTagId) }
         // Only the pinned group is sorted, with the most recently pinned first. The other
         // tournaments keep the order they arrived in and always come after the pinned ones.
         val sortedTournaments =
             (pinnedTournaments.sortedWith(TournamentDateComparator(pinnedTournamentsMap)) + otherTournaments)
 
         sortedTournaments.forEachIndexed { index, matchCenterItem ->
-            val tournamentFooter = commonMatchCenterUIMapper.mapTournamentFooter(matchCenterItem.tournament)
+            val tournamentFooter = commonMatchCenterUIMapper.mapTournamentFooter(matchCenterItem.matchInfo)
             // The ad teaser goes only into the first tournament in sorted order, and only if that
             // tournament has matches. If the first tournament is empty, no ad teaser is shown
             // anywhere, because index is never 0 again.
@@ -130,10 +130,10 @@ class AllMatchCenterUIMapper(
 
             // isExpanded is true exactly when the tournament produced no teasers.
             val tournamentHeader = commonMatchCenterUIMapper.mapTournamentHeader(
-                matchCenterItem.tournament,
+                matchCenterItem.matchInfo,
                 dateSelected,
                 matchTeasers.isEmpty(),
-                isPinned = pinnedTournamentsMap.containsKey(matchCenterItem.tournament.tagId)
+                isPinned = pinnedTournamentsMap.containsKey(matchCenterItem.matchInfo.matchTournamentTagId)
             )
             result.add(tournamentHeader)
             result.addAll(matchTeasers)
@@ -148,9 +148,9 @@ class AllMatchCenterUIMapper(
             if (index == 0) {
                 state.adsBannerModel?.let {
                     result.add(
-                        AdBannerUiModel(
+                        AdBannerUIModel(
                             id = "${dateSelected}_match_center_all_banner_ad_item_id",
-                            url = it.url
+                            imageUrl = it.url
                         )
                     )
                 }
@@ -159,8 +159,8 @@ class AllMatchCenterUIMapper(
             // these spacer keys unique per tournament.
             result.add(
                 SpaceItem(
-                    key = "${dateSelected}_block_item_offset_tournament_${tournamentHeader.id}_item_id",
-                    spaceValuePx = 8
+                    id = "${dateSelected}_block_item_offset_tournament_${tournamentHeader.id}_item_id",
+                    height = 8
                 )
             )
         }

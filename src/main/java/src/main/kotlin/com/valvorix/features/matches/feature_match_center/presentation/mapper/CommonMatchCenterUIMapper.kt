@@ -27,10 +27,10 @@ class CommonMatchCenterUIMapper(
     ): MatchCenterTournamentFooterUIModel? {
         // A footer exists only for tournaments tagged STATS. Callers treat null as "nothing
         // follows the teasers", which leaves the last teaser rounded.
-        return if (TagTabType.STATS in tournament.tags) {
+        return if (TagTabType.STATS in tournament.tabs) {
             MatchCenterTournamentFooterUIModel(
-                "match_center_tournament_footer_id_${tournament.id}_item_id",
-                tournament.tagId
+                "match_center_tournament_footer_id_${tournament.matchTournamentTagId}_item_id",
+                tournament.matchTournamentTagId.orEmpty()
             )
         } else {
             null
@@ -43,19 +43,19 @@ class CommonMatchCenterUIMapper(
         isExpanded: Boolean,
         isPinned: Boolean
     ): MatchCenterTournamentUIModel {
-        val tagTypes = tournament.tags
+        val tagTypes = tournament.tabs
         // The id joins tournament id and date, so one tournament appearing on several days gets
         // distinct headers. An empty name is replaced by the localized to-be-announced string, and
         // the table button appears only when the tournament has the TABLE tag.
         return MatchCenterTournamentUIModel(
-            id = "match_center_tournament_id_${tournament.id}_${dateSelected}_item_id",
-            tagId = tournament.tagId,
-            name = tournament.name.ifEmpty { resourceManager.getString(CommonStringIds.str_common_to_be_announced_tba) },
-            imageUrl = tournament.logo,
-            countryCode = tournament.countryLogo,
-            isExpanded = isExpanded,
-            isShowInTableButton = TagTabType.TABLE in tagTypes,
-            isPinned = isPinned
+            id = "match_center_tournament_id_${tournament.matchTournamentTagId}_${dateSelected}_item_id",
+            tagId = tournament.matchTournamentTagId.orEmpty(),
+            tournamentName = tournament.competition.ifEmpty { resourceManager.getString(CommonStringIds.str_common_to_be_announced_tba) },
+            tournamentLogo = tournament.logoUrl,
+            countryLogo = "",
+            disabled = isExpanded,
+            showInTableButton = TagTabType.TABLE in tagTypes,
+            pinned = isPinned
         )
     }
 
@@ -73,18 +73,18 @@ class CommonMatchCenterUIMapper(
         val result = mutableListOf<Any?>()
         matches.forEachIndexed { index, match ->
             result.add(
-                matchShortTeaserUIMapper.mapMatchShortTeaserFromMatchInfo(
+                matchShortTeaserUIMapper.mapMatchShortTeaser(
                     match = match,
-                    visibilityWithRoundLast = when (index == matches.lastIndex && !roundLastDisabled) {
+                    backgroundMainType = when (index == matches.lastIndex && !roundLastDisabled) {
                         true -> BackgroundType.LAST
                         false -> BackgroundType.MIDDLE
                     },
+                    isDisplayedAsTime = true,
                     favoriteMatchesIds = favoriteMatchesIds,
                     subscribedMatchesIds = subscribedMatchesIds,
                     matchesSavedToCalendarIds = matchesSavedToCalendarIds,
-                    isHorizontalLogoOrientation = isHorizontalLogoOrientation,
                     idPrefix = idPrefix,
-                    space = 8
+                    horizontalMargin = 8
                 )
             )
         }

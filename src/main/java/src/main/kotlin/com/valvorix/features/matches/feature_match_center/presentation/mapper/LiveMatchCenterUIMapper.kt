@@ -11,7 +11,7 @@ import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdFooterItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
-import com.valvorix.common.common_ui.presentation.ui_model.match_center.AdBannerUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.ads.AdBannerUIModel
 import com.valvorix.common.common_utils.extension.partition
 import com.valvorix.features.matches.feature_match_center.presentation.screen.live.state.LiveMatchesScreenState
 
@@ -36,8 +36,8 @@ class LiveMatchCenterUIMapper(
         if (state.adsHeaderBannerModel != null) {
             result.add(
                 SpaceItem(
-                    key = "top_offset_match_center_live_header_banner_item_id",
-                    spaceValuePx = 8
+                    id = "top_offset_match_center_live_header_banner_item_id",
+                    height = 8
                 )
             )
             result.add(
@@ -50,14 +50,14 @@ class LiveMatchCenterUIMapper(
         } else {
             result.add(
                 SpaceItem(
-                    key = "${dateSelected}_top_offset_match_center_live_screen_item_id",
-                    spaceValuePx = 8
+                    id = "${dateSelected}_top_offset_match_center_live_screen_item_id",
+                    height = 8
                 )
             )
         }
         // Pinned tournaments go first, newest pin first. The rest keep their incoming order.
         val pinnedTournamentsMap = state.pinnedTournaments.associateBy { it.id }
-        val (pinnedTournaments, otherTournaments) = matchesList.partition { pinnedTournamentsMap.containsKey(it.tournament.tagId) }
+        val (pinnedTournaments, otherTournaments) = matchesList.partition { pinnedTournamentsMap.containsKey(it.matchInfo.matchTournamentTagId) }
         val sortedTournaments = (
                 pinnedTournaments.sortedWith(
                     LiveTournamentDateComparator(pinnedTournamentsMap)
@@ -66,7 +66,7 @@ class LiveMatchCenterUIMapper(
                 )
 
         sortedTournaments.forEachIndexed { index, matchCenterItem ->
-            val tournamentFooter = commonMatchCenterUIMapper.mapTournamentFooter(matchCenterItem.tournament)
+            val tournamentFooter = commonMatchCenterUIMapper.mapTournamentFooter(matchCenterItem.matchInfo)
 
             // With no ad teaser on this screen, only a footer stops the last teaser from being
             // rounded.
@@ -81,10 +81,10 @@ class LiveMatchCenterUIMapper(
             // The header is built after the teasers, because isExpanded is true only when the
             // tournament produced no teasers.
             val tournamentHeader = commonMatchCenterUIMapper.mapTournamentHeader(
-                tournament = matchCenterItem.tournament,
+                tournament = matchCenterItem.matchInfo,
                 dateSelected = dateSelected,
                 isExpanded = matchTeasers.isEmpty(),
-                isPinned = pinnedTournamentsMap.containsKey(matchCenterItem.tournament.tagId)
+                isPinned = pinnedTournamentsMap.containsKey(matchCenterItem.matchInfo.matchTournamentTagId)
             )
             result.add(tournamentHeader)
             result.addAll(matchTeasers)
@@ -94,16 +94,16 @@ class LiveMatchCenterUIMapper(
             // The inline banner follows the first tournament's block, before that block's spacer.
             if (index == 0) {
                 state.adsBannerModel?.let {
-                    result.add(AdBannerUiModel(
+                    result.add(AdBannerUIModel(
                         id = "match_center_al_banner_ad_item_id",
-                        url = it.url
+                        imageUrl = it.url
                     ))
                 }
             }
             result.add(
                 SpaceItem(
-                    key = "${dateSelected}_block_item_offset_tournament_${tournamentHeader.id}_item_id",
-                    spaceValuePx = 8
+                    id = "${dateSelected}_block_item_offset_tournament_${tournamentHeader.id}_item_id",
+                    height = 8
                 )
             )
         }

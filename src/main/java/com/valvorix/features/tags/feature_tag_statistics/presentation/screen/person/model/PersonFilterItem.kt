@@ -1,0 +1,22 @@
+package com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model
+
+import com.valvorix.common.common_models.domain.season.SeasonShortItem
+
+/**
+ * An item of the person statistics filter panel: "all tournaments", or one season of a
+ * tournament (tournamentItem.id is the season's tournament id).
+ */
+internal sealed interface PersonFilterItem {
+    val id: String
+    val itemName: String
+
+    data class All(override val id: String, override val itemName: String) : PersonFilterItem
+
+    data class TournamentItem(
+        val tournamentId: String,
+        val tournamentItem: SeasonShortItem,
+    ) : PersonFilterItem {
+        override val id: String get() = tournamentItem.id
+        override val itemName: String get() = tournamentItem.name
+    }
+}

@@ -1,0 +1,133 @@
+package com.valvorix.core.core_network.match
+
+import android.content.Context
+import com.sun.net.httpserver.HttpServer
+import com.valvorix.common.common_models.domain.app.AppType
+import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
+import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.match_new.MatchSummaryStatsItemType
+import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
+import com.valvorix.common.common_utils.common_app.app_type_holder.impl.AppTypeHolderImpl
+import com.valvorix.common.common_utils.coroutines.AppDispatchers
+import com.valvorix.common.common_utils.coroutines.DispatcherProvider
+import com.valvorix.common.common_utils.date.DateFormatter
+import com.valvorix.common.common_utils.date.impl.DateFormatterImpl
+import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.common.common_utils.event_mediator.impl.EventMediatorImpl
+import com.valvorix.core.core_network.di.AppNetworkComponent
+import com.valvorix.core.core_network.di.CoreNetworkApi
+import com.valvorix.core.core_network.di.CoreNetworkComponentBuilder
+import com.valvorix.core.core_network.models.GetMatchesIntent
+import com.valvorix.core.core_network.models.MatchesQuery
+import com.valvorix.core.core_network.models.MatchesRequest
+import com.valvorix.core.core_network.models.TournamentQuery
+import com.valvorix.core.core_network.source.AppPushSubscriptionsSettings
+import contentserver.ContentServer
+import contentserver.Store
+import java.io.File
+import java.net.InetSocketAddress
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The match tabs and the matches tabs through the network component, whose Apollo client talks to
+ * the content server stand-in started here.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MatchTabsSourceTest {
+
+    private lateinit var http: HttpServer
+    private lateinit var network: CoreNetworkApi
+
+    @Before
+    fun start() {
+        val server = ContentServer(Store(File("stubs/contentserver/data.json")))
+        http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        http.createContext("/") { server.handle(it) }
+        http.start()
+        val initialData = AppInitialData(
+            productionBaseUrl = "", userId = "", authToken = "", antiDDOSHeader = "",
+            baseApiUrl = "http://127.0.0.1:${http.address.port}/graphql", deviceId = "device-1", pushToken = "",
+            appLocale = Locale.ENGLISH, localeCode = "en", isNetworkMonitorEnabled = false,
+            isFirebaseTestAppEnabled = false, isLogServerIsEnabled = false, isAdDisabled = true,
+            hasActiveSubscription = false, adNativeNewsFeedFrequency = 0, adNativePostsFeedFrequency = 0,
+            adInterstitialScreenNumbersRaw = "", isFakePremiumEnabled = false, customHeadersJsonString = "",
+            netInspectAddress = "",
+        )
+        network = CoreNetworkComponentBuilder.newBuilder().setDependencies(object : AppNetworkComponent {
+            override val appInitialData = initialData
+            override val appPushSubscriptionsSettings = object : AppPushSubscriptionsSettings {
+                override fun getAppTypes() = emptyList<String>()
+                override fun isAutoSubscribe() = false
+                override fun getExcludedSubscriptions() = emptyList<String>()
+            }
+            override val context: Context = RuntimeEnvironment.getApplication()
+            override val appTypeHolder: AppTypeHolder = AppTypeHolderImpl(AppType.VALVORIX_INT, "app", 0, "App")
+            override val eventMediator: EventMediator = EventMediatorImpl()
+            override val dateFormatter: DateFormatter = DateFormatterImpl()
+            override val dispatcherProvider: DispatcherProvider = AppDispatchers()
+        }).build()
+    }
+
+    @After
+    fun stop() {
+        network.getApolloClient().close()
+        http.stop(0)
+    }
+
+    @Test
+    fun homeTabHasTheEventsAndTheNews() = runBlocking {
+        val home = network.matchNetworkSource.loadMatchHomeTabData("m1", "UTC", "en")
+
+        assertEquals(MatchState.MATCH_ENDED, home.matchState)
+        assertEquals(9, home.eventCount)
+        assertEquals(listOf("m6"), home.matchTeamMeetings?.previousMeetings?.map { it.id })
+        assertEquals(2, home.matchContentFeed?.news?.size)
+    }
+
+    @Test
+    fun statisticsTabPutsBothTeamsSideBySide() = runBlocking {
+        val statistics = network.matchNetworkSource.loadMatchStatisticsTabData("m1").statistics!!
+
+        assertEquals("Northbridge FC", statistics.firstTeamInfo?.name)
+        assertEquals(
+            listOf(MatchSummaryStatsItemType.POSSESSION_PERCENTAGE to "42", MatchSummaryStatsItemType.TOTAL_SCORING_ATT to "7"),
+            statistics.teamSecondStatus.map { it.type to it.value },
+        )
+    }
+
+    @Test
+    fun tableTabNamesTheTournamentOfAPlayedMatch() = runBlocking {
+        val table = network.matchNetworkSource.loadMatchTableTabData("m1", "UTC")
+
+        assertEquals("bundesliga", table.extraName)
+        assertFalse(table.isUpcomingMatch)
+    }
+
+    @Test
+    fun squadTabHasBothTeams() = runBlocking {
+        val squad = network.matchNetworkSource.loadMatchSquadTabData("m1", "en")
+
+        assertEquals("Northbridge FC" to "Riverside United", squad.homeTeam.teamName to squad.awayTeam.teamName)
+    }
+
+    @Test
+    fun matchesTabsPageTheirMatches() = runBlocking {
+        val source = network.tagTabMatchesNetworkSource()
+        val tournament = source.loadTournamentMatches(
+            MatchesQuery("bundesliga", 1, 20, GetMatchesIntent.MatchStatus.PAST, null, TournamentQuery(null, "FOOTBALL")),
+        )
+        val team = source.loadTeamMatches(MatchesRequest(listOf("m1", "m3"), "northbridge", null))
+
+        assertEquals(listOf("m1", "m2", "m3", "m4"), tournament.matchesList.single().matches.map { it.id })
+        assertEquals(listOf(2, 1), team.matchesList.map { it.matches.size })
+    }
+}
