@@ -35,7 +35,7 @@ class GetTeamInformationQuery(val id: String) : Query<GetTeamInformationQuery.Da
          * the literal variable $id. The team and the recommendation list are fetched in one round
          * trip.
          */
-        fun getQueryDocument(): String = "query GetTeamInformation(\$id: ID!) { stat { football { stat_team(id: \$id) { __typename ...TeamInformationWidgetFragment } } } tagQueries { recommendationList { __typename ...RecommendationListClubsFragment } } }  fragment TeamInformationWidgetFragment on statTeam { id type roster { role career { player { currentNational { id teamType } } } } rosterAverageAge { years months } legionnaires { player { id } } founded currentTournaments { url name tag { id } logo { main } } trophies { tournament { url name tag { id } } } }  fragment RecommendationListClubsFragment on RecommendationTags { clubs { id statObject { __typename ... on statTeam { url name } } logo { url } } }"
+        fun getQueryDocument(): String = "query GetTeamInformation(\$id: ID!) { stat { football { stat_team(id: \$id) { __typename ...TeamBaseFragment } } } tagQueries { recommendationList { __typename ...RecommendationListClubsFragment } } }  fragment TeamBaseFragment on statTeam { id name teamType score { first second } squad { id } members { type contract { type { info { value } } } } tournaments { id url tournamentName { name } logo { url } } aliases { alias { name url nameLocalized { value } } } }  fragment RecommendationListClubsFragment on RecommendationTags { clubs { id statObject { __typename ... on statTeam { url name } } logo { url } } }"
     }
     override fun id(): String = OPERATION_ID
     override fun name(): String = OPERATION_NAME

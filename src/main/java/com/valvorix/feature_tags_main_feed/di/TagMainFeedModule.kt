@@ -84,9 +84,9 @@ class TagMainFeedModule {
     fun provideTeamResultPositionUIMapper(
         resourceManager: ResourceManager
     ): TeamResultPositionMapper {
-        // The date formatter is the UiDateFormatter object. The result depends only on that
+        // The date formatter is the DateFormatter object. The result depends only on that
         // object, not on the resource manager argument.
-        return TeamResultPositionMapper(uiDateFormat = UiDateFormatter)
+        return TeamResultPositionMapper(dateTimeUIUtils = com.valvorix.common.common_ui.presentation.DateFormatter)
     }
 
     fun provideLeaguesUIMapper(
@@ -126,8 +126,8 @@ class TagMainFeedModule {
     ): TransfersByTournamentsWidgetUIMapper = TransfersByTournamentsWidgetUIMapper(
         resourceManager = resourceManager,
         dateFormat = dateFormat,
-        uiDateFormat = UiDateFormatter,
-        priceFormatter = PriceFormatter
+        dateTimeUIUtils = UiDateFormatter,
+        priceFormatUIUtil = PriceFormatter
     )
 
     /**
@@ -149,8 +149,8 @@ class TagMainFeedModule {
     ): TransfersWidgetUIMapper = TransfersWidgetUIMapper(
         resourceManager = resourceManager,
         dateFormat = dateFormat,
-        uiDateFormat = UiDateFormatter,
-        priceFormatter = PriceFormatter
+        dateTimeUIUtils = UiDateFormatter,
+        priceFormatUIUtil = PriceFormatter
     )
 
     fun provideGetLatestTransfersInteractor(
@@ -171,7 +171,7 @@ class TagMainFeedModule {
             getTournamentTransferWindowsInteractor = getTournamentTransferWindowsInteractor,
             getTeamTransferWindowsInteractor = getTeamTransferWindowsInteractor,
             getTournamentTypeInteractor = getTournamentTypeInteractor,
-            transferUtil = transfersUtil
+            transfersUtil = transfersUtil
         )
     }
 
@@ -267,7 +267,7 @@ class TagMainFeedModule {
         tagMainFeedUIMapper: TagMainFeedStateMapper
     ): TagMainFeedStateReducer {
         return TagMainFeedStateReducer(
-            personLastMatchStatsInfoUIMapper = personMatchStatsInfoUIMapper,
+            personMatchStatsInfoUIMapper = personMatchStatsInfoUIMapper,
             pollUIMapper = pollUIMapper,
             tagMainFeedUIMapper = tagMainFeedUIMapper
         )
@@ -279,7 +279,7 @@ class TagMainFeedModule {
     ): MatchTeaserMapper {
         return MatchTeaserMapper(
             dateFormat,
-            uiDateFormat = UiDateFormatter,
+            dateTimeUIUtils = UiDateFormatter,
             resourceManager = resourceManager
         )
     }
@@ -392,8 +392,8 @@ class TagMainFeedModule {
             tagPlayerUIMapper = tagPlayerUIMapper,
             tagTournamentUIMapper = tagTournamentUIMapper,
             tagTeamUIMapper = tagTeamUIMapper,
-            leaguesLeaderboardsUIMapper = topLeaguesLeaderboardsUIMapper,
-            transfersByTournamentWidgetItemInjector = transfersByTournamentsWidgetInjector,
+            topLeaguesLeaderboardsUIMapper = topLeaguesLeaderboardsUIMapper,
+            transfersByTournamentsWidgetInjector = transfersByTournamentsWidgetInjector,
             tagMainFeedCommonUIMapper = tagMainFeedCommonUIMapper
         )
     }
@@ -427,14 +427,14 @@ class TagMainFeedModule {
         tagMainFeedCommonUIMapper: FeedItemsMapper
     ): TagPlayerMainFeedMapper {
         return TagPlayerMainFeedMapper(
-            teaserUIMapper = matchTeaserUIMapper,
+            matchTeaserUIMapper = matchTeaserUIMapper,
             keyStatisticUIMapper = keyStatisticUIMapper,
-            playerLastMatchStatsUIMapper = playerLastMatchStatsWidgetUIMapper,
-            playerInfoUIMapper = tagPlayerInformationUIMapper,
+            playerLastMatchStatsWidgetUIMapper = playerLastMatchStatsWidgetUIMapper,
+            tagPlayerInformationUIMapper = tagPlayerInformationUIMapper,
             playHistoryUIMapper = playHistoryUIMapper,
-            playerTransferHistoryUIMapper = transferHistoryListUIMapper,
-            recommendedPlayersUIMapper = playersRecommendationsUIMapper,
-            mainFeedCommonUIMapper = tagMainFeedCommonUIMapper
+            transferHistoryListUIMapper = transferHistoryListUIMapper,
+            playersRecommendationsUIMapper = playersRecommendationsUIMapper,
+            tagMainFeedCommonUIMapper = tagMainFeedCommonUIMapper
         )
     }
 
@@ -490,11 +490,11 @@ class TagMainFeedModule {
         // The match teaser mapper is passed as tagSeasonUIMapper, so season widgets in the
         // tournament feed are built from match teasers.
         return TagMainFeedUIMapper(
-            tagSeasonUIMapper = matchTeaserUIMapper,
-            tagRankingStatisticUIMapper = rankingStatsUIMapper,
-            transfersWidgetItemInjector = transfersWidgetInjector,
-            tagTournamentInfoUIMapper = tagTournamentInformationUIMapper,
-            mainFeedCommonUIMapper = tagMainFeedCommonUIMapper,
+            matchTeaserUIMapper = matchTeaserUIMapper,
+            rankingStatsUIMapper = rankingStatsUIMapper,
+            transfersWidgetInjector = transfersWidgetInjector,
+            tagTournamentInformationUIMapper = tagTournamentInformationUIMapper,
+            tagMainFeedCommonUIMapper = tagMainFeedCommonUIMapper,
             transfersWidgetUIMapper = transfersWidgetUIMapper
         )
     }

@@ -22,6 +22,8 @@ data class SportModel(
 
     val isAll: Boolean get() = id == ALL_SPORTS_ID
 
+    val isDefault: Boolean get() = this == defaultSportsModel
+
     companion object {
         private const val ALL_SPORTS_ID = ""
 

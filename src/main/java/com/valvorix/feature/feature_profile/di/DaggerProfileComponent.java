@@ -10,6 +10,8 @@ import com.valvorix.feature.feature_profile.presentation.screen.notifications.Pr
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.view_model.ProfileNotificationsViewModelFactory;
 import com.valvorix.feature.feature_profile.domain.repository.DiscussionsRepository;
 import com.valvorix.feature.feature_profile.presentation.screen.language.view_model.SelectLanguageViewModelFactory;
+import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.ProfileCommentsFragment;
+import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.view_model.ProfileCommentsViewModelFactory;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.ProfileInfoHeaderFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.view_model.ProfileInfoHeaderViewModelFactory;
@@ -17,6 +19,9 @@ import com.valvorix.feature.feature_profile.presentation.screen.profile.containe
 import com.valvorix.feature.feature_profile.presentation.screen.profile.main.ProfileMainFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.rules.RulesFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.rules.view_model.RulesViewModelFactory;
+import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsFragment;
+import com.valvorix.feature.feature_profile.presentation.screen.settings.view_model.ProfileSettingsViewModelFactory;
+import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileRepository;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -223,13 +228,7 @@ public final class DaggerProfileComponent {
 
         private ProfileInfoHeaderViewModelFactory profileInfoHeaderViewModelFactory() {
             return new ProfileInfoHeaderViewModelFactory(
-                    () -> Preconditions.checkNotNullFromProvides(module.provideUserAvatarInteractor(
-                            Preconditions.checkNotNullFromProvides(module.provideProfileRepository(
-                                    Preconditions.checkNotNullFromComponent(dependencies.getProfileNetworkSource()),
-                                    Preconditions.checkNotNullFromComponent(dependencies.getUserSettings()),
-                                    Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()),
-                                    Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()),
-                                    Preconditions.checkNotNullFromComponent(dependencies.getImageUploader()))))),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideUserAvatarInteractor(profileRepository())),
                     () -> Preconditions.checkNotNullFromComponent(dependencies.getProfileUpdateNotificator()),
                     () -> Preconditions.checkNotNullFromProvides(module.provideUserInfoState(
                             Preconditions.checkNotNullFromProvides(module.provideUserInfoUIMapper(
@@ -246,6 +245,82 @@ public final class DaggerProfileComponent {
             fragment.dependencyProvider = DoubleCheck.lazy(dependenciesProvider);
             Provider<ViewModelProvider.Factory> factoryProvider = this::profileInfoHeaderViewModelFactory;
             fragment.factoryCreator = DoubleCheck.lazy(factoryProvider);
+        }
+
+        private ProfileRepository profileRepository() {
+            return Preconditions.checkNotNullFromProvides(module.provideProfileRepository(
+                    Preconditions.checkNotNullFromComponent(dependencies.getProfileNetworkSource()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getUserSettings()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getImageUploader())));
+        }
+
+        private ProfileSettingsViewModelFactory profileSettingsViewModelFactory() {
+            return new ProfileSettingsViewModelFactory(
+                    () -> Preconditions.checkNotNullFromProvides(module.provideSettingsInteractor(
+                            Preconditions.checkNotNullFromComponent(dependencies.getContentSubscriptions()),
+                            settingsRepositoryProvider.get(),
+                            Preconditions.checkNotNullFromComponent(dependencies.getCoroutineDispatchers()))),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideAnalyticsInteractor(
+                            Preconditions.checkNotNullFromComponent(dependencies.getAnalytics()))),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getNavigationRouter()),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideSettingsState(
+                            Preconditions.checkNotNullFromProvides(module.provideSubscriptionsMapper(
+                                    Preconditions.checkNotNullFromComponent(dependencies.getResourceManager()),
+                                    Preconditions.checkNotNullFromComponent(dependencies.getAppTypeHolder()))))),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getUserSettings()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getAuthNotification()),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideUserInteractor(profileRepository())),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getAuthInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getCheckHasUserActivePremiumInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getSubscriptionSettingsVariantInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getCurrentUserIdInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getLanguageSettingsProvider()),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideSupportActionsHandler(
+                            Preconditions.checkNotNullFromComponent(dependencies.getContext()),
+                            Preconditions.checkNotNullFromComponent(dependencies.getResourceManager()),
+                            Preconditions.checkNotNullFromComponent(dependencies.getUserSettings()),
+                            Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()),
+                            Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()),
+                            Preconditions.checkNotNullFromComponent(dependencies.getAppTypeHolder()),
+                            Preconditions.checkNotNullFromComponent(
+                                    dependencies.getUserActiveSubscriptionPeriodsInteractor()))),
+                    () -> Preconditions.checkNotNullFromComponent(
+                            dependencies.getSubscriptionRemoteConfigStatusInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getAppShareLinkInteractor()));
+        }
+
+        @Override
+        public void inject(ProfileSettingsFragment fragment) {
+            Provider<ViewModelProvider.Factory> factoryProvider = this::profileSettingsViewModelFactory;
+            fragment.viewModelFactory = DoubleCheck.lazy(factoryProvider);
+            fragment.hiddenSettingRequestUIController = Preconditions.checkNotNullFromProvides(
+                    module.provideHiddenSettingRequestUIController());
+            fragment.forcedIncompatibleDarkModeDetector =
+                    Preconditions.checkNotNullFromComponent(dependencies.getDarkModeDetector());
+            fragment.appTypeHolder = Preconditions.checkNotNullFromComponent(dependencies.getAppTypeHolder());
+        }
+
+        private ProfileCommentsViewModelFactory profileCommentsViewModelFactory() {
+            return new ProfileCommentsViewModelFactory(
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getCommentsPagedInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getCurrentUserIdInteractor()),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideProfileCommentsState(
+                            Preconditions.checkNotNullFromProvides(module.provideProfileCommentsUIMapper(
+                                    Preconditions.checkNotNullFromComponent(dependencies.getResourceManager()))))),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getNavigationRouter()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getScreensCounter()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getEventMediator()),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideAnalyticsInteractor(
+                            Preconditions.checkNotNullFromComponent(dependencies.getAnalytics()))));
+        }
+
+        @Override
+        public void inject(ProfileCommentsFragment fragment) {
+            Provider<ViewModelProvider.Factory> factoryProvider = this::profileCommentsViewModelFactory;
+            fragment.viewModelFactory = DoubleCheck.lazy(factoryProvider);
         }
     }
 }

@@ -3,10 +3,12 @@ package com.valvorix.feature.feature_profile.di
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsFragment
 import com.valvorix.feature.feature_profile.presentation.screen.language.SelectLanguageFragment
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.ProfileNotificationsFragment
+import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.ProfileCommentsFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.ProfileInfoHeaderFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.main.ProfileMainFragment
 import com.valvorix.feature.feature_profile.presentation.screen.rules.RulesFragment
+import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsFragment
 
 /**
  * Base of the profile feature's component built by [DaggerProfileComponent]. The companion hands
@@ -27,6 +29,10 @@ abstract class ProfileComponent {
     abstract fun inject(fragment: ProfileNotificationsFragment)
 
     abstract fun inject(fragment: ProfileInfoHeaderFragment)
+
+    abstract fun inject(fragment: ProfileSettingsFragment)
+
+    abstract fun inject(fragment: ProfileCommentsFragment)
 
     companion object {
         fun create(dependencies: ProfileDependencies) = ProfileComponentHolder.init(dependencies)

@@ -1,5 +1,6 @@
 package com.valvorix.feature_tags_main_feed.presentation.adapter
 
+import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -17,8 +18,13 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.TeamP
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.TeamRankInTournamentDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.TopLeaguesLeaderboardsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.TransfersWidgetDelegate
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PollFeedWidgetOptionUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerStatUIModel
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.feature_tags_main_feed.presentation.adapter.delegates.MainFeedDelegates
 import com.valvorix.feature_tags_main_feed.presentation.adapter.delegates.PlayersRecommendationDelegate
@@ -32,9 +38,9 @@ import com.valvorix.feature_tags_main_feed.presentation.adapter.delegates.TagInf
  */
 internal class MainFeedAdapter(
     adsDelegatesProvider: AdsDelegatesProvider,
-    openNewsListener: (newsId: String, clickAction: Any?) -> Unit,
+    openNewsListener: (newsId: String, link: String) -> Unit,
     openMatchListener: (matchId: String) -> Unit,
-    openPostsListener: (postId: String) -> Unit,
+    openPostsListener: (post: PostFeedModel) -> Unit,
     onStatisticSeasonClick: () -> Unit,
     linkListener: (url: String) -> Unit,
     onKeyStatisticsClick: () -> Unit,
@@ -42,39 +48,39 @@ internal class MainFeedAdapter(
     onPlayerClick: (playerId: String) -> Unit,
     rankingStatsShown: () -> Unit,
     retryClickListener: () -> Unit,
-    reportClickListener: (objectId: String, objectType: Any?) -> Unit,
-    adShownListener: (banner: Any?) -> Unit,
-    adClickListener: (banner: Any?) -> Unit,
+    reportClickListener: (postId: String, reason: String) -> Unit,
+    adShownListener: (adUnitId: String) -> Unit,
+    adClickListener: (adUnitId: String) -> Unit,
     onPostCommentsClick: (postId: String) -> Unit,
     onNewsCommentsClick: (postId: String) -> Unit,
     onBlogClicked: (blogId: String) -> Unit,
-    reportDialogShownListener: (type: Any?) -> Unit,
-    rankingStatsPlayerClickListener: (String) -> Unit,
+    reportDialogShownListener: (postId: String) -> Unit,
+    rankingStatsPlayerClickListener: (PlayerStatUIModel) -> Unit,
     onAllTransfersClick: () -> Unit,
     onTransferClick: (id: String) -> Unit,
-    onSaveTransferWidgetState: (offsets: Pair<Int, Int>) -> Unit,
-    onSavePlayerRecommendationsContainerState: (position: Int) -> Unit,
+    onSaveTransferWidgetState: (widgetState: Parcelable) -> Unit,
+    onSavePlayerRecommendationsContainerState: (layoutState: Parcelable) -> Unit,
     onInformationWidgetTagClick: (tagId: String) -> Unit,
-    onInformationWidgetItemClick: (itemId: String) -> Unit,
-    onTeamRankTournamentSelected: (index: Int) -> Unit,
-    onAdminPostMenuClick: (post: Any?) -> Unit,
+    onInformationWidgetItemClick: (payload: Any) -> Unit,
+    onTeamRankTournamentSelected: (tournamentId: String) -> Unit,
+    onAdminPostMenuClick: (action: AdminActionModel) -> Unit,
     onDeletePostClick: (id: String) -> Unit,
-    onFavoriteClick: (matchId: String) -> Unit,
+    onFavoriteClick: (match: MatchTeaserUIModel) -> Unit,
     onFullMatchStatsClick: (matchId: String) -> Unit,
-    onTransfersByTournamentWidgetTournamentClick: (tag: Any?) -> Unit,
+    onTransfersByTournamentWidgetTournamentClick: (tournamentId: String) -> Unit,
     onAllTransfersByTournamentClick: () -> Unit,
     onPremiumClick: () -> Unit,
     onTeasersShowAllMatchesClick: (id: String) -> Unit,
-    onPollOptionSelectChange: (pollId: String, optionId: String) -> Unit,
-    onPollVoteClick: (pollId: String, selectedId: String) -> Unit,
+    onPollOptionSelectChange: (option: PollFeedWidgetOptionUIModel, isSelected: Boolean) -> Unit,
+    onPollVoteClick: (pollId: String, isChecked: Boolean) -> Unit,
     onPollTitleClick: (pollId: String) -> Unit,
     onPollsExpandClick: (pollId: String) -> Unit,
     onPollsCommentsClick: (pollId: String) -> Unit,
     onMatchBettingOddsClick: () -> Unit,
     onLeaderboardTagClick: (tagId: String) -> Unit,
-    onPlayHistoryItemClick: (item: Any?) -> Unit,
+    onPlayHistoryItemClick: (itemId: String) -> Unit,
     onSeasonTournamentClick: (id: String) -> Unit,
-    onTransferHistoryListItemClick: (id: String, listType: Any?) -> Unit,
+    onTransferHistoryListItemClick: (teamTagId: String, teamId: String) -> Unit,
     onTeamPopularLineupClick: () -> Unit,
     lifecycleOwner: LifecycleOwner,
     screenKey: String,

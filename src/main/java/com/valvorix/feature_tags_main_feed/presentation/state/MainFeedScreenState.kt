@@ -49,7 +49,7 @@ data class MainFeedScreenState(
     val currentUserRoles: Set<UserRole> = setOf(UserRole.USER),
     val favoriteMatchesIds: Set<String> = emptySet(),
     val transfersByTournamentWidgetState: TransfersByTournamentWidgetState = TransfersByTournamentWidgetState(),
-    val pollInputData: List<Any> = emptyList(),
+    val pollInputData: List<PollsInputData> = emptyList(),
     val loadedPolls: List<Any> = emptyList(),
     val pollExpandedIds: Set<String> = emptySet(),
     val expandFirstItemInPlayHistory: Boolean = true,

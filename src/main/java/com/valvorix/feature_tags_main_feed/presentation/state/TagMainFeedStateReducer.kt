@@ -10,6 +10,7 @@ import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.extensions.cast
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.common.common_models.domain.news.NewsFeedModel
+import com.valvorix.common.common_models.domain.player.Teammate
 import com.valvorix.common.common_models.domain.poll.PollModel
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.season.TopLeaguesLeaderboardsData
@@ -17,6 +18,8 @@ import com.valvorix.common.common_models.domain.season.TournamentSummary
 import com.valvorix.common.common_models.domain.tags.TournamentCompetitionFormat
 import com.valvorix.common.common_models.domain.team.TeamRanksInTournamentModel
 import com.valvorix.common.common_models.domain.transfers.TournamentTransfers
+import com.valvorix.common.common_models.domain.transfers.TransferRecord
+import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.vote.VoteChange
 import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.common.common_models.domain.vote.VoteResult
@@ -149,7 +152,7 @@ internal class TagMainFeedStateReducer(
     fun withTournamentTransfers(
         state: MainFeedScreenState,
         tournaments: List<TournamentTransfers>,
-        transfers: List<ItemTransfer>,
+        transfers: List<TransferRecord>,
     ): MainFeedScreenState {
         return state.copy(
             transfersByTournamentWidgetState = state.transfersByTournamentWidgetState.copy(
@@ -166,7 +169,7 @@ internal class TagMainFeedStateReducer(
         ).run { copy(renderItems = tagMainFeedUIMapper.map(this)) }
     }
 
-    fun withTransfers(state: MainFeedScreenState, transfers: List<ItemTransfer>): MainFeedScreenState {
+    fun withTransfers(state: MainFeedScreenState, transfers: List<TransferRecord>): MainFeedScreenState {
         return state.copy(
             transfersByTournamentWidgetState = state.transfersByTournamentWidgetState.copy(
                 transfers = transfers,
@@ -174,7 +177,7 @@ internal class TagMainFeedStateReducer(
         ).run { copy(renderItems = tagMainFeedUIMapper.map(this)) }
     }
 
-    fun withUserRoles(state: MainFeedScreenState, userId: String, userRoles: Set<String>): MainFeedScreenState {
+    fun withUserRoles(state: MainFeedScreenState, userId: String, userRoles: Set<UserRole>): MainFeedScreenState {
         // Roles are patched directly into rendered posts without running the mapper.
         val items = state.renderItems.map { item ->
             if (item is PostFeedModel) item.cast<PostFeedModel>().copy(currentUserRoles = userRoles) else item

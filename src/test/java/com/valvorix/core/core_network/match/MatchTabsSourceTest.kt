@@ -31,6 +31,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,28 +96,33 @@ class MatchTabsSourceTest {
 
     @Test
     fun statisticsTabPutsBothTeamsSideBySide() = runBlocking {
-        val statistics = network.matchNetworkSource.loadMatchStatisticsTabData("m1").statistics!!
+        val tab = network.matchNetworkSource.loadMatchStatisticsTabData("m1")
+        val statistics = tab.statistics!!
 
         assertEquals("Northbridge FC", statistics.firstTeamInfo?.name)
         assertEquals(
             listOf(MatchSummaryStatsItemType.POSSESSION_PERCENTAGE to "42", MatchSummaryStatsItemType.TOTAL_SCORING_ATT to "7"),
             statistics.teamSecondStatus.map { it.type to it.value },
         )
+        assertEquals(listOf(MatchSummaryStatsItemType.MATCHES, MatchSummaryStatsItemType.BOTH_SCORED), tab.summaryStats?.teamTogetherStatus?.map { it.type })
     }
 
     @Test
-    fun tableTabNamesTheTournamentOfAPlayedMatch() = runBlocking {
+    fun tableTabHasTheStandingsOfAPlayedMatch() = runBlocking {
         val table = network.matchNetworkSource.loadMatchTableTabData("m1", "UTC")
 
         assertEquals("bundesliga", table.extraName)
+        assertNotNull(table.data.team)
         assertFalse(table.isUpcomingMatch)
     }
 
     @Test
-    fun squadTabHasBothTeams() = runBlocking {
+    fun squadTabHasBothTeamsWithTheirPlayers() = runBlocking {
         val squad = network.matchNetworkSource.loadMatchSquadTabData("m1", "en")
 
         assertEquals("Northbridge FC" to "Riverside United", squad.homeTeam.teamName to squad.awayTeam.teamName)
+        assertEquals(4, squad.homeTeam.distinctSquad?.size)
+        assertEquals(listOf("Leon Vogel"), squad.homeTeam.benchSquad?.map { it.name })
     }
 
     @Test

@@ -16,4 +16,6 @@ data class MatchSummary(
     val time: String = "",
     val result: MatchResultState? = null,
     val stage: String? = null,
+    val id: String = "",
+    val hasPenalties: Boolean = false,
 )

@@ -115,4 +115,8 @@ internal class SettingsRepositoryImpl(
         }
         operationResult
     }
+
+    // The stored flag says "do not show", so it is the opposite of the answer.
+    override suspend fun saveShowSocialNotificationsDescription(value: Boolean) =
+        mainSettingsSource.setDoNotShowSocialNotificationsDescription(!value)
 }

@@ -20,4 +20,6 @@ interface SettingsRepository {
     suspend fun setSocialNotificationsEnabled(state: Boolean): OperationResult<Boolean>
 
     suspend fun setNewsPushNotificationsEnabled(state: Boolean): OperationResult<Unit>
+
+    suspend fun saveShowSocialNotificationsDescription(value: Boolean)
 }

@@ -5,7 +5,7 @@ import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedScreenStat
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-class AuthErrorIntent(
+internal class AuthErrorIntent(
     private val intent: SimpleSyntax<MainFeedScreenState, *>,
     private val viewModel: MainFeedViewModel
 ) {
@@ -16,7 +16,7 @@ class AuthErrorIntent(
     suspend operator fun invoke(error: Throwable) {
         // On failure the user falls back to an anonymous plain user
         intent.reduce {
-            viewModel.mainFeedState.updateUser(
+            viewModel.mainFeedState.withUserRoles(
                 state,
                 userId = "",
                 userRoles = setOf(UserRole.USER)

@@ -5,7 +5,7 @@ import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedScreenStat
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-class AuthUserInfoIntent(
+internal class AuthUserInfoIntent(
     private val intent: SimpleSyntax<MainFeedScreenState, *>,
     private val viewModel: MainFeedViewModel
 ) {
@@ -13,7 +13,7 @@ class AuthUserInfoIntent(
         // Only the id and roles of the signed-in user reach the feed state. Other UserInfo fields
         // are not stored here.
         intent.reduce {
-            viewModel.mainFeedState.updateUser(
+            viewModel.mainFeedState.withUserRoles(
                 state,
                 userId = userInfo.userId,
                 userRoles = userInfo.roles

@@ -12,7 +12,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 /**
  * Marks as favorite the match carried by each AnalyticsEvent it collects.
  */
-class FavoriteAddedCollector(
+internal class FavoriteAddedCollector(
     private val intent: SimpleSyntax<MainFeedScreenState, *>,
     private val viewModel: MainFeedViewModel
 ) : FlowCollector<DomainEvent> {
@@ -22,7 +22,7 @@ class FavoriteAddedCollector(
         if (value is AnalyticsEvent) {
             intent.reduce {
                 viewModel.mainFeedState.addFavoriteMatch(
-                    mainFeedState = state,
+                    state = state,
                     matchId = value.value.castTo<FavoriteMatch>().matchId
                 )
             }

@@ -9,11 +9,11 @@ internal suspend fun SimpleSyntax<MainFeedScreenState, MainFeedEvent>.favoriteCl
     model: MainFeedViewModel,
     match: MatchTeaserUIModel
 ) {
-    // A match already in favoriteMatchesIds goes through toggleFavorite, and any other match goes
-    // through addToFavoritesFrom.
+    // A match already in favoriteMatchesIds is removed from the favourites, and any other match is
+    // added.
     if (state.favoriteMatchesIds.contains(match.matchId)) {
-        model.toggleFavorite(match)
+        RemoveFromFavoritesIntent(this, model, match).invoke()
     } else {
-        model.addToFavoritesFrom(match)
+        handleAddToFavorites(model, match)
     }
 }

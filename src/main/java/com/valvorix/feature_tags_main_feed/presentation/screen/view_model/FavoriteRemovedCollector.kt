@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-class FavoriteRemovedCollector(
+internal class FavoriteRemovedCollector(
     private val intent: SimpleSyntax<MainFeedScreenState, *>,
     private val viewModel: MainFeedViewModel
 ) : FlowCollector<DomainEvent> {
@@ -18,7 +18,7 @@ class FavoriteRemovedCollector(
         if (value is AnalyticsEvent) {
             intent.reduce {
                 viewModel.mainFeedState.removeFavoriteMatch(
-                    mainFeedState = state,
+                    state = state,
                     matchId = value.value.castTo<String>()
                 )
             }

@@ -20,7 +20,7 @@ internal suspend fun SimpleSyntax<MainFeedScreenState, MainFeedEvent>.handleAddT
         )
     // The state change and analytics run only on a successful execute; any other result leaves the
     // screen untouched here.
-    viewModel.matchesTeamRepository
+    viewModel.saveFavoriteMatchesInfoInteractor
         .execute(favorite)
         .onSuccessSuspend { reduceAddToFavorites(viewModel, match, favorite) }
 }

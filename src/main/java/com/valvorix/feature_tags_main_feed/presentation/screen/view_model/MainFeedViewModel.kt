@@ -158,119 +158,8 @@ internal class MainFeedViewModel(
                 tagName = objectName,
                 tagLogo = objectImage,
             ),
-            onCreate = { reloadFeed(stateFlow.value) },
+            onCreate = { reloadFeed(it) },
         )
-
-    // The intent reads state when it runs, not when it is called. If the player's key statistic
-    // has not loaded yet, nothing happens, so it has to be called again once that data is in
-    // state.
-    private fun loadPlayerRecommendations() =
-        intent {
-            // The null check comes before the category check. A non-football tag with no player
-            // data returns here too, so neither order changes the outcome.
-            val playerInfo = state.playerInfoState?.keyStatistic?.player
-            if (playerInfo == null) return@intent
-            // Teammates are only recommended for football players.
-            if (state.tagCategory != TagCategory.FOOTBALL_PERSON) return@intent
-            // A null player name or logo is sent as an empty string and does not stop the request.
-            // The state is updated only on success. On failure, players and uuid stay as they
-            // were. Unlike the cached uuid field, each successful load calls generateUuid again.
-            mainFeedTeamsInteractor.getTeammates(
-                tagId = tagId,
-                tagName = state.playerInfoState?.keyStatistic?.player?.name.orEmpty(),
-                tagLogo = state.playerInfoState?.keyStatistic?.player?.logo.orEmpty(),
-            ).onSuccessSuspend { teammatesList ->
-                reduce { mainFeedState.withPlayers(state, teammatesList) }
-            }
-        }
-
-    private fun loadPlayerWidgets() {
-        intent {
-            // combine emits only after every source has emitted once; each source emits a single
-            // value, so one list results. The list keeps the source order, which the prepare step
-            // receives by position, so add or reorder sources together with it.
-            val feedFlow = combine(
-                flow { emit(getTopLeaguesLeaderboardsInteractor.invoke(tagId)) },
-                flow { emit(getTopTournamentsForTransfersInteractor.invoke(tagId)) },
-                flow { emit(getTournamentInformationInteractor.invoke(tagId)) },
-                flow { emit(getPlayerCareerInteractor.invoke(tagId)) },
-                flow { emit(mainFeedState.currentWidgets(state)) },
-            ) { leagues, topTournaments, tournament, career, current ->
-                listOf(leagues, topTournaments, tournament, career, current)
-            }.map { widgets ->
-                mainFeedState.preparePlayerWidgets(widgets)
-            }
-            // Collecting suspends this intent until the combined flow completes; the reduce reads
-            // the latest state, not the snapshot taken above.
-            feedFlow.collect { widgets ->
-                reduce { mainFeedState.applyPlayerWidgets(state, widgets) }
-            }
-        }
-    }
-
-    private fun loadRelevantWidgets() {
-        intent {
-            // Tags outside the three football categories skip widget reloading and only get their
-            // feed widgets prepared for loading.
-            when (tagCategory) {
-                TagCategory.FOOTBALL_PERSON -> reloadPlayers()
-                TagCategory.FOOTBALL_TEAM -> reloadTeams()
-                TagCategory.FOOTBALL_TOURNAMENT -> reloadTournaments()
-                else -> reduce { mainFeedState.prepareFeedWidgetsDataForLoading(state) }
-            }
-        }
-    }
-
-    private fun loadTeamRankInTournamentOptional() {
-        intent {
-            // Only team tags have a rank widget; other categories leave state unchanged.
-            if (tagCategory != TagCategory.FOOTBALL_TEAM) {
-                return@intent
-            }
-            // Without a chosen tournament, first load the team's tournaments of the recent years
-            if (state.selectedTeamRankTournamentId.isEmpty()) {
-                val currentYear = uiProvider.currentYear()
-                // The range runs from ten years before the current year up to the current year,
-                // both ends included, so it covers eleven seasons of years.
-                val yearRange = Range(currentYear - TEAM_RANK_YEARS, currentYear)
-                getTeamsInteractor
-                    .invoke(tagId, yearRange)
-                    .onSuccessSuspend { data ->
-                        reduce { mainFeedState.handleLoadTournamentsResultForWidget(state, data) }
-                    }
-            }
-            // State is read again here, not branched with else, because the reduce above may have
-            // just set a tournament id, letting the rank load in the same intent. If the
-            // tournament load fails or picks none, the id stays empty and no rank request is made.
-            if (state.selectedTeamRankTournamentId.isNotEmpty()) {
-                getTeamInteractor
-                    .invoke(tagId, state.selectedTeamRankTournamentId)
-                    .onSuccessSuspend { data ->
-                        reduce { mainFeedState.handleLoadTeamRankResultForWidget(state, data) }
-                    }
-            }
-        }
-    }
-
-    private fun loadTeamWidgets() {
-        intent {
-            // Same positional contract as the player widgets: list order follows the source order.
-            val feedFlow = combine(
-                flow { emit(getTournamentTopPlayersStatsInteractor.invoke(tagId)) },
-                flow { emit(getTeamPopularLineupInteractor.invoke(tagId)) },
-                flow { emit(getFavoriteMatchesInfoInteractor.invoke(tagId)) },
-                flow { emit(saveFavoriteMatchesInfoInteractor.invoke(tagId)) },
-                flow { emit(mainFeedState.currentWidgets(state)) },
-            ) { topPlayers, lineup, matches, teasers, current ->
-                listOf(topPlayers, lineup, matches, teasers, current)
-            }.map { widgets ->
-                mainFeedState.prepareTeamWidgets(widgets)
-            }
-            feedFlow.collect { widgets ->
-                reduce { mainFeedState.applyTeamWidgets(state, widgets) }
-            }
-        }
-    }
 
     /**
      * Holds the running latest-transfers load, so the next call can cancel it and only one request
@@ -278,222 +167,30 @@ internal class MainFeedViewModel(
      */
     private var feedJob: Job? = null
 
-    private suspend fun removeFromFavorites(match: MatchTeaserUIModel) {
-        intent {
-            val removeMatchInteractor = removeFavoriteMatchesInfoInteractor(match.matchId)
-            removeMatchInteractor.onSuccessSuspend {
-                // The favourite-matches tag leaves its state unchanged here. Other tags drop the
-                // match and the live-matches retry item, but only after the removal succeeded.
-                if (tagId != FavoriteMatchesConstants.FAVORITE_MATCHES_TAG_ID) {
-                    reduce {
-                        // Updates from a background load must not scroll the list back to the
-                        // first match.
-                        state.copy(
-                            data = state.data.removeLiveMatchesRetry().removeMatchData(match),
-                            scrollToFirstMatch = false,
-                        )
-                    }
-                }
-            }
-        }
-    }
-
-    private fun loadTopLeaguesLeaderboards() {
-        intent {
-            // The leaderboards belong only to the "stats_other" tag.
-            if (tagId != "stats_other") return@intent
-            // Loading placeholders are removed before the leagues are appended under
-            // "top_leagues".
-            leaguesInteractor.load().onSuccessSuspend { leaguesInfo ->
-                reduce {
-                    state.copy(
-                        data = state.data.removeLoadingData().addLeagues(
-                            "top_leagues",
-                            leaguesInfo.new,
-                            leaguesInfo.isLoading,
-                            leaguesInfo.endReached
-                        ),
-                        scrollToFirstMatch = false
-                    )
-                }
-            }
-        }
-    }
-
-    private fun loadTournamentWidgets() {
-        intent {
-            // combine waits until all four flows have emitted. Each emits once, so collect runs
-            // once with a list in the order LaLiga, Bundesliga, ChampionsLeague, FifaWorldCup.
-            combine(
-                flow { emit(getTournamentTopPlayersStatsInteractor.loadTournamentTopStats(tournamentType = TagTournamentType.LaLiga)) },
-                flow { emit(getTournamentTopPlayersStatsInteractor.loadTournamentTopStats(tournamentType = TagTournamentType.Bundesliga)) },
-                flow { emit(getTournamentTopPlayersStatsInteractor.loadTournamentTopStats(tournamentType = TagTournamentType.ChampionsLeague)) },
-                flow { emit(getTournamentTopPlayersStatsInteractor.loadTournamentTopStats(tournamentType = TagTournamentType.FifaWorldCup)) }
-            ) { laLiga, bundesliga, championsLeague, fifaWorldCup ->
-                listOf(laLiga, bundesliga, championsLeague, fifaWorldCup)
-            }.collect { topStats ->
-                reduce {
-                    state.copy(
-                        data = state.data.updateTopPlayersStats(topStats = topStats),
-                        scrollToFirstMatch = false,
-                    )
-                }
-            }
-        }
-    }
-
-    private fun loadTransfersByTournamentWidgetDataOptional() {
-        intent {
-            // The transfers widget belongs only to this tournament tag.
-            if (tagId != "1685208") return@intent
-            getTopTournamentsForTransfersInteractor.load().onSuccessSuspend { transferSeasonsList ->
-                val forecastTransferWindows = transferSeasonsList.fetchForecastTransferWindows()
-                // If no forecast window carries a tournament id, this returns before reduce, so no
-                // block is added and no latest-transfers load starts.
-                val tournamentId = forecastTransferWindows.firstOrNull()?.tournament?.id ?: return@onSuccessSuspend
-                reduce {
-                    state.copy(
-                        data = state.data.removeLoadingData().addTransfersByTournamentTopTransferSeason(
-                            rootLink = tagId,
-                            newFeedTabData = forecastTransferWindows,
-                            isLoading = false,
-                            isEndReachedData = false,
-                        ),
-                        scrollToFirstMatch = false,
-                    )
-                }
-                // This starts only after the windows have been written to state, so the loading
-                // update below applies to a block that already exists.
-                loadTransfersByTournamentWidgetLatestTransfers(
-                    tournamentId = tournamentId,
-                    transferWindows = forecastTransferWindows,
-                )
-            }
-        }
-    }
-
-    private fun loadTransfersByTournamentWidgetLatestTransfers(
-        tournamentId: String,
-        transferWindows: List<TransferWindow>,
-    ) {
-        intent {
-            // A new request replaces the one still running.
-            feedJob?.cancel()
-            feedJob = launchWithScope {
-                // The block is marked as loading with the same windows before the request, so the
-                // widget shows progress while it waits.
-                reduce {
-                    state.copy(
-                        data = state.data.updateLoadingFeedTransfer(
-                            rootLink = tagId,
-                            newIsLoading = true,
-                            newFeedTabData = transferWindows,
-                            isEndReachedData = false,
-                        ),
-                        scrollToFirstMatch = false,
-                    )
-                }
-                // State changes here only on success.
-                getLatestTransfersInteractor(tournamentId, transferWindows).onSuccessSuspend { transfers ->
-                    reduce {
-                        state.copy(
-                            data = state.data.addLatestTransfers(rootLink = tagId, transfers = transfers),
-                            scrollToFirstMatch = false,
-                        )
-                    }
-                }
-            }
-        }
-    }
-
-    /**
-     * Asks other screens listening on the event mediator to open statistics, using the
-     * "open_statistic" id.
-     */
-    private suspend fun sendOpenStatisticEvent() {
-        val event = MediatorEvent(
-            id = "open_statistic",
-        )
-        eventMediator.send(event = event)
-    }
-
     private fun subscribeOnMatchFavoriteAdded() {
         intent {
             // This collects for as long as the intent runs, so each subscribe call adds another
             // listener.
-            eventMediator.subscribe(id = "match_added_to_favorite").collect {
-                // Events whose payload is null or not a MatchTeaserUIModel are skipped.
-                val favoriteMatch = it?.payload as? MatchTeaserUIModel ?: return@collect
-                // Only the favourite-matches feed shows newly added favourites, so other tags
-                // ignore this event.
-                if (tagId == FavoriteMatchesConstants.FAVORITE_MATCHES_TAG_ID) {
-                    reduce {
-                        state.copy(
-                            data = state.data.addMatchesData(favoriteMatches = listOf(favoriteMatch)),
-                            scrollToFirstMatch = false,
-                        )
-                    }
-                }
-            }
+            eventMediator.observe("match_added_to_favorite").collect(FavoriteAddedCollector(this, this@MainFeedViewModel))
         }
     }
 
     private var subscriptionJob: Job? = null
 
-    private suspend fun sendSelectSeasonEvent(id: String) {
-        eventMediator.send(MediatorEvent("select_season", id))
-    }
-
     private fun subscribeOnMatchFavoriteRemoved() {
         intent {
-            // An event without "match_id" is skipped without changing state.
-            eventMediator.subscribe("match_removed_from_favorite").collect { event ->
-                val matchId = event.paramsMap["match_id"] ?: return@collect
-                reduce {
-                    val updatedLeagues = state.leagues.map { league ->
-                        league.copy(
-                            matches = league.matches.map { match ->
-                                val matchTeaser = match as? MatchTeaserUIModel
-                                    ?: return@map match
-                                matchTeaser.copy(
-                                    isFavorite = matchTeaser.id != matchId && matchTeaser.isFavorite
-                                )
-                            },
-                            isLoading = league.isLoading
-                        )
-                    }
-                    state.copy(leagues = updatedLeagues)
-                }
-            }
-        }
-    }
-
-    private fun onAddReactionsToContentClick(id: String, reactionType: VoteResult) {
-        intent {
-            adminInteractor.addReactionToContent(id, reactionType, ContentType.POST)
-                .onErrorSuspend { result ->
-                    when(result) {
-                        is OperationResult.Error.Unauthenticated -> {
-                            navigator.toAuth()
-                        }
-                        else -> {
-                            reduce { state.copy(toastState = ToastState.ErrorToastState(result.toToastMessage())) }
-                        }
-                    }
-                }
-                .onSuccessSuspend {
-                    // The success toast is set only when the call succeeds.
-                    reduce { state.copy(toastState = ToastState.ReactionSuccessfullyAdded) }
-                }
+            eventMediator.observe("match_removed_from_favorite").collect(FavoriteRemovedCollector(this, this@MainFeedViewModel))
         }
     }
 
     private fun subscribeToAuthNotifications() {
         intent {
-            authorizedStatusInteractor.observeAuthEvents().collect { event ->
-                if (event is OtherDeviceLoggedInEvent) {
-                    reduce { state.copy(showLogoutDialog = true) }
-                }
+            // Each change of the authorized status reloads the user; a failed load resets the
+            // user to a guest.
+            authorizedStatusInteractor.getAuthorizedStatus().collect {
+                getCurrentUserInfoInteractor.execute()
+                    .onSuccessSuspend { userInfo -> AuthUserInfoIntent(this, this@MainFeedViewModel)(userInfo) }
+                    .onErrorSuspend { error -> AuthErrorIntent(this, this@MainFeedViewModel)(error) }
             }
         }
     }
@@ -515,16 +212,10 @@ internal class MainFeedViewModel(
 
     private fun subscribeToPostDeleted() {
         intent {
-            // A "delete_post" event without "feedId" is ignored.
-            eventMediator.subscribe("delete_post").collect { event ->
-                val feedId = event.paramsMap["feedId"] ?: return@collect
-                reduce {
-                    // toMutableList works on a copy, so the old state.list is never modified in
-                    // place.
-                    state.copy(
-                        list = state.list.toMutableList().removeContentAfterDelete(feedId)
-                    )
-                }
+            // A "delete_post" event without a post id is ignored.
+            eventMediator.observe("delete_post").collect { event ->
+                val postId = (event as? AnalyticsEvent2)?.payload as? String ?: return@collect
+                reduce { mainFeedState.withoutPost(state, postId) }
             }
         }
     }
@@ -541,102 +232,6 @@ internal class MainFeedViewModel(
         }
     }
 
-    // Only a failed ban gives the user feedback, through a toast. Success posts nothing and leaves
-    // the feed state unchanged.
-    private fun onTemporaryBanClick(userId: String) = intent {
-        // The ban ends FEED_TEMP_BAN_DAYS_COUNT days after the moment of the click. With the
-        // constant at 3, a click on any day yields the timestamp three days later.
-        val banUntilTimestamp = DateFormatter.getTimestampAfterDays(FEED_TEMP_BAN_DAYS_COUNT)
-        temporaryBanUserInteractor.execute(
-            id = userId,
-            until = banUntilTimestamp
-        ).onErrorSuspend {
-            postSideEffect(MainFeedEvent.ShowError)
-        }
-    }
-
-    // A permanent ban passes no end time. As with the temporary ban, only a failure is shown to
-    // the user.
-    private fun onPermanentBanClick(userId: String) = intent {
-        permanentlyBanUserInteractor.execute(id = userId).onErrorSuspend {
-            postSideEffect(MainFeedEvent.ShowError)
-        }
-    }
-
-    // isFavorite is the state before this click, so every update below applies its negation to
-    // toggle the match. Featured teasers are skipped before any request is made.
-    private suspend fun addToFavorites(matchId: MatchTeaserUIModel) = intent {
-        if (matchId.isFeatured) return@intent
-        val result = getFavoriteMatchesInfoInteractor.invoke(matchId.id)
-        result.onSuccessSuspend {
-            if (matchId.isFavorite) {
-                // This event is posted only when the teaser was already a favorite before the
-                // call.
-                eventMediator.postEvent(
-                    MarkerMatchFavoriteWidget(
-                        matchId = matchId.id,
-                        shouldMark = true,
-                        notificationsOn = matchId.pushNotificationsOn
-                    )
-                )
-            }
-
-            // Only followed MyMatchesUI blocks and MatchItemUI items are rewritten, and every
-            // other content item passes through as is. In MatchItemUI, both the live stages and
-            // the match list receive the same toggle, so the two views stay in step.
-            val updatedScreen = state.screen.updateContentWithFilter { item: ContentItem ->
-                when {
-                    item is MyMatchesUI && item.entity.isUserFollow ->
-                        item.copy(
-                            entity = item.entity.copy(
-                                matches = item.entity.matches.updatedFavoriteMatches(
-                                    matchId = matchId.id,
-                                    shouldBeFavorite = !matchId.isFavorite,
-                                    userIsTemp = state.userInfo?.signStatus == SIGN_STATUS_TEMP
-                                )
-                            )
-                        )
-
-                    item is MatchItemUI ->
-                        item.copy(
-                            entity = item.entity.copy(
-                                liveStageEntity = item.entity.liveStageEntity.copy(
-                                    items = item.entity.liveStageEntity.items
-                                        .updatedFavoriteLiveStages(
-                                            matchId = matchId.id,
-                                            shouldBeFavorite = !matchId.isFavorite,
-                                            userIsTemp = state.userInfo?.signStatus == SIGN_STATUS_TEMP
-                                        )
-                                ),
-                                matchList = item.entity.matchList.updatedFavoriteMatchList(
-                                    matchId = matchId.id,
-                                    shouldBeFavorite = !matchId.isFavorite,
-                                    userIsTemp = state.userInfo?.signStatus == SIGN_STATUS_TEMP
-                                )
-                            )
-                        )
-
-                    else -> item
-                }
-            }
-            // updatedScreen was built from the state read before this reduce. Only the screen
-            // field is replaced, and userInfo and other fields are kept.
-            reduce { state.copy(screen = updatedScreen) }
-
-            // A temporary user still gets the local toggle above, then the analytics event and the
-            // bottom sheet that routes them to sign in.
-            if (state.userInfo?.signStatus == SIGN_STATUS_TEMP) {
-                analyticsInteractor.onFollowMatchClickedBySignedOut()
-                postSideEffect(
-                    MainFeedSideEffect.RouteTempUserBottomSheet(
-                        TEMP_USER_BOTTOM_SHEET_KEY
-                    )
-                )
-            }
-        }
-
-    }
-
     private fun reloadFeed(state: MainFeedScreenState) {
         // loadCurrentUserInfo launches its own intent and returns at once, so the calls after it
         // do not wait for user info to arrive.
@@ -648,26 +243,6 @@ internal class MainFeedViewModel(
         subscribeToPostDeleted()
         subscribeOnMatchFavoriteAdded()
         subscribeOnMatchFavoriteRemoved()
-    }
-
-    private fun getTagTitle(): String = tagTitle.value
-
-    // The banner is requested only for football team, person and tournament tags. For any other
-    // category, or when the request fails, onBannerLoaded is never called.
-    private suspend fun loadAdHeaderBannerOptional(
-        tagCategory: TagCategory,
-        onBannerLoaded: suspend (Any?) -> Unit
-    ) {
-        when (tagCategory) {
-            TagCategory.FOOTBALL_TEAM, TagCategory.FOOTBALL_PERSON, TagCategory.FOOTBALL_TOURNAMENT -> {
-                headerBannerAdInteractor.execute()
-                    .onSuccessSuspend { header ->
-                        onBannerLoaded(header)
-                    }
-            }
-
-            else -> Unit
-        }
     }
 
     // The user changes only on success, and a failed load keeps the previous value.
@@ -752,6 +327,24 @@ internal class MainFeedViewModel(
             // Runs after the screen-shown event is tracked, and again on every call to
             // screenShown.
             loadCurrentUserInfo()
+        }
+    }
+
+    internal fun onTemporaryBanClick(userId: String) = intent {
+        // The ban ends FEED_TEMP_BAN_DAYS_COUNT days after the moment of the click. With the
+        // constant at 3, a click on any day yields the timestamp three days later.
+        val banUntilTimestamp = DateFormatter.getTimestampAfterDays(FEED_TEMP_BAN_DAYS_COUNT)
+        temporaryBanUserInteractor.execute(
+            id = userId,
+            until = banUntilTimestamp
+        ).onErrorSuspend {
+            postSideEffect(MainFeedEvent.ShowError)
+        }
+    }
+
+    internal fun onPermanentBanClick(userId: String) = intent {
+        permanentlyBanUserInteractor.execute(id = userId).onErrorSuspend {
+            postSideEffect(MainFeedEvent.ShowError)
         }
     }
 

@@ -32,14 +32,14 @@ internal suspend fun SimpleSyntax<MainFeedScreenState, MainFeedEvent>.makePollVo
     // Tracked before the request, so the vote is recorded even when it fails.
     model.analyticsInteractor.trackPollVote(pollId, selectedOption?.toList() ?: emptyList())
 
-    model.pollInteractor.vote(
+    model.makePollVoteInteractor.vote(
         PollVoteRequest(
             pollId = pollId,
-            selectedOptionsIds = selectedOption ?: emptySet()
+            optionIds = selectedOption ?: emptySet()
         )
     ).onSuccessSuspend { poll ->
         reduce {
-            model.mainFeedState.makePollVote(state, poll)
+            model.mainFeedState.replacePoll(state, poll)
         }
     }.onErrorSuspend {
         // A failed vote leaves state untouched and posts BanRequested.

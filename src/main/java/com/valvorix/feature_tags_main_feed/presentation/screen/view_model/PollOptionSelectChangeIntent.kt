@@ -13,12 +13,12 @@ internal suspend fun MainFeedViewModel.togglePollOption(
 ) {
     // Result options only report the click to analytics; state is untouched and no vote is sent.
     if (option.type == PollFeedWidgetOptionUIModel.Type.RESULT) {
-        this.analyticsInteractor().trackPollResultClick(option.pollId)
+        analyticsInteractor.trackPollInactiveVariant(option.pollId)
     } else {
-        intent.reduce { mainFeedState().updatePollOption(state, option, selected) }
+        intent.reduce { mainFeedState.updatePollOptionSelection(state, option, selected) }
         // Single-choice options vote at once on selection; other types only update state here.
         if (option.type == PollFeedWidgetOptionUIModel.Type.SINGLE_CHOICE) {
-            onMakePollVoteClick(option.pollId, option.optionId)
+            onMakePollVoteClick(option.pollId, option.needAuth)
         }
     }
 }

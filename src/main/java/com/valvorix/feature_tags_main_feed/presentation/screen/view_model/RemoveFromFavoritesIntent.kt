@@ -6,7 +6,7 @@ import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedScreenStat
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-class RemoveFromFavoritesIntent(
+internal class RemoveFromFavoritesIntent(
     private val intent: SimpleSyntax<MainFeedScreenState, *>,
     private val viewModel: MainFeedViewModel,
     private val match: MatchTeaserUIModel
@@ -16,7 +16,7 @@ class RemoveFromFavoritesIntent(
         // removal if sending suspends or throws. The event value is the match id.
         intent.reduce {
             viewModel.mainFeedState.removeFavoriteMatch(
-                mainFeedState = state,
+                state = state,
                 matchId = match.matchId
             )
         }

@@ -12,7 +12,7 @@ internal suspend fun MainFeedViewModel.selectTeamRankTournament(
     // Picking the already selected tournament does nothing, so players are not reloaded
     // needlessly.
     if (tournamentId != intent.state.selectedTeamRankTournamentId) {
-        intent.reduce { mainFeedState().updateTeamRankTournament(state, tournamentId) }
+        intent.reduce { mainFeedState.withSelectedTournamentId(state, tournamentId) }
         // Runs after the reduce, so state already holds the new id.
         reloadPlayers()
     }

@@ -1,7 +1,7 @@
 package com.valvorix.features.match.feature_match_statistics.data
 
 import com.valvorix.common.common_models.domain.OperationResult
-import com.valvorix.common.common_models.domain.statistics.MatchStatistics
+import com.valvorix.common.common_models.domain.match_new.MatchStatisticsTabData
 import com.valvorix.common.common_utils.logger.AppLogger
 import com.valvorix.common.common_utils.result_api.onError
 import com.valvorix.common.common_utils.result_handler.ResultCatcher
@@ -15,7 +15,7 @@ internal class GetMatchStatisticsTabDataInteractorImpl(
     private val matchNetworkSource: MatchNetworkSource,
     private val resultHandler: ResultCatcher,
 ) : GetMatchStatisticsTabDataInteractor {
-    override suspend fun invoke(matchId: String): OperationResult<MatchStatistics> =
+    override suspend fun invoke(matchId: String): OperationResult<MatchStatisticsTabData> =
         resultHandler.catchingResult { matchNetworkSource.loadMatchStatisticsTabData(matchId) }
             .onError { AppLogger.logThrowable(it) }
 }

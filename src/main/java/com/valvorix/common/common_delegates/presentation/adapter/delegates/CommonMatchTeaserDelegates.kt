@@ -37,7 +37,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchSho
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTitleTeaserUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.RelatedTagTeaserUIModel
-import com.valvorix.common_tool.share.bitmap_capture.android_view.captureView
+import com.valvorix.common_tool.share.bitmap_capture.android_view.captureBitmap
 
 /**
  * Factories for AdapterDelegates that render match teasers. Each delegate claims its own UI model
@@ -79,7 +79,7 @@ object CommonMatchTeaserDelegates {
             bitmapCapture?.apply {
                 // Registration repeats on every bind with the current layoutPosition, so a
                 // recycled view is captured under the ids of the item it now shows.
-                binding.root.captureView(
+                binding.root.captureBitmap(
                     bitmapCapture,
                     item.headerId,
                     item.id,

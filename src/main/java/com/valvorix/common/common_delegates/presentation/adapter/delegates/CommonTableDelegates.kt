@@ -100,20 +100,20 @@ object CommonTableDelegates {
             syncJob?.cancel()
         }
         bind {
-            // While a snapshot is taken the row is forced to the default colours. When the
-            // snapshot is removed, the highlight is restored from isHighlighted.
+            // While a snapshot is taken the row is forced to the default colours. Once it is
+            // taken, the highlight is restored from item.selected.
             bitmapCapture?.let { capture ->
                 binding.root.captureBitmap(
                     bitmapCapture = capture,
                     screenName = "table",
                     elementId = item.id,
                     index = layoutPosition,
-                    doOnSnapshotAdded = {
+                    onStart = {
                         binding.nvScores.setBackgroundResource(CommonR.color.table_row_background)
                         binding.liScore.setBackgroundResource(CommonR.color.table_row_background)
                         binding.tvName.setTextColor(tintDefaultColor)
                     },
-                    doOnSnapshotRemoved = {
+                    onFinish = {
                         if (item.selected) {
                             binding.nvScores.setBackgroundResource(CommonR.color.table_row_selected_background)
                             binding.liScore.setBackgroundResource(CommonR.color.table_row_selected_background)

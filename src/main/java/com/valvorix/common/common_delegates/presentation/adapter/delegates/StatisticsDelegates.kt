@@ -16,7 +16,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsI
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsRow
 import com.valvorix.common.common_ui.presentation.ui_model.stat.StatisticUiModel
 import com.valvorix.common.common_ui.presentation.view.JoinedCircleIconsView
-import com.valvorix.common_tool.share.bitmap_capture.android_view.applyCapturable
+import com.valvorix.common_tool.share.bitmap_capture.android_view.captureBitmap
 
 object StatisticsDelegates {
 
@@ -121,7 +121,7 @@ object StatisticsDelegates {
         // Re-applied on every bind because the holder's item id and layoutPosition change when it
         // is recycled; skipped entirely when no capture is supplied.
         bitmapCapture?.let { capture ->
-            binding.keyStatisticsContainer.applyCapturable(capture, "key_statistics", item.id, layoutPosition)
+            binding.keyStatisticsContainer.captureBitmap(capture, "key_statistics", item.id, layoutPosition)
         }
 
         binding.apply {

@@ -21,22 +21,25 @@ class LastFiveMatchesMapper(
     private val dateFormat: DateFormatter,
 ) {
 
-    private fun mapMatchItems(model: List<MatchSummary>): List<LastFiveMatchItem> = model.map { item ->
+    // A match without both teams is left out.
+    private fun mapMatchItems(model: List<MatchSummary>, selectedTeamId: String): List<LastFiveMatchItem> = model.mapNotNull { item ->
+        val homeTeam = item.localTeamInfo ?: return@mapNotNull null
+        val awayTeam = item.teamInfo ?: return@mapNotNull null
         LastFiveMatchItem(
             matchId = item.id,
             date = item.timestamp?.let { dateFormat.format2(it, PATTERN_DATE_1) }.orEmpty(),
-            firstTeam = mapTeam(item.homeTeam, item.selectedTeamId),
-            secondTeam = mapTeam(item.awayTeam, item.selectedTeamId),
-            scoreText = buildScoreText(item),
+            firstTeam = mapTeam(homeTeam, selectedTeamId),
+            secondTeam = mapTeam(awayTeam, selectedTeamId),
+            scoreText = buildScoreText(item, homeTeam, awayTeam),
         )
     }
 
-    private fun buildScoreText(item: MatchSummary): String =
+    private fun buildScoreText(item: MatchSummary, homeTeam: MatchLastFiveTeamModel, awayTeam: MatchLastFiveTeamModel): String =
         if (item.hasPenalties) {
             resourceManager.getString(
                 resId = CommonStringIds.penaltyScore,
-                item.homeTeam.penaltyScore,
-                item.awayTeam.penaltyScore
+                homeTeam.penaltyScore,
+                awayTeam.penaltyScore
             )
         } else {
             ""
@@ -70,7 +73,7 @@ class LastFiveMatchesMapper(
         if (model == null) return emptyList()
         return mutableListOf<Any>().apply {
             val matchItems = if (selectedTeamId == model.localTeamInfo.id) model.localTeamLast5Matches else model.teamLast5Matches
-            val matches = mapMatchItems(matchItems)
+            val matches = mapMatchItems(matchItems, selectedTeamId)
             add(
                 SpaceItem(
                     id = "teams_last_five_block_top_space_item_id",

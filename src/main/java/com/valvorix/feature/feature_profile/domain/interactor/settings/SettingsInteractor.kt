@@ -12,4 +12,8 @@ interface SettingsInteractor {
     suspend fun setMatchEventsNotificationsEnabled(state: Boolean): OperationResult<Unit>
 
     suspend fun setNewsNotificationsEnabled(state: Boolean): OperationResult<Unit>
+
+    suspend fun setSocialNotificationsEnabled(state: Boolean): OperationResult<Boolean>
+
+    suspend fun saveShowSocialNotificationsDescription(value: Boolean)
 }

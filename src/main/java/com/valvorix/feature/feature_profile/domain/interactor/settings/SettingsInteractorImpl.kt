@@ -27,4 +27,10 @@ internal class SettingsInteractorImpl(
 
     override suspend fun setNewsNotificationsEnabled(state: Boolean) =
         settingsRepository.setNewsPushNotificationsEnabled(state)
+
+    override suspend fun setSocialNotificationsEnabled(state: Boolean) =
+        settingsRepository.setSocialNotificationsEnabled(state)
+
+    override suspend fun saveShowSocialNotificationsDescription(value: Boolean) =
+        settingsRepository.saveShowSocialNotificationsDescription(value)
 }

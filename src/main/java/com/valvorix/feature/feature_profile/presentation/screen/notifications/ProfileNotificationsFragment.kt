@@ -25,7 +25,7 @@ import dagger.Lazy
 import javax.inject.Inject
 import org.orbitmvi.orbit.viewmodel.observe
 
-internal class ProfileNotificationsFragment :
+class ProfileNotificationsFragment :
     Fragment(R.layout.fragment_profile_notifications),
     BackPressListener {
     companion object {

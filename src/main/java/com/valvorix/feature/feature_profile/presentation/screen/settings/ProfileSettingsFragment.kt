@@ -55,7 +55,6 @@ import com.valvorix.feature.feature_profile.FeatureProfileResources
 import com.valvorix.feature.feature_profile.databinding.FragmentProfileSettingsBinding
 import com.valvorix.feature.feature_profile.di.ProfileComponent
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
-import com.valvorix.feature.feature_profile.domain.model.ProfileData
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ui_control.HiddenSettingRequestUIController
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ui_control.SubscriptionTextFormatter
 import com.valvorix.feature.feature_profile.presentation.screen.settings.view_model.ProfileSettingsViewModel
@@ -67,7 +66,7 @@ import org.orbitmvi.orbit.viewmodel.observe
  * Also handles back presses through BackPressListener, so the host screen sends back presses here
  * instead of handling them itself.
  */
-internal class ProfileSettingsFragment :
+class ProfileSettingsFragment :
     Fragment(FeatureProfileResources.fragment_profile_settings),
     BackPressListener {
     /**
@@ -362,11 +361,11 @@ internal class ProfileSettingsFragment :
      * Each state redraws subscription, account deletion, language and the four switches in full,
      * so the screen always matches the latest state.
      */
-    private fun render(settingsScreenState: ProfileSettingsScreenState) {
+    private fun render(settingsScreenState: ProfileSettingsState) {
         renderSubscription(settingsScreenState)
         renderDeleteAccount(settingsScreenState)
         renderLanguage(settingsScreenState.language)
-        bindSettings(settingsScreenState.settings)
+        bindSettings(settingsScreenState)
     }
 
     private fun sideEffect(sideEffect: ProfileSettingsSideEffect) {
@@ -404,8 +403,8 @@ internal class ProfileSettingsFragment :
         currentDialog =
             requireContext().createCheckboxDialog(
                 title = getString(CommonStringIds.feature_profile_description_notifications_title),
-                description = getString(CommonStringIds.feature_profile_description_notifications_text),
-                answerAction = viewModel::setShowSocialNotificationsDescription,
+                text = getString(CommonStringIds.feature_profile_description_notifications_text),
+                repeatNextTimes = { viewModel.setShowSocialNotificationsDescription(it) },
             )
         currentDialog?.show()
     }
@@ -419,11 +418,10 @@ internal class ProfileSettingsFragment :
                     getString(CommonStringIds.permission_notifications_denied_title),
                     requireContext().getAppName(),
                 ),
-            message = getString(CommonStringIds.permission_notifications_denied_message),
-            answerButtonText = getString(CommonStringIds.permission_notifications_settings_button),
-            negativeButtonText = getString(CommonStringIds.permission_notifications_cancel_button),
-            answerAction = { openAppSettings() },
-            paddingInDP = true,
+            text = getString(CommonStringIds.permission_notifications_denied_message),
+            positiveAnswerText = getString(CommonStringIds.permission_notifications_settings_button),
+            negativeAnswerText = getString(CommonStringIds.permission_notifications_cancel_button),
+            positiveAnswerListener = { openAppSettings() },
         ).show()
     }
 
@@ -461,11 +459,10 @@ internal class ProfileSettingsFragment :
         val dialog =
             requireContext().createTwoButtonDialog(
                 title = getString(CommonStringIds.delete_account_title),
-                message = getString(CommonStringIds.delete_account_message),
-                answerButtonText = getString(CommonStringIds.notification_rated_button_remind_later),
-                negativeButtonText = getString(CommonStringIds.common_cancel),
-                answerAction = { viewModel.deleteAccount() },
-                paddingInDP = true,
+                text = getString(CommonStringIds.delete_account_message),
+                positiveAnswerText = getString(CommonStringIds.notification_rated_button_remind_later),
+                negativeAnswerText = getString(CommonStringIds.common_cancel),
+                positiveAnswerListener = { viewModel.deleteAccount() },
             )
         dialog.show()
     }
@@ -486,24 +483,24 @@ internal class ProfileSettingsFragment :
         snackbar.show()
     }
 
-    private fun renderDeleteAccount(settingsScreenState: ProfileSettingsScreenState) {
+    private fun renderDeleteAccount(settingsScreenState: ProfileSettingsState) {
         // The row and its separator share one flag, so they always appear or hide together.
         binding.deleteAccount.isVisible = settingsScreenState.showDeleteAccount
         binding.accountDeleteBottomSeparator.isVisible = settingsScreenState.showDeleteAccount
     }
 
-    private fun bindSettings(settings: ProfileData) {
+    private fun bindSettings(settings: ProfileSettingsState) {
         with(binding) {
             // Switches only mirror the saved values; changes go through the row click handlers and
             // come back here through the next state.
-            switchNewsNotifications.isChecked = settings.newsNotificationsEnabled
-            switchMatchEventsNotifications.isChecked = settings.matchEventsEnabled
-            switchSocialNotifications.isChecked = settings.socialNotificationsEnabled
-            switchDarkMode.isChecked = settings.darkModeEnabled
+            switchNewsNotifications.isChecked = settings.notificationSettingsModel.newsEnabled
+            switchMatchEventsNotifications.isChecked = settings.notificationSettingsModel.matchEventsEnabled
+            switchSocialNotifications.isChecked = settings.notificationSettingsModel.socialEnabled
+            switchDarkMode.isChecked = settings.isDarkMode
         }
     }
 
-    private fun renderSubscription(settingsScreenState: ProfileSettingsScreenState) {
+    private fun renderSubscription(settingsScreenState: ProfileSettingsState) {
         // The formatter only runs on non-empty text; an empty value leaves the banner text blank.
         val subscriptionText =
             if (settingsScreenState.subscriptionText.isNotEmpty()) {
@@ -527,11 +524,11 @@ internal class ProfileSettingsFragment :
 
         binding.subscriptionBanner.setVisibilityState(
             !settingsScreenState.showSubscription &&
-                settingsScreenState.subscriptionVariant == SubscriptionSettingsVariantType.BANNER,
+                settingsScreenState.subscriptionSettingsVariant == SubscriptionSettingsVariantType.BANNER,
         )
         binding.subscriptionMenu.setVisibilityState(
             !settingsScreenState.showSubscription &&
-                settingsScreenState.subscriptionVariant == SubscriptionSettingsVariantType.MENU,
+                settingsScreenState.subscriptionSettingsVariant == SubscriptionSettingsVariantType.MENU,
         )
 
         // Menu and banner show the same label, whichever of them is visible.

@@ -1,6 +1,7 @@
 package com.valvorix.features.content.feature_content_news.domain.models
 
 import com.valvorix.common.common_models.domain.BaseSource
+import com.valvorix.common.common_models.domain.user.ContentUser
 import java.util.UUID
 
 /**
@@ -8,7 +9,7 @@ import java.util.UUID
  */
 data class NewsTitleModel(
     val title: String,
-    val authors: List<String>,
+    val authors: List<ContentUser>,
     val specialLabel: String,
     val dateTime: Long,
 ) : BaseSource(

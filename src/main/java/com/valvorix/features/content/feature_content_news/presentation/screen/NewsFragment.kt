@@ -128,7 +128,7 @@ class NewsFragment : BaseContentFragment() {
             } else {
                 contentScreenState.commentToReply?.let { parentComment ->
                     tvParentName.text = parentComment.userName
-                    tvParentComment.text = parentComment.message
+                    tvParentComment.text = parentComment.text
                 }
             }
         }

@@ -42,7 +42,7 @@ class NewsStateReducer : ContentStateReducer() {
         )
 
     fun updateEditedComment(state: ContentScreenState, comment: Comment): ContentScreenState =
-        updateEditedCommentText(state, comment.message)
+        updateEditedCommentText(state, comment.text)
 
     fun setSendCommentError(state: ContentScreenState, error: Throwable): ContentScreenState =
         clearSendError(state).copy(error = error)

@@ -50,7 +50,7 @@ class CommentsUIController {
         input.gParentComment.setVisible(parentComment != null)
         if (parentComment != null) {
             input.tvParentName.text = parentComment.userName
-            input.tvParentComment.text = parentComment.message
+            input.tvParentComment.text = parentComment.text
         }
     }
 

@@ -32,6 +32,8 @@ sealed interface FeedEffect {
     ) : FeedEffect
 
     object ShowErrorEffect : FeedEffect
+    object ScrollToTop : FeedEffect
+    data class UnreadDiscussionsChanged(val unreadDiscussions: Boolean) : FeedEffect
     object ShowSearchScreen : FeedEffect
     object ShowPremiumScreen : FeedEffect
     object ShowProfileScreen : FeedEffect

@@ -28,7 +28,7 @@ class MainFeedSportsRepositoryImpl(
     /**
      * This is held in memory per instance only.
      */
-    private var cachedFeedItems: List<FeedItem> = emptyList()
+    private var cachedFeedItems: List<SportModel> = emptyList()
 
     private suspend fun getCleanLoadSource(
         sport: SportModel,
@@ -38,24 +38,24 @@ class MainFeedSportsRepositoryImpl(
         // returns a non-empty sports list, then it is always cached, because nothing shown clears
         // the list.
         return if (cachedFeedItems.isEmpty()) {
-            mainFeedNetworkSource.loadFreshFeed(
-                sportsFilter = buildSportsFilter(sport = sport),
-                timezone = settingsLocalSource.getTimeZone(),
-                initialLimit = InitialLoadLimit,
-                rangeMinutes = LoadFeedRangeMinutes,
-                isAll = isAll,
-                userProfile = userDataLocalSource.getUserProfile(),
-                isValvorixIntApp = appTypeHolder.appType == AppType.VALVORIX_INT
+            mainFeedNetworkSource.loadMainFeedDataWithSports(
+                sportIds = buildSportsFilter(sport = sport),
+                language = settingsLocalSource.getLocaleCode(),
+                newsLimit = InitialLoadLimit,
+                feedLimit = DefaultLoadLimit,
+                onlyFavTeamsNews = false,
+                tag = "",
+                excludeMain = false
             )
         } else {
-            mainFeedNetworkSource.loadCachedFeed(
-                sportsFilter = buildSportsFilter(sport = sport),
-                timezone = settingsLocalSource.getTimeZone(),
-                initialLimit = InitialLoadLimit,
-                rangeMinutes = LoadFeedRangeMinutes,
-                isAll = isAll,
-                userProfile = userDataLocalSource.getUserProfile(),
-                isValvorixIntApp = appTypeHolder.appType == AppType.VALVORIX_INT
+            mainFeedNetworkSource.loadMainFeedData(
+                sportIds = buildSportsFilter(sport = sport),
+                language = settingsLocalSource.getLocaleCode(),
+                newsLimit = InitialLoadLimit,
+                feedLimit = DefaultLoadLimit,
+                onlyFavTeamsNews = false,
+                tag = "",
+                excludeMain = false
             )
         }
     }
@@ -65,55 +65,53 @@ class MainFeedSportsRepositoryImpl(
      */
     private fun buildSportsFilter(sport: SportModel) = if (sport.isAll) null else listOf(sport.id)
 
-    override suspend fun reloadFeedData(sport: SportModel, forceReload: Boolean): FeedData {
+    override suspend fun loadFeed(sport: SportModel, isSelectedSportSaved: Boolean): FeedData {
         return when (val request = getCleanLoadSource(sport = sport, isAll = sport.isAll)) {
             is OperationResult.Failure -> {
-                FeedData(error = request.error)
+                FeedData(error = request.exception)
             }
 
             is OperationResult.Success -> {
-                with(request.data) {
+                with(request.value) {
                     FeedData(
                         news = news ?: listOf(),
-                        posts = postsWithPolls ?: listOf(),
-                        isAllPostsLoaded = hasMore,
-                        sports = if (cachedFeedItems.isEmpty()) sports else cachedFeedItems,
-                        mainFeedItem = mainPost
+                        postsWithPolls = postsWithPolls ?: listOf(),
+                        sports = if (cachedFeedItems.isEmpty()) tags else cachedFeedItems,
+                        postsContent = mainPost
                     ).also {
                         // Only a non-empty sports list is stored, so an empty response never wipes
                         // the list held from an earlier load.
-                        if (sports.isNotEmpty()) cachedFeedItems = it.sports
+                        if (tags.isNotEmpty()) cachedFeedItems = it.sports
                     }
                 }
             }
         }
     }
 
-    override suspend fun loadMoreFeedItems(
-        timestamp: Int,
+    override suspend fun loadFeedPage(
+        pageNumber: Int,
         sport: SportModel,
-        forceReload: Boolean
+        isSelectedSportSaved: Boolean
     ): FeedData {
         return when (
-            val request = mainFeedNetworkSource.loadMoreFeed(
-                sportsFilter = buildSportsFilter(sport = sport),
-                timezone = settingsLocalSource.getTimeZone(),
-                rangeMinutes = DefaultLoadLimit,
-                timeStamp = timestamp,
-                isFirstPage = false,
-                isAll = sport.isAll.takeIf { buildSportsFilter(sport).isNullOrEmpty() },
-                isAllObtained = true.takeIf { buildSportsFilter(sport).orEmpty().isNotEmpty() },
-                userProfile = userDataLocalSource.getUserProfile()
+            val request = mainFeedNetworkSource.loadMoreMainFeedItems(
+                sportIds = buildSportsFilter(sport = sport),
+                language = settingsLocalSource.getLocaleCode(),
+                feedLimit = DefaultLoadLimit,
+                newsLimit = 0,
+                excludeMain = true,
+                onlyForBlocked = null,
+                onlyForSports = true.takeIf { buildSportsFilter(sport).orEmpty().isNotEmpty() },
+                nextPageCursor = pageNumber.toString()
             )
         ) {
             is OperationResult.Failure -> {
-                FeedData(error = request.error)
+                FeedData(error = request.exception)
             }
 
             is OperationResult.Success -> {
                 FeedData(
-                    posts = request.data.postsWithPolls.orEmpty(),
-                    isAllPostsLoaded = request.data.hasMore,
+                    postsWithPolls = request.value.postsWithPolls.orEmpty(),
                 )
             }
         }

@@ -7,6 +7,6 @@ import com.valvorix.features.feed.feature_feed_main.domain.models.FeedData
  * Main feed content: the feed pages and the user's sport selection.
  */
 interface FeedRepository {
-    suspend fun reloadFeedData(sport: SportModel, forceReload: Boolean): FeedData
-    suspend fun loadMoreFeedItems(timestamp: Int, sport: SportModel, forceReload: Boolean): FeedData
+    suspend fun loadFeed(sport: SportModel, isSelectedSportSaved: Boolean): FeedData
+    suspend fun loadFeedPage(pageNumber: Int, sport: SportModel, isSelectedSportSaved: Boolean): FeedData
 }

@@ -13,7 +13,14 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.PollD
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.PopularCommentsDelegate
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.RateUsDelegate
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.TopLeaguesLeaderboardsDelegates
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
+import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
+import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsItemUIRelationType
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PollFeedWidgetOptionUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsItemUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsParentContentType
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsVoteResultType
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.features.feed.feature_feed_main.presentation.adapter.delegates.MainFeedDelegates
@@ -29,15 +36,15 @@ import com.valvorix.features.feed.feature_feed_main.presentation.adapter.delegat
  */
 class FeedAdapter(
     adsDelegatesProvider: AdsDelegatesProvider,
-    openNewsListener: (newsId: String, authorId: String?) -> Unit,
+    openNewsListener: (newsId: String, link: String) -> Unit,
     openMatchListener: (id: String) -> Unit,
     showAllNewsListener: () -> Unit,
     showAllMatchesListener: () -> Unit,
     linkListener: (uri: String) -> Unit,
-    openPostsListener: (postId: String) -> Unit,
-    onMainPostClick: (postModel: Any) -> Unit,
-    scrollTeaserMatchesListener: (sportId: String) -> Unit,
-    reportClickListener: (newsId: String, isNews: Boolean) -> Unit,
+    openPostsListener: (post: PostFeedModel) -> Unit,
+    onMainPostClick: (postId: String) -> Unit,
+    scrollTeaserMatchesListener: (isScrolled: Boolean) -> Unit,
+    reportClickListener: (postId: String, reason: String) -> Unit,
     reportDialogShownListener: (category: String) -> Unit,
     retryClickListener: () -> Unit,
     onPostCommentsClick: (postId: String) -> Unit,
@@ -45,27 +52,27 @@ class FeedAdapter(
     adShownListener: (String) -> Unit,
     adClickListener: (String) -> Unit,
     openMorePostsClick: () -> Unit,
-    onBestPostClick: (PostFeedModel) -> Unit,
-    onPostRelationClick: (Any, String) -> Unit,
+    onBestPostClick: (postId: String) -> Unit,
+    onPostRelationClick: (String, BestPostsItemUIRelationType) -> Unit,
     onBestsPostWidgetShown: () -> Unit,
     feedHeaderClick: () -> Unit,
     bestPostsHeaderClick: () -> Unit,
     rateUsPositiveClick: () -> Unit,
     rateUsNegativeClick: () -> Unit,
     rateUsCloseClick: () -> Unit,
-    onAdminPostMenuClick: (post: PostFeedModel) -> Unit,
-    onDeletePostClick: (post: PostFeedModel) -> Unit,
+    onAdminPostMenuClick: (action: AdminActionModel) -> Unit,
+    onDeletePostClick: (postId: String) -> Unit,
     onPremiumClick: () -> Unit,
-    onPollOptionSelectChange: (Boolean, String) -> Unit,
-    onPollVoteClick: (String, List<String>) -> Unit,
-    onPollTitleClick: (Int) -> Unit,
-    onPollsExpandClick: () -> Unit,
-    onPollsCommentsClick: () -> Unit,
+    onPollOptionSelectChange: (PollFeedWidgetOptionUIModel, Boolean) -> Unit,
+    onPollVoteClick: (pollId: String, authNeeded: Boolean) -> Unit,
+    onPollTitleClick: (pollId: String) -> Unit,
+    onPollsExpandClick: (pollId: String) -> Unit,
+    onPollsCommentsClick: (pollId: String) -> Unit,
     lifecycleOwner: LifecycleOwner,
     screenKey: String,
-    onCommentVoteClick: (commentId: String, isParent: Boolean, vote: Int, type: Any) -> Unit,
-    onCommentParentContentClick: (parent: Any, parentId: String) -> Unit,
-    onCommentClick: (commentsId: String, needOpenKeyboard: Boolean) -> Unit,
+    onCommentVoteClick: (ScrollState, PopularCommentsItemUIModel, PopularCommentsVoteResultType) -> Unit,
+    onCommentParentContentClick: (id: String, type: PopularCommentsParentContentType?) -> Unit,
+    onCommentClick: (contentId: String, type: PopularCommentsParentContentType?) -> Unit,
     onCommentAuthorClick: (authorId: String) -> Unit,
     onCommentLeaveCommentClick: () -> Unit,
     onCommentAuthClick: () -> Unit,
@@ -77,10 +84,10 @@ class FeedAdapter(
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
-        MainFeedDelegates.feedHeaderDelegate(feedHeaderClick),
-        MainFeedDelegates.showAllNewsDelegate(showAllNewsListener),
-        MainFeedDelegates.mainPostDelegate(onMainPostClick, onPostCommentsClick),
-        MainFeedDelegates.mainPostLoaderDelegate(),
+        MainFeedDelegates.feedHeader(feedHeaderClick),
+        MainFeedDelegates.showAllNews(showAllNewsListener),
+        MainFeedDelegates.mainPost(onMainPostClick, onPostCommentsClick),
+        MainFeedDelegates.mainPostLoaderItem(),
         PollDelegate.titleDelegate(onPollTitleClick),
         PollDelegate.descriptionDelegate(linkListener),
         PollDelegate.verticalSpaceDelegate(),
@@ -91,33 +98,31 @@ class FeedAdapter(
             onPollTitleClick
         ),
         PollDelegate.optionDelegate(onPollOptionSelectChange),
-        CommonMatchTeaserDelegates.createShortContainerDelegate(
+        CommonMatchTeaserDelegates.matchShortTeaserContainer(
             openMatchListener,
             showAllMatchesListener,
             scrollTeaserMatchesListener
         ),
-        adsDelegatesProvider.createBannerDelegate(
+        adsDelegatesProvider.createAdsDelegate(
             adShownListener = adShownListener,
             adClickListener = adClickListener,
             lifecycleOwner = lifecycleOwner,
             screenKey = screenKey
         ),
         adsDelegatesProvider.createNativeDelegate(lifecycleOwner),
-        adsDelegatesProvider.createAdsFooterDelegate(),
-        CommonNewsDelegates.bindNewsDelegate(
+        adsDelegatesProvider.createLifecycleAdsDelegate(lifecycleOwner),
+        CommonNewsDelegates.newsDelegate(
             openNewsListener,
-            showIsHot = true,
-            onCommentsClick = onNewsCommentsClick,
-            showMessages = false
+            commentsClickListener = onNewsCommentsClick
         ),
         CommonNewsDelegates.emptyDelegate(),
-        CommonPostsDelegates.createPostsDelegate(
+        CommonPostsDelegates.postWithVote(
             openPostsListener,
             reportClickListener,
             onPostCommentsClick,
             reportDialogShownListener,
-            onDeletePostClick = onDeletePostClick,
-            onAdminPostMenuClick = onAdminPostMenuClick,
+            onDeleteClick = onDeletePostClick,
+            onAdminMenuClick = onAdminPostMenuClick,
             onPremiumClick = onPremiumClick
         ),
         BestPostsDelegates.createFooterDelegate(openMorePostsClick),
@@ -133,7 +138,7 @@ class FeedAdapter(
         ),
         PopularCommentsDelegate.title(),
         PopularCommentsDelegate.filter(onCommentsFilterSelect),
-        PopularCommentsDelegate.createCommentsDelegate(
+        PopularCommentsDelegate.commentsRow(
             onCommentVoteClick,
             onCommentParentContentClick,
             onCommentAuthorClick,
@@ -147,7 +152,7 @@ class FeedAdapter(
         TopLeaguesLeaderboardsDelegates.createLeaderboardDelegate(
             onLeaderboardTagClick
         ),
-        CommonDelegates.loadingDelegate(),
+        CommonDelegates.loadMoreDelegate(),
         CommonDelegates.verticalSpaceDelegate(),
         CommonDelegates.errorWithActionDelegate(retryClickListener)
     ),

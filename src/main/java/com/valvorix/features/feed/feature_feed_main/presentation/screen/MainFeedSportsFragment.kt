@@ -12,9 +12,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_models.domain.SportModel
 import com.valvorix.common.common_strings.CommonStringIds
-import com.valvorix.common.common_ui.presentation.extensions.scrollToPositionImmediately
+import com.valvorix.common.common_ui.presentation.extensions.scrollToPositionWithRetry
 import com.valvorix.common.common_ui.presentation.extensions.setRefreshingState
-import com.valvorix.common.common_ui.presentation.listeners.ItemActionListener
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
@@ -29,6 +28,7 @@ import com.valvorix.features.feed.feature_feed_main.presentation.screen.view_mod
 import com.valvorix.features.feature_rate_us.domain.ReviewLauncher
 import com.valvorix.module_injector.ModuleInjector
 import dagger.Lazy
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import org.orbitmvi.orbit.viewmodel.observe
 
@@ -38,25 +38,37 @@ class MainFeedSportsFragment : BaseFeedFragment() {
      * A missing key would make getInt return 0, so the key is checked first and the default title
      * is used when no title was passed.
      */
-    override fun getTitleRes(): Int = arguments?.takeIf {
+    override fun getToolbarTitleResId(): Int = arguments?.takeIf {
         it.containsKey("arg_title")
     }?.getInt("arg_title") ?: CommonStringIds.mainFeedTitle
 
-    override fun refreshData(): Unit = viewModel.onSearchClick()
+    override fun onSearchClick() {
+        viewModel.onSearchClick()
+    }
 
-    override fun loadInitialData(): Unit = viewModel.loadMoreItems()
+    override fun loadMore() {
+        viewModel.loadMoreItems()
+    }
 
-    override fun loadNextPage(): Unit = viewModel.onTopBarPremiumClick()
+    override fun onPremiumClick() {
+        viewModel.onTopBarPremiumClick()
+    }
 
-    override fun onPullToRefresh(): Unit = viewModel.onRefreshRequested()
+    override fun onRefresh() {
+        super.onRefresh()
+        viewModel.onRefreshRequested()
+    }
 
-    override fun onRetryClicked(): Unit = viewModel.openProfileNotifications()
+    override fun onNotificationsClick() {
+        viewModel.openProfileNotifications()
+    }
 
-    override fun onEmptyStateAction(): Unit = viewModel.openSportsSelector()
+    override fun onToolbarTitleClick() {
+        viewModel.openSportsSelector()
+    }
 
-    override fun onStartScreen() {
-        super.onStartScreen()
-        viewModel.firstDataLoad()
+    override fun onProfileClick() {
+        viewModel.openProfile()
     }
 
     override fun onSportSelected(sportModel: SportModel): Unit =
@@ -119,8 +131,8 @@ class MainFeedSportsFragment : BaseFeedFragment() {
         // after each return to the screen.
         viewModel.loadUnreadDiscussionsCount()
         viewModel.mainFeedScreenShown()
-        lifecycleScope.b {
-            screensCounter.get().countScreen()
+        lifecycleScope.launch {
+            screensCounter.get().screenShown(false)
         }
     }
 
@@ -148,63 +160,63 @@ class MainFeedSportsFragment : BaseFeedFragment() {
 
     private fun initRecycler() {
         viewBinding.rvScreenData.apply {
-            addOnScrollListener(scrollListener)
+            addOnScrollListener(loadMoreListener)
             adapter = FeedAdapter(
                 adsDelegatesProvider = adsDelegatesProvider.get(),
-                getNews = viewModel::openNews,
-                onLike = viewModel::onLikeClicked,
-                onMoreClicked = viewModel::onMoreClicked,
-                onPostClicked = viewModel::openPostComments,
-                onMenuSelected = viewModel::onMenuSelected,
-                onLinkClicked = viewModel::openLink,
-                getLineup = viewModel::getMatchLineUp,
-                onBetCoefClick = viewModel::onBetCoefClick,
-                onOptionVote = viewModel::onOptionVote,
-                onTeamContextMenuSelected = viewModel::onTeamContextMenuSelected,
-                openBetSite = viewModel::onBetSiteClick,
-                onEventClick = viewModel::onEventClick,
-                onClassificationClick = viewModel::onClassificationClick,
-                onVoteClick = viewModel::onVoteClick,
-                onFutureLineupSettingsUpdate = viewModel::onFutureLineupSettingsUpdate,
-                onPlaceBet = viewModel::onPlaceBet,
-                onLineupSettingsSelected = viewModel::onLineupActionSelected,
-                onFutureLineupVisibilityChanged = viewModel::onFutureLineupVisibilityChanged,
-                getPlayers = viewModel::openPlayersList,
-                onTeamClick = viewModel::openTeam,
-                onMatchClick = viewModel::openMatch,
-                onTournamentClick = viewModel::openTournament,
-                onPlayerClick = viewModel::openPlayer,
-                onMatchAction = viewModel::onMatchAction,
-                onTagClick = viewModel::openTag,
-                onUserClick = viewModel::openUserProfile,
-                onShareClick = viewModel::onShareClick,
-                onBookmarkClick = viewModel::onBookmarkClick,
-                onVideoClick = viewModel::openVideo,
-                onCommentClick = viewModel::openComment,
-                onSubscribeClick = viewModel::onSubscribeClick,
-                onBannerClick = viewModel::onBannerClick,
-                onExpressClearClick = viewModel::onExpressClearClick,
-                onMessageFilterChange = viewModel::onMessageFilterChange,
-                onOutcomeSelect = viewModel::onOutcomeSelect,
-                onComplaintCategoryClick = viewModel::onComplaintCategoryClick,
-                onAmountChange = viewModel::onAmountChange,
-                onComplaintReasonClick = viewModel::getComplaintReasons,
-                onSubmitComplaint = viewModel::onSubmitComplaintClick,
-                onSuggestClick = viewModel::openCreateBet,
-                onShareBetClick = viewModel::onShareBetClick,
-                onPromoClick = viewModel::onPromoClick,
+                openNewsListener = viewModel::openNews,
+                openMatchListener = viewModel::openMatch,
+                showAllNewsListener = viewModel::openAllNews,
+                showAllMatchesListener = viewModel::openAllMatches,
+                linkListener = viewModel::openLink,
+                openPostsListener = viewModel::onPostClick,
+                onMainPostClick = viewModel::onMainPostClick,
+                scrollTeaserMatchesListener = viewModel::scrollTeaserMatches,
+                reportClickListener = viewModel::report,
+                reportDialogShownListener = viewModel::reportDialogShown,
+                retryClickListener = viewModel::firstDataLoad,
+                onPostCommentsClick = viewModel::onPostCommentsClick,
+                onNewsCommentsClick = viewModel::onNewsCommentsClick,
+                adShownListener = viewModel::adShown,
+                adClickListener = viewModel::adClick,
+                openMorePostsClick = viewModel::openMorePostsClick,
+                onBestPostClick = viewModel::onBestPostClick,
+                onPostRelationClick = viewModel::onPostRelationClick,
+                onBestsPostWidgetShown = viewModel::onBestsPostWidgetShown,
+                feedHeaderClick = viewModel::newsFeedHeaderClick,
+                bestPostsHeaderClick = viewModel::bestPostsFeedHeaderClick,
+                rateUsPositiveClick = viewModel::rateUsPositiveClick,
+                rateUsNegativeClick = viewModel::rateUsNegativeClick,
+                rateUsCloseClick = viewModel::rateUsCloseClick,
+                onAdminPostMenuClick = viewModel::onAdminPostMenuClick,
+                onDeletePostClick = viewModel::onDeleteUserPostClick,
                 onPremiumClick = viewModel::onPremiumClick,
+                onPollOptionSelectChange = viewModel::onPollOptionSelectChange,
+                onPollVoteClick = viewModel::onMakePollVoteClick,
+                onPollTitleClick = viewModel::onPollTitleClick,
+                onPollsExpandClick = viewModel::onPollExpandClick,
+                onPollsCommentsClick = viewModel::onPollCommentsClick,
                 lifecycleOwner = viewLifecycleOwner,
                 screenKey = "Main Feed Sports",
+                onCommentVoteClick = viewModel::onCommentVoteClick,
+                onCommentParentContentClick = viewModel::onCommentParentContentClick,
+                onCommentClick = viewModel::onCommentClick,
+                onCommentAuthorClick = viewModel::onCommentAuthorClick,
+                onCommentLeaveCommentClick = viewModel::onCommentLeaveCommentClick,
+                onCommentAuthClick = viewModel::onCommentAuthClick,
+                onCommentWidgetShown = viewModel::onCommentWidgetShown,
+                onCommentsFilterSelect = viewModel::onCommentsFilterSelect,
+                onCommentsCardShown = viewModel::onCommentsCardShown,
+                onDeleteCommentClick = viewModel::onDeleteCommentClick,
+                onLeaderboardTagClick = viewModel::onLeaderboardTagClick,
             )
-            itemAnimator?.w(0L)
+            itemAnimator?.changeDuration = 0L
         }
     }
 
     private fun renderScreenState(mainFeedScreenState: MainFeedScreenState) {
-        (viewBinding.rvScreenData.adapter as? FeedAdapter)?.setItems(mainFeedScreenState.data)
-        if (isTablet) {
-            toolbarBinding?.tvTitle?.text = formatTitle(
+        (viewBinding.rvScreenData.adapter as? FeedAdapter)?.updateItems(mainFeedScreenState.data)
+        if (hasToolbar) {
+            toolbarBinding?.title?.text = buildToolbarTitle(
                 mainFeedScreenState.selectedSport.name,
                 mainFeedScreenState.loading && !mainFeedScreenState.userInfoLoading
             )
@@ -212,25 +224,25 @@ class MainFeedSportsFragment : BaseFeedFragment() {
         viewBinding.srlContainer.setRefreshingState(mainFeedScreenState.refreshEnabled)
         // Paging is switched off while a load is running, after the last page and after an error.
         // This keeps the scroll listener from requesting another page in any of those states.
-        scrollListener.enabled =
+        loadMoreListener.setPendingLoad(
             !mainFeedScreenState.loading && mainFeedScreenState.hasMore && !mainFeedScreenState.hasError
-        renderPremiumButton(show = mainFeedScreenState.showPremiumButton)
+        )
+        setPremiumButtonVisible(mainFeedScreenState.showPremiumButton)
     }
 
     private fun showRateUsDialog() {
-        inAppRateUsUIController.launch(requireActivity())
+        inAppRateUsUIController.requestReview(requireActivity())
     }
 
     private fun showComplaintSnackbar(screenSideEffect: FeedEffect) {
-        // ComplaintStatusEffectSimple is not a ComplaintStatusEffect, so it always gets the
-        // default status text.
+        // Any other effect gets the default status text.
         Snackbar.make(
             viewBinding.root,
             getString(
                 when {
-                    screenSideEffect is FeedEffect.ComplaintStatusEffect && screenSideEffect.status == ComplaintStatus.OPEN -> CommonStringIds.complaintStatusOpen
-                    screenSideEffect is FeedEffect.ComplaintStatusEffect && screenSideEffect.status == ComplaintStatus.APPROVED -> CommonStringIds.complaintStatusApproved
-                    screenSideEffect is FeedEffect.ComplaintStatusEffect && screenSideEffect.status == ComplaintStatus.DECLINED -> CommonStringIds.complaintStatusDeclined
+                    screenSideEffect is FeedEffect.ShowReportSuccessful && screenSideEffect.status == ComplaintStatus.OPEN -> CommonStringIds.complaintStatusOpen
+                    screenSideEffect is FeedEffect.ShowReportSuccessful && screenSideEffect.status == ComplaintStatus.APPROVED -> CommonStringIds.complaintStatusApproved
+                    screenSideEffect is FeedEffect.ShowReportSuccessful && screenSideEffect.status == ComplaintStatus.DECLINED -> CommonStringIds.complaintStatusDeclined
                     else -> CommonStringIds.complaintStatusDefault
                 }
             ),
@@ -240,47 +252,31 @@ class MainFeedSportsFragment : BaseFeedFragment() {
 
     private fun processSideEffect(screenSideEffect: FeedEffect) {
         when (screenSideEffect) {
-            is FeedEffect.ShowPostEffect -> openPostDetails(screenSideEffect.postId)
-            is FeedEffect.ShowMessageEffect -> showInfoMessage(screenSideEffect.message)
-            FeedEffect.ShowEmptyEffect -> showMessage(getString(CommonStringIds.feedEmptyMessage))
-            FeedEffect.RateUsClosed -> {
-                // A parent that isn't an ItemActionListener makes this a no-op; the same holds for
-                // item clicks below.
-                val listener = parentFragment as? ItemActionListener
-                listener?.onRetryClicked()
-            }
-            FeedEffect.ShowErrorEffect -> showMessage(getString(CommonStringIds.errorMessage))
-            FeedEffect.RateUsRequested -> showRateUsDialog()
-            FeedEffect.ScrollEffect -> onScrollRequested()
-            FeedEffect.ComplaintStatusEffectSimple -> showComplaintSnackbar(screenSideEffect)
-            FeedEffect.ScrollToTopEffect -> viewBinding.rvScreenData.scrollToPositionImmediately(
-                position = 0
-            )
-            is FeedEffect.ComplaintStatusEffect -> showComplaintSnackbar(screenSideEffect)
-            is FeedEffect.OpenItemEffect -> {
-                val listener = parentFragment as? ItemActionListener
-                listener?.onItemClicked(screenSideEffect.item)
-            }
-            is FeedEffect.SportPickerEffect -> {
-                // A second picker effect while the sheet is open closes it instead of stacking
+            is FeedEffect.ShowUserIcon -> setToolbarIcon(screenSideEffect.iconUrl)
+            FeedEffect.FeedScreenRetryEvent -> showRetrySnackbar()
+            FeedEffect.ShowErrorEffect -> showSnackbar(getString(CommonStringIds.errorMessage))
+            FeedEffect.ScrollToTop -> viewBinding.rvScreenData.scrollToPositionWithRetry(0)
+            is FeedEffect.UnreadDiscussionsChanged -> setDiscussionsIndicator(screenSideEffect.unreadDiscussions)
+            is FeedEffect.ShowReportSuccessful -> showComplaintSnackbar(screenSideEffect)
+            is FeedEffect.ShowSportsSelector -> {
+                // A second selector effect while the sheet is open closes it instead of stacking
                 // another one.
-                if (currentDialog?.isShowing == true) {
-                    currentDialog?.dismiss()
-                    currentDialog = null
+                if (bottomSheet?.isShowing == true) {
+                    bottomSheet?.dismiss()
+                    bottomSheet = null
                 } else {
-                    val dialog = createSportBottomSheet(
-                        sportsList = screenSideEffect.sports,
-                        selectedSport = screenSideEffect.selected.sportKey,
-                        onSportSelected = {
+                    bottomSheet = createSportBottomSheet(
+                        sports = screenSideEffect.sports,
+                        selectedSportId = screenSideEffect.selectedSport.id,
+                        changeSelectedSport = {
                             viewModel.sportSelected(it)
-                            currentDialog?.dismiss()
-                            currentDialog = null
+                            bottomSheet?.dismiss()
+                            bottomSheet = null
                         },
-                    )
-                    dialog.show()
-                    currentDialog = dialog
+                    ).also { it.show() }
                 }
             }
+            else -> Unit
         }
     }
 

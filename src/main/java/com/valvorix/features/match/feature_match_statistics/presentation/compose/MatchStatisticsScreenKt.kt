@@ -33,15 +33,15 @@ import com.valvorix.common.common_ui.presentation.compose.common.match.MatchInfo
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchInfoHeader
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchMeetingsHistoryMainBlock
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchMeetingsHistoryMatches
-import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSummaryTeams
-import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSummaryThreeButtons
-import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSummaryTwoButtons
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSummaryStatsWidgetTeams
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSummaryStatsThreeButtons
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSummaryStatsTwoButtons
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchTeamsGoalsPerQuarterTeams
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchTeamsGoalsPerQuarterWidget
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchTeamsLastFiveMatches
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchTeamsLastFiveTeamsChooser
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchWidgetHeader
-import com.valvorix.common.common_ui.presentation.compose.extensions.onStart
+import com.valvorix.common.common_ui.presentation.compose.extensions.OnStart
 import com.valvorix.common.common_ui.presentation.compose.resolveColor
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
@@ -53,12 +53,15 @@ import com.valvorix.common.common_ui.presentation.ui_model.match.AvgGameStatsTea
 import com.valvorix.common.common_ui.presentation.ui_model.match.AvgGameStatsThreeButtonsUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.AvgGameStatsTwoButtonsUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.BannerAdUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchAvgGameStatsButtonType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsButtonType
 import com.valvorix.common.common_ui.presentation.ui_model.match.LastFiveTeamsChooserItem
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsItemsUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsTeamsUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchInfoHeaderUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchMeetingsHistoryItem
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchMeetingsHistoryMatchesItem
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryStatsButtonType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryTeamsModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryThreeButtonsModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryTwoButtonsModel
@@ -84,20 +87,20 @@ import compose.ThemeColors
 public fun MatchStatisticsScreen(
     state: MatchStatisticsState,
     scrollState: LazyListState,
-    onTeamClick: (FeedItem) -> Unit,
-    onBestPlayersTeamClick: (FeedItem) -> Unit,
-    onMatchClick: (FeedItem) -> Unit,
-    onPlayerClick: (FeedItem) -> Unit,
+    onTeamClick: (String) -> Unit,
+    onBestPlayersTeamClick: (String) -> Unit,
+    onMatchClick: (String) -> Unit,
+    onPlayerClick: (String) -> Unit,
     onRetryClick: () -> Unit,
     onRefresh: () -> Unit,
-    onLastFiveMatchesTeamSelected: (FeedItem) -> Unit,
-    onGoalsPerQuarterTeamSelected: (FeedItem) -> Unit,
+    onLastFiveMatchesTeamSelected: (String) -> Unit,
+    onGoalsPerQuarterTeamSelected: (String) -> Unit,
     onLastFiveAllResultsClick: () -> Unit,
     onSaveScrollState: (ScrollState) -> Unit,
-    onSummaryStatsButtonClick: (FeedItem) -> Unit,
-    onAvgGameStatsButtonClick: (FeedItem) -> Unit,
-    onBestPlayersStatsButtonClick: (FeedItem) -> Unit,
-    onBestPlayersStatClick: (FeedItem) -> Unit,
+    onSummaryStatsButtonClick: (MatchSummaryStatsButtonType) -> Unit,
+    onAvgGameStatsButtonClick: (MatchAvgGameStatsButtonType) -> Unit,
+    onBestPlayersStatsButtonClick: (MatchBestPlayersStatsButtonType) -> Unit,
+    onBestPlayersStatClick: (String) -> Unit,
 ) {
     // The interop connection passes nested scroll deltas between this Compose content and a
     // View-based scrolling parent, so a parent can react to scrolling inside the list.
@@ -145,18 +148,18 @@ public fun MatchStatisticsScreenData(
     scrollState: LazyListState,
     modifier: Modifier = Modifier,
     renderItems: List<FeedItem>,
-    onTeamClick: (FeedItem) -> Unit,
-    onBestPlayersTeamClick: (FeedItem) -> Unit,
-    onMatchClick: (FeedItem) -> Unit,
-    onPlayerClick: (FeedItem) -> Unit,
-    onLastFiveMatchesTeamSelected: (FeedItem) -> Unit,
-    onGoalsPerQuarterTeamSelected: (FeedItem) -> Unit,
+    onTeamClick: (String) -> Unit,
+    onBestPlayersTeamClick: (String) -> Unit,
+    onMatchClick: (String) -> Unit,
+    onPlayerClick: (String) -> Unit,
+    onLastFiveMatchesTeamSelected: (String) -> Unit,
+    onGoalsPerQuarterTeamSelected: (String) -> Unit,
     onRefresh: () -> Unit,
     onLastFiveAllResultsClick: () -> Unit,
-    onSummaryStatsButtonClick: (FeedItem) -> Unit,
-    onAvgGameStatsButtonClick: (FeedItem) -> Unit,
-    onBestPlayersStatsButtonClick: (FeedItem) -> Unit,
-    onBestPlayersStatClick: (FeedItem) -> Unit,
+    onSummaryStatsButtonClick: (MatchSummaryStatsButtonType) -> Unit,
+    onAvgGameStatsButtonClick: (MatchAvgGameStatsButtonType) -> Unit,
+    onBestPlayersStatsButtonClick: (MatchBestPlayersStatsButtonType) -> Unit,
+    onBestPlayersStatClick: (String) -> Unit,
     adFooterItem: AdFooterItem?,
     onSaveScrollState: (ScrollState) -> Unit
 ) {
@@ -184,7 +187,7 @@ public fun MatchStatisticsScreenData(
         // The block reports the first visible item index and its pixel offset. For example, item 4
         // scrolled 120 px into view is saved as ScrollState(4, 120), so the caller can restore the
         // same position into scrollState later.
-        onStart {
+        OnStart {
             onSaveScrollState(
                 ScrollState(scrollState.firstVisibleItemIndex, scrollState.firstVisibleItemScrollOffset)
             )
@@ -208,7 +211,7 @@ public fun MatchStatisticsScreenData(
                     )
 
                     is MatchWidgetTitleUIModel -> MatchWidgetHeader(
-                        matchTitleModel = renderedItem
+                        model = renderedItem
                     )
 
                     is MatchMeetingsHistoryItem -> MatchMeetingsHistoryMainBlock(
@@ -246,20 +249,19 @@ public fun MatchStatisticsScreenData(
 
                     is BannerAdUIModel -> MatchBannerAdView(
                         item = renderedItem,
-                        adUnitId = "Match Statistics"
+                        screenName = "Match Statistics"
                     )
 
-                    is MatchSummaryTeamsModel -> MatchSummaryTeams(
-                        renderedItem,
-                        onTeamClick
-                    )
+                    is MatchSummaryTeamsModel -> MatchSummaryStatsWidgetTeams(
+                        renderedItem
+                    ) { onTeamClick(it.toString()) }
 
-                    is MatchSummaryTwoButtonsModel -> MatchSummaryTwoButtons(
+                    is MatchSummaryTwoButtonsModel -> MatchSummaryStatsTwoButtons(
                         renderedItem,
                         onSummaryStatsButtonClick
                     )
 
-                    is MatchSummaryThreeButtonsModel -> MatchSummaryThreeButtons(
+                    is MatchSummaryThreeButtonsModel -> MatchSummaryStatsThreeButtons(
                         renderedItem,
                         onSummaryStatsButtonClick
                     )

@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_ui.presentation.compose.extensions.createComposeViewInFragment
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchAvgGameStatsButtonType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsButtonType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryStatsButtonType
@@ -132,12 +132,12 @@ class MatchStatisticsFragment : Fragment() {
         }
         val onPlayerStatsClick = remember<(String) -> Unit> { { playerId -> obtainViewModel().onPlayerStatsClick(playerId) } }
         val onLastFiveAllResultsClick = remember<() -> Unit> { { obtainViewModel().onLastFiveAllResultsClick() } }
-        val onSaveScrollState = remember<(ScrollState2) -> Unit> {
+        val onSaveScrollState = remember<(ScrollState) -> Unit> {
             { scrollState -> obtainViewModel().saveScrollState(scrollState) }
         }
         // The saved index and offset are read only when this state is first created; later changes
         // to state.scrollState do not move the list.
-        val listState = rememberLazyListState(state.scrollState.index, state.scrollState.offset)
+        val listState = rememberLazyListState(state.scrollState.scrollValue, state.scrollState.scrollOffset)
         // Kept in fields so onSideEffect, which runs outside composition, can launch scrolls on
         // the current list state.
         coroutineScope = rememberCoroutineScope()
@@ -145,13 +145,13 @@ class MatchStatisticsFragment : Fragment() {
 
         MatchStatisticsScreen(
             state = state,
-            lazyListState = listState,
+            scrollState = listState,
             onTeamClick = onTeamClick,
             onBestPlayersTeamClick = onBestPlayersTeamClick,
             onMatchClick = onMatchClick,
             onPlayerClick = onPlayerClick,
             onRetryClick = onRetryClick,
-            onRefreshClick = onRefreshClick,
+            onRefresh = onRefreshClick,
             onLastFiveMatchesTeamSelected = onLastFiveMatchesTeamSelected,
             onGoalsPerQuarterTeamSelected = onGoalsPerQuarterTeamSelected,
             onLastFiveAllResultsClick = onLastFiveAllResultsClick,
@@ -159,7 +159,7 @@ class MatchStatisticsFragment : Fragment() {
             onSummaryStatsButtonClick = onSummaryStatsButtonClick,
             onAvgGameStatsButtonClick = onAvgGameStatsButtonClick,
             onBestPlayersStatsButtonClick = onBestPlayersStatsButtonClick,
-            onPlayerStatsClick = onPlayerStatsClick
+            onBestPlayersStatClick = onPlayerStatsClick
         )
     }.apply { layoutTransition?.setAnimateParentHierarchy(false) }
     

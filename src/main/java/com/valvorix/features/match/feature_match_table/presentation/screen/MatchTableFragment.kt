@@ -59,17 +59,17 @@ class MatchTableFragment : Fragment() {
             onRoundButtonPreviousClick = viewModelDelegate::onPreviousRoundClick,
             onRoundButtonNextClick = viewModelDelegate::onNextRoundClick,
             onMatchClick = viewModelDelegate::onMatchClick,
-            onChangeScrollState = viewModelDelegate::onScrollStateChanged,
+            onChangeScrollState = viewModelDelegate::saveScrollState,
             onDuelExpandToggle = viewModelDelegate::onDuelExpandToggle,
             onTeamsTournamentPromotionTeamSelected = viewModelDelegate::onTeamsTournamentPromotionTeamSelected,
             onMatchTeaserFavoriteClick = viewModelDelegate::onMatchTeaserFavoriteClick,
             onTournamentShowFullStatsClick = viewModelDelegate::onTournamentShowFullStatsClick,
             onPlayerActionClick = viewModelDelegate::onTagClick,
             onMatchBettingOddsClick = viewModelDelegate::onMatchBettingOddsClick,
-            onTourSelected = viewModelDelegate::onTourSelected,
+            onTourSelected = viewModelDelegate::onTeamPromotionTourSelected,
             onFilterChanged = viewModelDelegate::onFilterChanged,
             onHintClickDontShow = viewModelDelegate::onHintShowNeverClick,
-            onHintClose = viewModelDelegate::onCloseClick,
+            onHintClose = viewModelDelegate::onHintDismiss,
             onHintShowCallback = ::onShowHintCallback,
             onFullTableFriendlyClick = viewModelDelegate::onFullTableFriendlyClick,
             onCalendarClick = viewModelDelegate::onCalendarClick,
@@ -137,12 +137,12 @@ class MatchTableFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        viewModelDelegate.onScreenHidden()
+        viewModelDelegate.screenHidden()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModelDelegate.onScreenShown()
+        viewModelDelegate.screenShown()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

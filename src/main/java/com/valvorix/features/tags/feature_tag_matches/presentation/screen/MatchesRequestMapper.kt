@@ -24,12 +24,12 @@ class MatchesRequestMapper {
 
     fun toMatchesQuery(state: TagTournamentMatchesState): MatchesQuery {
         return MatchesQuery(
-            selectedTournamentName = state.filterState.findSelectedTournamentName(),
-            page = state.page,
+            selectedTournamentName = state.filtersState.findSelectedTournamentName(),
+            page = state.currentPage,
             pageSize = state.getPageSize(),
-            mode = toMatchStatus(state.filterState.selectedMode),
-            fieldSearchString = state.filterState.slug,
-            tournamentQuery = toTournamentQuery(state.filterState)
+            mode = toMatchStatus(state.filtersState.selectedMode),
+            fieldSearchString = state.filtersState.slug,
+            tournamentQuery = toTournamentQuery(state.filtersState)
         )
     }
 
@@ -84,7 +84,7 @@ class MatchesRequestMapper {
     private fun TagTournamentMatchesState.getPageSize(): Int {
         // A non-empty search query asks for every match in a single page (Int.MAX_VALUE); without
         // one, pages hold 20 matches.
-        return if (filterState.searchQuery.isEmpty()) 20 else Int.MAX_VALUE
+        return if (filtersState.searchQuery.isEmpty()) 20 else Int.MAX_VALUE
     }
 
     // Name of the selected tournament, or of the first one when none matches

@@ -13,13 +13,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import com.valvorix.common.common_models.domain.comments.CommentParentObject
 import com.valvorix.common.common_models.domain.extensions.requireValue
 import com.valvorix.common.common_ui.presentation.compose.extensions.createComposeViewInFragment
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.feature.feature_profile.di.ProfileComponent
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.compose.ProfileCommentsScreen
-import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.model.CommentParentObject
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.view_model.ProfileCommentsViewModel
 import com.valvorix.module_injector.ModuleInjector
 import dagger.Lazy
@@ -100,13 +100,13 @@ class ProfileCommentsFragment : Fragment() {
         // load.
         ProfileCommentsScreen(
             state = state,
-            lazyListState = lazyListState.requireValue(),
-            errorPrimaryClick = onReload,
-            errorSecondaryClick = onReload,
+            listState = lazyListState.requireValue(),
+            onRetryClick = onReload,
+            onRefresh = onReload,
             onParentContentTitleClick = onParentContentTitleClick,
             onCommentClick = onCommentClick,
-            onLoadMore = onLoadMore,
-            onTryAgain = onLoadMore
+            onScrollEnd = onLoadMore,
+            onRetryLoadMore = onLoadMore
         )
     }
 }

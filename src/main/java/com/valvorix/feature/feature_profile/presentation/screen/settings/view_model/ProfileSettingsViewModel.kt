@@ -19,7 +19,7 @@ import com.valvorix.feature.feature_profile.domain.interactor.analytics.Analytic
 import com.valvorix.feature.feature_profile.domain.interactor.settings.GetSupportEmailModelInteractor
 import com.valvorix.feature.feature_profile.domain.interactor.settings.SettingsInteractor
 import com.valvorix.feature.feature_profile.domain.interactor.user.DeleteAccountInteractor
-import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsAction
+import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsSideEffect
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsState
 import com.valvorix.feature.feature_profile.presentation.screen.settings.state.ProfileSettingsStateReducer
 import org.orbitmvi.orbit.Container
@@ -46,13 +46,13 @@ class ProfileSettingsViewModel(
     private val getSupportEmailModelInteractor: GetSupportEmailModelInteractor,
     private val getSubscriptionRemoteConfigStatusInteractor: GetSubscriptionRemoteConfigStatusInteractor,
     private val getAppShareLinkInteractor: GetAppShareLinkInteractor,
-) : ViewModel(), ContainerHost<ProfileSettingsState, ProfileSettingsAction> {
+) : ViewModel(), ContainerHost<ProfileSettingsState, ProfileSettingsSideEffect> {
     /**
      * The three startup intents are launched separately, so the logout collector begins while user
      * id and settings are still loading.
      */
-    override val container: Container<ProfileSettingsState, ProfileSettingsAction> =
-        container(ProfileSettingsState()) {
+    override val container: Container<ProfileSettingsState, ProfileSettingsSideEffect> =
+        container(ProfileSettingsState(subscriptionSettingsVariant = getSubscriptionSettingsVariantInteractor.execute())) {
             loadUserId()
             reloadData()
             collectLogoutEvent()
@@ -73,9 +73,9 @@ class ProfileSettingsViewModel(
             // This intent suspends in collect for the container's lifetime; every logout event
             // with wasLoggedOut true reloads settings and premium status.
             authorizedStatusInteractor
-                .observeLogoutEvent()
-                .collect { (wasLoggedOut) ->
-                    if (wasLoggedOut) reloadData()
+                .getAuthorizedStatus()
+                .collect { isAuthorized ->
+                    if (!isAuthorized) reloadData()
                 }
         }
 
@@ -84,7 +84,7 @@ class ProfileSettingsViewModel(
             // Unauthorized users skip the premium check, and hasActivePremiumSubscription keeps
             // whatever value it already had.
             if (state.isAuthorized) {
-                val result = hasUserActivePremiumInteractor.check()
+                val result = hasUserActivePremiumInteractor.execute()
                 result.onSuccessSuspend { hasActivePremium ->
                     reduce { state.copy(hasActivePremiumSubscription = hasActivePremium) }
                 }
@@ -93,7 +93,7 @@ class ProfileSettingsViewModel(
 
     private fun loadUserId() =
         intent {
-            val result = getCurrentUserIdInteractor.getCurrentUserId()
+            val result = getCurrentUserIdInteractor.execute()
             result.onSuccessSuspend { data ->
                 reduce { state.copy(userId = data.orEmpty()) }
             }
@@ -110,7 +110,7 @@ class ProfileSettingsViewModel(
                 reduce { newState }
                 // The side effect is posted only when notifications were switched on, not off.
                 if (newState.notificationSettingsModel.matchEventsEnabled) {
-                    postSideEffect(ProfileSettingsAction.NotificationsEnabled)
+                    postSideEffect(ProfileSettingsSideEffect.ShowLoading)
                 }
             }
         }
@@ -126,7 +126,7 @@ class ProfileSettingsViewModel(
                 val newState: ProfileSettingsState = stateReducer.toggleNewsNotifications(state)
                 reduce { newState }
                 if (newState.notificationSettingsModel.newsEnabled) {
-                    postSideEffect(ProfileSettingsAction.NotificationsEnabled)
+                    postSideEffect(ProfileSettingsSideEffect.ShowLoading)
                 }
             }
         }
@@ -137,9 +137,9 @@ class ProfileSettingsViewModel(
             // The click is tracked even when fetching the link fails; in that case no share action
             // is posted.
             getAppShareLinkInteractor
-                .getShareLink()
+                .execute()
                 .onSuccessSuspend { link ->
-                    postSideEffect(ProfileSettingsAction.ShareApp(shareLink = link))
+                    postSideEffect(ProfileSettingsSideEffect.ShareLink(link = link))
                 }
         }
 
@@ -160,7 +160,7 @@ class ProfileSettingsViewModel(
             getSupportEmailModelInteractor
                 .getSupportEmailModel()
                 .onSuccessSuspend { supportEmailModel ->
-                    postSideEffect(ProfileSettingsAction.WriteToSupport(value = supportEmailModel))
+                    postSideEffect(ProfileSettingsSideEffect.OpenSettingsLink(model = supportEmailModel))
                 }
         }
 
@@ -172,7 +172,7 @@ class ProfileSettingsViewModel(
     fun rateApp() =
         intent {
             analyticsInteractor.trackRateAppClick()
-            postSideEffect(ProfileSettingsAction.RateApp)
+            postSideEffect(ProfileSettingsSideEffect.OpenStoreListing)
         }
 
     /**
@@ -210,7 +210,7 @@ class ProfileSettingsViewModel(
     fun socialNotifications() =
         intent {
             // Without a stored user the auth screen is shown instead
-            if (userDataLocalSource.getAccessToken().isEmpty()) {
+            if (userDataLocalSource.getUserToken().isEmpty()) {
                 appNavigator.openAuth()
                 return@intent
             }
@@ -231,7 +231,7 @@ class ProfileSettingsViewModel(
                 }
         }
 
-    fun back() =
+    fun onBackClick() =
         intent {
             appNavigator.back()
         }
@@ -241,15 +241,13 @@ class ProfileSettingsViewModel(
             val result = deleteAccountInteractor.deleteAccount()
             result
                 .onSuccessSuspend {
-                    // State is marked deleted before authorization is cleared and tracking runs;
-                    // the result action comes last.
+                    // State is marked deleted before authorization is cleared and tracking runs.
                     reduce { state.copy(hasDeletedAccount = true) }
-                    authorizedStatusInteractor.setAuthorized(false)
+                    authorizedStatusInteractor.notifyAuthorizedStatusChanged(false)
                     analyticsInteractor.trackAccountDeleted()
-                    postSideEffect(ProfileSettingsAction.ShowDeleteAccountResult(isSuccess = true))
                 }.onErrorSuspend {
                     // On failure state and authorization are left as they were.
-                    postSideEffect(ProfileSettingsAction.ShowDeleteAccountResult(isSuccess = false))
+                    postSideEffect(ProfileSettingsSideEffect.ShowGenericErrorSnackbar)
                 }
         }
     }

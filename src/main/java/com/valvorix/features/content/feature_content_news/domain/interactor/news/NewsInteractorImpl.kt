@@ -266,7 +266,7 @@ internal class NewsInteractorImpl(
 
     private suspend fun getUserAvatar(): String {
         // A failed user-info lookup gives an empty avatar string instead of an error.
-        return getCurrentUserInfoInteractor.getUserInfo().getOrNull()?.avatarUrl.orEmpty()
+        return getCurrentUserInfoInteractor.execute().getOrNull()?.smallAvatarUrl.orEmpty()
     }
 
     /**

@@ -98,7 +98,7 @@ internal class PollInteractorImpl(
 
     private suspend fun getUserAvatar(): String {
         // Falls back to an empty string when the user info call fails or carries no avatar.
-        return getCurrentUserInfoInteractor.getCurrentUserInfo().getOrNull()?.avatar ?: ""
+        return getCurrentUserInfoInteractor.execute().getOrNull()?.smallAvatarUrl ?: ""
     }
 
     override fun reloadData(pollId: String, superTagFilter: String?) = flow {

@@ -174,7 +174,7 @@ class PostInteractorImpl(
     /**
      * Avatar URL of the current user, or an empty string when it is unavailable.
      */
-    private suspend fun getUserAvatar(): String = getCurrentUserInfoInteractor().getOrNull()?.avatarUrl.orEmpty()
+    private suspend fun getUserAvatar(): String = getCurrentUserInfoInteractor.execute().getOrNull()?.smallAvatarUrl.orEmpty()
 
     /**
      * Emits exactly one ContentData. On failure it carries the error and a single ErrorItem, and

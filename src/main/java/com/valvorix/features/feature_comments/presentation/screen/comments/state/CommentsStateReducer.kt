@@ -50,7 +50,7 @@ class CommentsStateReducer(
     private fun buildAdsBanner(bannerModel: AdsFooterBannerModel): AdFooterItem {
         return AdFooterItem(
             "ads_footer_banner_id",
-            bannerModel.banner,
+            bannerModel.url,
             8,
             0
         )
@@ -465,12 +465,12 @@ class CommentsStateReducer(
                 when (item) {
                     is CommentItem ->
                         item.copy(
-                            voteRating = item.voteRating.copy(rating = newRating)
+                            voteRating = baseRating.copy(rating = newRating)
                         )
 
                     is CommentResponseModel ->
                         item.copy(
-                            voteRating = item.voteRating.copy(rating = newRating)
+                            voteRating = baseRating.copy(rating = newRating)
                         )
 
                     else -> item

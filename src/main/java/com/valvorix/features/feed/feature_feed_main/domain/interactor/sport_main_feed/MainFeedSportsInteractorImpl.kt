@@ -44,7 +44,7 @@ internal class MainFeedSportsInteractorImpl(
         mainFeedRepository.loadFeedPage(
             pageNumber = pageNumber,
             sport = selectedSport,
-            isSelectedSportSaved = selectedSport.isSaved,
+            isSelectedSportSaved = selectedSport.isFavorite,
         ).let { result ->
             if (result.error == null) pageNumber++
             emit(
@@ -73,7 +73,7 @@ internal class MainFeedSportsInteractorImpl(
             // instead.
             selectedSport = savedSportsLocalSource.getMainFeedSavedSport()
         }
-        mainFeedRepository.loadFeed(sport = selectedSport, isSelectedSportSaved = selectedSport.isSaved)
+        mainFeedRepository.loadFeed(sport = selectedSport, isSelectedSportSaved = selectedSport.isFavorite)
             .let { result ->
                 if (result.error == null) {
                     // The reload uses page 1, so the next loadMoreItems call asks for page 2.
@@ -104,7 +104,7 @@ internal class MainFeedSportsInteractorImpl(
         val nP = if (isAdsEnabled.not()) SWITCHED_SPORT_NEXT_PAGE_VALUE else nextPage
         // Posts whose id equals lastPostId are dropped so the post shown at the top after reload
         // is not repeated further down.
-        return adsManager.addNativeAds(nP, list.filterNot { it !is PollModel && (it is PostFeedModel && it.id == lastPostId) }, buildAdRequest()).let { (updatedList, nextPage) ->
+        return adsManager.addNativeToPostsIfAdsEnabled(nP, list.filterNot { it !is PollModel && (it is PostFeedModel && it.id == lastPostId) }, buildAdRequest()).let { (updatedList, nextPage) ->
             nextPage?.let { this.nextPage = it }
             updatedList
         }
@@ -130,12 +130,12 @@ internal class MainFeedSportsInteractorImpl(
 
         if (list.isNotEmpty() || list1.isNotEmpty()) {
             // An ad follows postsContent only when postsContent is present.
-            postsContent?.let { list2.add(it) }?.let { adsManager.loadAd(buildAdRequest())?.let { list2.add(it) } }
+            postsContent?.let { list2.add(it) }?.let { adsManager.getNativeAdModel(buildAdRequest())?.let { list2.add(it) } }
             if (list.isNotEmpty()) {
                 list2.add(ContainerValue(value = ""))
                 list2.addAll(list)
                 list2.add(SectionMarker(id = "show_all_news_item_id"))
-                adsManager.loadAd(buildAdRequest())?.let { list2.add(it) }
+                adsManager.getNativeAdModel(buildAdRequest())?.let { list2.add(it) }
             }
             list2.addAll(addNativeAdsIfAdsEnabled(isAdsEnabled = false, list = list1.filterIsInstance<FeedItem>()))
         } else list2.add(EmptyItem())

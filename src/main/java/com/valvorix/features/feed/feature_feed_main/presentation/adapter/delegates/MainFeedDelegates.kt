@@ -4,7 +4,6 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.presentation.adapter.CommonContentBindingFunctions
-import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.FeedHeaderItem
 import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.SectionMarker
@@ -23,9 +22,9 @@ object MainFeedDelegates {
     fun mainPost(
         openPostListener: (String) -> Unit,
         commentsClickListener: (String) -> Unit,
-    ): AdapterDelegate<List<FeedItem>> = adapterDelegateViewBinding<PostFeedModel, FeedItem, MainPostBinding>(
+    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<PostFeedModel, Any, MainPostBinding>(
         viewBinding = { inflater, root -> MainPostBinding.inflate(inflater, root, false) },
-        on = { item, _, _ -> item is PostFeedModel && item.isMainPost }
+        on = { item, _, _ -> item is PostFeedModel && item.mainPost }
     ) {
         // Resolved once per view holder and reused on each bind.
         val redColor = getColor(ColorResources.RED_1_1)
@@ -52,14 +51,14 @@ object MainFeedDelegates {
                     if (isLabelExist) append(item.specialLabel)
                 }
                 with(CommonContentBindingFunctions) {
-                    ivImage.bindImage(item.image)
-                    tvSubtitle.bindDescription(item.structuredDescription)
-                    tvTitle.bindTitle(item.title)
-                    comments.bindCommentsCounter(item.commentsCount, item.postStatus)
+                    bindImage(ivImage, item.image)
+                    bindDescription(tvSubtitle, item.structuredDescription)
+                    bindTitle(tvTitle, item.title)
+                    bindCommentsCounter(comments, item.commentsCount, item.postStatus)
                 }
                 // This runs after bindCommentsCounter so that the red colour is applied last on
                 // every bind.
-                comments.count.setTextColor(redColor)
+                comments.tvCommentsCounter.setTextColor(redColor)
             }
         }
     }
@@ -68,13 +67,13 @@ object MainFeedDelegates {
      * This is a static placeholder with nothing to bind.
      */
     fun mainPostLoaderItem() =
-        adapterDelegate<LoaderItem, FeedItem>(
+        adapterDelegate<LoaderItem, Any>(
             R.layout.feed_main_posts_placeholder_item
         ) { }
 
     fun feedHeader(
         feedHeaderClick: () -> Unit,
-    ): AdapterDelegate<List<FeedItem>> = adapterDelegateViewBinding<FeedHeaderItem, FeedItem, FeedHeaderBinding>(
+    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<FeedHeaderItem, Any, FeedHeaderBinding>(
         viewBinding = { inflater, root -> FeedHeaderBinding.inflate(inflater, root, false) },
     ) {
         // This is the fallback text for a header whose title is empty.
@@ -92,7 +91,7 @@ object MainFeedDelegates {
 
     fun showAllNews(
         showAllListener: () -> Unit,
-    ): AdapterDelegate<List<FeedItem>> = adapterDelegateViewBinding<SectionMarker, FeedItem, ShowAllBinding>(
+    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<SectionMarker, Any, ShowAllBinding>(
         viewBinding = { inflater, root -> ShowAllBinding.inflate(inflater, root, false) }
     ) {
         // Every SectionMarker item shows this button; there is nothing to bind per item.

@@ -9,6 +9,6 @@ internal class AddReactionsErrorAction(
     private val intent: SimpleSyntax<MainFeedScreenState, FeedEffect>
 ) {
     suspend fun invoke(it: Throwable) {
-        intent.postSideEffect(FeedEffect.ShowError)
+        intent.postSideEffect(FeedEffect.ShowErrorEffect)
     }
 }

@@ -80,7 +80,9 @@ class MainFeedSportsViewModel internal constructor(
     internal val dispatchers: DispatcherProvider,
 ) : ViewModel(), ContainerHost<MainFeedScreenState, FeedEffect> {
 
-    override val container: Container<MainFeedScreenState, FeedEffect> = container(MainFeedScreenState())
+    override val container: Container<MainFeedScreenState, FeedEffect> = container(MainFeedScreenState()) {
+        subscribeOnBottomTabReselected()
+    }
 
     private var reloadJob: Job? = null
 
@@ -137,25 +139,33 @@ class MainFeedSportsViewModel internal constructor(
     fun mainFeedScreenShown() = analyticsInteractor.trackMainFeedShown()
 
     fun loadUnreadDiscussionsCount() = intent {
-        eventMediator.observe("unread_discussions").collect {
-            postSideEffect(FeedEffect.ToggleFlag((it as? AnalyticsEvent2)?.payload == true))
-        }
+        eventMediator.observe("unread_discussions").collect(UnreadDiscussionsCollector(this))
     }
 
-    fun onSearchClick() = intent { postSideEffect(FeedEffect.ShowSearchScreen) }
+    private fun subscribeOnBottomTabReselected() = intent {
+        eventMediator.observe("bottom_tab_reselected").collect(BottomTabReselectedCollector(this))
+    }
+
+    fun onSearchClick() = navigation.openSearch()
+
+    fun openProfile() = navigation.openProfileScreen()
 
     fun onTopBarPremiumClick() = onPremiumClick()
 
     fun onPremiumClick() = intent {
         analyticsInteractor.trackPremiumClick()
-        postSideEffect(FeedEffect.ShowPremiumScreen)
+        navigation.openPremium()
     }
 
-    fun openProfileNotifications() = intent { postSideEffect(FeedEffect.ShowNotificationsScreen) }
+    fun openProfileNotifications() = navigation.openNotificationsScreen()
 
     fun openSportsSelector() = intent {
         analyticsInteractor.trackSportsSelectorOpened()
         postSideEffect(FeedEffect.ShowSportsSelector(state.selectedSport, state.sports))
+    }
+
+    fun openNews(newsId: String, link: String) = intent {
+        OpenNewsHandler(link, this@MainFeedSportsViewModel, newsId).invoke(this)
     }
 
     fun openMatch(matchId: String) {

@@ -54,7 +54,7 @@ internal class MatchStatisticsViewModel(
         // lifetime. The key must match the one used by the posting screens.
         eventMediator.observe("select_match_avg_game_stats")
             .collect { type ->
-                reduce { state.copy(avgGameStatsButtonType = type) }
+                reduce { state.copy(avgGameStatsButtonType = type.data as? MatchAvgGameStatsButtonType) }
             }
     }
 

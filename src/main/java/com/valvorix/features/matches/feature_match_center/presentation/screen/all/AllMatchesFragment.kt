@@ -291,23 +291,23 @@ internal class AllMatchesFragment : Fragment() {
      * coroutineScope and the list states are null until the first composition. Scroll effects that
      * arrive earlier are dropped.
      */
-    private fun sideEffect(action: AllMatchesSideEffect) {
+    private fun sideEffect(action: AllScreenAction) {
         when (action) {
-            AllMatchesSideEffect.ScrollUp -> {
+            AllScreenAction.ScrollUp -> {
                 coroutineScope
                     ?.launch { matchesListState?.let { it.fastSmoothScrollToFirstPosition() } }
             }
 
-            AllMatchesSideEffect.ResetScrollState -> {
+            AllScreenAction.ResetScrollState -> {
                 coroutineScope
                     ?.launch { matchesListState?.animateScrollToItem(index = 0) }
             }
 
-            AllMatchesSideEffect.ShowSwipeItemAnimationState -> {
+            AllScreenAction.ShowSwipeItemAnimationState -> {
                 swipeAnimationState?.value = true
             }
 
-            is AllMatchesSideEffect.ShowFullCalendar -> {
+            is AllScreenAction.ShowFullCalendar -> {
                 calendarDialog.show(
                     selectedDateMillis = action.selectedDateMs,
                     markedDates = action.favoriteMatchesDates,
@@ -316,7 +316,7 @@ internal class AllMatchesFragment : Fragment() {
                 )
             }
 
-            is AllMatchesSideEffect.ScrollHorizontalCalendar -> {
+            is AllScreenAction.ScrollHorizontalCalendar -> {
                 coroutineScope
                     ?.launch {
                         calendarListState?.let {
@@ -325,7 +325,7 @@ internal class AllMatchesFragment : Fragment() {
                     }
             }
 
-            AllMatchesSideEffect.BottomTabReselected -> onBottomTabReselected()
+            AllScreenAction.BottomTabReselected -> onBottomTabReselected()
         }
     }
 

@@ -22,7 +22,7 @@ import com.valvorix.features.tags.feature_tag_matches.di.TagMatchesComponentHold
 import com.valvorix.features.tags.feature_tag_matches.presentation.adapter.TagMatchesAdapter
 import com.valvorix.features.tags.feature_tag_matches.presentation.capture.limitItems
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.TagMatchesScreenSideEffect
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.TagTournamentMatchesScreenState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.TagTournamentMatchesState
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.view_model.TagTournamentMatchesViewModel
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.view_model.TagTournamentMatchesViewModelFactory
 import com.valvorix.module_injector.ModuleInjector
@@ -99,7 +99,7 @@ internal class TagTournamentMatchesFragment : SwipeRefreshRecyclerFragment() {
         }
     }
 
-    private fun render(feedScreenState: TagTournamentMatchesScreenState) {
+    private fun render(feedScreenState: TagTournamentMatchesState) {
         val rvScreenData = binding.rvScreenData
         (rvScreenData.adapter as? TagMatchesAdapter)?.apply {
             setItems(feedScreenState.items)

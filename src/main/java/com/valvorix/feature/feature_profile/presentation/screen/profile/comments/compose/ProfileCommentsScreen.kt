@@ -43,6 +43,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+import com.valvorix.common.common_models.domain.comments.CommentParentObject
 import com.valvorix.common.common_models.domain.comments.UserCommentParentObjectContentType
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
@@ -54,7 +55,6 @@ import com.valvorix.common.common_ui.presentation.compose.common.NetworkImage
 import com.valvorix.common.common_ui.presentation.compose.extensions.appClickable
 import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.model.CommentParentObject
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.model.ParentComment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.model.UserComment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.model.ProfileCommentsHeaderItem
@@ -242,7 +242,7 @@ private fun UserCommentParentObject(
             )
         ) {
             append(
-                when (parent.parentObjectContentType()) {
+                when (parent.contentType) {
                     UserCommentParentObjectContentType.NEWS -> {
                         "${stringResource(CommonStringIds.comment_to_news)} "
                     }
@@ -265,7 +265,7 @@ private fun UserCommentParentObject(
         ) {
             // The title is wrapped in literal quotes. Only this span uses the highlight color,
             // marking the clickable part.
-            append("\"${parent.title()}\"")
+            append("\"${parent.title}\"")
         }
     }
     // The whole line, prefix included, is one click target. Clipping to 4dp rounds the ripple.

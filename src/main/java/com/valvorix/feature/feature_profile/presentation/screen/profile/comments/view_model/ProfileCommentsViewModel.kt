@@ -3,6 +3,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.comment
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.comments.domain.GetCommentsPagedInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
+import com.valvorix.common.common_models.domain.comments.CommentParentObject
 import com.valvorix.common.common_models.domain.comments.UserCommentParentObjectContentType
 import com.valvorix.common.common_models.domain.event.MediatorEvent
 import com.valvorix.common.common_utils.event_mediator.EventMediator
@@ -12,7 +13,6 @@ import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.feature.feature_profile.domain.interactor.analytics.AnalyticsInteractor
-import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.model.CommentParentObject
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.state.ProfileCommentsState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.state.ProfileCommentsStateReducer
 import org.orbitmvi.orbit.Container
@@ -53,7 +53,7 @@ internal class ProfileCommentsViewModel(
             offset = state.offset,
             limit = state.limit,
         ).onSuccessSuspend {
-            reduce { stateReducer.withComments(state, it.comments, it.totalCount) }
+            reduce { stateReducer.withComments(state, it.comments, it.hasNext) }
         }.onErrorSuspend {
             reduce { stateReducer.withLoadMoreError(state, it) }
         }
@@ -114,7 +114,7 @@ internal class ProfileCommentsViewModel(
                     if (it.comments.isEmpty()) {
                         hideTab()
                     }
-                    reduce { stateReducer.withComments(state, it.comments, it.totalCount) }
+                    reduce { stateReducer.withComments(state, it.comments, it.hasNext) }
                 }.onErrorSuspend {
                     // A failed load also hides the tab before the error is stored.
                     hideTab()

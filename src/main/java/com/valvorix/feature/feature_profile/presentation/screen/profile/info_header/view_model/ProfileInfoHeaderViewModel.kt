@@ -42,8 +42,8 @@ internal class ProfileInfoHeaderViewModel(
     private fun subscribeToProfileUpdated() = intent {
         profileUpdatedNotificator
             .observeUpdates()
-            .flowOn(dispatcherProvider.io())
             .map { stateReducer.reduceSuccess(it.user) }
+            .flowOn(dispatcherProvider.io())
             .catch {
                 AppLogger.logThrowable(it)
                 // Catch ends the update stream, so no later updates are applied after an error.

@@ -299,7 +299,7 @@ class AllMatchesViewModel(
             // Scrolls to one item before the selected date so it is not flush with the edge: index
             // 5 scrolls to 4, and index 0 stays at 0 through the max clamp. Nothing is posted when
             // the formatted date is not among the items.
-            postSideEffect(AllScreenAction.ScrollCalendarToPosition(max(0, index - 1)))
+            postSideEffect(AllScreenAction.ScrollHorizontalCalendar(max(0, index - 1)))
         }
     }
 
@@ -421,7 +421,7 @@ class AllMatchesViewModel(
             eventMediator.observe(MATCH_CENTER_BOTTOM_TAB_RESELECTED_EVENT_ID).collect {
                 // Reselecting the bottom tab only posts a scroll-to-top side effect; the state is
                 // not changed.
-                postSideEffect(AllScreenAction.ScrollToTop)
+                postSideEffect(AllScreenAction.ScrollUp)
             }
         }
     }

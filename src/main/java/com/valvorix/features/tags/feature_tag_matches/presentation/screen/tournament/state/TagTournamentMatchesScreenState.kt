@@ -11,7 +11,7 @@ import com.valvorix.core.core_network.models.NetworkMatchGroup
  * reducer's mapper. currentPage starts at 1, and loadedSeasonsWithMatches holds every group loaded
  * since the last reload.
  */
-data class TagTournamentMatchesScreenState(
+data class TagTournamentMatchesState(
     val objectId: String,
     val renderItems: List<Any> = emptyList(),
     val currentPage: Int = 1,

@@ -15,9 +15,9 @@ import com.valvorix.features.tags.feature_tag_matches.presentation.mapper.TagMat
 class TagTournamentMatchesStateReducer(
     private val tagMatchesUIMapper: TagMatchesItemsMapper,
 ) {
-    fun onLoadingMoreStarted(
-        state: TagTournamentMatchesScreenState,
-    ): TagTournamentMatchesScreenState = state.copy(
+    fun onFailureReload(
+        state: TagTournamentMatchesState,
+    ): TagTournamentMatchesState = state.copy(
         reloading = false,
         error = true,
     ).toTagMatchesState()
@@ -27,8 +27,8 @@ class TagTournamentMatchesStateReducer(
      * fails, currentPage goes back to 2, and the next onLoadMore requests 3 again.
      */
     fun onPageLoadFailed(
-        state: TagTournamentMatchesScreenState,
-    ): TagTournamentMatchesScreenState = state
+        state: TagTournamentMatchesState,
+    ): TagTournamentMatchesState = state
         .copy(
             currentPage = state.currentPage - 1,
             loadingMore = false,
@@ -41,8 +41,8 @@ class TagTournamentMatchesStateReducer(
      * the old pages.
      */
     fun onReload(
-        state: TagTournamentMatchesScreenState,
-    ): TagTournamentMatchesScreenState = state
+        state: TagTournamentMatchesState,
+    ): TagTournamentMatchesState = state
         .copy(
             currentPage = 1,
             reloading = true,
@@ -56,8 +56,8 @@ class TagTournamentMatchesStateReducer(
      * hasMoreMatches stays false until onMatchesLoaded sets it from the response.
      */
     fun onLoadMore(
-        state: TagTournamentMatchesScreenState,
-    ): TagTournamentMatchesScreenState = state
+        state: TagTournamentMatchesState,
+    ): TagTournamentMatchesState = state
         .copy(
             currentPage = state.currentPage + 1,
             loadingMore = true,
@@ -67,9 +67,9 @@ class TagTournamentMatchesStateReducer(
         .toTagMatchesState()
 
     fun onMatchesLoaded(
-        state: TagTournamentMatchesScreenState,
+        state: TagTournamentMatchesState,
         matchesData: MatchesResponse,
-    ): TagTournamentMatchesScreenState {
+    ): TagTournamentMatchesState {
         // Pages are appended in arrival order. A group returned twice is kept twice.
         val loadedSeasonsWithMatches = state.loadedSeasonsWithMatches + matchesData.groups
         return state.copy(
@@ -87,27 +87,27 @@ class TagTournamentMatchesStateReducer(
     }
 
     fun setShareLink(
-        state: TagTournamentMatchesScreenState,
+        state: TagTournamentMatchesState,
         shareLink: String,
-    ): TagTournamentMatchesScreenState = state.copy(
+    ): TagTournamentMatchesState = state.copy(
         shareLink = shareLink,
     )
 
     fun refreshAds(
-        state: TagTournamentMatchesScreenState,
-    ): TagTournamentMatchesScreenState = state.toTagMatchesState()
+        state: TagTournamentMatchesState,
+    ): TagTournamentMatchesState = state.toTagMatchesState()
 
     fun setAdsHeaderBannerModel(
-        state: TagTournamentMatchesScreenState,
+        state: TagTournamentMatchesState,
         model: AdsHeaderBannerModel?,
-    ): TagTournamentMatchesScreenState = state.copy(
+    ): TagTournamentMatchesState = state.copy(
         adsHeaderBannerModel = model,
     )
 
     fun setAdsFooterBannerModel(
-        state: TagTournamentMatchesScreenState,
+        state: TagTournamentMatchesState,
         model: AdsFooterBannerModel?,
-    ): TagTournamentMatchesScreenState = state.copy(
+    ): TagTournamentMatchesState = state.copy(
         adsFooterBannerModel = model,
     )
 
@@ -115,34 +115,34 @@ class TagTournamentMatchesStateReducer(
      * renderItems are not rebuilt here. They pick up the new ids on the next mapped transition.
      */
     fun setFavoriteMatches(
-        state: TagTournamentMatchesScreenState,
+        state: TagTournamentMatchesState,
         favoriteMatchDataModels: List<FavoriteMatch>,
-    ): TagTournamentMatchesScreenState = state.copy(
+    ): TagTournamentMatchesState = state.copy(
         favoriteMatchesIds = favoriteMatchDataModels.map { match -> match.id }.toSet(),
     )
 
     fun addFavoriteMatch(
-        state: TagTournamentMatchesScreenState,
+        state: TagTournamentMatchesState,
         matchId: String,
-    ): TagTournamentMatchesScreenState = state
+    ): TagTournamentMatchesState = state
         .copy(
             favoriteMatchesIds = state.favoriteMatchesIds + matchId,
         )
         .toTagMatchesState()
 
     fun removeFavoriteMatch(
-        state: TagTournamentMatchesScreenState,
+        state: TagTournamentMatchesState,
         matchId: String,
-    ): TagTournamentMatchesScreenState = state
+    ): TagTournamentMatchesState = state
         .copy(
             favoriteMatchesIds = state.favoriteMatchesIds - matchId,
         )
         .toTagMatchesState()
 
     fun setTeaserAd(
-        state: TagTournamentMatchesScreenState,
+        state: TagTournamentMatchesState,
         teaserAd: TeaserAd?,
-    ): TagTournamentMatchesScreenState = state
+    ): TagTournamentMatchesState = state
         .copy(
             teaserAd = teaserAd,
         )
@@ -151,14 +151,14 @@ class TagTournamentMatchesStateReducer(
     /**
      * Called after copy so the mapper sees the updated fields.
      */
-    private fun TagTournamentMatchesScreenState.toTagMatchesState(): TagTournamentMatchesScreenState = copy(
+    private fun TagTournamentMatchesState.toTagMatchesState(): TagTournamentMatchesState = copy(
         renderItems = tagMatchesUIMapper.mapStateToItems(this),
     )
 
     // Team filter options: none without a season, unchanged once a tournament is chosen,
     // otherwise gathered from both sides of every loaded match.
     private fun collectTeamNames(
-        state: TagTournamentMatchesScreenState,
+        state: TagTournamentMatchesState,
         matches: List<NetworkMatchGroup>,
     ): Set<String> {
         val seasonNotSelected = state.filtersState.seasonId.isEmpty()

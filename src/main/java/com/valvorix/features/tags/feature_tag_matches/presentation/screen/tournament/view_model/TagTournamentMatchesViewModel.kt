@@ -80,7 +80,7 @@ internal class TagTournamentMatchesViewModel(
     fun onReloadRetryClick() {
         intent {
             // Filters are not loaded yet, so the whole screen has to be loaded again
-            if (state.matchesFilter.selectedFilter == null) {
+            if (state.filtersState.filtersData == null) {
                 initialLoading()
             } else {
                 reloadMatches()
@@ -131,7 +131,7 @@ internal class TagTournamentMatchesViewModel(
             // In calendar mode an empty first group replaces the response with a results-mode
             // query, so the reload shows results instead of an empty calendar.
             result.flatMapSuspend { changeModeAndReloadIfCalendarEmpty(it) }
-                .onSuccessSuspend { reduce { screenStateReducer.onSuccessReload(state, it) } }
+                .onSuccessSuspend { reduce { screenStateReducer.onMatchesLoaded(state, it) } }
                 .onErrorSuspend { reduce { screenStateReducer.onFailureReload(state) } }
         }
     }
@@ -144,8 +144,8 @@ internal class TagTournamentMatchesViewModel(
             // prepared.
             val result = getMatchesInteractor.execute(getMatchesIntentCreator.toMatchesQuery(state))
             result
-                .onSuccessSuspend { reduce { screenStateReducer.onSuccessLoadMore(state, it) } }
-                .onErrorSuspend { reduce { screenStateReducer.onFailureLoadMore(state) } }
+                .onSuccessSuspend { reduce { screenStateReducer.onMatchesLoaded(state, it) } }
+                .onErrorSuspend { reduce { screenStateReducer.onPageLoadFailed(state) } }
         }
     }
 
@@ -201,7 +201,7 @@ internal class TagTournamentMatchesViewModel(
             // The ad returned by the manager is stored as is, with no success check.
             adsManager.execute(request)
                 .also { ad ->
-                    reduce { state.copy(ad = ad) }
+                    reduce { state.copy(adModel = ad) }
                 }
         }
     }
@@ -215,13 +215,13 @@ internal class TagTournamentMatchesViewModel(
             // favorites or filter request stops the chain and shows the reload error. Matches load
             // last because their query needs the filters set by onFiltersLoaded.
             getHeaderBannerAdInteractor.execute()
-                .onSuccessSuspend { reduce { screenStateReducer.onHeaderAdLoaded(state, it) } }
+                .onSuccessSuspend { reduce { screenStateReducer.setAdsHeaderBannerModel(state, it) } }
                 .flatMapSuspend { getFooterBannerAdInteractor.execute() }
-                .onSuccessSuspend { reduce { screenStateReducer.onFooterAdLoaded(state, it) } }
+                .onSuccessSuspend { reduce { screenStateReducer.setAdsFooterBannerModel(state, it) } }
                 .flatMapSuspend { loadShareLink() }
-                .onSuccessSuspend { reduce { screenStateReducer.onShareLinkLoaded(state, it) } }
+                .onSuccessSuspend { reduce { screenStateReducer.setShareLink(state, it) } }
                 .flatMapSuspend { getFavoriteMatchesInfoInteractor.execute() }
-                .onSuccessSuspend { reduce { screenStateReducer.onFavoriteMatchesLoaded(state, it) } }
+                .onSuccessSuspend { reduce { screenStateReducer.setFavoriteMatches(state, it) } }
                 .flatMapSuspend { getTournamentFiltersInteractor.execute(tagObjectId) }
                 .onSuccessSuspend { reduce { filterStateReducer.onFiltersLoaded(state, it) } }
                 .onSuccessSuspend { reloadMatches() }
@@ -238,7 +238,7 @@ internal class TagTournamentMatchesViewModel(
             reduce { screenStateReducer.onReload(state) }
             val result = getMatchesInteractor.execute(getMatchesIntentCreator.toMatchesQuery(state))
             result
-                .onSuccessSuspend { reduce { screenStateReducer.onSuccessCategoryReload(state, it) } }
+                .onSuccessSuspend { reduce { screenStateReducer.onMatchesLoaded(state, it) } }
                 .onErrorSuspend { reduce { screenStateReducer.onFailureReload(state) } }
         }
     }
@@ -248,7 +248,7 @@ internal class TagTournamentMatchesViewModel(
         response: MatchesResponse,
     ): OperationResult<MatchesResponse> {
         // Results and other non-calendar modes are passed through with no second request.
-        if (state.matchesFilter.timeMode != TabMatchesTimeMode.CALENDAR) {
+        if (state.filtersState.selectedMode != TabMatchesTimeMode.CALENDAR) {
             return response.success()
         }
         return when {
@@ -290,7 +290,7 @@ internal class TagTournamentMatchesViewModel(
                 .onSuccessSuspend {
                     // The list is updated only after the save succeeds; a failure leaves the star
                     // unchanged.
-                    reduce { screenStateReducer.addFavoriteMatch(state, match) }
+                    reduce { screenStateReducer.addFavoriteMatch(state, match.matchId) }
                 }
         }
     }
@@ -302,7 +302,7 @@ internal class TagTournamentMatchesViewModel(
                 .onSuccessSuspend {
                     // Updated only after the removal succeeds; a failure leaves the match marked
                     // as favorite.
-                    reduce { screenStateReducer.removeFavoriteMatch(state, match) }
+                    reduce { screenStateReducer.removeFavoriteMatch(state, match.matchId) }
                 }
         }
     }
@@ -314,7 +314,7 @@ internal class TagTournamentMatchesViewModel(
             eventMediator.observe("match_added_to_favorite")
                 .collect { matchId ->
                     if (matchId is String) {
-                        reduce { screenStateReducer.updateMatchAsFavorite(state, matchId) }
+                        reduce { screenStateReducer.addFavoriteMatch(state, matchId) }
                     }
                 }
         }
@@ -326,7 +326,7 @@ internal class TagTournamentMatchesViewModel(
             eventMediator.observe("match_removed_from_favorite")
                 .collect { matchId ->
                     if (matchId is String) {
-                        reduce { screenStateReducer.updateMatchAsNotFavorite(state, matchId) }
+                        reduce { screenStateReducer.removeFavoriteMatch(state, matchId) }
                     }
                 }
         }

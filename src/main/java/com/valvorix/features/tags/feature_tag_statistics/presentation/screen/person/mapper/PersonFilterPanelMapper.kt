@@ -1,10 +1,11 @@
 package com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.mapper
 
+import com.valvorix.common.common_models.domain.season.NamedIdItem
+import com.valvorix.common.common_models.domain.season.SeasonShortItem
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonFilterItem
-import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonStatisticsFilter
-import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonStatisticsFilterSelector
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonStatisticsFilterSelectorUIModel
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonStatisticsSelector
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.state.PersonStatisticsScreenState
 
@@ -19,58 +20,59 @@ internal class PersonFilterPanelMapper(
      * Returns null when seasonsData or the season group is missing, or when the group has no
      * seasons.
      */
-    private fun buildSeasonFilterGroup(state: PersonStatisticsScreenState): PersonStatisticsFilterSelector? {
+    private fun buildSeasonFilterGroup(state: PersonStatisticsScreenState): PersonStatisticsFilterSelectorUIModel? {
         state.seasonsData ?: return null
-        val season = state.selectedSeasonGroup ?: return null
+        val season = state.selectedSeasonGroup?.filterIsInstance<SeasonShortItem>() ?: return null
         // An unknown selectedSeasonId falls back to the first season, so the label always names a
         // listed season.
         val selectedSeason = season.find {
             it.id == state.selectedSeasonId
         } ?: season.firstOrNull() ?: return null
         val seasonItems = season.map { item ->
-            PersonFilterItem(
-                id = item.id,
-                itemName = item.name,
-                filter = PersonStatisticsFilter.BY_SEASON,
+            PersonFilterItem.TournamentItem(
+                tournamentId = item.tournamentId,
+                tournamentItem = NamedIdItem(id = item.tournamentId, name = item.name),
             )
         }
-        return PersonStatisticsFilterSelector(
-            selectedName = selectedSeason.name,
-            items = seasonItems,
+        return PersonStatisticsFilterSelectorUIModel(
+            title = selectedSeason.name,
+            availableFilters = seasonItems,
         )
     }
 
-    private fun buildTournamentFilterGroup(state: PersonStatisticsScreenState): PersonStatisticsFilterSelector? {
+    private fun buildTournamentFilterGroup(state: PersonStatisticsScreenState): PersonStatisticsFilterSelectorUIModel? {
         val seasonsData = state.seasonsData ?: return null
         val allTournamentsName = resourceManager.getString(CommonStringIds.all_tournaments)
-        val allItem = PersonFilterItem(
+        val allItem = PersonFilterItem.All(
             id = state.allTournamentsItemId,
             itemName = allTournamentsName,
-            filter = PersonStatisticsFilter.BY_TOURNAMENT,
         )
 
         // Any id other than allTournamentsItemId is looked up. An unmatched id shows the first
         // tournament's name. With no tournaments and a specific id, the whole group is dropped.
         val selectedTournaments = if (state.selectedTournamentId != state.allTournamentsItemId) {
-            val selectedTournament = seasonsData.tournaments.find {
-                it.id == state.selectedTournamentId
+            val selectedTournament = seasonsData.tournamentsAndSeasons.find {
+                it.tournament.tournamentId == state.selectedTournamentId
             }
-            selectedTournament?.name ?: seasonsData.tournaments.firstOrNull()?.name
+            (selectedTournament ?: seasonsData.tournamentsAndSeasons.firstOrNull())?.tournament?.tournamentName
         } else {
             allTournamentsName
         } ?: return null
-        val tournamentItems = seasonsData.tournaments.map { tournament ->
-            PersonFilterItem(
-                id = tournament.id,
-                itemName = tournament.name,
-                filter = PersonStatisticsFilter.BY_TOURNAMENT,
+        // Picking a tournament selects its first season.
+        val tournamentItems = seasonsData.tournamentsAndSeasons.map { tournament ->
+            PersonFilterItem.TournamentItem(
+                tournamentId = tournament.tournament.tournamentId,
+                tournamentItem = NamedIdItem(
+                    id = tournament.seasons.firstOrNull()?.tournamentId.orEmpty(),
+                    name = tournament.tournament.tournamentName,
+                ),
             )
         }
         // The "all tournaments" item always comes first, ahead of the tournaments in their given
         // order.
-        return PersonStatisticsFilterSelector(
-            selectedName = selectedTournaments,
-            items = listOf(allItem) + tournamentItems,
+        return PersonStatisticsFilterSelectorUIModel(
+            title = selectedTournaments,
+            availableFilters = listOf(allItem) + tournamentItems,
         )
     }
 
@@ -80,7 +82,7 @@ internal class PersonFilterPanelMapper(
      */
     fun createFilterPanel(state: PersonStatisticsScreenState): PersonStatisticsSelector = PersonStatisticsSelector(
         id = FILTER_PANEL_ITEM_ID,
-        selectors = listOfNotNull(
+        selectorItems = listOfNotNull(
             buildTournamentFilterGroup(state),
             buildSeasonFilterGroup(state),
         ),

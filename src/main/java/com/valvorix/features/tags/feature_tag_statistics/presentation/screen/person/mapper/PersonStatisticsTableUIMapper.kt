@@ -305,8 +305,8 @@ class PersonStatisticsTableUIMapper(
         if (totals.cards != null) {
             row.add(
                 CardsTableStat(
-                    redCards = item.redCards ?: 0,
-                    yellowCards = item.yellowCards ?: 0,
+                    redCardsCount = item.redCards ?: 0,
+                    yellowCardsCount = item.yellowCards ?: 0,
                     isSummary = false,
                 ),
             )
@@ -366,8 +366,8 @@ class PersonStatisticsTableUIMapper(
         if (totals.cards != null) {
             row.add(
                 CardsTableStat(
-                    redCards = totals.redCards ?: 0,
-                    yellowCards = totals.yellowCards ?: 0,
+                    redCardsCount = totals.redCards ?: 0,
+                    yellowCardsCount = totals.yellowCards ?: 0,
                     isSummary = true,
                 ),
             )
@@ -375,13 +375,14 @@ class PersonStatisticsTableUIMapper(
         return StatisticsCellRow(row)
     }
 
-    private fun mapPlayer(uiModel: MatchTeamModel): TablePersonStatItemTeamUIModel =
+    // Each side carries both scores, so the caller passes the side's own one.
+    private fun mapPlayer(uiModel: MatchTeamModel, score: Int): TablePersonStatItemTeamUIModel =
         TablePersonStatItemTeamUIModel(
             id = uiModel.team.id,
             logo = uiModel.team.logo,
-            shortName = uiModel.team.name,
-            score = uiModel.score.formatInt(),
-            penaltiesScore = uiModel.penaltyScore.formatInt(),
+            name = uiModel.team.shortName,
+            score = score.formatInt(),
+            penaltyScore = uiModel.penaltyScore?.formatInt().orEmpty(),
         )
 
     /**
@@ -414,8 +415,8 @@ class PersonStatisticsTableUIMapper(
                         id = "person_stat_table_header_item_id $selectedTournamentId",
                         backgroundMainType = BackgroundMainType.FLAT,
                         borderDrawItemType = BorderDrawItemType.TOP,
-                        statisticsMetric = buildSummaryCells(totals),
-                        isShowEmpty = isEmpty,
+                        itemTableStats = buildSummaryCells(totals),
+                        allStatsAreEmpty = isEmpty,
                     ),
                 )
                 add(
@@ -423,8 +424,8 @@ class PersonStatisticsTableUIMapper(
                         id = "person_stat_table_summary_item_id  $selectedTournamentId",
                         backgroundMainType = BackgroundMainType.FLAT,
                         borderDrawItemType = BorderDrawItemType.MIDDLE,
-                        statisticsMetric = buildSummaryRowCells(totals),
-                        isShowEmpty = isEmpty,
+                        itemTableStats = buildSummaryRowCells(totals),
+                        allStatsAreEmpty = isEmpty,
                     ),
                 )
                 // Rows keep the input order. Only the first row is marked as the default state.
@@ -434,23 +435,23 @@ class PersonStatisticsTableUIMapper(
                             id = "person_stat_table_item_id ${playerStatistics.matchId}",
                             backgroundMainType = BackgroundMainType.FLAT,
                             borderDrawItemType = BorderDrawItemType.MIDDLE,
-                            statisticsMetric = buildRowCells(playerStatistics, totals),
+                            itemTableStats = buildRowCells(playerStatistics, totals),
                             matchId = playerStatistics.matchId,
                             tournamentLogo = playerStatistics.tournamentLogo,
-                            dateTitle = playerStatistics.date?.let { dateFormat.format2(it, "dd.MM") }.orEmpty(),
-                            tournamentTagId = playerStatistics.tournamentTagId,
-                            isDefaultState = index == 0,
+                            date = playerStatistics.date?.let { dateFormat.format2(it, "dd.MM") }.orEmpty(),
+                            tournamentId = playerStatistics.tournamentTagId,
+                            showHint = index == 0,
                             isOnTheBench = playerStatistics.isOnTheBench,
                             isNotInSquad = playerStatistics.isNotInSquad,
-                            isShowEmpty = isEmpty,
-                            isShowStatistics =
+                            allStatsAreEmpty = isEmpty,
+                            showStats =
                                 playerStatistics.isNotInSquad || playerStatistics.isOnTheBench || !isEmpty,
-                            statisticHightLight = getCellHighlight(playerStatistics),
-                            winnerMatchIsPenalty =
-                                playerStatistics.homeTeamModel.hadPenalties ||
-                                    playerStatistics.awayTeamModel.hadPenalties,
-                            homeTeamModel = mapPlayer(playerStatistics.homeTeamModel),
-                            awayTeamModel = mapPlayer(playerStatistics.awayTeamModel),
+                            statusBarColor = getCellHighlight(playerStatistics),
+                            hadPenalties =
+                                playerStatistics.homeTeamModel.penaltyScore != null ||
+                                    playerStatistics.awayTeamModel.penaltyScore != null,
+                            homeTeam = mapPlayer(playerStatistics.homeTeamModel, playerStatistics.homeTeamModel.scoreHome),
+                            awayTeam = mapPlayer(playerStatistics.awayTeamModel, playerStatistics.awayTeamModel.scoreAway),
                         ),
                     )
                 }
@@ -459,7 +460,7 @@ class PersonStatisticsTableUIMapper(
                         id = "person_stat_table_footer_item_id",
                         backgroundMainType = BackgroundMainType.BOTTOM_ROUNDED,
                         borderDrawItemType = BorderDrawItemType.BOTTOM,
-                        statsVerticalItemList = buildFooterItems(totals),
+                        tableLegends = buildFooterItems(totals),
                     ),
                 )
             }

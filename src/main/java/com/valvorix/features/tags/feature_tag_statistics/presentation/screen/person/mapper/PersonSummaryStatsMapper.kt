@@ -58,7 +58,7 @@ internal class PersonSummaryStatsMapper(
         return listOf(
             PlayerSummaryStatsUIModel(
                 id = "$SUMMARY_STATS_ITEM_ID ${matchesStats.id}",
-                statistics = summaryItems,
+                stats = summaryItems,
             )
         )
     }
@@ -76,9 +76,9 @@ internal class PersonSummaryStatsMapper(
         // A null tournamentId is interpolated as the text "null" in the id.
         return PlayerSummaryStatItemUIModel(
             id = "$SUMMARY_STATS_ITEM_ID matches_played $tournamentId",
-            statisticsCount = matchesPlayed.formatInt(),
-            statisticsName = resourceManager.getString(CommonStringIds.matches),
-            statisticsDescription = resourceManager.getString(CommonStringIds.stat_player_matches_played, totalMatches),
+            value = matchesPlayed.formatInt(),
+            title = resourceManager.getString(CommonStringIds.matches),
+            subtitle = resourceManager.getString(CommonStringIds.stat_player_matches_played, totalMatches),
         )
     }
 
@@ -95,17 +95,17 @@ internal class PersonSummaryStatsMapper(
         // statsTotals only feeds the subtitle, and the first entry with the attribute wins.
         val totalGoals = statsTotals?.entries
             ?.firstOrNull { it.attribute == PlayerStatAttribute.TOTAL_GOALS }
-            ?.value
+            ?.statValue?.toIntOrNull()
         val (description, clickableText) = buildSubtitlePair(
             isAllTournamentsMode = isAllTournamentsMode,
             totalValue = totalGoals,
         )
         return PlayerSummaryStatItemUIModel(
             id = "$SUMMARY_STATS_ITEM_ID goals $tournamentId",
-            statisticsCount = goals.formatInt(),
-            statisticsName = resourceManager.getString(CommonStringIds.stat_goals),
-            statisticsDescription = description,
-            goalsText = clickableText,
+            value = goals.formatInt(),
+            title = resourceManager.getString(CommonStringIds.stat_goals),
+            subtitle = description,
+            clickableText = clickableText,
         )
     }
 
@@ -119,17 +119,17 @@ internal class PersonSummaryStatsMapper(
         if (assists == 0) return null
         val totalAssists = statsTotals?.entries
             ?.firstOrNull { it.attribute == PlayerStatAttribute.TOTAL_ASSISTS }
-            ?.value
+            ?.statValue?.toIntOrNull()
         val (description, clickableText) = buildSubtitlePair(
             isAllTournamentsMode = isAllTournamentsMode,
             totalValue = totalAssists,
         )
         return PlayerSummaryStatItemUIModel(
             id = "$SUMMARY_STATS_ITEM_ID assists $tournamentId",
-            statisticsCount = assists.formatInt(),
-            statisticsName = resourceManager.getString(CommonStringIds.stat_assists),
-            statisticsDescription = description,
-            goalsText = clickableText
+            value = assists.formatInt(),
+            title = resourceManager.getString(CommonStringIds.stat_assists),
+            subtitle = description,
+            clickableText = clickableText
         )
     }
 
@@ -147,12 +147,12 @@ internal class PersonSummaryStatsMapper(
 
         return PlayerSummaryStatItemUIModel(
             id = "$SUMMARY_STATS_ITEM_ID minutes_per_game $tournamentId",
-            statisticsCount = resourceManager.getString(
+            value = resourceManager.getString(
                 CommonStringIds.stat_player_minutes_per_game,
                 minutesPerGame.formatInt()
             ),
-            statisticsName = resourceManager.getString(CommonStringIds.stat_minutes),
-            statisticsDescription = resourceManager.getString(CommonStringIds.min_on_field),
+            title = resourceManager.getString(CommonStringIds.stat_minutes),
+            subtitle = resourceManager.getString(CommonStringIds.min_on_field),
         )
     }
 
@@ -166,17 +166,17 @@ internal class PersonSummaryStatsMapper(
         if (yellowCards == 0) return null
         val totalYellowCards = statsTotals?.entries
             ?.firstOrNull { it.attribute == PlayerStatAttribute.TOTAL_YELLOW_CARD }
-            ?.value
+            ?.statValue?.toIntOrNull()
         val (description, clickableText) = buildSubtitlePair(
             isAllTournamentsMode = isAllTournamentsMode,
             totalValue = totalYellowCards,
         )
         return PlayerSummaryStatItemUIModel(
             id = "$SUMMARY_STATS_ITEM_ID yellowCards $tournamentId",
-            statisticsCount = yellowCards.formatInt(),
-            statisticsName = resourceManager.getString(CommonStringIds.stat_yellow_cards),
-            statisticsDescription = description,
-            goalsText = clickableText,
+            value = yellowCards.formatInt(),
+            title = resourceManager.getString(CommonStringIds.stat_yellow_cards),
+            subtitle = description,
+            clickableText = clickableText,
             icon = CommonDrawables.ic_yellow_card
         )
     }
@@ -191,17 +191,17 @@ internal class PersonSummaryStatsMapper(
         if (redCards == 0) return null
         val totalRedCards = statsTotals?.entries
             ?.firstOrNull { it.attribute == PlayerStatAttribute.TOTAL_RED_CARD }
-            ?.value
+            ?.statValue?.toIntOrNull()
         val (description, clickableText) = buildSubtitlePair(
             isAllTournamentsMode = isAllTournamentsMode,
             totalValue = totalRedCards,
         )
         return PlayerSummaryStatItemUIModel(
             id = "$SUMMARY_STATS_ITEM_ID redCards $tournamentId",
-            statisticsCount = redCards.formatInt(),
-            statisticsName = resourceManager.getString(CommonStringIds.stat_red_cards),
-            statisticsDescription = description,
-            goalsText = clickableText,
+            value = redCards.formatInt(),
+            title = resourceManager.getString(CommonStringIds.stat_red_cards),
+            subtitle = description,
+            clickableText = clickableText,
             icon = CommonDrawables.ic_red_card
         )
     }
@@ -212,7 +212,7 @@ internal class PersonSummaryStatsMapper(
             // In all-tournaments mode, both strings are empty even when totals exist.
             isAllTournamentsMode -> "" to ""
 
-            // The first string is the description and the second goes to goalsText. A missing
+            // The first string is the description and the second goes to clickableText. A missing
             // total leaves both empty.
             totalValue != null ->
                 resourceManager.getString(CommonStringIds.stat_total, totalValue.formatInt()) to

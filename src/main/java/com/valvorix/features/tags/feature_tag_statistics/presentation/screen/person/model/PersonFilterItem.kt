@@ -1,12 +1,12 @@
 package com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model
 
-import com.valvorix.common.common_models.domain.season.SeasonShortItem
+import com.valvorix.common.common_models.domain.season.NamedIdItem
 
 /**
- * An item of the person statistics filter panel: "all tournaments", or one season of a
- * tournament (tournamentItem.id is the season's tournament id).
+ * An item of the person statistics filter panel: "all tournaments", or a tournament or season to
+ * select (tournamentItem.id is the tournamentId of the season to select).
  */
-internal sealed interface PersonFilterItem {
+sealed interface PersonFilterItem {
     val id: String
     val itemName: String
 
@@ -14,7 +14,7 @@ internal sealed interface PersonFilterItem {
 
     data class TournamentItem(
         val tournamentId: String,
-        val tournamentItem: SeasonShortItem,
+        val tournamentItem: NamedIdItem,
     ) : PersonFilterItem {
         override val id: String get() = tournamentItem.id
         override val itemName: String get() = tournamentItem.name

@@ -7,5 +7,5 @@ import com.valvorix.common.common_models.domain.BaseSource
  */
 data class PersonStatisticsFilterSelectorUIModel(
     val title: String,
-    val availableFilters: List<StatisticFilterUIModel>
+    val availableFilters: List<PersonFilterItem>
 ) : BaseSource()

@@ -7,5 +7,5 @@ import com.valvorix.common.common_models.domain.FeedItem
  */
 class PersonStatisticsSelector(
     override val id: String,
-    val selectorItems: List<CompetitionTabUIModel>
+    val selectorItems: List<PersonStatisticsFilterSelectorUIModel>
 ) : FeedItem(id)

@@ -14,6 +14,6 @@ data class TablePersonStatHeaderUIModel(
     override val id: String,
     val backgroundMainType: BackgroundMainType,
     val borderDrawItemType: BorderDrawItemType,
-    val itemTableStats: ItemTableStats,
+    val itemTableStats: StatisticsCellRow,
     val allStatsAreEmpty: Boolean
 ) : FeedItem(id)

@@ -15,7 +15,7 @@ data class TablePersonStatItemUIModel(
     override val id: String,
     val backgroundMainType: BackgroundMainType,
     val borderDrawItemType: BorderDrawItemType,
-    val itemTableStats: ItemTableStats,
+    val itemTableStats: StatisticsCellRow,
     val matchId: String,
     val tournamentId: String,
     val tournamentLogo: String,
