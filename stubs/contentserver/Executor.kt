@@ -254,6 +254,14 @@ class Executor(private val ctx: Context) {
             "lastMessage" -> (o["messages"] as? List<*>)?.lastOrNull { !isDeleted(it) } ?: Absent
             "firstUnreadMessage" -> (o["messages"] as? List<*>)?.firstOrNull { (store.deref(it) as? Map<*, *>)?.get("isRead") == false } ?: Absent
             "unreadMessagesCount" -> (o["messages"] as? List<*>)?.count { (store.deref(it) as? Map<*, *>)?.get("isRead") == false } ?: Absent
+            // A match's poll as the app reads it from the match: its status, the votes per side and
+            // the caller's own vote.
+            "status" -> (o["matchPoll"] as? Map<*, *>)?.get("votingStatus") ?: Absent
+            "votes" -> (o["matchPoll"] as? Map<*, *>)?.let { p ->
+                val votes = (p["options"] as List<*>).associate { (store.deref(it) as Map<*, *>).let { x -> x["optionID"] to x["votes"] } }
+                linkedMapOf("home" to votes["HOME_TEAM"], "draw" to votes["DRAW"], "away" to votes["AWAY_TEAM"])
+            } ?: Absent
+            "userVote" -> (o["matchPoll"] as? Map<*, *>)?.let { p -> (voters(p)?.get(ctx.voterKey) as? List<*>)?.firstOrNull() } ?: Absent
             "daysRegistered" -> (o["createTime"] as? Number)?.let {
                 ChronoUnit.DAYS.between(Instant.ofEpochSecond(it.toLong()), Instant.now())
             } ?: Absent
@@ -293,6 +301,9 @@ class Executor(private val ctx: Context) {
             .map { if (it == "ID" || it == "IDs" || it == "ids") "id" else it }
         candidates.firstOrNull { it in keys }?.let { return it }
         if (base.isEmpty() || k == "ids" || k == "IDs") return "id".takeIf { it in keys }
+        // matchId on the matches themselves: their own id.
+        val collection = items.firstNotNullOfOrNull { it?.let { o -> store.collectionOf(o) } }
+        if (isIdKey(k) && (collection == base + "s" || collection == base + "es") && "id" in keys) return "id"
         val cap = k.replaceFirstChar { it.uppercase() }
         // objectID -> parentObject, parentID -> parentComment
         val baseCap = base.replaceFirstChar { it.uppercase() }

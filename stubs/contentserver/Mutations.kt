@@ -45,7 +45,7 @@ class Mutations(private val ctx: Context) {
             "signin" in name || "login" in name || "firebase" in name || ("auth" in all && "token" in args.keys.joinToString().lowercase()) -> signIn(name)
             "auth" in all && "delete" in name || name == "deleteaccount" -> deleteAccount()
             "popular" in name -> unmarkPopular()
-            "vote" in name -> vote()
+            "vote" in name || all.startsWith("vote.") -> vote()
             "react" in name || "like" in name -> react()
             "subscri" in name || "favorit" in name || "favourit" in name -> subscribe(name)
             "upload" in name -> upload()

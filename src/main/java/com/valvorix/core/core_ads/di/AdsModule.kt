@@ -102,7 +102,7 @@ class AdsModule {
     ): AdsDomain = AdsDomainImpl(adsManager, appOpenAdSource, dispatcherProvider)
 
     @Provides
-    fun provideAdsDelegatesProvider(): AdsDelegatesProvider = AdsDelegatesProvider()
+    fun provideAdsDelegatesProvider(adsManager: AdsManager): AdsDelegatesProvider = AdsDelegatesProvider(adsManager)
 
     /**
      * One controller serves as the loading and display controller, the delegate and the container

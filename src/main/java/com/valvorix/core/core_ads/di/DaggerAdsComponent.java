@@ -164,7 +164,7 @@ public abstract class DaggerAdsComponent {
 
         @Override
         public AdsDelegatesProvider adsDelegatesProvider() {
-            return (AdsDelegatesProvider) Preconditions.checkNotNullFromProvides(adsModule.provideAdsDelegatesProvider());
+            return (AdsDelegatesProvider) Preconditions.checkNotNullFromProvides(adsModule.provideAdsDelegatesProvider(getAdsManager()));
         }
 
         @Override

@@ -49,6 +49,16 @@ interface AdsManager {
 
     suspend fun getContentAdModel(request: AdRequest): ContentAdModel?
 
+    /**
+     * The in-read ad of a content block; null when ads are off.
+     */
+    suspend fun loadAd(adRequest: AdRequest): FeedItem?
+
+    /**
+     * The native ad of a postscripts block, on the postscripts unit; null when ads are off.
+     */
+    suspend fun createPostscriptsAd(): FeedItem?
+
     suspend fun getAdsDugoutContent(): String
 
     suspend fun getAdsCommentAABanner(): AdsBlock?

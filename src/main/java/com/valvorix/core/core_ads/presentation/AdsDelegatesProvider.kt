@@ -2,12 +2,13 @@ package com.valvorix.core.core_ads.presentation
 
 import androidx.lifecycle.LifecycleOwner
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_ads.presentation.adapter.delegate.AdsDelegates
 
 /**
  * Gives feature lists the adapter delegates of their ad rows.
  */
-class AdsDelegatesProvider {
+class AdsDelegatesProvider(private val adsManager: AdsManager) {
 
     /**
      * The header banner row; the listeners get the row's item id when the banner shows and when
@@ -26,4 +27,31 @@ class AdsDelegatesProvider {
      */
     fun createLifecycleAdsDelegate(lifecycleOwner: LifecycleOwner): AdapterDelegate<List<Any>> =
         AdsDelegates.createFooterDelegate(lifecycleOwner)
+
+    /**
+     * The banner row for lists without a lifecycle owner; the banner goes with its recycled row.
+     */
+    fun plainAdDelegate(): AdapterDelegate<List<Any>> = AdsDelegates.createAdDelegate()
+
+    /**
+     * The native ad row of feeds, on the native unit of the current ad settings.
+     */
+    fun createNativeDelegate(lifecycleOwner: LifecycleOwner): AdapterDelegate<List<Any>> =
+        AdsDelegates.createNativeDelegate(lifecycleOwner) { adsManager.getAdRequestModel()?.nativeAdUnitId }
+
+    /**
+     * The native ad row that a screen's interactor loads into its list.
+     */
+    fun loadingAdsDelegate(lifecycleOwner: LifecycleOwner): AdapterDelegate<List<Any>> =
+        createNativeDelegate(lifecycleOwner)
+
+    /**
+     * The in-read ad row of content; the listeners get the row's item id.
+     */
+    fun createAdDelegate(
+        lifecycleOwner: LifecycleOwner,
+        adShownListener: (String) -> Unit,
+        adClickListener: (String) -> Unit,
+    ): AdapterDelegate<List<Any>> =
+        AdsDelegates.createContentDelegate(lifecycleOwner, adShownListener, adClickListener)
 }

@@ -1,27 +1,35 @@
 package com.valvorix.feature.feature_profile.di;
 
 import androidx.lifecycle.ViewModelProvider;
+import com.valvorix.common.common_utils.coroutines.DispatcherProvider;
+import com.valvorix.common.common_utils.screens_counter.ScreensCounter;
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider;
+import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileRepository;
+import com.valvorix.feature.feature_profile.domain.repository.DiscussionsRepository;
 import com.valvorix.feature.feature_profile.domain.repository.SettingsRepository;
+import com.valvorix.feature.feature_profile.presentation.screen.edit.ProfileEditFragment;
+import com.valvorix.feature.feature_profile.presentation.screen.edit.view_model.ProfileEditViewModelFactory;
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsViewModelFactory;
 import com.valvorix.feature.feature_profile.presentation.screen.language.SelectLanguageFragment;
+import com.valvorix.feature.feature_profile.presentation.screen.language.view_model.SelectLanguageViewModelFactory;
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.ProfileNotificationsFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.view_model.ProfileNotificationsViewModelFactory;
-import com.valvorix.feature.feature_profile.domain.repository.DiscussionsRepository;
-import com.valvorix.feature.feature_profile.presentation.screen.language.view_model.SelectLanguageViewModelFactory;
+import com.valvorix.feature.feature_profile.presentation.screen.profile.chat_messages.ProfileChatMessagesFragment;
+import com.valvorix.feature.feature_profile.presentation.screen.profile.chat_messages.view_model.ProfileChatMessagesViewModelFactory;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.ProfileCommentsFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.view_model.ProfileCommentsViewModelFactory;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment;
+import com.valvorix.feature.feature_profile.presentation.screen.profile.container.view_model.ProfileContainerViewModelFactory;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.ProfileInfoHeaderFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.view_model.ProfileInfoHeaderViewModelFactory;
-import com.valvorix.feature.feature_profile.presentation.screen.profile.container.view_model.ProfileContainerViewModelFactory;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.main.ProfileMainFragment;
+import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.ProfilePostsFragment;
+import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.view_model.ProfilePostsViewModelFactory;
 import com.valvorix.feature.feature_profile.presentation.screen.rules.RulesFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.rules.view_model.RulesViewModelFactory;
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.settings.view_model.ProfileSettingsViewModelFactory;
-import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileRepository;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -321,6 +329,83 @@ public final class DaggerProfileComponent {
         public void inject(ProfileCommentsFragment fragment) {
             Provider<ViewModelProvider.Factory> factoryProvider = this::profileCommentsViewModelFactory;
             fragment.viewModelFactory = DoubleCheck.lazy(factoryProvider);
+        }
+
+        private ProfileEditViewModelFactory profileEditViewModelFactory() {
+            return new ProfileEditViewModelFactory(
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getProfileUpdateNotificator()),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideUploadImageInteractor(profileRepository(),
+                            Preconditions.checkNotNullFromComponent(dependencies.getFilePathUtil()))),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideEditInteractor(profileRepository())),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getCountriesInteractor()),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideUserAvatarInteractor(profileRepository())),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideEditUserInteractor(profileRepository())),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideUserEditUIMapper()),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideUserEditState(
+                            Preconditions.checkNotNullFromProvides(module.provideUserEditUIMapper()))),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideAnalyticsInteractor(
+                            Preconditions.checkNotNullFromComponent(dependencies.getAnalytics()))),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getCoroutineDispatchers()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getNavigationRouter()));
+        }
+
+        @Override
+        public void inject(ProfileEditFragment fragment) {
+            Provider<ViewModelProvider.Factory> factoryProvider = this::profileEditViewModelFactory;
+            fragment.viewModelFactory = DoubleCheck.lazy(factoryProvider);
+            Provider<DispatcherProvider> dispatcherProvider =
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getCoroutineDispatchers());
+            fragment.dispatcherProvider = DoubleCheck.lazy(dispatcherProvider);
+            Provider<ScreensCounter> screensCounterProvider =
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getScreensCounter());
+            fragment.screensCounter = DoubleCheck.lazy(screensCounterProvider);
+        }
+
+        private ProfilePostsViewModelFactory profilePostsViewModelFactory() {
+            return new ProfilePostsViewModelFactory(
+                    this::profileRepository,
+                    () -> Preconditions.checkNotNullFromProvides(module.provideUserPostsState(
+                            Preconditions.checkNotNullFromProvides(module.provideUserPostsUIMapper(
+                                    Preconditions.checkNotNullFromComponent(dependencies.getResourceManager()))))),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getComplaintsInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getDeleteUserPostInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getPermanentlyBanUserInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getTemporaryBanUserInteractor()),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideAnalyticsInteractor(
+                            Preconditions.checkNotNullFromComponent(dependencies.getAnalytics()))),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getScreensCounter()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getNavigationRouter()));
+        }
+
+        @Override
+        public void inject(ProfilePostsFragment fragment) {
+            Provider<ViewModelProvider.Factory> factoryProvider = this::profilePostsViewModelFactory;
+            fragment.viewModelFactory = DoubleCheck.lazy(factoryProvider);
+            fragment.navigationApi = Preconditions.checkNotNullFromComponent(dependencies.getNavigationRouter());
+            Provider<AdsDelegatesProvider> adsProvider =
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getAdsPresenter());
+            fragment.adsDelegatesProvider = DoubleCheck.lazy(adsProvider);
+        }
+
+        private ProfileChatMessagesViewModelFactory profileChatMessagesViewModelFactory() {
+            return new ProfileChatMessagesViewModelFactory(
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getUserChatMessagesInteractor()),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideChatMessagesState(
+                            Preconditions.checkNotNullFromProvides(module.provideProfileChatMessagesUIMapper(
+                                    Preconditions.checkNotNullFromComponent(dependencies.getResourceManager()),
+                                    Preconditions.checkNotNullFromComponent(dependencies.getAppTypeHolder()))))),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getCurrentUserInfoInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getNavigationRouter()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getScreensCounter()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getDeleteChatMessageInteractor()));
+        }
+
+        @Override
+        public void inject(ProfileChatMessagesFragment fragment) {
+            Provider<ViewModelProvider.Factory> factoryProvider = this::profileChatMessagesViewModelFactory;
+            fragment.viewModelFactory = DoubleCheck.lazy(factoryProvider);
+            fragment.composeSnackbarUIController =
+                    Preconditions.checkNotNullFromProvides(module.provideSnackbarUIController());
         }
     }
 }

@@ -1,12 +1,15 @@
 package com.valvorix.feature.feature_profile.di
 
+import com.valvorix.feature.feature_profile.presentation.screen.edit.ProfileEditFragment
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsFragment
 import com.valvorix.feature.feature_profile.presentation.screen.language.SelectLanguageFragment
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.ProfileNotificationsFragment
+import com.valvorix.feature.feature_profile.presentation.screen.profile.chat_messages.ProfileChatMessagesFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.ProfileCommentsFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.ProfileInfoHeaderFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.main.ProfileMainFragment
+import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.ProfilePostsFragment
 import com.valvorix.feature.feature_profile.presentation.screen.rules.RulesFragment
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsFragment
 
@@ -33,6 +36,12 @@ abstract class ProfileComponent {
     abstract fun inject(fragment: ProfileSettingsFragment)
 
     abstract fun inject(fragment: ProfileCommentsFragment)
+
+    abstract fun inject(fragment: ProfileEditFragment)
+
+    abstract fun inject(fragment: ProfilePostsFragment)
+
+    abstract fun inject(fragment: ProfileChatMessagesFragment)
 
     companion object {
         fun create(dependencies: ProfileDependencies) = ProfileComponentHolder.init(dependencies)

@@ -13,6 +13,7 @@ import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor;
 import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor;
 import com.valvorix.common.common_bl.chats.domen.ChatInteractor;
 import com.valvorix.common.common_bl.chats.domen.DeleteChatMessageInteractor;
+import com.valvorix.common.common_bl.chats.domen.GetUserChatMessagesInteractor;
 import com.valvorix.common.common_bl.comments.domain.GetCommentsPagedInteractor;
 import com.valvorix.common.common_bl.countries.domain.GetCountriesInteractor;
 import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor;
@@ -235,6 +236,8 @@ public interface ProfileDependencies extends ModuleInjector {
   public abstract GetUserActiveSubscriptionPeriodsInteractor getUserActiveSubscriptionPeriodsInteractor();
 
   public abstract GetCurrentUserInfoInteractor getCurrentUserInfoInteractor();
+
+  public abstract GetUserChatMessagesInteractor getUserChatMessagesInteractor();
 
   public abstract GetCurrentUserIdInteractor getCurrentUserIdInteractor();
 

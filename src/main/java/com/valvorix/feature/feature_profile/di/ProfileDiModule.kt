@@ -560,12 +560,11 @@ class ProfileDiModule {
         settingsRepository: SettingsRepository,
         context: Context,
     ): CopyCurrentPushTokenInteractor {
-        // Context.getSystemService returns a nullable, untyped object. The explicit
-        // ClipboardManager type on this val is the type requireService is expected to give back.
-        // The lookup runs once, when the interactor is built, and that same manager is handed to
-        // it.
+        // The typed Context.getSystemService returns a nullable ClipboardManager, which
+        // requireService makes non-null. The lookup runs once, when the interactor is built, and
+        // that same manager is handed to it.
         val clipboardManager: ClipboardManager =
-            context.getSystemService(Context.CLIPBOARD_SERVICE).requireService()
+            context.getSystemService(ClipboardManager::class.java).requireService()
         // Arguments are positional: the repository first, then the clipboard manager.
         return CopyCurrentPushTokenInteractorImpl(settingsRepository, clipboardManager)
     }

@@ -41,13 +41,13 @@ import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_strings.R as StringsR
-import com.valvorix.common.common_ui.presentation.compose.common.EmptyState
+import com.valvorix.common.common_ui.presentation.compose.common.EmptyView
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.NetworkImage
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
-import com.valvorix.common.common_ui.presentation.compose.extensions.applyIconStyle
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyIconShimmer
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyShimmer
 import com.valvorix.common.common_ui.presentation.compose.themeColor
 import com.valvorix.common.common_ui.presentation.compose.themeColorRes
@@ -145,7 +145,7 @@ private fun TopBar(
                     contentDescription = null,
                     modifier = Modifier
                         .size(20.dp)
-                        .applyIconStyle(),
+                        .applyIconShimmer(),
                 )
                 // This 4dp gap separates the 20dp premium icon from its label.
                 HorizontalSpacer(4.dp)
@@ -228,10 +228,10 @@ private fun Content(
                 ChatFeedLoader()
             }
             state.renderItems.items.isEmpty() -> {
-                EmptyState(
+                EmptyView(
                     modifier = Modifier.align(Alignment.Center),
-                    emojiRes = R.drawable.ic_empty_chats,
-                    titleRes = StringsR.string.chat_feed_empty,
+                    iconRes = R.drawable.ic_empty_chats,
+                    textRes = StringsR.string.chat_feed_empty,
                 )
             }
             else -> {

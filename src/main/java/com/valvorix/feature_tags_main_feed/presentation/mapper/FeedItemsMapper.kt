@@ -33,8 +33,8 @@ class FeedItemsMapper(
                         val isExpanded = state.pollExpandedIds.contains(feedItem.id)
 
                         pollUIMapper.mapPoll(
-                            pollModel = feedItem,
-                            hasSelectedOptions = hasSelectedOptions,
+                            poll = feedItem,
+                            voteEnabled = hasSelectedOptions,
                             isExpanded = isExpanded
                         )
                     }

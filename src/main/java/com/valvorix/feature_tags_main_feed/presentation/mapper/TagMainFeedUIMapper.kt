@@ -10,7 +10,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.ads.AdBannerUIModel
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedScreenState
 import com.valvorix.feature_tags_main_feed.presentation.state.TransfersWidgetItemInjector
 
-internal class TagMainFeedUIMapper(
+class TagMainFeedUIMapper(
     private val matchTeaserUIMapper: MatchTeaserMapper,
     private val rankingStatsUIMapper: PlayerRankStatsMapper,
     private val transfersWidgetInjector: TransfersWidgetItemInjector,

@@ -138,9 +138,9 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
     }
 
     private fun setupScreenCapture() {
-        screenWidgetsCaptureRegister.register(
-            screenTag = "tag_main_tab",
-            lifecycleOwner = viewLifecycleOwner,
+        screenWidgetsCaptureRegister.registerCapture(
+            key = "tag_main_tab",
+            viewLifecycleOwner = viewLifecycleOwner,
             bitmapCapture = bitmapCapture,
         )
         bitmapCapture.addTag(BitmapCaptureTag("key_statistics"))
@@ -167,7 +167,7 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
         }
         captureView(
             recyclerView,
-            bitmapCapture.getCaptureView(),
+            bitmapCapture.captureItems(),
             10000
         )
     }
@@ -189,7 +189,7 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
             TagPersonMatchStatsBottomSheet(
                 state.bottomSheetRenderItems,
                 onDismiss = remember { { viewModel.onBottomDialogDismiss() } },
-                onMatchClick = remember { { id -> viewModel.openMatch(id) } })
+                onMatchClick = remember { { id -> viewModel.openMatch(id.toString()) } })
         }
     }
 

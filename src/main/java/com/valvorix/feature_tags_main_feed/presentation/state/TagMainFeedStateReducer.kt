@@ -39,7 +39,7 @@ import kotlinx.datetime.minus
  * Pure state transitions for the tag main feed. Each method returns a new state, and most of them
  * rebuild renderItems through tagMainFeedUIMapper.
  */
-internal class TagMainFeedStateReducer(
+class TagMainFeedStateReducer(
     private val personMatchStatsInfoUIMapper: PersonMatchStatsInfoUIMapper,
     private val pollUIMapper: PollFeedUIMapper,
     private val tagMainFeedUIMapper: TagMainFeedStateMapper,

@@ -13,6 +13,7 @@ import com.valvorix.features.feature_comments.presentation.screen.comments.Comme
 import com.valvorix.features.feature_comments.presentation.screen.comments_container.CommentsContainerFragment;
 import com.valvorix.features.feature_comments.presentation.screen.comments_container.view_model.CommentsContainerViewModelFactory;
 import com.valvorix.features.feature_comments.presentation.screen.comments.CommentsUIController;
+import com.valvorix.features.feature_comments.presentation.screen.comments.view_model.CommentsScreenViewModelFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -105,6 +106,20 @@ public final class DaggerCommentsComponent {
                     (Provider<ScreensCounter>) () -> Preconditions.checkNotNullFromComponent(dependencies.getScreensCounter()));
             fragment.appInstallModalUIController = Preconditions.checkNotNullFromProvides(module.provideUiControl());
             fragment.commentsUIController = new CommentsUIController();
+            fragment.viewModelFactory = new CommentsScreenViewModelFactory(
+                    dependencies,
+                    () -> Preconditions.checkNotNullFromProvides(module.provideCommentsScreenStateBuilder(
+                            Preconditions.checkNotNullFromComponent(dependencies.getResourceManager()))),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideCommentsState(
+                            Preconditions.checkNotNullFromProvides(module.provideCommentUIMapper(
+                                    Preconditions.checkNotNullFromComponent(dependencies.getAppTypeHolder()))),
+                            Preconditions.checkNotNullFromProvides(module.provideCommentFiltersUIMapper(
+                                    Preconditions.checkNotNullFromComponent(dependencies.getAppTypeHolder()),
+                                    Preconditions.checkNotNullFromComponent(dependencies.getResourceManager()))))),
+                    commentsInteractorProvider,
+                    sendCommentInteractorProvider,
+                    this::commentActionInteractor,
+                    this::commentsAnalytics);
         }
 
         @Override

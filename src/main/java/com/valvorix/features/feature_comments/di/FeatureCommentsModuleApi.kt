@@ -1,5 +1,11 @@
 package com.valvorix.features.feature_comments.di
 
+import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
+import com.valvorix.common.common_bl.admin.domain.AdminDeleteInteractor
+import com.valvorix.common.common_bl.admin.domain.AdminInteractor
+import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor
+import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
+import com.valvorix.common.common_bl.comments.domain.CommentsRepository2
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
@@ -12,6 +18,7 @@ import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.core.core_network.source.CommentNetworkSource
 import com.valvorix.core.core_network.source.CommentsNetworkSource
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
+import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import com.valvorix.module_injector.ModuleInjector
 
 /**
@@ -42,4 +49,18 @@ interface FeatureCommentsModuleApi : ModuleInjector {
     val adsDelegatesProvider: AdsDelegatesProvider
 
     val appNavigator: AppNavigator
+
+    val voteInteractor: VoteInteractor
+
+    val complaintsInteractor: ComplaintsInteractor
+
+    val commentsRepository: CommentsRepository2
+
+    val adminInteractor: AdminInteractor
+
+    val adminDeleteInteractor: AdminDeleteInteractor
+
+    val permanentlyBanUserInteractor: PermanentlyBanUserInteractor
+
+    val temporaryBanUserInteractor: TemporaryBanUserInteractor
 }

@@ -70,5 +70,15 @@ public final class DaggerRateUsComponent {
             return Preconditions.checkNotNullFromProvides(
                     module.provideRateUsBannerClosedInteractor(repositoryProvider.get()));
         }
+
+        @Override
+        public RateUsInteractor rateUsInteractor() {
+            return Preconditions.checkNotNullFromProvides(module.provideRateUsInteractor());
+        }
+
+        @Override
+        public RateUsAnalyticsInteractor rateUsAnalyticsInteractor() {
+            return Preconditions.checkNotNullFromProvides(module.provideRateUsAnalyticsInteractor());
+        }
     }
 }

@@ -6,8 +6,10 @@ import com.valvorix.features.feature_rate_us.data.InAppReviewLauncherImpl
 import com.valvorix.features.feature_rate_us.data.RateUsBannerStatusInteractorImpl
 import com.valvorix.features.feature_rate_us.data.RateUsRepositoryImpl
 import com.valvorix.features.feature_rate_us.data.SetRateUsBannerClosedInteractorImpl
+import com.valvorix.features.feature_rate_us.domain.RateUsAnalyticsInteractor
 import com.valvorix.features.feature_rate_us.domain.RateUsBannerClosedInteractor
 import com.valvorix.features.feature_rate_us.domain.RateUsBannerStatusInteractor
+import com.valvorix.features.feature_rate_us.domain.RateUsInteractor
 import com.valvorix.features.feature_rate_us.domain.RateUsRepository
 import com.valvorix.features.feature_rate_us.domain.ReviewLauncher
 
@@ -25,4 +27,9 @@ class RateUsModule {
 
     fun provideRateUsBannerClosedInteractor(repository: RateUsRepository): RateUsBannerClosedInteractor =
         SetRateUsBannerClosedInteractorImpl(repository)
+
+    // Both interfaces declare no members yet.
+    fun provideRateUsInteractor(): RateUsInteractor = object : RateUsInteractor {}
+
+    fun provideRateUsAnalyticsInteractor(): RateUsAnalyticsInteractor = object : RateUsAnalyticsInteractor {}
 }

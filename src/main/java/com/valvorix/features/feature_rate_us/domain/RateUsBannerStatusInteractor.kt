@@ -4,4 +4,9 @@ import com.valvorix.common.common_models.domain.OperationResult
 
 interface RateUsBannerStatusInteractor {
     suspend fun getBannerState(): OperationResult<Int>
+
+    /**
+     * Whether the rate-us banner shows: not in the session in which it was last closed.
+     */
+    suspend operator fun invoke(): OperationResult<Boolean>
 }

@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpServer
 import com.valvorix.common.common_models.domain.app.AppType
 import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
 import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.match_new.MatchPollOption
 import com.valvorix.common.common_models.domain.match_new.MatchSummaryStatsItemType
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.common_app.app_type_holder.impl.AppTypeHolderImpl
@@ -104,7 +105,10 @@ class MatchTabsSourceTest {
             listOf(MatchSummaryStatsItemType.POSSESSION_PERCENTAGE to "42", MatchSummaryStatsItemType.TOTAL_SCORING_ATT to "7"),
             statistics.teamSecondStatus.map { it.type to it.value },
         )
-        assertEquals(listOf(MatchSummaryStatsItemType.MATCHES, MatchSummaryStatsItemType.BOTH_SCORED), tab.summaryStats?.teamTogetherStatus?.map { it.type })
+        assertEquals(
+            listOf(MatchSummaryStatsItemType.MATCHES, MatchSummaryStatsItemType.BOTH_SCORED),
+            tab.summaryStats?.teamTogetherStatus?.map { it.type },
+        )
     }
 
     @Test
@@ -123,6 +127,17 @@ class MatchTabsSourceTest {
         assertEquals("Northbridge FC" to "Riverside United", squad.homeTeam.teamName to squad.awayTeam.teamName)
         assertEquals(4, squad.homeTeam.distinctSquad?.size)
         assertEquals(listOf("Leon Vogel"), squad.homeTeam.benchSquad?.map { it.name })
+    }
+
+    @Test
+    fun aVoteInTheMatchPollCountsOnce() = runBlocking {
+        val polls = network.matchPollNetworkSource()
+        val before = polls.loadMatchPoll("m3").votes!!.drawVotes
+
+        val after = polls.voteMatchPoll("m3", MatchPollOption.DRAW)
+
+        assertEquals(before + 1, after.votes?.drawVotes)
+        assertEquals(MatchPollOption.DRAW, polls.loadMatchPoll("m3").userVote)
     }
 
     @Test

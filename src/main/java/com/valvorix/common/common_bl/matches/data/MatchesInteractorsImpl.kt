@@ -1,5 +1,6 @@
 package com.valvorix.common.common_bl.matches.data
 
+import com.valvorix.common.common_bl.matches.domain.CheckShouldShowFavoritesBannerInteractor
 import com.valvorix.common.common_bl.matches.domain.GetFavoriteMatchesInfoInteractor
 import com.valvorix.common.common_bl.matches.domain.GetMatchPollInteractor
 import com.valvorix.common.common_bl.matches.domain.GetMatchesInteractor
@@ -24,6 +25,7 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.match_new.MatchPollOption
 import com.valvorix.common.common_models.domain.match_new.calendar.CalendarMatchData
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
+import com.valvorix.common.common_utils.result_api.getOrThrow
 import com.valvorix.common.common_utils.result_handler.ResultCatcher
 import com.valvorix.core.core_network.models.MatchesQuery
 import com.valvorix.core.core_network.models.MatchesRequest
@@ -63,7 +65,8 @@ class SaveMatchSavedToDeviceCalendarInteractorImpl(
 }
 
 class GetShortTeaserInteractorImpl(private val repository: MatchesRepository) : GetShortTeaserInteractor {
-    override suspend fun execute(timeZone: String) = repository.getShortTeaserMatches(timeZone)
+    // The network query takes only the time zone, so where selects nothing yet.
+    override suspend fun execute(timezoneOffset: String, where: String) = repository.getShortTeaserMatches(timezoneOffset)
 }
 
 class GetPlayerTeaserMatchesInteractorImpl(private val repository: MatchesRepository) : GetPlayerTeaserMatchesInteractor {
@@ -82,6 +85,8 @@ class GetTournamentTeaserMatchesInteractorImpl(
 
 class GetMatchesInteractorImpl(private val repository: MatchesRepository) : GetMatchesInteractor {
     override suspend fun execute(query: MatchesQuery) = repository.getFilteredTournamentMatches(query)
+
+    override suspend fun execute(request: MatchesRequest) = repository.getFilteredTeamMatches(request)
 }
 
 class MatchesInteractorImpl(private val repository: MatchesRepository) : MatchesInteractor {
@@ -117,5 +122,20 @@ class IncreaseMatchCenterAllSessionCountInteractorImpl(
 ) : IncreaseMatchCenterAllSessionCountInteractor {
     override suspend fun execute(): OperationResult<Unit> = resultHandler.catchingResult {
         settingsLocalSource.setMatchCenterAllSessionCount(settingsLocalSource.getMatchCenterAllSessionCount() + 1)
+    }
+}
+
+/**
+ * The banner is for a user who comes back to the all-matches page (a session was already counted)
+ * and has no favorite match yet.
+ */
+class CheckShouldShowFavoritesBannerInteractorImpl(
+    private val settingsLocalSource: MainSettingsDataSource,
+    private val repository: MatchesRepository,
+    private val resultHandler: ResultCatcher,
+) : CheckShouldShowFavoritesBannerInteractor {
+    override suspend fun execute(): OperationResult<Boolean> = resultHandler.catchingResult {
+        settingsLocalSource.getMatchCenterAllSessionCount() > 0 &&
+            repository.getFavoriteMatchesInfo().getOrThrow().isEmpty()
     }
 }

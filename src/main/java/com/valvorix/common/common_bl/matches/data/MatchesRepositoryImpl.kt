@@ -2,6 +2,9 @@ package com.valvorix.common.common_bl.matches.data
 
 import com.valvorix.common.common_bl.matches.domain.MatchesRepository
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.match.MatchesPage
+import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
+import com.valvorix.common.common_models.domain.match_new.MatchPollData
 import com.valvorix.common.common_models.domain.match_new.MatchPollOption
 import com.valvorix.common.common_models.domain.match_new.calendar.CalendarMatchData
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
@@ -12,6 +15,7 @@ import com.valvorix.core.core_database.domain.DeviceCalendarMatchesLocalDataSour
 import com.valvorix.core.core_database.domain.FavoriteMatchesLocalDataSource
 import com.valvorix.core.core_network.models.MatchesQuery
 import com.valvorix.core.core_network.models.MatchesRequest
+import com.valvorix.core.core_network.models.MatchesResponse
 import com.valvorix.core.core_network.source.MatchPollNetworkSource
 import com.valvorix.core.core_network.source.MatchesNetworkSource
 import com.valvorix.core.core_network.source.TagTabMatchesNetworkSource
@@ -100,7 +104,7 @@ class MatchesRepositoryImpl(
      * The time zone comes from the caller here, unlike the other teaser calls, which read it from
      * settings. Two callers with different values can get different results for the same query.
      */
-    override suspend fun getShortTeaserMatches(timeZone: String): OperationResult<Any> {
+    override suspend fun getShortTeaserMatches(timeZone: String): OperationResult<List<ShortTeaserMatchModel>> {
         return resultHandler.catchingResult {
             matchesNetworkSource.getShortTeaserMatches(timezone = timeZone)
         }.onError {
@@ -167,7 +171,7 @@ class MatchesRepositoryImpl(
      * The request is passed on unchanged and no time zone from settings is added, so anything the
      * request needs must already be set by the caller.
      */
-    override suspend fun getFilteredTeamMatches(intent: MatchesRequest): OperationResult<Any> {
+    override suspend fun getFilteredTeamMatches(intent: MatchesRequest): OperationResult<MatchesResponse> {
         return resultHandler.catchingResult {
             tabMatchesNetworkSource.loadTeamMatches(request = intent)
         }.onError {
@@ -190,7 +194,7 @@ class MatchesRepositoryImpl(
      * Like the team variant, the query goes to the network source as it is, with no settings value
      * merged in.
      */
-    override suspend fun getFilteredTournamentMatches(intent: MatchesQuery): OperationResult<Any> {
+    override suspend fun getFilteredTournamentMatches(intent: MatchesQuery): OperationResult<MatchesResponse> {
         return resultHandler.catchingResult {
             tabMatchesNetworkSource.loadTournamentMatches(query = intent)
         }.onError {
@@ -198,7 +202,7 @@ class MatchesRepositoryImpl(
         }
     }
 
-    override suspend fun getMatchesTournamentFiltersData(id: String): OperationResult<Any> {
+    override suspend fun getMatchesTournamentFiltersData(id: String): OperationResult<MatchesPage> {
         return resultHandler.catchingResult {
             tabMatchesNetworkSource.loadTournamentFiltersData(
                 id,
@@ -221,7 +225,7 @@ class MatchesRepositoryImpl(
         }
     }
 
-    override suspend fun getMatchPoll(id: String): OperationResult<Any> {
+    override suspend fun getMatchPoll(id: String): OperationResult<MatchPollData> {
         return resultHandler.catchingResult {
             matchPollNetworkSource.loadMatchPoll(matchId = id)
         }.onError {
@@ -236,7 +240,7 @@ class MatchesRepositoryImpl(
     override suspend fun voteMatchPoll(
         id: String,
         chosenOption: MatchPollOption,
-    ): OperationResult<Any> {
+    ): OperationResult<MatchPollData> {
         return resultHandler.catchingResult {
             matchPollNetworkSource.voteMatchPoll(
                 matchId = id,

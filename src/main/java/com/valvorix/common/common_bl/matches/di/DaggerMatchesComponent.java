@@ -1,5 +1,6 @@
 package com.valvorix.common.common_bl.matches.di;
 
+import com.valvorix.common.common_bl.matches.domain.CheckShouldShowFavoritesBannerInteractor;
 import com.valvorix.common.common_bl.matches.domain.GetFavoriteMatchesInfoInteractor;
 import com.valvorix.common.common_bl.matches.domain.GetMatchPollInteractor;
 import com.valvorix.common.common_bl.matches.domain.GetMatchesInteractor;
@@ -165,6 +166,11 @@ public final class DaggerMatchesComponent {
         @Override
         public IncreaseMatchCenterAllSessionCountInteractor increaseMatchCenterAllSessionCountInteractor() {
             return Preconditions.checkNotNullFromProvides(module.provideIncreaseMatchCenterAllSessionCountInteractor(Preconditions.checkNotNullFromComponent(dependencies.getMainSettingsDataSource()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler())));
+        }
+
+        @Override
+        public CheckShouldShowFavoritesBannerInteractor getCheckShouldShowFavoritesBannerInteractor() {
+            return Preconditions.checkNotNullFromProvides(module.provideCheckShouldShowFavoritesBannerInteractor(Preconditions.checkNotNullFromComponent(dependencies.getMainSettingsDataSource()), matchesRepository(), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler())));
         }
 
         private MatchesRepository matchesRepository() {

@@ -1,5 +1,6 @@
 package com.valvorix.common.common_bl.matches.di
 
+import com.valvorix.common.common_bl.matches.domain.CheckShouldShowFavoritesBannerInteractor
 import com.valvorix.common.common_bl.matches.domain.GetFavoriteMatchesInfoInteractor
 import com.valvorix.common.common_bl.matches.domain.GetMatchPollInteractor
 import com.valvorix.common.common_bl.matches.domain.GetMatchesInteractor
@@ -61,4 +62,6 @@ interface MatchesApi {
     fun voteMatchPollInteractor(): VoteMatchPollInteractor
 
     fun increaseMatchCenterAllSessionCountInteractor(): IncreaseMatchCenterAllSessionCountInteractor
+
+    val checkShouldShowFavoritesBannerInteractor: CheckShouldShowFavoritesBannerInteractor
 }

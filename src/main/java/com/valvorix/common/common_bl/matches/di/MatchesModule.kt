@@ -1,5 +1,6 @@
 package com.valvorix.common.common_bl.matches.di
 
+import com.valvorix.common.common_bl.matches.data.CheckShouldShowFavoritesBannerInteractorImpl
 import com.valvorix.common.common_bl.matches.data.GetFavoriteMatchesInfoInteractorImpl
 import com.valvorix.common.common_bl.matches.data.GetMatchPollInteractorImpl
 import com.valvorix.common.common_bl.matches.data.GetMatchesInteractorImpl
@@ -19,6 +20,7 @@ import com.valvorix.common.common_bl.matches.data.RemoveFavoriteMatchesInfoInter
 import com.valvorix.common.common_bl.matches.data.SaveFavoriteMatchesInfoInteractorImpl
 import com.valvorix.common.common_bl.matches.data.SaveMatchSavedToDeviceCalendarInteractorImpl
 import com.valvorix.common.common_bl.matches.data.VoteMatchPollInteractorImpl
+import com.valvorix.common.common_bl.matches.domain.CheckShouldShowFavoritesBannerInteractor
 import com.valvorix.common.common_bl.matches.domain.GetFavoriteMatchesInfoInteractor
 import com.valvorix.common.common_bl.matches.domain.GetMatchPollInteractor
 import com.valvorix.common.common_bl.matches.domain.GetMatchesInteractor
@@ -110,4 +112,11 @@ class MatchesModule {
         settingsLocalSource: MainSettingsDataSource,
         resultHandler: ResultCatcher,
     ): IncreaseMatchCenterAllSessionCountInteractor = IncreaseMatchCenterAllSessionCountInteractorImpl(settingsLocalSource, resultHandler)
+
+    fun provideCheckShouldShowFavoritesBannerInteractor(
+        settingsLocalSource: MainSettingsDataSource,
+        repository: MatchesRepository,
+        resultHandler: ResultCatcher,
+    ): CheckShouldShowFavoritesBannerInteractor =
+        CheckShouldShowFavoritesBannerInteractorImpl(settingsLocalSource, repository, resultHandler)
 }

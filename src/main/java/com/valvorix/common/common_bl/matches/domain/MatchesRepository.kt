@@ -1,11 +1,15 @@
 package com.valvorix.common.common_bl.matches.domain
 
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.match.MatchesPage
+import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
+import com.valvorix.common.common_models.domain.match_new.MatchPollData
 import com.valvorix.common.common_models.domain.match_new.MatchPollOption
 import com.valvorix.common.common_models.domain.match_new.calendar.CalendarMatchData
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.core.core_network.models.MatchesQuery
 import com.valvorix.core.core_network.models.MatchesRequest
+import com.valvorix.core.core_network.models.MatchesResponse
 
 /**
  * Matches from the network, favorite matches and matches saved to the device calendar from the local database.
@@ -18,17 +22,17 @@ interface MatchesRepository {
     suspend fun saveMatchSavedToCalendar(matchDataModel: CalendarMatchData): OperationResult<Unit?>
     suspend fun checkMatchSavedToDeviceCalendar(matchId: String): OperationResult<Boolean>
     suspend fun getMatchesSavedToCalendar(): OperationResult<List<CalendarMatchData>>
-    suspend fun getShortTeaserMatches(timeZone: String): OperationResult<Any>
+    suspend fun getShortTeaserMatches(timeZone: String): OperationResult<List<ShortTeaserMatchModel>>
     suspend fun getPopularTeaserMatches(): OperationResult<Any>
     suspend fun getTeamShortTeaserMatches(teamId: String): OperationResult<Any>
     suspend fun getTeamTeaserMatches(teamId: String): OperationResult<Any>
     suspend fun getPlayerTeaserMatches(playerId: String): OperationResult<Any>
     suspend fun getTournamentTeaserMatches(tournamentId: String): OperationResult<Any>
-    suspend fun getFilteredTeamMatches(intent: MatchesRequest): OperationResult<Any>
+    suspend fun getFilteredTeamMatches(intent: MatchesRequest): OperationResult<MatchesResponse>
     suspend fun getMatchesTeamFiltersData(id: String): OperationResult<Any>
-    suspend fun getFilteredTournamentMatches(intent: MatchesQuery): OperationResult<Any>
-    suspend fun getMatchesTournamentFiltersData(id: String): OperationResult<Any>
+    suspend fun getFilteredTournamentMatches(intent: MatchesQuery): OperationResult<MatchesResponse>
+    suspend fun getMatchesTournamentFiltersData(id: String): OperationResult<MatchesPage>
     suspend fun getMatchShortInfo(matchIdOrHru: String): OperationResult<Any>
-    suspend fun getMatchPoll(id: String): OperationResult<Any>
-    suspend fun voteMatchPoll(id: String, chosenOption: MatchPollOption): OperationResult<Any>
+    suspend fun getMatchPoll(id: String): OperationResult<MatchPollData>
+    suspend fun voteMatchPoll(id: String, chosenOption: MatchPollOption): OperationResult<MatchPollData>
 }

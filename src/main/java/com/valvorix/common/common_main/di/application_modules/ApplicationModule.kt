@@ -206,7 +206,7 @@ class ApplicationModule {
         analyticsCoreApi: AnalyticsComponent,
         appNavigator: AppNavigator,
     ): FeatureContentCoreModuleApi = FeatureContentCoreDependenciesAdapter(
-        commonUtilsApi, analyticsCoreApi, appNavigator
+        commonUtilsApi, analyticsCoreApi
     )
 
     /**

@@ -14,4 +14,6 @@ data class MatchDomainModel(
     val tabs: List<TagTabType>,
     val matchTournamentName: String? = null,
     val matchTournamentTagId: String? = null,
+    val tournamentId: String? = null,
+    val seasonName: String? = null,
 )

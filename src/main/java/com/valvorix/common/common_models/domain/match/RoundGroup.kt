@@ -4,4 +4,5 @@ data class RoundGroup(
     val type: String,
     val name: String,
     val tours: List<TourItem>,
+    val id: String = "",
 )

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 class CommentAddedNotificationInteractorImpl(
@@ -31,6 +32,11 @@ class CommentAddedNotificationInteractorImpl(
                 it.objectId == objectId
         }
     }
+
+    override fun observe(contentType: ContentType): Flow<String> =
+        commentAddedFlow.asSharedFlow()
+            .filter { it.objectType == contentType }
+            .map { it.objectId }
 
     override suspend fun commentAdded(
         objectId: String,

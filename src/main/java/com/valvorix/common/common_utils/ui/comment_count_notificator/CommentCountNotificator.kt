@@ -11,6 +11,11 @@ interface CommentCountNotificator {
         selfNotificationsFilter: String,
     ): Flow<CommentAddedEvent>
 
+    /**
+     * The ids of the objects of contentType that get a new comment, from any screen.
+     */
+    fun observe(contentType: ContentType): Flow<String>
+
     suspend fun commentAdded(
         objectId: String,
         parentType: ContentType,

@@ -18,7 +18,7 @@ fun View.captureBitmap(
     bitmapCapture: BitmapCapture,
     screenName: String,
     elementId: String,
-    index: Int,
+    index: Int = 0,
     onStart: () -> Unit = {},
     onFinish: () -> Unit = {},
 ) {

@@ -175,6 +175,11 @@ internal class AdsManagerImpl(
             null
         }
 
+    override suspend fun loadAd(adRequest: AdRequest): FeedItem? = getContentAdModel(adRequest)
+
+    // Native rows take their unit from getAdRequestModel, which in production is the postscripts unit.
+    override suspend fun createPostscriptsAd(): FeedItem? = getNativeAdModel(AdRequest())
+
     /**
      * When ads are disabled this returns an empty string instead of null.
      */

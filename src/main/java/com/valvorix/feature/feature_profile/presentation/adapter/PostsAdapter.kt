@@ -1,5 +1,5 @@
 /*
- * Renders a user's posts: a header, a status switcher, post cards, empty and loading states,
+ * Renders a user's posts: a header, post cards, empty and loading states,
  * spacing, ads and an error row with retry. It is a delegation adapter over a List<Any> diffed by
  * ItemDiffCallback, and each item is bound by the first listed delegate that accepts it. Two
  * loading delegates are registered: the shared progress row and the posts loader.
@@ -11,6 +11,8 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonPostsDelegates
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.feature.feature_profile.presentation.adapter.delegates.ProfileDelegates
@@ -18,23 +20,20 @@ import com.valvorix.feature.feature_profile.presentation.adapter.delegates.Profi
 /**
  * Post cards get two delete callbacks. onDeleteUserPostClick becomes deleteClickListener and
  * onDeleteOwnPostClick becomes onDeleteOwnPost, so swapping them sends deletes down the wrong
- * path. onEditClick is the update action, and canBeShown is always true here. onPostsStatusClick
- * goes to the buttons switcher, not the post cards. Only the ad delegate uses lifecycleOwner and
- * screenKey.
+ * path. onEditClick is the update action. Only the ad delegate uses lifecycleOwner and screenKey.
  */
 class PostsAdapter(
     adsDelegatesProvider: AdsDelegatesProvider,
-    openPostListener: (String) -> Unit,
+    openPostListener: (PostFeedModel) -> Unit,
     retryClickListener: () -> Unit,
     reportClickListener: (String, String) -> Unit,
     reportDialogShownListener: (String) -> Unit,
-    adShownListener: (Ad) -> Unit,
-    adClickListener: (Ad) -> Unit,
+    adShownListener: (String) -> Unit,
+    adClickListener: (String) -> Unit,
     openCommentsListener: (String) -> Unit,
     onDeleteOwnPostClick: (String) -> Unit,
     onEditClick: (String) -> Unit,
-    onPostsStatusClick: (postId: String) -> Unit,
-    onAdminPostMenuClick: (postId: String) -> Unit,
+    onAdminPostMenuClick: (AdminActionModel) -> Unit,
     onDeleteUserPostClick: (postId: String) -> Unit,
     onPremiumClick: () -> Unit,
     lifecycleOwner: LifecycleOwner,
@@ -42,34 +41,30 @@ class PostsAdapter(
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
-        adsDelegatesProvider.createDelegate(
+        adsDelegatesProvider.createAdsDelegate(
             adShownListener = adShownListener,
             adClickListener = adClickListener,
-            lifecycle = lifecycleOwner,
+            lifecycleOwner = lifecycleOwner,
             screenKey = screenKey,
         ),
         ProfileDelegates.createPostHeaderDelegate(),
-        CommonDelegates.progressDelegate(),
-        CommonPostsDelegates.createPostDelegate(
+        CommonDelegates.loadMoreDelegate(),
+        CommonPostsDelegates.postWithVote(
             openPostListener = openPostListener,
             reportClickListener = reportClickListener,
-            openCommentListener = openCommentsListener,
+            commentsClickListener = openCommentsListener,
             reportDialogShownListener = reportDialogShownListener,
-            deleteClickListener = onDeleteUserPostClick,
-            updateClickListener = onEditClick,
-            canBeShown = true,
-            onAdminPostMenuClick = onAdminPostMenuClick,
-            onDeleteOwnPost = onDeleteOwnPostClick,
+            onDeleteClick = onDeleteUserPostClick,
+            onEditClick = onEditClick,
+            onAdminMenuClick = onAdminPostMenuClick,
+            onDeleteOwnPostClick = onDeleteOwnPostClick,
             onPremiumClick = onPremiumClick,
         ),
-        CommonPostsDelegates.createPostsButtonsSwitcherDelegate(
-            postsStatusClick = onPostsStatusClick,
-        ),
-        CommonPostsDelegates.createEmptyDelegate(),
-        CommonPostsDelegates.createLoaderDelegate(),
+        CommonPostsDelegates.empty(),
+        CommonPostsDelegates.loader(),
         CommonDelegates.verticalSpaceDelegate(),
         CommonDelegates.errorWithActionDelegate(
-            actionClickListener = retryClickListener,
+            retryClickListener = retryClickListener,
         ),
     ),
 )

@@ -14,6 +14,6 @@ class ProfileEditAdapter(
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
-        ProfileEditDelegates.createProfileCountriesDelegate(countryClickListener)
+        ProfileEditDelegates.createProfileCountriesDelegate { countryClickListener(it.id) }
     ),
 )

@@ -11,4 +11,4 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 internal suspend fun SimpleSyntax<MainFeedScreenState, MainFeedEvent>.deleteUserPost(
     model: MainFeedViewModel,
     id: String
-) = reduce { model.mainFeedState.deleteUserPost(state, id) }
+) = reduce { model.mainFeedState.withoutPost(state, id) }

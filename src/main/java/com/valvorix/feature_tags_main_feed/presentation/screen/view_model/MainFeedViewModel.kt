@@ -200,11 +200,11 @@ internal class MainFeedViewModel(
         intent(registerIdling = false) {
             // flowOn moves only the observe() upstream to the IO dispatcher. The map, catch and
             // collect run in the intent's context, so the state they read and reduce is the
-            // container's. If observe() or updateCommentCount throws, the current state is emitted
-            // and the flow completes. That reduce changes nothing, and no later notifications
-            // arrive.
-            commentCountNotificator.observe().flowOn(dispatcherProvider.io())
-                .map { notification -> mainFeedState.updateCommentCount(state, notification) }
+            // container's. If observe() or incrementCommentCount throws, the current state is
+            // emitted and the flow completes. That reduce changes nothing, and no later
+            // notifications arrive.
+            commentCountNotificator.observe(contentType = ContentType.POST).flowOn(dispatcherProvider.io())
+                .map { postId -> mainFeedState.incrementCommentCount(postId, ContentType.POST, state) }
                 .catch { emit(state) }
                 .collect { newState -> reduce { newState } }
         }
@@ -252,7 +252,7 @@ internal class MainFeedViewModel(
         }
     }
 
-    private fun loadEssentialContent() {
+    internal fun loadEssentialContent() {
         intent {
             getMainFeedInteractor.getEssentialContent(
                 objectName,
@@ -354,10 +354,10 @@ internal class MainFeedViewModel(
 
     fun onAllTransfersByTournamentClick() {
         intent {
-            // Navigation happens only when the selected tournament has an entry in transfers and
-            // that entry has a tournamentId; otherwise the click does nothing.
+            // Navigation happens only when the selected tournament has an entry in transfers;
+            // otherwise the click does nothing.
             state.transfersByTournamentWidgetState.let { widget ->
-                widget.tournamentsMap[widget.selectedTournamentId]?.tournamentId?.let { id ->
+                widget.tournamentsMap[widget.selectedTournamentId]?.id?.let { id ->
                     navigator.openTagTab(
                         tag = TagIdModel(id = id, type = TagIdModel.Type.ID),
                         tabKey = "TRANSFERS",

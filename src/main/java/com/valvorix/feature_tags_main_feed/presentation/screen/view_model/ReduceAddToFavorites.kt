@@ -16,7 +16,7 @@ internal suspend fun SimpleSyntax<MainFeedScreenState, MainFeedEvent>.reduceAddT
     // Screen state is marked first, then the analytics event is sent with the same FavoriteMatch
     // the caller built, so the event follows the state change.
     reduce {
-        viewModel.mainFeedState.addToFavorites(state, match.matchId)
+        viewModel.mainFeedState.addFavoriteMatch(state, match.matchId)
     }
     viewModel.eventMediator.send(AnalyticsEvent2("match_added_to_favorite", data))
 }

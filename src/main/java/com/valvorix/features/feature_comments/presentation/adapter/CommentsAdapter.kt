@@ -11,6 +11,14 @@
 package com.valvorix.features.feature_comments.presentation.adapter
 
 import androidx.lifecycle.LifecycleOwner
+import com.valvorix.common.common_models.domain.AppBadgeModel
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.comments.Comment
+import com.valvorix.common.common_models.domain.comments.CommentItem
+import com.valvorix.common.common_models.domain.vote.VoteRating
+import com.valvorix.common.common_models.domain.vote.VoteResult
+import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentTagFiltersUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentUiModel
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -23,101 +31,98 @@ import com.valvorix.features.feature_comments.presentation.adapter.delegate.Comm
 /**
  * Delegates are registered in the order listed, and the manager gives an item to the first
  * delegate whose type check accepts it. A new delegate must therefore come before any broader one
- * that would also claim its items. Top-level comments get replyResponseListener, with
- * expandParentListener as the more-replies handler, while replies get replyParentListener instead.
- * The profile, vote, report, edit, delete, copy, admin, hidden-comment, premium and app-badge
- * callbacks go to both. The three ad delegates share lifecycleOwner, and only the placeholder
- * receives screenKey. retryLoadListener drives the full-screen error action; onLoadMoreRetryClick
+ * that would also claim its items. Top-level comments get replyClickListener, while replies get
+ * showInReplyClickListener and expandCommentClickListener instead. The profile, vote, report,
+ * edit, delete, copy, admin, hidden-comment, premium and app-badge callbacks go to both. The two
+ * ad delegates share viewLifecycleOwner, and only the ad delegate receives analyticsScreenTag.
+ * reloadContentClickListener drives the full-screen error action; onRetryLoadMoreByClickListener
  * serves only the load-more error row.
  */
 class CommentsAdapter(
-    screenKey: String,
-    lifecycleOwner: LifecycleOwner,
+    analyticsScreenTag: String,
+    viewLifecycleOwner: LifecycleOwner,
     adsDelegatesProvider: AdsDelegatesProvider,
-    openProfileListener: (String) -> Unit,
-    replyResponseListener: (String) -> Unit,
-    replyParentListener: (String) -> Unit,
-    voteClickListener: (String, Boolean, Boolean) -> Unit,
-    expandParentListener: (String) -> Unit,
-    commentReportClickListener: (String, String) -> Unit,
-    commentEditClick: (String, String) -> Unit,
-    commentDeleteClick: (String, String) -> Unit,
-    loadMoreResponsesListener: (String) -> Unit,
-    retryLoadListener: () -> Unit,
+    openProfileClickListener: (String) -> Unit,
+    showInReplyClickListener: (Comment) -> Unit,
+    replyClickListener: (CommentItem) -> Unit,
+    likeCommentClickListener: (String, VoteRating, VoteResult) -> Unit,
+    expandCommentClickListener: (String) -> Unit,
+    reportCommentClickListener: (String, String) -> Unit,
+    editCommentClickListener: (String, String) -> Unit,
+    deleteCommentClickListener: (String, Boolean) -> Unit,
+    loadMoreClickListener: (String) -> Unit,
+    reloadContentClickListener: () -> Unit,
     adShownListener: (String) -> Unit,
-    adClickListener: (String) -> Unit,
-    reportDialogShownListener: (String) -> Unit,
-    onLoadMoreRetryClick: (String) -> Unit,
-    onContentBlockerUpdateCLick: () -> Unit,
-    onAdminMenuClick: (String) -> Unit,
-    onCopyCommentClick: (String) -> Unit,
-    onShowHiddenCommentClick: (String) -> Unit,
+    adClickedListener: (String) -> Unit,
+    showReportCommentDialogListener: (String?) -> Unit,
+    onRetryLoadMoreByClickListener: (String) -> Unit,
+    onAppComment: () -> Unit,
+    onAdminPanelClick: (AdminActionModel) -> Unit,
+    onDebugCommentClick: (String) -> Unit,
+    onHiddenCommentExpand: (String) -> Unit,
     onPremiumClick: () -> Unit,
-    onCommentsFilterClick: (String) -> Unit,
-    onCommentsFromOtherAppPanelClick: (String) -> Unit,
-    onCommentAppBadgeClick: (itemId: String, logoUrl: String) -> Unit
+    onCommentsFilterClick: (CommentTagFiltersUiModel) -> Unit,
+    onAllCommentsPanelClick: (CommentUiModel) -> Unit,
+    onAppInstall: (AppBadgeModel?, String?) -> Unit,
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
         CommentsDelegates.createCommentContentBlockerDelegate(
-            onContentBlockerUpdateCLick = onContentBlockerUpdateCLick
+            onUpdateClick = onAppComment
         ),
-        CommentsDelegates.createCommentsDelegate(
-            onItemClick = openProfileListener,
-            replyResponseListener = replyResponseListener,
-            onItemLikedClick = voteClickListener,
-            moreRepliesClickListener = expandParentListener,
-            onReportClick = commentReportClickListener,
-            onDeleteClick = commentDeleteClick,
-            onEditClick = commentEditClick,
-            onReportDialogShown = reportDialogShownListener,
-            onCopyCommentClick = onCopyCommentClick,
-            onAdminMenuClick = onAdminMenuClick,
-            onShowHiddenCommentClick = onShowHiddenCommentClick,
+        CommentsDelegates.createParentCommentDelegate(
+            openProfileListener = openProfileClickListener,
+            replyListener = replyClickListener,
+            voteClickListener = likeCommentClickListener,
+            reportDialogShownListener = showReportCommentDialogListener,
+            onReportClick = reportCommentClickListener,
+            onDeleteCommentClick = deleteCommentClickListener,
+            onEditClick = editCommentClickListener,
+            onCopyCommentClick = onDebugCommentClick,
+            onAdminCommentMenuClick = onAdminPanelClick,
+            onShowHiddenCommentClick = onHiddenCommentExpand,
+            onCommentAppBadgeClick = onAppInstall,
             onPremiumClick = onPremiumClick,
-            onAppBadgeClick = onCommentAppBadgeClick,
         ),
-        CommentsDelegates.createReplyCommentsDelegate(
-            onItemClick = openProfileListener,
-            replyParentListener = replyParentListener,
-            onItemLikedClick = voteClickListener,
-            onReportDialogShown = reportDialogShownListener,
-            onReportClick = commentReportClickListener,
-            onDeleteClick = commentDeleteClick,
-            onEditClick = commentEditClick,
-            onCopyCommentClick = onCopyCommentClick,
-            onAdminMenuClick = onAdminMenuClick,
-            onShowHiddenCommentClick = onShowHiddenCommentClick,
+        CommentsDelegates.createCommentResponseDelegate(
+            openProfileListener = openProfileClickListener,
+            replyListener = showInReplyClickListener,
+            voteClickListener = likeCommentClickListener,
+            expandParentListener = expandCommentClickListener,
+            onReportClick = reportCommentClickListener,
+            onDeleteClick = deleteCommentClickListener,
+            onEditClick = editCommentClickListener,
+            reportDialogShownListener = showReportCommentDialogListener,
+            onCopyCommentClick = onDebugCommentClick,
+            onAdminCommentMenuClick = onAdminPanelClick,
+            onShowHiddenCommentClick = onHiddenCommentExpand,
+            onCommentAppBadgeClick = onAppInstall,
             onPremiumClick = onPremiumClick,
-            onAppBadgeClick = onCommentAppBadgeClick,
         ),
         CommentsDelegates.createResponsesPaginationDelegate(
-            paginationListener = loadMoreResponsesListener,
+            loadMoreResponsesListener = loadMoreClickListener,
         ),
         CommentsDelegates.createLoaderDelegate(),
         CommentsDelegates.createEmptyDelegate(),
         CommentsDelegates.createLoadMoreResponsesDelegate(),
         CommentsDelegates.createCommentsTagsFiltersDelegate(
-            onTagClicked = onCommentsFilterClick,
+            onCommentsFilterClick = onCommentsFilterClick,
         ),
-        CommentsDelegates.createCommentsFromOtherAppDelegate(
-            onCommentsFromOtherAppClicked = onCommentsFromOtherAppPanelClick,
+        CommentsDelegates.createCommentsFromOtherAppDelegateFor(
+            onCommentsFromOtherAppPanelClick = onAllCommentsPanelClick,
         ),
-        CommonDelegates.loadMoreErrorDelegate(onLoadMoreRetryClick = onLoadMoreRetryClick),
-        adsDelegatesProvider.createAdDelegate(
-            lifecycleOwner = lifecycleOwner,
+        CommonDelegates.loadMoreErrorDelegate(retryClickListener = onRetryLoadMoreByClickListener),
+        adsDelegatesProvider.createAdsDelegate(
             adShownListener = adShownListener,
-            adClickListener = adClickListener,
+            adClickListener = adClickedListener,
+            lifecycleOwner = viewLifecycleOwner,
+            screenKey = analyticsScreenTag,
         ),
-        adsDelegatesProvider.createAdLoaderDelegate(lifecycleOwner = lifecycleOwner),
-        adsDelegatesProvider.createAdPlaceholderDelegate(
-            lifecycleOwner = lifecycleOwner,
-            screenKey = screenKey,
-        ),
+        adsDelegatesProvider.createLifecycleAdsDelegate(lifecycleOwner = viewLifecycleOwner),
         CommentNativeAdDelegate.createDelegate(),
         CommonDelegates.errorWithActionDelegate(
-            onActionClicked = retryLoadListener,
+            retryClickListener = reloadContentClickListener,
         ),
-        CommonDelegates.createSpaceDelegate(),
+        CommonDelegates.verticalSpaceDelegate(),
     ),
 )

@@ -21,4 +21,10 @@ interface VoteInteractor {
         objectType: ContentType,
         extraField: String? = null,
     ): Flow<VoteResultEvent>
+
+    /**
+     * Every vote that goes through for objects of contentType; sessionId is the observing
+     * screen's id.
+     */
+    fun observeResults(contentType: ContentType, sessionId: String): Flow<VoteResultEvent>
 }

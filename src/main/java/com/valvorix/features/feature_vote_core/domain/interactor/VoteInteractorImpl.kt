@@ -38,4 +38,7 @@ internal class VoteInteractorImpl(
         extraField: String?,
     ): Flow<VoteResultEvent> =
         voteResults.filter { it.objectId == objectId && it.objectType == objectType }
+
+    override fun observeResults(contentType: ContentType, sessionId: String): Flow<VoteResultEvent> =
+        voteResults.filter { it.objectType == contentType }
 }

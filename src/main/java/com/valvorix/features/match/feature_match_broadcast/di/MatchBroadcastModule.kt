@@ -1,6 +1,6 @@
 package com.valvorix.features.match.feature_match_broadcast.di
 
-import com.valvorix.common.common_ui.presentation.TimeFormatter
+import com.valvorix.common.common_ui.presentation.DateTimeUIUtils
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchBroadcastUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchBroadcastersCardUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper
@@ -31,10 +31,10 @@ internal class MatchBroadcastModule {
         resourceManager: ResourceManager,
         dateFormat: DateFormatter,
     ): MatchTeaserMapper {
-        // TimeFormatter is passed as an object, not injected.
+        // DateTimeUIUtils is passed as an object, not injected.
         return MatchTeaserMapper(
             dateFormat = dateFormat,
-            dateTimeUIUtils = TimeFormatter,
+            dateTimeUIUtils = DateTimeUIUtils,
             resourceManager = resourceManager,
         )
     }

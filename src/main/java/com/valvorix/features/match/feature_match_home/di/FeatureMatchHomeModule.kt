@@ -1,6 +1,6 @@
 package com.valvorix.features.match.feature_match_home.di
 
-import com.valvorix.common.common_ui.presentation.UIDateFormatter
+import com.valvorix.common.common_ui.presentation.UiDateFormatter
 import com.valvorix.common.common_ui.presentation.mapper.LineUpNameFormatter
 import com.valvorix.common.common_ui.presentation.mapper.feed.NewsFeedUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.feed.PostsFeedUIMapper
@@ -82,13 +82,13 @@ internal class FeatureMatchHomeModule {
     fun providePersonNameUIMapper() = LineUpNameFormatter()
 
     /**
-     * UIDateFormatter is passed in directly rather than requested as a parameter, so it cannot be
+     * UiDateFormatter is passed in directly rather than requested as a parameter, so it cannot be
      * swapped through the graph.
      */
     @Provides
     fun provideNewsFeedUIMapper(resourceManager: ResourceManager) = NewsFeedUIMapper(
         resManager = resourceManager,
-        dateFormat = UIDateFormatter
+        dateFormat = UiDateFormatter
     )
 
     @Provides

@@ -10,7 +10,6 @@ import com.valvorix.common.common_delegates.presentation.adapter.CommonContentBi
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundType
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
-import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsFooterItem
 import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsHeaderItem
 import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsItemUIModel
@@ -21,7 +20,7 @@ object BestPostsDelegates {
     fun createItemDelegate(
         onPostClick: (String) -> Unit,
         onPostRelationClick: (String, BestPostsItemUIRelationType) -> Unit,
-    ) = adapterDelegateViewBinding<BestPostsItemUIModel, FeedItem, BestPostsItemBinding>(
+    ) = adapterDelegateViewBinding<BestPostsItemUIModel, Any, BestPostsItemBinding>(
         viewBinding = ::createItemBinding,
         block = {
             bind {
@@ -79,7 +78,7 @@ object BestPostsDelegates {
     }
 
     fun createFooterDelegate(openMorePostsClick: () -> Unit) =
-        adapterDelegateViewBinding<BestPostsFooterItem, FeedItem, BestPostsFooterBinding>(
+        adapterDelegateViewBinding<BestPostsFooterItem, Any, BestPostsFooterBinding>(
             viewBinding = ::createFooterBinding,
             block = {
                 bind {
@@ -103,7 +102,7 @@ object BestPostsDelegates {
     fun createHeaderDelegate(
         onBestsPostWidgetShown: () -> Unit,
         headerClick: () -> Unit = {},
-    ) = adapterDelegateViewBinding<BestPostsHeaderItem, FeedItem, BestPostsHeaderBinding>(
+    ) = adapterDelegateViewBinding<BestPostsHeaderItem, Any, BestPostsHeaderBinding>(
         viewBinding = ::createHeaderBinding,
         block = {
             binding.root.setOnClickListener { headerClick.invoke() }

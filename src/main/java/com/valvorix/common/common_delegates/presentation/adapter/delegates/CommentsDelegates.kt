@@ -81,7 +81,7 @@ object CommentsDelegates {
     fun createParentCommentDelegate(
         openProfileListener: (userId: String) -> Unit,
         replyListener: (comment: CommentItem) -> Unit,
-        voteClickListener: (commentId: String, isUp: Boolean?, voteResult: VoteResult) -> Unit,
+        voteClickListener: (commentId: String, voteRating: VoteRating, voteResult: VoteResult) -> Unit,
         reportDialogShownListener: (commentId: String?) -> Unit,
         onReportClick: (commentId: String, userId: String) -> Unit,
         onDeleteCommentClick: (commentId: String, isMine: Boolean) -> Unit,
@@ -157,7 +157,7 @@ object CommentsDelegates {
     fun createCommentResponseDelegate(
         openProfileListener: (userId: String) -> Unit,
         replyListener: (comment: Comment) -> Unit,
-        voteClickListener: (commentId: String, isUp: Boolean?, voteResult: VoteResult) -> Unit,
+        voteClickListener: (commentId: String, voteRating: VoteRating, voteResult: VoteResult) -> Unit,
         expandParentListener: (commentId: String) -> Unit,
         onReportClick: (commentId: String, userId: String) -> Unit,
         onDeleteClick: (commentId: String, isMine: Boolean) -> Unit,
@@ -652,7 +652,7 @@ object CommentsDelegates {
 
     private fun AdapterDelegateViewBindingViewHolder<CommentResponseModel, ItemCommentBinding>.onResponseVoteUpClick(
         onCommentAppBadgeClick: (appBadge: AppBadgeModel?, source: String?) -> Unit,
-        voteClickListener: (commentId: String, isUp: Boolean?, voteResult: VoteResult) -> Unit
+        voteClickListener: (commentId: String, voteRating: VoteRating, voteResult: VoteResult) -> Unit
     ) {
         // A disabled vote is ignored before the other-app check, so such items never open the
         // badge dialog from the vote buttons.
@@ -665,12 +665,12 @@ object CommentsDelegates {
         }
         // The current vote is passed along with the requested direction, so the listener can tell
         // whether this repeats or switches the user's vote.
-        voteClickListener(item.id, item.vote.isUp(), VoteResult.VOTE_UP)
+        voteClickListener(item.id, item.vote, VoteResult.VOTE_UP)
     }
 
     private fun AdapterDelegateViewBindingViewHolder<CommentResponseModel, ItemCommentBinding>.onResponseVoteDownClick(
         onCommentAppBadgeClick: (appBadge: AppBadgeModel?, source: String?) -> Unit,
-        voteClickListener: (commentId: String, isUp: Boolean?, voteResult: VoteResult) -> Unit
+        voteClickListener: (commentId: String, voteRating: VoteRating, voteResult: VoteResult) -> Unit
     ) {
         // A disabled vote is ignored before the other-app check, so such items never open the
         // badge dialog from the vote buttons.
@@ -681,7 +681,7 @@ object CommentsDelegates {
             onCommentAppBadgeClick(item.appBadge, "comment_reaction_modal")
             return
         }
-        voteClickListener(item.id, item.vote.isUp(), VoteResult.VOTE_DOWN)
+        voteClickListener(item.id, item.vote, VoteResult.VOTE_DOWN)
     }
 
     private fun AdapterDelegateViewBindingViewHolder<CommentResponseModel, ItemCommentBinding>.onCommentClick(
@@ -731,7 +731,7 @@ object CommentsDelegates {
 
     private fun AdapterDelegateViewBindingViewHolder<CommentItem, CommentBinding>.onVoteUpClick(
         onCommentAppBadgeClick: (appBadge: AppBadgeModel?, source: String?) -> Unit,
-        voteClickListener: (commentId: String, isUp: Boolean?, voteResult: VoteResult) -> Unit
+        voteClickListener: (commentId: String, voteRating: VoteRating, voteResult: VoteResult) -> Unit
     ) {
         // A disabled vote is ignored before the other-app check, so such items never open the
         // badge dialog from the vote buttons.
@@ -742,12 +742,12 @@ object CommentsDelegates {
             onCommentAppBadgeClick(item.appBadge, "comment_reaction_modal")
             return
         }
-        voteClickListener(item.id, item.vote.isUp(), VoteResult.VOTE_UP)
+        voteClickListener(item.id, item.vote, VoteResult.VOTE_UP)
     }
 
     private fun AdapterDelegateViewBindingViewHolder<CommentItem, CommentBinding>.onVoteDownClick(
         onCommentAppBadgeClick: (appBadge: AppBadgeModel?, source: String?) -> Unit,
-        voteClickListener: (commentId: String, isUp: Boolean?, voteResult: VoteResult) -> Unit
+        voteClickListener: (commentId: String, voteRating: VoteRating, voteResult: VoteResult) -> Unit
     ) {
         // A disabled vote is ignored before the other-app check, so such items never open the
         // badge dialog from the vote buttons.
@@ -758,7 +758,7 @@ object CommentsDelegates {
             onCommentAppBadgeClick(item.appBadge, "comment_reaction_modal")
             return
         }
-        voteClickListener(item.id, item.vote.isUp(), VoteResult.VOTE_DOWN)
+        voteClickListener(item.id, item.vote, VoteResult.VOTE_DOWN)
     }
 
     private fun AdapterDelegateViewBindingViewHolder<CommentItem, CommentBinding>.onCommentActionClick(
@@ -873,15 +873,5 @@ object CommentsDelegates {
                 }
             )
         }
-    }
-
-    /**
-     * The user's current vote as the listeners take it: true for up, false for down, null when the
-     * user has not voted.
-     */
-    private fun VoteRating.isUp(): Boolean? = when (selfVoteResult) {
-        VoteResult.VOTE_UP -> true
-        VoteResult.VOTE_DOWN -> false
-        VoteResult.UNKNOWN -> null
     }
 }

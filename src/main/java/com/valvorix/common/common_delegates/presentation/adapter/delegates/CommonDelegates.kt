@@ -11,6 +11,7 @@ import com.valvorix.common.common_delegates.databinding.FeatureTitleBinding
 import com.valvorix.common.common_models.domain.CommentSortComparator
 import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.ErrorItem2
+import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundType
 import com.valvorix.common.common_ui.presentation.ui_model.FeatureTitleUiModel
@@ -23,6 +24,17 @@ import com.valvorix.common.common_ui.presentation.ui_model.help.BackgroundItem
  * on the same adapter.
  */
 object CommonDelegates {
+    /**
+     * The loading row shown while the next page loads: a [LoaderItem] at any position.
+     */
+    fun createCommonDelegate(): AdapterDelegate<List<Any>> {
+        return adapterDelegate<LoaderItem, Any>(
+            layout = CommonDelegateIds.loaderLayout,
+            on = LoaderMatcher::matches,
+            layoutInflater = LoaderViewCreator::createView,
+        ) {}
+    }
+
     fun horizontalSpaceDelegate(): AdapterDelegate<List<Any>> {
         return adapterDelegate<HorizontalSpaceUiModel, Any>(CommonDelegateIds.SPACE) {
             bind {

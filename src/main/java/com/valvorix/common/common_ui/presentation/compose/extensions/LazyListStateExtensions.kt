@@ -3,6 +3,8 @@ package com.valvorix.common.common_ui.presentation.compose.extensions
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.rememberSaveable
 import com.valvorix.common.common_utils.extension.launchWithScope
 import kotlinx.coroutines.delay
 
@@ -30,3 +32,8 @@ suspend fun LazyListState.fastSmoothScrollToFirstPosition() {
     scrollToItem(index = 0)
     animateJob.cancel()
 }
+
+/** A list state kept through configuration changes and process death (the first visible item and its offset). */
+@Composable
+fun rememberSavableLazyListState(): LazyListState =
+    rememberSaveable(saver = LazyListState.Saver) { LazyListState() }

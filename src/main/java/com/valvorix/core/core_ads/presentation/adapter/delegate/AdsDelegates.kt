@@ -13,6 +13,8 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.valvorix.common.common_models.domain.ads.ContentAdModel
+import com.valvorix.common.common_models.domain.ads.NativeAdModel
 import com.valvorix.common.common_ui.presentation.compose.android_view.getOrCreateView
 import com.valvorix.common.common_ui.presentation.extensions.runOnDestroy
 import com.valvorix.common.common_ui.presentation.extensions.setMargins
@@ -83,19 +85,88 @@ object AdsDelegates {
             }
         }
 
+    /**
+     * The banner row for lists without a lifecycle owner: the banner is destroyed when its row is
+     * recycled. The unit id comes in imageUrl.
+     */
+    fun createAdDelegate(): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<AdBannerUIModel, Any, InlineAdsBinding>(::inflateBinding) {
+            binding.close.visibility = View.GONE
+            bind {
+                val model = item
+                val banner = createBanner(context, null, model.imageUrl.orEmpty(), arrayOf(AdSize.BANNER)) { banner ->
+                    BannerListener(banner, model.topPadding, model.bottomPadding, model.id, {}, {})
+                }
+                placeBanner(binding.adContainer, banner)
+            }
+            onViewRecycled { (binding.adContainer.getChildAt(0) as? AdManagerAdView)?.destroy() }
+        }
+
+    /**
+     * The native ad row of a feed. NativeAdModel names no unit, so the unit comes from adUnitId
+     * when the row is bound; without one (ads off) the row stays empty. A row keeps the ad of its
+     * item when bound again.
+     */
+    fun createNativeDelegate(
+        lifecycleOwner: LifecycleOwner,
+        adUnitId: () -> String?,
+    ): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<NativeAdModel, Any, InlineAdsBinding>(::inflateBinding) {
+            binding.close.visibility = View.GONE
+            bind {
+                val model = item
+                val unitId = adUnitId() ?: return@bind
+                if (binding.adContainer.getChildAt(0)?.tag == model.id) return@bind
+                val banner = createBanner(context, lifecycleOwner, unitId, arrayOf(AdSize.FLUID, AdSize.MEDIUM_RECTANGLE)) { banner ->
+                    BannerListener(banner, 0, 0, model.id, {}, {})
+                }
+                banner.tag = model.id
+                placeBanner(binding.adContainer, banner)
+            }
+        }
+
+    /**
+     * The in-read ad row in content: the large unit first, and the small unit when the large one
+     * gives no ad. adShownListener and adClickListener get the item id.
+     */
+    fun createContentDelegate(
+        lifecycleOwner: LifecycleOwner,
+        adShownListener: (String) -> Unit,
+        adClickListener: (String) -> Unit,
+    ): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<ContentAdModel, Any, InlineAdsBinding>(::inflateBinding) {
+            binding.close.visibility = View.GONE
+            bind {
+                val model = item
+                if (binding.adContainer.getChildAt(0)?.tag == model.id) return@bind
+                val container = binding.adContainer
+                val large = createBanner(context, lifecycleOwner, model.nativeLargeAdUnitId, arrayOf(AdSize.FLUID, AdSize.MEDIUM_RECTANGLE)) { banner ->
+                    BannerListener(banner, 0, 0, model.id, adShownListener, adClickListener) {
+                        val small = createBanner(context, lifecycleOwner, model.nativeLowAdUnitId, arrayOf(AdSize.BANNER)) { lowBanner ->
+                            BannerListener(lowBanner, 0, 0, model.id, adShownListener, adClickListener)
+                        }
+                        small.tag = model.id
+                        placeBanner(container, small)
+                    }
+                }
+                large.tag = model.id
+                placeBanner(container, large)
+            }
+        }
+
     private fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): InlineAdsBinding =
         // attachToParent is false because the RecyclerView adds the row itself.
         InlineAdsBinding.inflate(inflater, parent, false)
 
     private fun createBanner(
         context: Context,
-        lifecycleOwner: LifecycleOwner,
+        lifecycleOwner: LifecycleOwner?,
         adUnitId: String,
         sizes: Array<AdSize>,
         listener: (AdManagerAdView) -> AdListener,
     ): AdManagerAdView {
         val banner = AdManagerAdView(context)
-        lifecycleOwner.runOnDestroy { banner.destroy() }
+        lifecycleOwner?.runOnDestroy { banner.destroy() }
         banner.setAdSizes(*sizes)
         banner.adUnitId = adUnitId
         // Hidden until an ad has actually been loaded
@@ -126,6 +197,7 @@ object AdsDelegates {
         private val itemId: String,
         private val onShown: (String) -> Unit,
         private val onClick: (String) -> Unit,
+        private val onFailed: () -> Unit = {},
     ) : AdListener() {
         override fun onAdLoaded() {
             banner.setMargins(top = topMargin, bottom = bottomMargin)
@@ -135,6 +207,7 @@ object AdsDelegates {
 
         override fun onAdFailedToLoad(error: LoadAdError) {
             AppLogger.logMessage("Ads banner $itemId not loaded: $error")
+            onFailed()
         }
 
         override fun onAdClicked() {

@@ -1,3 +1,4 @@
 package com.valvorix.feature.feature_profile.domain.interactor.edit
 
-interface EditInteractor
+/** The edit screen's repository access: it gives the url an avatar is uploaded to. */
+interface EditInteractor : ImageUploadUrlInteractor

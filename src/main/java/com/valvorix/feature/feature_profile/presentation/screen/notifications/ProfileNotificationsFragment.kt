@@ -59,7 +59,7 @@ class ProfileNotificationsFragment :
                 lifecycleOwner = viewLifecycleOwner,
                 screenKey = "Profile Notifications"
             )
-            // With no item animator, replacing the list in setItems redraws rows without change
+            // With no item animator, replacing the list in render redraws rows without change
             // animations.
             itemAnimator = null
         }

@@ -15,7 +15,7 @@ import com.valvorix.common.common_models.domain.tags.TagModel
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.extensions.copyToClipboard
 import com.valvorix.common.common_ui.presentation.extensions.hideKeyboard
-import com.valvorix.common.common_ui.presentation.extensions.scrollToItem
+import com.valvorix.common.common_ui.presentation.extensions.scrollToPositionWithRetry
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.extensions.showKeyboard
 import com.valvorix.common.common_ui.presentation.listeners.SimpleTextWatcher
@@ -151,7 +151,7 @@ class NewsFragment : BaseContentFragment() {
                 binding.commentInput.etComment.clearFocus()
             }
             is NewsSideEffect.CommentEditText -> setCommentText(sideEffect.text)
-            is NewsSideEffect.ScrollToPosition -> binding.rvContent.scrollToItem(sideEffect.position)
+            is NewsSideEffect.ScrollToPosition -> binding.rvContent.scrollToPositionWithRetry(sideEffect.position)
             is NewsSideEffect.ComplaintSent -> showSnackbar(getString(complaintText(sideEffect.status)))
             is NewsSideEffect.ChangeComplaintStatus -> showSnackbar(getString(complaintText(sideEffect.status)))
             NewsSideEffect.ReportNewsSent -> showSnackbar(getString(CommonStringIds.all_found_complaint_text))
@@ -168,10 +168,10 @@ class NewsFragment : BaseContentFragment() {
         // With no app model neither the modal nor the view model's callback runs.
         badge ?: return
         viewModel.onAppInstallModalShow(badge, source)
-        newsControl.show(
-            flModal = binding.modalAppComment,
-            onAppInstallClick = { pkg, key -> viewModel.onAppInstallClick(pkg, key) },
-            model = badge,
+        newsControl.showView(
+            container = binding.modalAppComment,
+            onDownload = { pkg, key -> viewModel.onAppInstallClick(pkg, key.orEmpty()) },
+            appModel = badge,
         )
     }
 

@@ -25,7 +25,7 @@ import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.extensions.copyToClipboard
 import com.valvorix.common.common_ui.presentation.extensions.hideKeyboard
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
-import com.valvorix.common.common_ui.presentation.extensions.scrollToItem
+import com.valvorix.common.common_ui.presentation.extensions.scrollToPositionWithRetry
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.extensions.showKeyboard
@@ -358,7 +358,7 @@ class PollContentFragment : BaseContentFragment() {
             is PollScreenAction.SetInput -> setCommentText(inputText = sideEffect.text)
 
             is PollScreenAction.ScrollToPosition -> {
-                binding.rvContent.scrollToItem(sideEffect.position)
+                binding.rvContent.scrollToPositionWithRetry(sideEffect.position)
             }
 
             else -> {

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
-import com.valvorix.common.common_ui.presentation.extensions.setPaddingDp
+import com.valvorix.common.common_ui.presentation.extensions.setPaddings
 import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentFooterUi
 import com.valvorix.features.feature_comments.feature_comments_impl.databinding.ItemCommentNativeBannerBinding
 
@@ -46,7 +46,7 @@ object CommentNativeAdDelegate {
 
         // With hideDivider the row gets 8 top and 8 bottom padding; otherwise the bottom padding
         // is 0.
-        binding.root.setPaddingDp(
+        binding.root.setPaddings(
             top = 8,
             bottom = if (item.hideDivider) 8 else 0,
         )

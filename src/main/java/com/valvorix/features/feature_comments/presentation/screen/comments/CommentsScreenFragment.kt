@@ -12,8 +12,8 @@ import com.valvorix.common.common_models.domain.AppBadgeModel
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.common.common_resources.ColorResources
-import com.valvorix.common.common_ui.presentation.extensions.color
-import com.valvorix.common.common_ui.presentation.extensions.copy
+import com.valvorix.common.common_ui.presentation.extensions.getColorCompat
+import com.valvorix.common.common_ui.presentation.extensions.copyToClipboard
 import com.valvorix.common.common_ui.presentation.extensions.hideKeyboard
 import com.valvorix.common.common_ui.presentation.extensions.scrollToPositionWithRetry
 import com.valvorix.common.common_ui.presentation.extensions.setRefreshingState
@@ -161,11 +161,11 @@ class CommentsScreenFragment :
     }
 
     private fun registerWithActivity() {
-        (activity as? BottomNavigationController)?.hideNavigation(fragment = this)
+        (activity as? BottomNavigationController)?.hideNavigation(this)
     }
 
     private fun unregisterFromActivity() {
-        (activity as? BottomNavigationController)?.showNavigation(fragment = this)
+        (activity as? BottomNavigationController)?.showNavigation(this)
     }
 
     private fun initRecycler() {
@@ -191,7 +191,7 @@ class CommentsScreenFragment :
                 onRetryLoadMoreByClickListener = viewModel::onLoadMoreRetryClick,
                 onAppComment = { StoreLauncher.openStoreListing(requireContext()) },
                 onAdminPanelClick = viewModel::onAdminMenuClick,
-                onDebugCommentClick = { text: String -> requireContext().copy(text) },
+                onDebugCommentClick = { text: String -> requireContext().copyToClipboard(text) },
                 onHiddenCommentExpand = viewModel::onShowHiddenCommentClick,
                 onPremiumClick = viewModel::onPremiumClick,
                 onCommentsFilterClick = viewModel::onCommentsFilterClick,
@@ -207,7 +207,7 @@ class CommentsScreenFragment :
 
     private fun initSwipeRefresh() =
         with(viewBinding.srlContainer) {
-            setColorSchemeColors(requireContext().color(ColorResources.refreshIndicator))
+            setColorSchemeColors(requireContext().getColorCompat(ColorResources.refreshIndicator))
             setOnRefreshListener { viewModel.reloadData() }
         }
 
@@ -219,13 +219,13 @@ class CommentsScreenFragment :
             }
             // Pagination is armed only when more pages exist, no show-in-reply comment is selected
             // and no response is being added.
-            loadMoreScrollListener.setPendingLoad(isPendingLoad = state.canLoadMore && state.getSelectedShowInReplyId() == null && state.addingResponseComment.not())
+            loadMoreScrollListener.setPendingLoad(pendingLoad = state.canLoadMore && state.getSelectedShowInReplyId() == null && state.addingResponseComment.not())
             srlContainer.setRefreshingState(state.isVisibleRefresh())
         }
         commentsUIController.render(state = state, onAppInstall = ::showAppInstallModal)
     }
 
-    private fun showAppInstallModal(appModel: AppBadgeModel?, analyticsType: String) {
+    private fun showAppInstallModal(appModel: AppBadgeModel?, analyticsType: String?) {
         // A null app model is ignored. The view model is told about the modal before it is shown.
         appModel?.let {
             viewModel.onAppInstallModalShow(it, analyticsType)
@@ -247,7 +247,7 @@ class CommentsScreenFragment :
                 commentsUIController.hideNewCommentState()
             }
             CommentsScreenSideEffect.HideKeyboard -> {
-                hideKeyboard(viewBinding.commentInput.etComment)
+                viewBinding.commentInput.etComment.hideKeyboard()
                 // Clearing focus after hiding the keyboard keeps the field from holding input
                 // focus.
                 viewBinding.commentInput.etComment.clearFocus()

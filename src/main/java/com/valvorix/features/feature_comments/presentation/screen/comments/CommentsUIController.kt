@@ -28,7 +28,7 @@ class CommentsUIController {
         this.binding = binding
         this.textWatcher = textWatcher
         with(binding.commentInput) {
-            cancel.setOnClickListener { closeReplyCommentListener() }
+            btnCancel.setOnClickListener { closeReplyCommentListener() }
             ivSend.setOnClickListener { sendComment() }
             etComment.addTextChangedListener(textWatcher)
         }
@@ -44,7 +44,7 @@ class CommentsUIController {
      * The reply header shows while a comment is selected as the reply target. onAppInstall is kept
      * for the app badge of the selected comment's source.
      */
-    fun render(state: CommentsScreenState, onAppInstall: (AppBadgeModel?, String) -> Unit) {
+    fun render(state: CommentsScreenState, onAppInstall: (AppBadgeModel?, String?) -> Unit) {
         val input = binding?.commentInput ?: return
         val parentComment = state.selectedComment
         input.gParentComment.setVisible(parentComment != null)

@@ -147,9 +147,9 @@ class MatchHomeFragment : Fragment() {
     private fun registerScreenWidgetsCapture() {
         // Registration is tied to viewLifecycleOwner, so it lasts only as long as the current
         // view.
-        screenWidgetsCaptureRegister.register("match_home_tab", viewLifecycleOwner, bitmapCapture)
-        bitmapCapture.setOnCaptureRequestedListener {
-            captureComposeBitmap(requireContext(), bitmapCapture.captureCallback(), 10000) {
+        screenWidgetsCaptureRegister.registerCapture("match_home_tab", viewLifecycleOwner, bitmapCapture)
+        bitmapCapture.setCaptureAction {
+            captureComposeBitmap(requireContext(), bitmapCapture.captureItems(), 10000) {
                 // The capture composes its own copy of the screen from current state. Only this
                 // copy receives bitmapCapture; the visible screen passes null.
                 val state = viewModel.collectAsState()

@@ -154,7 +154,7 @@ class MatchTableFragment : Fragment() {
         // The capture is configured before it is registered with the view lifecycle and before its
         // capture action is set.
         bitmapCapture.configure("playoff", 4)
-        screenWidgetsCaptureRegister.register("match_table_tab", viewLifecycleOwner, bitmapCapture)
+        screenWidgetsCaptureRegister.registerCapture("match_table_tab", viewLifecycleOwner, bitmapCapture)
         bitmapCapture.setCaptureAction { captureScreen() }
     }
 

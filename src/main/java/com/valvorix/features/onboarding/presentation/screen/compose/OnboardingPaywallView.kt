@@ -38,7 +38,7 @@ import com.valvorix.common.common_ui.presentation.compose.toColor
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImage
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
-import com.valvorix.common.common_ui.presentation.compose.extensions.RtlSupport
+import com.valvorix.common.common_ui.presentation.compose.extensions.AutoMirrorBox
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPaywallProductModel
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingColorsUIModel
@@ -239,7 +239,7 @@ fun BubbleWithArrow(text: String) {
                 style = CommonTextStyles.body
             )
         }
-        RtlSupport(
+        AutoMirrorBox(
             Modifier.constrainAs(arrow) {
                 // A negative margin pulls the arrow down, so its bottom overlaps the bubble's top
                 // edge by 4dp.

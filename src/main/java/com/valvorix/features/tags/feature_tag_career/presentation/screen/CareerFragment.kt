@@ -19,7 +19,7 @@ import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerFra
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common_tool.share.ScreenWidgetsCaptureRegister
 import com.valvorix.common_tool.share.bitmap_capture.android_view.AndroidViewBitmapCaptureFactory
-import com.valvorix.common_tool.share.bitmap_capture.capture
+import com.valvorix.common_tool.share.bitmap_capture.captureView
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.features.tags.feature_tag_career.di.CareerComponentHolder
 import com.valvorix.features.tags.feature_tag_career.di.CareerDependencies
@@ -120,7 +120,7 @@ internal class CareerFragment : SwipeRefreshRecyclerFragment() {
 
     private fun registerScreenCapture() {
         screenWidgetsCaptureRegister.registerCapture("tag_career_tab", viewLifecycleOwner, bitmapCapture)
-        bitmapCapture.setCaptureViewFactory {
+        bitmapCapture.setCaptureAction {
             createCaptureView()
         }
     }
@@ -138,7 +138,7 @@ internal class CareerFragment : SwipeRefreshRecyclerFragment() {
         // This reads the current state snapshot once, so the captured list shows the items present
         // at capture time.
         adapter?.items = viewModel.container.stateFlow.value.uiState.items
-        capture(rv, bitmapCapture.captureListener, 10000)
+        captureView(rv, bitmapCapture.captureItems(), 10000)
     }
 
     private fun applyUiState(uiState: UiState) {

@@ -7,9 +7,10 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.Commo
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonMatchTeaserDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonMatchesItemsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTagsDelegates
-import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
+import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
+import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.core.core_ads.presentation.adapter.delegate.AdsDelegates
 import com.valvorix.features.tags.feature_tag_matches.presentation.adapter.delegates.TagMatchesDelegates
@@ -26,21 +27,21 @@ internal class TagMatchesAdapter(
     adsDelegatesProvider: AdsDelegatesProvider,
     adShownListener: (String) -> Unit,
     adClickListener: (String) -> Unit,
-    buttonsSwitcherListener: (TagMatchesButtonItem) -> Unit,
-    onMatchClick: (AbstractMatchModel) -> Unit,
+    buttonsSwitcherListener: (Any) -> Unit,
+    onMatchClick: (String) -> Unit,
     retryClickListener: () -> Unit,
     loadMoreMatchesListener: () -> Unit,
-    onFilterSelected: (TagMatchesFilterItem) -> Unit,
-    onLoadMoreRetryClick: (LoadMoreErrorUIModel) -> Unit,
+    onFilterSelected: (MatchesFilterItem) -> Unit,
+    onLoadMoreRetryClick: (String) -> Unit,
     shareClickListener: () -> Unit,
-    onFavoriteClick: (MatchUIModel) -> Unit,
+    onFavoriteClick: (MatchTeaserUIModel) -> Unit,
     onMatchBettingOddsClick: () -> Unit,
     lifecycleOwner: LifecycleOwner,
     screenKey: String,
     bitmapCapture: BitmapCapture?
-) : AsyncListDifferDelegationAdapter<FeedItem>(
+) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
-    AdapterDelegatesManager(
+    AdapterDelegatesManager<List<Any>>(
         adsDelegatesProvider.createAdsDelegate(
             adShownListener = adShownListener,
             adClickListener = adClickListener,

@@ -2,7 +2,7 @@ package com.valvorix.features.tags.feature_tag_matches.presentation.mapper
 
 import com.valvorix.common.common_models.domain.match.MatchFiltersData
 import com.valvorix.common.common_models.domain.match.MatchesPage
-import com.valvorix.common.common_models.domain.match.TournamentData
+import com.valvorix.common.common_models.domain.match.TournamentItem
 import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
@@ -20,12 +20,12 @@ internal class MatchFilterMapper(
     private val resourceManager: ResourceManager
 ) {
     fun buildTeamFilterPanel(state: TagTeamMatchesState): MatchesSelectorRowUIModel? {
-        val filtersState = state.filtersState
+        val filtersState = state.filters
         // No panel is built until filter data is present.
         val data = filtersState.filtersData ?: return null
         return MatchesSelectorRowUIModel(
             id = ITEM_ID_TEAM_FILTER_PANEL,
-            items = listOfNotNull(
+            selectorItems = listOfNotNull(
                 buildSeasonFilter(filtersState, data),
                 buildTournamentFilter(filtersState, data),
                 buildResultFilter(filtersState)
@@ -38,7 +38,7 @@ internal class MatchFilterMapper(
         val data = filtersState.filtersData ?: return null
         return MatchesSelectorRowUIModel(
             id = ITEM_ID_TOURNAMENT_FILTER_PANEL,
-            items = listOfNotNull(
+            selectorItems = listOfNotNull(
                 buildTournamentSeasonFilter(filtersState, data),
                 buildRoundFilter(filtersState, data),
                 buildTeamFilter(filtersState, data)
@@ -56,15 +56,15 @@ internal class MatchFilterMapper(
         val selected = filters.seasons.firstOrNull { it.name == state.selectedTeamSeasonName }
             ?: filters.seasons.firstOrNull()
         return MatchesFilterSelectorUIModel(
-            selectedItemTitle = selected?.name.orEmpty(),
-            items = filters.seasons.map { season ->
+            title = selected?.name.orEmpty(),
+            availableFilters = filters.seasons.map { season ->
                 MatchesFilterItem(
                     id = season.name,
                     title = season.name,
                     type = MatchesFilterType.BY_SEASON
                 )
             },
-            isEnabled = false,
+            withFilter = false,
         )
     }
 
@@ -84,13 +84,13 @@ internal class MatchFilterMapper(
         val selected = seasonTournaments.firstOrNull { it.id == state.selectedTournamentId }
 
         return MatchesFilterSelectorUIModel(
-            selectedItemTitle = selected?.name ?: resourceManager.getString(CommonStringIds.all_season),
-            items = listOf(
+            title = selected?.name ?: resourceManager.getString(CommonStringIds.all_season),
+            availableFilters = listOf(
                 MatchesFilterItem(id = "", title = resourceManager.getString(CommonStringIds.all_season), type = MatchesFilterType.BY_TOURNAMENT)
             ) + seasonTournaments.map { tournament ->
                 MatchesFilterItem(id = tournament.id, title = tournament.name, type = MatchesFilterType.BY_TOURNAMENT)
             },
-            isEnabled = false,
+            withFilter = false,
         )
     }
 
@@ -99,14 +99,14 @@ internal class MatchFilterMapper(
         // selectors.
         if (state.selectedMode == TabMatchesTimeMode.CALENDAR) return null
         return MatchesFilterSelectorUIModel(
-            selectedItemTitle = resultLabel(state.tabMatchResultFilter),
-            items = listOf(
+            title = resultLabel(state.tabMatchResultFilter),
+            availableFilters = listOf(
                 MatchesFilterItem(id = "ALL",  title = resultLabel(TabMatchResult.ALL),  type = MatchesFilterType.BY_RESULT),
                 MatchesFilterItem(id = "WIN",  title = resultLabel(TabMatchResult.WIN),  type = MatchesFilterType.BY_RESULT),
                 MatchesFilterItem(id = "LOST", title = resultLabel(TabMatchResult.LOST), type = MatchesFilterType.BY_RESULT),
                 MatchesFilterItem(id = "DRAW", title = resultLabel(TabMatchResult.DRAW), type = MatchesFilterType.BY_RESULT),
             ),
-            isEnabled = false,
+            withFilter = false,
         )
     }
 
@@ -121,15 +121,15 @@ internal class MatchFilterMapper(
         val selected = page.tournaments.firstOrNull { it.id == state.selectedTournamentId }
             ?: page.tournaments.firstOrNull()
         return MatchesFilterSelectorUIModel(
-            selectedItemTitle = selected?.name ?: "",
-            items = page.tournaments.map { tournament ->
+            title = selected?.name ?: "",
+            availableFilters = page.tournaments.map { tournament ->
                 MatchesFilterItem(
                     id = tournament.id,
                     title = tournament.name,
                     type = MatchesFilterType.BY_SEASON
                 )
             },
-            isEnabled = true,
+            withFilter = true,
         )
     }
 
@@ -153,17 +153,17 @@ internal class MatchFilterMapper(
         val selectedRound = if (selectedItem == null) rounds.firstOrNull { it.id == state.selectedRoundId } else null
 
         return MatchesFilterSelectorUIModel(
-            selectedItemTitle = selectedItem?.title
+            title = selectedItem?.title
                 ?: selectedRound?.name
                 ?: resourceManager.getString(CommonStringIds.all_rounds),
-            items = listOf(
+            availableFilters = listOf(
                 MatchesFilterItem(
                     id = "",
                     title = resourceManager.getString(CommonStringIds.all_rounds),
                     type = MatchesFilterType.BY_ROUND
                 )
             ) + allItems,
-            isEnabled = true,
+            withFilter = true,
         )
     }
 
@@ -178,20 +178,20 @@ internal class MatchFilterMapper(
         val selectedTeamTitle = teams.firstOrNull { it.id == state.selectedTeamId }
             ?.name ?: resourceManager.getString(CommonStringIds.all_teams)
         return MatchesFilterSelectorUIModel(
-            selectedItemTitle = selectedTeamTitle,
-            items = listOf(
+            title = selectedTeamTitle,
+            availableFilters = listOf(
                 MatchesFilterItem(
                     id = "",
                     title = resourceManager.getString(CommonStringIds.all_teams),
                     type = MatchesFilterType.BY_TEAM
                 )
             ) + buildTeamItems(selectedTournament, state),
-            isEnabled = true,
+            withFilter = true,
         )
     }
 
     // With a single round only its tours are listed; otherwise tours are prefixed with the round name.
-    private fun buildRoundItems(tournament: TournamentData?): List<MatchesFilterItem> {
+    private fun buildRoundItems(tournament: TournamentItem?): List<MatchesFilterItem> {
         val rounds = tournament?.rounds ?: return emptyList()
         val isSingleRound = rounds.size == 1
         return rounds.flatMap { round ->
@@ -211,7 +211,7 @@ internal class MatchFilterMapper(
     }
 
     private fun buildTeamItems(
-        tournament: TournamentData?,
+        tournament: TournamentItem?,
         state: TournamentFilterState,
     ): List<MatchesFilterItem> {
         val teams = tournament?.teams.orEmpty()

@@ -65,7 +65,7 @@ internal class TagMatchesItemsMapper(
                 AdBannerUIModel(
                     id = TAG_MATCHES_ADD_BANNER_ID_TOP,
                     imageUrl = url,
-                    bottomSpace = 16
+                    bottomPadding = 16
                 )
             )
         }
@@ -89,7 +89,7 @@ internal class TagMatchesItemsMapper(
                 list.add(
                     SpaceItem(
                         id = AD_ITEM_TOP_OFFSET_ITEM_ID,
-                        value = 16
+                        height = 16
                     )
                 )
                 list.add(it)
@@ -124,14 +124,14 @@ internal class TagMatchesItemsMapper(
         // These three flags are checked independently, so the load-more item, the loading row and
         // the error row can all appear together.
         if (state.hasMore) {
-            list.add(MatchScreenLoadMoreItem)
+            list.add(MatchScreenLoadMoreItem.INSTANCE)
         }
         if (state.isLoadingMore) {
             list.add(LoadingItem())
             list.add(
                 SpaceItem(
                     id = BOTTOM_LOADING_ITEM_OFFSET_ITEM_ID,
-                    value = 8
+                    height = 8
                 )
             )
         }
@@ -148,7 +148,7 @@ internal class TagMatchesItemsMapper(
         list.add(
             SpaceItem(
                 id = MATCH_SCREEN_TOP_FILTER_PANEL_OFFSET_ITEM_ID,
-                value = 16
+                height = 16
             )
         )
         // Both panels may be absent; only the 16 spacer above them is always added once the early
@@ -175,19 +175,19 @@ internal class TagMatchesItemsMapper(
 
     private fun createSelectionModeSection(state: TagTeamMatchesState): FeedItem? {
         // Returns null when the tournament filters are hidden, so no switcher row is added.
-        if (!state.tournamentFilters.isVisible) return null
+        if (!state.filters.showSelectionModeSection) return null
         val mainType = BackgroundMainType.FLAT
         return TagButtonsSwitcherRowUIModel(
             id = TOP_SELECTION_MODE_SECTION_ITEM_ID,
             backgroundType = mainType,
-            setUpButtonItems = state.tournamentFilters.timeModes.map { mode ->
+            setUpButtonItems = state.filters.availableModes.map { mode ->
                 val label = getTimeModeLabel(mode)
                 // One button per time mode in the state's list; only the button equal to the
                 // current timeMode is marked selected.
                 FilterButtonItem(
                     title = label,
-                    isSelected = mode == state.tournamentFilters.timeMode,
-                    filterType = mode
+                    isSelected = mode == state.filters.selectedMode,
+                    type = mode
                 )
             },
             isFramed = false
@@ -213,8 +213,8 @@ internal class TagMatchesItemsMapper(
         itemList.add(
             element = MatchesHeaderUIModel(
                 id = title,
-                tournamentTitle = group.title,
-                backgroundType = if (isFilerVisible) {
+                title = group.title,
+                backgroundMainType = if (isFilerVisible) {
                     // The first header of the section gets TOP_ROUNDED and every later header gets
                     // FLAT, so the headers and teasers read as one card.
                     BackgroundMainType.FLAT
@@ -228,7 +228,7 @@ internal class TagMatchesItemsMapper(
     private fun buildMatchItems(state: TagTeamMatchesState): List<FeedItem> {
         // CALENDAR lists the earliest matches first, while RESULTS passes true so that the most
         // recent matches come first.
-        return if (state.tournamentFilters.timeMode == TabMatchesTimeMode.CALENDAR) {
+        return if (state.filters.selectedMode == TabMatchesTimeMode.CALENDAR) {
             collectMatches(
                 state = state,
                 isNeedSortDownTime = false
@@ -254,7 +254,7 @@ internal class TagMatchesItemsMapper(
             matches.addAll(
                 group.matches.filter { match ->
                     isMatchInTimeMode(
-                        mode = state.tournamentFilters.timeMode,
+                        mode = state.filters.selectedMode,
                         state = match.matchState
                     )
                 }
@@ -429,19 +429,17 @@ internal class TagMatchesItemsMapper(
                 } else {
                     BackgroundMainType.FLAT
                 }
-                // A match is flagged for live updates when its id is in the state's selectedIds
-                // set.
+                // A match is shown as favourite when its id is in the state's selectedIds set.
                 val isLive = selectedMatchIds.contains(it.id)
                 // The border type is derived from the same background type, so a teaser's border
                 // always matches its shape.
                 matchTeaserUIMapper.toTeaserUiModel(
-                    model = it,
+                    match = it,
                     backgroundMainType = backgroundMainType,
-                    borderItemUIType = backgroundMainType.mainTypeToBorderItem(),
-                    isBookmark = false,
-                    isLiveUpdate = isLive,
-                    pageTitle = filterType,
-                    sectionTitle = title
+                    type = backgroundMainType.mainTypeToBorderItem(),
+                    withUnderline = false,
+                    favoriteSelected = isLive,
+                    headerId = title
                 )
             }
         )
@@ -467,18 +465,18 @@ internal class TagMatchesItemsMapper(
 
         // Initial loading and a full error each replace the whole list, so no banners, filters or
         // matches are shown with them.
-        if (state.isInitialLoading) {
+        if (state.reloading) {
             items += LoadingTagMatchesItem
             return items
         }
 
-        if (state.hasError) {
+        if (state.error) {
             items += ErrorItem()
             return items
         }
 
         // The header banner is added only when its url is non-null.
-        state.headerBanner?.url?.let { url ->
+        state.adsHeaderBannerModel?.url?.let { url ->
             items += AdBannerUIModel(
                 id = "header_banner_item_id",
                 imageUrl = url,
@@ -525,17 +523,17 @@ internal class TagMatchesItemsMapper(
         state: TagTournamentMatchesState
     ): TagButtonsSwitcherRowUIModel? {
         // Returning null omits the mode switcher entirely rather than showing an empty row.
-        if (!state.timeModeState.isVisible) return null
+        if (state.filtersState.filtersData == null) return null
 
         return TagButtonsSwitcherRowUIModel(
             id = "top_selection_mode_section_item_id",
             backgroundMainType = BackgroundMainType.FLAT,
-            isSearchMode = state.searchQuery.isNotEmpty(),
-            items = state.timeModeState.modes.map { mode ->
+            isSearchMode = state.filtersState.searchQuery.isNotEmpty(),
+            items = TabMatchesTimeMode.entries.map { mode ->
                 FilterButtonItem(
-                    label = getTournamentTimeModeLabel(mode),
-                    isSelected = (mode == state.timeModeState.selected),
-                    payload = mode
+                    title = getTournamentTimeModeLabel(mode),
+                    isSelected = (mode == state.filtersState.selectedMode),
+                    type = mode
                 )
             }
         )
@@ -578,7 +576,7 @@ internal class TagMatchesItemsMapper(
 
         // Unknown-state matches are dropped before grouping, so one sitting between two matches of
         // the same round does not split that tour.
-        val knownMatches = state.matchGroups
+        val knownMatches = state.loadedSeasonsWithMatches
             .flatMap { it.matches }
             .filter { it.matchState != MatchState.UNKNOWN }
 
@@ -589,7 +587,7 @@ internal class TagMatchesItemsMapper(
         addTourGroups(
             tours = tours,
             items = items,
-            favoriteMatchIds = state.favoriteMatchIds,
+            favoriteMatchIds = state.favoriteMatchesIds,
             ad = state.teaserAd
         )
 
@@ -731,10 +729,10 @@ internal class TagMatchesItemsMapper(
             matchTeaserUIMapper.toTeaserUiModel(
                 match = match,
                 backgroundMainType = type,
-                withDivider = type.hasDivider(),
-                isVideoAvailable = false,
-                isFavorite = favoriteMatchIds.contains(match.id),
-                extraId = id
+                type = type.mainTypeToBorderItem(),
+                withUnderline = type.hasDivider(),
+                favoriteSelected = favoriteMatchIds.contains(match.id),
+                headerId = id
             )
         }
 
@@ -820,11 +818,11 @@ internal class TagMatchesItemsMapper(
         state: TagTournamentMatchesState,
         items: MutableList<FeedItem>
     ) {
-        if (state.isTopLoading) {
-            items += MatchScreenLoadMoreItem
+        if (state.hasMoreMatches) {
+            items += MatchScreenLoadMoreItem.INSTANCE
         }
 
-        if (state.isBottomLoading) {
+        if (state.loadingMore) {
             items += LoadingItem()
             items += SpaceItem(
                 id = "bottom_loading_item_offset_item_id",
@@ -832,7 +830,7 @@ internal class TagMatchesItemsMapper(
             )
         }
 
-        if (state.hasBottomError) {
+        if (state.loadingMoreError) {
             items += LoadMoreErrorItem(
                 id = "bottom_loading_error_item_id"
             )
@@ -844,9 +842,9 @@ internal class TagMatchesItemsMapper(
         items: MutableList<FeedItem>
     ) {
         // The top ad is shown only once more than one page is loaded.
-        if (state.pages <= 1) return
+        if (state.currentPage <= 1) return
 
-        state.topAd?.let { topAd ->
+        state.adModel?.let { topAd ->
             items += SpaceItem(
                 id = "ad_item_top_offset_item_id",
                 height = 16
@@ -863,10 +861,10 @@ internal class TagMatchesItemsMapper(
         // earlier would always find no teasers and drop the footer banner.
         val hasMatchItems = items.any { it is MatchTeaserUIModel }
 
-        val footerBanner = state.footerBanner
+        val footerBanner = state.adsFooterBannerModel
 
         // A footer is never shown while top loading is in progress, even when matches are present.
-        if (hasMatchItems && state.isTopLoading.not() && footerBanner != null) {
+        if (hasMatchItems && state.reloading.not() && footerBanner != null) {
             items += AdFooterItem(
                 "footer_banner_item_id",
                 footerBanner.url,

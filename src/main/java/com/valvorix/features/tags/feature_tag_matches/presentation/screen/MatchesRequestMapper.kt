@@ -16,9 +16,9 @@ class MatchesRequestMapper {
 
     fun toTeamMatchesQuery(state: TagTeamMatchesState): MatchesRequest {
         return MatchesRequest(
-            getFilteredMatches(state.filtersState),
-            state.teamId,
-            toMatchResultState(state.filtersState.tabMatchResultFilter)
+            getFilteredMatches(state.filters),
+            state.tagObjectId,
+            toMatchResultState(state.filters.tabMatchResultFilter)
         )
     }
 
@@ -89,8 +89,8 @@ class MatchesRequestMapper {
 
     // Name of the selected tournament, or of the first one when none matches
     private fun TournamentFilterState.findSelectedTournamentName(): String {
-        return (tournamentsPage?.tournaments?.find { it.name == selectedTournamentId }
-            ?: tournamentsPage?.tournaments?.firstOrNull())?.name.orEmpty()
+        return (filtersData?.tournaments?.find { it.id == selectedTournamentId }
+            ?: filtersData?.tournaments?.firstOrNull())?.name.orEmpty()
     }
 
     companion object

@@ -25,14 +25,14 @@ import com.valvorix.common.common_ui.presentation.compose.common.SquadFilterButt
 import com.valvorix.common.common_ui.presentation.compose.common.TournamentSelector
 import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.PlayerRankStats
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
-import com.valvorix.common.common_ui.presentation.compose.extensions.onDispose
+import com.valvorix.common.common_ui.presentation.compose.extensions.OnDispose
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdFooterItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerRankStatGroup
-import com.valvorix.common_tool.share.bitmap_capture.compose.bitmapCaptureModifier
+import com.valvorix.common_tool.share.bitmap_capture.compose.captureBitmap
 import com.valvorix.core.core_ads.presentation.compose.footer.AdFooterBannerView
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.SearchFieldUIModel
@@ -68,7 +68,7 @@ fun SquadBestContent(
         initialFirstVisibleItemScrollOffset = state.firstVisibleItemScrollOffset,
     )
     // Hands the current scroll position back so it can be restored later.
-    onDispose {
+    OnDispose {
         onSaveScrollState(listState.firstVisibleItemIndex, listState.firstVisibleItemScrollOffset)
     }
 
@@ -155,11 +155,11 @@ fun SquadBestContent(
                                         .optional(
                                             condition = item.isCapturable && bitmapCapture != null,
                                             modifier = {
-                                                bitmapCaptureModifier(
+                                                captureBitmap(
                                                     bitmapCapture = bitmapCapture.unwrap(),
-                                                    key = item.key,
-                                                    id = item.key,
-                                                    priority = index,
+                                                    screenName = item.key,
+                                                    elementId = item.key,
+                                                    index = index,
                                                 )
                                             },
                                         ).applyMainBackground(BackgroundMainType.FLAT)

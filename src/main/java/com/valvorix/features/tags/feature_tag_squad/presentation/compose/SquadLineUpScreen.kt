@@ -50,8 +50,8 @@ import com.valvorix.common.common_ui.presentation.compose.common.squad.SquadTitl
 import com.valvorix.common.common_ui.presentation.compose.common.team.TeamLineupView
 import com.valvorix.common.common_ui.presentation.compose.common.team.TeamPopularLineupView
 import com.valvorix.common.common_ui.presentation.compose.extensions.OnLifecycleEvent
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableItem
-import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
+import com.valvorix.common.common_ui.presentation.compose.extensions.interceptParentHorizontalLazyList
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 import com.valvorix.common.common_ui.presentation.compose.extensions.withTestTag
 import com.valvorix.common.common_ui.presentation.compose.resolveColor
@@ -294,14 +294,14 @@ private fun SquadStaff(
 ) {
     val scrollState = rememberLazyListState()
     // The row accepts user scrolling only while this flag is true. It starts true so the row can
-    // be scrolled on first composition. It is also handed to nestedHorizontalScroll together with
+    // be scrolled on first composition. It is also handed to interceptParentHorizontalLazyList together with
     // the list state.
     val canScrollBackward = remember { mutableStateOf(true) }
     // A null overscroll factory turns off the edge stretch or glow for this row only.
     CompositionLocalProvider(LocalOverscrollFactory provides null) {
         LazyRow(
             modifier = modifier
-                .nestedHorizontalScroll(scrollState, canScrollBackward)
+                .interceptParentHorizontalLazyList(scrollState, canScrollBackward)
                 .fillMaxWidth()
                 .padding(bottom = 8.dp),
             state = scrollState,
@@ -319,7 +319,7 @@ private fun SquadStaff(
                     modifier = Modifier
                         .border(Dp.Hairline, resolveColor(ThemeColors.border), RoundedCornerShape(12.dp))
                         .clip(RoundedCornerShape(12.dp))
-                        .clickableItem(onClick = { onItemClick(person.id) })
+                        .clickableWithLightRipple(onClick = { onItemClick(person.id) })
                         .padding(8.dp)
                         .width(IntrinsicSize.Max),
                 ) {

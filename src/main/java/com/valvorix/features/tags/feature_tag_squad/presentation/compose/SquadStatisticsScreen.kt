@@ -25,7 +25,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.squad.TableFoot
 import com.valvorix.common.common_ui.presentation.compose.common.squad.TableHeader
 import com.valvorix.common.common_ui.presentation.compose.common.squad.TableItem
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
-import com.valvorix.common.common_ui.presentation.compose.extensions.onDispose
+import com.valvorix.common.common_ui.presentation.compose.extensions.OnDispose
 import com.valvorix.common.common_ui.presentation.ui_model.PersonUI
 import com.valvorix.common.common_ui.presentation.ui_model.SelectorUI
 import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
@@ -82,7 +82,7 @@ fun SquadStatisticsContent(
     )
 
     // Saves the list position when the content leaves composition
-    onDispose {
+    OnDispose {
         // Reads the position at disposal time, so the saved values are the last ones the user
         // scrolled to.
         onSaveScrollState(lazyListState.firstVisibleItemIndex, lazyListState.firstVisibleItemScrollOffset)

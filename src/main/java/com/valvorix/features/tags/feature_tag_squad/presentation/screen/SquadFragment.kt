@@ -14,7 +14,7 @@ import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
 import com.valvorix.common.common_ui.presentation.compose.extensions.createComposeViewInFragment
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common_tool.share.ScreenWidgetsCaptureRegister
-import com.valvorix.common_tool.share.bitmap_capture.BitmapCaptureHelper
+import com.valvorix.common_tool.share.bitmap_capture.captureComposeBitmap
 import com.valvorix.common_tool.share.bitmap_capture.compose.ComposeBitmapCaptureFactory
 import com.valvorix.features.tags.feature_tag_squad.di.SquadComponentHolder
 import com.valvorix.features.tags.feature_tag_squad.di.SquadDependencies
@@ -68,16 +68,16 @@ class SquadFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        screenWidgetsCaptureRegister.register(
+        screenWidgetsCaptureRegister.registerCapture(
             key = "tag_squad_tab",
-            lifecycleOwner = viewLifecycleOwner,
-            capture = bitmapCapture,
+            viewLifecycleOwner = viewLifecycleOwner,
+            bitmapCapture = bitmapCapture,
         )
-        bitmapCapture.onCapture {
-            BitmapCaptureHelper.capture(
+        bitmapCapture.setCaptureAction {
+            captureComposeBitmap(
                 context = requireContext(),
-                captureView = bitmapCapture.getCaptureView(),
-                5000,
+                listener = bitmapCapture.captureItems(),
+                timeoutMs = 5000,
                 content = { Screen(state = viewModel.collectAsState().value, bitmapCapture = bitmapCapture) },
             )
         }

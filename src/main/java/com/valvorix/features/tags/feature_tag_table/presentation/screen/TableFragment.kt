@@ -23,7 +23,8 @@ import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerFra
 import com.valvorix.common.common_ui.presentation.ui_model.playoff_duels.DuelPairUiModel
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common_tool.share.ScreenWidgetsCaptureRegister
-import com.valvorix.common_tool.share.bitmap_capture.BitmapCaptureHelper
+import com.valvorix.common_tool.share.bitmap_capture.captureComposeBitmap
+import com.valvorix.common_tool.share.bitmap_capture.captureView
 import com.valvorix.common_tool.share.bitmap_capture.android_view.AndroidViewBitmapCaptureFactory
 import com.valvorix.common_tool.share.bitmap_capture.compose.ComposeBitmapCaptureFactory
 import com.valvorix.features.tags.feature_tag_table.di.TableComponentHolder
@@ -135,7 +136,7 @@ internal class TableFragment : SwipeRefreshRecyclerFragment() {
         // The capture draws an off-screen RecyclerView with its own adapter, filled from the
         // current state snapshot rather than from the visible list. Only this copy gets a non-null
         // bitmapCapture.
-        bitmapCapture.setContent {
+        bitmapCapture.setCaptureAction {
             val recyclerView = RecyclerView(requireContext()).apply {
                 layoutManager = LinearLayoutManager(requireContext())
             }
@@ -144,10 +145,10 @@ internal class TableFragment : SwipeRefreshRecyclerFragment() {
             if (adapter is TagTableDelegatesAdapter) {
                 adapter.setItems(viewModel.container.stateFlow.value.items)
             }
-            BitmapCaptureHelper.capture(
-                viewForCapture = recyclerView,
-                captureLogTag = bitmapCapture.getStyle(),
-                timeoutMillis = 7000,
+            captureView(
+                view = recyclerView,
+                listener = bitmapCapture.captureItems(),
+                timeoutMs = 7000,
             )
         }
     }
@@ -157,10 +158,10 @@ internal class TableFragment : SwipeRefreshRecyclerFragment() {
         val duelPairs = viewModel.container.stateFlow.value.items.filterIsInstance<DuelPairUiModel>()
         // With no duel pairs, nothing is captured for this tab.
         if (duelPairs.isEmpty()) return
-        BitmapCaptureHelper.captureCompose(
+        captureComposeBitmap(
             context = requireContext(),
-            styleForLog = composeBitmapCapture.getStyle(),
-            timeoutMillis = 5000,
+            listener = composeBitmapCapture.captureItems(),
+            timeoutMs = 5000,
             content = {
                 PlayoffScreenRender(
                     items = duelPairs,
@@ -176,7 +177,7 @@ internal class TableFragment : SwipeRefreshRecyclerFragment() {
             viewLifecycleOwner = viewLifecycleOwner,
             bitmapCapture = composeBitmapCapture,
         )
-        composeBitmapCapture.setContent {
+        composeBitmapCapture.setCaptureAction {
             buildPlayoffsTabContent()
         }
     }

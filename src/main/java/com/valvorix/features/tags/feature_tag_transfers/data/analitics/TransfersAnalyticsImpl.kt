@@ -62,7 +62,7 @@ class TransfersAnalyticsImpl(private val analytics: AnalyticsTracker) : Transfer
      */
     override fun trackSelectPeriod(period: Int, windowName: String) = analytics.trackEvent(
         SelectPeriodTransfersAnalyticsEvent(
-            period = period,
+            period = period.toString(),
             window = windowName.lowercase()
         )
     )

@@ -64,8 +64,9 @@ fun renderDuelPair(
     duelPairUiModel: DuelPairUiModel,
     onMatchClick: (DuelPairUiModel) -> Unit,
     onDuelExpandToggle: (id: String, expanded: Boolean) -> Unit,
+    modifier: Modifier = Modifier,
 ) = Column(
-    modifier = Modifier
+    modifier = modifier
         .fillMaxWidth()
         .applyMainBackground(duelPairUiModel.background)
         .padding(horizontal = 16.dp, vertical = 8.dp),

@@ -5,4 +5,6 @@ import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileReposi
 
 internal class EditInteractorImpl(
     private val repository: ProfileRepository,
-) : EditInteractor
+) : EditInteractor {
+    override suspend fun execute() = repository.loadUploadUrl()
+}

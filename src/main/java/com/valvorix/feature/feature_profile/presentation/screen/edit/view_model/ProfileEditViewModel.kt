@@ -63,9 +63,9 @@ internal class ProfileEditViewModel(
     private fun subscribeToProfileUpdatedEvent() = intent(registerIdling = false) {
         // If the notifier stream throws, catch re-emits the current state and the flow then
         // completes, so no later profile updates are applied.
-        profileUpdatedNotificationInteractor.observe()
+        profileUpdatedNotificationInteractor.observeUpdates()
+            .map { event -> stateReducer.withUpdatedUser(state, event.user) }
             .flowOn(dispatcherProvider.io())
-            .map { updatedUser -> stateReducer.withUpdatedUser(state, updatedUser) }
             .catch { emit(state) }
             .collect { newState -> reduce { newState } }
     }
@@ -89,8 +89,7 @@ internal class ProfileEditViewModel(
         // loaded data is applied only when both succeed.
         val getUserInformationResult = getUserInformationInteractor.execute(userId)
         val getCountriesResult = getCountriesInteractor.execute()
-        getUserInformationResult
-            .zip(getCountriesResult)
+        zip(getUserInformationResult, getCountriesResult)
             .onSuccessSuspend { data -> reduce { stateReducer.withLoadedData(state, data) } }
             .onErrorSuspend { reduce { stateReducer.withLoadError(state) } }
     }

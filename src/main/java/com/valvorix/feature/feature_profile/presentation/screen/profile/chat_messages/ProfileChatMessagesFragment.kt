@@ -90,7 +90,7 @@ class ProfileChatMessagesFragment : Fragment() {
     }
 
     private fun onSideEffect(sideEffect: ProfileChatMessagesSideEffect) {
-        if (sideEffect == ProfileChatMessagesSideEffect.ShowSnackbar) {
+        if (sideEffect == ProfileChatMessagesSideEffect.DeleteError) {
             showSnackbar(CommonStringIds.snackbarMessage)
         }
     }
@@ -118,7 +118,7 @@ class ProfileChatMessagesFragment : Fragment() {
     private fun showSnackbar(@StringRes message: Int) {
         composeSnackbarUIController.show(
             message = getString(message),
-            lifecycleOwner = viewLifecycleOwner
+            viewLifecycleOwner = viewLifecycleOwner
         )
     }
 

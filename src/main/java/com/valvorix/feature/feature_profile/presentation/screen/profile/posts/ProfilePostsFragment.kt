@@ -15,8 +15,8 @@ import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_resources.ColorResources
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.extensions.applyBackgroundColor
-import com.valvorix.common.common_ui.presentation.extensions.resolveColor
-import com.valvorix.common.common_ui.presentation.extensions.setActive
+import com.valvorix.common.common_ui.presentation.extensions.getColorCompat
+import com.valvorix.common.common_ui.presentation.extensions.setEnabledState
 import com.valvorix.common.common_ui.presentation.listeners.EndlessScrollListener
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
@@ -127,10 +127,10 @@ class ProfilePostsFragment :
     }
 
     private fun render(screenState: ProfilePostsScreenState) {
-        (viewBinding.list.adapter as? PostsAdapter)?.updateItems(screenState.items)
+        (viewBinding.list.adapter as? PostsAdapter)?.items = screenState.items
         // Pull-to-refresh is disabled while a load is running or an error is shown, and enabled
         // only in the idle, error-free state.
-        viewBinding.refreshLayout.setActive(
+        viewBinding.refreshLayout.setEnabledState(
             screenState.isLoading.not() &&
                 screenState.error == null,
         )
@@ -210,7 +210,7 @@ class ProfilePostsFragment :
 
     private fun setupSwipeRefresh() {
         with(viewBinding.refreshLayout) {
-            setColorSchemeColors(requireContext().resolveColor(ColorResources.progressColor))
+            setColorSchemeColors(requireContext().getColorCompat(ColorResources.progressColor))
             setOnRefreshListener {
                 viewModel.loadData()
             }
@@ -236,7 +236,6 @@ class ProfilePostsFragment :
                     viewModel::openComments,
                     viewModel::deletePost,
                     viewModel::editPost,
-                    viewModel::onPostStatusClick,
                     viewModel::onAdminPostMenuClick,
                     viewModel::onDeleteUserPostClick,
                     viewModel::onPremiumClick,

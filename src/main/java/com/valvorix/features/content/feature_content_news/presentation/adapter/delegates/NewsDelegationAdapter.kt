@@ -91,31 +91,31 @@ internal class NewsDelegationAdapter(
         adsDelegatesProvider.createLifecycleAdsDelegate(lifecycleOwner),
         TagsDelegates.tagsDelegate(tagClickListener),
 
-        StructuredBodyDelegates.createTextDelegate(textLinkListener, structuredBodyShownListener),
-        StructuredBodyDelegates.createTextHeaderDelegate(textLinkListener, structuredBodyShownListener),
-        StructuredBodyDelegates.createTextLinkDelegate(textLinkListener, structuredBodyShownListener),
-        StructuredBodyDelegates.createImageDelegate(imageLinkListener, structuredBodyShownListener),
-        StructuredBodyDelegates.createImageGalleryDelegate(structuredBodyShownListener, imageClicked),
-        StructuredBodyDelegates.createVideoDelegate(
+        StructuredBodyDelegates.paragraphDelegate(textLinkListener, structuredBodyShownListener),
+        StructuredBodyDelegates.headingDelegate(textLinkListener, structuredBodyShownListener),
+        StructuredBodyDelegates.listDelegate(textLinkListener, structuredBodyShownListener),
+        StructuredBodyDelegates.imageDelegate(imageLinkListener, structuredBodyShownListener),
+        StructuredBodyDelegates.galleryDelegate(structuredBodyShownListener, imageClicked),
+        StructuredBodyDelegates.videoDelegate(
             structuredBodyShownListener,
             lifecycleOwner = lifecycleOwner,
-            screenKey = screenKey,
+            key = screenKey,
         ),
-        StructuredBodyDelegates.createEmbedDelegate(
+        StructuredBodyDelegates.socialPostDelegate(
             structuredBodyShownListener,
             lifecycleOwner = lifecycleOwner,
-            screenKey = screenKey,
+            key = screenKey,
         ),
-        StructuredBodyDelegates.createIFrameDelegate(
-            iFrameLinkListener = iFrameLinkListener,
-            structuredBodyShownListener = structuredBodyShownListener,
+        StructuredBodyDelegates.iFrameDelegate(
+            iFrameClickListener = iFrameLinkListener,
+            shownChangedListener = structuredBodyShownListener,
             lifecycleOwner = lifecycleOwner,
-            screenKey = screenKey,
+            key = screenKey,
         ),
-        StructuredBodyDelegates.createAdBlockDelegate(
+        StructuredBodyDelegates.playerDelegate(
             lifecycleOwner,
             structuredBodyShownListener,
-            screenKey = screenKey,
+            key = screenKey,
         ),
 
         MatchWidgetDelegates.createMatchWidgetDelegate(

@@ -8,6 +8,7 @@ import com.valvorix.common.common_models.domain.comments.CommentList
 import com.valvorix.common.common_models.domain.comments.CommentRepliesButton
 import com.valvorix.common.common_models.domain.comments.CommentRepliesState
 import com.valvorix.common.common_models.domain.ErrorItem
+import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.common.common_utils.result_api.getOrThrow
@@ -39,9 +40,9 @@ internal class PollInteractorImpl(
      */
     private suspend fun buildPollItems(
         response: PollContentResponse
-    ): List<Any>? {
+    ): List<FeedItem>? {
         val poll = response.poll ?: return null
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<FeedItem>()
 
         items += poll
 
@@ -75,8 +76,8 @@ internal class PollInteractorImpl(
         )
     }
 
-    private fun buildCommentItems(commentList: CommentList): List<Any> {
-        val result = mutableListOf<Any>()
+    private fun buildCommentItems(commentList: CommentList): List<FeedItem> {
+        val result = mutableListOf<FeedItem>()
         commentList.comments.forEach { comment ->
             result += comment
 

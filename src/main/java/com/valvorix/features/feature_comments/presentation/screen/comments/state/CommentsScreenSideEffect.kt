@@ -16,11 +16,4 @@ sealed interface CommentsScreenSideEffect {
     object ScrolledToParentComment : CommentsScreenSideEffect
     object AdCommentError : CommentsScreenSideEffect
     data class ScrollToCommentPosition(val position: Int) : CommentsScreenSideEffect
-    object CommentErrorEffect : CommentsScreenSideEffect
-    object ShowError : CommentsScreenSideEffect
-    object EditCommentSuccess : CommentsScreenSideEffect
-    object EditCommentFailed : CommentsScreenSideEffect
-    data class EditedText(val text: String) : CommentsScreenSideEffect
-    object LoadMoreError : CommentsScreenSideEffect
-    object VoteError : CommentsScreenSideEffect
 }

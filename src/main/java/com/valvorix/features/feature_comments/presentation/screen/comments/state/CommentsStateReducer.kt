@@ -88,7 +88,7 @@ class CommentsStateReducer(
         adsBanner: AdsFooterBannerModel?,
     ): CommentsScreenState {
 
-        // isComplete is true only when the result carries no error. listMode, filters and
+        // isComplete is true only when the result carries no error. filters and
         // isSelectionMode come from the current state, so set them before this call.
         return state.copy(
             id = comments.id,
@@ -96,7 +96,6 @@ class CommentsStateReducer(
             hasMore = comments.hasMore,
             isComplete = comments.error == null,
             items = commentUiMapper.mapCommentsWithAds(
-                state.listMode,
                 state.filters,
                 comments,
                 showAds,
@@ -112,10 +111,6 @@ class CommentsStateReducer(
             ads = ads,
             adsData = data,
             adsBanner = adsBanner,
-            extra = commentUiMapper.resolveExtra(
-                state.commentSettings,
-                state.filters
-            )
         )
     }
 
@@ -131,7 +126,7 @@ class CommentsStateReducer(
                 else -> item
             }
         }
-        val mapped = commentUiMapper.mapComments(state.filters, restyled, state.listMode)
+        val mapped = commentUiMapper.mapComments(state.filters, restyled)
         val hasMore = commentsResult.hasMore
         val error = commentsResult.error
 
@@ -216,7 +211,7 @@ class CommentsStateReducer(
     private fun insertReplies(
         parentId: String,
         items: List<FeedItem>,
-        replies: List<FeedItem>,
+        replies: List<Any>,
         state: CommentsScreenState
     ): List<FeedItem> {
         val list = items.toMutableList()
@@ -239,7 +234,7 @@ class CommentsStateReducer(
             }
         }
 
-        val replyItems = commentUiMapper.mapComments(state.filters, markedReplies, state.listMode)
+        val replyItems = commentUiMapper.mapComments(state.filters, markedReplies)
         list.addAll(pos, replyItems)
         return list
     }
@@ -290,7 +285,7 @@ class CommentsStateReducer(
         // Exactly the filters whose id equals the chosen id become selected. If filters is null or
         // nothing matches, a default CommentFilterUIModel is used.
         val items = state.filters?.map { item ->
-            item.copy(selected = item.id == selectedFilter.id)
+            item.copy(selected = item.filterId == selectedFilter.filterId)
         }
 
         return state.copy(
@@ -338,7 +333,7 @@ class CommentsStateReducer(
         parentId: String
     ): CommentsScreenState {
         // Loader and footer UI rows are stripped after the replies are inserted, so none survive
-        // into the decorated list.
+        // into the mapped list.
         val withReplies = insertReplies(parentId, state.items, commentsResult.comments, state)
             .filterNot { it is CommentLoaderUi || it is CommentFooterUi }
 
@@ -348,7 +343,7 @@ class CommentsStateReducer(
         )
 
         // Every comment row, not only the new replies, is re-flagged to the current selection mode
-        // before mapping and decoration.
+        // before mapping.
         val restyledBase = base.items.map { item ->
             when (item) {
                 is CommentItem -> item.copy(isSelected = state.isSelectionMode)
@@ -356,16 +351,10 @@ class CommentsStateReducer(
                 else -> item
             }
         }
-        val mapped = commentUiMapper.mapComments(
-            state.filters,
-            restyledBase,
-            state.listMode
-        )
         return base.copy(
-            items = commentUiMapper.decorateComments(
-                mapped,
-                base.repliesConfig,
-                base.commentsConfig
+            items = commentUiMapper.mapComments(
+                state.filters,
+                restyledBase
             )
         )
     }

@@ -35,7 +35,7 @@ import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_resources.R as ResourcesR
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.compose.common.CommonTitleViewWithMainBackground
-import com.valvorix.common.common_ui.presentation.compose.common.ScreenEmptyView
+import com.valvorix.common.common_ui.presentation.compose.common.EmptyView
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.match.BroadcastItemView
@@ -100,9 +100,9 @@ fun MatchBroadcastScreen(
                         adFooter = state.adsFooterBannerUIModel,
                     )
                 } else {
-                    ScreenEmptyView(
-                        image = ResourcesR.drawable.ic_empty_state,
-                        message = StringsR.string.empty_broadcast,
+                    EmptyView(
+                        iconRes = ResourcesR.drawable.ic_empty_state,
+                        textRes = StringsR.string.empty_broadcast,
                     )
                 }
             }

@@ -37,7 +37,7 @@ import com.valvorix.common.common_strings.R.string as strings
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
 import com.valvorix.common.common_ui.presentation.compose.extensions.StyledText
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableArea
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableItem
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.interceptParentHorizontalScroll
 import com.valvorix.common.common_ui.presentation.compose.toColor
@@ -408,7 +408,7 @@ private fun ClickableElement(
             Box(
                 modifier = Modifier
                     .clip(CircleShape)
-                    .clickableItem {
+                    .clickableWithLightRipple {
                         // The whole clipped circle is the tap target and reports this element's
                         // model.
                         onMatchEventSelected(model)

@@ -9,7 +9,7 @@ import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.extensions.unwrap
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchWidgetTitleUIModel
-import com.valvorix.common_tool.share.bitmap_capture.compose.bitmapCaptureModifier
+import com.valvorix.common_tool.share.bitmap_capture.compose.captureBitmap
 
 /** Registers the widget's modifier for bitmap capture, keyed by the widget's own capture key. */
 internal class MatchHomeDataCaptureModifier(
@@ -39,10 +39,10 @@ internal class MatchHomeDataCaptureModifier(
         }
         // The cast throws ClassCastException for any item that is not a MatchWidgetTitleUIModel,
         // so only attach this modifier to such items.
-        val compose = modifier.bitmapCaptureModifier(
+        val compose = modifier.captureBitmap(
             bitmapCapture = bitmapCapture.unwrap(),
-            captureWidgetTitle = (item as MatchWidgetTitleUIModel).captureWidgetKey,
-            itemId = item.captureKey(),
+            screenName = (item as MatchWidgetTitleUIModel).captureWidgetKey,
+            elementId = item.captureKey(),
             index = index
         )
         if (isTraceInProgress()) {

@@ -9,7 +9,7 @@ import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.extensions.unwrap
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchUiModel
-import com.valvorix.common_tool.share.bitmap_capture.compose.bitmapCaptureModifier
+import com.valvorix.common_tool.share.bitmap_capture.compose.captureBitmap
 
 /** Registers the match item's modifier for bitmap capture, keyed by the item's own capture key. */
 internal class MatchHomeExtraCaptureModifier(
@@ -39,10 +39,10 @@ internal class MatchHomeExtraCaptureModifier(
         }
         // The cast throws ClassCastException for any item that is not a MatchUiModel; the title
         // comes from the item's captureWidgetKey rather than a constant.
-        val compose = modifier.bitmapCaptureModifier(
+        val compose = modifier.captureBitmap(
             bitmapCapture = bitmapCapture.unwrap(),
-            captureWidgetTitle = (item as MatchUiModel).captureWidgetKey,
-            itemId = item.captureKey(),
+            screenName = (item as MatchUiModel).captureWidgetKey,
+            elementId = item.captureKey(),
             index = index
         )
         if (isTraceInProgress()) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.extensions.unwrap
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
-import com.valvorix.common_tool.share.bitmap_capture.compose.bitmapCaptureModifier
+import com.valvorix.common_tool.share.bitmap_capture.compose.captureBitmap
 
 /** Registers the head-to-head meetings widget's modifier for bitmap capture. */
 internal class MatchHomeMeetingsCaptureModifier(
@@ -34,10 +34,10 @@ internal class MatchHomeMeetingsCaptureModifier(
         }
         // The overall meetings modifier passes this same title string, so captures from the two
         // are separated only by captureKey and index.
-        val compose = modifier.bitmapCaptureModifier(
+        val compose = modifier.captureBitmap(
             bitmapCapture = bitmapCapture.unwrap(),
-            captureWidgetTitle = "match_home_meetings_overall",
-            itemId = item.captureKey(),
+            screenName = "match_home_meetings_overall",
+            elementId = item.captureKey(),
             index = index
         )
         // Closed only when tracing is active, matching the gated traceEventStart above.

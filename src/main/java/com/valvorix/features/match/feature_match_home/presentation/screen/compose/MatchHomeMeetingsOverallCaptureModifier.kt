@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.extensions.unwrap
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
-import com.valvorix.common_tool.share.bitmap_capture.compose.bitmapCaptureModifier
+import com.valvorix.common_tool.share.bitmap_capture.compose.captureBitmap
 
 /** Registers the overall meetings widget's modifier for bitmap capture. */
 internal class MatchHomeMeetingsOverallCaptureModifier(
@@ -34,10 +34,10 @@ internal class MatchHomeMeetingsOverallCaptureModifier(
         }
         // The fixed title is shared with the meetings modifier, so captureKey and index are what
         // keep these captures apart.
-        val compose = modifier.bitmapCaptureModifier(
+        val compose = modifier.captureBitmap(
             bitmapCapture = bitmapCapture.unwrap(),
-            captureWidgetTitle = "match_home_meetings_overall",
-            itemId = item.captureKey(),
+            screenName = "match_home_meetings_overall",
+            elementId = item.captureKey(),
             index = index
         )
         // Runs before endReplaceableGroup so the trace section closes inside the group it opened

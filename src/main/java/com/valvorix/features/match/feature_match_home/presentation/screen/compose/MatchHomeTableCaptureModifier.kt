@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.extensions.unwrap
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
-import com.valvorix.common_tool.share.bitmap_capture.compose.bitmapCaptureModifier
+import com.valvorix.common_tool.share.bitmap_capture.compose.captureBitmap
 
 /** Registers a table widget's modifier for bitmap capture. */
 internal class MatchHomeTableCaptureModifier(
@@ -34,10 +34,10 @@ internal class MatchHomeTableCaptureModifier(
         }
         // All three table modifiers pass "Match Home Table", so each table's captures are
         // distinguished by captureKey and index.
-        val compose = modifier.bitmapCaptureModifier(
+        val compose = modifier.captureBitmap(
             bitmapCapture = bitmapCapture.unwrap(),
-            captureWidgetTitle = "Match Home Table",
-            itemId = item.captureKey(),
+            screenName = "Match Home Table",
+            elementId = item.captureKey(),
             index = index
         )
         if (isTraceInProgress()) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.extensions.unwrap
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
-import com.valvorix.common_tool.share.bitmap_capture.compose.bitmapCaptureModifier
+import com.valvorix.common_tool.share.bitmap_capture.compose.captureBitmap
 
 /** Registers a table widget's modifier for bitmap capture. */
 internal class MatchHomeTableSecondCaptureModifier(
@@ -34,10 +34,10 @@ internal class MatchHomeTableSecondCaptureModifier(
         }
         // The title is shared with the other table modifiers; captureKey and index must separate
         // this table's captures.
-        val compose = modifier.bitmapCaptureModifier(
+        val compose = modifier.captureBitmap(
             bitmapCapture = bitmapCapture.unwrap(),
-            captureWidgetTitle = "Match Home Table",
-            itemId = item.captureKey(),
+            screenName = "Match Home Table",
+            elementId = item.captureKey(),
             index = index
         )
         // The trace event ends before the group closes, mirroring the start order above.

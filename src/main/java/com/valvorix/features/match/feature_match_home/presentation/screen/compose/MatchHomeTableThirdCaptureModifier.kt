@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.extensions.unwrap
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
-import com.valvorix.common_tool.share.bitmap_capture.compose.bitmapCaptureModifier
+import com.valvorix.common_tool.share.bitmap_capture.compose.captureBitmap
 
 /** Registers a table widget's modifier for bitmap capture. */
 internal class MatchHomeTableThirdCaptureModifier(
@@ -34,10 +34,10 @@ internal class MatchHomeTableThirdCaptureModifier(
         }
         // This uses the same "Match Home Table" title as the first and second table modifiers, so
         // only captureKey and index distinguish captures.
-        val compose = modifier.bitmapCaptureModifier(
+        val compose = modifier.captureBitmap(
             bitmapCapture = bitmapCapture.unwrap(),
-            captureWidgetTitle = "Match Home Table",
-            itemId = item.captureKey(),
+            screenName = "Match Home Table",
+            elementId = item.captureKey(),
             index = index
         )
         if (isTraceInProgress()) {

@@ -48,7 +48,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.OnLifecycle
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.rememberSpeedLimitedFlingBehavior
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyShimmer
-import com.valvorix.common.common_ui.presentation.compose.extensions.toPxInt
+import com.valvorix.common.common_ui.presentation.compose.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.compose.toColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
@@ -375,7 +375,7 @@ private fun MatchScreenData(
             val y = position.y.toInt()
             HintTooltip(
                 x,
-                18.dp.toPxInt() + y,
+                dpToPx(18.dp) + y,
                 stringResource(CommonStringIds.match_suspended_hint),
                 {
                     // Hides the hint locally first, so it disappears at once even if

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.extensions.unwrap
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
-import com.valvorix.common_tool.share.bitmap_capture.compose.bitmapCaptureModifier
+import com.valvorix.common_tool.share.bitmap_capture.compose.captureBitmap
 
 /** Registers the match statistic widget's modifier for bitmap capture. */
 internal class MatchStatisticWidgetCaptureModifier(
@@ -36,10 +36,10 @@ internal class MatchStatisticWidgetCaptureModifier(
         }
         // The title is a fixed string, so every capture made through this modifier shares it and
         // is told apart only by captureKey and index.
-        val compose = modifier.bitmapCaptureModifier(
+        val compose = modifier.captureBitmap(
             bitmapCapture = bitmapCapture.unwrap(),
-            captureWidgetTitle = "match_statistic_widget",
-            itemId = item.captureKey(),
+            screenName = "match_statistic_widget",
+            elementId = item.captureKey(),
             index = index
         )
         if (isTraceInProgress()) {

@@ -32,7 +32,7 @@ import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_strings.R
 import compose.ThemeColors
 import com.valvorix.common.common_ui.presentation.compose.common.BottomNotification
-import com.valvorix.common.common_ui.presentation.compose.common.HintTooltipView
+import com.valvorix.common.common_ui.presentation.compose.common.HintTooltip
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.SimpleTitleView
 import com.valvorix.common.common_ui.presentation.compose.common.match_center.AdMatchTeaserView
@@ -176,7 +176,7 @@ fun MatchCenterScreenData(
                 val tooltipY = anchorPosition.y.toInt() - rootTop + height.toInt() + dpToPx(4.dp)
                 // For example, anchor x = 40 and a visible width of 300 give 40 + 150 = 190.
                 val tooltipX = anchorPosition.x.toInt() + halfWidth.toInt()
-                HintTooltipView(
+                HintTooltip(
                     tooltipX,
                     tooltipY,
                     stringResource(R.string.match_center_tooltip_hint),

@@ -50,8 +50,8 @@ import com.valvorix.common.common_ui.presentation.compose.common.spacerWidth
 import com.valvorix.common.common_ui.presentation.compose.extensions.RectSide
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyRectBorderForOther
 import com.valvorix.common.common_ui.presentation.compose.extensions.faded
-import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
-import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
+import com.valvorix.common.common_ui.presentation.compose.extensions.interceptParentHorizontalScroll
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 import com.valvorix.common.common_ui.presentation.compose.extensions.shapedClickable
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
@@ -81,7 +81,7 @@ fun CostChartView(
             modifier = modifier
                 .fillMaxWidth()
                 .padding(horizontal = 8.dp)
-                .mainBackground(BackgroundMainType.ROUNDED)
+                .applyMainBackground(BackgroundMainType.ROUNDED)
                 .padding(8.dp)
                 .animateContentSize()
         ) {
@@ -144,7 +144,7 @@ fun CostChartView(
                     .align(Alignment.BottomCenter)
                     .padding(horizontal = 8.dp)
                     .padding(top = 12.dp)
-                    .mainBackground(BackgroundMainType.BOTTOM_ROUNDED)
+                    .applyMainBackground(BackgroundMainType.BOTTOM_ROUNDED)
                     .padding(horizontal = 8.dp, vertical = 12.dp)
             ) {
                 UnlockDataButton {
@@ -178,7 +178,7 @@ private fun ChartRender(
                 // A locked chart gets no horizontal scroll, so only the items that fit in the
                 // width are reachable.
                 horizontalScroll(horizontalScrollState)
-                    .nestedHorizontalScroll(horizontalScrollState, isNeedAutoSaveScroll)
+                    .interceptParentHorizontalScroll(horizontalScrollState, isNeedAutoSaveScroll)
             }
             .drawBehind {
                 drawDashedLines(lineColor)

@@ -28,8 +28,8 @@ import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_resources.R as ResourcesR
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.compose.resolve
-import com.valvorix.common.common_ui.presentation.compose.common.horizontalSpacer
-import com.valvorix.common.common_ui.presentation.compose.common.verticalSpacer
+import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
+import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyIconShimmer
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMaxCalculatedHeight
@@ -70,7 +70,7 @@ fun CostInsightsWidget(
             style = Typography.headlineMedium,
             color = ThemeColors.themeL0().resolve()
         )
-        16.dp.verticalSpacer()
+        VerticalSpacer(16.dp)
         // The same scrollState drives this row and is given to interceptParentHorizontalScroll, so
         // both see one scroll position.
         Row(
@@ -82,7 +82,7 @@ fun CostInsightsWidget(
         ) {
             // A leading spacer plus one after every item gives 8dp at both ends and between cards.
             // With no items, only the title and this spacer are drawn.
-            8.dp.horizontalSpacer()
+            HorizontalSpacer(8.dp)
             // Shared between the items so that their top blocks get the same height
             val widgetSizeMap = rememberSizeMutableState()
             model.items.forEach { item ->
@@ -91,7 +91,7 @@ fun CostInsightsWidget(
                     item = item,
                     onTagClick = onUnlockClick
                 )
-                8.dp.horizontalSpacer()
+                HorizontalSpacer(8.dp)
             }
         }
     }
@@ -130,7 +130,7 @@ private fun CostInsightsItem(
                 color = ThemeColors.themeL0().resolve(),
                 style = Typography.titleLarge,
             )
-            8.dp.verticalSpacer()
+            VerticalSpacer(8.dp)
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically
@@ -155,14 +155,14 @@ private fun CostInsightsItem(
                         style = Typography.titleSmall,
                     )
                 }
-                4.dp.horizontalSpacer()
+                HorizontalSpacer(4.dp)
                 Text(
                     text = item.subtitle,
                     color = ThemeColors.themeL0().resolve(),
                     style = Typography.bodyMedium,
                 )
             }
-            8.dp.verticalSpacer()
+            VerticalSpacer(8.dp)
             // Takes whatever height the shared block has beyond its content. This keeps the cost
             // label pinned to the bottom of every card, even when the texts above differ in
             // length.
@@ -175,12 +175,12 @@ private fun CostInsightsItem(
                 style = Typography.bodyEmphasisSmall,
             )
         }
-        8.dp.verticalSpacer()
+        VerticalSpacer(8.dp)
         Row(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            8.dp.horizontalSpacer()
+            HorizontalSpacer(8.dp)
             // Same switch as in the top block, but for the secondary value. Both lock icons fire
             // the same callback with the same id.
             if (item.isLocked) {
@@ -201,14 +201,14 @@ private fun CostInsightsItem(
                     style = Typography.titleMedium,
                 )
             }
-            4.dp.horizontalSpacer()
+            HorizontalSpacer(4.dp)
             Text(
                 text = item.secondarySubtitle,
                 color = ThemeColors.themeL0().resolve(),
                 style = Typography.bodySmall,
             )
         }
-        8.dp.verticalSpacer()
+        VerticalSpacer(8.dp)
         Text(
             modifier = Modifier.padding(start = 8.dp),
             text = stringResource(id = StringsR.string.cost_insights_bottom_label),

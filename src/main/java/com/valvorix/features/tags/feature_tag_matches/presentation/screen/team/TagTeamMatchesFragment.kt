@@ -21,9 +21,9 @@ import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.features.tags.feature_tag_matches.di.MatchesTagFeatureApi
 import com.valvorix.features.tags.feature_tag_matches.di.TagMatchesComponentHolder
 import com.valvorix.features.tags.feature_tag_matches.presentation.adapter.TagMatchesAdapter
-import com.valvorix.features.tags.feature_tag_matches.presentation.capture.limitItems
+import com.valvorix.features.tags.feature_tag_matches.presentation.capture.DisplayableItemsLimiter.limitItems
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.TagMatchesScreenSideEffect
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesScreenState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesState
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.view_model.TagTeamMatchesViewModel
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.view_model.TagTeamMatchesViewModelFactory
 import dagger.Lazy
@@ -91,7 +91,7 @@ class TagTeamMatchesFragment : SwipeRefreshRecyclerFragment() {
     }
 
     override fun onDestroyView() {
-        snackbar?.y()
+        snackbar?.dismiss()
         // The capture is released together with the view. onViewCreated registers it again against
         // the new viewLifecycleOwner.
         bitmapCapture.release()
@@ -100,7 +100,7 @@ class TagTeamMatchesFragment : SwipeRefreshRecyclerFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.onScreenShown()
+        viewModel.screenShown()
     }
 
     override fun onViewCreated(
@@ -117,12 +117,12 @@ class TagTeamMatchesFragment : SwipeRefreshRecyclerFragment() {
     }
 
     private fun setupBitmapCapture() {
-        screenWidgetsCaptureRegister.register(
-            storageKey = "tag_matches_tab",
-            lifecycleOwner = viewLifecycleOwner,
+        screenWidgetsCaptureRegister.registerCapture(
+            key = "tag_matches_tab",
+            viewLifecycleOwner = viewLifecycleOwner,
             bitmapCapture = bitmapCapture,
         )
-        bitmapCapture.setViewFactory { createCaptureView() }
+        bitmapCapture.setCaptureAction { createCaptureView() }
     }
 
     /**
@@ -139,10 +139,10 @@ class TagTeamMatchesFragment : SwipeRefreshRecyclerFragment() {
         (recyclerView.adapter as? TagMatchesAdapter)?.setItems(
             limitItems(viewModel.container.stateFlow.value.displayItems())
         )
-        captureView(recyclerView, bitmapCapture.getBitmapCallback(), 5000)
+        captureView(recyclerView, bitmapCapture.captureItems(), 5000)
     }
 
-    private fun render(feedScreenState: TagTeamMatchesScreenState) {
+    private fun render(feedScreenState: TagTeamMatchesState) {
         (binding.rvScreenData.adapter as? TagMatchesAdapter)?.setItems(feedScreenState.displayItems())
     }
 
@@ -161,24 +161,24 @@ class TagTeamMatchesFragment : SwipeRefreshRecyclerFragment() {
         recyclerView.adapter =
             TagMatchesAdapter(
                 adsDelegatesProvider = adsDelegatesProvider.get(),
-                matchTeaserOnAdItemShownListener = viewModel::adShown,
-                matchTeaserOnAdItemClickListener = viewModel::adClick,
-                matchTeaserOnSelectTypeListener = viewModel::categorySelected,
-                matchTeaserOnItemClickListener = viewModel::openMatch,
-                onReloadClickListener = viewModel::onReloadRetryClick,
-                onLoadMoreListener = viewModel::loadMoreMatches,
-                onFilterSelectedListener = viewModel::onFilterSelected,
-                onLoadMoreRetryClickListener = viewModel::onLoadMoreRetryClick,
-                onShareClickListener = viewModel::share,
-                onFavoriteClickListener = viewModel::onFavoriteClick,
-                onBettingOddsClickListener = viewModel::onMatchBettingOddsClick,
+                adShownListener = viewModel::adShown,
+                adClickListener = viewModel::adClick,
+                buttonsSwitcherListener = viewModel::categorySelected,
+                onMatchClick = viewModel::openMatch,
+                retryClickListener = viewModel::onReloadRetryClick,
+                loadMoreMatchesListener = viewModel::loadMoreMatches,
+                onFilterSelected = viewModel::onFilterSelected,
+                onLoadMoreRetryClick = viewModel::onLoadMoreRetryClick,
+                shareClickListener = viewModel::share,
+                onFavoriteClick = viewModel::onFavoriteClick,
+                onMatchBettingOddsClick = viewModel::onMatchBettingOddsClick,
                 lifecycleOwner = viewLifecycleOwner,
-                pageKey = "Tag Team Matches",
+                screenKey = "Tag Team Matches",
                 bitmapCapture = bitmapCapture,
             )
         recyclerView.itemAnimator?.apply {
-            w(0L)
-            y(0L)
+            changeDuration = 0L
+            moveDuration = 0L
         }
     }
 

@@ -15,12 +15,12 @@ import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common.common_utils.intent.share.ShareLauncher
 import com.valvorix.common_tool.share.ScreenWidgetsCaptureRegister
 import com.valvorix.common_tool.share.bitmap_capture.android_view.AndroidViewBitmapCaptureFactory
-import com.valvorix.common_tool.share.bitmap_capture.capture
+import com.valvorix.common_tool.share.bitmap_capture.captureView
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.features.tags.feature_tag_matches.di.MatchesTagFeatureApi
 import com.valvorix.features.tags.feature_tag_matches.di.TagMatchesComponentHolder
 import com.valvorix.features.tags.feature_tag_matches.presentation.adapter.TagMatchesAdapter
-import com.valvorix.features.tags.feature_tag_matches.presentation.capture.limitItems
+import com.valvorix.features.tags.feature_tag_matches.presentation.capture.DisplayableItemsLimiter.limitItems
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.TagMatchesScreenSideEffect
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.TagTournamentMatchesState
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.view_model.TagTournamentMatchesViewModel
@@ -73,12 +73,12 @@ internal class TagTournamentMatchesFragment : SwipeRefreshRecyclerFragment() {
     private fun initBitmapCapture() {
         // The registration is bound to viewLifecycleOwner, so it ends with the view rather than
         // the fragment.
-        screenWidgetsCaptureRegister.register(
-            bitmapProviderName = "tag_matches_tab",
-            lifecycleOwner = viewLifecycleOwner,
-            bitmapHolder = bitmapCapture
+        screenWidgetsCaptureRegister.registerCapture(
+            key = "tag_matches_tab",
+            viewLifecycleOwner = viewLifecycleOwner,
+            bitmapCapture = bitmapCapture
         )
-        bitmapCapture.prepare {
+        bitmapCapture.setCaptureAction {
             val rv = RecyclerView(requireContext())
             rv.layoutManager = LinearLayoutManager(requireContext())
             // A separate adapter instance is built for the off-screen list, so what is captured
@@ -95,7 +95,7 @@ internal class TagTournamentMatchesFragment : SwipeRefreshRecyclerFragment() {
                     limitItems(viewModel.container.stateFlow.value.items)
                 )
             }
-            capture(rv, bitmapCapture.bitmap(), 5000)
+            captureView(rv, bitmapCapture.captureItems(), 5000)
         }
     }
 
@@ -120,24 +120,24 @@ internal class TagTournamentMatchesFragment : SwipeRefreshRecyclerFragment() {
     ) {
         recyclerView.adapter = TagMatchesAdapter(
             adsDelegatesProvider = adsDelegatesProvider.get(),
-            onAdShown = viewModel::adShown,
-            onAdClick = viewModel::adClick,
-            onMatchCategoryClick = viewModel::categorySelected,
+            adShownListener = viewModel::adShown,
+            adClickListener = viewModel::adClick,
+            buttonsSwitcherListener = viewModel::categorySelected,
             onMatchClick = viewModel::openMatch,
-            onMatchesReloadClick = viewModel::onReloadRetryClick,
-            loadMoreMatches = viewModel::loadMoreMatches,
+            retryClickListener = viewModel::onReloadRetryClick,
+            loadMoreMatchesListener = viewModel::loadMoreMatches,
             onFilterSelected = viewModel::onFilterSelected,
-            onLoadingMoreErrorClick = viewModel::onLoadMoreRetryClick,
-            onShareClick = viewModel::share,
+            onLoadMoreRetryClick = viewModel::onLoadMoreRetryClick,
+            shareClickListener = viewModel::share,
             onFavoriteClick = viewModel::onFavoriteClick,
-            onBetsClick = viewModel::onMatchBettingOddsClick,
+            onMatchBettingOddsClick = viewModel::onMatchBettingOddsClick,
             lifecycleOwner = viewLifecycleOwner,
-            logTag = "Tag Tournament Matches",
+            screenKey = "Tag Tournament Matches",
             bitmapCapture = bitmapCapture
         )
         recyclerView.itemAnimator?.apply {
-            w(0)
-            y(0)
+            changeDuration = 0L
+            moveDuration = 0L
         }
     }
 
@@ -186,7 +186,7 @@ internal class TagTournamentMatchesFragment : SwipeRefreshRecyclerFragment() {
     }
 
     override fun onDestroyView() {
-        snackbar?.y()
+        snackbar?.dismiss()
         // bitmapCapture is released with the view, while its registration is bound to
         // viewLifecycleOwner.
         bitmapCapture.release()

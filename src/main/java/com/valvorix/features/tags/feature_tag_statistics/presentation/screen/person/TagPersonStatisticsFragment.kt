@@ -17,7 +17,7 @@ import com.valvorix.common.common_ui.presentation.bitmap.BitmapStyle
 import com.valvorix.common.common_ui.presentation.compose.extensions.createComposeViewInFragment
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common_tool.share.ScreenWidgetsCaptureRegister
-import com.valvorix.common_tool.share.bitmap_capture.BitmapCaptureHelper
+import com.valvorix.common_tool.share.bitmap_capture.captureComposeBitmap
 import com.valvorix.common_tool.share.bitmap_capture.compose.ComposeBitmapCaptureFactory
 import com.valvorix.features.tags.feature_tag_statistics.di.StatisticsTagFeatureApi
 import com.valvorix.features.tags.feature_tag_statistics.di.TagStatisticsComponentHolder
@@ -154,7 +154,7 @@ internal class TagPersonStatisticsFragment : Fragment() {
 
     private fun registerScreenWidgetsCapture() {
         // The table key is also used as the caption in the style below.
-        bitmapCapture.configureTable(TAG_PERSON_STAT_TABLE, 9)
+        bitmapCapture.configure(TAG_PERSON_STAT_TABLE, 9)
         bitmapCapture.setStyle(
             BitmapStyle(
                 tableCaption = TAG_PERSON_STAT_TABLE,
@@ -164,18 +164,18 @@ internal class TagPersonStatisticsFragment : Fragment() {
         )
         // Bound to viewLifecycleOwner, so the registration ends with the view rather than the
         // fragment.
-        screenWidgetsCaptureRegister.register(
-            tab = "tag_statistic_tab",
-            lifecycleOwner = viewLifecycleOwner,
-            widgets = bitmapCapture
+        screenWidgetsCaptureRegister.registerCapture(
+            key = "tag_statistic_tab",
+            viewLifecycleOwner = viewLifecycleOwner,
+            bitmapCapture = bitmapCapture
         )
         // A capture composes the screen a second time with its own state collection, giving
         // processing up to 5000 ms (5 seconds).
-        bitmapCapture.setOnCaptureListener {
-            BitmapCaptureHelper.captureBitmap(
+        bitmapCapture.setCaptureAction {
+            captureComposeBitmap(
                 context = requireContext(),
-                bitmap = bitmapCapture.captureTarget(),
-                processingTimeMs = 5000,
+                listener = bitmapCapture.captureItems(),
+                timeoutMs = 5000,
                 content = {
                     val state by viewModel.collectAsState()
                     Screen(

@@ -19,7 +19,7 @@ import com.valvorix.common.common_ui.presentation.bitmap.BitmapStyle
 import com.valvorix.common.common_ui.presentation.compose.extensions.createComposeViewInFragment
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common_tool.share.ScreenWidgetsCaptureRegister
-import com.valvorix.common_tool.share.bitmap_capture.BitmapCaptureHelper
+import com.valvorix.common_tool.share.bitmap_capture.captureComposeBitmap
 import com.valvorix.common_tool.share.bitmap_capture.compose.ComposeBitmapCaptureFactory
 import com.valvorix.features.tags.feature_tag_statistics.di.TagStatisticsComponentHolder
 import com.valvorix.features.tags.feature_tag_statistics.di.StatisticsTagFeatureApi
@@ -153,19 +153,19 @@ class TagTournamentStatisticsFragment : Fragment() {
         )
 
         // Bound to the view lifecycle, so the registration ends when the view is destroyed.
-        screenWidgetsCaptureRegister.register(
+        screenWidgetsCaptureRegister.registerCapture(
             key = "tag_statistic_tab",
-            lifecycleOwner = viewLifecycleOwner,
-            capture = bitmapCapture
+            viewLifecycleOwner = viewLifecycleOwner,
+            bitmapCapture = bitmapCapture
         )
 
         // The capture renders its own copy of the screen with a new list state, so it starts from
         // the top rather than the visible scroll position.
-        bitmapCapture.onCapture {
-            BitmapCaptureHelper.capture(
+        bitmapCapture.setCaptureAction {
+            captureComposeBitmap(
                 context = requireContext(),
-                captureView = bitmapCapture.getCaptureView(),
-                5000,
+                listener = bitmapCapture.captureItems(),
+                timeoutMs = 5000,
                 content = {
                     Screen(
                         screenState = viewModel.collectAsState().value,

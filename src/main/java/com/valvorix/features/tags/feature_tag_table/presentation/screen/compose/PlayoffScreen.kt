@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
-import com.valvorix.common.common_ui.presentation.compose.common.playoff_duels.PlayoffDuelsViews
+import com.valvorix.common.common_ui.presentation.compose.common.playoff_duels.renderDuelPair
 import com.valvorix.common.common_ui.presentation.ui_model.playoff_duels.DuelPairUiModel
-import com.valvorix.common_tool.share.bitmap_capture.compose.bitmapCaptureModifier
+import com.valvorix.common_tool.share.bitmap_capture.compose.captureBitmap
 
 @Composable
 fun PlayoffScreenRender(
@@ -26,18 +26,18 @@ fun PlayoffScreenRender(
         // The list index is passed as the capture order, so each pair is registered under
         // "playoff_pairs" with its id and its position.
         toRender.forEachIndexed { index, item ->
-            val captureModifier = Modifier.bitmapCaptureModifier(
+            val captureModifier = Modifier.captureBitmap(
                 bitmapCapture = bitmapCapture,
-                contentType = "playoff_pairs",
-                contentId = item.id,
-                order = index,
+                screenName = "playoff_pairs",
+                elementId = item.id,
+                index = index,
             )
-            // Team clicks and expand toggles do nothing here.
-            PlayoffDuelsViews(
+            // Match clicks and expand toggles do nothing here.
+            renderDuelPair(
                 modifier = captureModifier,
-                items = item,
-                onTeamClick = {},
-                onExpandChange = { _, _ -> },
+                duelPairUiModel = item,
+                onMatchClick = {},
+                onDuelExpandToggle = { _, _ -> },
             )
         }
     }

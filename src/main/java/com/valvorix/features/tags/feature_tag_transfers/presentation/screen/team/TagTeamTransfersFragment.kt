@@ -17,7 +17,7 @@ import com.valvorix.common.common_ui.presentation.extensions.scrollToPositionWit
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common_tool.share.ScreenWidgetsCaptureRegister
 import com.valvorix.common_tool.share.bitmap_capture.android_view.AndroidViewBitmapCaptureFactory
-import com.valvorix.common_tool.share.bitmap_capture.captureViewBitmap
+import com.valvorix.common_tool.share.bitmap_capture.captureView
 import com.valvorix.features.tags.feature_tag_transfers.R
 import com.valvorix.features.tags.feature_tag_transfers.databinding.FragmentTagTeamTransfersBinding
 import com.valvorix.features.tags.feature_tag_transfers.di.TransfersComponentHolder
@@ -117,7 +117,7 @@ class TagTeamTransfersFragment : Fragment(R.layout.fragment_tag_team_transfers) 
      */
     private fun setupRecycler(
         view: RecyclerView,
-        bitmapCapture: BitmapCapture<View>? = null
+        bitmapCapture: BitmapCapture? = null
     ) {
         view.adapter =
             TagTransfersAdapter(
@@ -139,7 +139,7 @@ class TagTeamTransfersFragment : Fragment(R.layout.fragment_tag_team_transfers) 
 
     private fun setupScreenCapture() {
         bitmapCapture.configure(screenName = "tag_transfers", delayToCompleteAnimationsMs = 4)
-        screenWidgetsCaptureRegister.register("tag_transfers_tab", viewLifecycleOwner, bitmapCapture)
+        screenWidgetsCaptureRegister.registerCapture("tag_transfers_tab", viewLifecycleOwner, bitmapCapture)
         bitmapCapture.setCaptureAction {
             // Off-screen list rendered with the current state for the capture
             val view = RecyclerView(requireContext()).apply {
@@ -152,7 +152,7 @@ class TagTeamTransfersFragment : Fragment(R.layout.fragment_tag_team_transfers) 
                 val state = viewModel.container.stateFlow.value
                 adapter.setItems(state.content.items)
             }
-            captureViewBitmap(view, bitmapCapture.resultListener(), 5000)
+            captureView(view, bitmapCapture.captureItems(), 5000)
         }
     }
 

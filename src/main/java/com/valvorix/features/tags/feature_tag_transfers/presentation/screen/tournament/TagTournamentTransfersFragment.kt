@@ -124,16 +124,16 @@ class TagTournamentTransfersFragment : Fragment(R.layout.fragment_tag_tournament
     }
 
     private fun setupTabCapture() {
-        bitmapCapture.setup(
+        bitmapCapture.configure(
             screenName = "tag_transfers",
-            screenType = 4,
+            delayToCompleteAnimationsMs = 4,
         )
-        screenWidgetsCaptureRegister.register(
-            captureKey = "tag_transfers_tab",
-            lifecycleOwner = viewLifecycleOwner,
+        screenWidgetsCaptureRegister.registerCapture(
+            key = "tag_transfers_tab",
+            viewLifecycleOwner = viewLifecycleOwner,
             bitmapCapture = bitmapCapture,
         )
-        bitmapCapture.capture(::captureScreen)
+        bitmapCapture.setCaptureAction(::captureScreen)
     }
 
     private fun captureScreen() {
@@ -150,7 +150,7 @@ class TagTournamentTransfersFragment : Fragment(R.layout.fragment_tag_tournament
         // The off-screen copy is filled from the latest state snapshot, not from the on-screen
         // list, so the capture holds every loaded item rather than only the rows currently
         // scrolled into view.
-        captureView(fullView, bitmapCapture.target(), 5000)
+        captureView(fullView, bitmapCapture.captureItems(), 5000)
     }
 
     private fun render(newState: TagTournamentTransfersState) {

@@ -24,8 +24,8 @@ import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common.common_utils.intent.StoreLauncher
 import com.valvorix.common_tool.share.ScreenWidgetsCaptureRegister
 import com.valvorix.common_tool.share.bitmap_capture.android_view.AndroidViewBitmapCaptureFactory
-import com.valvorix.common_tool.share.bitmap_capture.android_view.captureAndroidView
-import com.valvorix.common_tool.share.bitmap_capture.prepare
+import com.valvorix.common_tool.share.bitmap_capture.android_view.captureBitmap
+import com.valvorix.common_tool.share.bitmap_capture.captureView
 import com.valvorix.features.tags.feature_tags_header.R
 import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderComponentHolder
 import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderDependencies
@@ -98,14 +98,14 @@ class TagsPersonHeaderFragment : Fragment(R.layout.fragment_tags_person_header) 
             viewLifecycleOwner = viewLifecycleOwner,
             bitmapCapture = bitmapCapture,
         )
-        bitmapCapture.setContentProvider(::createCaptureView)
+        bitmapCapture.setCaptureAction(::createCaptureView)
     }
 
     // Inflates a detached copy of the header and renders the current state into it for capturing
     private fun createCaptureView() {
         val binding = FragmentTagsPersonHeaderBinding.inflate(LayoutInflater.from(requireContext()))
-        binding.tagPersonContent.captureAndroidView(bitmapCapture, "person_header", "person_header")
-        binding.root.prepare(bitmapCapture.bitmap)
+        binding.tagPersonContent.captureBitmap(bitmapCapture, "person_header", "person_header")
+        captureView(binding.root, bitmapCapture.captureItems(), 5000)
         renderState(viewModelDelegate.container.stateFlow.value, binding)
     }
 

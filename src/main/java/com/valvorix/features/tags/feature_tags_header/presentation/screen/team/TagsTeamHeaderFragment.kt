@@ -24,8 +24,8 @@ import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common.common_utils.intent.StoreLauncher
 import com.valvorix.common_tool.share.ScreenWidgetsCaptureRegister
 import com.valvorix.common_tool.share.bitmap_capture.android_view.AndroidViewBitmapCaptureFactory
-import com.valvorix.common_tool.share.bitmap_capture.android_view.captureAndroidView
-import com.valvorix.common_tool.share.bitmap_capture.prepare
+import com.valvorix.common_tool.share.bitmap_capture.android_view.captureBitmap
+import com.valvorix.common_tool.share.bitmap_capture.captureView
 import com.valvorix.features.tags.feature_tags_header.databinding.FragmentTagsTeamHeaderBinding
 import com.valvorix.features.tags.feature_tags_header.databinding.TagsEmptyStateBinding
 import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderComponentHolder
@@ -113,15 +113,15 @@ class TagsTeamHeaderFragment : Fragment(R.layout.fragment_tags_team_header) {
             viewLifecycleOwner = viewLifecycleOwner,
             bitmapCapture = bitmapCapture,
         )
-        bitmapCapture.setContentProvider(::createCaptureView)
+        bitmapCapture.setCaptureAction(::createCaptureView)
     }
 
     // Inflates a detached copy of the header and renders the current state into it for capturing
     private fun createCaptureView() {
         val inflater = LayoutInflater.from(requireContext())
         val binding = FragmentTagsTeamHeaderBinding.inflate(inflater)
-        binding.tagTeamContent.captureAndroidView(bitmapCapture, "team_header", "team_header")
-        binding.root.prepare(bitmapCapture.bitmap)
+        binding.tagTeamContent.captureBitmap(bitmapCapture, "team_header", "team_header")
+        captureView(binding.root, bitmapCapture.captureItems(), 5000)
 
         // The state is read synchronously, so the capture shows whatever state is current when the
         // capture is requested.

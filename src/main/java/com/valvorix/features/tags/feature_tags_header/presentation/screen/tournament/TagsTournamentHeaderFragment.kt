@@ -24,8 +24,8 @@ import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common.common_utils.intent.StoreLauncher
 import com.valvorix.common_tool.share.ScreenWidgetsCaptureRegister
 import com.valvorix.common_tool.share.bitmap_capture.android_view.AndroidViewBitmapCaptureFactory
-import com.valvorix.common_tool.share.bitmap_capture.android_view.captureAndroidView
-import com.valvorix.common_tool.share.bitmap_capture.prepare
+import com.valvorix.common_tool.share.bitmap_capture.android_view.captureBitmap
+import com.valvorix.common_tool.share.bitmap_capture.captureView
 import com.valvorix.features.tags.feature_tags_header.R
 import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderComponentHolder
 import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderDependencies
@@ -99,14 +99,14 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.fragment_tags_tournament_
             viewLifecycleOwner = viewLifecycleOwner,
             bitmapCapture = bitmapCapture,
         )
-        bitmapCapture.setContentProvider(::createCaptureView)
+        bitmapCapture.setCaptureAction(::createCaptureView)
     }
 
     // Inflates a detached copy of the header and renders the current state into it for capturing
     private fun createCaptureView() {
         val binding = FragmentTagsTournamentHeaderBinding.inflate(LayoutInflater.from(requireContext()))
-        binding.tagTournamentContent.captureAndroidView(bitmapCapture, "tournament_header", "tournament_header")
-        binding.root.prepare(bitmapCapture.bitmap)
+        binding.tagTournamentContent.captureBitmap(bitmapCapture, "tournament_header", "tournament_header")
+        captureView(binding.root, bitmapCapture.captureItems(), 5000)
         renderState(viewModelDelegate.container.stateFlow.value, binding)
     }
 

@@ -6,7 +6,6 @@ import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_models.domain.app.AppTypeGroup
 import com.valvorix.common.common_models.domain.chat.ChatEntityType
 import com.valvorix.common.common_models.domain.chat.UserChatMessage
-import com.valvorix.common.common_models.domain.comments.CommentInfo
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.DateFormatter
@@ -29,7 +28,7 @@ class ProfileChatMessagesUIMapper(
         val items = mutableListOf<FeedItem>()
         // With no messages, the list stays empty: no header and no loader or error item, even when
         // more pages are available.
-        if (state.messages.isEmpty()) return ViewRenderItems(items = items)
+        if (state.userMessages.isEmpty()) return ViewRenderItems(items = items)
 
         items.add(
             HeaderItem(
@@ -38,21 +37,19 @@ class ProfileChatMessagesUIMapper(
             ),
         )
 
-        val chatMessages = state.messages
-        val superTags = state.profileChatMessagesPaginationData?.superTags
-        val moderatedChats = state.moderatedChats
+        val chatMessages = state.userMessages
+        val moderatedChats = state.userRoles
         val messages = mapMessages(
             chatMessages = chatMessages,
-            superTags = superTags,
             moderatedChats = moderatedChats,
         )
         items.addAll(messages)
 
         // The footer appears only while pagination is available. It is a loader when the last load
         // had no error and an error item otherwise.
-        if (state.loadMoreError == null && state.isPaginationAvailable) {
+        if (state.errorLoadingMore == null && state.hasMore) {
             items.add(PaginationLoaderItem(id = "profile_chat_message_pagination_loader_item_id"))
-        } else if (state.loadMoreError != null && state.isPaginationAvailable) {
+        } else if (state.errorLoadingMore != null && state.hasMore) {
             items.add(PaginationErrorItem(id = "profile_chat_message_pagination_error_item_id"))
         }
 
@@ -61,24 +58,19 @@ class ProfileChatMessagesUIMapper(
 
     private fun mapMessages(
         chatMessages: List<UserChatMessage>,
-        superTags: List<CommentInfo>?,
         moderatedChats: Set<UserRole>,
     ): List<MessageItem> {
         val messages = mutableListOf<MessageItem>()
         chatMessages.forEach { chatMessage ->
-            val commentInfo = superTags?.firstOrNull {
-                it.superTagId == chatMessage.superTagId
-            }
-            // The match uses commentInfo.appTitle, while the badge text comes from
-            // commentInfo.title.
-            val isCurrentApp = appTypeHolder.getAppType().title == commentInfo?.appTitle
-            val appBadge = commentInfo.mapAppBadge()
+            val isCurrentApp = appTypeHolder.getAppType().appName == chatMessage.appName
+            // A message carries only the name of its app, not the badge data (logo, package).
+            val appBadge: AppBadgeModel? = null
             val message = MessageItem(
                 id = chatMessage.id,
                 text = chatMessage.text,
-                userAvatar = chatMessage.avatar,
-                username = chatMessage.nickname,
-                createdAt = chatMessage.createdAt?.let {
+                userAvatar = chatMessage.avatarUrl,
+                username = chatMessage.username,
+                createdAt = chatMessage.date?.let {
                     // A missing timestamp renders as an empty string rather than dropping the
                     // message.
                     DateFormatter.formatRelativeDateCompact(resourceManager::getString, it)
@@ -88,7 +80,7 @@ class ProfileChatMessagesUIMapper(
                 showAppBadge = appBadge != null && !isCurrentApp,
                 // Messages of the current app, and web messages in the flagman app, can be opened
                 isMessageClickable = isCurrentApp ||
-                    (chatMessage.superTagId == "web" && appTypeHolder.getAppTypeGroup() == AppTypeGroup.FLAGMAN),
+                    (chatMessage.appName == "web" && appTypeHolder.getAppTypeGroup() == AppTypeGroup.FLAGMAN),
                 currentUserCanDeleteMessages = moderatedChats.contains(UserRole.MODERATOR_CHAT),
             )
             messages.add(message)
@@ -98,24 +90,9 @@ class ProfileChatMessagesUIMapper(
 
     private fun mapChatItem(chatMessage: UserChatMessage): ChatItem {
         return ChatItem(
-            id = chatMessage.tagId,
-            title = chatMessage.tagTitle,
-            type = chatMessage.tagType.mapEntityType(),
-        )
-    }
-
-    /**
-     * A null CommentInfo gives a null badge, which also turns showAppBadge off.
-     */
-    private fun CommentInfo?.mapAppBadge(): AppBadgeModel? {
-        if (this == null) return null
-        return AppBadgeModel(
-            appTitle = this.title,
-            origin = this.origin,
-            iconFillColor = this.iconFillColor,
-            iconBackgroundColor = this.iconBackgroundColor,
-            icon = this.icon,
-            buttonTextColor = this.buttonTextColor,
+            id = chatMessage.chatId,
+            title = chatMessage.chatName,
+            type = chatMessage.chatEntityType.mapEntityType(),
         )
     }
 

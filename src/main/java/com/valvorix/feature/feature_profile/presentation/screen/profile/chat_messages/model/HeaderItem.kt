@@ -3,7 +3,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.chat_me
 import com.valvorix.common.common_models.domain.FeedItem
 
 data class HeaderItem(
-    val id: String,
+    override val id: String,
     val title: String,
 ) : FeedItem(id) {
     /**

@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.FeedItem
  * showAppBadge is false, for messages of the current app.
  */
 data class MessageItem(
-    val id: String,
+    override val id: String,
     val text: String,
     val userAvatar: String,
     val username: String,

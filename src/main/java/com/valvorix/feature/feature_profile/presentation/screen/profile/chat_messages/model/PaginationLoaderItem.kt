@@ -3,7 +3,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.chat_me
 import com.valvorix.common.common_models.domain.FeedItem
 
 data class PaginationLoaderItem(
-    val id: String
+    override val id: String
 ) : FeedItem(id) {
     /**
      * The label differs from the class name. The id is also passed to FeedItem.

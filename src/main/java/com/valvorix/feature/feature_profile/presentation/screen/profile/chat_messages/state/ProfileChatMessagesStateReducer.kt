@@ -62,6 +62,6 @@ class ProfileChatMessagesStateReducer(
      * left unchanged.
      */
     fun reduceMessageDeleted(state: ProfileChatMessagesState, id: String): ProfileChatMessagesState = state.copy(
-        userMessages = state.userMessages.filter { it.messageId != id }
+        userMessages = state.userMessages.filter { it.id != id }
     ).let { newState -> newState.copy(renderItems = profileChatMessagesUIMapper.toRenderItems(newState)) }
 }

@@ -44,27 +44,27 @@ class ProfileChatMessagesViewModel(
 
     fun loadMore() = intent {
         // Skip while a load is running or when there is no further page
-        if (state.isLoading || state.isLoadingMore || !state.hasNextPage) return@intent
+        if (state.loading || state.loadingMore || !state.hasMore) return@intent
 
         // The loading-more flag is set before the suspending call, so a second loadMore during the
         // request returns at the guard.
-        reduce { stateReducer.startLoadingMore(state) }
+        reduce { stateReducer.reduceLoadMoreStarted(state) }
 
         val result = getUserChatMessagesInteractor.execute(
             userId = userId,
             cursor = state.cursor,
-            limit = state.limit
+            limit = state.messagesCount
         )
 
         result.onSuccessSuspend { data ->
-            reduce { stateReducer.onMessagesLoaded(state, data) }
+            reduce { stateReducer.reduceMessagesLoaded(state, data) }
         }.onErrorSuspend { e ->
-            reduce { stateReducer.onLoadMoreError(state, e) }
+            reduce { stateReducer.reduceLoadMoreError(state, e) }
         }
     }
 
     fun onAppBadgeClick(appBadgeModel: AppBadgeModel) = intent {
-        reduce { state.copy(appBadgeModel = appBadgeModel) }
+        reduce { state.copy(appModel = appBadgeModel) }
     }
 
     fun onAppInstallClick(link: String) = intent {
@@ -83,7 +83,7 @@ class ProfileChatMessagesViewModel(
         // unchanged and a one-off DeleteError is posted.
         deleteChatMessageInteractor.execute(id)
             .onSuccessSuspend {
-                reduce { stateReducer.onMessageDeleted(state, id) }
+                reduce { stateReducer.reduceMessageDeleted(state, id) }
             }
             .onErrorSuspend {
                 postSideEffect(ProfileChatMessagesSideEffect.DeleteError)
@@ -92,7 +92,7 @@ class ProfileChatMessagesViewModel(
 
     fun onModalDismiss() = intent {
         // Clears the badge that onAppBadgeClick stored.
-        reduce { state.copy(appBadgeModel = null) }
+        reduce { state.copy(appModel = null) }
     }
 
     /**
@@ -100,31 +100,31 @@ class ProfileChatMessagesViewModel(
      * even while a load is flagged as running.
      */
     fun reloadData(forceReload: Boolean = false) = intent {
-        if (state.isLoading && !forceReload) return@intent
+        if (state.loading && !forceReload) return@intent
 
         val userResult = getCurrentUserInfoInteractor.execute()
 
         userResult.flatMapSuspend { userInfo ->
-            reduce { stateReducer.onUserLoaded(userInfo.id == userId, userInfo.isAdmin) }
+            reduce { stateReducer.reduceLoading(userInfo.id == userId, userInfo.roles) }
 
             // Cursor and limit are read after the reduce above, so the request uses the state that
             // reducer just produced.
             val result = getUserChatMessagesInteractor.execute(
                 userId = userId,
                 cursor = state.cursor,
-                limit = state.limit
+                limit = state.messagesCount
             )
 
             result.onSuccessSuspend { data ->
-                reduce { stateReducer.onMessagesLoaded(state, data) }
+                reduce { stateReducer.reduceMessagesLoaded(state, data) }
             }.onErrorSuspend { e ->
-                reduce { stateReducer.onError(e) }
+                reduce { stateReducer.reduceInitialError(e) }
             }
         }
 
     }
 
     fun screenShown() = intent {
-        screensCounter.setScreenShown(true)
+        screensCounter.screenShown(innerScreen = true)
     }
 }

@@ -38,7 +38,7 @@ internal class ProfileChatMessagesViewModelFactory(
             userId = userId,
             stateReducer = stateReducer.get(),
             getCurrentUserInfoInteractor = getCurrentUserInfoInteractor.get(),
-            appNavigator = appNavigator.get(),
+            navigator = appNavigator.get(),
             screensCounter = screensCounter.get(),
             getUserChatMessagesInteractor = getUserChatMessagesInteractor.get(),
             deleteChatMessageInteractor = deleteChatMessageInteractor.get()

@@ -52,8 +52,8 @@ import com.valvorix.common.common_ui.presentation.compose.common.EmptyView
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.NetworkImage
-import com.valvorix.common.common_ui.presentation.compose.extensions.appClickable
-import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.model.ParentComment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.model.UserComment
@@ -97,8 +97,8 @@ fun ProfileCommentsScreen(
             // Only an empty items list counts as empty. A list holding just a header or a
             // pagination item still takes the LazyColumn branch.
             state.comments.items.isEmpty() -> EmptyView(
-                icon = CommonDrawables.ic_empty_comments,
-                text = CommonStringIds.profile_comments_empty,
+                iconRes = CommonDrawables.ic_empty_comments,
+                textRes = CommonStringIds.profile_comments_empty,
             )
             else -> LazyColumn(
                 modifier = Modifier.fillMaxSize(),
@@ -146,18 +146,18 @@ private fun UserComment(
     onParentContentTitleClick: (CommentParentObject) -> Unit,
     onCommentClick: (CommentParentObject) -> Unit,
 ) {
-    // The vertical padding is applied before clip and appClickable, so the 4dp gap between cards
-    // is outside the click area. Clipping before appClickable keeps the ripple inside the rounded
-    // corners.
+    // The vertical padding is applied before clip and clickableWithLightRipple, so the 4dp gap
+    // between cards is outside the click area. Clipping before clickableWithLightRipple keeps the
+    // ripple inside the rounded corners.
     Column(
         modifier = Modifier
             .padding(vertical = 4.dp)
             .fillMaxWidth()
             .clip(RoundedCornerShape(12.dp))
-            .appClickable {
+            .clickableWithLightRipple {
                 onCommentClick(comment.parent())
             }
-            .backgroundMain(BackgroundMainType.ROUNDED)
+            .applyMainBackground(BackgroundMainType.ROUNDED)
             .padding(8.dp)
     ) {
         // The parent object line is optional. When it is hidden, the avatar row's 16dp top padding
@@ -272,7 +272,7 @@ private fun UserCommentParentObject(
     Text(
         modifier = Modifier
             .clip(RoundedCornerShape(4.dp))
-            .appClickable {
+            .clickableWithLightRipple {
                 onParentTitleClick(parent)
             },
         text = annotatedString,
@@ -401,14 +401,14 @@ private fun ProfileCommentsPaginationError(reload: () -> Unit) {
             .wrapContentSize(),
         contentAlignment = Alignment.Center
     ) {
-        // The circle clip comes before appClickable, so both the ripple and the touch feedback
+        // The circle clip comes before clickableWithLightRipple, so both the ripple and the touch feedback
         // follow the 56dp circle rather than its square bounds.
         Box(
             modifier = Modifier
                 .size(56.dp)
                 .clip(CircleShape)
                 .background(ThemeColors.highlight.get(), CircleShape)
-                .appClickable {
+                .clickableWithLightRipple {
                     reload()
                 },
             contentAlignment = Alignment.Center
@@ -433,6 +433,17 @@ private fun ProfileCommentsPaginationLoading() {
             .height(56.dp)
             .padding(12.dp), contentAlignment = Alignment.Center
     ) {
+        CircularProgressIndicator(
+            strokeWidth = 3.dp,
+            color = ThemeColors.accent.get(),
+        )
+    }
+}
+
+@Composable
+private fun ProfileCommentsLoading() {
+    // The first page is loading: one progress indicator in the middle of the screen.
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         CircularProgressIndicator(
             strokeWidth = 3.dp,
             color = ThemeColors.accent.get(),

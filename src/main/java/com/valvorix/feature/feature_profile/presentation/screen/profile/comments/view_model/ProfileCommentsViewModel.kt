@@ -124,7 +124,7 @@ internal class ProfileCommentsViewModel(
     }
 
     fun screenShown() = intent {
-        screensCounter.setScreenShown(true)
+        screensCounter.screenShown(innerScreen = true)
         analyticsInteractor.trackScreenShown()
     }
 

@@ -18,7 +18,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.CollapsingLayou
 import com.valvorix.common.common_ui.presentation.compose.common.CollapsingState
 import com.valvorix.common.common_ui.presentation.compose.common.EmptyView
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
-import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesScreenState
 import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.LoadingScreen
@@ -64,7 +64,7 @@ fun MatchCenterAllScreen(
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .padding(horizontal = 8.dp)
-                    .mainBackground(BackgroundMainType.ROUNDED)
+                    .applyMainBackground(BackgroundMainType.ROUNDED)
             ) {
                 // Picking a day or opening the full calendar goes to the caller. This view keeps
                 // no selection of its own.

@@ -35,7 +35,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.tag.TagItemView
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyShimmer
 import com.valvorix.common.common_ui.presentation.compose.extensions.limitedScrollSpeedFlingBehavior
-import com.valvorix.common.common_ui.presentation.compose.extensions.onDispose
+import com.valvorix.common.common_ui.presentation.compose.extensions.OnDispose
 import com.valvorix.common.common_ui.presentation.compose.resolveColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
@@ -94,7 +94,7 @@ private fun PersonCostScreenData(
         )
         // The position is read from lazyListState when the block runs, not when it is declared.
         // The caller can pass it back later as scrollState to restore the list.
-        onDispose {
+        OnDispose {
             onSaveScrollState(
                 ScrollState2(
                     lazyListState.firstVisibleItemIndex,

@@ -23,9 +23,9 @@ import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
-import com.valvorix.common.common_ui.presentation.compose.common.horizontalSpacer
+import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.loadImage
-import com.valvorix.common.common_ui.presentation.compose.common.verticalSpacer
+import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyIconShimmerByAlphaLeftToRight
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithShape
@@ -61,7 +61,7 @@ fun TeamFinancialComparisonWidget(
             color = resolveColor(ThemeColors.textPrimary),
             style = Typography.headlineMedium,
         )
-        16.dp.verticalSpacer()
+        VerticalSpacer(16.dp)
         // The 12.dp rounded border is drawn on this column. The header row below uses the same top
         // corner radius so its background stays inside the border.
         Column(
@@ -85,7 +85,7 @@ fun TeamFinancialComparisonWidget(
                     color = resolveColor(ThemeColors.textPrimary),
                     style = Typography.displayLarge,
                 )
-                16.dp.horizontalSpacer()
+                HorizontalSpacer(16.dp)
                 // weight(1f) gives this label the width left over by its fixed-size neighbours,
                 // which keeps the logo pinned to the end of the row.
                 Text(
@@ -94,7 +94,7 @@ fun TeamFinancialComparisonWidget(
                     color = resolveColor(ThemeColors.textSecondary),
                     style = Typography.labelLarge,
                 )
-                16.dp.horizontalSpacer()
+                HorizontalSpacer(16.dp)
                 // The tournament logo reports tournamentTagId through primaryClick.
                 Icon(
                     modifier = Modifier.clickableWithShape(
@@ -135,7 +135,7 @@ fun TeamFinancialComparisonWidget(
                         style = Typography.displayLarge,
                     )
                 }
-                16.dp.horizontalSpacer()
+                HorizontalSpacer(16.dp)
                 // As in the header row, the weighted label fills the remaining width so the
                 // right-hand image stays aligned with the logo above.
                 Text(
@@ -144,7 +144,7 @@ fun TeamFinancialComparisonWidget(
                     color = resolveColor(ThemeColors.textSecondary),
                     style = Typography.labelLarge,
                 )
-                16.dp.horizontalSpacer()
+                HorizontalSpacer(16.dp)
                 // The circle's colour is a fixed value, so it does not change with the theme.
                 Image(
                     painter = painterResource(CommonDrawables.ic_top_tournaments),

@@ -33,12 +33,12 @@ import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.compose.ColorResolver
 import com.valvorix.common.common_ui.presentation.compose.common.CommentsFilterWidgets
 import com.valvorix.common.common_ui.presentation.compose.common.spacer
-import com.valvorix.common.common_ui.presentation.compose.common.verticalSpacer
+import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.tag.TagItemView
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyShimmer
 import com.valvorix.common.common_ui.presentation.compose.extensions.limitedScrollSpeedFlingBehavior
-import com.valvorix.common.common_ui.presentation.compose.extensions.onDispose
+import com.valvorix.common.common_ui.presentation.compose.extensions.OnDispose
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
@@ -90,7 +90,7 @@ private fun TournamentCostScreenLoadingView(
 
                 // Index 3 is the last of the four placeholders, so no gap is added after it.
                 if (it != 3) {
-                    verticalSpacer(8.dp)
+                    VerticalSpacer(8.dp)
                 }
             }
         }
@@ -119,7 +119,7 @@ private fun TournamentCostScreenLoadingView(
                 )
 
                 if (it != 3) {
-                    verticalSpacer(8.dp)
+                    VerticalSpacer(8.dp)
                 }
             }
         }
@@ -236,7 +236,7 @@ private fun TournamentCostScreenData(
 
         // saveScrollState is handed to onDispose. The ScrollState2 passed to onSaveScrollState is
         // the one current when it runs, and it comes back later as initialScrollState.
-        onDispose(saveScrollState)
+        OnDispose(saveScrollState)
 
         // Each item is keyed by its own key(), and LazyColumn throws if two items share a key, so
         // keys must be unique across the whole render list. Grouping by class as contentType means

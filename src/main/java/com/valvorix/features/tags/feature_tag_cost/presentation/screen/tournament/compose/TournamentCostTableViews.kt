@@ -46,7 +46,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.RemoteImage
 import com.valvorix.common.common_ui.presentation.compose.common.content_blocker.UnlockDataButton
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyContentOverlay
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableItem
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.extensions.drawBorder
 import com.valvorix.common.common_ui.presentation.compose.extensions.interceptParentHorizontalScroll
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
@@ -188,7 +188,7 @@ private fun TableCostHeaderScrollableRow(
                             .size(width = stat.width.dp, height = 40.dp)
                             .optional(model.isLockedData.not()) {
                                 // Header cells are clickable only when the data is unlocked.
-                                clickableItem { onTableCostHeaderItemClick(stat) }
+                                clickableWithLightRipple { onTableCostHeaderItemClick(stat) }
                             },
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically
@@ -239,7 +239,7 @@ fun TableCostItemView(
             modifier = Modifier
                 .width(185.dp)
                 .fillMaxHeight()
-                .clickableItem { onTagClick(model.tag) },
+                .clickableWithLightRipple { onTagClick(model.tag) },
             verticalAlignment = Alignment.CenterVertically
         ) {
             HorizontalSpacer(8.dp)

@@ -21,9 +21,9 @@ class TeamMatchesFiltersReducer(
         val modes = mutableListOf<TabMatchesTimeMode>()
 
         val startDateTimeMs = dateFormat
-            .parseToTimeMs(match.startDate, "yyyy-MM-dd'T'HH:mm:ssX")
+            .parseToTimeMs(match.utcDate, "yyyy-MM-dd'T'HH:mm:ssX")
         val endDateTimeMs = dateFormat
-            .parseToTimeMs(match.endDate, "yyyy-MM-dd'T'HH:mm:ssX")
+            .parseToTimeMs(match.utcDate, "yyyy-MM-dd'T'HH:mm:ssX")
 
         endDateTimeMs?.let {
             if (dateTimeUIUtils.isFutureOrToday(it))
@@ -53,8 +53,8 @@ class TeamMatchesFiltersReducer(
         // The group is looked up in this order: the selected season, then the default group, then
         // the first group.
         val group = filtersData?.groups
-            ?.find { it.name == state.filtersState.selectedTeamSeasonName }
-            ?: filtersData?.groups?.find { it.isDefault }
+            ?.find { it.name == state.filters.selectedTeamSeasonName }
+            ?: filtersData?.groups?.find { it.isCurrentMonth }
             ?: filtersData?.groups?.firstOrNull()
         if (group == null) return emptyList()
         return getModesForTeam(group)
@@ -81,21 +81,21 @@ class TeamMatchesFiltersReducer(
             // Changing season clears the tournament and result filters. Changing tournament clears
             // only the result filter.
             MatchesFilterType.BY_SEASON -> state.copy(
-                filtersState = state.filtersState.copy(
-                    selectedTeamSeasonName = item.value,
+                filters = state.filters.copy(
+                    selectedTeamSeasonName = item.id,
                     selectedTournamentId = "",
                     tabMatchResultFilter = TabMatchResult.ALL
                 )
             )
             MatchesFilterType.BY_TOURNAMENT -> state.copy(
-                filtersState = state.filtersState.copy(
-                    selectedTournamentId = item.value,
+                filters = state.filters.copy(
+                    selectedTournamentId = item.id,
                     tabMatchResultFilter = TabMatchResult.ALL
                 )
             )
             MatchesFilterType.BY_RESULT -> state.copy(
-                filtersState = state.filtersState.copy(
-                    tabMatchResultFilter = TabMatchResult.valueOf(item.value)
+                filters = state.filters.copy(
+                    tabMatchResultFilter = TabMatchResult.valueOf(item.id)
                 )
             )
             else -> state
@@ -107,28 +107,28 @@ class TeamMatchesFiltersReducer(
         // the lookup falls back to the default group, then the first, matching the name chosen
         // below.
         val modes = getAvailableModes(filtersData, state)
-        val currentTeamSeason = state.filtersState.selectedTeamSeasonName
+        val currentTeamSeason = state.filters.selectedTeamSeasonName
         // An already selected season survives a reload. Otherwise the default group is chosen,
         // then the first one, then "".
         val team = if (currentTeamSeason.isEmpty())
-            filtersData.groups.find { it.isDefault }?.name ?: filtersData.groups.firstOrNull()?.name.orEmpty()
+            filtersData.groups.find { it.isCurrentMonth }?.name ?: filtersData.groups.firstOrNull()?.name.orEmpty()
         else
             currentTeamSeason
 
         val newState = state.copy(
-            filtersState = state.filtersState.copy(
+            filters = state.filters.copy(
                 selectedTeamSeasonName = team,
                 availableModes = modes,
                 filtersData = filtersData
             )
         )
 
-        val effectiveMode = getEffectiveTimeMode(newState.filtersState)
+        val effectiveMode = getEffectiveTimeMode(newState.filters)
 
         return newState.copy(
-            filtersState = newState.filtersState.copy(
+            filters = newState.filters.copy(
                 selectedMode = effectiveMode,
-                showSelectionModeSection = newState.filtersState.availableModes.size > 1
+                showSelectionModeSection = newState.filters.availableModes.size > 1
             )
         )
     }
@@ -139,17 +139,17 @@ class TeamMatchesFiltersReducer(
         // Modes are recomputed after the filter is applied, because a season change can switch the
         // group.
         val stateWithModes = filteredState.copy(
-            filtersState = filteredState.filtersState.copy(
-                availableModes = getAvailableModes(filteredState.filtersState.filtersData, filteredState)
+            filters = filteredState.filters.copy(
+                availableModes = getAvailableModes(filteredState.filters.filtersData, filteredState)
             )
         )
 
-        val resolvedMode = resolveSelectedMode(stateWithModes.filtersState)
+        val resolvedMode = resolveSelectedMode(stateWithModes.filters)
 
         return stateWithModes.copy(
-            filtersState = stateWithModes.filtersState.copy(
+            filters = stateWithModes.filters.copy(
                 selectedMode = resolvedMode,
-                showSelectionModeSection = stateWithModes.filtersState.availableModes.size > 1
+                showSelectionModeSection = stateWithModes.filters.availableModes.size > 1
             )
         )
     }
@@ -158,7 +158,7 @@ class TeamMatchesFiltersReducer(
         // A null mode leaves the state unchanged. Picking a mode resets the result filter to ALL.
         return mode?.let {
             state.copy(
-                filtersState = state.filtersState.copy(
+                filters = state.filters.copy(
                     selectedMode = it,
                     tabMatchResultFilter = TabMatchResult.ALL
                 )

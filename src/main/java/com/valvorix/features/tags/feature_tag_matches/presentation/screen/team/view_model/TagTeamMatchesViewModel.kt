@@ -12,6 +12,7 @@ import com.valvorix.common.common_bl.matches.domain.SaveFavoriteMatchesInfoInter
 import com.valvorix.common.common_bl.page.domen.PageShareLinkInteractor
 import com.valvorix.common.common_models.domain.ads.AdRequest
 import com.valvorix.common.common_models.domain.ads.AdSectionType
+import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagTabType
@@ -80,14 +81,14 @@ class TagTeamMatchesViewModel(
     )
 
     private fun createAd() = intent {
-        val ad = adsManager.getAd(
+        val ad = adsManager.execute(
             AdRequest(
-                sectionType = AdSectionType.TAGS,
+                screen = AdSectionType.TAGS,
             ),
         )
         reduce {
             state.copy(
-                footerBanner = ad,
+                topAd = ad,
             )
         }
     }
@@ -100,27 +101,23 @@ class TagTeamMatchesViewModel(
         // Each flatMapSuspend runs only if the previous step succeeded. The first failure skips
         // every later load, including tournaments, seasons and matches, and ends in setError. A
         // failed ad request therefore also leaves the filters unloaded.
-        getHeaderBannerAdInteractor.get()
+        getHeaderBannerAdInteractor.execute()
             .onSuccessSuspend {
                 reduce { screenStateReducer.setHeaderBannerAd(state, it) }
             }.flatMapSuspend {
-                getFooterBannerAdInteractor.get()
+                getFooterBannerAdInteractor.execute()
             }.onSuccessSuspend {
                 reduce { screenStateReducer.setFooterBannerAd(state, it) }
             }.flatMapSuspend {
-                getFavoriteMatchesInfoInteractor.get()
+                getFavoriteMatchesInfoInteractor.execute()
             }.onSuccessSuspend {
                 reduce { screenStateReducer.setFavoriteMatches(state, it) }
             }.flatMapSuspend {
-                getTeamFiltersInteractor.getTournaments(tagObjectId)
+                getTeamFiltersInteractor(tagObjectId)
             }.onSuccessSuspend {
-                reduce { filterStateReducer.setTournaments(state, it) }
-            }.flatMapSuspend {
-                getTeamFiltersInteractor.getSeasons(tagObjectId)
+                reduce { filterStateReducer.onFiltersDataLoaded(state, it) }
             }.onSuccessSuspend {
-                reduce { filterStateReducer.setSeasons(state, it) }
-            }.onSuccessSuspend {
-                // Runs only after the seasons step succeeds. reloadMatches starts its own intent,
+                // Runs only after the filters step succeeds. reloadMatches starts its own intent,
                 // so this step does not wait for the matches to load.
                 reloadMatches()
             }.onErrorSuspend {
@@ -129,14 +126,14 @@ class TagTeamMatchesViewModel(
     }
 
     private suspend fun getShareLink() =
-        getPageShareLinkInteractor.get(TeamFixturesRequests.TagFixturesRequest(tagId, TagTabType.FIXTURES))
+        getPageShareLinkInteractor(TeamFixturesRequests.TagFixturesRequest(tagId, TagTabType.FIXTURES))
 
     private fun loadTeaserAd() =
         intent {
             // Retries of initialLoading call this again. This check keeps an already loaded teaser
             // from being fetched a second time.
             if (state.teaserAd != null) return@intent
-            getTeaserAdInteractor.get()
+            getTeaserAdInteractor.execute()
                 .onSuccessSuspend {
                     reduce { screenStateReducer.setTeaserAd(state, it) }
                 }
@@ -144,7 +141,7 @@ class TagTeamMatchesViewModel(
 
     fun onFilterSelected(item: MatchesFilterItem) = intent {
         reduce {
-            filterStateReducer.applyFilterItem(state, item)
+            filterStateReducer.onFilterItemSelected(state, item)
         }
         reloadMatches()
     }
@@ -165,8 +162,8 @@ class TagTeamMatchesViewModel(
         }
         // The query is built after startPaging has been reduced, so it reflects the paging state
         // at that moment.
-        val request = getMatchesIntentCreator.toMatchesQuery(state)
-        getMatchesInteractor.get(request)
+        val request = getMatchesIntentCreator.toTeamMatchesQuery(state)
+        getMatchesInteractor.execute(request)
             .onSuccessSuspend {
                 reduce { screenStateReducer.addPage(state, it) }
             }
@@ -176,7 +173,7 @@ class TagTeamMatchesViewModel(
     }
 
     fun onFavoriteClick(match: MatchTeaserUIModel) = intent {
-        if (match.isFavorite) {
+        if (match.favoriteSelected) {
             // The toggle follows the flag on the UI model that was clicked. State changes only
             // after the interactor succeeds, so a failed save or remove leaves the flag unchanged.
             removeFromFavorites(match)
@@ -196,7 +193,7 @@ class TagTeamMatchesViewModel(
 
     fun onReloadRetryClick() = intent {
         // Without loaded filters the whole initial loading has to be repeated
-        if (state.filters.seasons == null) {
+        if (state.filters.filtersData == null) {
             initialLoading()
         } else {
             reloadMatches()
@@ -211,8 +208,8 @@ class TagTeamMatchesViewModel(
         reduce { screenStateReducer.startLoading(state) }
         // The query is built from state after the reduce. This is why callers apply a filter
         // change before they call this method.
-        val request = getMatchesIntentCreator.toMatchesQuery(state)
-        getMatchesInteractor.get(request)
+        val request = getMatchesIntentCreator.toTeamMatchesQuery(state)
+        getMatchesInteractor.execute(request)
             .onSuccessSuspend {
                 reduce { screenStateReducer.setMatches(state, it) }
             }
@@ -246,7 +243,7 @@ class TagTeamMatchesViewModel(
         // This starts a separate intent, so the caller's intent finishes without waiting for the
         // save.
         intent {
-            saveFavoriteMatchesInfoInteractor.save(match.matchId)
+            saveFavoriteMatchesInfoInteractor.execute(FavoriteMatch(matchId = match.matchId))
                 .onSuccessSuspend {
                     reduce { screenStateReducer.setMatchFavorite(state, match.matchId, true) }
                 }
@@ -255,7 +252,7 @@ class TagTeamMatchesViewModel(
 
     private suspend fun removeFromFavorites(match: MatchTeaserUIModel) {
         intent {
-            removeFavoriteMatchesInfoInteractor.remove(match.matchId)
+            removeFavoriteMatchesInfoInteractor.execute(matchId = match.matchId)
                 .onSuccessSuspend {
                     reduce { screenStateReducer.setMatchFavorite(state, match.matchId, false) }
                 }
@@ -266,16 +263,18 @@ class TagTeamMatchesViewModel(
         intent {
             // Favourite changes made elsewhere arrive here as match ids and update the same flag
             // that onFavoriteClick sets.
-            eventMediator.subscribe("match_added_to_favorite").collect {
-                reduce { screenStateReducer.setMatchFavorite(state, it, true) }
+            eventMediator.observe("match_added_to_favorite").collect { event ->
+                val matchId = event.data as? String ?: return@collect
+                reduce { screenStateReducer.setMatchFavorite(state, matchId, true) }
             }
         }
     }
 
     private fun subscribeOnMatchFavoriteRemoved() {
         intent {
-            eventMediator.subscribe("match_removed_from_favorite").collect {
-                reduce { screenStateReducer.setMatchFavorite(state, it, false) }
+            eventMediator.observe("match_removed_from_favorite").collect { event ->
+                val matchId = event.data as? String ?: return@collect
+                reduce { screenStateReducer.setMatchFavorite(state, matchId, false) }
             }
         }
     }

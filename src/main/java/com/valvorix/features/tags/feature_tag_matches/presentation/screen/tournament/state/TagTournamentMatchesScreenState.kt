@@ -7,13 +7,13 @@ import com.valvorix.common.common_models.domain.ads.TeaserAd
 import com.valvorix.core.core_network.models.NetworkMatchGroup
 
 /**
- * Screen state for one tournament tag. renderItems is always rebuilt from the other fields by the
+ * Screen state for one tournament tag. items is always rebuilt from the other fields by the
  * reducer's mapper. currentPage starts at 1, and loadedSeasonsWithMatches holds every group loaded
  * since the last reload.
  */
 data class TagTournamentMatchesState(
     val objectId: String,
-    val renderItems: List<Any> = emptyList(),
+    val items: List<FeedItem> = emptyList(),
     val currentPage: Int = 1,
     val reloading: Boolean = false,
     val error: Boolean = false,

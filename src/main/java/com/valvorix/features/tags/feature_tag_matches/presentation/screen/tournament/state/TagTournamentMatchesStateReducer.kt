@@ -10,9 +10,9 @@ import com.valvorix.features.tags.feature_tag_matches.presentation.mapper.TagMat
 
 /**
  * Pure transitions: each returns a new state and never mutates its input. Most of them also
- * rebuild renderItems. The share-link, banner and favorites-list setters only copy the field.
+ * rebuild items. The share-link, banner and favorites-list setters only copy the field.
  */
-class TagTournamentMatchesStateReducer(
+internal class TagTournamentMatchesStateReducer(
     private val tagMatchesUIMapper: TagMatchesItemsMapper,
 ) {
     fun onFailureReload(
@@ -71,14 +71,14 @@ class TagTournamentMatchesStateReducer(
         matchesData: MatchesResponse,
     ): TagTournamentMatchesState {
         // Pages are appended in arrival order. A group returned twice is kept twice.
-        val loadedSeasonsWithMatches = state.loadedSeasonsWithMatches + matchesData.groups
+        val loadedSeasonsWithMatches = state.loadedSeasonsWithMatches + matchesData.matchesList
         return state.copy(
             reloading = false,
             loadingMore = false,
-            hasMoreMatches = matchesData.hasMoreMatches,
+            hasMoreMatches = matchesData.hasNextPage,
             loadedSeasonsWithMatches = loadedSeasonsWithMatches,
             filtersState = state.filtersState.copy(
-                teamNames = collectTeamNames(
+                selectedTeamIds = collectTeamIds(
                     state = state,
                     matches = loadedSeasonsWithMatches,
                 ),
@@ -112,13 +112,13 @@ class TagTournamentMatchesStateReducer(
     )
 
     /**
-     * renderItems are not rebuilt here. They pick up the new ids on the next mapped transition.
+     * items are not rebuilt here. They pick up the new ids on the next mapped transition.
      */
     fun setFavoriteMatches(
         state: TagTournamentMatchesState,
         favoriteMatchDataModels: List<FavoriteMatch>,
     ): TagTournamentMatchesState = state.copy(
-        favoriteMatchesIds = favoriteMatchDataModels.map { match -> match.id }.toSet(),
+        favoriteMatchesIds = favoriteMatchDataModels.map { match -> match.matchId }.toSet(),
     )
 
     fun addFavoriteMatch(
@@ -152,24 +152,24 @@ class TagTournamentMatchesStateReducer(
      * Called after copy so the mapper sees the updated fields.
      */
     private fun TagTournamentMatchesState.toTagMatchesState(): TagTournamentMatchesState = copy(
-        renderItems = tagMatchesUIMapper.mapStateToItems(this),
+        items = tagMatchesUIMapper.mapStateToItems(this),
     )
 
-    // Team filter options: none without a season, unchanged once a tournament is chosen,
+    // Team filter options: none without a tournament, unchanged once a team is chosen,
     // otherwise gathered from both sides of every loaded match.
-    private fun collectTeamNames(
+    private fun collectTeamIds(
         state: TagTournamentMatchesState,
         matches: List<NetworkMatchGroup>,
     ): Set<String> {
-        val seasonNotSelected = state.filtersState.seasonId.isEmpty()
+        val seasonNotSelected = state.filtersState.selectedTournamentId.isEmpty()
         if (seasonNotSelected) return emptySet()
 
-        val tournamentIsSelected = state.filtersState.tournamentId.isNotEmpty()
-        if (tournamentIsSelected) return state.filtersState.teamNames
+        val teamIsSelected = state.filtersState.selectedTeamId != null
+        if (teamIsSelected) return state.filtersState.selectedTeamIds
 
         return matches
             .flatMap(NetworkMatchGroup::matches)
-            .flatMap { match -> listOf(match.homeTeamModel.team.name, match.awayTeamModel.team.name) }
+            .flatMap { match -> listOf(match.homeTeamModel.team.id, match.awayTeamModel.team.id) }
             .toSet()
     }
 }

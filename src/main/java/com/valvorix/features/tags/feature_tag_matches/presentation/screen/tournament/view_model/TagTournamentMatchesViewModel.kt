@@ -13,6 +13,7 @@ import com.valvorix.common.common_bl.page.domen.PageShareLinkInteractor
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.ads.AdSectionType
 import com.valvorix.common.common_models.domain.ads.AdRequest
+import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagTabType
@@ -156,7 +157,7 @@ internal class TagTournamentMatchesViewModel(
     fun onFavoriteClick(match: MatchTeaserUIModel) {
         intent {
             // Toggles from the flag on the clicked model, not from a fresh read of state.
-            if (match.isFavoriteSelected) {
+            if (match.favoriteSelected) {
                 removeFromFavorites(match)
             } else {
                 addToFavorites(match)
@@ -183,11 +184,12 @@ internal class TagTournamentMatchesViewModel(
             // This collection suspends for as long as the container lives; payloads that are not a
             // MatchesFilterItem are ignored.
             calendarEvent.collect { event ->
-                if (event is MatchesFilterItem) {
+                val item = event.data
+                if (item is MatchesFilterItem) {
                     // CALENDAR is set before the filter so the reload queries the calendar, and an
                     // empty calendar still falls back to results.
                     reduce { filterStateReducer.selectTimeMode(state, TabMatchesTimeMode.CALENDAR) }
-                    onFilterSelected(item = event)
+                    onFilterSelected(item = item)
                 }
             }
         }
@@ -249,13 +251,13 @@ internal class TagTournamentMatchesViewModel(
     ): OperationResult<MatchesResponse> {
         // Results and other non-calendar modes are passed through with no second request.
         if (state.filtersState.selectedMode != TabMatchesTimeMode.CALENDAR) {
-            return response.success()
+            return success(response)
         }
         return when {
             // Only the first group is checked: a missing or empty groups list, or an empty first
             // group, all count as an empty calendar.
-            response.groups.firstOrNull()?.matches?.isNotEmpty() == true -> {
-                response.success()
+            response.matchesList.firstOrNull()?.matches?.isNotEmpty() == true -> {
+                success(response)
             }
 
             else -> {
@@ -276,7 +278,7 @@ internal class TagTournamentMatchesViewModel(
      * The link is requested for the FIXTURES tab of this tag.
      */
     private suspend fun loadShareLink() =
-        getPageShareLinkInteractor.execute(
+        getPageShareLinkInteractor(
             TeamFixturesRequests.TagFixturesRequest(
                 id = tagId,
                 tabType = TagTabType.FIXTURES,
@@ -286,7 +288,7 @@ internal class TagTournamentMatchesViewModel(
     private suspend fun addToFavorites(match: MatchTeaserUIModel) {
         intent {
             saveFavoriteMatchesInfoInteractor
-                .execute(match)
+                .execute(FavoriteMatch(matchId = match.matchId))
                 .onSuccessSuspend {
                     // The list is updated only after the save succeeds; a failure leaves the star
                     // unchanged.
@@ -312,7 +314,8 @@ internal class TagTournamentMatchesViewModel(
             // Keeps the list in sync with favorites added elsewhere; payloads that are not a
             // String are ignored.
             eventMediator.observe("match_added_to_favorite")
-                .collect { matchId ->
+                .collect { event ->
+                    val matchId = event.data
                     if (matchId is String) {
                         reduce { screenStateReducer.addFavoriteMatch(state, matchId) }
                     }
@@ -324,7 +327,8 @@ internal class TagTournamentMatchesViewModel(
         intent {
             // Same as the added-to-favorite subscription, for removals.
             eventMediator.observe("match_removed_from_favorite")
-                .collect { matchId ->
+                .collect { event ->
+                    val matchId = event.data
                     if (matchId is String) {
                         reduce { screenStateReducer.removeFavoriteMatch(state, matchId) }
                     }

@@ -32,7 +32,7 @@ import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
 import com.valvorix.common.common_ui.presentation.compose.common.TagButtonsSwitcher
 import com.valvorix.common.common_ui.presentation.compose.common.EmptyStateView
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
-import com.valvorix.common.common_ui.presentation.compose.common.SearchTextField
+import com.valvorix.common.common_ui.presentation.compose.common.SearchField
 import com.valvorix.common.common_ui.presentation.compose.common.SeasonDropDownSelector
 import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.PlayerRankStatsView
 import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.RankStatsPlayersBottomSheetDialog
@@ -204,14 +204,14 @@ private fun Content(
                         is SearchFieldUIModel -> {
                             // searchEnabled follows the current text, so an empty query turns
                             // search off.
-                            SearchTextField(
+                            SearchField(
                                 modifier = Modifier
                                     .padding(bottom = 16.dp)
                                     .padding(horizontal = 8.dp),
-                                text = item.title,
-                                hint = stringResource(id = CommonStringIds.searchHint),
-                                searchEnabled = item.title.isNotEmpty(),
-                                onSearchTextChanged = onStatSearch
+                                value = item.title,
+                                placeholder = stringResource(id = CommonStringIds.searchHint),
+                                isSearchMode = item.title.isNotEmpty(),
+                                onValueChange = onStatSearch
                             )
                         }
 

@@ -50,7 +50,7 @@ internal class TagTeamTransfersViewModel(
      */
     override val container = container<TeamTransfersState, Nothing>(
         initialState = TeamTransfersState(
-            season = transfersUtil.currentSeason(),
+            season = transfersUtil.currentSeasonId(),
             period = transfersUtil.defaultPeriod(),
             sort = transfersUtil.defaultSort(),
         ),
@@ -75,8 +75,8 @@ internal class TagTeamTransfersViewModel(
             // then awaited one after another.
             val initialResult = getInitialLoadResult(coroutineScope = this, intent = this@intent)
             val headerAd = loadHeaderAd()
-            val footerAd = getFooterBannerAdInteractor.get()
-            val transferWindows = getTeamTransferWindowsInteractor.get(statObjectId)
+            val footerAd = getFooterBannerAdInteractor.execute()
+            val transferWindows = getTeamTransferWindowsInteractor.execute(statObjectId)
             // A single reduce, so the screen goes from loading to the full initial data in one
             // step.
             reduce {
@@ -96,7 +96,7 @@ internal class TagTeamTransfersViewModel(
      * Filters, sort and season are read from the current state, so any reduce that changes them
      * must happen before this call. Pages hold 5 transfers.
      */
-    private suspend fun loadTeamTransfers(intent: SimpleSyntax<TeamTransfersState, Nothing>) = getTeamTransfersInteractor.get(
+    private suspend fun loadTeamTransfers(intent: SimpleSyntax<TeamTransfersState, Nothing>) = getTeamTransfersInteractor.execute(
         request = TeamTransfersRequest(
             teamStatId = statObjectId,
             count = 5,
@@ -153,7 +153,7 @@ internal class TagTeamTransfersViewModel(
     /**
      * With no header ad, success(null) is passed so setInitialData always gets a result.
      */
-    private suspend fun loadHeaderAd() = if (hasHeaderAd) { getHeaderBannerAdInteractor.get() } else { success(null) }
+    private suspend fun loadHeaderAd() = if (hasHeaderAd) { getHeaderBannerAdInteractor.execute() } else { success(null) }
 
     fun onRetryClick(itemId: String) = intent {
         // Only an id matching the news retry id retries news. Any other id retries transfers.
@@ -170,10 +170,10 @@ internal class TagTeamTransfersViewModel(
 
     fun onLoadNextTransfers() {
         loadNextTransfers()
-        analyticsTracker.trackLoadNextTransfers()
+        analyticsTracker.trackShowMore()
     }
 
-    fun onNewsTitleBecomesVisible(id: String) = intent { analyticsTracker.newsTitleBecomesVisible() }
+    fun onNewsTitleBecomesVisible(id: String) = intent { analyticsTracker.trackTransfersNews() }
 
     fun onNewsClick(id: String, link: String) = intent { navigator.openNews(id) }
 
@@ -190,10 +190,10 @@ internal class TagTeamTransfersViewModel(
      */
     fun onPlayerClick(playerId: String) {
         navigator.openPlayer(playerId = TagIdModel(id = playerId, type = TagIdModel.Type.ID))
-        analyticsTracker.playerClick(playerId)
+        analyticsTracker.trackOpenPlayer(playerId)
     }
 
-    fun screenShown() = intent { analyticsTracker.screenShown(tagId) }
+    fun screenShown() = intent { analyticsTracker.trackTeamScreen(tagId) }
 
     fun onFilterEvent(event: FilterEvent) = intent {
         if (event is FilterEvent.Apply) applyFilters(event)

@@ -52,8 +52,8 @@ class TagTournamentTransfersViewModel(
         override val container: Container<TournamentTransfersState, Nothing> =
             container(
                 TournamentTransfersState(
-                    season = transfersUtil.defaultSeason(),
-                    window = transfersUtil.defaultWindow(),
+                    season = transfersUtil.currentSeasonId(),
+                    window = transfersUtil.defaultWindowType(),
                     sortOrder = transfersUtil.defaultSortOrder(),
                 ),
             ) {
@@ -217,7 +217,7 @@ class TagTournamentTransfersViewModel(
             navigator.openNews(id)
         }
 
-        fun onNewsTitleBecomesVisible(id: String) = intent { analyticsTracker.trackNewsTitleVisible() }
+        fun onNewsTitleBecomesVisible(id: String) = intent { analyticsTracker.trackTransfersNews() }
 
         fun onRetryClick(itemId: String) =
             intent {
@@ -236,7 +236,7 @@ class TagTournamentTransfersViewModel(
          */
         fun onLoadMoreTransfers() {
             loadNextTransfers()
-            analyticsTracker.trackLoadMore()
+            analyticsTracker.trackShowMore()
         }
 
         fun onSortClick(model: SortOption) =
@@ -252,7 +252,7 @@ class TagTournamentTransfersViewModel(
          */
         fun onPlayerClick(playerId: String) {
             navigator.openPlayer(TagIdModel(playerId, TagIdModel.Type.ID))
-            analyticsTracker.trackPlayerClick(playerId)
+            analyticsTracker.trackOpenPlayer(playerId)
         }
 
         fun onWindowClick(model: TransferWindow) =
@@ -262,7 +262,7 @@ class TagTournamentTransfersViewModel(
                 reloadTransfersWithNews()
             }
 
-        fun screenShown() = intent { analyticsTracker.trackScreenShown(tagId) }
+        fun screenShown() = intent { analyticsTracker.trackTournamentScreen(tagId) }
 
         companion object
     }

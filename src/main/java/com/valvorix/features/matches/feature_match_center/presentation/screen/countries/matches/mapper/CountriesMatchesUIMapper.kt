@@ -13,7 +13,6 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdFooterItem
-import com.valvorix.common.common_ui.presentation.ui_model.match_center.AdBannerUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.AdMatchTeaserUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.text.SimpleTitleUIModel
 import com.valvorix.common.common_utils.extension.partition
@@ -41,9 +40,9 @@ internal class CountriesMatchesUIMapper(
             itemsList.add(
                 AdBannerUIModel(
                     id = "match_center_by_country_header_banner_item_id",
-                    adBanner = adBanner.bannerId,
-                    0,
-                    8,
+                    imageUrl = adBanner.url,
+                    topPadding = 0,
+                    bottomPadding = 8,
                 ),
             )
         }
@@ -61,7 +60,7 @@ internal class CountriesMatchesUIMapper(
 
         // Keyed by tournamentId. If two pinned entries share an id, associateBy keeps the last
         // one.
-        val pinnedTournamentsMap = state.pinnedTournaments.associateBy { it.tournamentId }
+        val pinnedTournamentsMap = state.pinnedTournaments.associateBy { it.id }
 
         // A null tournamentsMatches is treated as empty, which leaves only the title and any
         // banners.
@@ -89,11 +88,11 @@ internal class CountriesMatchesUIMapper(
             )
         }
 
-        state.adsFooterBannerModel?.bannerId?.let { model ->
+        state.adsFooterBannerModel?.url?.let { model ->
             itemsList.add(
                 AdFooterItem(
                     id = "footer_banner_item_id",
-                    adFooterBanner = model,
+                    url = model,
                 ),
             )
         }
@@ -126,9 +125,9 @@ internal class CountriesMatchesUIMapper(
         val teaser: AdMatchTeaserUIModel? = addAd.takeIf { it }?.let {
             state.adTeaserModel?.let { teaserModel ->
                 AdMatchTeaserUIModel(
-                    id = teaserModel.id + screenName,
-                    adLogoUrl = teaserModel.logoUrl,
-                    adLink = teaserModel.link,
+                    id = teaserModel.adUnitId + screenName,
+                    url = teaserModel.url,
+                    logo = teaserModel.imageUrl,
                     backgroundMainType = if (tournamentFooter == null) {
                         // With no footer, the teaser is the last item in the block, so it gets the
                         // rounded bottom.
@@ -136,10 +135,10 @@ internal class CountriesMatchesUIMapper(
                     } else {
                         BackgroundMainType.FLAT
                     },
-                    clickLink = teaserModel.clickLink,
-                    teamName = teaserModel.teamName,
-                    teamFlagUrl = teaserModel.teamFlagUrl,
-                    teamUrl = teaserModel.teamUrl,
+                    backgroundColor = teaserModel.backgroundColor,
+                    textColor = teaserModel.buttonTextColor,
+                    text = teaserModel.buttonText,
+                    onClickAd = teaserModel.onClick,
                 )
             }
         }
@@ -147,20 +146,19 @@ internal class CountriesMatchesUIMapper(
         // The matches get a dark background whenever a teaser or a footer follows them.
         val matches = commonMatchCenterUIMapper.mapMatchTeasers(
             matches = item.matches,
-            screenName = screenName,
+            idPrefix = screenName,
             favoriteMatchesIds = favoriteMatchesIds,
             subscribedMatchesIds = state.subscribedMatchesIds,
             matchesSavedToCalendarIds = state.matchesSavedToCalendarIds,
-            hasDarkBackground = (teaser != null) || (tournamentFooter != null),
-            isFavoriteScreen = false,
+            roundLastDisabled = (teaser != null) || (tournamentFooter != null),
         )
 
         // A block with no matches also has no teaser, so the header is followed only by an
         // optional footer.
         val tournamentHeader = commonMatchCenterUIMapper.mapTournamentHeader(
             tournament = item.matchInfo,
-            screenName = screenName,
-            hasDarkBackground = matches.isEmpty(),
+            dateSelected = screenName,
+            isExpanded = matches.isEmpty(),
             isPinned = pinnedTournamentsMap.containsKey(item.matchInfo.matchTournamentTagId),
         )
         itemsList.add(tournamentHeader)
@@ -172,9 +170,9 @@ internal class CountriesMatchesUIMapper(
         if (index == 0) {
             state.adsBannerModel?.let { ad ->
                 itemsList.add(
-                    AdBannerUiModel(
+                    AdBannerUIModel(
                         id = "${screenName}_match_center_banner_ad_item_id",
-                        adBanner = ad.bannerId,
+                        imageUrl = ad.url,
                     ),
                 )
             }

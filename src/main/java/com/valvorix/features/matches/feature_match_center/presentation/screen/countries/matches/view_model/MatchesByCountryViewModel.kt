@@ -19,12 +19,14 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.device_calendar.DeviceCalendarMatch
+import com.valvorix.common.common_models.domain.match_new.calendar.CalendarMatchData
+import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_models.domain.tournaments.PinnedTournament
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchShortTeaserUIModel
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.extension.launchWithScope
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager
@@ -133,7 +135,7 @@ class MatchesByCountryViewModel(
         intent {
             // Add or remove is decided from the favorites held in state. If they have not loaded
             // yet, every click is treated as an add.
-            if (state.favoriteMatches.find { it.matchId == match.matchId } != null) {
+            if (state.favoriteMatchesInfo.find { it.matchId == match.matchId } != null) {
                 this@MatchesByCountryViewModel.removeFromFavorites(match)
             } else {
                 this@MatchesByCountryViewModel.addToFavorites(match)
@@ -148,8 +150,8 @@ class MatchesByCountryViewModel(
                 "STATISTICS",
                 bundle = bundleOf("tournament_id" to findTournamentIdByTagId(tagId = tagId, state = state)),
             )
-            analyticsInteractor.trackFullStatClick(
-                id = tagId,
+            analyticsInteractor.trackTournamentStatsClick(
+                tournamentId = tagId,
             )
         }
     }
@@ -161,8 +163,8 @@ class MatchesByCountryViewModel(
                 "TABLE",
                 bundle = bundleOf("season_name" to findSeasonNameByTagId(tagId = tagId, state = state)),
             )
-            analyticsInteractor.trackInTableClick(
-                id = tagId,
+            analyticsInteractor.trackTournamentTableClick(
+                tournamentId = tagId,
             )
         }
     }
@@ -171,7 +173,7 @@ class MatchesByCountryViewModel(
         intent {
             // The state marks the match as saved only after the save succeeds. A failure leaves
             // the state unchanged.
-            saveMatchSavedToDeviceCalendarInteractor.execute(match).onSuccessSuspend {
+            saveMatchSavedToDeviceCalendarInteractor.execute(CalendarMatchData(matchId = match.id, date = match.startTime)).onSuccessSuspend {
                 reduce {
                     stateReducer.onMatchSavedToDeviceCalendar(match = match, state = state)
                 }
@@ -193,9 +195,9 @@ class MatchesByCountryViewModel(
 
     fun onSubscribeClick(matchId: String) {
         intent {
-            // Toggles based on subscribedMatchIds in state. The state changes only after the
+            // Toggles based on subscribedMatchesIds in state. The state changes only after the
             // server call succeeds, so a quick second click still sees the old value.
-            if (matchId in state.subscribedMatchIds) {
+            if (matchId in state.subscribedMatchesIds) {
                 this@MatchesByCountryViewModel.unsubscribeFromMatch(matchId)
             } else {
                 this@MatchesByCountryViewModel.subscribeToMatch(matchId)
@@ -209,8 +211,8 @@ class MatchesByCountryViewModel(
 
     fun onTournamentPinClick(tagId: String) {
         intent {
-            if (state.pinnedTournaments.find { it.tagId == tagId } != null) {
-                unpinMcTournamentInteractor.execute(tagId).onSuccessSuspend {
+            if (state.pinnedTournaments.find { it.id == tagId } != null) {
+                unpinMcTournamentInteractor(tagId).onSuccessSuspend {
                     // The reducer returns null when there is nothing to change, and then no reduce
                     // runs. The nested intent reads the state as it is after the unpin call
                     // finishes, not as it was at the click.
@@ -222,15 +224,15 @@ class MatchesByCountryViewModel(
                     }
                 }
                 // Tracked after the unpin call returns, whether it succeeded or failed.
-                analyticsInteractor.trackTournamentPinClick(id = tagId)
+                analyticsInteractor.trackPinClick(tournamentId = tagId)
             } else {
                 // pinnedAt is wall-clock time in epoch milliseconds, taken at the click.
                 val pinnedTournament =
                     PinnedTournament(
-                        tagId = tagId,
+                        id = tagId,
                         pinnedAt = System.currentTimeMillis(),
                     )
-                pinMcTournamentInteractor.execute(pinnedTournament).onSuccessSuspend {
+                pinMcTournamentInteractor(pinnedTournament).onSuccessSuspend {
                     // Same as unpinning: a null result from the reducer leaves the state
                     // untouched.
                     intent {
@@ -240,7 +242,7 @@ class MatchesByCountryViewModel(
                         )?.let { reduce { it } }
                     }
                 }
-                analyticsInteractor.trackTournamentPinClick(id = tagId)
+                analyticsInteractor.trackPinClick(tournamentId = tagId)
             }
         }
     }
@@ -248,7 +250,7 @@ class MatchesByCountryViewModel(
     fun onViewCreated() {
         intent {
             // This screen is shown without the bottom bar.
-            screensCounter.update(hasBottomBar = false)
+            screensCounter.screenShown(innerScreen = true)
             this@MatchesByCountryViewModel.loadCurrentUserInfo()
         }
     }
@@ -261,7 +263,7 @@ class MatchesByCountryViewModel(
         intent {
             // The favorite appears in state only after the save succeeds. A failure leaves the
             // star unchanged.
-            saveFavoriteMatchesInfoInteractor.execute(match.matchId).onSuccessSuspend {
+            saveFavoriteMatchesInfoInteractor.execute(FavoriteMatch(matchId = match.matchId)).onSuccessSuspend {
                 reduce {
                     stateReducer.onMatchAddedToFavorite(match = match, state = state)
                 }
@@ -272,7 +274,7 @@ class MatchesByCountryViewModel(
     private fun collectMatchesSubscriptionsChanges() {
         intent {
             // Skip the first emission and react only to later changes.
-            contentSubscriptionManager.subscriptionsChanges()
+            contentSubscriptionManager.observeSubscribedMatchesIds()
                 .drop(1)
                 .collect { subscriptionChangesResult ->
                     reduce {
@@ -288,7 +290,7 @@ class MatchesByCountryViewModel(
             // pins made on other screens are reflected here.
             eventMediator.observe("mc_tournament_pin_toggle")
                 .collect {
-                    getMcPinnedTournamentsInteractor.execute().onSuccessSuspend { tournaments ->
+                    getMcPinnedTournamentsInteractor().onSuccessSuspend { tournaments ->
                         reduce {
                             stateReducer.onPinnedTournamentsReceived(value = tournaments, state = state)
                         }
@@ -301,16 +303,16 @@ class MatchesByCountryViewModel(
         tagId: String,
         state: MatchesByCountryState,
     ): String? {
-        // The first item whose match has this tag wins. The result is null when matchCenterItems
+        // The first item whose match has this tag wins. The result is null when tournamentsMatches
         // is null or nothing matches.
-        return state.matchCenterItems?.firstOrNull { it.match.tagId == tagId }?.match?.seasonName
+        return state.tournamentsMatches?.firstOrNull { it.matchInfo.matchTournamentTagId == tagId }?.matchInfo?.seasonName
     }
 
     private fun findTournamentIdByTagId(
         tagId: String,
         state: MatchesByCountryState,
     ): String? {
-        return state.matchCenterItems?.firstOrNull { it.match.tagId == tagId }?.match?.tournamentId
+        return state.tournamentsMatches?.firstOrNull { it.matchInfo.matchTournamentTagId == tagId }?.matchInfo?.tournamentId
     }
 
     private fun getFavoriteMatchesInfo() {
@@ -346,16 +348,13 @@ class MatchesByCountryViewModel(
                     }
                     // The initial state always gets countryId from the constructor, so this throws
                     // only if a reducer has cleared it.
-                    getMatchesByCountryInteractor.execute(
-                        countryId = requireNotNull(state.countryId),
-                        yearIds = state.params.selectedYearTagIds.map { it.value },
-                        tournamentIds = state.params.selectedTournamentTagIds.map { it.value },
-                        monthIds = state.params.selectedMonth.map { id -> id.name },
+                    getMatchesByCountryInteractor.loadMatches(
+                        country = requireNotNull(state.countryId),
                     ).onSuccessSuspend { matches ->
                         reduce {
                             stateReducer.onMatchCenterItemsReceived(value = matches, state = state)
                         }
-                    }.onFailureSuspend {
+                    }.onErrorSuspend {
                         reduce {
                             // A failure replaces the content with the error state. onRefresh and
                             // reloadData start a new load.
@@ -388,7 +387,7 @@ class MatchesByCountryViewModel(
 
     private fun loadUnreadDiscussionsCount() {
         intent {
-            getUnreadDiscussionsCountInteractor.execute().onSuccessSuspend {
+            getUnreadDiscussionsCountInteractor().onSuccessSuspend {
                 // The result is applied in a new intent, so the reduce sees the state current at
                 // that moment.
                 intent {
@@ -476,11 +475,7 @@ class MatchesByCountryViewModel(
 
     private suspend fun subscribeToMatch(matchId: String) {
         intent {
-            contentSubscriptionManager.setSubscription(
-                contentId = matchId,
-                contentType = ContentType.MATCH,
-                isSubscribe = true,
-            ).onSuccessSuspend {
+            contentSubscriptionManager.changeSubscriptionStatus(matchId, ContentType.MATCH, true, "").onSuccessSuspend {
                 reduce {
                     stateReducer.onMatchSubscribed(matchId = matchId, state = state)
                 }
@@ -500,11 +495,7 @@ class MatchesByCountryViewModel(
 
     private suspend fun unsubscribeFromMatch(matchId: String) {
         intent {
-            contentSubscriptionManager.setSubscription(
-                contentId = matchId,
-                contentType = ContentType.MATCH,
-                isSubscribe = false,
-            ).onSuccessSuspend {
+            contentSubscriptionManager.changeSubscriptionStatus(matchId, ContentType.MATCH, false, "").onSuccessSuspend {
                 reduce {
                     stateReducer.onMatchUnsubscribed(matchId = matchId, state = state)
                 }

@@ -74,7 +74,7 @@ class MatchesByCountryViewModelFactory(
             stateReducer = stateReducer.get(),
             getMatchesByCountryInteractor = getMatchesByCountryInteractor.get(),
             analyticsInteractor = analyticsInteractor.get(),
-            appNavigator = appNavigator.get(),
+            navigator = appNavigator.get(),
             eventMediator = eventMediator.get(),
             getFavoriteMatchesInfoInteractor = getFavoriteMatchesInfoInteractor.get(),
             saveFavoriteMatchesInfoInteractor = saveFavoriteMatchesInfoInteractor.get(),

@@ -41,11 +41,11 @@ import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.compose.common.CommonTitleViewWithMainBackground
-import com.valvorix.common.common_ui.presentation.compose.common.ScreenEmptyView
+import com.valvorix.common.common_ui.presentation.compose.common.EmptyView
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.match_center.SearchFieldButton
-import com.valvorix.common.common_ui.presentation.compose.common.match_center.SearchTextField
+import com.valvorix.common.common_ui.presentation.compose.common.SearchField
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyShimmer
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.captureSize
@@ -88,9 +88,9 @@ fun MatchCenterCountriesScreen(
     when {
         state.loadState == LoadUIStateType.LOADING -> ScreenLoadingView()
         state.loadState == LoadUIStateType.ERROR -> ErrorView(onClick = onRetryClick)
-        state.items.items.isEmpty() -> ScreenEmptyView(
-            image = CommonDrawables.emptyPlaceholder,
-            message = CommonStringIds.countriesEmpty
+        state.items.items.isEmpty() -> EmptyView(
+            iconRes = CommonDrawables.emptyPlaceholder,
+            textRes = CommonStringIds.countriesEmpty
         )
         else -> CountriesScreenData(
             state = scrollState,
@@ -279,8 +279,8 @@ private fun SearchCountriesPopup(
                     )
                 }
                 VerticalSpacer(16.dp)
-                SearchTextField(
-                    searchStr = tabState.searchText,
+                SearchField(
+                    value = tabState.searchText,
                     onValueChange = onSearchTextChanged,
                 )
                 // A fresh list state keeps the search results' scroll position apart from the main
