@@ -447,10 +447,14 @@ class Executor(private val ctx: Context) {
 
     // ---- mutations -----------------------------------------------------------------------------
 
-    /** A field of a mutation: a namespace (authMutations, chatMutations, ...) or an action. */
+    /**
+     * A field of a mutation: a namespace (authMutations, chatMutations, or one without arguments
+     * whose fields all take arguments, as vote { matchPoll(...) }) or an action.
+     */
     private fun mutationField(o: Obj, f: Field, sub: List<Selection>?): Any? {
         val path = ((o as? MutationNamespace)?.path ?: emptyList()) + f.name
-        if (f.name.endsWith("Mutations") && sub != null) return MutationNamespace(path)
+        val namespace = f.name.endsWith("Mutations") || f.args.isEmpty() && sub?.all { it is Field && it.args.isNotEmpty() } == true
+        if (namespace && sub != null) return MutationNamespace(path)
         val result = mutations.run(path, args(f))
         // A field without sub-selection (delete, deleteMessage) answers whether it was done.
         return if (sub == null && result is Map<*, *>) true else result

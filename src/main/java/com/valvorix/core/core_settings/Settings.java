@@ -2587,6 +2587,10 @@ public final class Settings extends
             settings.setShowMatchSubscriptionDescription(value);
         }
 
+        static void accessSetShowSocialSubscriptionDescription(PushSettings settings, BooleanDefaultTrue value) {
+            settings.setShowSocialSubscriptionDescription(value);
+        }
+
         static void accessSetSocialNotificationsOn(PushSettings settings, BooleanDefaultTrue value) {
             settings.setSocialNotificationsOn(value);
         }
@@ -2629,6 +2633,12 @@ public final class Settings extends
             public PushSettingsBuilder setShowMatchSubscriptionDescription(BooleanDefaultTrue booleanDefaultTrue) {
                 copyOnWrite();
                 PushSettings.accessSetShowMatchSubscriptionDescription((PushSettings) this.instance, booleanDefaultTrue);
+                return this;
+            }
+
+            public PushSettingsBuilder setShowSocialSubscriptionDescription(BooleanDefaultTrue booleanDefaultTrue) {
+                copyOnWrite();
+                PushSettings.accessSetShowSocialSubscriptionDescription((PushSettings) this.instance, booleanDefaultTrue);
                 return this;
             }
 

@@ -53,13 +53,13 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
     ) {
         router.navigateTo(
             screen = NavigationScreens.openBlog(
-                blogId,
-                title,
-                slug,
-                avatar,
-                cover,
-                description,
-                type
+                blogId = blogId,
+                title = title,
+                avatar = avatar,
+                description = description,
+                url = slug,
+                image = cover,
+                tag = type,
             )
         )
     }

@@ -449,14 +449,9 @@ object NavigationScreens {
     )
 
     /**
-     * A null oldUserId is allowed and passed through unchanged.
+     * The posts container takes no arguments: oldUserId and createPost are not passed on.
      */
     fun openPostsContainer(oldUserId: String?, createPost: Boolean): FragmentScreen = FragmentScreen(
-        fragmentCreator = { fragmentFactory ->
-            PostsContainerFragment.newInstance(
-                oldUserId = oldUserId,
-                createPost = createPost,
-            )
-        },
+        fragmentCreator = { fragmentFactory -> PostsContainerFragment.newInstance() },
     )
 }

@@ -1,7 +1,7 @@
 package com.valvorix.core.core_network.mapper
 
-import com.valvorix.common.common_models.domain.chat.ChatAuthor
-import com.valvorix.common.common_models.domain.chat.ChatMessageModel
+import com.valvorix.common.common_models.domain.chat.ChatEntityType
+import com.valvorix.common.common_models.domain.chat.UserChatMessage
 import com.valvorix.common.common_models.domain.chat.UserChatMessagesData
 import com.valvorix.core.core_network.GetUserMessagesQuery
 
@@ -16,14 +16,17 @@ class UserChatMessagesMapper {
         return UserChatMessagesData(
             chatMessages = messages.items.map { item ->
                 val user = item.user.userShortDataFragment
-                ChatMessageModel(
+                val chatroom = item.chatroom
+                UserChatMessage(
                     id = item.id,
                     text = item.text,
-                    author = ChatAuthor(id = user.id, name = user.name, avatar = user.avatar?.url.orEmpty()),
-                    dateMs = ((item.createdAt as? Number)?.toLong() ?: 0L) * 1000L,
-                    isRead = true,
-                    isDeleted = false,
-                    chatRelatedMessage = null
+                    avatarUrl = user.avatar?.url.orEmpty(),
+                    username = user.name,
+                    chatName = chatroom?.name.orEmpty(),
+                    chatId = chatroom?.entityID ?: chatroom?.id.orEmpty(),
+                    chatEntityType = ChatEntityType.entries.firstOrNull { it.name == chatroom?.type?.rawValue },
+                    date = (item.createdAt as? Number)?.toLong()?.times(1000L),
+                    appName = chatroom?.appName.orEmpty(),
                 )
             },
             hasNextPage = pagination?.value ?: false,

@@ -1,16 +1,16 @@
 package com.valvorix.feature.feature_profile.di;
 
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionCommentsMapper;
-import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionState2;
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionStateReducer;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Produces DiscussionState2 from a DiscussionCommentsMapper. Despite its name, stateProvider
+ * Produces the DiscussionStateReducer from a DiscussionCommentsMapper. Despite its name, stateProvider
  * yields the mapper, not a state.
  */
-public final class DiscussionViewStateFactory implements Factory<DiscussionState2> {
+public final class DiscussionViewStateFactory implements Factory<DiscussionStateReducer> {
     private final ProfileDiModule component;
 
     private final Provider<DiscussionCommentsMapper> stateProvider;
@@ -26,13 +26,13 @@ public final class DiscussionViewStateFactory implements Factory<DiscussionState
         return new DiscussionViewStateFactory(component, stateProvider);
     }
 
-    public static DiscussionState2 provideDiscussionViewState(ProfileDiModule component,
+    public static DiscussionStateReducer provideDiscussionViewState(ProfileDiModule component,
             DiscussionCommentsMapper state) {
         return Preconditions.checkNotNullFromProvides(component.provideDiscussionState(state));
     }
 
     @Override
-    public DiscussionState2 get() {
+    public DiscussionStateReducer get() {
         // Each get() pulls a mapper and asks the module for the state again; nothing is cached
         // here.
         return provideDiscussionViewState(component, stateProvider.get());

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Yields a DiscussionCommentsInteractor through the module's provideDiscussionsInteractor, so the
+ * Yields a DiscussionCommentsInteractor through the module's provideDiscussionsSearchInteractor, so the
  * method name and the product type differ. DiscussionsInteractorFactory is the one that produces a
  * DiscussionsLoadInteractor.
  */
@@ -29,7 +29,7 @@ public final class DiscussionsRepoInteractorFactory implements Factory<Discussio
 
     public static DiscussionCommentsInteractor provideDiscussionsRepoInteractor(
             ProfileDiModule component, DiscussionsRepository repository) {
-        return Preconditions.checkNotNullFromProvides(component.provideDiscussionsInteractor(repository));
+        return Preconditions.checkNotNullFromProvides(component.provideDiscussionsSearchInteractor(repository));
     }
 
     @Override

@@ -11,7 +11,6 @@ import com.valvorix.common.common_bl.admin.domain.AdminInteractor;
 import com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor;
 import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor;
 import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor;
-import com.valvorix.common.common_bl.chats.domen.ChatInteractor;
 import com.valvorix.common.common_bl.chats.domen.DeleteChatMessageInteractor;
 import com.valvorix.common.common_bl.chats.domen.GetUserChatMessagesInteractor;
 import com.valvorix.common.common_bl.comments.domain.GetCommentsPagedInteractor;
@@ -156,8 +155,6 @@ public interface ProfileDependencies extends ModuleInjector {
   public abstract DarkModeDetector getDarkModeDetector();
 
   public abstract DeleteChatMessageInteractor getDeleteChatMessageInteractor();
-
-  public abstract ChatInteractor getChatInteractor();
 
   /**
    * Returns a DispatcherProvider despite the dispatchers name.

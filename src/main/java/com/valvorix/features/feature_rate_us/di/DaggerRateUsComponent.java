@@ -1,7 +1,9 @@
 package com.valvorix.features.feature_rate_us.di;
 
+import com.valvorix.features.feature_rate_us.domain.RateUsAnalyticsInteractor;
 import com.valvorix.features.feature_rate_us.domain.RateUsBannerClosedInteractor;
 import com.valvorix.features.feature_rate_us.domain.RateUsBannerStatusInteractor;
+import com.valvorix.features.feature_rate_us.domain.RateUsInteractor;
 import com.valvorix.features.feature_rate_us.domain.RateUsRepository;
 import com.valvorix.features.feature_rate_us.domain.ReviewLauncher;
 import dagger.internal.DoubleCheck;

@@ -1,5 +1,6 @@
 package com.valvorix.common.common_bl.chats.di
 
+import com.valvorix.common.common_bl.chats.domen.ChatsRepository
 import com.valvorix.common.common_bl.chats.domen.CheckUserHasUnreadMessagesInAllChatsInteractor
 import com.valvorix.common.common_bl.chats.domen.DeleteChatMessageInteractor
 import com.valvorix.common.common_bl.chats.domen.GetChatRoomInteractor
@@ -22,4 +23,6 @@ interface ChatsApi {
     fun chatsInteractor(): GetChatsInteractor
 
     fun newChatMessagesFlowInteractor(): GetNewChatMessagesFlowInteractor
+
+    fun chatsRepository(): ChatsRepository
 }

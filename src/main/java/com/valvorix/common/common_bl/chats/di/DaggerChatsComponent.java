@@ -85,7 +85,8 @@ public final class DaggerChatsComponent {
             return Preconditions.checkNotNullFromProvides(module.provideNewChatMessagesFlowInteractor(chatsRepository()));
         }
 
-        private ChatsRepository chatsRepository() {
+        @Override
+        public ChatsRepository chatsRepository() {
             return Preconditions.checkNotNullFromProvides(module.provideChatsRepository(Preconditions.checkNotNullFromComponent(dependencies.getChatsNetworkSource()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler())));
         }
     }

@@ -911,8 +911,8 @@ class ApplicationModule {
     )
 
     /**
-     * The blog needs vote, complaints, AdsComponent and AdminApi in addition to network and core
-     * settings.
+     * The blog shows its posts through the posts feed, which has its own dependencies; the
+     * components given here are not passed on.
      */
     fun provideBlogFeatureApi(
         commonUtilsApi: CommonUtilsApi,
@@ -925,18 +925,7 @@ class ApplicationModule {
         analyticsCoreApi: AnalyticsComponent,
         adminApi: AdminApi,
         userApi: UserApi,
-    ): BlogFeatureApi = BlogDependenciesAdapter(
-        analyticsCoreApi,
-        commonUtilsApi,
-        appNavigator,
-        networkCoreApi,
-        settingsCoreApi,
-        voteCoreApi,
-        complaintsCoreApi,
-        adsCoreApi,
-        adminApi,
-        userApi
-    )
+    ): BlogFeatureApi = BlogDependenciesAdapter()
 
     /**
      * Admin needs only network and utils, with no settings component.

@@ -9,7 +9,7 @@ import com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor
 import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor
 import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
 import com.valvorix.common.common_bl.ads.di.AdsApi
-import com.valvorix.common.common_bl.ads.domain.AdsRepository2
+import com.valvorix.common.common_bl.ads.domain.AdsRepository
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetTeaserAdInteractor
 import com.valvorix.common.common_bl.comments.di.CommentsApi
@@ -24,7 +24,7 @@ import com.valvorix.common.common_bl.news.di.NewsApi
 import com.valvorix.common.common_bl.news.domain.GetFootballNewsInteractor
 import com.valvorix.common.common_bl.posts.di.PostsComponent
 import com.valvorix.common.common_bl.posts.domain.PostsFeedInteractor
-import com.valvorix.common.common_bl.posts.domain.PostsInteractor
+import com.valvorix.common.common_bl.posts.domain.PostsUseCase
 import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi
 import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarSubscriptionButtonInteractor
 import com.valvorix.common.common_bl.user.di.UserApi
@@ -88,10 +88,10 @@ class ClubFeedDependenciesAdapter(
     override fun getDiscussionsUseCase(): GetUnreadDiscussionsCountInteractor = discussionsApi.unreadDiscussionsCountInteractor()
     override fun getSubscriptionsUseCase(): CheckShouldShowTopBarSubscriptionButtonInteractor = subscriptionsApi.checkShouldShowTopBarSubscriptionButtonInteractor
     override fun getPostsFeedUseCase(): PostsFeedInteractor = postsApi.providePostsFeedInteractor()
-    override fun getPostsUseCase(): PostsInteractor = postsApi.providePostsInteractor()
+    override fun getPostsUseCase(): PostsUseCase = postsApi.providePostsUseCase()
     override fun getAdsUseCase(): GetTeaserAdInteractor = adsApi.teaserAdInteractor()
     override fun getCoreAdsUseCase(): AdsManager = adsCoreApi.adsManager
-    override fun getAdsEligibilityUseCase(): AdsRepository2 = adsApi.adsEligibilityUseCase()
+    override fun getAdsEligibilityUseCase(): AdsRepository = adsApi.adsEligibilityUseCase()
     override fun getCoreAdsPresenter(): AdsDelegatesProvider = adsCoreApi.adsDelegatesProvider()
     override fun getNewsUseCase(): GetFootballNewsInteractor = newsApi.footballNewsInteractor()
     override fun getMatchesUseCase(): GetShortTeaserInteractor = matchesApi.shortTeaserInteractor()

@@ -1,9 +1,15 @@
 package com.valvorix.common.common_main.di.application_modules
 
 import com.example.feature_complaints_core.di.ComplaintsCoreApi
+import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
 import com.valvorix.common.common_bl.admin.di.AdminApi
+import com.valvorix.common.common_bl.admin.domain.AdminDeleteInteractor
+import com.valvorix.common.common_bl.admin.domain.AdminInteractor
+import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor
+import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
 import com.valvorix.common.common_bl.ads.di.AdsApi
 import com.valvorix.common.common_bl.comments.di.CommentsApi
+import com.valvorix.common.common_bl.comments.domain.CommentsRepository2
 import com.valvorix.common.common_bl.user.di.UserApi
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
@@ -24,6 +30,7 @@ import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
 import com.valvorix.core.core_settings.di.CoreSettingsExposedComponent
 import com.valvorix.features.feature_comments.di.FeatureCommentsModuleApi
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi
+import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 
 /**
  * Gives the FeatureCommentsModuleApi what it reads from the components the app holds. Nothing is
@@ -65,4 +72,18 @@ class FeatureCommentsDependenciesAdapter(
         get() = commonUtilsApi.screensCounter
     override val adsDelegatesProvider: AdsDelegatesProvider
         get() = adsCoreApi.adsDelegatesProvider()
+    override val voteInteractor: VoteInteractor
+        get() = voteCoreApi.voteInteractor()
+    override val complaintsInteractor: ComplaintsInteractor
+        get() = complaintsCoreApi.complaintsInteractor()
+    override val commentsRepository: CommentsRepository2
+        get() = commentsApi.getCommentsFiltersInfoInteractor()
+    override val adminInteractor: AdminInteractor
+        get() = adminApi.adminInteractor()
+    override val adminDeleteInteractor: AdminDeleteInteractor
+        get() = adminApi.adminDeleteInteractor()
+    override val permanentlyBanUserInteractor: PermanentlyBanUserInteractor
+        get() = adminApi.permanentlyBanUserInteractor()
+    override val temporaryBanUserInteractor: TemporaryBanUserInteractor
+        get() = adminApi.temporaryBanUserInteractor()
 }

@@ -15,7 +15,7 @@ import com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor
 import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor
 import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
 import com.valvorix.common.common_bl.chats.di.ChatsApi
-import com.valvorix.common.common_bl.chats.domen.ChatInteractor
+import com.valvorix.common.common_bl.chats.domen.GetUserChatMessagesInteractor
 import com.valvorix.common.common_bl.chats.domen.DeleteChatMessageInteractor
 import com.valvorix.common.common_bl.comments.di.CommentsApi
 import com.valvorix.common.common_bl.comments.domain.GetCommentsPagedInteractor
@@ -149,7 +149,7 @@ class ProfileDependenciesAdapter(
     override fun getContext(): Context = context
     override fun getDarkModeDetector(): DarkModeDetector = commonUtilsApi.darkModeDetector
     override fun getDeleteChatMessageInteractor(): DeleteChatMessageInteractor = chatsApi.deleteChatMessageInteractor()
-    override fun getChatInteractor(): ChatInteractor = chatsApi.chatInteractor()
+    override fun getUserChatMessagesInteractor(): GetUserChatMessagesInteractor = chatsApi.userChatMessagesInteractor()
     override fun getCoroutineDispatchers(): DispatcherProvider = commonUtilsApi.dispatcherProvider
     override fun getUnreadDiscussionsCountInteractor(): GetUnreadDiscussionsCountInteractor = discussionsApi.unreadDiscussionsCountInteractor()
     override fun getDiscussionsNetworkSource(): DiscussionsNetworkSource = networkCoreApi.discussionsNetworkSource()

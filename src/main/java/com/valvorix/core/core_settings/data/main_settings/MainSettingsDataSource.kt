@@ -55,6 +55,8 @@ interface MainSettingsDataSource {
 
     suspend fun setDontShowMatchNotificationsDescription()
 
+    suspend fun setDoNotShowSocialNotificationsDescription(value: Boolean)
+
     suspend fun setPlayerMatchStatsHintShownCount(value: Int)
 
     suspend fun setSubscriptionCancelFeedbackShown()

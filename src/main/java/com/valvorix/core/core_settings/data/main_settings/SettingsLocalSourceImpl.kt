@@ -173,6 +173,21 @@ internal class SettingsLocalSourceImpl(
         }
     }
 
+    // Stored as the opposite, "show", in its BooleanDefaultTrue wrapper, like the match flag above.
+    override suspend fun setDoNotShowSocialNotificationsDescription(value: Boolean) {
+        settingsDataStore.updateData {
+            it.toBuilder()
+                .setPushSettings(
+                    it.pushSettings.toBuilder()
+                        .setShowSocialSubscriptionDescription(
+                            Settings.BooleanDefaultTrue.newBuilder().setValue(!value).build()
+                        )
+                        .build()
+                )
+                .build()
+        }
+    }
+
     override suspend fun setPlayerMatchStatsHintShownCount(value: Int) {
         settingsDataStore.updateData { it.toBuilder().setPlayerMatchStatsHintCount(value).build() }
     }

@@ -1,6 +1,8 @@
 package com.valvorix.feature.feature_profile.data.repository
 
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.comments.DiscussionMainInfo
+import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.common.common_models.domain.comments.UserDiscussionsPage
 import com.valvorix.common.common_utils.logger.AppLogger
 import com.valvorix.common.common_utils.result_api.onError
@@ -8,6 +10,7 @@ import com.valvorix.common.common_utils.result_handler.ResultCatcher
 import com.valvorix.core.core_network.source.DiscussionsNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
+import com.valvorix.feature.feature_profile.domain.model.DiscussionCommentsPage
 import com.valvorix.feature.feature_profile.domain.repository.DiscussionsRepository
 
 /**
@@ -31,6 +34,30 @@ internal class DiscussionsRepositoryImpl(
             discussionsNetworkSource.setDiscussionRead(
                 threadId = threadId,
                 readUntil = System.currentTimeMillis() / 1000,
+            )
+        }.onError(AppLogger::logThrowable)
+
+    override suspend fun markCommentRead(threadId: String, commentId: Long): OperationResult<Unit> =
+        resultHandler.catchingResult {
+            discussionsNetworkSource.setLastReadComment(threadId = threadId, commentId = commentId)
+        }.onError(AppLogger::logThrowable)
+
+    override suspend fun loadDiscussionMainInfo(threadId: String): OperationResult<DiscussionMainInfo> =
+        resultHandler.catchingResult {
+            discussionsNetworkSource.getDiscussionMainInfo(threadId = threadId)
+        }.onError(AppLogger::logThrowable)
+
+    override suspend fun loadDiscussionComments(
+        threadId: String,
+        cursor: String?,
+        sortType: SortType,
+    ): OperationResult<DiscussionCommentsPage> =
+        resultHandler.catchingResult {
+            discussionsNetworkSource.getDiscussionComments(
+                threadId = threadId,
+                cursor = cursor,
+                limit = PAGE_SIZE,
+                sortType = sortType,
             )
         }.onError(AppLogger::logThrowable)
 

@@ -13,7 +13,7 @@ import com.valvorix.common.common_bl.admin.domain.AdminInteractor;
 import com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor;
 import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor;
 import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor;
-import com.valvorix.common.common_bl.ads.domain.AdsRepository2;
+import com.valvorix.common.common_bl.ads.domain.AdsRepository;
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetTeaserAdInteractor;
 import com.valvorix.common.common_bl.comments.domain.CommentsInteractor;
@@ -22,7 +22,7 @@ import com.valvorix.common.common_bl.main_feed.domain.MainFeedInteractor;
 import com.valvorix.common.common_bl.matches.domain.GetShortTeaserInteractor;
 import com.valvorix.common.common_bl.news.domain.GetFootballNewsInteractor;
 import com.valvorix.common.common_bl.posts.domain.PostsFeedInteractor;
-import com.valvorix.common.common_bl.posts.domain.PostsInteractor;
+import com.valvorix.common.common_bl.posts.domain.PostsUseCase;
 import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarSubscriptionButtonInteractor;
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor;
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor;
@@ -61,22 +61,22 @@ public interface ClubFeedDependencies extends ModuleInjector {
     CheckShouldShowTopBarSubscriptionButtonInteractor getSubscriptionsUseCase();
 
     /**
-     * Posts come through two separate types, PostsFeedInteractor for the feed and PostsInteractor
+     * Posts come through two separate types, PostsFeedInteractor for the feed and PostsUseCase
      * on its own.
      */
     PostsFeedInteractor getPostsFeedUseCase();
 
-    PostsInteractor getPostsUseCase();
+    PostsUseCase getPostsUseCase();
 
     /**
-     * Ad support is split across four getters: GetTeaserAdInteractor and AdsRepository2 from the
+     * Ad support is split across four getters: GetTeaserAdInteractor and AdsRepository from the
      * common business layer, and AdsManager and AdsDelegatesProvider from the core ads module.
      */
     GetTeaserAdInteractor getAdsUseCase();
 
     AdsManager getCoreAdsUseCase();
 
-    AdsRepository2 getAdsEligibilityUseCase();
+    AdsRepository getAdsEligibilityUseCase();
 
     AdsDelegatesProvider getCoreAdsPresenter();
 

@@ -45,7 +45,7 @@ import com.valvorix.feature.feature_profile.databinding.FragmentUserThreadBindin
 import com.valvorix.feature.feature_profile.di.ProfileComponent
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature.feature_profile.presentation.adapter.DiscussionAdapter
-import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionState
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionSideEffect
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model.DiscussionViewModel
 import dagger.Lazy
@@ -104,7 +104,7 @@ class DiscussionFragment : Fragment(R.layout.fragment_user_thread), BackPressLis
             super.afterTextChanged(s)
             // A null Editable is reported as an empty string, so the view model always receives a
             // non-null text.
-            viewModel.onCommentInputChanged(s?.toString() ?: "")
+            viewModel.commentInputTextChanged(s?.toString() ?: "")
         }
     }
 
@@ -120,7 +120,7 @@ class DiscussionFragment : Fragment(R.layout.fragment_user_thread), BackPressLis
         // The application must implement ComponentDependenciesProvider and hold a
         // ProfileDependencies entry; if any step yields null, this throws IllegalStateException.
         val dependencies = (hostActivity.applicationContext as? ComponentDependenciesProvider)
-            ?.dependencies()
+            ?.dependencies
             ?.get(ProfileDependencies::class.java)
             ?.get()
             ?: throw IllegalStateException(
@@ -227,7 +227,7 @@ class DiscussionFragment : Fragment(R.layout.fragment_user_thread), BackPressLis
         viewModel.loadMoreThreadComments()
     }
 
-    private fun render(state: DiscussionScreenState) = with(viewBinding) {
+    private fun render(state: DiscussionState) = with(viewBinding) {
         renderCommentHeader(state)
 
         (recycler.adapter as? DiscussionAdapter)?.submitList(state.comments)
@@ -244,7 +244,7 @@ class DiscussionFragment : Fragment(R.layout.fragment_user_thread), BackPressLis
         }
     }
 
-    private fun renderCommentHeader(state: DiscussionScreenState) = with(viewBinding.commentInput) {
+    private fun renderCommentHeader(state: DiscussionState) = with(viewBinding.commentInput) {
         // The input header is shown only when a parent comment is being replied to.
         root.setVisible(state.parentComment != null)
         gParentComment.setVisible(state.parentComment != null || state.isParentHidden)
@@ -366,7 +366,7 @@ class DiscussionFragment : Fragment(R.layout.fragment_user_thread), BackPressLis
     }
 
     private fun setupClickListeners() = with(viewBinding.commentInput) {
-        cancel.setOnClickListener { viewModel.closeReplyComment() }
+        btnCancel.setOnClickListener { viewModel.closeReplyComment() }
         ivSend.setOnClickListener { viewModel.sendComment() }
         // The same watcher instance is used by clearCommentInput, which is why it is kept in a
         // field rather than created here.

@@ -17,8 +17,8 @@ public final class FacebookPostRepositoryImpl implements EmbedRepository {
     public Object getFacebookPostHtml(StructuredBody.IframeBlock iframeBlock, Continuation continuation) {
         // The post url is escaped since it is placed inside an HTML attribute
         String string = "<meta name=\"viewport\" content=\"width=device-width, height=wrap-content, initial-scale=1.0, maximum-scale=1.0\">\n               <script async defer src=\"https://connect.facebook.net/en_US/sdk.js#xfbml=1&version=v3.2\"></script>\n               <div class=\"fb-post\"\n                   data-href=\"" + TextUtils.htmlEncode(String.valueOf(iframeBlock.getUrl())) + "\"\n                   data-width=\"" + iframeBlock.getWidth() + "\"></div>";
-        // In copy$default each set mask bit keeps that field from iframeBlock; 47 is binary
-        // 101111, so only the fifth field, bit 4, takes the new HTML string.
-        return StructuredBody.IframeBlock.copy$default(iframeBlock, null, 0, 0, null, string, false, 47, null);
+        // Every field is kept from iframeBlock except the HTML, which takes the new string.
+        return iframeBlock.copy(iframeBlock.getUrl(), iframeBlock.getWidth(), iframeBlock.getHeight(),
+                iframeBlock.getIframeType(), string, iframeBlock.isCloseContentBlockerActionClicked());
     }
 }

@@ -20,9 +20,9 @@ public final class InstagramPostRepositoryImpl implements InstagramPostRepositor
             // URLEncoder.encode throws the checked UnsupportedEncodingException when the charset
             // name of Charsets.UTF_8 is not supported, which is the failure the catch below passes on.
             String string = "<!DOCTYPE html>\n<html>\n<head>\n    <meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\">\n    <style>\n        html, body {\n            margin: 0;\n            padding: 0;\n            display: flex;\n            justify-content: center;\n            align-items: center;\n            width: 100%;\n        }\n        .instagram-container {\n            display: flex;\n            justify-content: center;\n            width: 100%;\n        }\n        iframe {\n            width: 100%;\n            border: none;\n        }\n    </style>\n</head>\n<body>\n    <div class=\"instagram-container\">\n        <iframe class=\"instagram-media\" \n                src=\"" + URLEncoder.encode(instagramBlock.getUrl(), Charsets.UTF_8.toString()) + "embed\"\n                width=\"100%\"\n                scrolling=\"no\"\n                allowtransparency=\"true\"\n                onload=\"resizeIframe(this)\">\n        </iframe>\n    </div>\n\n    <script>\n        function resizeIframe(iframe) {\n            setTimeout(() => {\n                iframe.style.height = iframe.contentWindow.document.body.scrollHeight + 'px';\n            }, 500);\n        }\n    </script>\n\n    <script async defer src=\"https://platform.instagram.com/en_US/embeds.js\"></script>\n</body>\n</html>\n";
-            // Mask 5 (binary 101) keeps the first and third fields from instagramBlock; only the
-            // second takes the page.
-            return StructuredBody.InstagramBlock.copy$default(instagramBlock, null, string, false, 5, null);
+            // The url and the content blocker flag are kept from instagramBlock; only the HTML
+            // takes the page.
+            return instagramBlock.copy(instagramBlock.getUrl(), string, instagramBlock.isCloseContentBlockerActionClicked());
         } catch (Throwable throwable) {
             // Writing throw before the call lets the compiler treat this branch as ending the
             // method; sneakyThrow itself never returns normally.

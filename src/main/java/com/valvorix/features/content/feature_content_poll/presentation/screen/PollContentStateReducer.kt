@@ -27,7 +27,7 @@ class PollContentStateReducer(
         state: ContentScreenState,
         commentTags: CommentTags,
     ): ContentScreenState {
-        val availableCommentTagFilters = commentFiltersUIMapper.map(commentTags)
+        val availableCommentTagFilters = commentFiltersUIMapper.mapFilters(commentTags)
         // The first filter flagged as selected wins, and this is null when none is flagged.
         val selectedCommentTagFilter = availableCommentTagFilters.find { it.selected }
         return state.copy(
@@ -53,10 +53,9 @@ class PollContentStateReducer(
                 }
             }
         val uiComments =
-            commentUIMapper.map(
-                commentFilters = state.availableCommentTagFilters,
+            commentUIMapper.mapComments(
+                filters = state.availableCommentTagFilters,
                 comments = commentItems,
-                superTags = state.superTagsData,
             )
         val updatedData = replaceChildComments(parentId, state.data, uiComments)
         // The result's error replaces any earlier error in the state.
@@ -193,10 +192,9 @@ class PollContentStateReducer(
         val updateFunc =
             data.copy(
                 pages =
-                    commentUIMapper.map(
-                        commentFilters = state.availableCommentTagFilters,
+                    commentUIMapper.mapComments(
+                        filters = state.availableCommentTagFilters,
                         comments = pollsFeedItems,
-                        superTags = state.superTagsData,
                     ),
             )
         return super

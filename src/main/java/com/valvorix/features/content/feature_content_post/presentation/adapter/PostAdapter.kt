@@ -105,36 +105,36 @@ internal class PostAdapter(
         adsDelegatesProvider.createNativeAdDelegate(lifecycleOwner),
         adsDelegatesProvider.createVideoAdDelegate(lifecycleOwner),
         TagsDelegates.createTagsDelegate(tagClickListener),
-        StructuredBodyDelegates.createParagraphDelegate(textLinkListener, structuredBodyShownListener),
-        StructuredBodyDelegates.createHeadingDelegate(textLinkListener, structuredBodyShownListener),
-        StructuredBodyDelegates.createQuoteDelegate(textLinkListener, structuredBodyShownListener),
-        StructuredBodyDelegates.createLinkedImageDelegate(
+        StructuredBodyDelegates.paragraphDelegate(textLinkListener, structuredBodyShownListener),
+        StructuredBodyDelegates.headingDelegate(textLinkListener, structuredBodyShownListener),
+        StructuredBodyDelegates.quoteDelegate(textLinkListener, structuredBodyShownListener),
+        StructuredBodyDelegates.imageDelegate(
             imageClickListener = imageLinkListener,
-            onStructuredBodyShownListener = structuredBodyShownListener,
+            shownChangedListener = structuredBodyShownListener,
             onContentBlockerUpdateClick = onContentBlockerUpdateClick,
-            onContentBlockerCloseClick = onContentBlockerCloseClick
+            onContentBlockerCloseActionClick = onContentBlockerCloseClick
         ),
-        StructuredBodyDelegates.createImageDelegate(
+        StructuredBodyDelegates.galleryDelegate(
             structuredBodyShownListener,
             imageClicked,
             onContentBlockerUpdateClick,
             onContentBlockerCloseClick
         ),
-        StructuredBodyDelegates.createVideoDelegate(
+        StructuredBodyDelegates.videoDelegate(
             structuredBodyShownListener,
             onContentBlockerUpdateClick,
             onContentBlockerCloseClick,
             lifecycleOwner,
             screenKey
         ),
-        StructuredBodyDelegates.createEmbedDelegate(
+        StructuredBodyDelegates.socialPostDelegate(
             structuredBodyShownListener,
             onContentBlockerUpdateClick,
             onContentBlockerCloseClick,
             lifecycleOwner,
             screenKey
         ),
-        StructuredBodyDelegates.createIFrameDelegate(
+        StructuredBodyDelegates.iFrameDelegate(
             iFrameLinkListener,
             structuredBodyShownListener,
             onContentBlockerUpdateClick,
@@ -142,7 +142,7 @@ internal class PostAdapter(
             lifecycleOwner,
             screenKey
         ),
-        StructuredBodyDelegates.createSocialEmbedDelegate(
+        StructuredBodyDelegates.playerDelegate(
             lifecycleOwner,
             structuredBodyShownListener,
             onContentBlockerUpdateClick,

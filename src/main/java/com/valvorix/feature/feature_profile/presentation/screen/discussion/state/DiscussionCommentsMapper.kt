@@ -5,7 +5,6 @@ import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.comments.CommentReply as Comment3
 import com.valvorix.common.common_models.domain.comments.CommentItem
 import com.valvorix.common.common_models.domain.comments.CommentTarget
-import com.valvorix.common.common_models.domain.comments.CommentsPage
 import com.valvorix.common.common_models.domain.comments.DiscussionMainInfo
 import com.valvorix.common.common_models.domain.comments.DiscussionThreadNotificationType
 import com.valvorix.common.common_models.domain.comments.SortType
@@ -13,6 +12,7 @@ import com.valvorix.common.common_models.domain.extensions.unwrap
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_utils.extension.markSelected
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
+import com.valvorix.feature.feature_profile.domain.model.DiscussionCommentsPage
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.model.DiscussionCommentsSortModel
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.model.DiscussionCommentsSortOption
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.model.DiscussionCommentsSortUIType
@@ -28,7 +28,7 @@ class DiscussionCommentsMapper(
      * CommentItem.
      */
     fun buildDiscussionItems(
-        commentsData: CommentsPage,
+        commentsData: DiscussionCommentsPage,
         data: DiscussionMainInfo,
         currentUserRoles: Set<String>,
     ): List<FeedItem> = buildList {

@@ -8,6 +8,7 @@ import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.comments.Comment
 import com.valvorix.common.common_models.domain.comments.DiscussionMainInfo
 import com.valvorix.common.common_models.domain.comments.SortType
@@ -28,13 +29,12 @@ import com.valvorix.feature.feature_profile.domain.interactor.discussions.Commen
 import com.valvorix.feature.feature_profile.domain.interactor.discussions.DiscussionCommentsInteractor
 import com.valvorix.feature.feature_profile.domain.interactor.discussions.DiscussionMainInfoInteractor
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.model.DiscussionCommentsSortUIType
-import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionAction
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionSideEffect
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionState
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionStateReducer
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
-import com.example.feature_comments_api.domain.interactor.action.DeleteCommentInteractor
-import com.example.feature_comments_api.domain.interactor.action.EditCommentInteractor
+import com.example.feature_comments_api.domain.interactor.action.CommentActionInteractor
 import com.example.feature_comments_api.domain.interactor.action.SendCommentInteractor
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
@@ -56,8 +56,8 @@ internal class DiscussionViewModel(
     private val sendCommentInteractor: SendCommentInteractor,
     private val analyticsInteractor: AnalyticsInteractor,
     private val userThreadAnalyticsInteractor: AnalyticsEventInteractor,
-    private val deleteCommentInteractor: DeleteCommentInteractor,
-    private val editCommentInteractor: EditCommentInteractor,
+    private val deleteCommentInteractor: CommentActionInteractor,
+    private val editCommentInteractor: CommentActionInteractor,
     private val userDataLocalSource: UserSettingsDataSource,
     private val navigator: AppNavigator,
     private val eventMediator: EventMediator,
@@ -66,7 +66,7 @@ internal class DiscussionViewModel(
     private val temporaryBanUserInteractor: TemporaryBanUserInteractor,
     private val getCurrentUserInfoInteractor: GetCurrentUserInfoInteractor,
     private val deleteUserCommentInteractor: AdminDeleteInteractor,
-) : ContainerHost<DiscussionState, DiscussionAction>, ViewModel() {
+) : ContainerHost<DiscussionState, DiscussionSideEffect>, ViewModel() {
 
     private var pageCursor: String? = null
 
@@ -74,7 +74,7 @@ internal class DiscussionViewModel(
      * Each onCreate call launches its own intent, so user info loading does not hold back the
      * discussion load.
      */
-    override val container: Container<DiscussionState, DiscussionAction> = viewModelContainer(
+    override val container: Container<DiscussionState, DiscussionSideEffect> = viewModelContainer(
         initialState = DiscussionState(),
         onCreate = {
             loadCurrentUserInfo()
@@ -141,7 +141,7 @@ internal class DiscussionViewModel(
     }
 
     private fun loadCurrentUserInfo() = intent {
-        getCurrentUserInfoInteractor.invoke().onSuccessSuspend { user ->
+        getCurrentUserInfoInteractor.execute().onSuccessSuspend { user ->
             reduce { state.copy(currentUser = user) }
         }
     }
@@ -156,8 +156,8 @@ internal class DiscussionViewModel(
             reduce { discussionStateReducer.removeEditingComment(state = state) }
             // Both effects are posted when an edit is cancelled; a plain reply is only cleared
             // from state.
-            postSideEffect(DiscussionAction.CommentInputReset)
-            postSideEffect(DiscussionAction.CommentEdited)
+            postSideEffect(DiscussionSideEffect.CommentInputReset)
+            postSideEffect(DiscussionSideEffect.CommentEdited)
         } else {
             reduce { discussionStateReducer.withReplyComment(comment = null, state = state) }
         }
@@ -181,27 +181,27 @@ internal class DiscussionViewModel(
     }
 
     fun commentInputTextChanged(newInput: String) = intent {
-        sendCommentInteractor.updateText(newInput)
+        sendCommentInteractor.updateCommentText(newInput)
     }
 
     fun sendComment() = intent {
-        if (!sendCommentInteractor.isEnabled() && state.commentTarget != null) return@intent
+        if (!sendCommentInteractor.hasCommentText() && state.commentTarget != null) return@intent
         // An empty stored profile means no signed-in user: the screen is told the input is done
         // and login opens instead of sending.
-        if (userDataLocalSource.getUserProfile().isEmpty()) {
-            postSideEffect(DiscussionAction.CommentEdited)
+        if (userDataLocalSource.getUserId().isEmpty()) {
+            postSideEffect(DiscussionSideEffect.CommentEdited)
             navigator.openLogin(true)
             return@intent
         }
         // CommentEdited is posted before the send or edit starts, whatever its outcome.
-        postSideEffect(DiscussionAction.CommentEdited)
+        postSideEffect(DiscussionSideEffect.CommentEdited)
         if (state.isEditing) {
             editComment()
         } else {
-            sendCommentInteractor.send(
-                targetId = state.commentTarget?.id.requireValue(),
-                targetType = state.commentTarget?.type.requireValue(),
-                repliedComment = state.replyComment
+            sendCommentInteractor.sendComment(
+                contentId = state.commentTarget?.id.requireValue(),
+                contentType = state.commentTarget?.contentType.requireValue(),
+                commentToReply = state.replyComment
             ).onSuccessSuspend {
                 // Input is cleared only on success; on failure the text stays and the error is
                 // stored.
@@ -227,7 +227,7 @@ internal class DiscussionViewModel(
     }
 
     fun openProfile(userId: String) = intent {
-        navigator.openProfile(profileId = userId)
+        navigator.openProfile(userId = userId)
     }
 
     fun onShowHiddenCommentClick(id: String) = intent {
@@ -235,9 +235,9 @@ internal class DiscussionViewModel(
     }
 
     fun sortComments(sortType: DiscussionCommentsSortUIType) = intent {
-        // Any UI sort other than PopularType maps to NEW.
-        val discussionSortType = if (sortType == DiscussionCommentsSortUIType.PopularType) {
-            SortType.POPULAR
+        // Any UI sort other than OLDEST maps to NEW.
+        val discussionSortType = if (sortType == DiscussionCommentsSortUIType.OLDEST) {
+            SortType.AT_FIRST
         } else {
             SortType.NEW
         }
@@ -269,47 +269,43 @@ internal class DiscussionViewModel(
     }
 
     fun report(commentId: String?, reason: String) = intent {
-        complaintsInteractor.reportComment(commentId = commentId, reason = reason)
+        complaintsInteractor.sendComplaint(contentId = commentId ?: return@intent, contentType = ContentType.COMMENT, reason = reason)
     }
 
     fun onAdminMenuClick(adminActionModel: AdminActionModel) = intent {
-        when (adminActionModel) {
-            is AdminActionModel.AddReactionToContentAdminActionModel ->
-                onAddReactionsToContentClick(
-                    id = adminActionModel.contentId,
-                    reactionType = adminActionModel.reactionType
-                )
-
-            is AdminActionModel.PermanentBanAdminActionModel -> onPermanentBanClick(adminActionModel.userId)
-            is AdminActionModel.TemporaryBanAdminActionModel -> onTemporaryBanClick(adminActionModel.userId)
+        when (adminActionModel.type) {
+            AdminActionType.ADD_LIKES -> onAddReactionsToContentClick(adminActionModel.targetId.requireValue(), VoteResult.VOTE_UP)
+            AdminActionType.SUBTRACT_LIKES -> onAddReactionsToContentClick(adminActionModel.targetId.requireValue(), VoteResult.VOTE_DOWN)
+            AdminActionType.PERMANENTLY_BAN -> onPermanentBanClick(adminActionModel.targetId.requireValue())
+            AdminActionType.TEMPORARY_BAN -> onTemporaryBanClick(adminActionModel.targetId.requireValue())
         }
     }
 
     private fun onAddReactionsToContentClick(id: String, reactionType: VoteResult) = intent {
-        addReactionsToContentInteractor.invoke(
-            id = id,
+        addReactionsToContentInteractor.execute(
+            contentId = id,
             reactionType = reactionType,
             contentType = ContentType.COMMENT
         ).onSuccessSuspend {
             // Only reaction results are reduced here; the ban handlers reduce failures only.
-            reduce { reduceAddReaction() }
+            reduce { discussionStateReducer.reduceAddReaction(state = state) }
         }
             .onErrorSuspend {
-                reduce { reduceLoadError() }
+                reduce { discussionStateReducer.reduceLoadError(state = state) }
             }
     }
 
     private fun onPermanentBanClick(id: String) = intent {
         // Success leaves state unchanged; only a failure is reduced.
-        permanentlyBanUserInteractor(id).onErrorSuspend {
-            reduce { reduceLoadError() }
+        permanentlyBanUserInteractor.execute(id).onErrorSuspend {
+            reduce { discussionStateReducer.reduceLoadError(state = state) }
         }
     }
 
     private fun onTemporaryBanClick(id: String) = intent {
         // The ban end is the timestamp three days ahead, as returned by DateFormatter.
-        temporaryBanUserInteractor(id, DateFormatter.getTimestampAfterDays(3)).onErrorSuspend {
-            reduce { reduceLoadError() }
+        temporaryBanUserInteractor.execute(id, DateFormatter.getTimestampAfterDays(3)).onErrorSuspend {
+            reduce { discussionStateReducer.reduceLoadError(state = state) }
         }
     }
 
@@ -343,12 +339,12 @@ internal class DiscussionViewModel(
 
     private suspend fun loadDiscussionComments(
         data: DiscussionMainInfo,
-        intent: SimpleSyntax<DiscussionState, DiscussionAction>
+        intent: SimpleSyntax<DiscussionState, DiscussionSideEffect>
     ) {
         // Uses the id of the main info's comment rather than the screen's threadId, and passes no
         // sort type.
         getDiscussionCommentsInteractor.invoke(
-            threadId = data.comment.id,
+            threadId = data.mainComment.id,
             target = data.target,
             pageCursor = pageCursor
         ).onSuccessSuspend { commentsPage ->
@@ -375,10 +371,10 @@ internal class DiscussionViewModel(
     }
 
     private fun deleteAnotherUserComment(id: String) = intent {
-        deleteUserCommentInteractor(
-            targetId = state.commentTarget?.id.requireValue(),
+        deleteUserCommentInteractor.execute(
+            contentId = state.commentTarget?.id.requireValue(),
             commentId = id,
-            targetType = state.commentTarget?.type.requireValue()
+            contentType = state.commentTarget?.contentType.requireValue()
         ).onSuccessSuspend {
             reduce { discussionStateReducer.removeComment(commentId = id, state = state) }
         }
@@ -389,10 +385,10 @@ internal class DiscussionViewModel(
     }
 
     private fun deleteCurrentUserComment(id: String) = intent {
-        deleteCommentInteractor.invoke(
-            targetId = state.commentTarget?.id.requireValue(),
+        deleteCommentInteractor.deleteComment(
+            contentId = state.commentTarget?.id.requireValue(),
             commentId = id,
-            targetType = state.commentTarget?.type.requireValue()
+            contentType = state.commentTarget?.contentType.requireValue()
         ).onSuccessSuspend {
             reduce { discussionStateReducer.removeComment(commentId = id, state = state) }
         }
@@ -403,15 +399,15 @@ internal class DiscussionViewModel(
     }
 
     private suspend fun editComment() = intent {
-        editCommentInteractor.invoke(
-            targetId = state.commentTarget?.id.requireValue(),
-            commentId = state.editingCommentId,
-            targetType = state.commentTarget?.type.requireValue(),
-            content = sendCommentInteractor.getText()
+        editCommentInteractor.editComment(
+            contentId = state.commentTarget?.id.requireValue(),
+            commentId = state.editingCommentId.requireValue(),
+            contentType = state.commentTarget?.contentType.requireValue(),
+            commentText = sendCommentInteractor.getCommentText()
         ).onSuccessSuspend {
             reduce { discussionStateReducer.editComment(state = state) }
             // Posted again after a successful edit, on top of the one posted before the request.
-            postSideEffect(DiscussionAction.CommentEdited)
+            postSideEffect(DiscussionSideEffect.CommentEdited)
         }.onErrorSuspend {
             // On failure the edit mode is dropped instead of keeping the text for a retry.
             reduce { discussionStateReducer.removeEditingComment(state = state) }
@@ -419,11 +415,11 @@ internal class DiscussionViewModel(
     }
 
     fun makeVote(commentId: String, voteRatingModel: VoteRating, vote: VoteResult) = intent {
-        voteInteractor(
-            contentId = commentId,
+        voteInteractor.vote(
+            objectId = commentId,
             contentType = ContentType.COMMENT,
-            vote = vote,
-            voteRating = voteRatingModel
+            newVoteResult = vote,
+            previousRating = voteRatingModel
         ).onCompleteSuspend {
             // The reduces run in chain order: the completion reduce first, then the error or
             // success one.

@@ -30,8 +30,17 @@ object StructuredBodyDelegates {
         textLinkListener: (String) -> Unit,
         shownChangedListener: (String) -> Unit,
     ): AdapterDelegate<List<Any>> =
-        textDelegate<StructuredBody.Paragraph>("paragraph", shownChangedListener) { item, text ->
-            text.appendBody(item.content, textLinkListener)
+        // The body's text blocks come as StructuredBodyText, the feed's as Paragraph.
+        textDelegate<StructuredBody>(
+            "paragraph",
+            shownChangedListener,
+            on = { it is StructuredBody.Paragraph || it is StructuredBody.StructuredBodyText },
+        ) { item, text ->
+            when (item) {
+                is StructuredBody.Paragraph -> text.appendBody(item.content, textLinkListener)
+                is StructuredBody.StructuredBodyText -> text.append(item.text)
+                else -> Unit
+            }
         }
 
     fun headingDelegate(
@@ -40,6 +49,22 @@ object StructuredBodyDelegates {
     ): AdapterDelegate<List<Any>> =
         textDelegate<StructuredBody.Text>("heading", shownChangedListener, isBold = true) { item, text ->
             text.appendBody(item.items, textLinkListener)
+        }
+
+    fun quoteDelegate(
+        textLinkListener: (String) -> Unit,
+        shownChangedListener: (String) -> Unit,
+    ): AdapterDelegate<List<Any>> =
+        textDelegate<StructuredBody>(
+            "quote",
+            shownChangedListener,
+            on = { it is StructuredBody.Quote || it is StructuredBody.StructuredBodyQuote },
+        ) { item, text ->
+            when (item) {
+                is StructuredBody.Quote -> text.appendBody(item.content, textLinkListener)
+                is StructuredBody.StructuredBodyQuote -> text.append(item.text)
+                else -> Unit
+            }
         }
 
     fun listDelegate(
@@ -151,10 +176,12 @@ object StructuredBodyDelegates {
         type: String,
         noinline shownChangedListener: (String) -> Unit,
         isBold: Boolean = false,
+        noinline on: (Any) -> Boolean = { it is T },
         noinline fill: (T, SpannableStringBuilder) -> Unit,
     ): AdapterDelegate<List<Any>> =
         adapterDelegateViewBinding<T, Any, StructuredBodyTextBinding>(
             { inflater, root -> StructuredBodyTextBinding.inflate(inflater, root, false) },
+            { item, _, _ -> on(item) },
         ) {
             // Link spans only take taps with a movement method set.
             binding.root.movementMethod = LinkMovementMethod.getInstance()

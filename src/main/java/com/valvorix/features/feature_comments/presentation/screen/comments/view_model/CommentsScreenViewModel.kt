@@ -78,9 +78,12 @@ class CommentsScreenViewModel(
     fun reloadData() {
         intent {
             reduce { stateReducer.showLoadingPlaceholder(state) }
-            // A failed filter lookup leaves the filters as they were; the comments still load.
-            commentsFiltersInfoInteractor.getCommentsFiltersInfo(contentId, contentType)
-                .onSuccessSuspend { tags -> reduce { stateReducer.applyTags(state, tags) } }
+            // The filters load once, so a reload keeps the chosen one; a failed lookup leaves them
+            // out and the comments still load.
+            if (state.filters == null) {
+                commentsFiltersInfoInteractor.getCommentsFiltersInfo(contentId, contentType)
+                    .onSuccessSuspend { tags -> reduce { stateReducer.applyTags(state, tags) } }
+            }
             val result = loadPage(state, null)
             reduce {
                 stateReducer.updateCommentsWithAds(

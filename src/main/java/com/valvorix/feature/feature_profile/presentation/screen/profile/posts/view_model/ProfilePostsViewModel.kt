@@ -142,7 +142,7 @@ internal class ProfilePostsViewModel(
             AdminActionType.PERMANENTLY_BAN ->
                 permanentlyBanUserInteractor.execute(id).onErrorSuspend { AppLogger.logThrowable(it) }
 
-            // Likes are changed on the post's own screen; this list has no interactor for them.
+            // The profile's dependencies hold no interactor for likes, so these do nothing here.
             AdminActionType.ADD_LIKES, AdminActionType.SUBTRACT_LIKES -> Unit
         }
     }

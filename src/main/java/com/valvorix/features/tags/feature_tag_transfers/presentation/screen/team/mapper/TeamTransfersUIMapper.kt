@@ -20,7 +20,7 @@ import com.valvorix.common.common_utils.date.DateFormatter
 import com.valvorix.common.common_utils.language.LanguageHelper
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.TeamTransfersState
-import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.ShowMoreItem
+import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TransfersShowMoreItem
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.SortOption
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TransferListItem
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TransfersEmptyStateItem
@@ -97,7 +97,7 @@ internal class TeamTransfersUIMapper(
                 list.add(SpaceItem("bottom_loading_error_item_offset_item_id", 8))
             }
             state.canLoadMore -> {
-                list.add(ShowMoreItem)
+                list.add(TransfersShowMoreItem)
                 list.add(SpaceItem("show_more_bottom_offset_item_id", 8))
             }
         }

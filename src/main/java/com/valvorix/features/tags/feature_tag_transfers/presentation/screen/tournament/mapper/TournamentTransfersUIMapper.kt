@@ -22,7 +22,7 @@ import com.valvorix.common.common_utils.language.LanguageHelper
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.TournamentTransfersState
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.SortOption
-import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.ShowMoreItem
+import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TransfersShowMoreItem
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TransferListItem
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TransferWindowItem
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TransfersEmptyStateItem
@@ -91,7 +91,7 @@ internal class TournamentTransfersUIMapper(
             }
 
             state.hasMore -> {
-                add(ShowMoreItem)
+                add(TransfersShowMoreItem)
                 add(SpaceItem(SHOW_MORE_BOTTOM_OFFSET_ITEM_ID, 8))
             }
         }
