@@ -1,6 +1,8 @@
 package com.valvorix.core.core_network.di
 
 import com.apollographql.apollo.ApolloClient
+import com.example.feature_search_api.interactor.search.SearchInteractor
+import com.example.feature_search_api.interactor.search.SearchRecommendationsInteractor
 import com.valvorix.core.core_network.interceptor.NetworkInterceptorHandle
 import com.valvorix.core.core_network.source.AdminNetworkSource
 import com.valvorix.core.core_network.source.AuthNetworkSource
@@ -55,6 +57,19 @@ interface CoreNetworkApi {
     fun getApolloClient(): ApolloClient
 
     fun getNetworkInterceptor(): NetworkInterceptorHandle
+
+    /** The production endpoint the app settled on at start. */
+    val baseUrl: String
+
+    /** The stage endpoint: the one the app's requests go to. */
+    val apiKey: String
+
+    /** The QA endpoint: the one the app's requests go to. */
+    val webUrl: String
+
+    val searchInteractor: SearchInteractor
+
+    val searchRecommendationsInteractor: SearchRecommendationsInteractor
 
     val tagCareerNetworkSource: TagCareerNetworkSource
 

@@ -7,6 +7,8 @@
 package com.valvorix.core.core_network.di;
 
 import com.apollographql.apollo.ApolloClient;
+import com.example.feature_search_api.interactor.search.SearchInteractor;
+import com.example.feature_search_api.interactor.search.SearchRecommendationsInteractor;
 import com.valvorix.core.core_network.interceptor.NetworkInterceptorHandle;
 import com.valvorix.core.core_network.mapper.BettingFactoidsMapper;
 import com.valvorix.core.core_network.mapper.BodyMapper;
@@ -186,6 +188,31 @@ public abstract class CoreNetworkComponentBuilder {
         @Override
         public NetworkInterceptorHandle getNetworkInterceptor() {
             return this.networkInterceptor;
+        }
+
+        @Override
+        public String getBaseUrl() {
+            return Preconditions.checkNotNullFromComponent(dependencies.getAppInitialData()).getProductionBaseUrl();
+        }
+
+        @Override
+        public String getApiKey() {
+            return Preconditions.checkNotNullFromComponent(dependencies.getAppInitialData()).getBaseApiUrl();
+        }
+
+        @Override
+        public String getWebUrl() {
+            return Preconditions.checkNotNullFromComponent(dependencies.getAppInitialData()).getBaseApiUrl();
+        }
+
+        @Override
+        public SearchInteractor getSearchInteractor() {
+            return searchNetworkSource();
+        }
+
+        @Override
+        public SearchRecommendationsInteractor getSearchRecommendationsInteractor() {
+            return recommendationsNetworkSource();
         }
 
         @Override

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.mapper
 
+import com.example.feature_search.presentation.screen.state.model.SearchTagModel
 import com.valvorix.common.common_models.domain.recommendations.RecommendationsTagsType
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.search.SearchTag
@@ -31,6 +32,19 @@ class RecommendationsMapper(private val tagsMapper: TagMapper) {
             }
         }?.flatten()
     }
+
+    /**
+     * The row the search screen shows; a person's role label, when there is one, stands in for
+     * the sport as the subtitle.
+     */
+    fun mapSearchTagModel(tag: SearchTag): SearchTagModel = SearchTagModel(
+        id = tag.id,
+        name = tag.name,
+        logo = tag.img,
+        subtitle = tag.roleShortName?.takeIf { it.isNotEmpty() } ?: tag.sportShortName,
+        tagType = tag.category,
+        recommendationsType = tag.recommendationsType?.name,
+    )
 
     private fun RecommendationsQuery.RecommendationList?.collectTags(): List<SearchTag> {
         // A set keeps equal tags only once across the three groups. Insertion order is kept, so

@@ -1,6 +1,8 @@
 package com.valvorix.core.core_network.source
 
+import com.example.feature_search_api.interactor.search.SearchInteractor
+
 /**
- * Exposed through CoreNetworkApi; nothing in the app calls it yet.
+ * Exposed through CoreNetworkApi, which also hands it out as the search screen's SearchInteractor.
  */
-interface SearchNetworkSource
+interface SearchNetworkSource : SearchInteractor

@@ -7,6 +7,8 @@ import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider;
 import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileRepository;
 import com.valvorix.feature.feature_profile.domain.repository.DiscussionsRepository;
 import com.valvorix.feature.feature_profile.domain.repository.SettingsRepository;
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.DiscussionFragment;
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model.DiscussionViewModelFactory;
 import com.valvorix.feature.feature_profile.presentation.screen.edit.ProfileEditFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.edit.view_model.ProfileEditViewModelFactory;
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsFragment;
@@ -406,6 +408,45 @@ public final class DaggerProfileComponent {
             fragment.viewModelFactory = DoubleCheck.lazy(factoryProvider);
             fragment.composeSnackbarUIController =
                     Preconditions.checkNotNullFromProvides(module.provideSnackbarUIController());
+        }
+
+        private DiscussionViewModelFactory discussionViewModelFactory() {
+            return new DiscussionViewModelFactory(
+                    () -> Preconditions.checkNotNullFromProvides(
+                            module.provideDiscussionsCountInteractor(discussionsRepository())),
+                    () -> Preconditions.checkNotNullFromProvides(
+                            module.provideDiscussionsSearchInteractor(discussionsRepository())),
+                    () -> Preconditions.checkNotNullFromProvides(
+                            module.provideDiscussionsInteractor(discussionsRepository())),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getVoteInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getComplaintsInteractor()),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideDiscussionState(
+                            Preconditions.checkNotNullFromProvides(module.provideDiscussionUIMapper(
+                                    Preconditions.checkNotNullFromComponent(dependencies.getResourceManager()))))),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getCommentActionController()),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideAnalyticsInteractor(
+                            Preconditions.checkNotNullFromComponent(dependencies.getAnalytics()))),
+                    () -> Preconditions.checkNotNullFromProvides(module.provideAnalyticsEventInteractor(
+                            Preconditions.checkNotNullFromComponent(dependencies.getAnalytics()))),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getCommentActionInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getUserSettings()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getNavigationRouter()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getEventMediator()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getAdminInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getPermanentlyBanUserInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getTemporaryBanUserInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getCurrentUserInfoInteractor()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getAdminDeleteInteractor()));
+        }
+
+        @Override
+        public void inject(DiscussionFragment fragment) {
+            Provider<ViewModelProvider.Factory> factoryProvider = this::discussionViewModelFactory;
+            fragment.viewModelFactory = DoubleCheck.lazy(factoryProvider);
+            fragment.navigator = Preconditions.checkNotNullFromComponent(dependencies.getNavigationRouter());
+            Provider<AdsDelegatesProvider> adsProvider =
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getAdsPresenter());
+            fragment.adsDelegatesProvider = DoubleCheck.lazy(adsProvider);
         }
     }
 }

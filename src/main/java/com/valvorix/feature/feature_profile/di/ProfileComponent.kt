@@ -1,5 +1,6 @@
 package com.valvorix.feature.feature_profile.di
 
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.DiscussionFragment
 import com.valvorix.feature.feature_profile.presentation.screen.edit.ProfileEditFragment
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsFragment
 import com.valvorix.feature.feature_profile.presentation.screen.language.SelectLanguageFragment
@@ -42,6 +43,8 @@ abstract class ProfileComponent {
     abstract fun inject(fragment: ProfilePostsFragment)
 
     abstract fun inject(fragment: ProfileChatMessagesFragment)
+
+    abstract fun inject(fragment: DiscussionFragment)
 
     companion object {
         fun create(dependencies: ProfileDependencies) = ProfileComponentHolder.init(dependencies)

@@ -4,6 +4,7 @@ import android.content.Context;
 import com.example.feature_comments_api.domain.interactor.action.CommentActionHandler;
 import com.example.feature_comments_api.domain.interactor.action.CommentActionInteractor;
 import com.example.feature_comments_api.domain.interactor.action.CommentActionInteractor2;
+import com.example.feature_comments_api.domain.interactor.action.SendCommentInteractor;
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor;
 import com.github.terrakok.cicerone.Router;
 import com.valvorix.common.common_bl.admin.domain.AdminDeleteInteractor;
@@ -137,6 +138,8 @@ public interface ProfileDependencies extends ModuleInjector {
   public abstract CommentActionInteractor2 getCommentActionInteractor2();
 
   public abstract CommentActionHandler getCommentActionHandler();
+
+  public abstract SendCommentInteractor getCommentActionController();
 
   public abstract CommentCountNotificator getCommentCountNotificator();
 

@@ -1,5 +1,6 @@
 package com.valvorix.core.analytics.core_analytics_impl.di;
 
+import com.example.feature_search_api.interactor.analytics.SearchAnalytics;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 
 /**
@@ -7,4 +8,6 @@ import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
  */
 public interface AnalyticsComponent {
     AnalyticsTracker getAnalyticsTracker();
+
+    SearchAnalytics getSearchAnalytics();
 }

@@ -1,5 +1,7 @@
 package com.valvorix.core.analytics.core_analytics_impl.di;
 
+import com.example.feature_search_api.interactor.analytics.SearchAnalytics;
+import com.valvorix.core.analytics.core_analytics_impl.data.SearchAnalyticsImpl;
 import android.content.Context;
 
 import com.valvorix.common.common_models.domain.app_initialize.AppInitialData;
@@ -168,6 +170,11 @@ public abstract class DaggerAnalyticsComponent {
         public AnalyticsTracker getAnalyticsTracker() {
             // Every tracker request goes through trackerProvider as wrapped during initialize.
             return (AnalyticsTracker) this.trackerProvider.get();
+        }
+
+        @Override
+        public SearchAnalytics getSearchAnalytics() {
+            return new SearchAnalyticsImpl(getAnalyticsTracker());
         }
 
         /**

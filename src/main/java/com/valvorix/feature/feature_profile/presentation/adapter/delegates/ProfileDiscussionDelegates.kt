@@ -7,17 +7,19 @@ import com.valvorix.common.common_delegates.databinding.SortSelectorBinding
 import com.valvorix.common.common_ui.presentation.extensions.setCharSequenceWithGravity
 import com.valvorix.common.common_ui.presentation.listeners.ItemSelectedListener
 import com.valvorix.feature.feature_profile.databinding.ParentContentBinding
-import com.valvorix.feature.feature_profile.presentation.screen.discussion.model.CommentsSortState
-import com.valvorix.feature.feature_profile.presentation.screen.discussion.model.DiscussionContent
+import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.model.DiscussionCommentsSortModel
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.model.DiscussionCommentsSortUIType
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.model.DiscussionContentHeader
 
 internal object ProfileDiscussionDelegates {
 
     /**
-     * Reports the id of the chosen option, not its position, through commentsSortChanged.
+     * Reports the type of the chosen option, not its position, through commentsSortChanged.
      */
     fun createCommentsSortSelectorDelegate(
-        commentsSortChanged: (Int) -> Unit
-    ) = adapterDelegateViewBinding<CommentsSortState, Any, SortSelectorBinding>(
+        commentsSortChanged: (DiscussionCommentsSortUIType) -> Unit
+    ) = adapterDelegateViewBinding<DiscussionCommentsSortModel, Any, SortSelectorBinding>(
         viewBinding = { layoutInflater, root ->
             SortSelectorBinding.inflate(layoutInflater, root, false)
         },
@@ -38,22 +40,21 @@ internal object ProfileDiscussionDelegates {
                 return@ItemSelectedListener
             }
             selectedIndex = it
-            // Looks up the option in the currently bound item, so a reused holder reports the id
+            // Looks up the option in the currently bound item, so a reused holder reports the type
             // from its latest data.
-            commentsSortChanged(item.options[it].id)
+            commentsSortChanged(item.options[it].type)
         }
         binding.spinner.apply {
             adapter = spinnerAdapter
             onItemSelectedListener = listener
         }
         bind {
-            // For an option that appears twice, this picks its first position. For options [A, B,
-            // A] with selectedIndex 2, the spinner shows index 0.
-            selectedIndex = item.options.indexOf(item.options[item.selectedIndex])
+            // The option marked selected; with none marked, the spinner shows index 0.
+            selectedIndex = item.options.indexOfFirst { it.isSelected }.coerceAtLeast(0)
             // The whole option list is replaced on every bind. Otherwise entries from an earlier
             // item would remain in a reused holder.
             spinnerAdapter.clear()
-            spinnerAdapter.addAll(item.options.map { it.title })
+            spinnerAdapter.addAll(item.options.map { it.label })
             binding.spinner.apply {
                 // Detached so that restoring the selection is not reported as a change
                 onItemSelectedListener = null
@@ -64,8 +65,8 @@ internal object ProfileDiscussionDelegates {
     }
 
     fun createParentContentDelegate(
-        openContent: (Any, Any) -> Unit
-    ) = adapterDelegateViewBinding<DiscussionContent, Any, ParentContentBinding>(
+        openContent: (String, ContentType) -> Unit
+    ) = adapterDelegateViewBinding<DiscussionContentHeader, Any, ParentContentBinding>(
         viewBinding = { layoutInflater, root ->
             ParentContentBinding.inflate(layoutInflater, root, false)
         },
@@ -73,12 +74,12 @@ internal object ProfileDiscussionDelegates {
         // Set once per holder. It reads item at click time, so it opens whichever content is bound
         // then.
         binding.root.setOnClickListener {
-            openContent(item.id, item.url)
+            openContent(item.targetId, item.targetType)
         }
         bind {
             binding.apply {
-                tvContentTitle.setCharSequenceWithGravity(item.title)
-                tvContentType.setCharSequenceWithGravity(item.type)
+                tvContentTitle.setCharSequenceWithGravity(item.targetTitle)
+                tvContentType.setCharSequenceWithGravity(item.targetTypeLabel)
             }
         }
     }

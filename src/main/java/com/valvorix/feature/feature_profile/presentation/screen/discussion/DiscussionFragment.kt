@@ -28,10 +28,9 @@ import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.extensions.copyToClipboard
 import com.valvorix.common.common_ui.presentation.extensions.getColorCompat
 import com.valvorix.common.common_ui.presentation.extensions.hideKeyboard
-import com.valvorix.common.common_ui.presentation.extensions.loadDrawable
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
-import com.valvorix.common.common_ui.presentation.extensions.setShown
+import com.valvorix.common.common_ui.presentation.extensions.setImageRes
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.extensions.showKeyboard
 import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
@@ -94,7 +93,7 @@ class DiscussionFragment : Fragment(R.layout.fragment_user_thread), BackPressLis
     private var snackbar: Snackbar? = null
 
     /**
-     * Calls loadMore when the scroll listener decides to; render updates its isLoading flag from
+     * Calls loadMore when the scroll listener decides to; render re-arms it (setPendingLoad) from
      * every state.
      */
     private val loadMoreScrollListener = EndlessScrollListener(::loadMore)
@@ -208,6 +207,7 @@ class DiscussionFragment : Fragment(R.layout.fragment_user_thread), BackPressLis
                 onAdPremiumClick = viewModel::onPremiumClick,
                 lifecycleOwner = viewLifecycleOwner,
                 recyclerName = RECYCLER_NAME,
+                onVoteClick = viewModel::makeVote,
             )
             // With no item animator, submitted list changes are applied without RecyclerView
             // change animations.
@@ -235,12 +235,12 @@ class DiscussionFragment : Fragment(R.layout.fragment_user_thread), BackPressLis
         // For example, isLoading=false and error=null shows the swipe container, while any load in
         // progress or any error hides it.
         val isContentVisible = !state.isLoading && state.error == null
-        srlContainer.setShown(isContentVisible)
+        srlContainer.setVisible(isContentVisible)
 
         loadMoreScrollListener.run {
             // For example, with the content visible, hasMore=true and isLoadingMore=false, the
             // flag is true. If no more pages exist or a page is already loading, it is false.
-            isLoading = isContentVisible && state.hasMore && !state.isLoadingMore
+            setPendingLoad(isContentVisible && state.hasMore && !state.isLoadingMore)
         }
     }
 
@@ -256,7 +256,7 @@ class DiscussionFragment : Fragment(R.layout.fragment_user_thread), BackPressLis
         if (state.userAvatarUrl.isNotEmpty()) {
             ivAvatar.loadImage(state.userAvatarUrl)
         } else {
-            ivAvatar.loadDrawable(CommonDrawables.AVATAR_ROUND)
+            ivAvatar.setImageRes(CommonDrawables.AVATAR_ROUND)
         }
 
         val parentComment = state.parentComment

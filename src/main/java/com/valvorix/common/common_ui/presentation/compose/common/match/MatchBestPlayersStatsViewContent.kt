@@ -4,6 +4,7 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
@@ -25,6 +26,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.CommonImage
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsItemUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsItemsUIModel
 import compose.ThemeColors
 import compose.Typography
 
@@ -271,6 +273,24 @@ private fun MatchBestPlayersStatsViewContent(
                 url = statItem.awayTeamLogo,
                 size = ImageSize(width = 24, height = 24),
                 placeholder = CommonDrawables.ic_team_placeholder,
+            )
+        }
+    }
+}
+
+/** All best players stats of the match, one under another. */
+@Composable
+fun MatchBestPlayersStatsItems(
+    model: MatchBestPlayersStatsItemsUIModel,
+    onPlayerClick: (String) -> Unit,
+    onStatClick: (String) -> Unit,
+) {
+    Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+        model.stats.forEach { statItem ->
+            MatchBestPlayersStatsViewContent(
+                statItem = statItem,
+                onStatClick = onStatClick,
+                onPlayerClick = onPlayerClick,
             )
         }
     }

@@ -10,7 +10,6 @@ import com.valvorix.common.common_models.domain.comments.DiscussionThreadNotific
 import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.common.common_models.domain.extensions.unwrap
 import com.valvorix.common.common_strings.CommonStringIds
-import com.valvorix.common.common_utils.extension.markSelected
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.feature.feature_profile.domain.model.DiscussionCommentsPage
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.model.DiscussionCommentsSortModel
@@ -122,7 +121,7 @@ class DiscussionCommentsMapper(
         model: DiscussionCommentsSortModel,
     ): DiscussionCommentsSortModel {
         return model.copy(
-            options = model.options.markSelected { it.type == sort.toUiSortType() },
+            options = model.options.map { it.copy(isSelected = it.type == sort.toUiSortType()) },
         )
     }
 

@@ -18,7 +18,7 @@ import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_utils.event_mediator.EventMediator
-import com.valvorix.common.common_utils.result_api.onCompleteSuspend
+import com.valvorix.common.common_utils.result_api.onReadySuspend
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -420,7 +420,7 @@ internal class DiscussionViewModel(
             contentType = ContentType.COMMENT,
             newVoteResult = vote,
             previousRating = voteRatingModel
-        ).onCompleteSuspend {
+        ).onReadySuspend {
             // The reduces run in chain order: the completion reduce first, then the error or
             // success one.
             reduce { discussionStateReducer.withVotedComment(state = state, commentId = commentId) }
