@@ -10,7 +10,7 @@ import com.valvorix.common.common_delegates.databinding.EmptyStateBinding
 import com.valvorix.common.common_delegates.databinding.FeatureTitleBinding
 import com.valvorix.common.common_models.domain.CommentSortComparator
 import com.valvorix.common.common_models.domain.ErrorItem
-import com.valvorix.common.common_models.domain.ErrorItem2
+import com.valvorix.common.common_models.domain.LoadMoreErrorItem
 import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundType
@@ -98,7 +98,7 @@ object CommonDelegates {
     }
 
     fun loadMoreErrorDelegate(retryClickListener: (String) -> Unit): AdapterDelegate<List<Any>> {
-        return adapterDelegateViewBinding<ErrorItem2, Any, DelegateViewBinding>(
+        return adapterDelegateViewBinding<LoadMoreErrorItem, Any, DelegateViewBinding>(
             { layoutInflater, root -> DelegateViewBinding.inflate(layoutInflater, root, false) }
         ) {
             // Set once per view holder, but `item` is read at click time, so the id sent is that

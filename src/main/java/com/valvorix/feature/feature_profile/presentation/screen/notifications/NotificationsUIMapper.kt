@@ -3,7 +3,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.notifications
 import com.valvorix.common.common_models.domain.CommentSortComparator
 import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.ErrorItem
-import com.valvorix.common.common_models.domain.ErrorItem2
+import com.valvorix.common.common_models.domain.LoadMoreErrorItem
 import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.comments.UserDiscussion
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
@@ -27,7 +27,7 @@ class NotificationsUIMapper(
             if (state.discussions.isEmpty()) add(EmptyItem())
             state.discussions.mapTo(this, ::toItem)
             when {
-                state.loadMoreError != null -> add(ErrorItem2())
+                state.loadMoreError != null -> add(LoadMoreErrorItem())
                 state.hasNextPage -> add(CommentSortComparator())
             }
         }

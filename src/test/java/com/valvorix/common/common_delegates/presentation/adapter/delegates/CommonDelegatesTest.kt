@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.valvorix.common.common_delegates.R
-import com.valvorix.common.common_models.domain.ErrorItem2
+import com.valvorix.common.common_models.domain.LoadMoreErrorItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +23,7 @@ class CommonDelegatesTest {
         val parent = RecyclerView(RuntimeEnvironment.getApplication()).apply {
             layoutManager = LinearLayoutManager(context)
         }
-        adapter.items = listOf(ErrorItem2("page-2"), ErrorItem2("page-3"))
+        adapter.items = listOf(LoadMoreErrorItem("page-2"), LoadMoreErrorItem("page-3"))
         val holder = adapter.createViewHolder(parent, adapter.getItemViewType(0))
 
         adapter.bindViewHolder(holder, 0)

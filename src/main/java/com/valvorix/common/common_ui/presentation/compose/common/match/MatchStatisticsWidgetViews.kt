@@ -34,6 +34,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.match.AvgGameStatsIte
 import com.valvorix.common.common_ui.presentation.ui_model.match.AvgGameStatsTeamsUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.AvgGameStatsThreeButtonsUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.AvgGameStatsTwoButtonsUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.LastFiveTeamsChooserItem
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchAvgGameStatsButtonType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsButtonType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsTeamsUIModel
@@ -395,6 +396,29 @@ fun MatchTeamsGoalsPerQuarterTeams(
                 model.awayTeamLogo,
                 model.selectedTeamId == model.awayTeamId
             ) { onGoalsPerQuarterTeamSelected(model.awayTeamId) }
+        }
+    }
+}
+
+/** Both teams; the selected team is highlighted, a tap reports the team's id. */
+@Composable
+fun MatchTeamsLastFiveTeamsChooser(
+    item: LastFiveTeamsChooserItem,
+    onTeamSelected: (String) -> Unit,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .applyMainBackground(backgroundMainType = item.backgroundMainType)
+            .padding(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        StatsTeam(Modifier, item.firstTeamName, item.firstTeamLogo, item.selectedTeamId == item.firstTeamId) {
+            onTeamSelected(item.firstTeamId)
+        }
+        Spacer(modifier = Modifier.weight(1f))
+        StatsTeam(Modifier, item.secondTeamName, item.secondTeamLogo, item.selectedTeamId == item.secondTeamId) {
+            onTeamSelected(item.secondTeamId)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.mapper
 
 import com.valvorix.common.common_models.domain.CommentSortComparator
-import com.valvorix.common.common_models.domain.ErrorItem2
+import com.valvorix.common.common_models.domain.LoadMoreErrorItem
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.career.CareerJobTitle
 import com.valvorix.common.common_models.domain.settings.LanguageValue
@@ -86,7 +86,7 @@ internal class TournamentTransfersUIMapper(
             }
 
             state.isLoadMoreError -> {
-                add(ErrorItem2(id = TOURNAMENT_BOTTOM_RETRY_ITEM_ID))
+                add(LoadMoreErrorItem(id = TOURNAMENT_BOTTOM_RETRY_ITEM_ID))
                 add(SpaceItem(BOTTOM_LOADING_ERROR_ITEM_OFFSET_ITEM_ID, 8))
             }
 
