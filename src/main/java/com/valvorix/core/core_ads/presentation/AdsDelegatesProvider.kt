@@ -40,12 +40,6 @@ class AdsDelegatesProvider(private val adsManager: AdsManager) {
         AdsDelegates.createNativeDelegate(lifecycleOwner) { adsManager.getAdRequestModel()?.nativeAdUnitId }
 
     /**
-     * The native ad row that a screen's interactor loads into its list.
-     */
-    fun loadingAdsDelegate(lifecycleOwner: LifecycleOwner): AdapterDelegate<List<Any>> =
-        createNativeDelegate(lifecycleOwner)
-
-    /**
      * The in-read ad row of content; the listeners get the row's item id.
      */
     fun createAdDelegate(

@@ -41,7 +41,7 @@ class CareerAdapter(
             lifecycleOwner = lifecycleOwner,
             screenKey = screenKey
         ),
-        adProvider.loadingAdsDelegate(lifecycleOwner = lifecycleOwner),
+        adProvider.createNativeDelegate(lifecycleOwner = lifecycleOwner),
         CareerPlayHistoryDelegates.header(),
         CareerPlayHistoryDelegates.itemsHeaderIndicators(bitmapCapture = bitmapCapture),
         CareerPlayHistoryDelegates.itemsTotalStat(bitmapCapture = bitmapCapture),
