@@ -196,6 +196,15 @@ class Executor(private val ctx: Context) {
             val names = selectedNames(sub) - "__typename"
             if (names.isNotEmpty() && names.all { o.containsKey(it) }) raw = o
         }
+        // The same grouping under a name the object keeps as a list of other things (a tournament's
+        // seasons { seasonsWithStat }): what none of the list's items holds, the object holds.
+        if (sub != null && o.containsKey("id") && raw !== Absent) {
+            val names = selectedNames(sub) - "__typename"
+            val items = store.deref(raw) as? List<*>
+            if (items != null && names.isNotEmpty() && names.all { o.containsKey(it) } &&
+                items.none { (store.deref(it) as? Map<*, *>)?.keys?.any { k -> k in names } == true }
+            ) raw = o
+        }
         if (raw === Absent) raw = delegated(o, f.name)
         if (raw is String && "\$me" in raw) raw = raw.replace("\$me", ctx.user?.get("id")?.toString() ?: "-")
         val v = store.deref(raw)

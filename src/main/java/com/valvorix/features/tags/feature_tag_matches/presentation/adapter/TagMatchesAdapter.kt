@@ -48,13 +48,13 @@ internal class TagMatchesAdapter(
             lifecycleOwner = lifecycleOwner,
             screenKey = screenKey
         ),
-        adsDelegatesProvider.bannerDelegate(lifecycleOwner),
-        adsDelegatesProvider.nativeDelegate(lifecycleOwner),
+        adsDelegatesProvider.createLifecycleAdsDelegate(lifecycleOwner),
+        adsDelegatesProvider.createNativeDelegate(lifecycleOwner),
         AdsDelegates.placeholderDelegate(),
         TagMatchesDelegates.emptyDelegate(),
         TagMatchesDelegates.loaderDelegate(),
         CommonMatchesItemsDelegates.filterDelegate(onFilterSelected),
-        CommonMatchTeaserDelegates.createTeaserItemDelegate(
+        CommonMatchTeaserDelegates.matchTeaserItem(
             bitmapCapture,
             onMatchClick,
             onFavoriteClick,
@@ -63,7 +63,7 @@ internal class TagMatchesAdapter(
         ),
         CommonMatchesItemsDelegates.loadMoreDelegate(loadMoreMatchesListener),
         CommonMatchesItemsDelegates.matchesItemDelegate(bitmapCapture),
-        CommonTagsDelegates.createMatchesButtonsDelegate(buttonsSwitcherListener, shareClickListener),
+        CommonTagsDelegates.matchesButtonsSwitcher(buttonsSwitcherListener, shareClickListener),
         CommonDelegates.verticalSpaceDelegate(),
         CommonDelegates.errorWithActionDelegate(retryClickListener),
         CommonDelegates.emptyStateDelegate(),

@@ -413,20 +413,13 @@ internal class TagsMainTabsMapper(
             tagObjectId = state.tagObjectId,
         )
 
-    /**
-     * This tab uses fixed flags: light theme, with both the write-news and write-post buttons
-     * shown.
-     */
     private fun newsFeedFragment(state: TagsMainScreenState): Fragment =
         NewsFeedFragment.createFragment(
-            tagId = state.tagId,
-            tagCategory = state.tagCategory,
+            postsTag = state.tagId,
+            category = state.tagCategory,
             tagObjectName = state.tagObjectName,
             tagObjectLogo = state.tagObjectLogo,
             tagObjectId = state.tagObjectId,
-            isDarkTheme = false,
-            showWriteNewsButton = true,
-            showWritePostButton = true,
         )
 
     /**
@@ -443,18 +436,13 @@ internal class TagsMainTabsMapper(
         elementId = currentState.requestedStartAnchorItemId,
     )
 
-    /**
-     * Opens the posts feed with a permanent search and the search inactive.
-     */
     private fun postsFeedFragment(state: TagsMainScreenState): Fragment =
-        PostsFeedFragment.createFragment(
-            tagId = state.tagId,
-            tagCategory = state.tagCategory,
+        PostsFeedFragment.newInstance(
+            postsTag = state.tagId,
+            category = state.tagCategory,
             tagObjectName = state.tagObjectName,
             tagObjectLogo = state.tagObjectLogo,
             tagObjectId = state.tagObjectId,
-            isActiveSearch = false,
-            isPermanentSearch = true,
         )
 
     private fun allRankingFragment(): Fragment = TagAllRankingFragment.newInstance()

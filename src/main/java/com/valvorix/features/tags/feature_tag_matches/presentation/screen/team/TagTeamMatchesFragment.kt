@@ -87,7 +87,7 @@ class TagTeamMatchesFragment : SwipeRefreshRecyclerFragment() {
         viewModel.reloadMatches()
         // The spinner is stopped as soon as the reload is requested. It never waits for the reload
         // to finish.
-        stopRefreshing()
+        setRefreshing(false)
     }
 
     override fun onDestroyView() {

@@ -49,7 +49,7 @@ internal class TagTournamentMatchesFragment : SwipeRefreshRecyclerFragment() {
     override fun onSwipeRefresh() {
         viewModel.reloadMatches()
         // The spinner is stopped right away and does not wait for the reload to finish.
-        stopRefreshing()
+        setRefreshing(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
