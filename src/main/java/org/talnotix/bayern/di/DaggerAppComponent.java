@@ -591,7 +591,7 @@ public final class DaggerAppComponent {
         }
 
         private CommonUtilsDependencies commonUtilsDependencies() {
-            return (CommonUtilsDependencies) Preconditions.checkNotNullFromProvides(this.applicationModule.provideCommonUtilsDependencies(this.context, appId_AppId(), appName_AppName(), appResId()));
+            return (CommonUtilsDependencies) Preconditions.checkNotNullFromProvides(this.applicationModule.provideCommonUtilsDependencies(this.context, appId(), appName(), appResId()));
         }
 
         private AnalyticsDependencies analyticsDependencies() {

@@ -1,8 +1,11 @@
 package com.valvorix.common.common_main
 
-import android.os.Looper
-import androidx.fragment.app.Fragment
 import com.valvorix.common.common_main.presentation.screen.MainActivity
+import java.io.File
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,31 +13,28 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.talnotix.bayern.App
 
-/** The manifest's App and launcher MainActivity come up and put the first screen in the container. */
+/** The manifest's App and launcher MainActivity come up and show the first tab with the stand-in's content. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
 class AppStartTest {
 
     @Test
-    fun appStartsAndShowsTheFirstScreen() {
+    fun appStartsAndShowsTheFirstTab() = StartHarness.withContentServer {
         assertTrue(RuntimeEnvironment.getApplication() is App)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartHarness.settle()
 
-        val screen = awaitScreen { activity.supportFragmentManager.findFragmentById(R.id.container) }
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.container)
         assertNotNull(screen)
         assertTrue(screen!!.isAdded)
-    }
-
-    /** The start runs in view-model intents off the main thread; the navigation lands on the main looper. */
-    private fun awaitScreen(find: () -> Fragment?): Fragment? {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            find()?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
+        // The first tab shows the club's news and posts that the stand-in serves.
+        val data = Json.parseToJsonElement(File("stubs/contentserver/data.json").readText()).jsonObject
+        val titles = listOf("news", "posts").flatMap { data[it]!!.jsonArray }.map { it.jsonObject["title"]!!.jsonPrimitive.content }
+        val texts = StartHarness.texts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.any { text -> titles.any { it in text } })
     }
 }

@@ -18,6 +18,7 @@ import com.valvorix.common.common_models.domain.player.Position
 import com.valvorix.common.common_models.domain.table.TableModel
 import com.valvorix.common.common_models.domain.table.TableStageType
 import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_models.domain.user.UserRole
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,5 +83,13 @@ class ModelRulesTest {
         val content = CommentItem(userId = "u", isDeleted = false, isNegativeRating = false, message = "m", body = "b")
         assertEquals("b" to "a", discussion.text to discussion.avatarUrl)
         assertEquals("m", content.text)
+    }
+
+    @Test
+    fun rolesGivenByNameKeepOnlyKnownRoles() {
+        val comment = CommentItem(userId = "u", isDeleted = false, isNegativeRating = false)
+            .copy(userRoles = setOf("MODERATOR_COMMENT", "SOMETHING_ELSE"))
+
+        assertEquals(setOf(UserRole.MODERATOR_COMMENT), comment.userRoles)
     }
 }

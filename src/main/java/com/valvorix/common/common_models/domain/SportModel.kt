@@ -1,10 +1,11 @@
 package com.valvorix.common.common_models.domain
 
 /**
- * A sport the feeds can be filtered by. ALL_SPORTS (empty id) stands for no filter.
+ * A sport the feeds can be filtered by, also shown as a filter row of a list. ALL_SPORTS (empty id)
+ * stands for no filter.
  */
 data class SportModel(
-    val id: String = "",
+    override val id: String = "",
     val name: String = "",
     val withTeaser: Boolean = false,
     val slug: String = id,
@@ -12,7 +13,7 @@ data class SportModel(
     val isSportBadgeEnabled: Boolean = false,
     val isPopular: Boolean = false,
     val isFavorite: Boolean = false,
-) {
+) : FeedItem(id) {
     constructor(sportId: String, sportName: String, isPopular: Boolean) : this(
         id = sportId,
         name = sportName,

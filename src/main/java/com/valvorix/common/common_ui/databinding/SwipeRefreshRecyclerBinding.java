@@ -3,6 +3,7 @@ package com.valvorix.common.common_ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -11,16 +12,19 @@ import androidx.viewbinding.ViewBindings;
 import com.valvorix.common.common_ui.R;
 
 /**
- * A list under pull-to-refresh.
+ * A list under pull-to-refresh, with a fixed header above it.
  */
 public final class SwipeRefreshRecyclerBinding implements ViewBinding {
   private final SwipeRefreshLayout rootView;
 
   public final RecyclerView rvScreenData;
 
-  private SwipeRefreshRecyclerBinding(SwipeRefreshLayout rootView, RecyclerView rvScreenData) {
+  public final TextView tvHeader;
+
+  private SwipeRefreshRecyclerBinding(SwipeRefreshLayout rootView, RecyclerView rvScreenData, TextView tvHeader) {
     this.rootView = rootView;
     this.rvScreenData = rvScreenData;
+    this.tvHeader = tvHeader;
   }
 
   @Override
@@ -49,7 +53,13 @@ public final class SwipeRefreshRecyclerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SwipeRefreshRecyclerBinding((SwipeRefreshLayout) rootView, rvScreenData);
+      id = R.id.tv_header;
+      TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
+      if (tvHeader == null) {
+        break missingId;
+      }
+
+      return new SwipeRefreshRecyclerBinding((SwipeRefreshLayout) rootView, rvScreenData, tvHeader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

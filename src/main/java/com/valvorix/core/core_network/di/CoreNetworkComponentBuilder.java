@@ -80,7 +80,6 @@ import com.valvorix.core.core_network.mapper.SeasonMapper;
 import com.valvorix.core.core_network.mapper.SportMapper;
 import com.valvorix.core.core_network.mapper.StatRankingMapper;
 import com.valvorix.core.core_network.mapper.TableStageMapper;
-import com.valvorix.core.core_network.mapper.TagCostTeamMapper;
 import com.valvorix.core.core_network.mapper.TagHeaderMapper;
 import com.valvorix.core.core_network.mapper.TagIntentMapper;
 import com.valvorix.core.core_network.mapper.TagLineUpMapper;
@@ -247,7 +246,7 @@ public abstract class CoreNetworkComponentBuilder {
 
         @Override
         public TagCostTeamNetworkSource tagCostTeamNetworkSource() {
-            return Preconditions.checkNotNullFromProvides(this.sourceModule.provideTagCostTeamNetworkSource(this.apolloClient, provideTagCostTeamMapper()));
+            return Preconditions.checkNotNullFromProvides(this.sourceModule.provideTagCostTeamNetworkSource(this.apolloClient, providePlayerCareerCostMapper()));
         }
 
         @Override
@@ -768,10 +767,6 @@ public abstract class CoreNetworkComponentBuilder {
 
         private TableStageMapper provideTableStageMapper() {
             return Preconditions.checkNotNullFromProvides(this.mapperModule.provideTableMapper(provideNetworkModelMapper(), providePlayoffBracketsMapper()));
-        }
-
-        private TagCostTeamMapper provideTagCostTeamMapper() {
-            return Preconditions.checkNotNullFromProvides(this.mapperModule.provideTagCostTeamMapper());
         }
 
         private TagHeaderMapper provideTagHeaderMapper() {

@@ -51,7 +51,6 @@ import com.valvorix.core.core_network.mapper.RecommendationsMapper
 import com.valvorix.core.core_network.mapper.SeasonMapper
 import com.valvorix.core.core_network.mapper.SportMapper
 import com.valvorix.core.core_network.mapper.TableStageMapper
-import com.valvorix.core.core_network.mapper.TagCostTeamMapper
 import com.valvorix.core.core_network.mapper.TagHeaderMapper
 import com.valvorix.core.core_network.mapper.TagIntentMapper
 import com.valvorix.core.core_network.mapper.TagLineUpMapper
@@ -228,7 +227,7 @@ class NetworkSourceModule {
 
     fun provideTagCostTeamNetworkSource(
         apolloClient: ApolloClient,
-        costTeamMapper: TagCostTeamMapper,
+        costTeamMapper: PlayerCareerCostMapper,
     ): TagCostTeamNetworkSource = TagCostTeamNetworkSourceImpl(
         apolloClient = apolloClient,
         costTeamMapper = costTeamMapper,

@@ -3,7 +3,7 @@ package com.valvorix.core.core_network.fragment
 import com.apollographql.apollo.api.Fragment
 
 /**
- * A person tag's details: names, birth date, size, honors, position, linked teams and the current team.
+ * A person tag's details: names, birth and death dates, size, honors, position, linked teams and the current team.
  */
 data class PersonFragment(
   val fullName: String?,
@@ -16,7 +16,8 @@ data class PersonFragment(
   val firstName: String?,
   val lastName: String?,
   val position: String?,
-  val teamLink: TeamLink?
+  val teamLink: TeamLink?,
+  val dateOfDeath: String? = null,
 ) : Fragment.Data {
   data class PersonLinkItem(
       val value: String?,

@@ -13,13 +13,14 @@ import com.apollographql.apollo.api.obj
 
 object PersonFragmentImpl_ResponseAdapter {
   object PersonFragment : Adapter<com.valvorix.core.core_network.fragment.PersonFragment> {
-    val RESPONSE_NAMES: List<String> = listOf("fullName", "linkItems", "honors", "dateOfBirth", "subtitle", "height", "weight", "firstName", "lastName", "position", "teamLink")
+    val RESPONSE_NAMES: List<String> = listOf("fullName", "linkItems", "honors", "dateOfBirth", "subtitle", "height", "weight", "firstName", "lastName", "position", "teamLink", "dateOfDeath")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.PersonFragment {
       var _fullName: String? = null
       var _linkItems: List<com.valvorix.core.core_network.fragment.PersonFragment.PersonLinkItem>? = null
       var _honors: List<com.valvorix.core.core_network.fragment.PersonFragment.Honor>? = null
       var _dateOfBirth: String? = null
+      var _dateOfDeath: String? = null
       var _subtitle: com.valvorix.core.core_network.fragment.PersonFragment.Subtitle? = null
       var _height: Int? = null
       var _weight: Int? = null
@@ -41,6 +42,7 @@ object PersonFragmentImpl_ResponseAdapter {
           8 -> _lastName = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
           9 -> _position = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
           10 -> _teamLink = PersonFragmentImpl_ResponseAdapter.TeamLink.obj().nullable().fromJson(reader, customScalarAdapters)
+          11 -> _dateOfDeath = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -56,7 +58,8 @@ object PersonFragmentImpl_ResponseAdapter {
         firstName = _firstName,
         lastName = _lastName,
         position = _position,
-        teamLink = _teamLink
+        teamLink = _teamLink,
+        dateOfDeath = _dateOfDeath
       )
     }
 
@@ -83,6 +86,8 @@ object PersonFragmentImpl_ResponseAdapter {
       StringAdapter.nullable().toJson(writer, customScalarAdapters, value.position)
       writer.name("teamLink")
       PersonFragmentImpl_ResponseAdapter.TeamLink.obj().nullable().toJson(writer, customScalarAdapters, value.teamLink)
+      writer.name("dateOfDeath")
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.dateOfDeath)
     }
   }
 

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network.mapper
 
+import com.valvorix.common.common_models.domain.player.InjuryModel
+import com.valvorix.core.core_network.PlayerInjuriesQuery
 import com.valvorix.common.common_models.domain.TeamClassType
 import com.valvorix.common.common_models.domain.TeamType
 import com.valvorix.common.common_models.domain.career.CareerDataModel
@@ -23,6 +25,19 @@ class CareerStatsMapper(
     private val commonMapper: NetworkDomainMapper,
     private val dateFormat: DateFormatter
 ) {
+
+    /** An injury without a title or start date is left out. */
+    fun mapInjuries(injuries: List<PlayerInjuriesQuery.Injury>?): List<InjuryModel> =
+        injuries.orEmpty().mapNotNull { injury ->
+            InjuryModel(
+                title = injury.title ?: return@mapNotNull null,
+                subtitle = injury.subtitle.orEmpty(),
+                startDate = injury.startDate ?: return@mapNotNull null,
+                endDate = injury.endDate,
+                gamesTotal = injury.gamesTotal,
+                gamesMissed = injury.gamesMissed,
+            )
+        }
 
     fun toCareerStats(statPlayer: PlayerCareerQuery.PlayerStatsData): CareerDataModel {
         val recent = toCareerSeasons(

@@ -100,6 +100,18 @@ class CommentsMapper(
             }
     }
 
+    /**
+     * The comments of a discussion page, each with the replies loaded under it as children.
+     * Comments that answer no other comment (no replyRef reply) are left out, as in
+     * mapCommentList.
+     */
+    fun mapDiscussionComments(page: ApiCommentsPage?, currentUserId: String?): List<CommentResponseModel> =
+        page?.edges.orEmpty().mapNotNull { edge ->
+            (mapCommentFragment(edge.node, currentUserId) as? CommentResponseModel)?.copy(
+                children = mapCommentList(edge.repliesRef?.comments, currentUserId)?.filterIsInstance<CommentResponseModel>(),
+            )
+        }
+
     fun mapCommentsPage(
         page: ApiCommentsPage?,
         hasMore: Boolean,

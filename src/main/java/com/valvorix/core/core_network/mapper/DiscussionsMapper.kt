@@ -1,7 +1,13 @@
 package com.valvorix.core.core_network.mapper
 
+import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.comments.CommentItem
+import com.valvorix.common.common_models.domain.comments.CommentTarget
+import com.valvorix.common.common_models.domain.comments.DiscussionMainInfo
+import com.valvorix.common.common_models.domain.comments.DiscussionThreadNotificationType
 import com.valvorix.common.common_models.domain.comments.UserDiscussion
 import com.valvorix.common.common_models.domain.comments.UserDiscussionsPage
+import com.valvorix.core.core_network.DiscussionMainInfoQuery
 import com.valvorix.core.core_network.DiscussionUnreadCommentsQuery
 import com.valvorix.core.core_network.UserDiscussionsQuery
 
@@ -33,6 +39,22 @@ class DiscussionsMapper {
             },
             cursor = page?.pageInfo?.endCursor,
             hasNextPage = page?.pageInfo?.hasNextPage ?: false,
+        )
+    }
+
+    /**
+     * The content type is read from the target's type name (News, Post, CustomPoll, ...); null
+     * when the thread has no target or its type is none of the content types. An unknown
+     * notification type is UNDEFINED.
+     */
+    fun mapMainInfo(discussion: DiscussionMainInfoQuery.Discussion, mainComment: CommentItem): DiscussionMainInfo? {
+        val target = discussion.target ?: return null
+        val contentType = ContentType.entries.firstOrNull { target.__typename.uppercase().endsWith(it.name) } ?: return null
+        return DiscussionMainInfo(
+            target = CommentTarget(id = target.id, slug = target.hru ?: target.id, contentType = contentType),
+            mainComment = mainComment,
+            notificationType = DiscussionThreadNotificationType.entries
+                .firstOrNull { it.name == discussion.notificationType } ?: DiscussionThreadNotificationType.UNDEFINED,
         )
     }
 }

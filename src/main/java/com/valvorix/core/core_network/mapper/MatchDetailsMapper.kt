@@ -86,6 +86,7 @@ class MatchDetailsMapper(
                 tournamentName = statMatch.tournament.name,
                 tournamentId = statMatch.tournament.id,
                 seasonName = statMatch.tournament.season.name,
+                teamIds = listOfNotNull(homeClub?.id, awayClub?.id),
             ),
             broadcasts = matchHelperMapper.groupBroadcastByStatus(broadcast)
                 .let { if (it.isEmpty()) null else it },

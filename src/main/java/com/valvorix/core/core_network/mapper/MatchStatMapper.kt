@@ -140,7 +140,7 @@ class MatchStatMapper(
                     id = match.id,
                     teamHomeId = match.homeTeamId,
                     teamAwayId = match.awayTeamId,
-                    month = match.season.name,
+                    title = match.season.name,
                     day = match.season.tag?.logo?.url ?: "",
                     status = commonMapper.toTournamentCompetitionFormat(match.season.format),
                     matches = match.matches?.mapNotNull { teaserMatchesMapper.mapMatchWithStats(it?.teaserMatch) } ?: emptyList(),
@@ -209,7 +209,7 @@ class MatchStatMapper(
                         id = match?.id ?: "",
                         teamHomeId = match?.homeTeamId ?: "",
                         teamAwayId = match?.awayTeamId ?: "",
-                        month = match?.season?.name ?: "",
+                        title = match?.season?.name ?: "",
                         day = match?.season?.logoUrl ?: "",
                         status = commonMapper.toTournamentCompetitionFormat(match?.season?.format),
                         matches = match?.matches?.items?.mapNotNull {

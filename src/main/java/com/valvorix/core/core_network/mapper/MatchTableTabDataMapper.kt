@@ -49,7 +49,11 @@ class MatchTableTabDataMapper(
                 tournamentTypeId = statMatch.stage?.stageInfo?.typeId,
                 tournamentName = statMatch.header.tournament.name,
                 tournamentId = statMatch.header.tournament.id,
-                seasonName = statMatch.header.season
+                seasonName = statMatch.header.season,
+                teamIds = listOfNotNull(
+                    teams?.matchTeamsFragment?.home?.clubFragment?.id,
+                    teams?.matchTeamsFragment?.away?.clubFragment?.id
+                )
             ),
             playoffBrackets = PlayoffBrackets(
                 teamName = listOf(
@@ -75,6 +79,7 @@ class MatchTableTabDataMapper(
             friendlyStandingsUI = friendlyTables?.tables,
             team1Logo = teams?.matchTeamsFragment?.home?.clubFragment?.logo ?: "",
             team2Logo = teams?.matchTeamsFragment?.away?.clubFragment?.logo ?: "",
+            tournamentInfo = statMatch.tournament.tournamentInfo.id,
         )
     }
 }

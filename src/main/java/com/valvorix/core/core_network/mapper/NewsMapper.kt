@@ -5,7 +5,10 @@ import com.valvorix.common.common_models.domain.news.NewsContent
 import com.valvorix.common.common_models.domain.news.NewsFeedModel
 import com.valvorix.common.common_models.domain.news.NewsSourceModel
 import com.valvorix.common.common_models.domain.FeedItem
+import com.valvorix.common.common_models.domain.user.ContentUser
+import com.valvorix.core.core_network.GetNewsByIdQuery
 import com.valvorix.core.core_network.extensions.orEmptyList
+import com.valvorix.core.core_network.models.NewsResponse
 import com.valvorix.core.core_network.fragment.NewsContentFeedFragment
 import com.valvorix.core.core_network.fragment.NewsMainFeedFragment
 import com.valvorix.core.core_network.fragment.NodeFragment
@@ -112,5 +115,33 @@ class NewsMapper(
             image = newsContentFeedFragment.image?.url.toImageUrl(),
             link = newsContentFeedFragment.link ?: ""
         )
+    }
+    /**
+     * The news of its own page. Time arrives in seconds and is kept in milliseconds; news whose
+     * status is other than PUBLISHED is unavailable.
+     */
+    fun mapNewsPage(news: GetNewsByIdQuery.Get): NewsResponse.News {
+        return NewsResponse.News(
+            id = news.id,
+            title = news.title.orEmpty(),
+            author = news.newsAuthor?.authorFragment?.author?.let {
+                ContentUser(id = it.id, photo = it.avatar.orEmpty(), name = it.name.orEmpty(), isVerified = it.verified)
+            },
+            postTime = (news.publicationTime ?: 0) * 1000L,
+            specialLabel = news.label.orEmpty(),
+            imageUrl = news.mainPhoto.orEmpty(),
+            commentsCount = news.commentsCount ?: 0,
+            body = structuredBodyMapper.mapBody(news.structuredBody?.localizedSBFragment?.items.orEmpty()),
+            videoUrl = news.video?.url.orEmpty(),
+            videoPreviewUrl = news.video?.previewUrl.orEmpty(),
+            additionalBody = structuredBodyMapper.mapBody(news.additionalStructuredBody?.localizedSBFragment?.items.orEmpty()),
+            relatedItems = tagsMapper.mapContentTags(news.tags, news.mainSport?.id),
+            viewUrl = news.url.orEmpty(),
+            isUnavailable = news.status != null && news.status != PUBLISHED,
+        )
+    }
+
+    private companion object {
+        const val PUBLISHED = "PUBLISHED"
     }
 }

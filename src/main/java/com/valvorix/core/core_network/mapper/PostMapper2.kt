@@ -3,13 +3,16 @@ package com.valvorix.core.core_network.mapper
 import com.valvorix.common.common_models.domain.posts.PostDetailsModel
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.posts.PostStatus
+import com.valvorix.common.common_models.domain.user.ContentUser
 import com.valvorix.common.common_models.domain.user.UserPosts
 import com.valvorix.common.common_models.domain.vote.VoteRating
+import com.valvorix.core.core_network.GetPostByIdQuery
 import com.valvorix.core.core_network.extensions.flatten
 import com.valvorix.core.core_network.fragment.PostContentFragment
 import com.valvorix.core.core_network.fragment.PostDetailsFragment
 import com.valvorix.core.core_network.fragment.PostFragment2
 import com.valvorix.core.core_network.fragment.PostMainFeedFragment
+import com.valvorix.core.core_network.models.PostsResponse
 import com.valvorix.core.core_network.type.DocumentStatus
 
 class PostMapper2(
@@ -192,4 +195,37 @@ class PostMapper2(
         }
     }
 
+    /**
+     * The post of its own page. Time arrives in seconds and is kept in milliseconds; a post whose
+     * status is DELETED is deleted. myId is the signed-in user's id (null when signed out).
+     */
+    fun mapPostPage(post: GetPostByIdQuery.Get, myId: String?): PostsResponse.Post {
+        val authors = post.authors.orEmpty().mapNotNull { it.author?.authorFragment?.author }
+        return PostsResponse.Post(
+            postId = post.id,
+            title = post.title.orEmpty(),
+            specialLabel = post.label.orEmpty(),
+            body = structuredBodyMapper.mapBody(post.structuredDescription?.localizedSBFragment?.items.orEmpty()),
+            footerBody = structuredBodyMapper.mapBody(post.footer?.localizedSBFragment?.items.orEmpty()),
+            isDeleted = post.status == DELETED,
+            commentsCount = post.commentsCount ?: 0,
+            url = post.url.orEmpty(),
+            placeholderText = post.placeholder?.text.orEmpty(),
+            placeholderImage = post.placeholder?.image.orEmpty(),
+            authors = authors.map {
+                ContentUser(id = it.id, photo = it.avatar.orEmpty(), name = it.name.orEmpty(), isVerified = it.verified)
+            },
+            blogId = post.blog?.id.orEmpty(),
+            blogName = post.blog?.title.orEmpty(),
+            timestamp = (post.publicationTime ?: 0) * 1000L,
+            blogImage = post.blog?.avatar.orEmpty(),
+            groups = tagsMapper.mapContentTags(post.tags, post.mainSport?.id),
+            isSelfPost = myId != null && authors.any { it.id == myId },
+            voteRating = post.reactions?.reactionsFragment?.let(commonMapper::toVoteSummary) ?: VoteRating.empty(),
+        )
+    }
+
+    private companion object {
+        const val DELETED = "DELETED"
+    }
 }

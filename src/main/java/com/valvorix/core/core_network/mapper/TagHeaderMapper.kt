@@ -110,6 +110,7 @@ class TagHeaderMapper(
             roleType = roleType,
             matchId = matchId,
             imageId = imageId,
+            dateOfDeath = personDetails?.dateOfDeath,
         )
     }
 

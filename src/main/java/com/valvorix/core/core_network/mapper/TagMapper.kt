@@ -6,6 +6,7 @@ import com.valvorix.common.common_models.domain.tags.TagCustomTabInfo
 import com.valvorix.common.common_models.domain.tags.TagModel
 import com.valvorix.common.common_models.domain.tags.TagTabType
 import com.valvorix.common.common_models.domain.tags.TournamentCompetitionFormat
+import com.valvorix.core.core_network.GetNewsByIdQuery
 import com.valvorix.core.core_network.fragment.NodeFragment
 import com.valvorix.core.core_network.fragment.PostDetailsFragment
 import com.valvorix.core.core_network.fragment.RelatedTagFragment
@@ -35,6 +36,29 @@ class TagMapper(private val commonMapper: NetworkDomainMapper) {
 
     fun mapLinkedTags(nodes: List<PostDetailsFragment.TagItem>?): List<TagModel> =
         nodes.orEmpty().map { node -> mapTag(node.tag) }
+
+    /**
+     * The tags of a news item or post, as its page lists them. Their category follows the
+     * content's main sport (sportId, a SportID raw value).
+     */
+    fun mapContentTags(tags: List<GetNewsByIdQuery.Tag>?, sportId: String?): List<TagModel> =
+        tags.orEmpty().map { tag ->
+            TagModel(
+                id = tag.id,
+                hru = tag.hru.orEmpty(),
+                logo = tag.logo.orEmpty(),
+                title = tag.title.orEmpty(),
+                name = tag.title.orEmpty(),
+                tagCategory = resolveTagCategory(
+                    sportId?.let { SportID.fromRawValue(it) },
+                    TagType.fromRawValue(tag.type.orEmpty()),
+                    tag.title,
+                ),
+                tagObjectId = tag.statObject?.id.orEmpty(),
+                tabs = emptyList<Any>(),
+                customTabs = emptyList<Any>(),
+            )
+        }
 
     /**
      * Category is resolved first because it decides whether the tournament format is read at all.

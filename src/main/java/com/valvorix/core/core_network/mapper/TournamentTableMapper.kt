@@ -12,6 +12,10 @@ class TournamentTableMapper(
     private val tableMapper: TableStageMapper,
 ) {
 
+    /**
+     * teams holds the stat ids of the match's two teams (home first), whose rows the table marks;
+     * a missing team is left out.
+     */
     fun mapTournamentTable(
         groupStage: GroupStageNode?,
         stageId: String?,
@@ -19,6 +23,7 @@ class TournamentTableMapper(
         tournamentName: String,
         tournamentId: String,
         seasonName: String,
+        teamIds: List<String>,
     ): MatchTournamentTable {
         val standings = tableMapper.buildStandings(
             tournamentName = tournamentName,
@@ -29,13 +34,11 @@ class TournamentTableMapper(
             groupStage = groupStage,
         )
 
-        // teams always has two entries in fixed order, stage id then tournament type id, with null
-        // stored as "".
         return MatchTournamentTable(
             id = tournamentId,
             title = seasonName,
             team = standings,
-            teams = listOf(stageId.orEmpty(), tournamentTypeId.orEmpty())
+            teams = teamIds
         )
     }
 

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.mapper
 
+import com.valvorix.core.core_network.fragment.BaseTournamentFragment
 import com.valvorix.common.common_models.domain.tournaments.Tournament
 import com.valvorix.common.common_models.domain.tournaments.TournamentData
 import com.valvorix.common.common_models.domain.tournaments.TournamentGroup
@@ -21,6 +22,20 @@ import com.valvorix.core.core_network.fragment.RecommendationListTournamentsFrag
 import com.valvorix.core.core_network.fragment.TournamentShortFragment
 
 class TournamentsMapper(private val commonMapper: NetworkDomainMapper) {
+
+    /**
+     * The tournaments with money statistics. Each is known by its tag id, which opens its tag
+     * page; one without a tag keeps its own id. They carry no country flag.
+     */
+    fun mapTopCostTournaments(fragments: List<BaseTournamentFragment>): List<Tournament> =
+        fragments.map { fragment ->
+            Tournament(
+                id = fragment.tag?.id ?: fragment.id,
+                name = fragment.name,
+                logoUrl = fragment.picture?.main.orEmpty(),
+                countryImageUrl = "",
+            )
+        }
 
     /**
      * A missing translation gives an empty name. The output keeps the input's order and length.

@@ -1,7 +1,8 @@
 package com.valvorix.feature_tags_main_feed.data.repository
 
 import com.valvorix.common.common_models.domain.OperationResult
-import com.valvorix.common.common_models.domain.player.Teammate
+import com.valvorix.common.common_models.domain.player.PlayerModel
+import com.valvorix.common.common_models.domain.player.PlayerSeasonStats
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagWithLastResults
 import com.valvorix.common.common_utils.logger.AppLogger
@@ -27,7 +28,7 @@ class MainFeedRepositoryImpl(
     override suspend fun getPlayerKeyStatisticBySeason(
         playerId: String,
         seasonName: String
-    ): OperationResult<TagFeedResponse> {
+    ): OperationResult<PlayerSeasonStats> {
         // A thrown network error comes back as a failure result, is logged, and is still returned
         // to the caller.
         return resultHandler.catchingResult {
@@ -40,7 +41,7 @@ class MainFeedRepositoryImpl(
         playerId: String,
         teamId: String,
         teamSeason: String
-    ): OperationResult<List<Teammate>> {
+    ): OperationResult<List<PlayerModel>> {
         // The time zone is read inside the catcher, so a settings error also becomes a failure
         // result instead of being thrown.
         return resultHandler.catchingResult {
@@ -65,7 +66,7 @@ class MainFeedRepositoryImpl(
         index: Int
     ): OperationResult<TagFeedContent> {
         val timeZone = settingsLocalSource.getTimeZone()
-        val userProfile = userDataLocalSource.getUserProfile()
+        val userProfile = userDataLocalSource.getUserId()
         // The feed is requested from offset 1 with LIMIT items. Non-football tags carry no last
         // results, so the group's own feed is always empty here.
         return when (val request =
@@ -87,13 +88,13 @@ class MainFeedRepositoryImpl(
         index: Int
     ): OperationResult<TagFeedContent> {
         val timeZone = settingsLocalSource.getTimeZone()
-        val userProfile = userDataLocalSource.getUserProfile()
+        val userProfile = userDataLocalSource.getUserId()
         // A failure is rebuilt with the same error because the success type changes from the
         // network response to TagFeedContent. Time zone and profile are read outside any catcher,
         // so their exceptions reach the caller.
         return when (val request = tagMainFeedNetworkSource.getFootballTeamFeed(
             seasonName = season,
-            teamId = name,
+            teamId = season,
             timeZone = timeZone,
             tourLimit = LIMIT,
             tourOffset = 1,
@@ -102,7 +103,7 @@ class MainFeedRepositoryImpl(
         )) {
             is OperationResult.Failure -> OperationResult.Failure(request.error)
             is OperationResult.Success -> {
-                val tagGroup = createTagGroup(name, logo, id, request.data.lastResults, category)
+                val tagGroup = createTagGroup(id, name, logo, request.data.lastResults, category)
                 request.data.toDomainResult(tagGroup)
             }
         }
@@ -110,22 +111,34 @@ class MainFeedRepositoryImpl(
 
     /**
      * The offset is passed through unchanged with page size LIMIT. No tag group is set, so paging
-     * only extends the feed and seasons.
+     * only extends the feed.
      */
     override suspend fun loadMore(season: String, offset: Int): OperationResult<TagFeedContent> {
         val timeZone = settingsLocalSource.getTimeZone()
-        val userProfile = userDataLocalSource.getUserProfile()
+        val userProfile = userDataLocalSource.getUserId()
         return when (val request =
             tagMainFeedNetworkSource.getTagFeed(season, timeZone, LIMIT, offset, userProfile)) {
             is OperationResult.Failure -> OperationResult.Failure(request.error)
             is OperationResult.Success -> {
                 val data = TagFeedContent(
-                    feed = request.data.feed,
-                    seasons = request.data.seasons
+                    content = request.data.feed,
+                    showAll = request.data.feed.size >= LIMIT
                 )
                 OperationResult.Success(data)
             }
         }
+    }
+
+    override suspend fun getPlayer(tagObjectId: String): OperationResult<PlayerModel> {
+        return resultHandler.catchingResult {
+            tagMainFeedNetworkSource.getPlayer(tagObjectId)
+        }.logOnError()
+    }
+
+    override suspend fun getPlayerStatistic(tagObjectId: String, playerId: String): OperationResult<PlayerSeasonStats> {
+        return resultHandler.catchingResult {
+            tagMainFeedNetworkSource.getPlayerStatistic(tagObjectId, playerId)
+        }.logOnError()
     }
 
     private fun createTagGroup(
@@ -139,8 +152,8 @@ class MainFeedRepositoryImpl(
             id = id,
             name = name,
             logo = logo,
-            category = category,
-            feed = lastResults
+            tagCategory = category,
+            lastResults = lastResults
         )
     }
 
@@ -148,7 +161,7 @@ class MainFeedRepositoryImpl(
      * Always a success; failures are handled before this is called.
      */
     private fun TagFeedResponse.toDomainResult(tagGroup: TagWithLastResults): OperationResult<TagFeedContent> {
-        return OperationResult.Success(TagFeedContent(feed, seasons, tagGroup))
+        return OperationResult.Success(TagFeedContent(feed, feed.size >= LIMIT, tagGroup))
     }
 
     private fun logError(it: Throwable) {

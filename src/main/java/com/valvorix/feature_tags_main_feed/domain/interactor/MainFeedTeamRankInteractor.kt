@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.tags.TagCategory
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The first feed page of a team tag: the team's feed with its last results.
+ * The first feed page of a team tag: the team's feed with its last results; then the next pages.
  */
 interface MainFeedTeamRankInteractor {
     fun getEssentialContent(
@@ -15,4 +15,6 @@ interface MainFeedTeamRankInteractor {
         id: String,
         tagId: String,
     ): Flow<EssentialContent>
+
+    fun loadNextPage(tagId: String, offset: Int): Flow<EssentialContent>
 }

@@ -1,7 +1,7 @@
 package com.valvorix.feature_tags_main_feed.domain.interactor
 
 import com.valvorix.common.common_models.domain.OperationResult
-import com.valvorix.common.common_models.domain.player.Teammate
+import com.valvorix.common.common_models.domain.player.PlayerModel
 import com.valvorix.feature_tags_main_feed.domain.repository.MainFeedRepository
 
 /**
@@ -12,7 +12,7 @@ class MainFeedTeamsInteractorImpl(
     private val mainFeedRepository: MainFeedRepository,
 ) : MainFeedTeamsInteractor {
 
-    override suspend fun getTeammates(tagId: String, tagName: String, tagLogo: String): OperationResult<List<Teammate>> =
+    override suspend fun getTeammates(tagId: String, tagName: String, tagLogo: String): OperationResult<List<PlayerModel>> =
         when (val club = mainFeedRepository.getCurrentClubLatestTeamSeasonAndTeamIdForPlayer(tagId)) {
             is OperationResult.Failure -> OperationResult.Failure(club.error)
             is OperationResult.Success -> mainFeedRepository.getTeammatesWithKeyStats(

@@ -15,7 +15,7 @@ class FeedItemsMapper(
     fun expandPollItems(
         items: List<FeedItem>,
         state: MainFeedScreenState
-    ): List<Any> {
+    ): List<FeedItem> {
         val resultList = mutableListOf<Any>()
 
         items.forEach { feedItem ->
@@ -43,6 +43,6 @@ class FeedItemsMapper(
             )
         }
 
-        return resultList
+        return resultList.filterIsInstance<FeedItem>()
     }
 }

@@ -1,5 +1,6 @@
 package com.valvorix.feature_tags_main_feed.presentation.mapper
 
+import com.valvorix.common.common_models.domain.player.PlayerStatGroup
 import com.valvorix.common.common_models.domain.statistics.MatchStatistics
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchPlayerStatListUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.match.PersonMatchStatsInfoUIMapper
@@ -14,10 +15,12 @@ class PlayerLastMatchStatsMapper(
     private val matchPlayerStatsListUIMapper: MatchPlayerStatListUIMapper
 ) {
     /**
-     * Only the first match is used. With no matches the result is null and no block is built.
+     * Only the first stat group is used. With no groups the result is null and no block is built.
      */
     fun buildLastMatchStats(playerLastMatchStatsInfoRawData: MatchStatistics): PlayerLastMatchStatsUiModel? {
-        val lastMatchResults = playerLastMatchStatsInfoRawData.matches.firstOrNull() ?: return null
+        val lastMatchResults = playerLastMatchStatsInfoRawData.matchPlayersStatistics.firstOrNull()
+            ?.let { group -> PlayerStatGroup(group.title, group.stats.map { PlayerStatGroup.Item(it.name, it.event) }) }
+            ?: return null
 
         val statGroups = matchPlayerStatsListUIMapper.mapStatItems(lastMatchResults)
 
@@ -28,8 +31,8 @@ class PlayerLastMatchStatsMapper(
             if (statGroups.isNotEmpty()) {
                 add(
                     SpaceItem(
-                        id = "player_main_feed_match_stat_group_${lastMatchResults.id}_item_id",
-                        size = 8
+                        id = "player_main_feed_match_stat_group_${lastMatchResults.title}_item_id",
+                        height = 8
                     )
                 )
                 add(
@@ -46,7 +49,7 @@ class PlayerLastMatchStatsMapper(
         val resultList = buildList {
             add(PlayerLastMatchStatsHeaderModel(id = "player_main_feed_match_stat_header_item_id"))
             val statMatchInfo = personMatchStatsInfoUIMapper.mapBottomSheetHeader(
-                playerLastMatchStatsInfoRawData.personMatchInfo
+                playerLastMatchStatsInfoRawData
             )
             if (statMatchInfo != null) {
                 add(statMatchInfo)
@@ -58,7 +61,7 @@ class PlayerLastMatchStatsMapper(
                 add(
                     SpaceItem(
                         id = "player_main_feed_match_stat_group_first_top_space_item_id",
-                        size = 16
+                        height = 16
                     )
                 )
                 addAll(statItems)
@@ -66,17 +69,18 @@ class PlayerLastMatchStatsMapper(
                 add(
                     SpaceItem(
                         id = "player_main_feed_match_stat_group_top_space_item_id",
-                        size = 8
+                        height = 8
                     )
                 )
                 add(PersonMatchStatsFooterModel("player_main_feed_match_stat_list_empty_item_id"))
             }
 
-            // The show-more title falls back to "" when personMatchInfo or its text is null.
+            // The show-more title falls back to "" when the match schedule is null.
             add(
                 PlayerLastMatchStatsClickableModel(
                     id = "player_main_feed_match_stat_show_more_item_id",
-                    showMoreMatchesTitle = playerLastMatchStatsInfoRawData.personMatchInfo?.showMoreText.orEmpty()
+                    showMoreMatchesTitle = playerLastMatchStatsInfoRawData.matchSchedule.orEmpty(),
+                    matchId = playerLastMatchStatsInfoRawData.matchStatistic?.id?.toLongOrNull() ?: 0L
                 )
             )
         }

@@ -23,7 +23,7 @@ class TagMainFeedStateMapper(
      * Error wins over loading, so a failed state shows only the error item even while a reload is
      * flagged. Only a settled state reaches the category mappers.
      */
-    fun map(state: MainFeedScreenState): List<FeedItem> {
+    fun map(state: MainFeedScreenState): List<Any> {
         if (state.error != null) return listOf(ErrorItem())
         if (state.loading) return listOf(LoaderItem())
         return when (state.tagCategory) {
@@ -39,9 +39,9 @@ class TagMainFeedStateMapper(
      * content with polls expanded, then the leaderboards widget.
      */
     private fun buildCommonItems(state: MainFeedScreenState): List<FeedItem> {
-        val itemsList = mutableListOf<FeedItem?>()
+        val itemsList = mutableListOf<FeedItem>()
 
-        state.adsHeaderBannerModel?.ad?.let { adItem ->
+        state.adsHeaderBannerModel?.banner?.let { adItem ->
             itemsList.add(AdBannerUIModel(id = HEADER_BANNER_ITEM_ID, adItem, 16))
         }
 

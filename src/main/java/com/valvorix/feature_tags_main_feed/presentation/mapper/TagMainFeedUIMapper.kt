@@ -1,6 +1,7 @@
 package com.valvorix.feature_tags_main_feed.presentation.mapper
 
 import com.valvorix.common.common_models.domain.EmptyItem
+import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_ui.presentation.mapper.TransfersWidgetUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper
 import com.valvorix.common.common_ui.presentation.mapper.rank_stats.PlayerRankStatsMapper
@@ -24,12 +25,12 @@ class TagMainFeedUIMapper(
      */
     fun map(screenState: MainFeedScreenState): List<Any> {
         val headerBanner: List<Any> = buildList {
-            screenState.headerBannerAd?.model?.let { adBanner ->
+            screenState.adsHeaderBannerModel?.banner?.let { adBanner ->
                 add(
                     AdBannerUIModel(
                         id = "header_banner_item_id",
-                        model = adBanner,
-                        spanSize = 16,
+                        imageUrl = adBanner,
+                        topPadding = 16,
                     ),
                 )
             }
@@ -63,8 +64,8 @@ class TagMainFeedUIMapper(
         // The transfers fallback runs after both inserts, so it gets the list with rank stats and
         // tournament info already placed.
         return transfersWidgetInjector.insertTransfersWidgetFallback(
-            screenState = screenState,
-            list = items,
+            state = screenState,
+            renderItems = items.filterIsInstance<FeedItem>().toMutableList(),
         )
     }
 
@@ -79,8 +80,8 @@ class TagMainFeedUIMapper(
         if (screenState.transfersRawData.isNotEmpty()) {
             add(
                 transfersWidgetUIMapper.buildWidget(
-                    transfersRawData = screenState.transfersRawData,
-                    transfersWidgetState = screenState.transfersWidgetState,
+                    transfers = screenState.transfersRawData,
+                    parcelable = screenState.transfersWidgetState,
                 ),
             )
         }
@@ -105,10 +106,10 @@ class TagMainFeedUIMapper(
                     )
                     addAll(
                         elements = matchTeaserUIMapper.mapWithBottomButton(
-                            matches = information.teaserMatches,
-                            favoriteMatches = screenState.favoriteMatchesIds,
-                            objectName = "",
-                            objectId = screenState.objectId,
+                            matches = information.teaserMatches.orEmpty(),
+                            favoriteMatchesIds = screenState.favoriteMatchesIds,
+                            currentTeamObjectId = screenState.objectId,
+                            allMatchesRedirectTagId = screenState.objectId,
                         ),
                     )
                 }
@@ -122,7 +123,7 @@ class TagMainFeedUIMapper(
     private fun mapRankStats(screenState: MainFeedScreenState): List<Any> {
         return screenState.tournamentInfoState
             ?.tournamentPlayersRankingStats
-            ?.let(rankingStatsUIMapper::toTournamentStatsItem)
+            ?.let({ rankingStatsUIMapper.toTournamentRankStatsItem(it) })
             ?.let(::listOf)
             .orEmpty()
     }

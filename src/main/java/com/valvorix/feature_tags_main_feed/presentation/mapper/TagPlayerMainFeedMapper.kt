@@ -3,6 +3,7 @@ package com.valvorix.feature_tags_main_feed.presentation.mapper
 import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.match.PlayersPosition
+import com.valvorix.common.common_models.domain.player.PlayerStats
 import com.valvorix.common.common_models.domain.player.PlayerStatsModel
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper
 import com.valvorix.common.common_ui.presentation.mapper.player.PlayHistoryUIMapper
@@ -33,7 +34,7 @@ class TagPlayerMainFeedMapper(
      */
     fun map(state: MainFeedScreenState): List<FeedItem> {
         val places = mutableListOf<FeedItem>()
-        state.adsHeaderBannerModel?.ad?.let { adItem ->
+        state.adsHeaderBannerModel?.banner?.let { adItem ->
             places.add(AdBannerUIModel(id = HEADER_BANNER_ITEM_ID, adItem, 16))
         }
         val preparedList = if (state.loadAdditionalWidgets) {
@@ -77,17 +78,17 @@ class TagPlayerMainFeedMapper(
 
         val topOffset = SpaceItem(
             id = PLAYER_TEASER_MATCHES_TOP_OFFSET_ITEM_ID,
-            marginTop = 16,
+            height = 16,
         )
 
         val matchItems = matchTeaserUIMapper.mapWithBottomButton(
             matches = teasers,
-            settings = state.matchTeaserSettings,
-            objectId = playerInformation?.clubId.orEmpty(),
-            objectTagId = playerInformation?.clubTagId.orEmpty(),
+            favoriteMatchesIds = state.favoriteMatchesIds,
+            currentTeamObjectId = playerInformation?.clubId.orEmpty(),
+            allMatchesRedirectTagId = playerInformation?.clubTagId.orEmpty(),
         )
 
-        return listOf(topOffset) + matchItems
+        return listOf(topOffset) + matchItems.filterIsInstance<FeedItem>()
     }
 
     private fun buildTagInformation(state: MainFeedScreenState): List<FeedItem> {
@@ -106,10 +107,10 @@ class TagPlayerMainFeedMapper(
         val keyStatistic = state.playerInfoState?.keyStatistic
 
         val uiModel = keyStatistic
-            ?.takeIf { !hasNoGoalkeeperStats(it.statistics) }
-            ?.statistics
+            ?.takeIf { !hasNoGoalkeeperStats(PlayerStatsModel(it.networkPlayerStatsModel.playerPosition, null, null)) }
+            ?.let { PlayerStats(it.networkPlayerStatsModel.playerPosition, it.networkPlayerStatsModel.matchCount, it.networkPlayerStatsModel.goalCount, it.networkPlayerStatsModel.assistCount, null, null, it.playerModel.name) }
             ?.let(keyStatisticUIMapper::toUiModel)
-            ?.takeIf { it.isVisible }
+            ?.takeIf { it.noStats }
             ?: return emptyList()
 
         return listOf(uiModel)
@@ -117,9 +118,9 @@ class TagPlayerMainFeedMapper(
 
     private fun buildRecommendations(state: MainFeedScreenState): List<FeedItem> {
         return playersRecommendationsUIMapper.toRecommendationItems(
-            teammatesRawData = state.teammatesRawData,
-            playerRecommendationLayoutState = state.playerRecommendationLayoutState,
-        )
+            teammates = state.teammatesRawData,
+            parcelable = state.playerRecommendationLayoutState,
+        ).filterIsInstance<FeedItem>()
     }
 
     /**
@@ -127,16 +128,16 @@ class TagPlayerMainFeedMapper(
      */
     private fun buildPlayerHistory(state: MainFeedScreenState): List<FeedItem> {
         val playHistoryItems = playHistoryUIMapper.buildPlayHistoryItems(
-            playersCareer = state.playerInfoState?.playersCareer,
-            isFirstItemExpanded = state.expandFirstItemInPlayHistory,
-            expandedItemIds = state.expandedItemIds,
+            careerData = state.playerInfoState?.playersCareer,
+            autoExpand = state.expandFirstItemInPlayHistory,
+            expandedItemIds = state.expandedItemIds.filterIsInstance<String>().toMutableSet(),
         )
 
         val transferHistoryItems = transferHistoryListUIMapper.toTransferHistoryItems(
             state.playerInfoState?.playersCareer,
         )
 
-        return playHistoryItems + transferHistoryItems
+        return playHistoryItems + transferHistoryItems.filterIsInstance<FeedItem>()
     }
 
     // A goalkeeper without both saves and conceded values has no stats to show
@@ -163,7 +164,7 @@ class TagPlayerMainFeedMapper(
         )
 
         itemsList.addAll(
-            tagMainFeedCommonUIMapper.expandPollItems(contentData = state.contentData.orEmpty(), mainFeedState = state),
+            tagMainFeedCommonUIMapper.expandPollItems(items = state.contentData.orEmpty(), state = state),
         )
 
         // Widgets are inserted at fixed positions, or appended when the list is shorter
@@ -217,7 +218,7 @@ class TagPlayerMainFeedMapper(
         )
 
         itemsList.addAll(
-            tagMainFeedCommonUIMapper.expandPollItems(contentData = state.contentData.orEmpty(), mainFeedState = state),
+            tagMainFeedCommonUIMapper.expandPollItems(items = state.contentData.orEmpty(), state = state),
         )
 
         return itemsList

@@ -34,7 +34,7 @@ class TagTeamMainFeedMapper(
      */
     fun map(state: MainFeedScreenState): List<FeedItem> {
         val itemsList = mutableListOf<FeedItem>()
-        state.adsHeaderBannerModel?.ad?.let { adItem ->
+        state.adsHeaderBannerModel?.banner?.let { adItem ->
             itemsList.add(
                 AdBannerUIModel(
                     id = HEADER_BANNER_ITEM_ID,
@@ -70,7 +70,7 @@ class TagTeamMainFeedMapper(
      */
     private fun buildLineupWidget(state: MainFeedScreenState): List<FeedItem> {
         val lineupItems = teamPopularLineupUIMapper.createLineupList(
-            teamPopularLineup = state.teamInfoState?.teamPopularLineup,
+            lineup = state.teamInfoState?.teamPopularLineup,
         )
 
         if (lineupItems.isEmpty()) return emptyList()
@@ -78,7 +78,7 @@ class TagTeamMainFeedMapper(
         return listOf(
             SpaceItem(
                 id = TEAM_POPULAR_LINEUP_WIDGET_SPACE_ITEM_ID,
-                marginTop = 8,
+                height = 8,
             ),
         ) + lineupItems
     }
@@ -95,15 +95,15 @@ class TagTeamMainFeedMapper(
         val rankData = state.teamRankInTournamentRawData ?: return emptyList()
         val tournament = selectedTournament ?: return emptyList()
         val rankWidget = teamRankInTournamentUIMapper.map(
-            data = rankData,
-            selectedTournament = tournament,
-            tournaments = state.teamRankTournaments,
+            teamRank = rankData,
+            tournament = tournament,
+            allTournaments = state.teamRankTournaments,
         ) ?: return emptyList()
 
         return listOf(
             SpaceItem(
                 id = TEAM_RANK_IN_TOURNAMENT_WIDGET_SPACE_ITEM_ID,
-                marginTop = 8,
+                height = 8,
             ),
             rankWidget,
         )
@@ -130,16 +130,16 @@ class TagTeamMainFeedMapper(
 
         val offset = SpaceItem(
             id = TEAM_TEASER_MATCHES_TOP_OFFSET_ITEM_ID,
-            marginTop = 16,
+            height = 16,
         )
         val teaserItems = matchTeaserUIMapper.mapWithBottomButton(
             matches = teasers,
-            settings = state.matchTeaserSettings,
-            objectId = state.objectId,
-            objectTagId = state.objectId,
+            favoriteMatchesIds = state.favoriteMatchesIds,
+            currentTeamObjectId = state.objectId,
+            allMatchesRedirectTagId = state.objectId,
         )
 
-        return listOf(offset) + teaserItems
+        return listOf(offset) + teaserItems.filterIsInstance<FeedItem>()
     }
 
     /**
@@ -159,8 +159,8 @@ class TagTeamMainFeedMapper(
 
         filteredPlaces.addAll(
             tagMainFeedCommonUIMapper.expandPollItems(
-                contentData = state.contentData.orEmpty(),
-                mainFeedState = state,
+                items = state.contentData.orEmpty(),
+                state = state,
             ),
         )
 
@@ -184,7 +184,7 @@ class TagTeamMainFeedMapper(
         // fixed-position insert.
         return transfersWidgetInjector.insertTransfersWidget(
             state = state,
-            itemsList = filteredPlaces,
+            renderItems = filteredPlaces,
         )
     }
 
@@ -218,8 +218,8 @@ class TagTeamMainFeedMapper(
         if (state.transfersRawData.isNotEmpty()) {
             filteredPlaces.add(
                 transfersWidgetUIMapper.buildWidget(
-                    transfersRawData = state.transfersRawData,
-                    transfersWidgetState = state.transfersWidgetState,
+                    transfers = state.transfersRawData,
+                    parcelable = state.transfersWidgetState,
                 ),
             )
         }
@@ -230,8 +230,8 @@ class TagTeamMainFeedMapper(
 
         filteredPlaces.addAll(
             tagMainFeedCommonUIMapper.expandPollItems(
-                contentData = state.contentData.orEmpty(),
-                mainFeedState = state,
+                items = state.contentData.orEmpty(),
+                state = state,
             ),
         )
 

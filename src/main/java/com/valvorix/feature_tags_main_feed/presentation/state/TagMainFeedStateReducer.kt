@@ -58,7 +58,7 @@ class TagMainFeedStateReducer(
                 teamInfoState = null,
                 tournamentInfoState = null,
                 transfersRawData = listOf(),
-                widgetState = null,
+                transfersWidgetState = null,
                 playerRecommendationLayoutState = null,
                 pollInputData = emptyList(),
                 loadedPolls = emptyList(),
@@ -109,7 +109,7 @@ class TagMainFeedStateReducer(
 
     fun withTeamInfo(state: MainFeedScreenState, teamInfoData: TeamInfoState): MainFeedScreenState {
         return state.copy(
-            transfersRawData = teamInfoData.basicInfo?.transfers.orEmpty(),
+            transfersRawData = teamInfoData.transfers?.items.orEmpty(),
             teamInfoState = teamInfoData,
         ).let { withRebuiltItems(it) }
     }
@@ -119,7 +119,7 @@ class TagMainFeedStateReducer(
         tournamentInfoData: TournamentInfoState,
     ): MainFeedScreenState {
         return state.copy(
-            transfersRawData = tournamentInfoData.basicInfo?.transfers.orEmpty(),
+            transfersRawData = tournamentInfoData.transfers?.items.orEmpty(),
             tournamentInfoState = tournamentInfoData,
         ).let { withRebuiltItems(it) }
     }
@@ -138,9 +138,9 @@ class TagMainFeedStateReducer(
         tournaments: List<TournamentSummary>,
     ): MainFeedScreenState {
         val domesticLeagueTournaments = tournaments
-            .filter { it.competitionFormat == TournamentCompetitionFormat.DOMESTIC_LEAGUE }
+            .filter { it.type == TournamentCompetitionFormat.DOMESTIC_LEAGUE }
         return state.copy(
-            selectedTeamRankTournamentId = domesticLeagueTournaments.firstOrNull()?.tournamentId.orEmpty(),
+            selectedTeamRankTournamentId = domesticLeagueTournaments.firstOrNull()?.id.orEmpty(),
             teamRankTournaments = domesticLeagueTournaments,
         )
     }
@@ -156,8 +156,8 @@ class TagMainFeedStateReducer(
     ): MainFeedScreenState {
         return state.copy(
             transfersByTournamentWidgetState = state.transfersByTournamentWidgetState.copy(
-                selectedTournamentId = tournaments.firstOrNull()?.tournamentId.orEmpty(),
-                tournamentsMap = tournaments.associateBy { it.tournamentId },
+                selectedTournamentId = tournaments.firstOrNull()?.id.orEmpty(),
+                tournamentsMap = tournaments.associateBy { it.id },
                 transfers = transfers,
             ),
         ).run { copy(renderItems = tagMainFeedUIMapper.map(this)) }
@@ -195,11 +195,11 @@ class TagMainFeedStateReducer(
         // Applies the vote change to contentData and remaps. Example: rating 10 with VOTE_UP and
         // value 1 gives 11. Any other result leaves the rating unchanged.
         val contentData = state.contentData?.map { item ->
-            if (item is PostFeedModel && item.id == data.id) {
+            if (item is PostFeedModel && item.id == data.postId) {
                 val post = item.cast<PostFeedModel>()
-                val newValue = when (data.voteData) {
-                    VoteResult.VOTE_UP -> post.voteRatingModel.rating + data.value
-                    VoteResult.VOTE_DOWN -> post.voteRatingModel.rating - data.value
+                val newValue = when (data.vote) {
+                    VoteResult.VOTE_UP -> post.voteRatingModel.rating + data.reactionsCount
+                    VoteResult.VOTE_DOWN -> post.voteRatingModel.rating - data.reactionsCount
                     else -> post.voteRatingModel.rating
                 }
                 post.copy(voteRatingModel = post.voteRatingModel.copy(rating = newValue))
@@ -271,7 +271,7 @@ class TagMainFeedStateReducer(
     }
 
     fun toggleItemSelection(state: MainFeedScreenState, itemId: String): MainFeedScreenState {
-        val newExpandedIds = state.expandedItemIds
+        val newExpandedIds = state.expandedItemIds.toMutableSet()
         if (newExpandedIds.contains(itemId)) {
             newExpandedIds.remove(itemId)
         } else {
@@ -283,7 +283,7 @@ class TagMainFeedStateReducer(
     fun withWidgetState(state: MainFeedScreenState, widgetState: Parcelable): MainFeedScreenState {
         // Stored for restoring the widget's layout. It does not affect renderItems, so no remap is
         // needed.
-        return state.copy(widgetState = widgetState)
+        return state.copy(transfersWidgetState = widgetState)
     }
 
     fun withLayoutState(state: MainFeedScreenState, layoutState: Parcelable): MainFeedScreenState {
@@ -293,7 +293,7 @@ class TagMainFeedStateReducer(
     fun withMappedPersonStats(state: MainFeedScreenState): MainFeedScreenState {
         return state.copy(
             bottomSheetRenderItems = personMatchStatsInfoUIMapper.map(
-                state.playerInfoState?.playerStats,
+                state.playerInfoState?.lastMatchStats,
             ),
         )
     }
@@ -366,7 +366,7 @@ class TagMainFeedStateReducer(
         val oldPollUi = state.renderItems.filterNot { it is FeedItemKeyed && it.getKey() == pollId }.toMutableList()
         val pollInput = state.pollInputData.firstOrNull { it.pollId == poll.id }
         val pollSelected = pollInput?.selectedOptionsIds.orEmpty().isNotEmpty()
-        oldPollUi.addAll(pollIndex, pollUIMapper.mapPost(poll, pollSelected, expandPoll))
+        oldPollUi.addAll(pollIndex, pollUIMapper.mapPoll(poll, pollSelected, expandPoll))
         return state.copy(
             pollExpandedIds = if (!pollExpanded) {
                 state.pollExpandedIds.plus(pollId)
@@ -390,7 +390,7 @@ class TagMainFeedStateReducer(
         val oldPollUi = state.renderItems.filterNot { it is FeedItemKeyed && it.getKey() == poll.id }.toMutableList()
         val pollInput = state.pollInputData.firstOrNull { it.pollId == poll.id }
         val pollSelected = pollInput?.selectedOptionsIds.orEmpty().isNotEmpty()
-        oldPollUi.addAll(pollIndex, pollUIMapper.mapPost(poll, pollSelected, state.pollExpandedIds.contains(poll.id)))
+        oldPollUi.addAll(pollIndex, pollUIMapper.mapPoll(poll, pollSelected, state.pollExpandedIds.contains(poll.id)))
         return state.copy(
             renderItems = oldPollUi,
             loadedPolls = state.loadedPolls.map { if (it.id == poll.id) poll else it },
@@ -449,7 +449,7 @@ class TagMainFeedStateReducer(
     ): Set<String> {
         // For single choice the previous selection is discarded. The caller then adds or removes
         // the chosen option.
-        return if (model.optionType == PollFeedWidgetOptionUIModel.Type.SINGLE_CHOICE) {
+        return if (model.type == PollFeedWidgetOptionUIModel.Type.SINGLE_CHOICE) {
             emptySet()
         } else {
             selectedOptionsIds

@@ -54,9 +54,9 @@ class TransfersByTournamentWidgetItemInjector(
                                 SpaceItem(SPACE_ITEM_TRANSFER_BY_TOURNAMENT_WIDGET_TOP_ID, 8),
                             ) + transfersByTournamentsWidgetUIMapper.buildItems(
                                 selectedTournamentId = transfersByTournamentWidgetState.selectedTournamentId,
-                                tournamentsMap = transfersByTournamentWidgetState.tournamentsMap.values.toList(),
+                                tournaments = transfersByTournamentWidgetState.tournamentsMap.values.toList(),
                                 transfers = transfersByTournamentWidgetState.transfers,
-                            ),
+                            ).filterIsInstance<FeedItem>(),
                         )
                     }
                 }

@@ -1,6 +1,6 @@
 package com.valvorix.feature_tags_main_feed.presentation.state
 
-import com.valvorix.common.common_models.domain.tournaments.Tournament2
+import com.valvorix.common.common_models.domain.transfers.TournamentTransfers
 import com.valvorix.common.common_models.domain.transfers.TransferRecord
 
 /**
@@ -8,6 +8,6 @@ import com.valvorix.common.common_models.domain.transfers.TransferRecord
  */
 data class TransfersByTournamentWidgetState(
     val selectedTournamentId: String = "",
-    val tournamentsMap: Map<String, Tournament2> = emptyMap(),
+    val tournamentsMap: Map<String, TournamentTransfers> = emptyMap(),
     val transfers: List<TransferRecord> = emptyList(),
 )

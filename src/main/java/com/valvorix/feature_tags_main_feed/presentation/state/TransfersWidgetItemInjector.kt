@@ -62,9 +62,9 @@ class TransfersWidgetItemInjector(
         // The first record is treated as the latest. first() throws on an empty list, which
         // hasNoTransfers rules out for both callers.
         val latestDate = transfers.first().date
-        val timeMs = dateFormat.parseToTimeMs(latestDate, "yyyy-MM-dd'T'HH:mm:ssX")
-        // 86,400,000 ms is one day, and division truncates, so 47 hours counts as 1. A failed
-        // parse yields 22, one past the threshold, which picks the later position.
+        val timeMs = latestDate.takeIf { it > 0 }
+        // 86,400,000 ms is one day, and division truncates, so 47 hours counts as 1. A missing
+        // date yields 22, one past the threshold, which picks the later position.
         return timeMs?.let {
             (System.currentTimeMillis() - it) / 86_400_000L
         } ?: 22L

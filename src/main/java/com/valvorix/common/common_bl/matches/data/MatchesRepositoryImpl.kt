@@ -1,6 +1,7 @@
 package com.valvorix.common.common_bl.matches.data
 
 import com.valvorix.common.common_bl.matches.domain.MatchesRepository
+import com.valvorix.common.common_models.domain.match.MatchFiltersData
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.match.MatchesPage
 import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
@@ -179,7 +180,7 @@ class MatchesRepositoryImpl(
         }
     }
 
-    override suspend fun getMatchesTeamFiltersData(id: String): OperationResult<Any> {
+    override suspend fun getMatchesTeamFiltersData(id: String): OperationResult<MatchFiltersData> {
         return resultHandler.catchingResult {
             tabMatchesNetworkSource.loadTeamFiltersData(
                 id,

@@ -1,5 +1,6 @@
 package com.valvorix.common.common_bl.matches.domain
 
+import com.valvorix.common.common_models.domain.match.MatchFiltersData
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.match.MatchesPage
 import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
@@ -29,7 +30,7 @@ interface MatchesRepository {
     suspend fun getPlayerTeaserMatches(playerId: String): OperationResult<Any>
     suspend fun getTournamentTeaserMatches(tournamentId: String): OperationResult<Any>
     suspend fun getFilteredTeamMatches(intent: MatchesRequest): OperationResult<MatchesResponse>
-    suspend fun getMatchesTeamFiltersData(id: String): OperationResult<Any>
+    suspend fun getMatchesTeamFiltersData(id: String): OperationResult<MatchFiltersData>
     suspend fun getFilteredTournamentMatches(intent: MatchesQuery): OperationResult<MatchesResponse>
     suspend fun getMatchesTournamentFiltersData(id: String): OperationResult<MatchesPage>
     suspend fun getMatchShortInfo(matchIdOrHru: String): OperationResult<Any>

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.valvorix.common.common_bl.admin.di.AdminDependencies;
+import com.valvorix.common.common_bl.admin.di.AdminModuleApi;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import com.valvorix.core.core_network.di.CoreNetworkApi;
 import dagger.internal.Factory;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies AdminDependencies through ApplicationModule.admin from network and utils. No result is
+ * Supplies AdminModuleApi through ApplicationModule.provideAdminDependencies from network and utils. No result is
  * stored, so each get() calls the module again.
  */
 public final class AdminFactory implements Factory {
@@ -29,8 +29,8 @@ public final class AdminFactory implements Factory {
         this.utilsProvider = utilsProvider;
     }
 
-    public static AdminDependencies provideAdmin(ApplicationModule instance, CoreNetworkApi network, CommonUtilsApi utils) {
-        return Preconditions.checkNotNullFromProvides(instance.admin(network, utils));
+    public static AdminModuleApi provideAdmin(ApplicationModule instance, CoreNetworkApi network, CommonUtilsApi utils) {
+        return Preconditions.checkNotNullFromProvides(instance.provideAdminDependencies(network, utils));
     }
 
     public static AdminFactory create(ApplicationModule module, Provider networkProvider,
@@ -39,7 +39,7 @@ public final class AdminFactory implements Factory {
     }
 
     @Override
-    public AdminDependencies get() {
+    public AdminModuleApi get() {
         // A wrong binding throws ClassCastException here.
         return provideAdmin(module, (CoreNetworkApi) networkProvider.get(), (CommonUtilsApi) utilsProvider.get());
     }

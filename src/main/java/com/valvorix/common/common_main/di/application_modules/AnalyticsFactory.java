@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies AnalyticsDependencies through ApplicationModule.analytics from utils, context, initial
+ * Supplies AnalyticsDependencies through ApplicationModule.provideAnalyticsDependencies from utils, context, initial
  * app data and FirebaseComponent. No result is stored, so each get() resolves all four and calls the
  * module anew.
  */
@@ -39,7 +39,7 @@ public final class AnalyticsFactory implements Factory {
     }
 
     public static AnalyticsDependencies provideAnalytics(ApplicationModule instance, CommonUtilsApi utils, Context context, AppInitialData appInitialData, FirebaseComponent firebase) {
-        return Preconditions.checkNotNullFromProvides(instance.analytics(utils, context, appInitialData, firebase));
+        return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsDependencies(utils, context, appInitialData, firebase));
     }
 
     public static AnalyticsFactory create(ApplicationModule module, Provider utilsProvider,

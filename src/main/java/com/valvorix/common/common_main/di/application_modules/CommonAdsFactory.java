@@ -1,7 +1,7 @@
 package com.valvorix.common.common_main.di.application_modules;
 
 import android.content.Context;
-import com.valvorix.common.common_bl.ads.di.AdsDependencies;
+import com.valvorix.common.common_bl.ads.di.AdsModuleApi;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import com.valvorix.core.core_ads.di.AdsComponent;
 import com.valvorix.core.core_settings.di.CoreSettingsExposedComponent;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies AdsDependencies through ApplicationModule.commonAds from utils, core ads, core settings
+ * Supplies AdsModuleApi through ApplicationModule.provideAdsModuleApi from utils, core ads, core settings
  * and context. No result is stored, so every get() calls the module anew.
  */
 public final class CommonAdsFactory implements Factory {
@@ -37,8 +37,8 @@ public final class CommonAdsFactory implements Factory {
         this.contextProvider = contextProvider;
     }
 
-    public static AdsDependencies provideCommonAds(ApplicationModule instance, CommonUtilsApi utils, AdsComponent ads, CoreSettingsExposedComponent settings, Context context) {
-        return Preconditions.checkNotNullFromProvides(instance.commonAds(utils, ads, settings, context));
+    public static AdsModuleApi provideCommonAds(ApplicationModule instance, CommonUtilsApi utils, AdsComponent ads, CoreSettingsExposedComponent settings, Context context) {
+        return Preconditions.checkNotNullFromProvides(instance.provideAdsModuleApi(utils, ads, settings, context));
     }
 
     public static CommonAdsFactory create(ApplicationModule module, Provider utilsProvider,
@@ -47,7 +47,7 @@ public final class CommonAdsFactory implements Factory {
     }
 
     @Override
-    public AdsDependencies get() {
+    public AdsModuleApi get() {
         // adsProvider must yield AdsComponent and settingsProvider CoreSettingsExposedComponent.
         return provideCommonAds(module, (CommonUtilsApi) utilsProvider.get(),
                 (AdsComponent) adsProvider.get(), (CoreSettingsExposedComponent) settingsProvider.get(), (Context) contextProvider.get());

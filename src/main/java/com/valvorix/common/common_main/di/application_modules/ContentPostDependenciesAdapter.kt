@@ -10,6 +10,7 @@ import com.example.feature_complaints_core.domain.interactor.ComplaintsInteracto
 import com.valvorix.common.common_bl.admin.di.AdminApi
 import com.valvorix.common.common_bl.admin.domain.AdminDeleteInteractor
 import com.valvorix.common.common_bl.admin.domain.AdminInteractor
+import com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor
 import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor
 import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
 import com.valvorix.common.common_bl.ads.di.AdsApi
@@ -29,6 +30,7 @@ import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.di.CommonUtilsApi
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
+import com.valvorix.common.common_utils.result_handler.ResultCatcher
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
@@ -41,6 +43,7 @@ import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsCompo
 import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.di.CoreNetworkApi
+import com.valvorix.core.core_network.source.ContentDataSource
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
 import com.valvorix.core.core_settings.di.CoreSettingsExposedComponent
 import com.valvorix.features.content.feature_content_core.di.ContentCoreApi
@@ -110,4 +113,7 @@ class ContentPostDependenciesAdapter(
     override fun getCommentsRepository(): CommentsRepository2 = commentApi.getCommentsFiltersInfoInteractor()
     override fun getEventMediator(): EventMediator = commonUtilsApi.eventMediator
     override fun getContentSubscriptionManager(): ContentSubscriptionManager = featureSubscriptionsApi.interactor
+    override fun getContentDataSource(): ContentDataSource = networkCoreApi.contentDataSource()
+    override fun getResultHandler(): ResultCatcher = commonUtilsApi.resultHandler
+    override fun getDeleteUserPostInteractor(): DeleteUserPostInteractor = adminApi.deleteUserPostInteractor()
 }

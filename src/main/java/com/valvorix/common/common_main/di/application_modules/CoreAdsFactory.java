@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies CoreAdsModuleApi through ApplicationModule.coreAds from context, initial app data
+ * Supplies CoreAdsModuleApi through ApplicationModule.provideCoreAdsModuleApi from context, initial app data
  * and five APIs. No result is stored, so each get() resolves all seven and calls the module anew.
  */
 public final class CoreAdsFactory implements Factory {
@@ -55,7 +55,7 @@ public final class CoreAdsFactory implements Factory {
      * AnalyticsFactory.
      */
     public static CoreAdsModuleApi provideCoreAds(ApplicationModule instance, Context context, AppInitialData appInitialData, CoreSettingsExposedComponent coreSettings, RemoteSettingsExposedComponent remoteSettings, CommonUtilsApi utils, SubscriptionsApi subscriptions, SettingsApi appSettings) {
-        return Preconditions.checkNotNullFromProvides(instance.coreAds(context, appInitialData, coreSettings, remoteSettings, utils, subscriptions, appSettings));
+        return Preconditions.checkNotNullFromProvides(instance.provideCoreAdsModuleApi(context, appInitialData, coreSettings, remoteSettings, utils, subscriptions, appSettings));
     }
 
     public static CoreAdsFactory create(ApplicationModule module, Provider contextProvider, Provider appInitProvider, Provider coreSettingsProvider, Provider remoteSettingsProvider, Provider utilsProvider, Provider subscriptionsProvider, Provider appSettingsProvider) {

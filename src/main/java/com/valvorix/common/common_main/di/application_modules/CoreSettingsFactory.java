@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies CoreSettingsDependencies through ApplicationModule.coreSettings from context, a
+ * Supplies CoreSettingsDependencies through ApplicationModule.provideCoreSettingsDependencies from context, a
  * LanguageSettingsProvider and utils. No result is stored, so each get() calls the module again.
  */
 public final class CoreSettingsFactory implements Factory {
@@ -39,7 +39,7 @@ public final class CoreSettingsFactory implements Factory {
     }
 
     public static CoreSettingsDependencies provideCoreSettings(ApplicationModule instance, Context context, LanguageSettingsProvider languageSettingsProvider, CommonUtilsApi utils) {
-        return Preconditions.checkNotNullFromProvides(instance.coreSettings(context, languageSettingsProvider, utils));
+        return Preconditions.checkNotNullFromProvides(instance.provideCoreSettingsDependencies(context, languageSettingsProvider, utils));
     }
 
     @Override

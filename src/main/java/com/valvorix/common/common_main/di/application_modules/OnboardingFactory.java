@@ -15,7 +15,7 @@ import dagger.internal.Provider;
 
 /**
  * Supplies OnboardingDependencies from eight upstream APIs through
- * ApplicationModule.onboardingDependencies. Only providers are held and no result is stored, so
+ * ApplicationModule.provideOnboardingDependencies. Only providers are held and no result is stored, so
  * every get() resolves all eight again and calls the module anew.
  */
 public final class OnboardingFactory implements Factory {
@@ -65,10 +65,10 @@ public final class OnboardingFactory implements Factory {
 
     /**
      * Static so a caller that already holds the instances can reach the module method without
-     * building a factory. Argument order mirrors onboardingDependencies.
+     * building a factory. Argument order mirrors provideOnboardingDependencies.
      */
     public static OnboardingDependencies provideOnboarding(ApplicationModule instance, CommonUtilsApi utils, AppNavigator navigation, UserApi user, AnalyticsComponent analytics, SettingsApi settings, SubscriptionsApi subscriptions, AuthDependencies auth, RemoteSettingsExposedComponent remoteSettings) {
-        return Preconditions.checkNotNullFromProvides(instance.onboardingDependencies(utils, navigation, user, analytics, settings, subscriptions, auth, remoteSettings));
+        return Preconditions.checkNotNullFromProvides(instance.provideOnboardingDependencies(utils, navigation, user, analytics, settings, subscriptions, auth, remoteSettings));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.valvorix.common.common_bl.page.di.PageDependencies;
+import com.valvorix.common.common_bl.page.di.PageModuleApi;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import com.valvorix.core.core_network.di.CoreNetworkApi;
 import com.valvorix.core.core_settings.di.CoreSettingsExposedComponent;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies PageDependencies, built by ApplicationModule.page from utils, core settings and
+ * Supplies PageModuleApi, built by ApplicationModule.providePageDependencies from utils, core settings and
  * network. No result is stored, so every get() calls the module again.
  */
 public final class PageFactory implements Factory {
@@ -38,12 +38,12 @@ public final class PageFactory implements Factory {
         return new PageFactory(module, utilsProvider, settingsProvider, networkProvider);
     }
 
-    public static PageDependencies providePage(ApplicationModule instance, CommonUtilsApi utils, CoreSettingsExposedComponent settings, CoreNetworkApi network) {
-        return Preconditions.checkNotNullFromProvides(instance.page(utils, settings, network));
+    public static PageModuleApi providePage(ApplicationModule instance, CommonUtilsApi utils, CoreSettingsExposedComponent settings, CoreNetworkApi network) {
+        return Preconditions.checkNotNullFromProvides(instance.providePageDependencies(utils, settings, network));
     }
 
     @Override
-    public PageDependencies get() {
+    public PageModuleApi get() {
         // settingsProvider must yield CoreSettingsExposedComponent. A wrong binding throws ClassCastException
         // here, not when the factory is built.
         return providePage(module, (CommonUtilsApi) utilsProvider.get(),

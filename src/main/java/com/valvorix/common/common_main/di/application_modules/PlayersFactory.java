@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies PlayersDependencies through ApplicationModule.players from utils, network, core
+ * Supplies PlayersDependencies through ApplicationModule.providePlayerDependencies from utils, network, core
  * settings and ads. No result is stored, so every get() queries all four providers and calls the
  * module anew.
  */
@@ -44,7 +44,7 @@ public final class PlayersFactory implements Factory {
     }
 
     public static PlayersDependencies providePlayers(ApplicationModule instance, CommonUtilsApi utils, CoreNetworkApi network, CoreSettingsExposedComponent settings, AdsComponent ads) {
-        return Preconditions.checkNotNullFromProvides(instance.players(utils, network, settings, ads));
+        return Preconditions.checkNotNullFromProvides(instance.providePlayerDependencies(utils, network, settings, ads));
     }
 
     @Override

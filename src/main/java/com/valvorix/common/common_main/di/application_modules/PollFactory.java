@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies PollDependencies through ApplicationModule.poll from utils, core settings and network.
+ * Supplies PollDependencies through ApplicationModule.providePollDependencies from utils, core settings and network.
  * No result is stored, so each get() calls the module again.
  */
 public final class PollFactory implements Factory {
@@ -39,7 +39,7 @@ public final class PollFactory implements Factory {
     }
 
     public static PollDependencies providePoll(ApplicationModule instance, CommonUtilsApi utils, CoreSettingsExposedComponent settings, CoreNetworkApi network) {
-        return Preconditions.checkNotNullFromProvides(instance.poll(utils, settings, network));
+        return Preconditions.checkNotNullFromProvides(instance.providePollDependencies(utils, settings, network));
     }
 
     @Override

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies PostsDependencies through ApplicationModule.posts from utils, core settings and
+ * Supplies PostsDependencies through ApplicationModule.providePostsModuleApi from utils, core settings and
  * network. No result is stored, so every get() calls the module again.
  */
 public final class PostsFactory implements Factory {
@@ -39,7 +39,7 @@ public final class PostsFactory implements Factory {
     }
 
     public static PostsDependencies providePosts(ApplicationModule instance, CommonUtilsApi utils, CoreSettingsExposedComponent settings, CoreNetworkApi network) {
-        return Preconditions.checkNotNullFromProvides(instance.posts(utils, settings, network));
+        return Preconditions.checkNotNullFromProvides(instance.providePostsModuleApi(utils, settings, network));
     }
 
     @Override

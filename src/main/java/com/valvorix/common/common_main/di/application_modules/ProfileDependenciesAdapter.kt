@@ -3,7 +3,7 @@ package com.valvorix.common.common_main.di.application_modules
 import android.content.Context
 import com.example.feature_comments_api.domain.interactor.action.CommentActionHandler
 import com.example.feature_comments_api.domain.interactor.action.CommentActionInteractor
-import com.example.feature_comments_api.domain.interactor.action.CommentActionInteractor2
+import com.example.feature_comments_api.domain.interactor.action.SendCommentInteractor
 import com.example.feature_complaints_core.di.ComplaintsCoreApi
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
 import com.github.terrakok.cicerone.NavigatorHolder
@@ -140,8 +140,9 @@ class ProfileDependenciesAdapter(
     override fun getBaseUrl(): String = networkCoreApi.baseUrl
     override fun getCiceroneRouter(): Router = router
     override fun getCommentActionInteractor(): CommentActionInteractor = commentsApi.commentActionInteractor()
-    override fun getCommentActionInteractor2(): CommentActionInteractor2 = commentsModuleApi.commentActionInteractor2()
+    override fun getCommentActionInteractor2(): SendCommentInteractor = commentsApi.sendCommentInteractor()
     override fun getCommentActionHandler(): CommentActionHandler = commentsApi.commentActionHandler()
+    override fun getCommentActionController(): SendCommentInteractor = commentsApi.sendCommentInteractor()
     override fun getCommentCountNotificator(): CommentCountNotificator = commonUtilsApi.commentCountNotificator
     override fun getCommentsPagedInteractor(): GetCommentsPagedInteractor = commentsModuleApi.getCommentsPagedInteractor()
     override fun getComplaintsInteractor(): ComplaintsInteractor = complaintsCoreApi.complaintsInteractor()

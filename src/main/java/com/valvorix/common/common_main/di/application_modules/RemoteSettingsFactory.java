@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies RemoteSettingsDependencies through ApplicationModule.remoteSettings from FirebaseComponent.
+ * Supplies RemoteSettingsDependencies through ApplicationModule.provideRemoteSettingsDependencies from FirebaseComponent.
  * No result is stored, so each get() queries firebaseProvider and calls the module again.
  */
 public final class RemoteSettingsFactory implements Factory {
@@ -25,7 +25,7 @@ public final class RemoteSettingsFactory implements Factory {
     }
 
     public static RemoteSettingsDependencies provideRemoteSettings(ApplicationModule instance, FirebaseComponent firebase) {
-        return Preconditions.checkNotNullFromProvides(instance.remoteSettings(firebase));
+        return Preconditions.checkNotNullFromProvides(instance.provideRemoteSettingsDependencies(firebase));
     }
 
     @Override

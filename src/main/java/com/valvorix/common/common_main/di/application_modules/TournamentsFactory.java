@@ -1,13 +1,13 @@
 package com.valvorix.common.common_main.di.application_modules;
 
 import com.valvorix.common.common_bl.tournaments.di.TournamentsApi;
-import com.valvorix.common.common_bl.tournaments.di.TournamentsComponent;
+import com.valvorix.common.common_bl.tournaments.di.TournamentsDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies TournamentsApi by handing the TournamentsComponent from entityProvider to
+ * Supplies TournamentsApi by handing the TournamentsDependencies from entityProvider to
  * FeatureApisModule.tournamentsApi. No result is stored, so each get() goes through the module
  * again.
  */
@@ -25,7 +25,7 @@ public final class TournamentsFactory implements Factory {
         return new TournamentsFactory(module, entityProvider);
     }
 
-    public static TournamentsApi provideTournaments(FeatureApisModule instance, TournamentsComponent entity) {
+    public static TournamentsApi provideTournaments(FeatureApisModule instance, TournamentsDependencies entity) {
         return Preconditions.checkNotNullFromProvides(instance.tournamentsApi(entity));
     }
 
@@ -33,6 +33,6 @@ public final class TournamentsFactory implements Factory {
     public TournamentsApi get() {
         // entityProvider is raw, so a binding of another type fails only here, with
         // ClassCastException.
-        return provideTournaments(module, (TournamentsComponent) entityProvider.get());
+        return provideTournaments(module, (TournamentsDependencies) entityProvider.get());
     }
 }

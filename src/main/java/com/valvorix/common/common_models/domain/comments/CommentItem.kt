@@ -60,4 +60,7 @@ data class CommentItem(
     override val vote: VoteRating get() = voteRating ?: VoteRating.empty()
     override val userRoles: Set<UserRole> get() = currentUserRoles
     override val isOwnComment: Boolean get() = isMine
+
+    /** A copy that holds the current user's roles, given by their names. */
+    fun copy(userRoles: Set<String>): CommentItem = copy(currentUserRoles = UserRole.fromNames(userRoles))
 }

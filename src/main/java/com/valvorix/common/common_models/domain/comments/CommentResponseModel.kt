@@ -9,7 +9,7 @@ import com.valvorix.common.common_models.domain.vote.VoteRating
  * voteSummary; loading, editing, isSelected and isParentExpanded hold its state on screen, isLast
  * marks the last reply of a loaded page and currentUserRoles are the current user's roles. As a
  * CommentModel, text, avatarUrl, createdAt and vote read message, userAvatar, timestamp and
- * voteRating; isMine and isOwnComment read isAuthor.
+ * voteRating; isMine and isOwnComment read isAuthor. children are the replies to this reply.
  */
 data class CommentResponseModel(
     override val id: String,
@@ -40,6 +40,7 @@ data class CommentResponseModel(
     override val appBadge: AppBadgeModel? = null,
     override val isFromOtherApp: Boolean = false,
     override val isVotingDisabled: Boolean = false,
+    val children: List<CommentResponseModel>? = null,
 ) : Comment(id) {
     override val text: String get() = message
     override val avatarUrl: String get() = userAvatar
@@ -49,4 +50,8 @@ data class CommentResponseModel(
     override val isOwnComment: Boolean get() = isAuthor
     override val userRoles: Set<UserRole> get() = currentUserRoles
     val parent: NestedComment get() = reply
+
+    /** A copy that holds the current user's roles, given by their names, and children. */
+    fun copy(userRoles: Set<String>, children: List<CommentResponseModel>? = this.children): CommentResponseModel =
+        copy(currentUserRoles = UserRole.fromNames(userRoles), children = children)
 }

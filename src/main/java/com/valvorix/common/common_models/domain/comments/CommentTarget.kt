@@ -6,4 +6,5 @@ data class CommentTarget(
     val id: String,
     val slug: String,
     val contentType: ContentType,
+    val title: String = "",
 )

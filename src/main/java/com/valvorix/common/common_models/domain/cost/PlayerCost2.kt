@@ -17,9 +17,16 @@ data class PlayerCost2(
     val totalValue: Long,
     val cost: Long?,
     val salary: Long?,
+    val salaryRange: SalaryRange = SalaryRange(min = 0, max = 0),
 ) {
     data class AverageAge(
         val years: Int,
         val months: Int,
+    )
+
+    /** The lowest and highest salary of the team's players. */
+    data class SalaryRange(
+        val min: Int,
+        val max: Int,
     )
 }

@@ -16,4 +16,5 @@ data class MatchDetails(
     val friendlyStandingsUI: List<Any>?,
     val team1Logo: String,
     val team2Logo: String,
+    val tournamentInfo: String? = null,
 )

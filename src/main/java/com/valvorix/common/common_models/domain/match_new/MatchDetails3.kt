@@ -29,4 +29,5 @@ data class MatchDetails3(
     val bestPlayersStats: BestPlayersStats?,
     val matchStats: MatchAvgGameStats?,
     val broadcastersData: BroadcastersDataModel?,
+    val minutesPassed: Int? = null,
 )

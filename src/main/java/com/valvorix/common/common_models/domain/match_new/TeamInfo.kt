@@ -10,4 +10,8 @@ data class TeamInfo(
     val teamLineUp: TeamLineUp?,
     val coachRole: String,
     val logo: String,
-)
+    val teamId: String = "",
+) {
+    /** The starting players, then the bench. */
+    val players: List<SquadPlayer> get() = startingSquad.orEmpty() + benchSquad.orEmpty()
+}

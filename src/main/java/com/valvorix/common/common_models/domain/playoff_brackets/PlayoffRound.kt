@@ -5,4 +5,5 @@ data class PlayoffRound(
     val title: String,
     val date: String?,
     val duels: List<BracketDuel>,
+    val legends: List<String> = emptyList(),
 )

@@ -26,6 +26,7 @@ class BitmapCapture {
     private var delayToCompleteAnimationsMs: Long = 0
     private var pending: CompletableDeferred<() -> Unit>? = null
     private val layers = mutableListOf<BitmapLayer>()
+    private val styles = mutableMapOf<String, Style>()
 
     /** Told by the capture functions when the off-screen copy is ready or could not be made. */
     interface CaptureListener {
@@ -70,6 +71,21 @@ class BitmapCapture {
         return this
     }
 
+    /**
+     * Sets the style of the widgets registered under the screen name style.widgetKey (of every
+     * widget when the key is blank), in place of the one set before for that key. A style that is
+     * a BitmapLayer changes their pictures before the layers do.
+     */
+    fun setStyle(style: Style): BitmapCapture {
+        styles[style.widgetKey] = style
+        return this
+    }
+
+    private fun styled(id: String, bitmap: Bitmap): Bitmap = styles.values
+        .filter { it.widgetKey.isEmpty() || it.widgetKey == id.substringBefore('/') }
+        .filterIsInstance<BitmapLayer>()
+        .fold(bitmap) { picture, style -> style.apply(picture) }
+
     /** The action that builds the off-screen copy; it runs at each capture, on the capturing (main) thread. */
     fun setCaptureAction(action: () -> Unit) {
         captureAction = action
@@ -91,7 +107,7 @@ class BitmapCapture {
                 dispose = ready.await()
                 delay(delayToCompleteAnimationsMs)
             }
-            sources.values.sortedBy { it.first }.mapNotNull { it.second() }
+            sources.entries.sortedBy { it.value.first }.mapNotNull { (id, source) -> source.second()?.let { styled(id, it) } }
                 .map { bitmap -> layers.fold(bitmap) { picture, layer -> layer.apply(picture) } }
         } finally {
             pending = null
@@ -106,6 +122,7 @@ class BitmapCapture {
         pending = null
         sources.clear()
         layers.clear()
+        styles.clear()
         captureAction = null
     }
 }

@@ -3,6 +3,9 @@
  */
 package com.valvorix.common.common_ui.presentation.bitmap
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+
 data class PaddingTransformation(
     override val widgetKey: String = "",
     val topPx: Int = 0,
@@ -10,4 +13,13 @@ data class PaddingTransformation(
     val startPx: Int = 0,
     val endPx: Int = 0,
     val color: Int = 0
-): Style
+): Style, BitmapLayer {
+    /** The picture moved in by the padding, on a canvas filled with color. */
+    override fun apply(bitmap: Bitmap): Bitmap {
+        val result = Bitmap.createBitmap(bitmap.width + startPx + endPx, bitmap.height + topPx + bottomPx, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(result)
+        canvas.drawColor(color)
+        canvas.drawBitmap(bitmap, startPx.toFloat(), topPx.toFloat(), null)
+        return result
+    }
+}

@@ -40,3 +40,10 @@ fun BackgroundMainType.mainTypeToBorderItem(): BorderDrawItemType {
         BackgroundMainType.FLAT -> BorderDrawItemType.MIDDLE
     }
 }
+
+/**
+ * Whether an item with this background draws a divider under it: it does when another item of its
+ * block follows (TOP_ROUNDED and FLAT), not when it ends the block (ROUNDED, BOTTOM_ROUNDED).
+ */
+fun BackgroundMainType.hasDivider(): Boolean =
+    this == BackgroundMainType.TOP_ROUNDED || this == BackgroundMainType.FLAT

@@ -1,6 +1,6 @@
 /*
- * Context helpers for copying plain text to the clipboard and finding the AppCompatActivity behind
- * a context.
+ * Context helpers for copying plain text to the clipboard, saving a setting and finding the
+ * AppCompatActivity behind a context.
  */
 package com.valvorix.common.common_ui.presentation.extensions
 
@@ -8,6 +8,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.ContextWrapper
+import android.preference.PreferenceManager
 import androidx.appcompat.app.AppCompatActivity
 import com.valvorix.common.common_models.domain.extensions.ensureNotNull
 
@@ -16,6 +17,14 @@ import com.valvorix.common.common_models.domain.extensions.ensureNotNull
  */
 fun Context.copyToClipboard(text: String) {
     (getSystemService(Context.CLIPBOARD_SERVICE).ensureNotNull() as ClipboardManager).setPrimaryClip(ClipData.newPlainText("", text))
+}
+
+/**
+ * Saves value's text under key in the app's default preferences.
+ */
+@Suppress("DEPRECATION")
+fun Context.saveString(key: String, value: Any) {
+    PreferenceManager.getDefaultSharedPreferences(this).edit().putString(key, value.toString()).apply()
 }
 
 /**

@@ -39,6 +39,9 @@ fun showReportReasonsMenu(context: Context, view: View, onReason: (String) -> Un
     return popup
 }
 
+/** The complaint reasons shown at view; the picked reason's title is what onReason gets. */
+fun Context.showReportMenu(view: View, onReason: (String) -> Unit): PopupMenu = showReportReasonsMenu(this, view, onReason)
+
 /** Another user's post: report only. */
 fun showDefaultPostMenu(context: Context, view: View, onReport: () -> Unit): PopupMenu =
     showMenu(context, view, listOf(R.string.post_menu_report runs onReport))

@@ -25,7 +25,12 @@ data class TagHeaderPersonData(
     val roleType: TagPersonRoleType,
     val matchId: Long?,
     val imageId: String,
+    val dateOfDeath: String? = null,
 ) {
+    /** "player" for a person without a staff role, else the role ("coach", "manager", "referee"). */
+    val personType: String
+        get() = if (roleType == TagPersonRoleType.UNKNOWN) "player" else roleType.name.lowercase()
+
     val subtitle: String
         get() = statusFragmentSubtitle
     val personIcon: String

@@ -2,12 +2,12 @@ package com.valvorix.core.core_network.source.impl
 
 import com.apollographql.apollo.ApolloClient
 import com.valvorix.common.common_models.domain.career.CareerDataModel
-import com.valvorix.common.common_models.domain.cost.TeamCostTabData
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.common.common_models.domain.player.InjuryModel
 import com.valvorix.common.common_models.domain.player.PlayerInfo
 import com.valvorix.core.core_network.PlayerCareerQuery
+import com.valvorix.core.core_network.PlayerInjuriesQuery
 import com.valvorix.core.core_network.PlayerPositionsQuery
-import com.valvorix.core.core_network.TeamCostQuery
 import com.valvorix.core.core_network.mapper.CareerStatsMapper
 import com.valvorix.core.core_network.mapper.LanguageMapper
 import com.valvorix.core.core_network.mapper.NetworkDomainMapper
@@ -40,12 +40,16 @@ class TagCareerNetworkSourceImpl(
         return careerMapper.toCareerStats(player)
     }
 
-    override suspend fun getPlayerInjuries(playerId: String): TeamCostTabData {
-        val data = apolloClient
-            .query(TeamCostQuery(id = playerId))
+    /** A player without injuries gives an empty list; only a missing answer throws. */
+    override suspend fun getPlayerInjuries(playerId: String): List<InjuryModel> {
+        val player = apolloClient
+            .query(PlayerInjuriesQuery(playerId = playerId))
             .execute()
-            .data ?: throw EmptyServerDataException("TeamCostQuery")
-        return injuriesMapper.mapPlayerCareerCost(data)
+            .data
+            ?.stat
+            ?.football
+            ?: throw EmptyServerDataException("PlayerInjuriesQuery")
+        return careerMapper.mapInjuries(player.stat_player?.injuries)
     }
 
     override suspend fun getPlayerPositions(playerId: String): List<PlayerInfo> {

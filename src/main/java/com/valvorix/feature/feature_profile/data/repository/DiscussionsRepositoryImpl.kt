@@ -10,7 +10,7 @@ import com.valvorix.common.common_utils.result_handler.ResultCatcher
 import com.valvorix.core.core_network.source.DiscussionsNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
-import com.valvorix.feature.feature_profile.domain.model.DiscussionCommentsPage
+import com.valvorix.common.common_models.domain.comments.DiscussionCommentsPage
 import com.valvorix.feature.feature_profile.domain.repository.DiscussionsRepository
 
 /**

@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.comments.DiscussionMainInfo
 import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.common.common_models.domain.comments.UserDiscussionsPage
-import com.valvorix.feature.feature_profile.domain.model.DiscussionCommentsPage
+import com.valvorix.common.common_models.domain.comments.DiscussionCommentsPage
 
 interface DiscussionsRepository {
     suspend fun loadUserDiscussions(cursor: String?): OperationResult<UserDiscussionsPage>

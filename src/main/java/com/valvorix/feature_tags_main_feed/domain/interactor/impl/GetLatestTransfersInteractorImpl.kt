@@ -42,16 +42,16 @@ internal class GetLatestTransfersInteractorImpl(
         getTeamTransferWindowsInteractor.execute(teamId = teamId)
             .flatMapSuspend { windows ->
                 val window = windows.firstOrNull()
-                // If the team has no window, this falls back to the current season and the default
-                // window type. Only the first page of 10 newest transfers is requested.
+                // The current season is requested; if the team has no window, the default window
+                // type. Only the first page of 10 newest transfers is requested.
                 getTeamTransfersInteractor.execute(
-                    data = TeamTransfersRequest(
+                    request = TeamTransfersRequest(
                         teamId = teamId,
                         itemsQuantity = 10,
                         currentPage = 1,
                         sortBy = TransfersSortType.DESC_DATE,
-                        seasonId = window?.seasonId ?: transfersUtil.currentSeasonId(),
-                        window = window?.windowType ?: transfersUtil.defaultWindowType(),
+                        seasonId = transfersUtil.currentSeasonId(),
+                        window = window?.type ?: transfersUtil.defaultWindowType(),
                         direction = TransfersDirection.ALL,
                     )
                 )
@@ -62,26 +62,26 @@ internal class GetLatestTransfersInteractorImpl(
      * latest-season participants, the windows and then the transfers.
      */
     private suspend fun getTournamentTransfers(tournamentId: String) =
-        getTournamentTypeInteractor.execute(tournamentId = tournamentId)
+        getTournamentTypeInteractor(tournamentId = tournamentId)
             .filter { data -> data.competitionFormat != TournamentCompetitionFormat.DOMESTIC_LEAGUE }
-            .flatMapSuspend { getLatestSeasonTournamentParticipantsInteractor.execute(tournamentId = tournamentId) }
+            .flatMapSuspend { getLatestSeasonTournamentParticipantsInteractor(tournamentId = tournamentId) }
             .flatMapSuspend { participants ->
                 getTournamentTransferWindowsInteractor.execute(tournamentId = tournamentId)
                     .flatMapSuspend { windows ->
                         val window = windows.firstOrNull()
-                        // If no window is returned, this falls back to the current season and the
-                        // default window type. The request is limited to the latest-season
+                        // The current season is requested; if no window is returned, the default
+                        // window type. The request is limited to the latest-season
                         // participant ids.
                         getTournamentTransfersInteractor.execute(
-                            data = TransfersRequest(
+                            request = TransfersRequest(
                                 tournamentId = tournamentId,
                                 itemsQuantity = 10,
                                 currentPage = 1,
                                 sortBy = TransfersSortType.DESC_DATE,
-                                seasonId = window?.seasonId ?: transfersUtil.currentSeasonId(),
-                                window = window?.windowType ?: transfersUtil.defaultWindowType(),
+                                seasonId = transfersUtil.currentSeasonId(),
+                                window = window?.type ?: transfersUtil.defaultWindowType(),
                                 direction = TransfersDirection.ALL,
-                                participantsId = participants.participants.map { it.id }
+                                participantsId = participants.map { it.id }
                             )
                         )
                     }
@@ -115,7 +115,7 @@ internal class GetLatestTransfersInteractorImpl(
     } else {
         // Outside the window months the call returns a failure result and never reaches the
         // network requests.
-        Exception("Latest transfers are unavailable for current date!").failure()
+        failure(Exception("Latest transfers are unavailable for current date!"))
     }
 
 }

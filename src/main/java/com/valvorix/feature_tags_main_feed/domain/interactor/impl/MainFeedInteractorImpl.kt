@@ -41,6 +41,15 @@ class MainFeedInteractorImpl(
         )
     }.flowOn(dispatcherProvider.io())
 
+    override fun loadNextPage(tagId: String, offset: Int): Flow<EssentialContent> = flow {
+        emit(
+            when (val result = mainFeedRepository.loadMore(tagId, offset)) {
+                is OperationResult.Success -> EssentialContent(content = result.data.content, hasNext = result.data.showAll)
+                is OperationResult.Failure -> EssentialContent(error = result.error)
+            },
+        )
+    }.flowOn(dispatcherProvider.io())
+
     private companion object {
         const val FIRST_INDEX = 0
     }

@@ -24,7 +24,7 @@ internal class TagFeedInteractorImpl(
         TagCategory.FOOTBALL_TEAM -> getTeamTeaserMatchesInteractor.getTeaserMatches(tagId)
         TagCategory.FOOTBALL_TOURNAMENT -> getTournamentTeaserMatchesInteractor.getTeaserMatches(tagId)
         TagCategory.FOOTBALL_PERSON -> getPlayerTeaserMatchesInteractor.getTeaserMatches(tagId)
-        else -> success(listOf())
+        else -> success(listOf<Any>())
     }
 
 }

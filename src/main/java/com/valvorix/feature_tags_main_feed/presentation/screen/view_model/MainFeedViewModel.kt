@@ -225,8 +225,8 @@ internal class MainFeedViewModel(
         intent(registerIdling = false) {
             // This follows the same error rule as the comment-count subscription: on failure the
             // state is re-emitted unchanged and collection ends.
-            pollVoteInteractor.observeVoteResults(contentType = ContentType.POST, contentId = voteContentId())
-                .map { result -> mainFeedState.updateReactions(state, result) }
+            pollVoteInteractor.observeResults(contentType = ContentType.POST, sessionId = uuid)
+                .map { event -> mainFeedState.applyVoteRatingResult(state, OperationResult.Success(event.result), event.objectId) }
                 .catch { emit(state) }
                 .collect { newState -> reduce { newState } }
         }
@@ -249,6 +249,10 @@ internal class MainFeedViewModel(
     private fun loadCurrentUserInfo() = intent {
         getCurrentUserInfoInteractor.execute().onSuccessSuspend { resultUserInfo ->
             reduceCurrentUser(resultUserInfo)
+        }
+        // favoriteMatchesIds is replaced wholesale by the stored favourites rather than merged.
+        getFavoriteMatchesInfoInteractor.execute().onSuccessSuspend { favorites ->
+            reduce { mainFeedState.withFavoriteMatchIds(state, favorites) }
         }
     }
 
@@ -417,7 +421,7 @@ internal class MainFeedViewModel(
             val lastMatchStats = personInfo.lastMatchStats
 
             // Stats are shown in place only when there are more than 10 of them
-            if (lastMatchStats == null || lastMatchStats.statsCount <= 10) {
+            if (lastMatchStats == null || lastMatchStats.matchPlayersStatistics.sumOf { it.stats.size } <= 10) {
                 openMatch(id)
             } else {
                 // For example, a statsCount of 10 opens the match screen, while 11 expands the
@@ -637,8 +641,8 @@ internal class MainFeedViewModel(
                 TagIdModel(player.id, TagIdModel.Type.ID),
                 "FOOTBALL_PERSON",
                 player.name,
-                player.tagLogo,
-                player.image,
+                player.secondaryImageUrl,
+                player.imageOrPosition,
             )
         }
     }
@@ -651,44 +655,12 @@ internal class MainFeedViewModel(
             // is running or after the last page reported no next page.
             if (currentState.loading || !currentState.hasMore) return@intent
 
+            // The next page starts after the items already loaded; the first page starts at 1.
             getMainFeedInteractor
-                .loadNextPage(tagId)
-                .map { response ->
-                    val latestState = state
-                    // The new list start is the sum of the two counters: with comments 10 and
-                    // rating 5, pageStart is 15.
-                    val pageStart = latestState.comments + latestState.rating
-                    val newWidgets = response.map { widgetFeedModel ->
-                        widgetFeedModel.toPresentationModel(pollVoteInteractor) as CommonWidgetModel
-                    }.appendPlaceholders(
-                        currentState = latestState,
-                        hasMorePlaceholders = false,
-                        pageStart = pageStart,
-                        sidebarMinWidgetsCount = 0,
-                    )
-
-                    // The whole widget list is replaced by one MainFeedTag for this tag, holding
-                    // only this page's widgets.
-                    @Suppress("UNCHECKED_CAST")
-                    latestState.copy(
-                        error = null,
-                        widgets = listOf(
-                            MainFeedTag(
-                                id = tagId,
-                                widgets = newWidgets as List<CommonWidgetModel>,
-                            ),
-                        ),
-                        loading = false,
-                        currentListStart = pageStart,
-                        hasMore = response.pageInfo.hasNextPage,
-                    )
-                }
-                .collect { updatedState ->
-                    reduce {
-                        // Replaces the entire state with the copy built in map, so any change made
-                        // between map and this reduce is lost.
-                        updatedState
-                    }
+                .loadNextPage(tagId, offset = currentState.contentData.orEmpty().size + 1)
+                .collect { content ->
+                    reduce { mainFeedState.applyTagsResult(state, content) }
+                    postSideEffect(MainFeedEvent.LoadMoreEvent)
                 }
         }
     }

@@ -8,11 +8,9 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal suspend fun SimpleSyntax<MainFeedScreenState, MainFeedEvent>.reduceCurrentUser(userInfo: UserInfo) {
     reduce {
-        // favoriteMatchesIds is replaced wholesale by the user's list rather than merged; all
-        // other fields are kept by copy.
+        // All other fields are kept by copy.
         state.copy(
             authUserId = userInfo.userId,
-            favoriteMatchesIds = userInfo.favoriteIds,
         )
     }
 }

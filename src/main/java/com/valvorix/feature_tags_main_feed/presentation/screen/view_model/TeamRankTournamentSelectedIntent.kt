@@ -14,6 +14,6 @@ internal suspend fun MainFeedViewModel.selectTeamRankTournament(
     if (tournamentId != intent.state.selectedTeamRankTournamentId) {
         intent.reduce { mainFeedState.withSelectedTournamentId(state, tournamentId) }
         // Runs after the reduce, so state already holds the new id.
-        reloadPlayers()
+        intent.reduce { mainFeedState.withRebuiltItems(state) }
     }
 }

@@ -9,11 +9,5 @@ internal suspend fun MainFeedViewModel.selectTransfersTournament(
     intent: SimpleSyntax<MainFeedScreenState, MainFeedEvent>,
     id: String,
 ) {
-    intent.reduce { mainFeedState().updateTransfersTournament(state, id) }
-    // Read after the reduce so state reflects the new selection.
-    val tournamentTransfers =
-        intent.state.transfersByTournamentWidgetState.transfersByTournament[id]
-    // A tournament with no entry gives an empty tag list.
-    val tags = tournamentTransfers?.transfers.orEmpty()
-    updateTags(tournamentId = id, tags = tags)
+    intent.reduce { mainFeedState.withTournamentId(state, id) }
 }

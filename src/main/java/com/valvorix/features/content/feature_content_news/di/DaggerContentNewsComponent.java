@@ -6,7 +6,7 @@
 package com.valvorix.features.content.feature_content_news.di;
 
 import androidx.lifecycle.ViewModelProvider;
-import com.valvorix.common.common_ui.presentation.ui_control.AppInstallModalUiController;
+import com.valvorix.common.common_ui.presentation.ui_control.AppInstallModalUIController;
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider;
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter;
 import com.valvorix.features.content.feature_content_core.domain.interactor.match_widget.MatchWidgetCreator;
@@ -79,7 +79,7 @@ public final class DaggerContentNewsComponent {
             newsFragment.adsDelegatesProvider = DoubleCheck.lazy(
                     (Provider<AdsDelegatesProvider>) () -> Preconditions.checkNotNullFromComponent(dependencies.getAdsPresenter()));
             newsFragment.adsControl = Preconditions.checkNotNullFromComponent(dependencies.getAdsControl());
-            newsFragment.newsControl = new AppInstallModalUiController();
+            newsFragment.newsControl = new AppInstallModalUIController();
             newsFragment.screensCounter = DoubleCheck.lazy(
                     (Provider<ScreensCounter>) () -> Preconditions.checkNotNullFromComponent(dependencies.getScreensCounter()));
         }

@@ -183,9 +183,10 @@ public abstract class DaggerPollComponent {
                     this.appTypeHolderProvider);
             this.resourcesUiMapperProvider = FeedMapperProvider.create(
                     pollContentModuleParam, this.resourceManagerProvider);
-            // Reads the three mapper providers above, so it must stay after them.
+            // Reads the three mapper providers and the resource manager above, so it must stay after them.
             this.uiStateMapperProvider = PollScreenProvider.create(pollContentModuleParam,
-                    this.contentUiMapperProvider, this.appTypeUiMapperProvider, this.resourcesUiMapperProvider);
+                    this.contentUiMapperProvider, this.appTypeUiMapperProvider, this.resourcesUiMapperProvider,
+                    this.resourceManagerProvider);
             this.voteInteractorProvider = new GetVoteInteractorProvider(pollComponentDependenciesParam);
             this.complaintsInteractorProvider = new GetComplaintsInteractorProvider(pollComponentDependenciesParam);
             this.authorizedStatusInteractorProvider = new GetNotificationAuthProvider(pollComponentDependenciesParam);

@@ -3,6 +3,7 @@ package com.valvorix.features.content.feature_content_poll.di
 import com.valvorix.common.common_ui.presentation.mapper.comment.CommentFiltersUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.comment.CommentUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.feed.PollFeedUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.best_posts.BestPostsUIMapper
 import com.valvorix.common.common_ui.presentation.ui_control.AppInstallModalUiController
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
@@ -42,15 +43,16 @@ class PollContentModule {
 
     /**
      * Its three mappers come from the providers in this module, so removing one of them breaks
-     * this binding.
+     * this binding; the best-posts mapper is built here from the resource manager.
      */
     @Provides
     fun providePollContentStateReducer(
         commentFiltersUIMapper: CommentFiltersUIMapper,
         commentUIMapper: CommentUIMapper,
-        pollFeedUIMapper: PollFeedUIMapper
+        pollFeedUIMapper: PollFeedUIMapper,
+        resourceManager: ResourceManager,
     ): PollContentStateReducer {
-        return PollContentStateReducer(commentFiltersUIMapper, commentUIMapper, pollFeedUIMapper)
+        return PollContentStateReducer(commentFiltersUIMapper, commentUIMapper, pollFeedUIMapper, BestPostsUIMapper(resourceManager))
     }
 
     @Provides

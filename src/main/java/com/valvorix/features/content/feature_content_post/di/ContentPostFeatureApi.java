@@ -1,5 +1,8 @@
 package com.valvorix.features.content.feature_content_post.di;
 
+import com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor;
+import com.valvorix.common.common_utils.result_handler.ResultCatcher;
+import com.valvorix.core.core_network.source.ContentDataSource;
 import com.example.feature_comments_api.domain.interactor.action.SendCommentInteractor;
 import com.example.feature_comments_api.domain.interactor.action.CommentActionHandler;
 import com.example.feature_comments_api.domain.interactor.action.CommentActionInteractor;
@@ -76,4 +79,7 @@ public interface ContentPostFeatureApi extends ModuleInjector {
     CommentsRepository2 getCommentsRepository();
     EventMediator getEventMediator();
     ContentSubscriptionManager getContentSubscriptionManager();
+    ContentDataSource getContentDataSource();
+    ResultCatcher getResultHandler();
+    DeleteUserPostInteractor getDeleteUserPostInteractor();
 }

@@ -26,10 +26,10 @@ internal class MatchHomeTabDataRepositoryImpl(
             .catchingResult {
                 // The time zone is read on every call, so a changed setting applies to the next
                 // request.
-                networkSource.getMatchHomeTabData(
+                networkSource.loadMatchHomeTabData(
                     matchId = matchId,
-                    seasonId = seasonId,
                     timezone = settingsLocalSource.getTimeZone(),
+                    languageCode = settingsLocalSource.getLocaleCode(),
                 )
             }.onError(::logError)
 
@@ -39,7 +39,7 @@ internal class MatchHomeTabDataRepositoryImpl(
     override suspend fun getMatchSeasonId(matchId: String): ResultData<String> =
         resultHandler
             .catchingResult {
-                matchSeasonNetworkSource.getMatchSeasonId(matchId)
+                matchSeasonNetworkSource.loadMatchSeason(matchId)
             }
 
     private fun logError(error: Throwable) {

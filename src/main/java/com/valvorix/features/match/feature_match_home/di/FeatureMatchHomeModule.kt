@@ -1,6 +1,6 @@
 package com.valvorix.features.match.feature_match_home.di
 
-import com.valvorix.common.common_ui.presentation.UiDateFormatter
+import com.valvorix.common.common_ui.presentation.DateFormatter as UIDateFormatter
 import com.valvorix.common.common_ui.presentation.mapper.LineUpNameFormatter
 import com.valvorix.common.common_ui.presentation.mapper.feed.NewsFeedUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.feed.PostsFeedUIMapper
@@ -68,8 +68,8 @@ internal class FeatureMatchHomeModule {
         settingsLocalSource: MainSettingsDataSource,
         resultHandler: ResultCatcher,
     ): MatchHomeTabDataRepository = MatchHomeTabDataRepositoryImpl(
-        matchNetworkSource = networkSource,
-        mainSettingsDataSource = settingsLocalSource,
+        networkSource = networkSource,
+        settingsLocalSource = settingsLocalSource,
         matchSeasonNetworkSource = matchSeasonNetworkSource,
         resultHandler = resultHandler
     )
@@ -87,14 +87,14 @@ internal class FeatureMatchHomeModule {
      */
     @Provides
     fun provideNewsFeedUIMapper(resourceManager: ResourceManager) = NewsFeedUIMapper(
-        resManager = resourceManager,
-        dateFormat = UiDateFormatter
+        resourceManager = resourceManager,
+        dateTimeUtil = UIDateFormatter
     )
 
     @Provides
     fun providePostsFeedUIMapper(resourceManager: ResourceManager) = PostsFeedUIMapper(
         resourceManager = resourceManager,
-        dateFormatter = UIDateFormatter
+        dateTimeUtil = UIDateFormatter
     )
 
 
@@ -125,7 +125,7 @@ internal class FeatureMatchHomeModule {
     fun provideTableItemsUIMapper(resourceManager: ResourceManager) =
         TableBlockMapper(
             resourceManager = resourceManager,
-            legendMapper = TableLegendMapper
+            tableLegendMapper = TableLegendMapper
         )
 
     /**
@@ -155,7 +155,7 @@ internal class FeatureMatchHomeModule {
         resourceManager: ResourceManager
     ) =
         MatchTeamsInformationUIMapper(
-            matchTeamsInformationUIMapper = teamInformationUIMapper,
+            tagTeamInformationUIMapper = teamInformationUIMapper,
             resourceManager = resourceManager
         )
 
@@ -168,7 +168,7 @@ internal class FeatureMatchHomeModule {
         broadcastersCardUIMapper: MatchBroadcastersCardUIMapper,
     ) = MatchAboutUIMapper(
         resourceManager = resourceManager,
-        matchDateFormatter = UIDateFormatter,
+        dateTimeUIUtils = UIDateFormatter,
         broadcastersCardUIMapper = broadcastersCardUIMapper,
     )
 
@@ -217,7 +217,7 @@ internal class FeatureMatchHomeModule {
     @Provides
     fun provideMatchBroadcastWidgetUIMapper(
         matchBroadcastMessageUIMapper: MatchBroadcastUIMapper,
-    ) = BroadcastWidgetMapper(uiMapper = matchBroadcastMessageUIMapper)
+    ) = BroadcastWidgetMapper(broadcastMessageUIMapper = matchBroadcastMessageUIMapper)
 
     @Provides
     fun provideMatchChatWidgetUIMapper(resourceManager: ResourceManager) =
@@ -229,8 +229,8 @@ internal class FeatureMatchHomeModule {
         postsFeedUIMapper: PostsFeedUIMapper,
         resourceManager: ResourceManager
     ) = MatchContentFeedUIMapper(
-        newsFeedUIMapper = newsFeedUIMapper,
-        postsFeedUIMapper = postsFeedUIMapper,
+        newsFeedMapper = newsFeedUIMapper,
+        postsFeedMapper = postsFeedUIMapper,
         resourceManager = resourceManager
     )
 
@@ -248,7 +248,7 @@ internal class FeatureMatchHomeModule {
      */
     @Provides
     fun provideMatchAnalytics(analytics: AnalyticsTracker): MatchHomeAnalytics =
-        MatchHomeAnalyticsImpl(analyticsTracker = analytics)
+        MatchHomeAnalyticsImpl(analytics = analytics)
 
     /**
      * TableWidgetMapper adapts the shared table block mapping to the match home tab.
@@ -256,7 +256,7 @@ internal class FeatureMatchHomeModule {
     @Provides
     fun provideMatchHomeTabTableUIMapper(
         tableItemsUIMapper: TableBlockMapper,
-    ) = TableWidgetMapper(tableBlockMapper = tableItemsUIMapper)
+    ) = TableWidgetMapper(tableItemsUIMapper = tableItemsUIMapper)
 
     @Provides
     fun provideMatchSquadCommonUIMapper(resourceManager: ResourceManager) =
@@ -331,21 +331,21 @@ internal class FeatureMatchHomeModule {
         matchChatWidgetUIMapper: ChatWidgetMapper,
         matchAvgGameStatsWidgetUIMapper: MatchAvgGameStatsMapper,
     ) = MatchHomeRenderMapper(
-        penaltyShootoutMapper = penaltyShootLineUIMapper,
-        matchHistoryMapper = meetingsHistoryUIMapper,
-        matchEventsMapper = matchEventsWidgetUIMapper,
-        matchStatisticsMapper = matchStatisticsWidgetUIMapper,
-        matchTeamsInformationMapper = aboutTeamsWidgetUIMapper,
-        matchAboutUIMapper = aboutMatchWidgetUIMapper,
-        matchTableWidgetMapper = matchHomeTabTableUIMapper,
-        broadcastWidgetMapper = matchBroadcastWidgetUIMapper,
-        matchWidgetMapper = matchSquadMainUIMapper,
-        bettingOddsMapper = matchBettingOddsUIMapper,
-        factoidsMapper = matchFactoidsUIMapper,
-        contentFeedMapper = matchContentFeedUIMapper,
-        playersStatsUIMapper = matchBestPlayersStatsWidgetUIMapper,
-        chatWidgetMapper = matchChatWidgetUIMapper,
-        avgGameStatsMapper = matchAvgGameStatsWidgetUIMapper,
+        penaltyShootLineUIMapper = penaltyShootLineUIMapper,
+        meetingHistoryUIMapper = meetingsHistoryUIMapper,
+        matchEventsWidgetUIMapper = matchEventsWidgetUIMapper,
+        matchStatisticsWidgetUIMapper = matchStatisticsWidgetUIMapper,
+        aboutTeamsWidgetUIMapper = aboutTeamsWidgetUIMapper,
+        aboutMatchWidgetUIMapper = aboutMatchWidgetUIMapper,
+        matchHomeTabTableUIMapper = matchHomeTabTableUIMapper,
+        broadcastWidgetUIMapper = matchBroadcastWidgetUIMapper,
+        matchSquadMainUIMapper = matchSquadMainUIMapper,
+        matchBettingOddsUIMapper = matchBettingOddsUIMapper,
+        matchFactoidsUIMapper = matchFactoidsUIMapper,
+        matchContentFeedUIMapper = matchContentFeedUIMapper,
+        matchBestPlayersStatsWidgetUIMapper = matchBestPlayersStatsWidgetUIMapper,
+        matchChatWidgetUIMapper = matchChatWidgetUIMapper,
+        matchAvgGameStatsWidgetUIMapper = matchAvgGameStatsWidgetUIMapper,
     )
 
     /**

@@ -28,6 +28,6 @@ internal class MatchTableTabRepositoryImpl(
         }
 
     private fun logError(error: Throwable) {
-        AppLogger.logException(error)
+        AppLogger.logThrowable(error)
     }
 }

@@ -6,7 +6,7 @@ import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapp
 import com.valvorix.common.common_ui.presentation.mapper.playoff_duel.PlayoffDuelMapper
 import com.valvorix.common.common_ui.presentation.mapper.rank_stats.PlayerRankStatsMapper
 import com.valvorix.common.common_ui.presentation.mapper.table.TableBlockMapper
-import com.valvorix.common.common_ui.presentation.mapper.table.TableFifaMapper
+import com.valvorix.common.common_ui.presentation.mapper.table.TableItemsMapper as TableFifaMapper
 import com.valvorix.common.common_ui.presentation.mapper.table.TableLegendMapper
 import com.valvorix.common.common_utils.date.DateFormatter
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
@@ -118,7 +118,7 @@ internal class MatchTableModule {
     )
 
     /**
-     * The injected DateFormatter goes to dateFormatter. The UiDateFormatter object is referenced
+     * The injected DateFormatter goes to dateFormat. The UiDateFormatter object is referenced
      * directly as the duel formatter and does not come from the graph.
      */
     @Provides
@@ -126,8 +126,8 @@ internal class MatchTableModule {
         resourceManager: ResourceManager,
         dateFormat: DateFormatter
     ): PlayoffDuelMapper = PlayoffDuelMapper(
-        playoffDuelsDateFormatter = com.valvorix.common.common_ui.presentation.UiDateFormatter,
-        dateFormatter = dateFormat,
+        dateUtils = com.valvorix.common.common_ui.presentation.DateFormatter,
+        dateFormat = dateFormat,
         resourceManager = resourceManager
     )
 
@@ -148,20 +148,20 @@ internal class MatchTableModule {
     fun provideMatchTeaserUIMapper(
         matchTeaserUIMapper: MatchTeaserMapper
     ): TeaserMatchesMapper = TeaserMatchesMapper(
-        matchTeaserMapper = matchTeaserUIMapper
+        matchTeaserUIMapper = matchTeaserUIMapper
     )
 
     /**
-     * The roles are the reverse of PlayoffDuelMapper's. Here the injected DateFormatter is the
-     * match-screen formatter, and UiDateFormatter fills dateFormatter.
+     * As in PlayoffDuelMapper, the injected DateFormatter fills dateFormat and the UiDateFormatter
+     * object fills dateTimeUIUtils.
      */
     @Provides
     fun provideMatchesUIMapper(
         dateFormat: DateFormatter,
         resourceManager: ResourceManager
     ): MatchTeaserMapper = MatchTeaserMapper(
-        dateFormatterForMatchScreen = dateFormat,
-        dateFormatter = com.valvorix.common.common_ui.presentation.UiDateFormatter,
+        dateFormat = dateFormat,
+        dateTimeUIUtils = com.valvorix.common.common_ui.presentation.DateFormatter,
         resourceManager = resourceManager
     )
 
@@ -172,7 +172,7 @@ internal class MatchTableModule {
     fun provideTableItemsUIMapper(resourceManager: ResourceManager): TableBlockMapper =
         TableBlockMapper(
             resourceManager = resourceManager,
-            legendMapper = TableLegendMapper
+            tableLegendMapper = TableLegendMapper
         )
 
     @Provides

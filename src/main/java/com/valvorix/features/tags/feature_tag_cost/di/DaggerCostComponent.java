@@ -4,7 +4,7 @@
  * creates a CostComponentImpl, whose constructor fills every provider field in two passes. The
  * four inject methods give each cost fragment its view model factory. The team and top tournaments
  * screens get a newly constructed factory on each call. The tournament and person screens get
- * providers made once during setup, passed through DoubleCheck.b. Each outside dependency is
+ * providers made once during setup, passed through DoubleCheck.lazy. Each outside dependency is
  * reached only through a small provider that reads the api on every get.
  */
 package com.valvorix.features.tags.feature_tag_cost.di;
@@ -57,7 +57,7 @@ public abstract class DaggerCostComponent {
          * Returns this so the call can be chained before build.
          */
         public Builder setComponent(CostTagFeatureApi component) {
-            this.component = (CostTagFeatureApi) Preconditions.b(component);
+            this.component = (CostTagFeatureApi) Preconditions.checkNotNull(component);
             return this;
         }
 
@@ -88,7 +88,6 @@ public abstract class DaggerCostComponent {
         private Provider adsSettingsProvider;
         private Provider analyticsProvider;
         private Provider analyticsUseCaseProvider;
-        private Provider cacheHolderProvider;
         private Provider cacheProvider;
         private Provider configProvider;
         private Provider converterProvider;
@@ -101,7 +100,6 @@ public abstract class DaggerCostComponent {
         private Provider formatterProvider;
         private Provider loggerProvider;
         private Provider mapperProvider;
-        private Provider mediatorProvider;
         private Provider navigationProvider;
         private Provider navigatorProvider;
         private final CostComponentImpl outerComponent;
@@ -113,7 +111,6 @@ public abstract class DaggerCostComponent {
         private Provider resourceManagerProvider;
         private Provider resultHandlerProvider;
         private Provider sortProvider;
-        private Provider sourceCombinerProvider;
         private Provider personCostSourceProvider;
         private Provider teamCostSourceProvider;
         private Provider tournamentCostSourceProvider;
@@ -123,7 +120,6 @@ public abstract class DaggerCostComponent {
         private Provider subscriptionsProvider;
         private Provider tournamentStateProvider;
         private Provider tournamentsProvider;
-        private Provider tournamentsSourceProvider;
         private Provider topTournamentsCacheProvider;
         private Provider topTournamentsMapperProvider;
         private Provider topTournamentsProvider;
@@ -199,20 +195,15 @@ public abstract class DaggerCostComponent {
             // The tournament screen's view model provider is built once here and reused by every
             // injectTagTournamentCostFragment call.
             this.tournamentStateProvider = TournamentCostViewModelProviderFactory.create(this.navigationProvider, this.stateProvider, this.uiStateProvider, this.subscriptionsProvider, this.adsSettingsProvider, this.adsRepositoryProvider, this.navigatorProvider);
-            this.mediatorProvider = MediatorFactory.create(costModule, this.resourceManagerProvider, this.dateProvider);
-            // mediatorProvider must come before tournamentsSourceProvider. Filter, sort and cache
-            // holder must all come before sourceCombinerProvider, which also reuses the source
-            // repository from initialize.
-            this.tournamentsSourceProvider = TournamentsSourceFactory.create(costModule, this.resourceManagerProvider, this.mediatorProvider);
+            // Filter (common info) and sort (insights) mappers must both come before
+            // personStateProvider, the person tab's reducer.
             this.filterProvider = FilterFactory.create(costModule, this.resourceManagerProvider);
             this.sortProvider = SortFactory.create(costModule, this.resourceManagerProvider);
-            this.cacheHolderProvider = CacheHolderFactory.create(costModule, this.resourceManagerProvider);
-            this.sourceCombinerProvider = SourceCombinerFactory.create(costModule, this.sourceRepositoryProvider, this.tournamentsSourceProvider, this.filterProvider, this.sortProvider, this.cacheHolderProvider);
-            this.personStateProvider = PersonStateFactory.create(costModule, this.sourceCombinerProvider);
+            this.personStateProvider = PersonStateFactory.create(costModule, this.filterProvider, this.sortProvider);
             this.personFilterProvider = PersonFilterFactory.create(costModule, this.cacheProvider);
             this.personNavProvider = PersonNavFactory.create(costModule, this.analyticsProvider);
-            // Person view model provider: combined sources through personStateProvider, a
-            // cache-backed filter, an analytics-backed nav and the shared api providers. It is
+            // Person view model provider: the reducer through personStateProvider, a
+            // cache-backed interactor, an analytics-backed nav and the shared api providers. It is
             // built once and reused on every injection.
             this.personViewModelProvider = PersonCostViewModelProviderFactory.create(this.navigationProvider, this.personStateProvider, this.personFilterProvider, this.subscriptionsProvider, this.adsSettingsProvider, this.adsRepositoryProvider, this.personNavProvider, this.eventMediatorProvider);
             // The mapper factory is held in a local, so TopTournamentsStateFactory gets the same
@@ -255,15 +246,15 @@ public abstract class DaggerCostComponent {
 
         private TagTournamentCostFragment injectTagTournamentCostFragment(TagTournamentCostFragment tagTournamentCostFragment) {
             // Unlike the team path, no new factory is built. The tournament provider from
-            // initialize2 is passed through DoubleCheck.b.
-            TagTournamentCostFragmentMembersInjector.injectViewModel(tagTournamentCostFragment, DoubleCheck.b(this.tournamentStateProvider));
+            // initialize2 is passed through DoubleCheck.lazy.
+            TagTournamentCostFragmentMembersInjector.injectViewModel(tagTournamentCostFragment, DoubleCheck.lazy(this.tournamentStateProvider));
             return tagTournamentCostFragment;
         }
 
         private TagPersonCostFragment injectTagPersonCostFragment(TagPersonCostFragment tagPersonCostFragment) {
             // Same pattern as the tournament screen, using the person view model provider made in
             // initialize2.
-            TagPersonCostFragmentMembersInjector.injectViewModel(tagPersonCostFragment, DoubleCheck.b(this.personViewModelProvider));
+            TagPersonCostFragmentMembersInjector.injectViewModel(tagPersonCostFragment, DoubleCheck.lazy(this.personViewModelProvider));
             return tagPersonCostFragment;
         }
 
@@ -308,7 +299,7 @@ public abstract class DaggerCostComponent {
 
         /**
          * Api-backed providers: each keeps the api reference and calls its getter on every get, so
-         * nothing is cached at this level. Every value passes through Preconditions.d before the
+         * nothing is cached at this level. Every value passes through Preconditions.checkNotNullFromComponent before the
          * cast.
          */
         private static final class AdsRepositoryProvider implements Provider {
@@ -320,7 +311,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public GetFooterBannerAdInteractor get() {
-                return (GetFooterBannerAdInteractor) Preconditions.d(this.component.getAdsRepository());
+                return (GetFooterBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.component.getAdsRepository());
             }
         }
 
@@ -337,7 +328,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public GetHeaderBannerAdInteractor get() {
-                return (GetHeaderBannerAdInteractor) Preconditions.d(this.component.getAdsSettings());
+                return (GetHeaderBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.component.getAdsSettings());
             }
         }
 
@@ -354,12 +345,12 @@ public abstract class DaggerCostComponent {
 
             @Override
             public AnalyticsTracker get() {
-                return (AnalyticsTracker) Preconditions.d(this.component.getAnalyticsTracker());
+                return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.component.getAnalyticsTracker());
             }
         }
 
         /**
-         * Consumed by the source repository and mediator factories.
+         * Consumed by the source repository factory.
          */
         private static final class DateProvider implements Provider {
             private final CostTagFeatureApi component;
@@ -370,7 +361,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public DateFormatter get() {
-                return (DateFormatter) Preconditions.d(this.component.getDateFormatter());
+                return (DateFormatter) Preconditions.checkNotNullFromComponent(this.component.getDateFormatter());
             }
         }
 
@@ -386,7 +377,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public GetUnreadDiscussionsCountInteractor get() {
-                return (GetUnreadDiscussionsCountInteractor) Preconditions.d(this.component.getDiscussionsRepository());
+                return (GetUnreadDiscussionsCountInteractor) Preconditions.checkNotNullFromComponent(this.component.getDiscussionsRepository());
             }
         }
 
@@ -403,7 +394,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public EventMediator get() {
-                return (EventMediator) Preconditions.d(this.component.getEventMediator());
+                return (EventMediator) Preconditions.checkNotNullFromComponent(this.component.getEventMediator());
             }
         }
 
@@ -419,7 +410,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public AppNavigator get() {
-                return (AppNavigator) Preconditions.d(this.component.getNavigator());
+                return (AppNavigator) Preconditions.checkNotNullFromComponent(this.component.getNavigator());
             }
         }
 
@@ -436,7 +427,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public ResourceManager get() {
-                return (ResourceManager) Preconditions.d(this.component.getResourceManager());
+                return (ResourceManager) Preconditions.checkNotNullFromComponent(this.component.getResourceManager());
             }
         }
 
@@ -452,7 +443,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public ResultCatcher get() {
-                return (ResultCatcher) Preconditions.d(this.component.getResultHandler());
+                return (ResultCatcher) Preconditions.checkNotNullFromComponent(this.component.getResultHandler());
             }
         }
 
@@ -468,7 +459,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public TagCostPersonNetworkSource get() {
-                return (TagCostPersonNetworkSource) Preconditions.d(this.component.getPersonCostNetworkSource());
+                return (TagCostPersonNetworkSource) Preconditions.checkNotNullFromComponent(this.component.getPersonCostNetworkSource());
             }
         }
 
@@ -484,7 +475,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public TagCostTeamNetworkSource get() {
-                return (TagCostTeamNetworkSource) Preconditions.d(this.component.getTeamCostNetworkSource());
+                return (TagCostTeamNetworkSource) Preconditions.checkNotNullFromComponent(this.component.getTeamCostNetworkSource());
             }
         }
 
@@ -500,7 +491,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public TagCostTournamentNetworkSource get() {
-                return (TagCostTournamentNetworkSource) Preconditions.d(this.component.getTournamentCostNetworkSource());
+                return (TagCostTournamentNetworkSource) Preconditions.checkNotNullFromComponent(this.component.getTournamentCostNetworkSource());
             }
         }
 
@@ -516,7 +507,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public CheckHasUserActivePremiumInteractor get() {
-                return (CheckHasUserActivePremiumInteractor) Preconditions.d(this.component.getSubscriptionsRepository());
+                return (CheckHasUserActivePremiumInteractor) Preconditions.checkNotNullFromComponent(this.component.getSubscriptionsRepository());
             }
         }
 
@@ -532,7 +523,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public GetCurrentUserInfoInteractor get() {
-                return (GetCurrentUserInfoInteractor) Preconditions.d(this.component.getUserRepository());
+                return (GetCurrentUserInfoInteractor) Preconditions.checkNotNullFromComponent(this.component.getUserRepository());
             }
         }
     }

@@ -27,7 +27,7 @@ public final class TopTournamentsStateFactory implements Factory {
     }
 
     public static TopCostTournamentsStateUpdater provideTopTournamentsState(CostModule costModule, TopCostTournamentsUIMapper topCostTournamentsUIMapper) {
-        return (TopCostTournamentsStateUpdater) Preconditions.e(costModule.provideTopTournamentsStateUpdater(topCostTournamentsUIMapper));
+        return Preconditions.checkNotNullFromProvides(costModule.provideTopTournamentsStateUpdater(topCostTournamentsUIMapper));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.valvorix.features.tags.feature_tag_transfers.di
 import com.valvorix.common.common_bl.news.domain.MultipleTagNewsInteractor
 import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.PriceFormatter
-import com.valvorix.common.common_utils.date.DateFormat
+import com.valvorix.common.common_utils.date.DateFormatter as DateFormat
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.features.tags.feature_tag_transfers.data.analitics.TransfersAnalyticsImpl
@@ -30,7 +30,7 @@ import dagger.Provides
  * point gets a fresh instance.
  */
 @Module
-class TransfersModule {
+internal class TransfersModule {
 
     @Provides
     fun provideTransfersAnalytics(analytics: AnalyticsTracker): TransfersAnalytics =
@@ -105,9 +105,9 @@ class TransfersModule {
     ): TeamTransfersUIMapper =
         TeamTransfersUIMapper(
             resourceManager = resourceManager,
-            dateFormatter = dateFormat,
-            timeFormatter = DateFormatter,
-            priceFormatter = PriceFormatter
+            dateFormat = dateFormat,
+            dateTimeUIUtils = DateFormatter,
+            priceFormatUIUtil = PriceFormatter
         )
 
     @Provides
@@ -128,9 +128,9 @@ class TransfersModule {
     ): TournamentTransfersUIMapper =
         TournamentTransfersUIMapper(
             resourceManager = resourceManager,
-            dateFormatter = dateFormat,
-            timeFormatter = DateFormatter,
-            priceFormatter = PriceFormatter
+            dateFormat = dateFormat,
+            dateTimeUIUtils = DateFormatter,
+            priceFormatUIUtil = PriceFormatter
         )
 
     /**

@@ -33,4 +33,14 @@ class BitmapCaptureTest {
         assertTrue(disposed)
         assertFalse(capture.isCapturing.value)
     }
+
+    @Test
+    fun aStylePadsOnlyTheWidgetsOfItsScreen() = runBlocking {
+        val capture = BitmapCapture()
+        capture.setStyle(PaddingTransformation(widgetKey = "table", topPx = 5, bottomPx = 5))
+        capture.register("table/row", 0) { picture(10) }
+        capture.register("header/title", 1) { picture(10) }
+
+        assertEquals(listOf(20, 10), capture.captureBitmaps().map { it.height })
+    }
 }

@@ -82,7 +82,7 @@ object PollDelegate {
         }
 
     fun voteButtonDelegate(
-        onClick: (String, String) -> Unit
+        onClick: (pollId: String, authNeeded: Boolean) -> Unit
     ): AdapterDelegate<List<Any>> =
         adapterDelegateViewBinding<PollFeedWidgetVoteButtonUIModel, Any, ComposeContainerBinding>(
             { layoutInflater, root -> ComposeContainerBinding.inflate(layoutInflater, root, false) },
@@ -206,7 +206,7 @@ object PollDelegate {
     }
 
     private fun AdapterDelegateViewBindingViewHolder<PollFeedWidgetVoteButtonUIModel, ComposeContainerBinding>.bindVoteButtonItem(
-        onClick: (String, String) -> Unit
+        onClick: (String, Boolean) -> Unit
     ) {
         bind {
             binding.composeView.setContent {

@@ -1,6 +1,8 @@
 package com.valvorix.common.common_ui.presentation.mapper.best_posts
 
+import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.posts.PostAuthor
+import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.posts.PostModel
 import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.common.common_models.domain.vote.VoteResult
@@ -21,7 +23,7 @@ class BestPostsUIMapper(
      * An empty input gives an empty list with no header or footer; otherwise the posts sit between
      * exactly one header and one footer item.
      */
-    fun mapItems(items: List<PostModel>): List<Any> =
+    fun mapItems(items: List<PostModel>): List<FeedItem> =
         if (items.isEmpty()) {
             emptyList()
         } else {
@@ -31,6 +33,28 @@ class BestPostsUIMapper(
                 add(BestPostsFooterItem.INSTANCE)
             }
         }
+
+    /** The feed's posts, as mapItems shows them: the blog or the author, the time, comments and rating. */
+    @JvmName("mapFeedPosts")
+    fun mapItems(items: List<PostFeedModel>): List<FeedItem> = mapItems(
+        items.map { post ->
+            PostModel(
+                id = post.id,
+                title = post.title,
+                sportId = "",
+                sportLocalizationId = "",
+                userTags = listOfNotNull(post.author?.let { PostAuthor(id = it.id, username = it.name) }),
+                created = post.publicationTime,
+                shortedText = "",
+                text = "",
+                tag = null,
+                blogId = post.blogInfo?.id.orEmpty(),
+                blogName = post.blogInfo?.name.orEmpty(),
+                commentCount = post.commentsCount,
+                rating = post.voteRatingModel.rating,
+            )
+        },
+    )
 
     /**
      * The id prefixes the post id with the class name, so post "42" gives

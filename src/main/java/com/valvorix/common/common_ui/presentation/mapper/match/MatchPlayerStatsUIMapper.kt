@@ -4,6 +4,7 @@ import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_models.domain.match_new.MatchSquad
 import com.valvorix.common.common_models.domain.match_new.SquadPlayer
 import com.valvorix.common.common_models.domain.match_new.TeamInfo
+import com.valvorix.common.common_models.domain.player.PlayerStatGroup
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.mapper.LineUpNameFormatter
@@ -20,36 +21,37 @@ class MatchPlayerStatsUIMapper(
     private val matchPlayerStatsListUIMapper: MatchPlayerStatListUIMapper,
 ) {
     /**
-     * Only the first stat entry feeds the header. A missing stat or shirt number gives empty
-     * strings, not nulls.
+     * The player's main match stat (first and second value) feeds the header. A missing stat or
+     * shirt number gives empty strings, not nulls.
      */
     private fun mapPlayerStatHeader(player: SquadPlayer, teamId: String): PersonMatchStatsHeaderModel {
-        val stat = player.stats.firstOrNull()
+        val stat = player.stat
+        val lineup = player.lineup
 
         return PersonMatchStatsHeaderModel(
-            id = "match_player_stat_header_${player.id}_item_id",
-            playerId = player.id,
-            name = personNameUIMapper.resolveName(player.firstName, player.lastName),
-            age = resourceManager.getString(CommonStringIds.estimated_age, DateFormatter.getAgeYears(player.birthDate)),
+            id = "match_player_stat_header_${lineup.id}_item_id",
+            playerId = lineup.id,
+            name = personNameUIMapper.resolveName(lineup, player.commonLineUp),
+            age = resourceManager.getString(CommonStringIds.estimated_age, DateFormatter.getAgeYears(lineup.birthDate.orEmpty())),
             position = player.position,
             teamId = teamId,
-            number = player.shirtNumber.orEmpty(),
-            role = matchSquadCommonUIMapper.mapRole(player.role),
-            statsPrimaryValue = stat?.value.orEmpty(),
-            statsSecondaryValue = stat?.subValue.orEmpty(),
+            number = lineup.shirtNumber.orEmpty(),
+            role = matchSquadCommonUIMapper.mapRole(player.roles),
+            statsPrimaryValue = stat?.first.orEmpty(),
+            statsSecondaryValue = stat?.second.orEmpty(),
         )
     }
 
     /**
      * The home team is searched before the away team, so an id found in both squads resolves to
-     * the home team. A null squad, team or players list counts as not found.
+     * the home team. A null squad counts as not found.
      */
     private fun findPlayerWithTeam(squad: MatchSquad?, playerId: String): Pair<SquadPlayer, TeamInfo>? {
         squad?.homeTeam?.let { team ->
-            team.players?.find { it.id == playerId }?.let { return it to team }
+            team.players.find { it.lineup.id == playerId }?.let { return it to team }
         }
         squad?.awayTeam?.let { team ->
-            team.players?.find { it.id == playerId }?.let { return it to team }
+            team.players.find { it.lineup.id == playerId }?.let { return it to team }
         }
         return null
     }
@@ -71,9 +73,10 @@ class MatchPlayerStatsUIMapper(
             ),
         )
 
-        // A null statGroups list, or groups that all map to no rows, falls through to the empty
-        // footer below. A group with no rows adds neither its spacer nor its header.
-        player.statGroups?.forEach { statGroup ->
+        // No stat groups, or groups that all map to no rows, fall through to the empty footer
+        // below. A group with no rows adds neither its spacer nor its header.
+        player.statGroups.forEach { group ->
+            val statGroup = PlayerStatGroup(group.groupTitle, group.stats.map { PlayerStatGroup.Item(it.name, it.event) })
             val statItems = matchPlayerStatsListUIMapper.mapStatItems(statGroup)
             if (statItems.isNotEmpty()) {
                 statsItems.add(

@@ -1,5 +1,6 @@
 package com.valvorix.common.common_ui.presentation.ui_model.rank_stats
 
+import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
 import com.valvorix.common.common_models.domain.tags.TagCategory
@@ -76,7 +77,10 @@ data class PlayerRankStatRow(
     val borderDrawItemType: BorderDrawItemType,
 )
 
-/** The top players of one stat in a tournament's ranking block. */
+/**
+ * The top players of one stat in a tournament's ranking block; a capturable group (one of the
+ * first screen) goes into the shared picture.
+ */
 data class PlayerRankStatGroup(
     val sectionTitle: String,
     val sectionAttribute: PlayerStatAttribute,
@@ -85,9 +89,11 @@ data class PlayerRankStatGroup(
     val disableBottomSheetDialog: Boolean,
     val background: BackgroundMainType,
     val highlightValue: Boolean,
-)
+    val isCapturable: Boolean = isFirstScreen,
+    override val id: String = "player_rank_stat_group_${sectionAttribute}_item_id",
+) : FeedItem(id)
 
-/** The top teams of one stat in a tournament's ranking block. */
+/** The top teams of one stat in a tournament's ranking block; capturable as the player groups. */
 data class RankStatsTeamUIModel(
     val sectionTitle: String,
     val sectionAttribute: TeamStatAttribute,
@@ -95,14 +101,18 @@ data class RankStatsTeamUIModel(
     val isFirstScreen: Boolean,
     val background: BackgroundMainType,
     val highlightValue: Boolean,
-)
+    val isCapturable: Boolean = isFirstScreen,
+    override val id: String = "team_rank_stat_group_${sectionAttribute}_item_id",
+) : FeedItem(id)
 
 /** The ranking block of a tournament: its title, the "all leaders" action and the groups. */
 data class RankStatsSection(
     val title: String,
     val actionText: String,
     val groups: List<Any>,
-)
+    val backgroundMainType: BackgroundMainType = BackgroundMainType.ROUNDED,
+    override val id: String = "rank_stats_section_item_id",
+) : FeedItem(id)
 
 /**
  * A player cell of a stat row: name, image or position, team, position label and value, and the

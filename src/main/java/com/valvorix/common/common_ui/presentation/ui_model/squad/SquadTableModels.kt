@@ -5,12 +5,18 @@ import androidx.annotation.DrawableRes
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemType
 
-/** A value cell of the squad table's scrollable part, crossed out or with an icon if set. */
+/**
+ * A value cell of the squad table's scrollable part, crossed out or with an icon if set. payload
+ * is what the cell stands for (a header's stat column), handed back with the cell on click; id is
+ * the player a row cell belongs to.
+ */
 data class SquadTableCellUIModel(
     val value: String,
     @ColorRes val colorRes: Int,
     val isStrikethrough: Boolean = false,
     @DrawableRes val icon: Int? = null,
+    val payload: Any? = null,
+    val id: String? = null,
 )
 
 /** The head row of a squad table: its title and the column cells. */

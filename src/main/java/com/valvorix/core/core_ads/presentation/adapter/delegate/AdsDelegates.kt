@@ -1,10 +1,14 @@
 package com.valvorix.core.core_ads.presentation.adapter.delegate
 
 import android.content.Context
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
@@ -15,7 +19,9 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_models.domain.ads.ContentAdModel
 import com.valvorix.common.common_models.domain.ads.NativeAdModel
+import com.valvorix.common.common_models.domain.ads.TeaserAd
 import com.valvorix.common.common_ui.presentation.compose.android_view.getOrCreateView
+import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.runOnDestroy
 import com.valvorix.common.common_ui.presentation.extensions.setMargins
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdBannerUIModel
@@ -151,6 +157,32 @@ object AdsDelegates {
                 }
                 large.tag = model.id
                 placeBanner(container, large)
+            }
+        }
+
+    /**
+     * The teaser ad row: its picture with the button under it, in the ad's own colours. A tap
+     * anywhere on the row runs the ad's click.
+     */
+    fun placeholderDelegate(): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<TeaserAd, Any, InlineAdsBinding>(::inflateBinding) {
+            binding.close.visibility = View.GONE
+            val image = ImageView(context).apply { adjustViewBounds = true }
+            val button = TextView(context).apply { gravity = Gravity.CENTER }
+            binding.adContainer.addView(
+                LinearLayout(context).apply {
+                    orientation = LinearLayout.VERTICAL
+                    addView(image, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                    addView(button, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                },
+            )
+            bind {
+                val ad = item
+                image.loadImage(ad.imageUrl)
+                button.text = ad.buttonText
+                ad.buttonTextColor?.let(button::setTextColor)
+                ad.backgroundColor?.let(binding.adContainer::setBackgroundColor)
+                binding.root.setOnClickListener { ad.onClick() }
             }
         }
 

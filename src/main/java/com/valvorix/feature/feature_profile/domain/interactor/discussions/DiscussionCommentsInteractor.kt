@@ -3,7 +3,7 @@ package com.valvorix.feature.feature_profile.domain.interactor.discussions
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.comments.CommentTarget
 import com.valvorix.common.common_models.domain.comments.SortType
-import com.valvorix.feature.feature_profile.domain.model.DiscussionCommentsPage
+import com.valvorix.common.common_models.domain.comments.DiscussionCommentsPage
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.model.DiscussionCommentsSortUIType
 
 /** Loads pages of a discussion thread's comments. */

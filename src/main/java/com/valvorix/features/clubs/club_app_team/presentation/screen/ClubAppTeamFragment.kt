@@ -142,7 +142,7 @@ class ClubAppTeamFragment : Fragment(R.layout.fragment_club_app_team) {
     }
 
     /**
-     * All three page factories pass the same ids and the same admin-tables flag.
+     * All three page factories pass the same ids.
      */
     private fun lineUpFragment(): Fragment {
         return SquadFragment.newInstance(
@@ -155,17 +155,16 @@ class ClubAppTeamFragment : Fragment(R.layout.fragment_club_app_team) {
 
     private fun transfersFragment(): Fragment {
         return TagTeamTransfersFragment.newInstance(
-            objectId = tagId,
-            teamStatObjectId = statObjectId,
-            isShowingInAdminTablesBlock = true,
+            tagId = tagId,
+            statObjectId = statObjectId,
         )
     }
 
     private fun costFragment(): Fragment {
         return TagTeamCostFragment.newInstance(
-            objectId = tagId,
-            teamStatObjectId = statObjectId,
-            isShowingInAdminTablesBlock = true,
+            tagId = tagId,
+            teamStatId = statObjectId,
+            isMainTabScreen = true,
         )
     }
 

@@ -39,8 +39,8 @@ class ClubMatchesAnalyticsTracker(
      */
     override fun trackPremiumClick() {
         analytics.logEvent(
-            eventName = "promo_header",
-            elementName = "click_premium",
+            event = "promo_header",
+            screen = "click_premium",
         )
     }
 
@@ -54,11 +54,11 @@ class ClubMatchesAnalyticsTracker(
             TableFilterBubbleUIModel.Type.ALL -> "full"
             TableFilterBubbleUIModel.Type.LIVE -> "live"
         }
-        analytics.logTournamentEvent(
-            eventName = "tournament_table_bubble",
-            status = "click",
-            bubbleType = stringType,
-            tournamentId = tournamentId,
+        analytics.logEvent(
+            event = "tournament_table_bubble",
+            screen = "click",
+            objectType = stringType,
+            objectParams = tournamentId,
         )
     }
 

@@ -15,7 +15,7 @@ import com.valvorix.common.common_ui.presentation.ScrollChangeMediator
 import com.valvorix.common.common_models.domain.table.TableTeamItemModel
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.table.BaseTableItem
+import com.valvorix.common.common_models.domain.table.PlayOffPairMatchItem
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableClickableValueModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterBubbleUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterItemUIModel
@@ -43,7 +43,7 @@ class ClubMatchesAdapter(
     onItemSelected: (TableFilterItemUIModel) -> Unit,
     parentViewPagerScrollMediator: ScrollChangeMediator,
     tableTeamClicked: (TableTeamItemModel) -> Unit,
-    onPairExpandedChanged: (BaseTableItem) -> Unit,
+    onPairExpandedChanged: (PlayOffPairMatchItem) -> Unit,
     onPreviousRoundClick: () -> Unit,
     onNextRoundClick: () -> Unit,
     onDuelExpandToggle: (id: String, expanded: Boolean) -> Unit,
@@ -64,48 +64,49 @@ class ClubMatchesAdapter(
             lifecycleOwner = viewLifecycleOwner,
             screenKey = screenName,
         ),
-        adapterDelegatesProvider.createBannerAdsDelegate(
+        adapterDelegatesProvider.createLifecycleAdsDelegate(
             lifecycleOwner = viewLifecycleOwner,
         ),
-        adapterDelegatesProvider.createNativeAdsDelegate(
+        adapterDelegatesProvider.createNativeDelegate(
             lifecycleOwner = viewLifecycleOwner,
         ),
-        AdsDelegates.createAdsSpaceDelegate(),
+        AdsDelegates.placeholderDelegate(),
         ClubMatchesDelegates.empty(),
         ClubMatchesDelegates.loader(),
+        ClubMatchesDelegates.bottomLoader(),
         ClubMatchesDelegates.horizontalLineDivider(),
-        CommonMatchesItemsDelegates.createFilterDelegate(
+        CommonMatchesItemsDelegates.filterDelegate(
             onFilterSelected = filterSelected,
         ),
-        CommonMatchTeaserDelegates.createMatchTeaserDelegate(
-            matchListener = itemClicked,
-            favoriteClickListener = onFavoriteClick,
-            matchBettingOddsListener = onBettingOddsClick,
-            horizontalPaddingDp = 8,
+        CommonMatchTeaserDelegates.matchTeaserItem(
+            onMatchClick = itemClicked,
+            onFavoriteClick = onFavoriteClick,
+            onMatchBettingOddsClick = onBettingOddsClick,
+            startAndEndMargin = 8,
         ),
-        CommonMatchesItemsDelegates.createLoadMoreDelegate(
+        CommonMatchesItemsDelegates.loadMoreDelegate(
             loadMoreClickListener = loadMore,
         ),
-        CommonMatchesItemsDelegates.createMatchesDelegate(),
-        CommonTagsDelegates.createMatchesButtonsDelegate(
-            buttonsSwitcherListener = onCategoryClick,
+        CommonMatchesItemsDelegates.matchesItemDelegate(),
+        CommonTagsDelegates.matchesButtonsSwitcher(
+            buttonCheckedListener = onCategoryClick,
             shareClickListener = shareClicked,
         ),
-        CommonTableDelegates.createTableDelegate(
+        CommonTableDelegates.createTableFiltersDelegate(
             itemSelected = onItemSelected,
-            onFilterBubbleSelected = onBubbleFilterSelected,
+            onBubbleFilterSelected = onBubbleFilterSelected,
         ),
-        CommonTableDelegates.createTableItemsDelegate(),
-        CommonTableDelegates.createScrollDelegate(
-            scrollChangeMediator = parentViewPagerScrollMediator,
+        CommonTableDelegates.createTableGroupNameDelegate(),
+        CommonTableDelegates.createTeamHeaderDelegate(
+            scrollChangeUseCase = parentViewPagerScrollMediator,
         ),
-        CommonTableDelegates.createTableFooterDelegate(),
-        CommonTableDelegates.createTableHeaderDelegate(),
-        CommonTableDelegates.createTableValueDelegate(
+        CommonTableDelegates.createTeamFooterDelegate(),
+        CommonTableDelegates.createTeamFooterLegendsDelegate(),
+        CommonTableDelegates.createTeamItemDelegate(
             teamClickListener = tableTeamClicked,
-            valueClickListener = onTableValueClick,
+            onTableValueClick = onTableValueClick,
             scrollChangeMediator = parentViewPagerScrollMediator,
-            matchListener = itemClicked,
+            matchClickListener = itemClicked,
             onClickableValueHintClick = onHintShowNeverClick,
             onHintDismiss = onHintDismissClick,
             onFirstClickableValueViewShown = onHeaderHintAnchorsReady,
@@ -115,7 +116,7 @@ class ClubMatchesAdapter(
             matchClickListener = itemClicked,
         ),
         PlayoffDuelsDelegates.duelPair(
-            onMatchClick = itemClicked,
+            onMatchClick = { itemClicked(it.id) },
             onDuelExpandToggle = onDuelExpandToggle,
         ),
         PlayoffDuelsDelegates.header(
@@ -124,7 +125,7 @@ class ClubMatchesAdapter(
         ),
         CommonDelegates.verticalSpaceDelegate(),
         CommonDelegates.errorWithActionDelegate(retryClickListener = loadData),
-        CommonDelegates.createSpacerDelegate(),
+        CommonDelegates.horizontalSpaceDelegate(),
         CommonDelegates.loadMoreErrorDelegate(retryClickListener = onLoadMoreRetryClick),
     ),
 ) {

@@ -12,7 +12,7 @@ package com.valvorix.features.clubs.club_matches.presentation.mapper
 import com.valvorix.common.common_models.domain.BottomLoadingItem
 import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.FeedItem
-import com.valvorix.common.common_models.domain.LoadingErrorItem
+import com.valvorix.common.common_models.domain.LoadMoreErrorItem
 import com.valvorix.common.common_models.domain.ads.TeaserAd
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.TeaserMatchModel
@@ -75,7 +75,7 @@ class TagMatchesUIMapper(
         }
 
         // The header banner is added only when both the banner and its url are non-null.
-        state.headerBanner?.url?.let { items.add(AdBannerUIModel(itemId = "header_banner_item_id", imageUrl = it, topOffsetDp = 16)) }
+        state.headerBanner?.url?.let { items.add(AdBannerUIModel(id = "header_banner_item_id", imageUrl = it, topPadding = 16)) }
 
         addTopFilterPanel(state, items)
         addMatchesOrEmptyState(state, items)
@@ -90,7 +90,7 @@ class TagMatchesUIMapper(
     }
 
     private fun addTopFilterPanel(state: ClubMatchesState, items: MutableList<FeedItem>) {
-        items.add(SpaceItem(itemId = TOP_FILTER_PANEL_OFFSET_ID, spaceDp = 16))
+        items.add(SpaceItem(id = TOP_FILTER_PANEL_OFFSET_ID, height = 16))
         // The filter mapper may return null, in which case no panel is added but the 16dp space
         // above it still is.
         tagMatchesFiltersUIMapper.createFilterPanel(state)?.let { items.add(it) }
@@ -104,22 +104,22 @@ class TagMatchesUIMapper(
         return if (state.modeSelector.isEnabled) {
             val buttons = state.modeSelector.modes.map { mode ->
                 FilterButtonItem(
-                    text = getModeTitle(mode),
+                    title = getModeTitle(mode),
                     isSelected = mode == state.modeSelector.selectedMode,
-                    filterKey = mode,
+                    type = mode,
                 )
             }
             TagButtonsSwitcherRowUIModel(
-                itemId = MODE_SECTION_ID,
+                id = MODE_SECTION_ID,
                 buttons = buttons,
-                alignCenter = true,
+                shareEnabled = false,
             )
         } else if (state.modeTitle.isNotEmpty()) {
             TagButtonsSwitcherRowUIModel(
-                itemId = MODE_SECTION_ID,
-                type = BackgroundMainType.FLAT,
-                buttons = emptyList(),
-                alignCenter = true,
+                id = MODE_SECTION_ID,
+                backgroundMainType = BackgroundMainType.FLAT,
+                buttons = emptyList<FilterButtonItem>(),
+                shareEnabled = false,
             )
         } else {
             null
@@ -202,7 +202,7 @@ class TagMatchesUIMapper(
                     // Trace for sorted A(t1), B(t1), C(t2): i=1 extends the chunk to [A,B]; i=2
                     // closes (t1,[A,B]) and starts [C], which is then closed as the last chunk.
                     // The order A(t1), C(t2), B(t1) yields three chunks, with t1 appearing twice.
-                    if (tournamentOfCurrent?.tournamentKey == tournamentOfPrev?.tournamentKey) {
+                    if (tournamentOfCurrent?.id == tournamentOfPrev?.id) {
                         currentChunk.add(currentMatch)
                     } else {
                         // A chunk whose matches belong to no group is dropped instead of being
@@ -257,9 +257,9 @@ class TagMatchesUIMapper(
         val firstMatchId = matches.firstOrNull()?.id.orEmpty()
         items.add(
             MatchesHeaderUIModel(
-                itemId = "tournament_tour_${tournament.tourId}_first_match_id_$firstMatchId}" + "_title_item_id",
-                title = tournament.tournamentName,
-                mainType = if (!isNextTournament) BackgroundMainType.TOP_ROUNDED else BackgroundMainType.FLAT,
+                id = "tournament_tour_${tournament.id}_first_match_id_$firstMatchId}" + "_title_item_id",
+                title = tournament.title,
+                backgroundMainType = if (!isNextTournament) BackgroundMainType.TOP_ROUNDED else BackgroundMainType.FLAT,
             )
         )
     }
@@ -282,12 +282,10 @@ class TagMatchesUIMapper(
 
                 matchTeaserUIMapper.toTeaserUiModel(
                     match = match,
-                    mainType = mainType,
-                    borderItem = mainTypeToBorderItem(mainType),
-                    isWinnerBold = false,
-                    isFavorite = favoriteMatchIds.contains(match.id),
-                    teamNameSuffixKey = "",
-                    tournamentSlug = tournamentSlug,
+                    backgroundMainType = mainType,
+                    type = mainType.mainTypeToBorderItem(),
+                    withUnderline = false,
+                    favoriteSelected = favoriteMatchIds.contains(match.id),
                 )
             }
         )
@@ -296,9 +294,9 @@ class TagMatchesUIMapper(
             // The ad is copied with fixed offsets. Inside the last chunk it is indented 8dp and
             // its label is hidden; after an earlier chunk it has no indent and the label is shown.
             val adItem = teaserAd.copy(
-                topOffsetDp = 8,
-                bottomOffsetDp = 8,
-                startOffsetDp = if (isLastTournament) 8 else 0,
+                topDp = 8,
+                bottomDp = 8,
+                startDp = if (isLastTournament) 8 else 0,
                 showAdLabel = !isLastTournament,
                 openLinkOnClick = true,
             )
@@ -310,14 +308,14 @@ class TagMatchesUIMapper(
         // The three flags are checked independently, so a load-more item, a spinner with an 8dp
         // space below it, and an error row can all appear together.
         if (state.isLoadMoreAvailable) {
-            items.add(MatchScreenLoadMoreItem)
+            items.add(MatchScreenLoadMoreItem.INSTANCE)
         }
         if (state.isBottomLoading) {
             items.add(BottomLoadingItem())
-            items.add(SpaceItem(itemId = BOTTOM_LOADING_OFFSET_ID, spaceDp = 8))
+            items.add(SpaceItem(id = BOTTOM_LOADING_OFFSET_ID, height = 8))
         }
         if (state.hasBottomError) {
-            items.add(LoadingErrorItem(itemId = BOTTOM_LOADING_ERROR_ID))
+            items.add(LoadMoreErrorItem(id = BOTTOM_LOADING_ERROR_ID))
         }
     }
 
@@ -326,7 +324,7 @@ class TagMatchesUIMapper(
         // if state.topAd is set.
         if (items.any { it is MatchTeaserUIModel }) {
             state.topAd?.let {
-                items.add(SpaceItem(itemId = TOP_AD_OFFSET_ID, spaceDp = 16))
+                items.add(SpaceItem(id = TOP_AD_OFFSET_ID, height = 16))
                 items.add(it)
             }
         }

@@ -10,7 +10,7 @@ class ClubMatchesStateMapper {
     fun mapToMatchesResult(state: ClubMatchesState) =
         MatchesRequest(
             matches = filterMatches(state.filterState),
-            teamName = state.teamName,
+            teamId = state.teamName,
             matchResultState = toMatchResultState(result = state.filterState.tabResult),
         )
 

@@ -1,6 +1,6 @@
 package com.valvorix.features.content.feature_content_news.presentation.screen;
 
-import com.valvorix.common.common_ui.presentation.ui_control.AppInstallModalUiController;
+import com.valvorix.common.common_ui.presentation.ui_control.AppInstallModalUIController;
 import com.valvorix.core.core_ads.presentation.control.AdsDugoutViewController;
 
 import dagger.Lazy;
@@ -19,7 +19,7 @@ public abstract class NewsFragmentMembersInjector {
         newsFragment.adsControl = adsControl;
     }
 
-    public static void injectNewsControl(NewsFragment newsFragment, AppInstallModalUiController newsControl) {
+    public static void injectNewsControl(NewsFragment newsFragment, AppInstallModalUIController newsControl) {
         newsFragment.newsControl = newsControl;
     }
 

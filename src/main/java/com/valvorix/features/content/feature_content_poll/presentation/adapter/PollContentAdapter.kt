@@ -1,6 +1,7 @@
 package com.valvorix.features.content.feature_content_poll.presentation.adapter
 
 import androidx.lifecycle.LifecycleOwner
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.AdsDugoutDelegate
@@ -8,13 +9,21 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.Comme
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonCommentsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.PollDelegate
+import com.valvorix.common.common_models.domain.AppBadgeModel
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.comments.Comment
 import com.valvorix.common.common_models.domain.tags.TagModel
+import com.valvorix.common.common_models.domain.vote.VoteRating
+import com.valvorix.common.common_models.domain.vote.VoteResult
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PollFeedWidgetOptionUIModel
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.core.core_ads.presentation.control.AdsDugoutViewController
 import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.CommonContentDelegates
 import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.MatchWidgetDelegates
 import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.TagsDelegates
+import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetModel
+import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetPlayerModel
 
 /**
  * Every listener is bound into a delegate while the superclass is built, so handlers cannot be
@@ -36,123 +45,100 @@ class PollContentAdapter(
     adShownListener: (String) -> Unit,
     adClickListener: (String) -> Unit,
     loadMoreResponsesListener: (String) -> Unit,
-    replyResponseListener: (String) -> Unit,
-    replyParentListener: (String) -> Unit,
-    commentVoteClickListener: (String, String, String) -> Unit,
+    replyResponseListener: (Comment) -> Unit,
+    replyParentListener: (Comment) -> Unit,
+    commentVoteClickListener: (String, VoteRating, VoteResult) -> Unit,
     expandParentListener: (String) -> Unit,
     commentReportClickListener: (String, String) -> Unit,
     commentEditClick: (String, String) -> Unit,
-    commentDeleteClick: (String, String) -> Unit,
-    reportDialogShownListener: (String) -> Unit,
+    commentDeleteClick: (String, Boolean) -> Unit,
+    reportDialogShownListener: (String?) -> Unit,
     openMatchBroadcastListener: (String) -> Unit,
     openMatchStatisticsListener: (String) -> Unit,
     openMatchListener: (String) -> Unit,
-    openPlayerListener: (String, String) -> Unit,
-    openStadiumListener: (String) -> Unit,
+    openPlayerListener: (MatchWidgetPlayerModel, String) -> Unit,
+    openStadiumListener: (MatchWidgetModel) -> Unit,
     matchWidgetShownListener: (String) -> Unit,
-    onAdminCommentMenuClick: (String) -> Unit,
+    onAdminCommentMenuClick: (AdminActionModel) -> Unit,
     onCopyCommentClick: (String) -> Unit,
     onShowHiddenCommentClick: (String) -> Unit,
     onPremiumClick: () -> Unit,
-    onPollOptionSelectChange: (optionId: String, pollId: String) -> Unit,
-    onPollVoteClick: (optionId: String, pollId: String) -> Unit,
+    onPollOptionSelectChange: (PollFeedWidgetOptionUIModel, Boolean) -> Unit,
+    onPollVoteClick: (pollId: String, authNeeded: Boolean) -> Unit,
     onPollsExpandClick: (String) -> Unit,
     onPollsCommentsClick: (String) -> Unit,
-    onCommentAppBadgeClick: (String, String) -> Unit,
+    onCommentAppBadgeClick: (AppBadgeModel?, String?) -> Unit,
     onCommentHeaderShown: () -> Unit,
     screenKey: String,
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
-        CommonContentDelegates.contentHeaderDelegate(),
-        CommonDelegates.dividerDelegate(),
-        PollDelegate.pollHeaderDelegate(
-            onOptionClick = { ignoreOptionString(it) },
+        CommonContentDelegates.createSpaceDelegate(),
+        PollDelegate.titleDelegate(onItemClick = { ignoreOptionString(it) }),
+        PollDelegate.descriptionDelegate(linkListener = linkListener),
+        PollDelegate.verticalSpaceDelegate(),
+        PollDelegate.voteButtonDelegate(onClick = onPollVoteClick),
+        PollDelegate.optionDelegate(onSelectChange = onPollOptionSelectChange),
+        PollDelegate.footerDelegate(
+            onExpandClick = onPollsExpandClick,
+            onCommentsClick = onPollsCommentsClick,
+            openPoll = { ignoreExpandString(it) },
         ),
-        PollDelegate.pollDescriptionDelegate(
-            linkListener = linkListener,
+        PollDelegate.bottomDetailedBlockDelegate(
+            onTagClick = tagClickListener,
+            onAuthorClick = openProfileClickListener,
         ),
-        PollDelegate.pollDividerDelegate(),
-        PollDelegate.pollVoteDelegate(
-            onPollVoteClick = onPollVoteClick,
-        ),
-        PollDelegate.pollAuthorDelegate(
-            tagClickListener = tagClickListener,
-            openProfileClickListener = openProfileClickListener,
-        ),
-        PollDelegate.otherPollsDelegate(
-            onExpand = onPollsExpandClick,
-            onShowComments = onPollsCommentsClick,
-            onAnswerClick = { ignoreExpandString(it) },
-        ),
-        PollDelegate.pollOptionsDelegate(
-            onPollOptionClick = onPollOptionSelectChange,
-        ),
-        adsDelegatesProvider.adDelegate(
-            lifecycleOwner = lifecycleOwner,
-            adShownListener = adShownListener,
-            adClickListener = adClickListener,
-        ),
-        adsDelegatesProvider.bannerAdDelegate(lifecycleOwner = lifecycleOwner),
-        adsDelegatesProvider.nativeAdDelegate(lifecycleOwner = lifecycleOwner),
-        adsDelegatesProvider.teaserAdDelegate(lifecycleOwner = lifecycleOwner),
-        TagsDelegates.tagsDelegate(
-            onTagClicked = { tag -> notifyTagClicked(tagClickListener, tag) },
-        ),
-        CommonContentDelegates.createShowAllCommentsDelegate(
-            clickListener = showAllCommentsListener,
-        ),
-        CommonCommentsDelegates.createDelegate(commentTextChangedListener, sendCommentListener),
-        CommentsDelegates.responseCommentDelegate(
-            openProfileClickListener = openProfileClickListener,
-            replyResponseListener = replyResponseListener,
-            commentVoteClickListener = commentVoteClickListener,
+        adsDelegatesProvider.createAdsDelegate(adShownListener, adClickListener, lifecycleOwner, screenKey),
+        adsDelegatesProvider.createLifecycleAdsDelegate(lifecycleOwner),
+        TagsDelegates.tagsDelegate { tag -> (tag as? TagModel)?.let { notifyTagClicked(tagClickListener, it) } },
+        CommonContentDelegates.createShowAllCommentsDelegate(showAllCommentsListener),
+        CommonCommentsDelegates.commentInput(commentTextChangedListener, sendCommentListener),
+        CommentsDelegates.createCommentResponseDelegate(
+            openProfileListener = openProfileClickListener,
+            replyListener = replyResponseListener,
+            voteClickListener = commentVoteClickListener,
             expandParentListener = expandParentListener,
-            reportDialogShownListener = commentReportClickListener,
-            reportResponseClickListener = commentDeleteClick,
-            editResponseClickListener = commentEditClick,
-            reportDialogCommentIdListener = reportDialogShownListener,
+            onReportClick = commentReportClickListener,
+            onDeleteClick = commentDeleteClick,
+            onEditClick = commentEditClick,
+            reportDialogShownListener = reportDialogShownListener,
             onCopyCommentClick = onCopyCommentClick,
             onAdminCommentMenuClick = onAdminCommentMenuClick,
             onShowHiddenCommentClick = onShowHiddenCommentClick,
             onCommentAppBadgeClick = onCommentAppBadgeClick,
             onPremiumClick = onPremiumClick,
         ),
-        CommentsDelegates.parentCommentDelegate(
-            openProfileClickListener = openProfileClickListener,
-            replyParentListener = replyParentListener,
-            commentVoteClickListener = commentVoteClickListener,
-            reportDialogCommentIdListener = reportDialogShownListener,
-            reportDialogShownListener = commentReportClickListener,
-            reportParentClickListener = commentDeleteClick,
-            editParentClickListener = commentEditClick,
+        CommentsDelegates.createParentCommentDelegate(
+            openProfileListener = openProfileClickListener,
+            replyListener = replyParentListener,
+            voteClickListener = commentVoteClickListener,
+            reportDialogShownListener = reportDialogShownListener,
+            onReportClick = commentReportClickListener,
+            onDeleteCommentClick = commentDeleteClick,
+            onEditClick = commentEditClick,
             onCopyCommentClick = onCopyCommentClick,
             onAdminCommentMenuClick = onAdminCommentMenuClick,
             onShowHiddenCommentClick = onShowHiddenCommentClick,
             onCommentAppBadgeClick = onCommentAppBadgeClick,
             onPremiumClick = onPremiumClick,
         ),
-        MatchWidgetDelegates.matchWidgetDelegate(
-            onShown = matchWidgetShownListener,
+        MatchWidgetDelegates.createMatchWidgetDelegate(
+            matchWidgetShownListener = matchWidgetShownListener,
             openMatchBroadcastListener = openMatchBroadcastListener,
-            openMatchStatisticsListener = openMatchStatisticsListener,
+            openMatchStatisticListener = openMatchStatisticsListener,
             openMatchListener = openMatchListener,
             openPlayerListener = openPlayerListener,
             openStadiumListener = openStadiumListener,
         ),
-        CommentsDelegates.commentsLoadingDelegate(),
-        CommentsDelegates.commentsEmptyDelegate(),
-        CommentsDelegates.commentsTitleDelegate(),
-        CommentsDelegates.commentsHeaderDelegate(onCommentHeaderShown = onCommentHeaderShown),
-        CommentsDelegates.loadMoreResponsesDelegate(
-            loadMoreResponses = loadMoreResponsesListener,
-        ),
-        CommonDelegates.retryDelegate(
-            buttonClickListener = retryLoadListener,
-        ),
-        AdsDugoutDelegate.adsDugoutDelegate(
-            controller = adsDugoutViewController,
-        ),
+        CommentsDelegates.createLoaderDelegate(),
+        CommentsDelegates.createEmptyDelegate(),
+        CommentsDelegates.createLoadMoreResponsesDelegate(),
+        CommentsDelegates.createCommentHeaderDelegate(onCommentHeaderShown),
+        CommentsDelegates.createResponsesPaginationDelegate(loadMoreResponsesListener),
+        CommonDelegates.errorWithActionDelegate(retryLoadListener),
+        // The dugout delegate is typed for feed rows; it only takes AdDugoutItem rows of this list.
+        @Suppress("UNCHECKED_CAST")
+        (AdsDugoutDelegate.createDelegate(adsDugoutViewController) as AdapterDelegate<List<Any>>),
     ),
 ) {
 
@@ -170,9 +156,9 @@ class PollContentAdapter(
         // No-op handlers for delegates whose clicks are not used on this screen
         fun ignoreOptionString(optionId: String) = Unit
         /**
-         * This is bound to the other-polls answer click, so tapping an answer there has no effect.
-         * ignoreOptionString likewise drops poll header option clicks, which leaves option
-         * selection to pollOptionsDelegate and voting to pollVoteDelegate.
+         * This is bound to the footer's open-poll click, which has no effect on the poll's own
+         * page. ignoreOptionString likewise drops title clicks, which leaves option selection to
+         * optionDelegate and voting to voteButtonDelegate.
          */
         fun ignoreExpandString(id: String) = Unit
 

@@ -246,8 +246,8 @@ class PollContentFragment : BaseContentFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Reloads on every resume with isResumed = true. loadContent reloads without that flag.
-        viewModel.reloadData(isResumed = true)
+        // Reloads silently on every resume. loadContent reloads with the loader.
+        viewModel.reloadData(isAfterAuth = true)
     }
 
     override fun onViewCreated(
@@ -269,14 +269,14 @@ class PollContentFragment : BaseContentFragment() {
             sideEffect = ::sideEffect,
         )
         // This runs on the fragment's lifecycleScope, not the view's. Each onViewCreated,
-        // including a view recreated from the back stack, increments the counter again.
+        // including a view recreated from the back stack, counts the screen again.
         lifecycleScope.launchWhenCreated {
-            screensCounter.get().increment()
+            screensCounter.get().screenShown(innerScreen = true)
         }
     }
 
     override fun onRetry() {
-        viewModel.onBackPressed()
+        viewModel.backPressed()
     }
 
     override fun loadContent() {
@@ -308,28 +308,28 @@ class PollContentFragment : BaseContentFragment() {
     private fun handleState(state: ContentScreenState) {
         binding.commentInput.apply {
             // The whole input bar is hidden when the content is unavailable.
-            root.setVisible(state.isContentUnavailable().not())
+            root.setVisible(state.contentUnavailable.not())
             gParentComment.setVisible(
-                state.getCommentToReply() != null || state.isEditMode(),
+                state.commentToReply != null || state.isEditMode,
             )
             // The send button and progress bar are mutually exclusive while a comment is being
             // sent.
-            ivSend.setVisible(state.isSendingComment().not())
-            pbLoading.setVisible(state.isSendingComment())
+            ivSend.setVisible(state.sendingComment.not())
+            pbLoading.setVisible(state.sendingComment)
             ivAvatar.loadImage(
-                imageUrl = state.getUserAvatar(),
+                url = state.userAvatar,
                 placeholder = CommonDrawables.avatar_placeholder,
             )
             // Edit mode takes precedence over a reply target. The edit title is shown and the
             // parent text is cleared and hidden even if a comment to reply to is also set.
-            if (state.isEditMode()) {
+            if (state.isEditMode) {
                 tvParentName.setText(getString(CommonStringIds.edit_comment_title))
                 tvParentComment.text = ""
                 tvParentComment.isVisible = false
             } else {
                 // With neither edit nor reply, the parent fields keep their old text, but
                 // gParentComment is hidden above.
-                state.getCommentToReply()?.let { parentComment ->
+                state.commentToReply?.let { parentComment ->
                     tvParentName.text = parentComment.userName
                     tvParentComment.text = parentComment.text
                     tvParentComment.isVisible = true
@@ -392,69 +392,69 @@ class PollContentFragment : BaseContentFragment() {
                     lifecycleOwner = viewLifecycleOwner,
                     adsDugoutViewController = adsDugoutViewController,
                     adsDelegatesProvider = adsDelegatesProvider.get(),
-                    onSendCommentListen = { viewModel.sendComment() },
-                    openAllComments = { viewModel.openAllComments() },
-                    openWebLinkListener = { viewModel.openLink(link = it) },
-                    onInputListen = { viewModel.commentInputTextChanged(comment = it) },
-                    openTagListener = { viewModel.openTag(tagId = it) },
-                    openProfileListener = { viewModel.openProfile(userId = it) },
-                    reloadContentListener = { viewModel.reloadData() },
-                    loadMoreRepliesListener = { viewModel.loadMoreResponses(parentCommentId = it) },
-                    replyListener = { viewModel.replyResponse(comment = it) },
+                    sendCommentListener = { viewModel.sendComment() },
+                    showAllCommentsListener = { viewModel.openAllComments() },
+                    linkListener = { viewModel.openLink(url = it) },
+                    commentTextChangedListener = { viewModel.commentInputTextChanged(newInput = it) },
+                    tagClickListener = { viewModel.openTag(tagId = it) },
+                    openProfileClickListener = { viewModel.openProfile(userId = it) },
+                    retryLoadListener = { viewModel.reloadData() },
+                    loadMoreResponsesListener = { viewModel.loadMoreResponses(parentId = it) },
+                    replyParentListener = { viewModel.replyResponse(comment = it) },
                     replyResponseListener = { viewModel.replyResponse(comment = it) },
-                    commentVoteListener = { commentId, rating, result ->
+                    commentVoteClickListener = { commentId, rating, result ->
                         viewModel.commentMakeVote(commentId, rating, result)
                     },
-                    replyCommentClick = { viewModel.expandParentComment(comment = it) },
-                    reportCommentListener = { commentId, reportTag ->
+                    expandParentListener = { viewModel.expandParentComment(id = it) },
+                    commentReportClickListener = { commentId, reportTag ->
                         viewModel.reportComment(commentId, reportTag)
                     },
-                    editCommentListener = { commentId, text ->
+                    commentEditClick = { commentId, text ->
                         viewModel.editCommentClick(commentId, text)
                     },
-                    deleteCommentListener = { comment, publication ->
-                        viewModel.deleteComment(comment = comment, publication = publication)
+                    commentDeleteClick = { comment, isMine ->
+                        viewModel.deleteComment(id = comment, fromCurrentUser = isMine)
                     },
-                    adCellVisibleListener = { viewModel.adShown(itemId = it) },
-                    adCellClickListener = { viewModel.adClick(it) },
-                    changeDialogStateListener = { viewModel.reportDialogShown(it) },
-                    watchMatchBroadcastListener = { viewModel.openMatchBroadcastListener(it) },
-                    matchStatisticsListener = { viewModel.openMatchStatisticsListener(it) },
-                    openBestOfWeekMatch = { viewModel.openMatchListener(it) },
-                    matchPlayerListener = { player, id ->
+                    adShownListener = { viewModel.adShown(adUnitId = it) },
+                    adClickListener = { viewModel.adClick(it) },
+                    reportDialogShownListener = { viewModel.reportDialogShown(it) },
+                    openMatchBroadcastListener = { viewModel.openMatchBroadcastListener(it) },
+                    openMatchStatisticsListener = { viewModel.openMatchStatisticsListener(it) },
+                    openMatchListener = { viewModel.openMatchListener(it) },
+                    openPlayerListener = { player, id ->
                         viewModel.openPlayerListener(player, id)
                     },
-                    matchPitchListener = { viewModel.openStadiumListener(it) },
-                    matchWidgetShownListener = { viewModel.matchWidgetShownListener(it) },
-                    adminCommentMenuClickListener = { viewModel.onAdminCommentMenuClick(it) },
-                    copyTextListener = { text ->
+                    openStadiumListener = { viewModel.openStadiumListener(it) },
+                    matchWidgetShownListener = { viewModel.matchWidgetShown(it) },
+                    onAdminCommentMenuClick = { viewModel.onAdminCommentMenuClick(it) },
+                    onCopyCommentClick = { text ->
                         requireContext().copyToClipboard(text)
                     },
-                    pollOptionSelectListener = { option, selected, ->
+                    onPollOptionSelectChange = { option, selected ->
                         viewModel.onPollOptionSelectChange(option, selected)
                     },
-                    makePollVoteClickListener = { poll, option ->
-                        viewModel.onMakePollVoteClick(poll, option)
+                    onPollVoteClick = { poll, authNeeded ->
+                        viewModel.onMakePollVoteClick(poll, authNeeded)
                     },
-                    onPollExpandListener = {
+                    onPollsExpandClick = {
                         viewModel.onPollExpandClick(it)
                     },
-                    onPollCommentsListener = {
+                    onPollsCommentsClick = {
                         viewModel.onPollCommentsClick(it)
                     },
-                    openBlockedCommentInfoListener = {
+                    onShowHiddenCommentClick = {
                         viewModel.onShowHiddenCommentClick(it)
                     },
-                    premiumSubscriptionClickListener = {
+                    onPremiumClick = {
                         viewModel.onPremiumClick()
                     },
-                    appCommentInviteClickListener = { appPackage, type ->
-                        showAppInstallModal(appPackage, type)
+                    onCommentAppBadgeClick = { appBadge, source ->
+                        showAppInstallModal(appBadge, source.orEmpty())
                     },
-                    onCommentsHeaderVisible = {
+                    onCommentHeaderShown = {
                         viewModel.commentHeaderShown()
                     },
-                    category = "PostFragment",
+                    screenKey = "PollFragment",
                 )
             // With no item animator, updateData changes on every render are applied without item
             // animations.
@@ -604,12 +604,12 @@ class PollContentFragment : BaseContentFragment() {
         }
         // The view model is notified before the modal is shown.
         viewModel.onAppInstallModalShow(model, type)
-        appInstallModalUIController.show(
-            flModal = binding.modalAppComment,
-            onAppInstallClick = { pkg, key ->
-                viewModel.onAppInstallClick(pkg, key)
+        appInstallModalUIController.showView(
+            container = binding.modalAppComment,
+            onDownload = { pkg, key ->
+                viewModel.onAppInstallClick(pkg, key.orEmpty())
             },
-            model = model,
+            appModel = model,
         )
     }
 

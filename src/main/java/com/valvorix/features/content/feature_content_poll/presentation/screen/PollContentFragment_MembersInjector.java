@@ -1,6 +1,6 @@
 package com.valvorix.features.content.feature_content_poll.presentation.screen;
 
-import com.valvorix.common.common_ui.presentation.ui_control.AppInstallModalUiController;
+import com.valvorix.common.common_ui.presentation.ui_control.AppInstallModalUIController;
 import com.valvorix.core.core_ads.presentation.control.AdsDugoutViewController;
 
 import dagger.Lazy;
@@ -21,7 +21,7 @@ public abstract class PollContentFragment_MembersInjector {
         instance.adsDugoutViewController = adsControl;
     }
 
-    public static void injectUiControl(PollContentFragment instance, AppInstallModalUiController uiControl) {
+    public static void injectUiControl(PollContentFragment instance, AppInstallModalUIController uiControl) {
         instance.appInstallModalUIController = uiControl;
     }
 

@@ -1,6 +1,16 @@
 package com.valvorix.features.content.feature_content_poll.presentation.screen
 
 import com.valvorix.common.common_models.domain.FeedItem
+import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
+import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
+import com.valvorix.common.common_models.domain.comments.Comment
+import com.valvorix.common.common_models.domain.posts.PostModel
+import com.valvorix.common.common_models.domain.vote.VoteChange
+import com.valvorix.common.common_models.domain.vote.VoteRating
+import com.valvorix.common.common_ui.presentation.mapper.best_posts.BestPostsUIMapper
+import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsFooterItem
+import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsHeaderItem
+import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsItemUIModel
 import com.valvorix.common.common_models.domain.comments.CommentItem
 import com.valvorix.common.common_models.domain.comments.CommentTags
 import com.valvorix.common.common_models.domain.comments.CommentsResult
@@ -22,8 +32,9 @@ class PollContentStateReducer(
     private val commentFiltersUIMapper: CommentFiltersUIMapper,
     private val commentUIMapper: CommentUIMapper,
     private val pollFeedUIMapper: PollFeedUIMapper,
+    private val bestPostsUIMapper: BestPostsUIMapper,
 ) : ContentStateReducer() {
-    override fun applyCommentTags(
+    fun applyCommentTags(
         state: ContentScreenState,
         commentTags: CommentTags,
     ): ContentScreenState {
@@ -33,11 +44,11 @@ class PollContentStateReducer(
         return state.copy(
             selectedCommentTagFilter = selectedCommentTagFilter,
             availableCommentTagFilters = availableCommentTagFilters,
-            commentTags = commentTags,
+            superTagsData = commentTags,
         )
     }
 
-    override fun applyCommentsResult(
+    fun applyCommentsResult(
         state: ContentScreenState,
         commentsResult: CommentsResult,
         parentId: String,
@@ -57,7 +68,7 @@ class PollContentStateReducer(
                 filters = state.availableCommentTagFilters,
                 comments = commentItems,
             )
-        val updatedData = replaceChildComments(parentId, state.data, uiComments)
+        val updatedData = replaceChildComments(parentId, state.data.filterIsInstance<FeedItem>(), uiComments)
         // The result's error replaces any earlier error in the state.
         return state.copy(
             data = updatedData,
@@ -65,13 +76,13 @@ class PollContentStateReducer(
         )
     }
 
-    override fun togglePollExpanded(
+    fun togglePollExpanded(
         state: ContentScreenState,
         pollId: String,
     ): ContentScreenState {
         val adapterIndex = state.data.indexOfFirst { it is FeedItemKeyed && it.key == pollId }
         if (adapterIndex == -1) return state
-        val pollModel = state.loadedPolls.firstOrNull { it.id == pollId } ?: return state
+        val pollModel = state.loadedPolls.filterIsInstance<PollModel>().firstOrNull { it.id == pollId } ?: return state
         val isExpanded = state.pollExpandedIds.contains(pollModel.id)
         // Every row keyed by this poll is removed, and its fresh rows are inserted at
         // adapterIndex. Rows before the first match are untouched by the removal, so the index
@@ -84,12 +95,10 @@ class PollContentStateReducer(
             adapterIndex,
             pollFeedUIMapper.mapPoll(
                 pollModel,
-                hasVoted = hasVoted,
-                expanded = true,
-                hasValvorixLabel = true,
-                showVotedCounts = true,
-                showOwnComments = false,
-                isEmptyState = true,
+                voteEnabled = hasVoted,
+                isExpanded = !isExpanded,
+                titleClickDisabled = true,
+                showDetailedInfo = true,
             ),
         )
         // The id set is flipped from the state read before the rebuild, so repeated calls
@@ -105,7 +114,7 @@ class PollContentStateReducer(
         )
     }
 
-    override fun setPollOptionSelected(
+    fun setPollOptionSelected(
         state: ContentScreenState,
         option: PollFeedWidgetOptionUIModel,
         selected: Boolean,
@@ -115,7 +124,7 @@ class PollContentStateReducer(
             if (optionState == null) {
                 PollsInputData(
                     pollId = option.pollId,
-                    selectedOptionsIds = if (selected) setOf(option.id) else emptySet(),
+                    selectedOptionsIds = if (selected) setOf(option.optionId) else emptySet(),
                 )
             } else {
                 // For a single-choice poll the previous ids are dropped, so selecting b over {a}
@@ -123,7 +132,7 @@ class PollContentStateReducer(
                 // option therefore leaves an empty set.
                 val selectedIds = resolveSelectedIds(option = option, currentSelectedIds = optionState.selectedOptionsIds)
                 optionState.copy(
-                    selectedOptionsIds = if (selected) selectedIds.plus(option.id) else selectedIds.minus(option.id),
+                    selectedOptionsIds = if (selected) selectedIds.plus(option.optionId) else selectedIds.minus(option.optionId),
                 )
             }
         // Removing the old entry before appending keeps one input entry per poll. The updated
@@ -139,7 +148,7 @@ class PollContentStateReducer(
         )
     }
 
-    override fun updatePoll(
+    fun updatePoll(
         state: ContentScreenState,
         poll: PollModel,
     ): ContentScreenState {
@@ -152,19 +161,17 @@ class PollContentStateReducer(
         mutableData.addAll(
             adapterIndex,
             pollFeedUIMapper.mapPoll(
-                model = poll,
-                hasVoted = hasVoted,
-                expanded = true,
-                hasValvorixLabel = true,
-                showVotedCounts = true,
-                showOwnComments = false,
-                isEmptyState = true,
+                poll = poll,
+                voteEnabled = hasVoted,
+                isExpanded = state.pollExpandedIds.contains(poll.id),
+                titleClickDisabled = true,
+                showDetailedInfo = true,
             ),
         )
         // Only a poll already in loadedPolls is replaced. An unknown id is not added.
         val newLoadedPolls =
             state.loadedPolls.map { existingPoll ->
-                if (existingPoll.id == poll.id) poll else existingPoll
+                if ((existingPoll as? PollModel)?.id == poll.id) poll else existingPoll
             }
         return state.copy(
             data = mutableData,
@@ -172,38 +179,130 @@ class PollContentStateReducer(
         )
     }
 
-    override fun applyPollData(
+    fun applyPollData(
         state: ContentScreenState,
         data: ContentData,
-        bottomVerticalSpaceId: Boolean,
+        blockContent: Boolean,
     ): ContentScreenState {
-        // Poll models are taken from the raw pages before expandPollItems turns them into widget
+        // Poll models are taken from the raw items before expandPollItems turns them into widget
         // rows, which keeps loadedPolls usable by later toggle and update calls.
-        val polls = data.pages?.filterIsInstance<PollModel>().orEmpty()
-        // The 8-unit spacer is always appended after the expanded rows, even when pages is null or
-        // empty.
-        val pollsFeedItems =
-            data.pages
-                .orEmpty()
-                .expandPollItems(state) + SpaceItem(
-                "bottom_vertical_space_id",
-                8,
-            )
+        val polls = data.items?.filterIsInstance<PollModel>().orEmpty()
+        // The 8-unit spacer is always appended after the expanded rows; items stay null when the
+        // poll is unavailable.
         val updateFunc =
             data.copy(
-                pages =
+                items = data.items?.let { items ->
                     commentUIMapper.mapComments(
                         filters = state.availableCommentTagFilters,
-                        comments = pollsFeedItems,
-                    ),
+                        comments = items.expandPollItems(state) + SpaceItem("bottom_vertical_space_id", 8),
+                    )
+                },
             )
-        return super
-            .applyContentData(
-                state = state.copy(loadedPolls = polls),
-                contentData = updateFunc,
-                bottomVerticalSpaceId = bottomVerticalSpaceId,
-            )
+        return applyContentData(
+            state = state.copy(loadedPolls = polls),
+            data = updateFunc,
+            blockContent = blockContent,
+        )
     }
+
+    fun contentLoadedState(
+        state: ContentScreenState,
+        content: ContentData,
+        bestPosts: List<Any>,
+        isBlocked: Boolean,
+    ): ContentScreenState = withBestPosts(applyPollData(state, content, isBlocked), bestPosts)
+
+    /**
+     * A silent load keeps the rows on screen; a first load shows the loader.
+     */
+    fun loadingState(state: ContentScreenState, silentLoading: Boolean): ContentScreenState =
+        setContentLoading(state, silentLoading)
+
+    fun errorState(state: ContentScreenState): ContentScreenState = showErrorPlaceholder(state)
+
+    fun toBestPostsUiModels(posts: List<PostModel>): List<Any> = bestPostsUIMapper.mapItems(posts)
+
+    fun setHeaderAd(state: ContentScreenState, ad: AdsHeaderBannerModel?): ContentScreenState = setAdsBanner(state, ad)
+
+    fun setFooterAd(state: ContentScreenState, ad: AdsFooterBannerModel?): ContentScreenState = setAdsUnit(state, ad)
+
+    fun setDugoutContent(state: ContentScreenState, content: String): ContentScreenState =
+        refreshDugoutAd(state.copy(dugoutAdState = state.dugoutAdState.copy(content = content)))
+
+    fun closeDugout(state: ContentScreenState): ContentScreenState = hideDugoutAd(state)
+
+    fun screenShown(state: ContentScreenState): ContentScreenState = refreshDugoutAd(state)
+
+    fun setReplyComment(comment: Comment?, state: ContentScreenState): ContentScreenState =
+        setSelectedComment(comment, state)
+
+    fun cancelEditing(state: ContentScreenState): ContentScreenState = clearCommentInput(state)
+
+    @Suppress("UNUSED_PARAMETER")
+    fun startEditing(state: ContentScreenState, id: String, text: String): ContentScreenState = setReplyTarget(state, id)
+
+    fun applyEditedComment(state: ContentScreenState, comment: Comment): ContentScreenState =
+        updateEditedCommentText(state, comment.text)
+
+    /**
+     * A guest's send ends the reply and the edit; the text is not kept.
+     */
+    fun onUnauthorizedSend(state: ContentScreenState): ContentScreenState =
+        clearCommentInput(setSelectedComment(null, state))
+
+    fun startSending(state: ContentScreenState): ContentScreenState = state.copy(sendingComment = true)
+
+    fun commentSent(state: ContentScreenState, comment: Comment): ContentScreenState =
+        clearSendError(setSelectedComment(null, insertComment(comment, state)))
+
+    fun commentSendFailed(state: ContentScreenState): ContentScreenState = clearSendError(state)
+
+    fun commentVoteInProgress(state: ContentScreenState, commentId: String): ContentScreenState =
+        setCommentLoadingState(state, true, null, commentId)
+
+    @Suppress("UNUSED_PARAMETER")
+    fun commentVoteFailed(state: ContentScreenState, withAuth: Boolean, error: Throwable?, commentId: String): ContentScreenState =
+        setCommentLoadingState(state, false, error, commentId)
+
+    fun applyCommentVote(commentId: String, state: ContentScreenState, voteRating: VoteRating): ContentScreenState =
+        updateCommentVoteRating(commentId, state, voteRating)
+
+    /**
+     * An admin's likes on a comment set its rating to the reactions count.
+     */
+    fun applyCommentReaction(state: ContentScreenState, change: VoteChange): ContentScreenState =
+        state.copy(
+            data = state.data.map { item ->
+                if (item is CommentItem && item.id == change.commentId) {
+                    item.copy(voteRating = item.vote.copy(rating = change.reactionsCount))
+                } else {
+                    item
+                }
+            },
+        )
+
+    fun showHiddenComment(state: ContentScreenState, id: String): ContentScreenState =
+        state.copy(
+            data = state.data.map { item ->
+                if (item is CommentItem && item.id == id) item.copy(isNegativeRating = false) else item
+            },
+        )
+
+    fun responsesLoading(state: ContentScreenState, parentId: String): ContentScreenState =
+        showChildrenLoader(state, parentId)
+
+    fun applyResponses(state: ContentScreenState, parentId: String, responses: List<CommentItem>): ContentScreenState =
+        state.copy(data = replaceChildComments(parentId, state.data.filterIsInstance<FeedItem>(), responses))
+
+    /**
+     * The best-posts widget stands once, at the end of the list; an empty list removes it.
+     */
+    private fun withBestPosts(state: ContentScreenState, bestPosts: List<Any>): ContentScreenState =
+        state.copy(
+            data = state.data.filterNot { item ->
+                item is BestPostsHeaderItem || item is BestPostsItemUIModel || item is BestPostsFooterItem
+            } + bestPosts,
+        )
 
     // Single-choice polls drop the previous selection before a new option is applied
     private fun resolveSelectedIds(
@@ -223,7 +322,7 @@ class PollContentStateReducer(
                     is PollFeedWidgetOptionUIModel -> {
                         val isSelected =
                             newState.pollInputData.any { pollEntity ->
-                                pollEntity.pollId == item.pollId && item.id in pollEntity.selectedOptionsIds
+                                pollEntity.pollId == item.pollId && item.optionId in pollEntity.selectedOptionsIds
                             }
                         item.copy(selected = isSelected)
                     }
@@ -250,14 +349,12 @@ class PollContentStateReducer(
                 val pollInputData = state.pollInputData.find { it.pollId == item.id }
                 val hasVoted = pollInputData?.selectedOptionsIds?.isNotEmpty() == true
                 pollFeedUIMapper.mapPoll(
-                    model = item,
-                    hasVoted = hasVoted,
-                    expanded = true,
-                    hasValvorixLabel = true,
-                    showVotedCounts = true,
-                    showOwnComments = false,
-                    isEmptyState = true,
-                )
+                    poll = item,
+                    voteEnabled = hasVoted,
+                    isExpanded = state.pollExpandedIds.contains(item.id),
+                    titleClickDisabled = true,
+                    showDetailedInfo = true,
+                ).filterIsInstance<FeedItem>()
             } else {
                 listOf(item)
             }

@@ -21,6 +21,8 @@ import com.valvorix.common.common_models.domain.AppBadgeModel
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.admin.AdminActionType
+import com.valvorix.common.common_models.domain.poll.PollVoteRequest
 import com.valvorix.common.common_models.domain.comments.Comment
 import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
 import com.valvorix.common.common_models.domain.match_new.MatchTab
@@ -107,13 +109,13 @@ class PollContentViewModel(
 
     fun adClick(adUnitId: String) {
         intent {
-            analyticsInteractor.trackAdClick(adUnitId)
+            analyticsInteractor.trackProgrammaticAdClick(adUnitId)
         }
     }
 
     fun adShown(adUnitId: String) {
         intent {
-            analyticsInteractor.trackAdShown(adUnitId)
+            analyticsInteractor.trackProgrammaticAdShown(adUnitId)
         }
     }
 
@@ -127,12 +129,12 @@ class PollContentViewModel(
         intent {
             // While editing, closing cancels the edit and posts Back before Dismiss. Otherwise it
             // leaves reply mode, tracking an empty id when no reply comment is set.
-            if (state.isEditing) {
+            if (state.isEditMode) {
                 reduce { pollContentStateReducer.cancelEditing(state) }
                 postSideEffect(PollScreenAction.Back)
                 postSideEffect(PollScreenAction.Dismiss)
             } else {
-                analyticsInteractor.trackCloseReplyComment(state.replyComment?.id.orEmpty())
+                analyticsInteractor.trackCloseReplyCommentInput(state.commentToReply?.id.orEmpty())
                 reduce { pollContentStateReducer.setReplyComment(null, state) }
             }
         }
@@ -203,16 +205,16 @@ class PollContentViewModel(
         matchWidgetAnalyticsInteractor.trackMatchWidgetShown(matchId)
     }
 
-    // Admin actions without a branch here are ignored.
     fun onAdminCommentMenuClick(adminActionModel: AdminActionModel) {
         intent {
-            when (adminActionModel) {
-                is AdminActionModel.AddReactions ->
-                    onAddReactionsToCommentsClick(adminActionModel.commentId, adminActionModel.reactionType)
-                is AdminActionModel.PermanentBan -> onPermanentBanClick(adminActionModel.userId)
-                is AdminActionModel.TemporaryBan -> onTemporaryBanClick(adminActionModel.userId)
-                is AdminActionModel.DeleteComment -> deleteAnotherUserComment(adminActionModel.commentId)
-                else -> Unit
+            // The same id field means a comment id for the like actions and a user id for the ban
+            // actions.
+            val id = adminActionModel.id.orEmpty()
+            when (adminActionModel.type) {
+                AdminActionType.ADD_LIKES -> onAddReactionsToCommentsClick(id, VoteResult.VOTE_UP)
+                AdminActionType.SUBTRACT_LIKES -> onAddReactionsToCommentsClick(id, VoteResult.VOTE_DOWN)
+                AdminActionType.PERMANENTLY_BAN -> onPermanentBanClick(id)
+                AdminActionType.TEMPORARY_BAN -> onTemporaryBanClick(id)
             }
         }
     }
@@ -224,10 +226,10 @@ class PollContentViewModel(
         }
     }
 
-    // Falls back to the poll id when the modal is not tied to other content.
+    // contentId is the badge's source key; the modal belongs to this poll.
     fun onAppInstallModalShow(badgeModel: AppBadgeModel, contentId: String?) {
         intent {
-            commentsAnalyticsInteractor.trackAppInstallModalShown(contentId ?: pollId, badgeModel)
+            commentsAnalyticsInteractor.trackInstallModal(badgeModel.name, pollId, contentId.orEmpty())
         }
     }
 
@@ -237,34 +239,41 @@ class PollContentViewModel(
         }
     }
 
-    // This pollId parameter shadows the constructor property. Only a successful vote notifies
-    // comment-count listeners. Errors are dropped without a state change.
+    // This pollId parameter shadows the constructor property; vote is true when the poll asks for
+    // a signed-in user, and a guest is sent to sign in instead. The selected options are sent, and
+    // only a successful vote changes the poll on screen. Errors are dropped without a state change.
     fun onMakePollVoteClick(pollId: String, vote: Boolean) {
         intent {
-            makePollVoteInteractor(pollId, vote)
-                .onSuccessSuspend {
-                    commentsCountNotificationInteractor.emit()
+            if (vote && state.authUserId.isEmpty()) {
+                appNavigator.openAuth(true)
+                return@intent
+            }
+            val optionIds = state.pollInputData.firstOrNull { it.pollId == pollId }?.selectedOptionsIds.orEmpty()
+            analyticsInteractor.trackPollVote(pollId, optionIds.toList())
+            makePollVoteInteractor.vote(PollVoteRequest(pollId, optionIds))
+                .onSuccessSuspend { poll ->
+                    reduce { pollContentStateReducer.updatePoll(state, poll) }
                 }
         }
     }
 
     fun onPollCommentsClick(pollId: String) {
         intent {
-            analyticsInteractor.trackPollCommentsClick(pollId)
+            analyticsInteractor.trackCommentsClick(pollId)
             appNavigator.openComments(pollId)
         }
     }
 
     fun onPollExpandClick(pollId: String) {
         intent {
-            analyticsInteractor.trackPollExpandClick(pollId)
-            reduce { pollContentStateReducer.expandPoll(state, pollId) }
+            analyticsInteractor.trackShowAllVariantsClick(pollId)
+            reduce { pollContentStateReducer.togglePollExpanded(state, pollId) }
         }
     }
 
     fun onPollOptionSelectChange(option: PollFeedWidgetOptionUIModel, isSelected: Boolean) {
         intent {
-            reduce { pollContentStateReducer.selectPollOption(state, option, isSelected) }
+            reduce { pollContentStateReducer.setPollOptionSelected(state, option, isSelected) }
         }
     }
 
@@ -297,7 +306,7 @@ class PollContentViewModel(
 
     fun openLink(url: String) {
         intent {
-            eventMediator.emit(
+            eventMediator.send(
                 AnalyticsEvent2("open_deep_link_or_external_link", url),
             )
         }
@@ -327,26 +336,26 @@ class PollContentViewModel(
     fun openPlayerListener(matchWidgetPlayerModel: MatchWidgetPlayerModel, matchId: String) {
         intent {
             matchWidgetAnalyticsInteractor.onPlayerClick(matchId, matchWidgetPlayerModel.playerId)
-            appNavigator.openTagScreen(
+            appNavigator.openPlayer(
                 TagIdModel(matchWidgetPlayerModel.playerId, TagIdModel.Type.ID),
                 "FOOTBALL_PERSON",
+                matchWidgetPlayerModel.imageUrl,
                 matchWidgetPlayerModel.name,
-                matchWidgetPlayerModel.logoUrl,
-                matchWidgetPlayerModel.parentEntityId,
+                matchWidgetPlayerModel.clubName,
             )
         }
     }
 
     fun openProfile(userId: String) {
         intent {
-            analyticsInteractor.trackProfileClick(userId)
+            analyticsInteractor.trackUserEvent(userId)
             appNavigator.openProfile(userId)
         }
     }
 
     fun openStadiumListener(matchWidgetModel: MatchWidgetModel) {
         intent {
-            appNavigator.openStadium(matchWidgetModel)
+            appNavigator.openStadium(matchWidgetModel.matchId, matchWidgetModel.startTimestamp)
         }
     }
 
@@ -383,7 +392,7 @@ class PollContentViewModel(
     // A null commentId means the report concerns the poll itself, so the poll id is tracked.
     fun reportDialogShown(commentId: String?) {
         intent {
-            analyticsInteractor.trackReportDialogShown(commentId ?: pollId)
+            analyticsInteractor.trackShowReportDialog(commentId ?: pollId)
         }
     }
 
@@ -398,9 +407,9 @@ class PollContentViewModel(
             // The interactor decides whether the input may be sent at all. An empty text never
             // reaches the auth or send steps.
             if (!sendCommentInteractor.hasCommentText()) return@intent
-            // An empty currentUserId means no signed-in user. The input is dismissed, the reducer
+            // An empty authUserId means no signed-in user. The input is dismissed, the reducer
             // records the attempt, and the authorization screen opens instead of sending.
-            if (state.currentUserId.isEmpty()) {
+            if (state.authUserId.isEmpty()) {
                 postSideEffect(PollScreenAction.Dismiss)
                 reduce { pollContentStateReducer.onUnauthorizedSend(state) }
                 appNavigator.openAuthorization(true)
@@ -412,7 +421,7 @@ class PollContentViewModel(
             // editComment reduces its result.
             reduce { pollContentStateReducer.startSending(state) }
             // In editing mode the text replaces the edited comment instead of posting a new one.
-            if (state.isEditing) {
+            if (state.isEditMode) {
                 editComment()
                 return@intent
             }
@@ -424,7 +433,7 @@ class PollContentViewModel(
             sendCommentInteractor.sendComment(
                 commentPollId,
                 ContentType.POLL,
-                state.replyComment,
+                state.commentToReply,
             ).onSuccessSuspend {
                 reduce { pollContentStateReducer.commentSent(state, it) }
             }.onErrorSuspend {
@@ -443,8 +452,8 @@ class PollContentViewModel(
     ): ContentScreenState {
         return when (val result = voteInteractor.vote(commentId, ContentType.COMMENT, vote, voteRatingModel)) {
             is OperationResult.Success ->
-                pollContentStateReducer.applyCommentVote(commentId, syntax.state, result.data)
-            is OperationResult.Error ->
+                pollContentStateReducer.applyCommentVote(commentId, syntax.state, result.value)
+            is OperationResult.Failure ->
                 pollContentStateReducer.commentVoteFailed(syntax.state, false, result.error, commentId)
         }
     }
@@ -452,7 +461,7 @@ class PollContentViewModel(
     // A failed reaction leaves the state unchanged.
     private fun onAddReactionsToCommentsClick(id: String, reactionType: VoteResult) {
         intent {
-            addReactionsToContentInteractor.addReaction(id, reactionType, ContentType.COMMENT)
+            addReactionsToContentInteractor.execute(id, reactionType, ContentType.COMMENT)
                 .onSuccessSuspend {
                     reduce { pollContentStateReducer.applyCommentReaction(state, it) }
                 }
@@ -464,7 +473,7 @@ class PollContentViewModel(
     private fun onPermanentBanClick(id: String) {
         intent {
             permanentlyBanUserInteractor
-                .ban(id)
+                .execute(id)
                 .onErrorSuspend {
                     postSideEffect(PollScreenAction.Close)
                 }
@@ -474,7 +483,7 @@ class PollContentViewModel(
     private fun onTemporaryBanClick(id: String) {
         intent {
             temporaryBanUserInteractor
-                .ban(id, DateFormatter.banPeriod(3))
+                .execute(id, DateFormatter.getTimestampAfterDays(3))
                 .onErrorSuspend {
                     postSideEffect(PollScreenAction.Close)
                 }
@@ -498,8 +507,8 @@ class PollContentViewModel(
                 reason,
             )
             when (result) {
-                is OperationResult.Success -> postSideEffect(PollScreenAction.ShowReportSuccessful(result.data))
-                is OperationResult.Error -> postSideEffect(PollScreenAction.Close)
+                is OperationResult.Success -> postSideEffect(PollScreenAction.ShowReportSuccessful(result.value))
+                is OperationResult.Failure -> postSideEffect(PollScreenAction.Close)
             }
         }
     }
@@ -511,7 +520,7 @@ class PollContentViewModel(
     private fun subscribeToAuthNotifications() {
         intent(registerIdling = false) {
             authorizedStatusInteractor
-                .authorizedStatus()
+                .getAuthorizedStatus()
                 .flatMapLatest { cleanLoadDataSource(silentLoading = true) }
                 .flowOn(dispatcherProvider.io())
                 .collect { newState -> reduce { newState } }
@@ -526,19 +535,18 @@ class PollContentViewModel(
         silentLoading: Boolean,
     ): Flow<ContentScreenState> {
         // When no comments filter has been chosen yet, the poll loads with "ALL_COMMENT".
-        val commentsFilterType = state.commentsFilter?.filterType ?: "ALL_COMMENT"
+        val commentsFilterType = state.selectedCommentTagFilter?.filterId ?: "ALL_COMMENT"
 
         return pollInteractor
             .reloadData(pollId, commentsFilterType)
             .onEach {
-                // A non-empty url sends navigation to the redirect. Otherwise the loaded
-                // comments are cached in the comments interactor before the state is built. Both
-                // branches pass the item downstream unchanged.
+                // A non-empty url sends navigation to the link. Otherwise the loaded comments are
+                // cached in the comments interactor. Both branches pass the item downstream
+                // unchanged.
                 if (it.url.isNotEmpty()) {
-                    appNavigator.openRedirect(it.url)
+                    appNavigator.openLink(it.url)
                 } else {
-                    commentsFeedInteractor.cacheComments(it.comments)
-                    pollContentStateReducer.getReloadDataResultState(state, it)
+                    commentsFeedInteractor.cacheComments(it.items.orEmpty().filterIsInstance<Comment>())
                 }
             }
             .flatMapConcat { content ->
@@ -551,7 +559,7 @@ class PollContentViewModel(
             }
             .onStart { emit(pollContentStateReducer.loadingState(state, silentLoading)) }
             .catch { error ->
-                AppLogger.logError(error)
+                AppLogger.logThrowable(error)
                 emit(pollContentStateReducer.errorState(state))
             }
     }
@@ -582,7 +590,7 @@ class PollContentViewModel(
             val commentPollId = state.contentId.ifEmpty {
                 pollId
             }
-            deleteUserCommentInteractor.delete(commentPollId, id, ContentType.POLL)
+            deleteUserCommentInteractor.execute(commentPollId, id, ContentType.POLL)
                 .onSuccessSuspend { reduce { pollContentStateReducer.removeComment(state, id) } }
                 .onErrorSuspend { postSideEffect(PollScreenAction.Close) }
         }
@@ -600,7 +608,7 @@ class PollContentViewModel(
         }
     }
 
-    // Edits the comment stored in state.editedCommentId with the text currently held by the input
+    // Edits the comment stored in state.editingCommentId with the text currently held by the input
     // interactor. On failure editing is cancelled, so the state never stays in sending mode.
     private suspend fun editComment() {
         intent {
@@ -608,9 +616,9 @@ class PollContentViewModel(
                 pollId
             }
 
-            editCommentInteractor.edit(
+            editCommentInteractor.handle(
                 commentPollId,
-                state.editedCommentId,
+                state.editingCommentId,
                 ContentType.POLL,
                 sendCommentInteractor.getCommentText(),
             )
@@ -629,22 +637,22 @@ class PollContentViewModel(
     // the footer and dugout. Each failure is ignored and leaves that slot unchanged.
     private fun loadAds() {
         intent {
-            getHeaderBannerAdInteractor.getHeaderBanner()
+            getHeaderBannerAdInteractor.execute()
                 .onSuccessSuspend { reduce { pollContentStateReducer.setHeaderAd(state, it) } }
 
-            getFooterBannerAdInteractor.getFooterBanner()
+            getFooterBannerAdInteractor.execute()
                 .onSuccessSuspend { reduce { pollContentStateReducer.setFooterAd(state, it) } }
 
-            getDugoutContentInteractor.getDugoutContent()
+            getDugoutContentInteractor.execute()
                 .onSuccessSuspend { reduce { pollContentStateReducer.setDugoutContent(state, it) } }
         }
     }
 
-    // A failed request leaves currentUser as it was.
+    // A failed request leaves the user and roles as they were.
     private fun loadCurrentUserInfo() {
         intent {
-            getCurrentUserInfoInteractor.getCurrentUserInfo()
-                .onSuccessSuspend { reduce { state.copy(currentUser = it) } }
+            getCurrentUserInfoInteractor.execute()
+                .onSuccessSuspend { reduce { state.copy(authUserId = it.id, currentUserRoles = it.roles) } }
         }
     }
 }

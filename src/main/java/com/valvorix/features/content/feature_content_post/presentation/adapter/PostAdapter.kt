@@ -1,6 +1,7 @@
 package com.valvorix.features.content.feature_content_post.presentation.adapter
 
 import androidx.lifecycle.LifecycleOwner
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.AdsDugoutDelegate
@@ -8,7 +9,16 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.BestP
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommentsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonCommentsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
-import com.valvorix.common.common_models.domain.FeedItem
+import com.valvorix.common.common_models.domain.AppBadgeModel
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.comments.Comment
+import com.valvorix.common.common_models.domain.tags.TagModel
+import com.valvorix.common.common_models.domain.vote.VoteRating
+import com.valvorix.common.common_models.domain.vote.VoteResult
+import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsItemUIRelationType
+import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetModel
+import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetPlayerModel
+import com.valvorix.features.content.feature_content_post.domain.models.PostFooterModel
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
 import com.valvorix.core.core_ads.presentation.control.AdsDugoutViewController
@@ -26,66 +36,54 @@ internal class PostAdapter(
     textLinkListener: (String) -> Unit,
     imageLinkListener: (String) -> Unit,
     iFrameLinkListener: (String) -> Unit,
-    openCommentsListener: (String) -> Unit,
+    openCommentsListener: (Boolean) -> Unit,
     showAllCommentsListener: () -> Unit,
-    voteClickListener: (
-        elementId: String,
-        voteValue: Int
-    ) -> Unit,
-    reportClickListener: (id: String) -> Unit,
+    tagClickListener: (TagModel) -> Unit,
+    voteClickListener: (PostFooterModel, VoteResult) -> Unit,
+    reportClickListener: (reason: String) -> Unit,
     subscribeBlogListener: (id: String) -> Unit,
     openBlogClickListener: (id: String) -> Unit,
     openProfileClickListener: (id: String) -> Unit,
-    tagClickListener: (title: String) -> Unit,
     retryLoadListener: () -> Unit,
+    loadMoreResponsesListener: (id: String) -> Unit,
+    replyResponseListener: (Comment) -> Unit,
+    replyParentListener: (Comment) -> Unit,
+    commentVoteClickListener: (commentId: String, voteRating: VoteRating, voteResult: VoteResult) -> Unit,
+    expandParentListener: (id: String) -> Unit,
+    commentReportClickListener: (commentId: String, reason: String) -> Unit,
+    commentEditClick: (commentId: String, commentText: String) -> Unit,
+    commentDeleteClick: (commentId: String, isMine: Boolean) -> Unit,
     structuredBodyShownListener: (id: String) -> Unit,
     adShownListener: (id: String) -> Unit,
     adClickListener: (id: String) -> Unit,
-    loadMoreResponsesListener: (id: String) -> Unit,
-    replyResponseListener: (id: String) -> Unit,
-    replyParentListener: (id: String) -> Unit,
-    commentVoteClickListener: (
-        replyId: String,
-        voteValue: Int,
-        resId: String
-    ) -> Unit,
-    expandParentListener: (id: String) -> Unit,
-    commentReportClickListener: (commentId: String, username: String) -> Unit,
-    commentEditClick: (commentId: String, commentText: String) -> Unit,
-    commentDeleteClick: (commentId: String, username: String) -> Unit,
-    reportDialogShownListener: (String) -> Unit,
-    shareClickListener: (
-        elementId: String,
-        url: String,
-        title: String,
-    ) -> Unit,
+    reportDialogShownListener: (String?) -> Unit,
     openMorePostsClick: () -> Unit,
-    onPostRelationClick: (String, String) -> Unit,
+    onPostRelationClick: (String, BestPostsItemUIRelationType) -> Unit,
+    shareClickListener: (url: String, authorsAvailable: Boolean, isAd: Boolean) -> Unit,
     onPostClick: (String) -> Unit,
     onBestsPostWidgetShown: () -> Unit,
-    openMatchBroadcastListener: (broadcastUrl: String) -> Unit,
-    openMatchStatisticsListener: (statisticsUrl: String) -> Unit,
-    openMatchListener: (url: String) -> Unit,
-    openPlayerListener: (url: String, playerFullName: String) -> Unit,
-    openStadiumListener: (staduimName: String?) -> Unit,
+    openMatchBroadcastListener: (matchId: String) -> Unit,
+    openMatchStatisticsListener: (matchId: String) -> Unit,
+    openMatchListener: (matchId: String) -> Unit,
+    openPlayerListener: (player: MatchWidgetPlayerModel, matchId: String) -> Unit,
+    openStadiumListener: (stadium: MatchWidgetModel) -> Unit,
     matchWidgetShownListener: (String) -> Unit,
     imageClicked: (String) -> Unit,
-    onContentBlockerUpdateClick: () -> Unit,
     onContentBlockerCloseClick: (String) -> Unit,
-    lifecycleOwner: LifecycleOwner,
-    onAdminPostMenuClick: (postId: String) -> Unit,
-    onAdminCommentMenuClick: (commentId: String) -> Unit,
+    onAdminCommentMenuClick: (AdminActionModel) -> Unit,
+    onAdminPostMenuClick: (AdminActionModel) -> Unit,
     onDeletePostClick: () -> Unit,
-    onCopyCommentClick: (commentId: String) -> Unit,
     onShowHiddenCommentClick: (commentId: String) -> Unit,
     onPremiumClick: () -> Unit,
-    onCommentAppBadgeClick: (commentId: String, url: String) -> Unit,
+    onCommentAppBadgeClick: (appBadge: AppBadgeModel, source: String) -> Unit,
     onCommentHeaderShown: () -> Unit,
+    onCopyCommentClick: (text: String) -> Unit,
+    lifecycleOwner: LifecycleOwner,
     screenKey: String,
-) : AsyncListDifferDelegationAdapter<FeedItem>(
+) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
-        CommonContentDelegates.createLoadingDelegate(),
+        CommonContentDelegates.createSpaceDelegate(),
         PostDelegates.createTitleDelegate(),
         PostDelegates.createHeaderDelegate(openCommentsListener, shareClickListener),
         PostDelegates.createFooterDelegate(
@@ -94,102 +92,78 @@ internal class PostAdapter(
             reportClickListener = reportClickListener,
             reportDialogShownListener = reportDialogShownListener,
             shareClickListener = shareClickListener,
-            onAdminPostMenuClick = onAdminPostMenuClick,
+            onAdminMenuClick = onAdminPostMenuClick,
             onDeletePostClick = onDeletePostClick
         ),
-        PostDelegates.createSubscribeDelegate(subscribeBlogListener),
         PostDelegates.createAuthorDelegate(openBlogClickListener, openProfileClickListener, onPremiumClick),
         PostDelegates.createLoaderDelegate(),
-        adsDelegatesProvider.createAdDelegate(lifecycleOwner, adShownListener, adClickListener),
-        adsDelegatesProvider.createBannerAdDelegate(lifecycleOwner),
-        adsDelegatesProvider.createNativeAdDelegate(lifecycleOwner),
-        adsDelegatesProvider.createVideoAdDelegate(lifecycleOwner),
-        TagsDelegates.createTagsDelegate(tagClickListener),
+        adsDelegatesProvider.createAdsDelegate(adShownListener, adClickListener, lifecycleOwner, screenKey),
+        adsDelegatesProvider.createLifecycleAdsDelegate(lifecycleOwner),
+        TagsDelegates.tagsDelegate { tag -> (tag as? TagModel)?.let(tagClickListener) },
         StructuredBodyDelegates.paragraphDelegate(textLinkListener, structuredBodyShownListener),
         StructuredBodyDelegates.headingDelegate(textLinkListener, structuredBodyShownListener),
-        StructuredBodyDelegates.quoteDelegate(textLinkListener, structuredBodyShownListener),
-        StructuredBodyDelegates.imageDelegate(
-            imageClickListener = imageLinkListener,
-            shownChangedListener = structuredBodyShownListener,
-            onContentBlockerUpdateClick = onContentBlockerUpdateClick,
-            onContentBlockerCloseActionClick = onContentBlockerCloseClick
-        ),
-        StructuredBodyDelegates.galleryDelegate(
-            structuredBodyShownListener,
-            imageClicked,
-            onContentBlockerUpdateClick,
-            onContentBlockerCloseClick
-        ),
+        StructuredBodyDelegates.listDelegate(textLinkListener, structuredBodyShownListener),
+        StructuredBodyDelegates.imageDelegate({ url -> url?.let(imageLinkListener) }, structuredBodyShownListener),
+        StructuredBodyDelegates.galleryDelegate(structuredBodyShownListener, imageClicked),
         StructuredBodyDelegates.videoDelegate(
             structuredBodyShownListener,
-            onContentBlockerUpdateClick,
-            onContentBlockerCloseClick,
-            lifecycleOwner,
-            screenKey
+            lifecycleOwner = lifecycleOwner,
+            key = screenKey,
         ),
         StructuredBodyDelegates.socialPostDelegate(
             structuredBodyShownListener,
-            onContentBlockerUpdateClick,
-            onContentBlockerCloseClick,
-            lifecycleOwner,
-            screenKey
+            lifecycleOwner = lifecycleOwner,
+            key = screenKey,
         ),
         StructuredBodyDelegates.iFrameDelegate(
-            iFrameLinkListener,
-            structuredBodyShownListener,
-            onContentBlockerUpdateClick,
-            onContentBlockerCloseClick,
-            lifecycleOwner,
-            screenKey
+            iFrameClickListener = iFrameLinkListener,
+            shownChangedListener = structuredBodyShownListener,
+            lifecycleOwner = lifecycleOwner,
+            key = screenKey,
         ),
         StructuredBodyDelegates.playerDelegate(
             lifecycleOwner,
             structuredBodyShownListener,
-            onContentBlockerUpdateClick,
-            onContentBlockerCloseClick,
-            screenKey
+            key = screenKey,
         ),
         CommonContentDelegates.createShowAllCommentsDelegate(showAllCommentsListener),
-        CommonCommentsDelegates.createDelegate(
-            commentTextChangedListener,
-            sendCommentListener
-        ),
-        CommentsDelegates.createCommentDelegate(
-            openProfileClickListener = openProfileClickListener,
-            replyResponseClickListener = replyResponseListener,
-            onVoteClickListener = commentVoteClickListener,
-            onExpandParentClickListener = expandParentListener,
-            onReportClickListener = commentReportClickListener,
-            onDeleteClickListener = commentDeleteClick,
-            onEditClickListener = commentEditClick,
+        CommonCommentsDelegates.commentInput(commentTextChangedListener, sendCommentListener),
+        CommentsDelegates.createParentCommentDelegate(
+            openProfileListener = openProfileClickListener,
+            replyListener = replyResponseListener,
+            voteClickListener = commentVoteClickListener,
             reportDialogShownListener = reportDialogShownListener,
-            onCopyCommentClickListener = onCopyCommentClick,
+            onReportClick = commentReportClickListener,
+            onDeleteCommentClick = commentDeleteClick,
+            onEditClick = commentEditClick,
+            onCopyCommentClick = onCopyCommentClick,
             onAdminCommentMenuClick = onAdminCommentMenuClick,
-            onShowHiddenCommentClickListener = onShowHiddenCommentClick,
-            onCommentAppBadgeClick = onCommentAppBadgeClick,
-            onPremiumClick = onPremiumClick
+            onShowHiddenCommentClick = onShowHiddenCommentClick,
+            onCommentAppBadgeClick = { badge, source -> badge?.let { onCommentAppBadgeClick(it, source.orEmpty()) } },
+            onPremiumClick = onPremiumClick,
         ),
-        CommentsDelegates.createResponseDelegate(
-            openProfileClickListener = openProfileClickListener,
-            replyParentClickListener = replyParentListener,
-            onVoteClickListener = commentVoteClickListener,
+        CommentsDelegates.createCommentResponseDelegate(
+            openProfileListener = openProfileClickListener,
+            replyListener = replyParentListener,
+            voteClickListener = commentVoteClickListener,
+            expandParentListener = expandParentListener,
+            onReportClick = commentReportClickListener,
+            onDeleteClick = commentDeleteClick,
+            onEditClick = commentEditClick,
             reportDialogShownListener = reportDialogShownListener,
-            onReportClickListener = commentReportClickListener,
-            onDeleteClickListener = commentDeleteClick,
-            onEditClickListener = commentEditClick,
-            onCopyCommentClickListener = onCopyCommentClick,
+            onCopyCommentClick = onCopyCommentClick,
             onAdminCommentMenuClick = onAdminCommentMenuClick,
-            onShowHiddenCommentClickListener = onShowHiddenCommentClick,
-            onCommentAppBadgeClick = onCommentAppBadgeClick,
-            onPremiumClick = onPremiumClick
+            onShowHiddenCommentClick = onShowHiddenCommentClick,
+            onCommentAppBadgeClick = { badge, source -> badge?.let { onCommentAppBadgeClick(it, source.orEmpty()) } },
+            onPremiumClick = onPremiumClick,
         ),
         MatchWidgetDelegates.createMatchWidgetDelegate(
-            matchWidgetShownListener,
-            openMatchBroadcastListener,
-            openMatchStatisticsListener,
-            openMatchListener,
-            openPlayerListener,
-            openStadiumListener
+            matchWidgetShownListener = matchWidgetShownListener,
+            openMatchBroadcastListener = openMatchBroadcastListener,
+            openMatchStatisticListener = openMatchStatisticsListener,
+            openMatchListener = openMatchListener,
+            openPlayerListener = openPlayerListener,
+            openStadiumListener = openStadiumListener,
         ),
         CommentsDelegates.createLoaderDelegate(),
         CommentsDelegates.createEmptyDelegate(),
@@ -197,17 +171,19 @@ internal class PostAdapter(
         CommentsDelegates.createCommentHeaderDelegate(onCommentHeaderShown),
         CommentsDelegates.createResponsesPaginationDelegate(loadMoreResponsesListener),
         CommonDelegates.errorWithActionDelegate(retryLoadListener),
+        BestPostsDelegates.createHeaderDelegate(onBestsPostWidgetShown),
         BestPostsDelegates.createFooterDelegate(openMorePostsClick),
-        BestPostsDelegates.createWidgetDelegate(onBestsPostWidgetShown),
         BestPostsDelegates.createItemDelegate(onPostClick, onPostRelationClick),
-        AdsDugoutDelegate.createDelegate(adsDugoutViewController),
+        // The dugout delegate is typed for feed rows; it only takes AdDugoutItem rows of this list.
+        @Suppress("UNCHECKED_CAST")
+        (AdsDugoutDelegate.createDelegate(adsDugoutViewController) as AdapterDelegate<List<Any>>),
     )
 ) {
     // Replaces the whole list. The diff runs asynchronously, so items may still return the
     // previous list right after this call. The differ ignores the same list instance passed again,
     // even after it was mutated, so a new list is needed to refresh rows. An empty list removes
     // every row.
-    fun updateItems(data: List<FeedItem>) {
+    fun updateItems(data: List<Any>) {
         items = data
     }
 }

@@ -6,10 +6,10 @@ import com.valvorix.features.content.feature_content_core.domain.model.MatchWidg
 internal fun PostViewModel.openStadiumListener(matchWidgetModel: MatchWidgetModel) {
     // The category is always "CUSTOM" here, while openTag takes the tag's own category.
     navigator.openTag(
-        TagIdModel(matchWidgetModel.tagId, TagIdModel.Type.ID),
+        TagIdModel(matchWidgetModel.stadiumId, TagIdModel.Type.ID),
         "CUSTOM",
-        matchWidgetModel.name,
-        matchWidgetModel.sportName,
-        matchWidgetModel.logo
+        matchWidgetModel.stadiumName,
+        matchWidgetModel.stadiumLogo,
+        matchWidgetModel.stadiumTagObjectId
     )
 }

@@ -1,14 +1,14 @@
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
-import com.valvorix.common.common_models.domain.comments.BaseCommentModel
+import com.valvorix.common.common_models.domain.comments.Comment
 
 /**
  * Passes the whole comment model, not just its id, to replyResponse.
  */
 internal class PostFragmentInitRecycler16(
     private val viewModel: PostViewModel
-) : (BaseCommentModel) -> Unit {
-    override fun invoke(comment: BaseCommentModel) {
+) : (Comment) -> Unit {
+    override fun invoke(comment: Comment) {
         viewModel.replyResponse(comment)
     }
 }

@@ -24,6 +24,7 @@ import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.NotAuthException
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.comments.Comment
 import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
 import com.valvorix.common.common_models.domain.match_new.MatchTab
@@ -127,7 +128,7 @@ internal class PostViewModel(
     // thread. It is built on first read and then reused.
     private val defaultTitle by lazy(LazyThreadSafetyMode.NONE) { createDefaultTitle() }
 
-    // Starts false. Until something sets it, a successful reaction reports isFollow as false.
+    // Starts false; subscribeBlog reads it.
     private var isAuthorized = false
 
     // Each call starts a separate intent, so rapid taps can send several reaction requests.
@@ -143,9 +144,10 @@ internal class PostViewModel(
             contentType = ContentType.POST
         )
             .onSuccessSuspend {
-                onAddReactionsToPostClickSuccess(isFollow = isAuthorized, postLink = getPostId())
+                // On success the whole post is reloaded, so the new rating shows.
+                reloadData(false)
             }.onErrorSuspend {
-                onAddReactionsToPostClickError()
+                postSideEffect(PostIntent.ShowError)
             }
     }
 
@@ -182,7 +184,7 @@ internal class PostViewModel(
      */
     private fun cleanLoadDataSource(intent: SimpleSyntax<ContentScreenState, PostIntent>): Flow<ContentScreenState> {
         // With no tag filter selected, the "ALL_COMMENT" tag is requested.
-        val tag = intent.state.selectedCommentTagFilter?.tag ?: "ALL_COMMENT"
+        val tag = intent.state.selectedCommentTagFilter?.filterId ?: "ALL_COMMENT"
         return postInteractor
             .reloadData(postId = postId, langCode = langCode.ifEmpty { null }, superTagFilter = tag)
             .onEach { content ->
@@ -192,18 +194,21 @@ internal class PostViewModel(
                     navigator.openLink(content.url)
                 } else {
                     commentsInteractor.setCommentsCount(content.commentsCount)
-                    postStateReducer.getReloadDataResultState(intent.state, content)
                 }
             }
             .flatMapLatest { content ->
                 val isBlocked = contentBlocker.isBlocked()
                 // flatMapLatest cancels the best-posts and comments flow of the previous post
                 // emission, so only the latest content is rendered.
-                getBestPostsFlow(contentId = content.contentId).mapCommentsFlow(
-                    intent,
-                    content,
-                    isBlocked
-                )
+                // A failed best-posts request leaves the post without the widget.
+                getBestPosts(content.sportId)
+                    .catch { emit(emptyList()) }
+                    .map { bestPosts ->
+                        postStateReducer.withBestPosts(
+                            postStateReducer.getReloadDataResultState(intent.state, content, isBlocked),
+                            bestPosts,
+                        )
+                    }
             }
             .onStart { emit(postStateReducer.getReloadDataProgressState(intent.state)) }
             .catch {
@@ -310,7 +315,7 @@ internal class PostViewModel(
                 bestPostsInteractor.getBestPosts(sportId).getOrThrow()
             )
         }.map { bestPosts ->
-            getBestPostsMapped(bestPosts)
+            postStateReducer.mapBestPosts(bestPosts)
         }
 
     private fun resetState() {
@@ -321,6 +326,11 @@ internal class PostViewModel(
      * Computed on first read from postId, and the same string is returned afterwards.
      */
     internal val currentPostId: String by lazy(LazyThreadSafetyMode.NONE) { postId }
+
+    /**
+     * This screen's own key for the vote and comment notifications it sends and filters out.
+     */
+    internal val postLink: String get() = defaultTitle
 
 
     private suspend fun handleAction(
@@ -349,13 +359,13 @@ internal class PostViewModel(
         // registerIdling = false keeps this never-ending collection from being counted as pending
         // work by the container's idling registration.
         intent(registerIdling = false) {
-            authorizedStatusInteractor.observeAuthStatus()
+            authorizedStatusInteractor.getAuthorizedStatus()
                 .flatMapLatest {
                     getBestPosts(state.sportId)
                 }
                 .flowOn(dispatchers.io())
                 .collect { bestPosts ->
-                    reduce { state.copy(bestPosts = bestPosts) }
+                    reduce { postStateReducer.withBestPosts(state, bestPosts) }
                 }
 
         }
@@ -395,7 +405,7 @@ internal class PostViewModel(
             is OperationResult.Failure -> postStateReducer.reducePostVoteError(
                 state = state.state,
                 withAuth = false,
-                exception = operationResult.throwable,
+                exception = operationResult.error,
             )
         }
     }
@@ -425,7 +435,7 @@ internal class PostViewModel(
             is OperationResult.Failure -> postStateReducer.reduceCommentVoteError(
                 previousState = state.state,
                 withAuth = false,
-                throwable = operationResult.throwable,
+                throwable = operationResult.error,
                 objectId = objectId
             )
         }
@@ -436,19 +446,19 @@ internal class PostViewModel(
      * when its request succeeds.
      */
     private fun loadAds() = intent {
-        getHeaderBannerAdInteractor()
+        getHeaderBannerAdInteractor.execute()
             .onSuccessSuspend { headerAd ->
                 PostViewModelShowHeaderAdBlock(this, this@PostViewModel).run(headerAd)
             }
 
-        getFooterBannerAdInteractor()
+        getFooterBannerAdInteractor.execute()
             .onSuccessSuspend { footerAdSettings ->
                 PostViewModelShowFooterAdBlock(this, this@PostViewModel).run(footerAdSettings)
             }
 
-        adsInteractor()
+        adsInteractor.execute()
             .onSuccessSuspend { dugoutAd ->
-                handleDugoutContentAds(dugoutAd)
+                reduce { postStateReducer.setDugoutContent(state, dugoutAd) }
             }
     }
 
@@ -457,22 +467,21 @@ internal class PostViewModel(
         // The new state is built in map from the state at that moment, then reduce { newState }
         // replaces the whole state. A change made by another intent between the two steps is
         // overwritten.
-        commentCountNotificator.getNotifications(
+        commentCountNotificator.subscribeToCommentAddedNotifications(
             objectId = currentPostId,
-            objectType = ContentType.POST,
+            type = ContentType.POST,
+            selfNotificationsFilter = postLink,
         )
             .map { commentsCount ->
                 postStateReducer.reduceCommentsCountChange(state, commentsCount)
             }
             .catch {
                 // catch ends the flow after handling, so once getNotifications or the reducer in
-                // map throws, no further comment-count updates arrive for this screen. A null
-                // message becomes an empty error string.
+                // map throws, no further comment-count updates arrive for this screen.
                 reduce {
                     state.copy(
-                        error = it.message.orEmpty(),
-                        isLoading = false,
-                        isPartialLoading = false,
+                        error = it,
+                        loading = false,
                     )
                 }
             }
@@ -482,11 +491,11 @@ internal class PostViewModel(
     }
 
     private fun loadCurrentUserInfo() = intent {
-        // Only success updates the state. On failure currentUserInfo keeps whatever value the
+        // Only success updates the state. On failure the user and roles keep whatever value the
         // state already held.
-        getCurrentUserInfoInteractor()
+        getCurrentUserInfoInteractor.execute()
             .onSuccessSuspend { currentUserInfo ->
-                reduce { state.copy(currentUserInfo = currentUserInfo) }
+                reduce { state.copy(authUserId = currentUserInfo.id, currentUserRoles = currentUserInfo.roles) }
             }
     }
 
@@ -502,12 +511,11 @@ internal class PostViewModel(
             }
             .catch {
                 // As with comment counts, an upstream failure here stops vote-result updates for
-                // good. Both loading flags are cleared so no spinner remains after the error.
+                // good. Loading is cleared so no spinner remains after the error.
                 reduce {
                     state.copy(
-                        error = it.message.orEmpty(),
-                        isLoading = false,
-                        isPartialLoading = false,
+                        error = it,
+                        loading = false,
                     )
                 }
             }
@@ -528,25 +536,26 @@ internal class PostViewModel(
 
     fun onAdminCommentMenuClick(adminActionModel: AdminActionModel) {
         intent {
-            // Admin actions on comments go straight to the shared comment handler; this screen
-            // keeps no state for them.
-            commentActionHandler.onAdminAction(adminActionModel)
+            // The same id field means a comment id for the like actions and a user id for the ban
+            // actions.
+            val id = adminActionModel.id.orEmpty()
+            when (adminActionModel.type) {
+                AdminActionType.ADD_LIKES -> onAddReactionsToCommentsClick(id, VoteResult.VOTE_UP)
+                AdminActionType.SUBTRACT_LIKES -> onAddReactionsToCommentsClick(id, VoteResult.VOTE_DOWN)
+                AdminActionType.TEMPORARY_BAN -> onTemporaryBanClick(id)
+                AdminActionType.PERMANENTLY_BAN -> onPermanentBanClick(id)
+            }
         }
     }
 
     fun onAdminPostMenuClick(adminActionModel: AdminActionModel) {
         intent {
-            when (adminActionModel) {
-                is AdminActionModel.RemovePost -> reduce { postStateReducer.onRemovePostState(state) }
-                // Only post removal and restoration are handled here. Removal changes local state
-                // only, and restoration marks the post approved only after the server call
-                // succeeds, so a failed restore leaves the flag unchanged.
-                AdminActionModel.RestorePost -> adminInteractor.restore(
-                    postId
-                )
-                    .onSuccessSuspend { updateCurrentPostApprovedProperty(true) }
-
-                else -> Unit
+            // The post menu names no target: likes go to this post, bans to its author.
+            when (adminActionModel.type) {
+                AdminActionType.ADD_LIKES -> onAddReactionsToPostClick(currentPostId, VoteResult.VOTE_UP)
+                AdminActionType.SUBTRACT_LIKES -> onAddReactionsToPostClick(currentPostId, VoteResult.VOTE_DOWN)
+                AdminActionType.TEMPORARY_BAN -> onTemporaryBanClick(state.authorId)
+                AdminActionType.PERMANENTLY_BAN -> onPermanentBanClick(state.authorId)
             }
         }
     }
@@ -569,11 +578,11 @@ internal class PostViewModel(
     fun onBestsPostWidgetShown() {
         intent {
             // Only the first showing of the widget is tracked
-            if (!state.isBestPostShown) {
+            if (!state.bestPostShown) {
                 postAnalytics.trackBestPostsWidgetShown()
                 // Setting the flag in the same intent as tracking means every later call skips the
                 // analytics event.
-                reduce { state.copy(isBestPostShown = true) }
+                reduce { state.copy(bestPostShown = true) }
             }
         }
     }
@@ -603,16 +612,15 @@ internal class PostViewModel(
     fun onPostRelationClick(id: String, type: BestPostsItemUIRelationType) {
         intent {
             when (type) {
-                // Only forum and team relations navigate. Any other relation type is ignored.
-                BestPostsItemUIRelationType.FORUM -> navigator.openForum(
-                    forumId = id,
+                // A blog relation opens the blog, an author relation the author's profile.
+                BestPostsItemUIRelationType.BLOG -> navigator.openBlog(
+                    blogId = id,
+                    sportId = state.sportId,
                 )
 
-                BestPostsItemUIRelationType.TEAM -> navigator.openTeam(
-                    clubId = id,
+                BestPostsItemUIRelationType.AUTHOR -> navigator.openProfile(
+                    userId = id,
                 )
-
-                else -> Unit
             }
         }
     }
@@ -632,12 +640,8 @@ internal class PostViewModel(
 
     fun onViewDestroyed() {
         intent {
-            // Runs before isViewActive is cleared within the same intent, so the reset always
-            // happens first.
-            resetPostState()
-            reduce {
-                state.copy(isViewActive = false)
-            }
+            // The screen's analytics are reset when its view goes.
+            resetState()
         }
     }
 
@@ -734,15 +738,15 @@ internal class PostViewModel(
             playerId = matchWidgetPlayerModel.playerId,
         )
         // Player tags are always opened with the fixed type name, whatever the player's category.
-        navigator.openTag(
-            tag = TagIdModel(
+        navigator.openPlayer(
+            TagIdModel(
                 id = matchWidgetPlayerModel.playerId,
                 type = TagIdModel.Type.ID,
             ),
-            name = "FOOTBALL_PERSON",
-            shortName = matchWidgetPlayerModel.shortName,
-            fullName = matchWidgetPlayerModel.name,
-            categoryName = matchWidgetPlayerModel.categoryName,
+            "FOOTBALL_PERSON",
+            matchWidgetPlayerModel.imageUrl,
+            matchWidgetPlayerModel.name,
+            matchWidgetPlayerModel.clubName,
         )
     }
 
@@ -761,7 +765,7 @@ internal class PostViewModel(
 
     fun closeReplyComment() = intent {
         // Outside edit mode only the reply target is cleared
-        if (!state.isEditMode()) {
+        if (!state.isEditMode) {
             // With no reply target set, the analytics call still runs and gets an empty id.
             postAnalytics.onCloseReplyComment(state.commentToReply?.id.orEmpty())
             reduce {
@@ -796,7 +800,7 @@ internal class PostViewModel(
         postAnalytics.onStadiumClick(matchWidgetModel.matchId)
         navigator.openStadium(
             matchId = matchWidgetModel.matchId,
-            matchDate = matchWidgetModel.statusBlockState?.date,
+            matchDate = matchWidgetModel.startTimestamp,
         )
     }
 
@@ -805,7 +809,7 @@ internal class PostViewModel(
     ) = intent {
         postAnalytics.onTagClick()
         navigator.openTag(
-            tag = TagIdModel(
+            tagId = TagIdModel(
                 id = tag.id,
                 tagName = if (tag.id.isNullOrEmpty().not()) {
                     null
@@ -814,13 +818,18 @@ internal class PostViewModel(
                 },
                 type = TagIdModel.Type.ID,
             ),
-            name = tag.type.orEmpty(),
-            fullName = tag.name,
+            screenType = tag.tagCategory.name,
+            name = tag.name,
+            logo = tag.logo,
+            objectId = tag.tagObjectId,
         )
     }
 
-    fun reloadData(withAds: Boolean) = intent {
-        reloadDataBlock(withAds)
+    fun reloadData(withAds: Boolean = false) = intent {
+        // The progress state is set before anything loads; ads load in their own intent.
+        reduce { postStateReducer.getReloadDataProgressState(state) }
+        if (withAds) loadAds()
+        cleanLoadDataSource(this).collect { newState -> reduce { newState } }
     }
 
 
@@ -834,10 +843,11 @@ internal class PostViewModel(
             // Building the flow inside flow { } means an exception thrown while doVote creates its
             // flow also reaches catch. onCompletion runs after both success and a caught failure,
             // so voteFinished always follows voteApplied or voteFailed.
-            flow { emitAll(voteInteractor.doVote(commentId, vote, voteRatingModel)) }
+            flow { emit(makeCommentVote(commentId, voteRatingModel, vote, this@intent)) }
+                .onStart { reduce { postStateReducer.voteStarted(commentId, state) } }
                 .catch { reduce { postStateReducer.voteFailed(commentId, state) } }
                 .onCompletion { reduce { postStateReducer.voteFinished(commentId, state) } }
-                .collect { result -> reduce { postStateReducer.voteApplied(result, state) } }
+                .collect { newState -> reduce { newState } }
         }
 
     fun replyResponse(comment: Comment) =
@@ -848,12 +858,15 @@ internal class PostViewModel(
 
     fun reportComment(id: String, reason: String) =
         intent {
-            reportContentFor(id, ContentType.COMMENT, reason)
+            report(id, ContentType.COMMENT, reason)
         }
 
+    /**
+     * replies is true for another user's comment, which goes through the admin delete.
+     */
     fun deleteComment(id: String, replies: Boolean) =
         intent {
-            commentActionInteractor.deleteComment(id, replies)
+            if (replies) deleteAnotherUserComment(id) else deleteCurrentUserComment(id)
         }
 
     /**
@@ -867,7 +880,7 @@ internal class PostViewModel(
      * type.
      */
     fun reportPost(reason: String) =
-        intent { reportContentFor(currentPostId, ContentType.POST, reason) }
+        intent { report(currentPostId, ContentType.POST, reason) }
 
     fun screenShown() =
         intent {
@@ -899,10 +912,10 @@ internal class PostViewModel(
             } else {
                 postSideEffect(PostIntent.HideKeyboard)
                 reduce { postStateReducer.onSendCommentStarted(state) }
-                // In edit mode nothing is sent. The post is refreshed instead, after the started
-                // state has been applied.
+                // In edit mode nothing new is sent: the edited comment is saved instead, after the
+                // started state has been applied.
                 if (state.isEditMode) {
-                    refreshPostFor()
+                    editComment()
                 } else {
                     // If contentId is empty, the id comes from currentPostId, so the comment
                     // always targets some post id.
@@ -939,20 +952,15 @@ internal class PostViewModel(
     fun subscribeBlog(blogId: String) {
         intent {
             if (isAuthorized) return@intent
-            setLoadingFor(true)
 
             // Wrapping the single call in a flow makes the subscribing state apply before the
             // request and lets catch handle a thrown failure. A failure only clears loading and
             // leaves the rest of the state unchanged.
-            flow { emit(adsInteractor.subscribeBlog(blogId)) }
+            flow { emit(subscribeInteractor.changeSubscriptionStatus(blogId, ContentType.BLOG, true, "post")) }
                 .map { result -> postStateReducer.blogSubscribed(state, result) }
                 .onStart { reduce { postStateReducer.blogSubscribing(state) } }
-                .catch { setLoadingFor(false) }
+                .catch { reduce { postStateReducer.setLoading(state, false) } }
                 .collect { newState ->
-                    setLoadingFor(false)
-                    // User data refresh is requested before the subscribed state is applied, with
-                    // force set to false.
-                    eventMediator.refreshUserData(force = false)
                     reduce { newState }
                 }
         }
@@ -987,28 +995,23 @@ internal class PostViewModel(
     fun vote(footer: PostFooterModel, voteResult: VoteResult) {
         intent {
             // The vote call is wrapped in a flow so the started state applies first. If the call
-            // throws, the failed state applies instead. The emitted result is not used, and the
-            // reducer rebuilds the state from the current state.
-            flow {
-                emit(
-                    voteInteractor.vote(
-                        objectId = currentPostId,
-                        contentType = ContentType.POST,
-                        newVoteResult = voteResult,
-                        previousRating = footer.voteRatingModel,
-                    )
-                )
-            }
+            // throws, the failed state applies instead; makeVote builds the state of the result.
+            postAnalytics.trackVote(voteResult, footer.postId)
+            flow { emit(makeVote(footer, voteResult, this@intent)) }
                 .onStart { reduce { postStateReducer.onVoteStarted(state) } }
                 .catch { reduce { postStateReducer.onVoteFailed(state) } }
-                .collect {
-                    // User data is refreshed after a vote only for a logged-in user.
-                    if (state.userLoggedIn) {
-                        eventMediator.refreshUserData(force = false)
-                    }
-                    reduce { postStateReducer.vote(state) }
+                .collect { newState ->
+                    reduce { newState }
                 }
         }
+    }
+
+    fun matchWidgetShownListener(matchId: String) {
+        matchWidgetAnalyticsInteractor.trackMatchWidgetShown(matchId)
+    }
+
+    fun imageClicked(url: String) {
+        navigator.openUrl(url)
     }
 
     @Suppress("unused")

@@ -13,7 +13,7 @@ internal class PostViewModelShowFooterAdBlock(
     private val intent: SimpleSyntax<ContentScreenState, PostIntent>,
     private val model: PostViewModel,
 ) {
-    suspend fun run(adModel: AdsFooterBannerModel) {
+    suspend fun run(adModel: AdsFooterBannerModel?) {
         // No side effect is posted, so the screen learns of the banner only through the new state.
         intent.reduce { model.postStateReducer.showAdBlock(state, adModel) }
     }

@@ -13,7 +13,7 @@ internal class PostViewModelShowHeaderAdBlock(
     private val intent: SimpleSyntax<ContentScreenState, PostIntent>,
     private val model: PostViewModel,
 ) {
-    suspend fun run(adModel: AdsHeaderBannerModel) {
+    suspend fun run(adModel: AdsHeaderBannerModel?) {
         // The reducer runs against the state current at reduce time, so the banner is applied on
         // top of whatever other intents left there.
         intent.reduce { model.postStateReducer.showAdModel(state, adModel) }

@@ -1,5 +1,6 @@
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
+import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.comments.Comment
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
@@ -12,7 +13,7 @@ internal suspend fun PostViewModel.sendCommentSent(
     comment: Comment,
     intent: SimpleSyntax<ContentScreenState, PostIntent>
 ) {
-    commentsAnalytics.trackCommentSent(commentId = comment.id)
+    commentsAnalytics.trackSendComment(commentId = comment.id)
 
     // State gets the new comment before CommentSent is posted, so reactions to that effect already
     // see it.
@@ -23,16 +24,16 @@ internal suspend fun PostViewModel.sendCommentSent(
         )
     }
     intent.postSideEffect(PostIntent.CommentSent)
-    commentCountNotificator.notifyCommentAdded(
-        id = currentPostId,
-        contentType = ContentType.POST,
-        link = postLink,
+    commentCountNotificator.commentAdded(
+        objectId = currentPostId,
+        parentType = ContentType.POST,
+        selfNotificationsFilter = postLink,
         comment = comment
     )
     // Waits 250 ms before reading state for the comment's position.
     delay(timeMillis = 250L)
     intent.state.data.indexOfFirst {
-        it.itemId == comment.id
+        (it as? FeedItem)?.id == comment.id
     }.takeIf { it != -1 }?.let { commentLoadingIndex ->
         intent.postSideEffect(PostIntent.ScrollToComment(commentLoadingIndex = commentLoadingIndex))
     }

@@ -15,8 +15,7 @@ internal class VoteResultCollector(
     private val simpleContext: SimpleSyntax<ContentScreenState, *>
 ) : FlowCollector<VoteResultEvent> {
     override suspend fun emit(value: VoteResultEvent) {
-        // Only the event's result goes to the reducer, and the state comes from the Orbit context
-        // at emit time.
-        collector.emit(viewModel.postStateReducer.applyVoteResult(simpleContext.state, value.result))
+        // The state comes from the Orbit context at emit time.
+        collector.emit(viewModel.postStateReducer.reduceVoteResultUpdate(simpleContext.state, value))
     }
 }

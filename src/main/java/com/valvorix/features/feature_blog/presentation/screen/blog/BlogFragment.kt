@@ -24,6 +24,7 @@ class BlogFragment : Fragment(R.layout.fragment_blog) {
                         tagObjectLogo = args.getString(ARG_AVATAR),
                         tagObjectId = args.getString(ARG_BLOG_ID),
                         withSportsSelectorInToolbar = false,
+                        blogId = args.getString(ARG_BLOG_ID),
                     ),
                 )
                 .commit()

@@ -149,7 +149,7 @@ class FeedAdapter(
             onCommentsCardShown,
             onDeleteCommentClick
         ),
-        TopLeaguesLeaderboardsDelegates.createLeaderboardDelegate(
+        TopLeaguesLeaderboardsDelegates.createLeaderboardsDelegate(
             onLeaderboardTagClick
         ),
         CommonDelegates.loadMoreDelegate(),

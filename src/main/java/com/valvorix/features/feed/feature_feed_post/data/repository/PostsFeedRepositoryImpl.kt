@@ -31,7 +31,19 @@ class PostsFeedRepositoryImpl(
         currentPage: Int,
         needTags: Boolean,
         postsFeedFilterType: PostsFeedFilter?,
+        blogId: String? = null,
     ): OperationResult<FeedResponse> = when {
+        // A blog's page shows only that blog's posts.
+        blogId != null ->
+            postsFeedNetworkSource.loadPostsBlogFeed(
+                language = userTimeZone.orEmpty(),
+                pageSize = pageSize,
+                pageNumber = currentPage,
+                allowEmpty = needTags,
+                userId = userDataLocalSource.getUserId(),
+                blogId = blogId
+            )
+
         postsFeedFilterType == PostsFeedFilter.POPULAR ->
             postsFeedNetworkSource.loadPostsFeedPopular(
                 sports,
@@ -109,9 +121,19 @@ class PostsFeedRepositoryImpl(
         pageSize: Int,
         currentPage: Int,
         tagID: String?,
-        sport: SportModel?
+        sport: SportModel?,
+        blogId: String? = null
     ): PostsFeedModel {
-        val result: OperationResult<FeedResponse> = when (this) {
+        val result: OperationResult<FeedResponse> = if (blogId != null) {
+            postsFeedNetworkSource.loadPostsBlogFeed(
+                settingsLocalSource.getTimeZone(),
+                pageSize,
+                currentPage,
+                allowEmpty = false,
+                userId = userDataLocalSource.getUserId(),
+                blogId = blogId
+            )
+        } else when (this) {
             PostsFeedFilter.POPULAR -> postsFeedNetworkSource.loadPostsFeedPopular(
                 sport.toCursorList(),
                 settingsLocalSource.getTimeZone(),
@@ -164,6 +186,7 @@ class PostsFeedRepositoryImpl(
         tagAvatar: String?,
         tagName: String?,
         needTags: Boolean,
+        blogId: String? = null,
     ): PostsFeedModel {
         val sports = sport.toCursorList()
         // A reload always asks for page 1, using the time zone stored in settings.
@@ -176,7 +199,8 @@ class PostsFeedRepositoryImpl(
             pageSize = pageSize,
             currentPage = 1,
             needTags = needTags,
-            postsFeedFilterType = this
+            postsFeedFilterType = this,
+            blogId = blogId
         )
         return when (result) {
             is OperationResult.Success -> {
@@ -213,14 +237,16 @@ class PostsFeedRepositoryImpl(
         postsFeedFilterType: PostsFeedFilter?,
         currentPage: Int,
         pageSize: Int,
-        sport: SportModel?
+        sport: SportModel?,
+        blogId: String?
     ): PostsFeedModel =
-        postsFeedFilterType.loadMore(pageSize, currentPage, null, sport)
+        postsFeedFilterType.loadMore(pageSize, currentPage, null, sport, blogId)
 
     override suspend fun reloadData(
         sport: SportModel?,
         pageSize: Int,
-        postsFeedFilterType: PostsFeedFilter?
+        postsFeedFilterType: PostsFeedFilter?,
+        blogId: String?
     ): PostsFeedModel {
         val result = postsFeedFilterType.reload(
             sport = sport,
@@ -230,7 +256,8 @@ class PostsFeedRepositoryImpl(
             tagSlug = null,
             tagAvatar = null,
             tagName = null,
-            needTags = true
+            needTags = true,
+            blogId = blogId
         )
         // An empty tag list, including one from a failed request, never clears the cache. The
         // previous tags stay in use.

@@ -1,6 +1,8 @@
 package com.valvorix.features.match.feature_match_home.presentation.mapper
 
 import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastMessageModel
+import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastStatus
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchBroadcastUIMapper
 import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchBroadcastWidgetUIModel
 
@@ -9,13 +11,13 @@ internal class BroadcastWidgetMapper(
 ) {
 
     fun toBroadcastWidget(
-        messages: Map<String, BroadcastMessageModel>?,
+        messages: Map<MatchBroadcastStatus, List<MatchBroadcastMessageModel>>?,
         state: MatchState?,
         isFull: Boolean
     ): MatchBroadcastWidgetUIModel? {
         // A null or empty map yields no widget.
         if (messages.isNullOrEmpty()) return null
-        var list = messages.values.toList()
+        var list = messages.values.flatten()
         // Live matches list the messages in reverse order
         if (state == MatchState.MATCH_LIVE) list = list.reversed()
         if (list.isEmpty()) return null
@@ -25,8 +27,8 @@ internal class BroadcastWidgetMapper(
         val limited = if (isFull) list.take(10) else list
         return MatchBroadcastWidgetUIModel(
             id = "match_broadcast_widget_item_id",
-            isFullBroadcast = isFull,
-            items = broadcastMessageUIMapper.mapMessages(limited)
+            showFullBroadcastButton = isFull,
+            messages = broadcastMessageUIMapper.mapMessages(limited)
         )
     }
 }

@@ -16,7 +16,7 @@ internal class ChatWidgetMapper(
      * back to the generic members string.
      */
     private fun getMembersText(chat: ChatModel): String = if (chat.unreadMessageCount > 0) {
-        resourceManager.getPlural(
+        resourceManager.getQuantityString(
             PluralIds.members,
             chat.unreadMessageCount,
             chat.unreadMessageCount.formatInt()
@@ -41,8 +41,8 @@ internal class ChatWidgetMapper(
             id = "match_chat_widget_id",
             title = resourceManager.getString(CommonStringIds.chat),
             subtitle = getJoinText(chat),
-            actionText = getMembersText(chat),
-            icons = chat.topActiveUsers.take(3).map { it.avatar }
+            actionButtonText = getMembersText(chat),
+            avatars = chat.topActiveUsers.take(3).map { it.avatar }
         )
     }
 }

@@ -3,7 +3,11 @@ package com.valvorix.features.match.feature_match_home.presentation.mapper
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.ads.AdsBannerModel
+import com.valvorix.common.common_models.domain.match_new.MatchMeetingsHistory
 import com.valvorix.common.common_models.domain.match_new.MatchTab
+import com.valvorix.common.common_models.domain.match_new.MatchTableModel
+import com.valvorix.common.common_models.domain.match_new.TournamentMatchesModel
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchAboutUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchAvgGameStatsMapper
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchBestPlayersStatsUIMapper
@@ -28,7 +32,7 @@ import com.valvorix.features.match.feature_match_home.presentation.ui_models.Mat
  * widgets appear and in what order. A mapper that returns null or an empty list adds nothing, and
  * the spacer tied to its widget is skipped as well.
  */
-class MatchHomeRenderMapper(
+internal class MatchHomeRenderMapper(
     private val penaltyShootLineUIMapper: PenaltyShootoutMapper,
     private val meetingHistoryUIMapper: MatchHistoryUIMapper,
     private val matchEventsWidgetUIMapper: MatchEventsMapper,
@@ -61,10 +65,10 @@ class MatchHomeRenderMapper(
      * absent, and every mapper then receives nulls.
      */
     fun buildRenderItems(state: MatchHomeScreenState): ViewRenderItems {
-        val items: MutableList<FeedItem> = when (state.matchData?.matchState) {
+        val items: MutableList<Any> = when (state.matchData?.matchState) {
             // Finished match: there is no betting odds block, and the table and meeting history
             // are mapped with matchEnded = true.
-            MatchState.MATCH_ENDED -> mutableListOf<FeedItem>().apply {
+            MatchState.MATCH_ENDED -> mutableListOf<Any>().apply {
                 add(SpaceItem("top_space_match_screen_item_id", 16))
                 if (state.adsHeaderBannerUIModel != null) {
                     add(state.adsHeaderBannerUIModel)
@@ -75,17 +79,16 @@ class MatchHomeRenderMapper(
                     add(chatWidget)
                 }
                 // For a finished match the shootout shots are shown in reverse order
-                val penaltyShootout = state.matchData?.penaltyShootout?.let {
-                    // The copy leaves the shootout held in the state untouched. A null shots list
-                    // becomes an empty list here, but a null shootout stays null and is passed to
-                    // the mapper as is.
-                    it.copy(shots = it.shots?.reversed() ?: emptyList())
+                val penaltyShootout = state.matchData?.penaltyShootoutData?.let {
+                    // The copy leaves the shootout held in the state untouched. A null shootout
+                    // stays null and is passed to the mapper as is.
+                    it.copy(results = it.results.reversed())
                 }
                 // The mapper's list is appended as is, so an empty result adds no items.
                 val penaltyLine = penaltyShootLineUIMapper.map(penaltyShootout)
                 addAll(penaltyLine)
                 val eventsWidget = matchEventsWidgetUIMapper.mapMatchEvents(
-                    state.matchData?.events,
+                    state.matchData?.matchEventsData,
                     state.matchEventSelectedId
                 )
                 // A null events widget means neither the events block nor its spacer is added.
@@ -101,9 +104,9 @@ class MatchHomeRenderMapper(
                     )
                 }
                 val matchBroadcastWidgetList = broadcastWidgetUIMapper.toBroadcastWidget(
-                    broadcasters = state.matchData?.broadcasters,
-                    matchState = state.matchData?.matchState,
-                    hasBroadcastTab = hasBroadcastTab(state)
+                    messages = state.matchData?.broadcasts,
+                    state = state.matchData?.matchState,
+                    isFull = hasBroadcastTab(state)
                 )
                 if (matchBroadcastWidgetList != null) {
                     addAll(
@@ -122,8 +125,8 @@ class MatchHomeRenderMapper(
                     add(SpaceItem(" match_home_stats_widget_top_space_item_id", 16))
                     addAll(statsWidget)
                 }
-                val squadWidget = matchSquadMainUIMapper.buildWidgetItemsWithSpace(
-                    state.matchData?.squad,
+                val squadWidget = matchSquadMainUIMapper.buildWidgetItemsWithSpaceImpl(
+                    state.matchData?.matchSquad,
                     state.squadSelectedViewType,
                     state.squadSelectedTeamId,
                     state.squadExpandedGroupType
@@ -147,38 +150,40 @@ class MatchHomeRenderMapper(
                 // The table items are appended unconditionally; whether the table shows depends
                 // only on what the mapper returns.
                 val tableWidget = matchHomeTabTableUIMapper.createTableItems(
-                    matchEnded = true,
-                    table = state.matchData?.table,
-                    hasTableTab = hasTableTab(state)
+                    showAllItems = hasTableTab(state),
+                    matchTableModel = state.matchData?.tournamentTable?.let { MatchTableModel(it.team, it.teams, "", "") },
+                    hasPartnerLink = false,
+                    tournamentId = state.matchData?.tournamentTable?.id.orEmpty(),
+                    seasonName = state.matchData?.tournamentTable?.title.orEmpty(),
                 )
                 addAll(tableWidget)
                 val bestPlayersWidget = matchBestPlayersStatsWidgetUIMapper.buildBestPlayersItems(
-                    state.matchData?.bestPlayers,
+                    state.matchData?.bestPlayersStats,
                     state.bestPlayersStatsButtonSelected
                 )
                 addAll(bestPlayersWidget)
                 val matchInfoWidgets =
                     aboutMatchWidgetUIMapper.buildAboutMatchWidgets(
-                        state.matchData?.matchInfo,
-                        state.matchData?.aboutMatchExtra
+                        state.matchData?.matchData,
+                        state.matchData?.broadcastersData
                     )
                 addAll(matchInfoWidgets)
                 val meetingHistoryWidget = meetingHistoryUIMapper.mapMeetingsHistory(
-                    matchEnded = true,
-                    meetingsHistoryData = state.matchData?.meetingsHistory,
-                    isLoading = false
+                    isSelected = false,
+                    meetingsHistory = state.matchData?.matchTeamMeetings?.toMeetingsHistory(),
+                    showButton = true
                 )
                 addAll(meetingHistoryWidget)
                 val feed = matchContentFeedUIMapper.mapContentFeed(
-                    content = state.matchData?.contentFeed,
+                    content = state.matchData?.matchContentFeed,
                     roles = state.currentUserRoles
                 )
                 addAll(feed)
                 val factoidsWidget =
-                    matchFactoidsUIMapper.mapFactoids(state.matchData?.factoids)
+                    matchFactoidsUIMapper.mapFactoids(state.matchData?.bettingFactoids)
                 addAll(factoidsWidget)
                 val teamsInformationWidget = aboutTeamsWidgetUIMapper.mapTeamsInformation(
-                    state.matchData?.teamsInformation,
+                    state.matchData?.matchTeams,
                     state.infoWidgetSelectedTeamId
                 )
                 addAll(teamsInformationWidget)
@@ -188,7 +193,7 @@ class MatchHomeRenderMapper(
             // Live match: betting odds follow the header banner and come before the chat. The rest
             // keeps the finished-match order, but shootout shots are passed in the order received,
             // not reversed.
-            MatchState.MATCH_LIVE -> mutableListOf<FeedItem>().apply {
+            MatchState.MATCH_LIVE -> mutableListOf<Any>().apply {
                 add(SpaceItem("top_space_match_screen_item_id", 16))
                 if (state.adsHeaderBannerUIModel != null) {
                     add(state.adsHeaderBannerUIModel)
@@ -196,18 +201,18 @@ class MatchHomeRenderMapper(
                 val matchBettingOddsWidget =
                     matchBettingOddsUIMapper.mapBettingOdds(
                         state.matchData?.bettingOdds,
-                        state.adsBettingOdds
+                        state.adsBettingOdds?.filterIsInstance<AdsBannerModel>()
                     )
-                addAll(matchBettingOddsWidget)
+                addAll(matchBettingOddsWidget.filterNotNull())
                 val chatWidget = matchChatWidgetUIMapper.toChatWidget(state.matchChatModel)
                 if (chatWidget != null) {
                     add(SpaceItem(" match_chat_widget_top_space_item_id", 16))
                     add(chatWidget)
                 }
-                val penaltyLine = penaltyShootLineUIMapper.map(state.matchData?.penaltyShootout)
+                val penaltyLine = penaltyShootLineUIMapper.map(state.matchData?.penaltyShootoutData)
                 addAll(penaltyLine)
                 val eventsWidget = matchEventsWidgetUIMapper.mapMatchEvents(
-                    state.matchData?.events,
+                    state.matchData?.matchEventsData,
                     state.matchEventSelectedId
                 )
                 if (eventsWidget != null) {
@@ -222,9 +227,9 @@ class MatchHomeRenderMapper(
                     )
                 }
                 val broadcastWidgetList = broadcastWidgetUIMapper.toBroadcastWidget(
-                    broadcasters = state.matchData?.broadcasters,
-                    matchState = state.matchData?.matchState,
-                    hasBroadcastTab = hasBroadcastTab(state)
+                    messages = state.matchData?.broadcasts,
+                    state = state.matchData?.matchState,
+                    isFull = hasBroadcastTab(state)
                 )
                 if (broadcastWidgetList != null) {
                     addAll(
@@ -242,8 +247,8 @@ class MatchHomeRenderMapper(
                     add(SpaceItem(" match_home_stats_widget_top_space_item_id", 16))
                     addAll(statsWidget)
                 }
-                val squadWidget = matchSquadMainUIMapper.buildWidgetItemsWithSpace(
-                    state.matchData?.squad,
+                val squadWidget = matchSquadMainUIMapper.buildWidgetItemsWithSpaceImpl(
+                    state.matchData?.matchSquad,
                     state.squadSelectedViewType,
                     state.squadSelectedTeamId,
                     state.squadExpandedGroupType
@@ -257,45 +262,47 @@ class MatchHomeRenderMapper(
                     addAll(squadWidget)
                 }
                 val tableWidget = matchHomeTabTableUIMapper.createTableItems(
-                    matchEnded = false,
-                    table = state.matchData?.table,
-                    hasTableTab = hasTableTab(state)
+                    showAllItems = hasTableTab(state),
+                    matchTableModel = state.matchData?.tournamentTable?.let { MatchTableModel(it.team, it.teams, "", "") },
+                    hasPartnerLink = false,
+                    tournamentId = state.matchData?.tournamentTable?.id.orEmpty(),
+                    seasonName = state.matchData?.tournamentTable?.title.orEmpty(),
                 )
                 addAll(tableWidget)
                 val bestPlayersWidget = matchBestPlayersStatsWidgetUIMapper.buildBestPlayersItems(
-                    state.matchData?.bestPlayers,
+                    state.matchData?.bestPlayersStats,
                     state.bestPlayersStatsButtonSelected
                 )
                 addAll(bestPlayersWidget)
                 val matchInfoWidgets =
                     aboutMatchWidgetUIMapper.buildAboutMatchWidgets(
-                        state.matchData?.matchInfo,
-                        state.matchData?.aboutMatchExtra
+                        state.matchData?.matchData,
+                        state.matchData?.broadcastersData
                     )
                 addAll(matchInfoWidgets)
                 val meetingHistoryWidget = meetingHistoryUIMapper.mapMeetingsHistory(
-                    matchEnded = false,
-                    meetingsHistoryData = state.matchData?.meetingsHistory,
-                    isLoading = false
+                    isSelected = false,
+                    meetingsHistory = state.matchData?.matchTeamMeetings?.toMeetingsHistory(),
+                    showButton = false
                 )
                 addAll(meetingHistoryWidget)
                 val feed = matchContentFeedUIMapper.mapContentFeed(
-                    content = state.matchData?.contentFeed,
+                    content = state.matchData?.matchContentFeed,
                     roles = state.currentUserRoles
                 )
                 addAll(feed)
                 val factoidsWidget =
-                    matchFactoidsUIMapper.mapFactoids(state.matchData?.factoids)
+                    matchFactoidsUIMapper.mapFactoids(state.matchData?.bettingFactoids)
                 addAll(factoidsWidget)
                 val teamsInformationWidget = aboutTeamsWidgetUIMapper.mapTeamsInformation(
-                    state.matchData?.teamsInformation,
+                    state.matchData?.matchTeams,
                     state.infoWidgetSelectedTeamId
                 )
                 addAll(teamsInformationWidget)
                 add(SpaceItem(" screen_bottom_space_item_id", 16))
             }
 
-            else -> mutableListOf<FeedItem>().apply {
+            else -> mutableListOf<Any>().apply {
                 // Any other state, including a null one: about-match info and factoids sit near
                 // the top, and the average stats block is added before the squad.
                 add(SpaceItem("top_space_match_screen_item_id", 16))
@@ -305,9 +312,9 @@ class MatchHomeRenderMapper(
                 val matchBettingOddsWidget =
                     matchBettingOddsUIMapper.mapBettingOdds(
                         state.matchData?.bettingOdds,
-                        state.adsBettingOdds
+                        state.adsBettingOdds?.filterIsInstance<AdsBannerModel>()
                     )
-                addAll(matchBettingOddsWidget)
+                addAll(matchBettingOddsWidget.filterNotNull())
                 val chatWidget = matchChatWidgetUIMapper.toChatWidget(state.matchChatModel)
                 if (chatWidget != null) {
                     add(SpaceItem(" match_chat_widget_top_space_item_id", 16))
@@ -315,17 +322,17 @@ class MatchHomeRenderMapper(
                 }
                 val matchInfoWidgets =
                     aboutMatchWidgetUIMapper.buildAboutMatchWidgets(
-                        state.matchData?.matchInfo,
-                        state.matchData?.aboutMatchExtra
+                        state.matchData?.matchData,
+                        state.matchData?.broadcastersData
                     )
                 addAll(matchInfoWidgets)
-                val penaltyLine = penaltyShootLineUIMapper.map(state.matchData?.penaltyShootout)
+                val penaltyLine = penaltyShootLineUIMapper.map(state.matchData?.penaltyShootoutData)
                 addAll(penaltyLine)
                 val factoidsWidget =
-                    matchFactoidsUIMapper.mapFactoids(state.matchData?.factoids)
+                    matchFactoidsUIMapper.mapFactoids(state.matchData?.bettingFactoids)
                 addAll(factoidsWidget)
                 val eventsWidget = matchEventsWidgetUIMapper.mapMatchEvents(
-                    state.matchData?.events,
+                    state.matchData?.matchEventsData,
                     state.matchEventSelectedId
                 )
                 if (eventsWidget != null) {
@@ -340,9 +347,9 @@ class MatchHomeRenderMapper(
                     )
                 }
                 val matchBroadcastWidgetList = broadcastWidgetUIMapper.toBroadcastWidget(
-                    broadcasters = state.matchData?.broadcasters,
-                    matchState = state.matchData?.matchState,
-                    hasBroadcastTab = hasBroadcastTab(state)
+                    messages = state.matchData?.broadcasts,
+                    state = state.matchData?.matchState,
+                    isFull = hasBroadcastTab(state)
                 )
                 if (matchBroadcastWidgetList != null) {
                     addAll(
@@ -354,9 +361,8 @@ class MatchHomeRenderMapper(
                 }
                 // The widget starts with the season button selected.
                 val avgGameStatsWidgetList = matchAvgGameStatsWidgetUIMapper.map(
-                    avgGameStats = state.matchData?.avgGameStats,
-                    selectedButtonType = MatchAvgGameStatsButtonType.SEASON,
-                    hasTabs = true
+                    avgGameStats = state.matchData?.matchStats,
+                    selectedTabType = MatchAvgGameStatsButtonType.SEASON,
                 )
                 // The footer and the bottom spacer are only added when the stats list is not
                 // empty, so no empty block is drawn.
@@ -368,7 +374,7 @@ class MatchHomeRenderMapper(
                 // Unlike the other branches, the squad here uses buildWidgetItems, not
                 // buildWidgetItemsWithSpace.
                 val squadWidget = matchSquadMainUIMapper.buildWidgetItems(
-                    state.matchData?.squad,
+                    state.matchData?.matchSquad,
                     state.squadSelectedViewType,
                     state.squadSelectedTeamId,
                     state.squadExpandedGroupType
@@ -388,29 +394,31 @@ class MatchHomeRenderMapper(
                     addAll(squadWidget)
                 }
                 val tableWidget = matchHomeTabTableUIMapper.createTableItems(
-                    matchEnded = false,
-                    table = state.matchData?.table,
-                    hasTableTab = hasTableTab(state)
+                    showAllItems = hasTableTab(state),
+                    matchTableModel = state.matchData?.tournamentTable?.let { MatchTableModel(it.team, it.teams, "", "") },
+                    hasPartnerLink = false,
+                    tournamentId = state.matchData?.tournamentTable?.id.orEmpty(),
+                    seasonName = state.matchData?.tournamentTable?.title.orEmpty(),
                 )
                 addAll(tableWidget)
                 val bestPlayersWidget = matchBestPlayersStatsWidgetUIMapper.buildBestPlayersItems(
-                    state.matchData?.bestPlayers,
+                    state.matchData?.bestPlayersStats,
                     state.bestPlayersStatsButtonSelected
                 )
                 addAll(bestPlayersWidget)
                 val meetingHistoryWidget = meetingHistoryUIMapper.mapMeetingsHistory(
-                    matchEnded = false,
-                    meetingsHistoryData = state.matchData?.meetingsHistory,
-                    isLoading = false
+                    isSelected = false,
+                    meetingsHistory = state.matchData?.matchTeamMeetings?.toMeetingsHistory(),
+                    showButton = false
                 )
                 addAll(meetingHistoryWidget)
                 val feed = matchContentFeedUIMapper.mapContentFeed(
-                    content = state.matchData?.contentFeed,
+                    content = state.matchData?.matchContentFeed,
                     roles = state.currentUserRoles
                 )
                 addAll(feed)
                 val teamsInformationWidget = aboutTeamsWidgetUIMapper.mapTeamsInformation(
-                    state.matchData?.teamsInformation,
+                    state.matchData?.matchTeams,
                     state.infoWidgetSelectedTeamId
                 )
                 addAll(teamsInformationWidget)
@@ -419,6 +427,20 @@ class MatchHomeRenderMapper(
         }
         // The spacer clean-up runs on the assembled list for all three branches.
         return removeSpaceAfterAdHeader(ViewRenderItems(items))
+    }
+
+    // Sums up the past meetings: wins of each team by winner id, and meetings without a winner as
+    // draws. The teams are taken from a meeting they played in.
+    private fun TournamentMatchesModel.toMeetingsHistory(): MatchMeetingsHistory {
+        val teams = previousMeetings.flatMap { listOf(it.homeTeam, it.awayTeam) }
+        return MatchMeetingsHistory(
+            meetings = previousMeetings,
+            awayTeam = teams.firstOrNull { it.statId == teamSecond.id },
+            homeTeam = teams.firstOrNull { it.statId == teamFirst.id },
+            homeWins = previousMeetings.count { it.winnerTeamId == teamFirst.id },
+            draws = previousMeetings.count { it.winnerTeamId.isNullOrEmpty() },
+            awayWins = previousMeetings.count { it.winnerTeamId == teamSecond.id },
+        )
     }
 
     // Drops the space item that directly follows the first ad header item, if any

@@ -29,7 +29,9 @@ internal class TableWidgetMapper(
         partnerName: String,
         couponText: String,
         hasPartnerLink: Boolean,
-        showAllItems: Boolean
+        showAllItems: Boolean,
+        tournamentId: String,
+        seasonName: String,
     ): List<Any> {
         // The first group that contains one of the selected teams
         val selectedGroup = table?.groups?.firstOrNull { group ->
@@ -43,7 +45,9 @@ internal class TableWidgetMapper(
             group = selectedGroup,
             partnerName = partnerName,
             couponText = couponText,
-            hasPartnerLink = hasPartnerLink
+            hasPartnerLink = hasPartnerLink,
+            tournamentId = tournamentId,
+            seasonName = seasonName,
         )
     }
 
@@ -53,7 +57,9 @@ internal class TableWidgetMapper(
         group: TableGroup?,
         partnerName: String,
         couponText: String,
-        hasPartnerLink: Boolean
+        hasPartnerLink: Boolean,
+        tournamentId: String,
+        seasonName: String,
     ): List<Any> {
         if (group == null) return emptyList()
         // Larger tables are cut down to the selected teams
@@ -72,32 +78,26 @@ internal class TableWidgetMapper(
             add(
                 SpaceItem(
                     id = "table_top_space_item_id",
-                    space = 16
+                    height = 16
                 )
             )
             add(
-                tableItemsUIMapper.createBlockTitle(
-                    showArrowButton = showAllItems
-                )
+                tableItemsUIMapper.createBlockTitle()
             )
             add(
-                tableItemsUIMapper.createHeaderIndicators(
-                    showCoeffColumn = showAllItems
-                )
+                tableItemsUIMapper.createHeaderIndicators()
             )
             val items = teams.mapIndexed { index, team ->
                 tableItemsUIMapper.createPositionBlock(
-                    item = team,
-                    backgroundType = BackgroundMainType.FLAT,
-                    drawItemType = if (index == teams.lastIndex) {
+                    model = team,
+                    backgroundMainType = BackgroundMainType.FLAT,
+                    borderDrawItemType = if (index == teams.lastIndex) {
                         BorderDrawItemType.BOTTOM
                     } else {
                         BorderDrawItemType.MIDDLE
                     },
-                    drawOnlyTopCorners = false,
-                    partnerName = partnerName,
-                    couponText = couponText,
-                    showCoeffColumn = showAllItems
+                    tournamentId = tournamentId,
+                    seasonName = seasonName,
                 )
             }
             addAll(items)
@@ -113,7 +113,9 @@ internal class TableWidgetMapper(
         partnerName: String,
         couponText: String,
         hasPartnerLink: Boolean,
-        showAllItems: Boolean
+        showAllItems: Boolean,
+        tournamentId: String,
+        seasonName: String,
     ): List<Any> {
         if (table?.regulars == null) {
             return listOf()
@@ -133,32 +135,26 @@ internal class TableWidgetMapper(
             add(
                 SpaceItem(
                     id = "table_top_space_item_id",
-                    space = 16
+                    height = 16
                 )
             )
             add(
-                tableItemsUIMapper.createBlockTitle(
-                    showArrowButton = showAllItems
-                )
+                tableItemsUIMapper.createBlockTitle()
             )
             add(
-                tableItemsUIMapper.createHeaderIndicators(
-                    showCoeffColumn = showAllItems
-                )
+                tableItemsUIMapper.createHeaderIndicators()
             )
             val items = regulars.mapIndexed { index, team ->
                 tableItemsUIMapper.createPositionBlock(
-                    item = team,
-                    backgroundType = BackgroundMainType.FLAT,
-                    drawItemType = if (index == regulars.lastIndex) {
+                    model = team,
+                    backgroundMainType = BackgroundMainType.FLAT,
+                    borderDrawItemType = if (index == regulars.lastIndex) {
                         BorderDrawItemType.BOTTOM
                     } else {
                         BorderDrawItemType.MIDDLE
                     },
-                    drawOnlyTopCorners = false,
-                    partnerName = partnerName,
-                    couponText = couponText,
-                    showCoeffColumn = showAllItems
+                    tournamentId = tournamentId,
+                    seasonName = seasonName,
                 )
             }
             addAll(items)
@@ -170,7 +166,9 @@ internal class TableWidgetMapper(
     fun createTableItems(
         showAllItems: Boolean,
         matchTableModel: MatchTableModel?,
-        hasPartnerLink: Boolean
+        hasPartnerLink: Boolean,
+        tournamentId: String,
+        seasonName: String,
     ): List<Any> {
         // A missing model or table gives no rows.
         if (matchTableModel == null || matchTableModel.table == null) return emptyList()
@@ -183,7 +181,9 @@ internal class TableWidgetMapper(
                 partnerName = matchTableModel.partnerName,
                 couponText = matchTableModel.couponText,
                 hasPartnerLink = hasPartnerLink,
-                showAllItems = showAllItems
+                showAllItems = showAllItems,
+                tournamentId = tournamentId,
+                seasonName = seasonName,
             )
 
             TableStageType.REGULAR -> {
@@ -193,7 +193,9 @@ internal class TableWidgetMapper(
                     partnerName = matchTableModel.partnerName,
                     couponText = matchTableModel.couponText,
                     hasPartnerLink = hasPartnerLink,
-                    showAllItems = showAllItems
+                    showAllItems = showAllItems,
+                    tournamentId = tournamentId,
+                    seasonName = seasonName,
                 )
             }
 

@@ -58,14 +58,14 @@ class MatchHomeFragment : Fragment() {
         // under the FeatureMatchHomeDependencies class. Otherwise this yields null and the
         // IllegalStateException below is thrown.
         val dependenciesProvider = (hostActivity.applicationContext as? ComponentDependenciesProvider)
-            ?.getDependencies()
+            ?.dependencies
             ?.get(FeatureMatchHomeDependencies::class.java) as Provider<*>?
         val dependenciesHandler = dependenciesProvider?.get() as ComponentDependenciesHandler?
             ?: throw IllegalStateException("Can not find component dependencies for ${FeatureMatchHomeDependencies::class.java} $hostActivity")
         // Throws ClassCastException if the provided handler does not implement
         // FeatureMatchHomeDependencies.
         FeatureMatchHomeHolder.init(dependenciesHandler as FeatureMatchHomeDependencies)
-        FeatureMatchHomeHolder.getComponent().inject(this)
+        FeatureMatchHomeHolder.featureMatchHomeComponent.inject(this)
     }
 
     private fun destroyDi() {
@@ -77,53 +77,51 @@ class MatchHomeFragment : Fragment() {
         state: MatchHomeScreenState,
         bitmapCapture: BitmapCapture? = null,
     ) {
-        val snackbarState = composeSnackbarUIController.collectState()
-        // Arguments are positional, so their order must match MatchScreen's parameter list
-        // exactly.
+        val snackbarState = composeSnackbarUIController.collectAsState()
         MatchScreen(
-            state,
-            bitmapCapture,
-            snackbarState.unsafeCast(),
-            viewModel::onMatchClick,
-            viewModel::onBestPlayersTeamClick,
-            viewModel::onTeamClick,
-            viewModel::onRefresh,
-            viewModel::onPlayerClick,
-            viewModel::onNewsClick,
-            viewModel::onTagClick,
-            viewModel::onInfoWidgetTeamSelected,
-            viewModel::onInformationWidgetItemClick,
-            viewModel::onRetry,
-            viewModel::onShowMoreStatisticsClick,
-            viewModel::onShowAllBroadcastClick,
-            viewModel::saveScrollState,
-            viewModel::onSquadViewTypeClick,
-            viewModel::onSquadLineUpGroupClick,
-            viewModel::onSquadPlayerClick,
-            viewModel::onSquadExpandClick,
-            viewModel::onSquadCoachClick,
-            viewModel::onSquadLineUpTeamClick,
-            viewModel::onLoadMorePostsClick,
-            viewModel::onPostClick,
-            viewModel::onPostBlogClick,
-            viewModel::onPostCommentsClick,
-            viewModel::onPostEditClick,
-            viewModel::onPostReportClick,
-            viewModel::onPostAdminMenuClick,
-            viewModel::onPostDeleteClick,
-            viewModel::onPermanentBanClick,
-            viewModel::onNewsCommentsClick,
-            viewModel::onTeamMoreContentClick,
-            viewModel::onBestPlayersStatsButtonClick,
-            viewModel::onTeamNextMatchClick,
-            viewModel::onPlayerStatisticsClick,
-            viewModel::onTableValueClick,
-            viewModel::onSuspendedHintCloseClick,
-            viewModel::onMatchChatWidgetClick,
-            viewModel::onMatchAvgGameWidgetFooterClick,
-            viewModel::onBroadcastersDetailsClick,
-            viewModel::onBroadcastersBookmakerClick,
-            viewModel::onBroadcasterClick,
+            state = state,
+            bitmapCapture = bitmapCapture,
+            bottomNotificationState = snackbarState.unsafeCast(),
+            onTeamClick = viewModel::onTeamClick,
+            onBestPlayersTeamClick = viewModel::onBestPlayersTeamClick,
+            onMatchClick = viewModel::onMatchClick,
+            onShowMoreStatisticsClick = viewModel::onShowMoreStatisticsClick,
+            onMatchEventSelected = viewModel::onMatchEventSelected,
+            onPlayerClick = viewModel::onPlayerClick,
+            onTagClick = viewModel::onTagClick,
+            onInfoWidgetTeamSelected = viewModel::onInfoWidgetTeamSelected,
+            onInformationWidgetItemClick = viewModel::onInformationWidgetItemClick,
+            onFullTableClick = viewModel::onFullTableClick,
+            onRetryClick = viewModel::onRetry,
+            onRefresh = viewModel::onRefresh,
+            onSaveScrollState = viewModel::saveScrollState,
+            onSquadViewTypeClick = viewModel::onSquadViewTypeClick,
+            onSquadGroupHeaderClick = viewModel::onSquadLineUpGroupClick,
+            onSquadTeamClick = viewModel::onSquadLineUpTeamClick,
+            onShowAllBroadcastClick = viewModel::onShowAllBroadcastClick,
+            onSquadPlayerClick = viewModel::onSquadPlayerClick,
+            onSquadCoachClick = viewModel::onSquadCoachClick,
+            onBottomDialogDismiss = viewModel::onBottomDialogDismiss,
+            onPostClick = viewModel::onPostClick,
+            onPostCommentsClick = viewModel::onPostCommentsClick,
+            onPostEditClick = viewModel::onPostEditClick,
+            onPostDeleteClick = viewModel::onPostDeleteClick,
+            onPostReportClick = viewModel::onPostReportClick,
+            onPostAdminMenuClick = viewModel::onPostAdminMenuClick,
+            onPostBlogClick = viewModel::onPostBlogClick,
+            onNewsClick = viewModel::onNewsClick,
+            onNewsCommentsClick = viewModel::onNewsCommentsClick,
+            onTeamMoreContentClick = viewModel::onTeamMoreContentClick,
+            onBestPlayersStatsButtonClick = viewModel::onBestPlayersStatsButtonClick,
+            onTeamNextMatchLick = viewModel::onTeamNextMatchClick,
+            onBestPlayersStatClick = viewModel::onPlayerStatisticsClick,
+            onTableValueClick = viewModel::onTableValueClick,
+            onSuspendedHintCloseClick = viewModel::onSuspendedHintCloseClick,
+            onMatchChatWidgetClick = viewModel::onMatchChatWidgetClick,
+            onMatchAvgGameWidgetFooterClick = viewModel::onMatchAvgGameWidgetFooterClick,
+            onBroadcastersDetailsClick = viewModel::onBroadcastersDetailsClick,
+            onBroadcastersBookmakerClick = viewModel::onBroadcastersBookmakerClick,
+            onBroadcasterClick = viewModel::onBroadcasterClick,
         )
     }
 
@@ -133,9 +131,9 @@ class MatchHomeFragment : Fragment() {
 
     private fun showSideEffectMessage(effect: MatchHomeScreenSideEffect) {
         when (effect) {
-            MatchHomeScreenSideEffect.Error -> showSnackbar(CommonStringIds.errorMessage)
-            MatchHomeScreenSideEffect.Retry -> showSnackbar(CommonStringIds.retryMessage)
-            MatchHomeScreenSideEffect.Copied -> showSnackbar(CommonStringIds.copiedMessage)
+            is MatchHomeScreenSideEffect.ShowUnknownError -> showSnackbar(CommonStringIds.errorMessage)
+            is MatchHomeScreenSideEffect.ShowReportError -> showSnackbar(CommonStringIds.retryMessage)
+            is MatchHomeScreenSideEffect.ShowReportSent -> showSnackbar(CommonStringIds.complaint_accepted_for_verification_text)
         }
     }
 

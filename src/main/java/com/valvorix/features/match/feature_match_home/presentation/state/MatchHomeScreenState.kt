@@ -3,7 +3,7 @@ package com.valvorix.features.match.feature_match_home.presentation.state
 import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_models.domain.ads.AdBanner as AdBannerModel
 import com.valvorix.common.common_models.domain.chat.ChatModel
-import com.valvorix.common.common_models.domain.match_new.MatchDetails
+import com.valvorix.common.common_models.domain.match_new.MatchDetails3 as MatchDetailsModel
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
@@ -26,7 +26,7 @@ data class MatchHomeScreenState(
     val loadingState: LoadUIStateType = LoadUIStateType.NONE,
     val matchEventSelectedId: String = "",
     val infoWidgetSelectedTeamId: String = "",
-    val data: MatchDetails? = null,
+    val matchData: MatchDetailsModel? = null,
     val squadExpandedGroupType: MatchSquadGroupType = MatchSquadGroupType.NONE,
     val squadSelectedViewType: MatchSquadViewType = MatchSquadViewType.FIELD,
     val squadSelectedTeamId: String = "",

@@ -29,16 +29,11 @@ import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBest
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBestPlayersStatsTeams
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBestPlayersStatsThreeButtons
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBestPlayersStatsTwoButtons
-import com.valvorix.common.common_ui.presentation.compose.common.match.MatchInfoBlock
-import com.valvorix.common.common_ui.presentation.compose.common.match.MatchInfoHeader
-import com.valvorix.common.common_ui.presentation.compose.common.match.MatchMeetingsHistoryMainBlock
-import com.valvorix.common.common_ui.presentation.compose.common.match.MatchMeetingsHistoryMatches
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSummaryStatsWidgetTeams
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSummaryStatsThreeButtons
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSummaryStatsTwoButtons
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchTeamsGoalsPerQuarterTeams
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchTeamsGoalsPerQuarterWidget
-import com.valvorix.common.common_ui.presentation.compose.common.match.MatchTeamsLastFiveMatches
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchTeamsLastFiveTeamsChooser
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchWidgetHeader
 import com.valvorix.common.common_ui.presentation.compose.extensions.OnStart
@@ -58,17 +53,12 @@ import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayer
 import com.valvorix.common.common_ui.presentation.ui_model.match.LastFiveTeamsChooserItem
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsItemsUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsTeamsUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.match.MatchInfoHeaderUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.match.MatchMeetingsHistoryItem
-import com.valvorix.common.common_ui.presentation.ui_model.match.MatchMeetingsHistoryMatchesItem
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryStatsButtonType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryTeamsModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryThreeButtonsModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryTwoButtonsModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchTeamsGoalsPerQuarterTeamsUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchTeamsGoalsPerQuarterWidgetUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.match.MatchTeamsLastFiveMatchesItem
-import com.valvorix.common.common_ui.presentation.ui_model.match.MatchUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchWidgetTitleUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.ThreeButtonsItem
 import com.valvorix.common.common_ui.presentation.ui_model.match.TwoButtonsItem
@@ -212,34 +202,6 @@ public fun MatchStatisticsScreenData(
 
                     is MatchWidgetTitleUIModel -> MatchWidgetHeader(
                         model = renderedItem
-                    )
-
-                    is MatchMeetingsHistoryItem -> MatchMeetingsHistoryMainBlock(
-                        item = renderedItem,
-                        onTeamClick = onTeamClick
-                    )
-
-                    is MatchUiModel -> MatchInfoBlock(
-                        matchInfoBlock = renderedItem,
-                        onTeamClick = onTeamClick
-                    )
-
-                    is MatchInfoHeaderUIModel -> MatchInfoHeader(
-                        headerModel = renderedItem,
-                    )
-
-                    is MatchMeetingsHistoryMatchesItem -> MatchMeetingsHistoryMatches(
-                        item = renderedItem,
-                        onMatchClick = onMatchClick,
-                        position = 0
-                    )
-
-                    is MatchTeamsLastFiveMatchesItem -> MatchTeamsLastFiveMatches(
-                        renderedItem,
-                        onTeamClick,
-                        onMatchClick,
-                        onLastFiveAllResultsClick,
-                        0
                     )
 
                     is LastFiveTeamsChooserItem -> MatchTeamsLastFiveTeamsChooser(

@@ -1,11 +1,12 @@
 package com.valvorix.features.match.feature_match_table.presentation.mapper
 
 import com.valvorix.common.common_models.domain.ViewRenderItems
+import com.valvorix.common.common_models.domain.match_new.MatchTableData
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.mapper.match.FriendlyTablesMapper
 import com.valvorix.common.common_ui.presentation.mapper.match.TournamentPromotionMapper
 import com.valvorix.common.common_ui.presentation.mapper.rank_stats.PlayerRankStatsMapper
-import com.valvorix.common.common_ui.presentation.mapper.table.TableFifaUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.table.TableItemsMapper as TableFifaUIMapper
 import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
 import com.valvorix.common.common_ui.presentation.ui_model.match.BannerAdUIModel
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
@@ -29,7 +30,7 @@ class MatchScreenItemsMapper(
     fun buildMatchScreenItems(state: MatchTableState): MatchTableState {
         val matchDetails = state.matchDetails
 
-        val items = buildList {
+        val items = buildList<Any> {
             add(SpaceItem(TABLE_TOP_SPACE_ID, DEFAULT_TOP_SPACE_PADDING))
 
             // The header item is hidden while loading.
@@ -39,29 +40,37 @@ class MatchScreenItemsMapper(
             // mapper contributes an empty list when it has nothing to show.
             addAll(
                 matchFriendlyTeamsStandingsUIMapper.mapFriendlyTables(
-                    friendlyTablesComponent = matchDetails?.friendlyTables,
-                    scrollVertically = true
+                    friendlyTables = matchDetails?.friendlyTableData,
+                    lastBlockOnPage = false
                 )
             )
 
             addAll(
                 tableFifaUIMapper.buildItems(
-                    tableModel = state.tableModel,
-                    tournamentId = matchDetails?.tournamentId,
-                    seasonName = matchDetails?.seasonName,
-                    fullStatistics = false
+                    table = state.tableModel,
+                    firstTeamId = null,
+                    secondTeamId = null,
+                    isFullTable = false
                 )
             )
 
             addAll(
                 matchTableComponentUIMapper.buildTableItems(
-                    matchTable = matchDetails?.matchTable,
+                    // The match's table: its tournament id and season name travel with it.
+                    matchTable = matchDetails?.data?.let { table ->
+                        MatchTableData(
+                            seasonName = table.title,
+                            tournamentId = table.id,
+                            tableModel = table.team,
+                            teamsIds = table.teams,
+                        )
+                    },
                     selectedFilterType = state.selectedFilterType
                 )
             )
 
             // Playoff brackets are shown only when the match has no table.
-            if (matchDetails?.matchTable?.tableModel == null) {
+            if (matchDetails?.data?.team == null) {
                 // expandedIds is converted to a Set to match the round mapper's parameter.
                 addAll(
                     matchPlayoffComponentUIMapper.buildRoundItems(
@@ -77,7 +86,7 @@ class MatchScreenItemsMapper(
                     add(
                         BannerAdUIModel(
                             id = MATCH_TABLE_BANNER_ID,
-                            url = banner.url,
+                            imageUrl = banner.url,
                             topPadding = 8,
                             bottomPadding = 0
                         )
@@ -86,9 +95,9 @@ class MatchScreenItemsMapper(
                 // The promotion spacer is added only together with non-empty promotion items, so
                 // no empty gap is left.
                 val promotion = matchTeamsTournamentPromotionUIMapper.map(
-                    promotion = matchDetails?.tournamentPromotion,
-                    tournamentId = state.promotionTournamentId,
-                    seasonId = state.promotionSeasonId
+                    model = matchDetails?.promotionModel,
+                    selectedTeamId = state.promotionTeamId,
+                    currentTour = state.promotionTour
                 )
                 if (promotion.isNotEmpty()) {
                     add(SpaceItem(TEAMS_TOURNAMENT_PROMOTION_TOP_SPACE_ID, DEFAULT_SECTIONS_PADDING))

@@ -22,7 +22,7 @@ class PlayoffRoundMapper(private val playoffDuelsUIMapper: PlayoffDuelMapper) {
         if (idx == -1) return emptyList()
         val round = playoffBrackets.rounds[idx]
 
-        val duels = playoffDuelsUIMapper.mapDuels(round = round, expandedIds = expandedIds)
+        val duels = playoffDuelsUIMapper.mapDuels(model = round, expandedIds = expandedIds)
         if (duels.isEmpty()) return emptyList()
 
         val items = mutableListOf<Any>()
@@ -30,7 +30,7 @@ class PlayoffRoundMapper(private val playoffDuelsUIMapper: PlayoffDuelMapper) {
         // The header is built from the full round list and added only when the mapper returns one;
         // it always comes before the duels.
         playoffDuelsUIMapper.createRoundHeader(playoffBrackets.rounds, roundId, BackgroundMainType.TOP_ROUNDED)?.let(items::add)
-        items += duels
+        items.addAll(duels)
 
         return items
     }

@@ -88,16 +88,16 @@ class TableItemsMapper(private val tableItemsUIMapper: TableBlockMapper) {
         // header or filter bubbles.
         return selectedGroup?.let {
             buildList {
-                add(tableItemsUIMapper.createHeader())
+                add(tableItemsUIMapper.createBlockTitle())
                 add(
                     tableItemsUIMapper.createFilterBubbles(
-                        hasLiveMatches = hasLiveMatches,
+                        showLive = hasLiveMatches,
                         selectedType = selectedFilterType
                     )
                 )
                 add(
-                    tableItemsUIMapper.createDivider(
-                        liveTable = isLiveTableFilter
+                    tableItemsUIMapper.createHeaderIndicators(
+                        isLive = isLiveTableFilter
                     )
                 )
                 // All rows use FLAT and MIDDLE; the rounded bottom edge comes from the indicators
@@ -106,27 +106,27 @@ class TableItemsMapper(private val tableItemsUIMapper: TableBlockMapper) {
                 addAll(
                     selectedGroup.teams.map { team ->
                         tableItemsUIMapper.createPositionBlock(
-                            position = team,
-                            mainType = BackgroundMainType.FLAT,
-                            drawItemType = BorderDrawItemType.MIDDLE,
-                            highlightAdditionalInfo = teamStatIds.contains(team.teamStatId),
+                            model = team,
+                            backgroundMainType = BackgroundMainType.FLAT,
+                            borderDrawItemType = BorderDrawItemType.MIDDLE,
+                            highlighted = teamStatIds.contains(team.teamStatId),
                             tournamentId = tournamentId,
                             seasonName = seasonName,
-                            liveTable = isLiveTableFilter
+                            isLiveMode = isLiveTableFilter
                         )
                     }
                 )
                 // The legend block is optional and is skipped when the mapper returns null.
                 tableItemsUIMapper.createLegends(
-                    tournamentsLegends = tournamentLegends,
+                    legends = tournamentLegends,
                     rankChanges = rankChanges,
-                    mainType = BackgroundMainType.FLAT,
-                    drawItemType = BorderDrawItemType.MIDDLE
+                    backgroundMainType = BackgroundMainType.FLAT,
+                    borderDrawItemType = BorderDrawItemType.MIDDLE
                 )?.let { item -> add(item) }
                 add(
                     tableItemsUIMapper.createIndicatorsDescription(
-                        mainType = BackgroundMainType.BOTTOM_ROUNDED,
-                        drawItemType = BorderDrawItemType.BOTTOM
+                        backgroundMainType = BackgroundMainType.BOTTOM_ROUNDED,
+                        borderDrawItemType = BorderDrawItemType.BOTTOM
                     )
                 )
             }
@@ -159,37 +159,37 @@ class TableItemsMapper(private val tableItemsUIMapper: TableBlockMapper) {
         // Unlike the group stage, the header, filters, divider and indicators are emitted even
         // when there are no team rows.
         return buildList {
-            add(tableItemsUIMapper.createHeader())
+            add(tableItemsUIMapper.createBlockTitle())
             add(tableItemsUIMapper.createFilterBubbles(hasLiveMatches, type))
             add(
-                tableItemsUIMapper.createDivider(
-                    liveTable = liveTable
+                tableItemsUIMapper.createHeaderIndicators(
+                    isLive = liveTable
                 )
             )
             addAll(
                 teams.map { team ->
                     tableItemsUIMapper.createPositionBlock(
-                        position = team,
-                        mainType = BackgroundMainType.FLAT,
-                        drawItemType = BorderDrawItemType.MIDDLE,
-                        highlightAdditionalInfo = teamStatIds.contains(team.teamStatId),
+                        model = team,
+                        backgroundMainType = BackgroundMainType.FLAT,
+                        borderDrawItemType = BorderDrawItemType.MIDDLE,
+                        highlighted = teamStatIds.contains(team.teamStatId),
                         tournamentId = tournamentId,
                         seasonName = seasonName,
-                        liveTable = liveTable
+                        isLiveMode = liveTable
                     )
                 }
             )
             // stage is smart-cast to non-null here by the early return on regulars above.
             tableItemsUIMapper.createLegends(
-                tournamentsLegends = if (liveTable) stage.tournamentsLegendsLive else stage.tournamentsLegends,
+                legends = if (liveTable) stage.tournamentsLegendsLive else stage.tournamentsLegends,
                 rankChanges = if (liveTable) stage.rankChangesLive else stage.rankChanges,
-                mainType = BackgroundMainType.FLAT,
-                drawItemType = BorderDrawItemType.MIDDLE
+                backgroundMainType = BackgroundMainType.FLAT,
+                borderDrawItemType = BorderDrawItemType.MIDDLE
             )?.let { item -> add(item) }
             add(
                 tableItemsUIMapper.createIndicatorsDescription(
-                    mainType = BackgroundMainType.BOTTOM_ROUNDED,
-                    drawItemType = BorderDrawItemType.BOTTOM
+                    backgroundMainType = BackgroundMainType.BOTTOM_ROUNDED,
+                    borderDrawItemType = BorderDrawItemType.BOTTOM
                 )
             )
         }

@@ -1,5 +1,6 @@
 package com.valvorix.features.match.feature_match_table.presentation.mapper
 
+import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper
 
 /**
@@ -7,6 +8,6 @@ import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapp
  */
 class TeaserMatchesMapper(private val matchTeaserUIMapper: MatchTeaserMapper) {
 
-    fun buildTeaserItems(teaserMatches: List<Any>, favoriteMatchesIds: Set<String>): List<Any> =
-        matchTeaserUIMapper.mapTeasers(matches = teaserMatches, favoriteMatchesIds = favoriteMatchesIds)
+    fun buildTeaserItems(teaserMatches: List<TeaserMatchModel>, favoriteMatchesIds: Set<String>): List<Any> =
+        matchTeaserUIMapper.mapWithHeader(matches = teaserMatches, favoriteMatchesIds = favoriteMatchesIds)
 }

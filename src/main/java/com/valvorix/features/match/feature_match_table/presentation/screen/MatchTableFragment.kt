@@ -67,7 +67,7 @@ class MatchTableFragment : Fragment() {
             onPlayerActionClick = viewModelDelegate::onTagClick,
             onMatchBettingOddsClick = viewModelDelegate::onMatchBettingOddsClick,
             onTourSelected = viewModelDelegate::onTeamPromotionTourSelected,
-            onFilterChanged = viewModelDelegate::onFilterChanged,
+            onFilterChanged = viewModelDelegate::onFilterBubbleSelected,
             onHintClickDontShow = viewModelDelegate::onHintShowNeverClick,
             onHintClose = viewModelDelegate::onHintDismiss,
             onHintShowCallback = ::onShowHintCallback,

@@ -66,7 +66,6 @@ internal class TagMatchesAdapter(
         CommonTagsDelegates.matchesButtonsSwitcher(buttonsSwitcherListener, shareClickListener),
         CommonDelegates.verticalSpaceDelegate(),
         CommonDelegates.errorWithActionDelegate(retryClickListener),
-        CommonDelegates.emptyStateDelegate(),
         CommonDelegates.loadMoreErrorDelegate(onLoadMoreRetryClick)
     )
 )

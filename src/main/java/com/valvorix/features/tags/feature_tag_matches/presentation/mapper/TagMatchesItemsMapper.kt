@@ -179,8 +179,8 @@ internal class TagMatchesItemsMapper(
         val mainType = BackgroundMainType.FLAT
         return TagButtonsSwitcherRowUIModel(
             id = TOP_SELECTION_MODE_SECTION_ITEM_ID,
-            backgroundType = mainType,
-            setUpButtonItems = state.filters.availableModes.map { mode ->
+            backgroundMainType = mainType,
+            buttons = state.filters.availableModes.map { mode ->
                 val label = getTimeModeLabel(mode)
                 // One button per time mode in the state's list; only the button equal to the
                 // current timeMode is marked selected.
@@ -190,7 +190,7 @@ internal class TagMatchesItemsMapper(
                     type = mode
                 )
             },
-            isFramed = false
+            shareEnabled = true
         )
     }
 
@@ -330,7 +330,7 @@ internal class TagMatchesItemsMapper(
             // Example: sorted [A1, A2, B1, A3] with A matches in group A gives (A,[A1,A2]),
             // (B,[B1]), (A,[A3]). At i=2 the run [A1,A2] is pushed, and at i=3 [B1] is pushed. At
             // the last index [A3] is pushed, so group A gets two headers.
-            if (currentTour?.key == previousTour?.key) {
+            if (currentTour?.id == previousTour?.id) {
                 currentGroup.add(currentMatch)
             } else {
                 if (previousTour != null) {
@@ -354,7 +354,7 @@ internal class TagMatchesItemsMapper(
                 // runs of the same group still get different header ids.
                 val firstTeaserMatchId = pair.second.firstOrNull()?.id.orEmpty()
                 val title =
-                    "tournament_tour_${group.tour}_first_match_id_${firstTeaserMatchId}_$TITLE"
+                    "tournament_tour_${group.id}_first_match_id_${firstTeaserMatchId}_$TITLE"
                 addTournamentTitle(
                     title = title,
                     itemList = result,
@@ -392,7 +392,7 @@ internal class TagMatchesItemsMapper(
         // which still counts as matches for addMatchesOrEmptyItem.
         val tour = filters.find { it.matches.contains(match) }
         tour?.let { group ->
-            val title = "tournament_tour_${group.tour}_first_match_id_${match.id}_$TITLE"
+            val title = "tournament_tour_${group.id}_first_match_id_${match.id}_$TITLE"
             addTournamentTitle(
                 title = title,
                 itemList = this,
@@ -528,8 +528,8 @@ internal class TagMatchesItemsMapper(
         return TagButtonsSwitcherRowUIModel(
             id = "top_selection_mode_section_item_id",
             backgroundMainType = BackgroundMainType.FLAT,
-            isSearchMode = state.filtersState.searchQuery.isNotEmpty(),
-            items = TabMatchesTimeMode.entries.map { mode ->
+            shareEnabled = state.filtersState.searchQuery.isEmpty(),
+            buttons = TabMatchesTimeMode.entries.map { mode ->
                 FilterButtonItem(
                     title = getTournamentTimeModeLabel(mode),
                     isSelected = (mode == state.filtersState.selectedMode),

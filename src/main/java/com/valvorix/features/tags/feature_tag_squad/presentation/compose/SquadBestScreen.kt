@@ -14,16 +14,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 
+import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.ViewRenderItems
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.common.common_models.domain.extensions.unwrap
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
 import com.valvorix.common.common_ui.presentation.compose.common.SearchField
 import com.valvorix.common.common_ui.presentation.compose.common.SeasonDropDownSelector
-import com.valvorix.common.common_ui.presentation.compose.common.SquadFilterButtons
-import com.valvorix.common.common_ui.presentation.compose.common.TournamentSelector
-import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.PlayerRankStats
+import com.valvorix.common.common_ui.presentation.compose.common.DropDownSelector
+import com.valvorix.common.common_ui.presentation.compose.common.TagButtonsSwitcher
+import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.PlayerRankStatsView
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.OnDispose
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
@@ -32,6 +35,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdFooterItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerRankStatGroup
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SortSelectorOption
 import com.valvorix.common_tool.share.bitmap_capture.compose.captureBitmap
 import com.valvorix.core.core_ads.presentation.compose.footer.AdFooterBannerView
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
@@ -50,10 +54,10 @@ private const val SQUAD_CONTENT_PADDING_DP = 8
 @Composable
 fun SquadBestContent(
     onPersonClick: (String) -> Unit,
-    onSeasonSelected: (SupportedSeason) -> Unit,
-    onTournamentSelected: (TournamentModel) -> Unit,
-    onShowFullStatsClicked: (String) -> Unit,
-    onFilterSelected: (SquadFilterOption) -> Unit,
+    onSeasonSelected: (SortSelectorOption) -> Unit,
+    onTournamentSelected: (SortSelectorOption) -> Unit,
+    onShowFullStatsClicked: (PlayerStatAttribute) -> Unit,
+    onFilterSelected: (Any) -> Unit,
     onStatSearch: (String) -> Unit,
     items: ViewRenderItems = ViewRenderItems(),
     adsHeader: AdFooterItem?,
@@ -81,19 +85,19 @@ fun SquadBestContent(
             // Keys come from item.key and must be unique across the list, including the footer's
             // adsHeader.id. Compose rejects duplicate keys in a lazy list, and animateItem needs
             // stable keys to animate moves instead of recreating rows.
-            itemsIndexed(items = items.items, key = { _, item -> item.key }) { index, item ->
+            itemsIndexed(items = items.items, key = { _, item -> (item as FeedItem).id }) { index, item ->
                 Box(modifier = Modifier.animateItem()) {
                     // Items of any other type still get a keyed, animated Box with no content, so
                     // they take up no height.
                     when (item) {
                         is SquadButtonSwitcherUIModel -> {
-                            SquadFilterButtons(
+                            TagButtonsSwitcher(
                                 modifier =
                                     Modifier
                                         .fillMaxWidth()
                                         .padding(top = SQUAD_CONTENT_PADDING_DP.dp),
                                 buttons = item.buttons,
-                                onFilterSelected = onFilterSelected,
+                                onCheckedChange = onFilterSelected,
                             )
                         }
                         is SeasonDropDownSelectorUIModel -> {
@@ -108,13 +112,13 @@ fun SquadBestContent(
                             )
                         }
                         is TournamentSelectorUIModel -> {
-                            TournamentSelector(
+                            DropDownSelector(
                                 modifier =
                                     Modifier
                                         .applyMainBackground(backgroundMainType = item.backgroundMainType)
                                         .padding(horizontal = SQUAD_CONTENT_PADDING_DP.dp),
-                                tournaments = item.tournaments,
-                                onTournamentSelected = onTournamentSelected,
+                                selector = item.selector,
+                                onSelected = onTournamentSelected,
                             )
                         }
                         is AdHeaderItem -> {
@@ -139,9 +143,9 @@ fun SquadBestContent(
                                             bottom = 3 * SQUAD_CONTENT_PADDING_DP.dp,
                                         )
                                         .padding(horizontal = SQUAD_CONTENT_PADDING_DP.dp),
-                                value = item.title,
+                                value = item.searchValue,
                                 placeholder = stringResource(CommonStringIds.hint_team_search),
-                                isSearchMode = item.title.isNotEmpty(),
+                                isSearchMode = item.searchValue.isNotEmpty(),
                                 onValueChange = onStatSearch,
                             )
                         }
@@ -149,16 +153,16 @@ fun SquadBestContent(
                             // The bitmapCapture != null part of the condition is what the unwrap
                             // inside the lambda relies on. Capture priority follows list position,
                             // so groups are ordered top to bottom.
-                            PlayerRankStats(
+                            PlayerRankStatsView(
                                 modifier =
                                     Modifier
                                         .optional(
                                             condition = item.isCapturable && bitmapCapture != null,
-                                            modifier = {
+                                            factory = {
                                                 captureBitmap(
                                                     bitmapCapture = bitmapCapture.unwrap(),
-                                                    screenName = item.key,
-                                                    elementId = item.key,
+                                                    screenName = item.id,
+                                                    elementId = item.id,
                                                     index = index,
                                                 )
                                             },
@@ -175,9 +179,9 @@ fun SquadBestContent(
                                                 bottom = SQUAD_CONTENT_PADDING_DP.dp,
                                             )
                                         },
-                                item = item,
-                                onPlayerRankStatClick = onPersonClick,
-                                onShowFullStatsClicked = onShowFullStatsClicked,
+                                group = item,
+                                onPersonClick = onPersonClick,
+                                onShowFullStatsClick = onShowFullStatsClicked,
                             )
                         }
                         is SpaceItem -> {

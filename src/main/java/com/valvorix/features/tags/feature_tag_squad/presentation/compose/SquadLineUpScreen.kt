@@ -29,6 +29,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
@@ -38,34 +39,37 @@ import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_models.domain.extensions.asNonNull
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
-import com.valvorix.common.common_ui.presentation.compose.common.ButtonSwitcher
+import com.valvorix.common.common_models.domain.FeedItem
+import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_ui.presentation.compose.common.DropDownSelector
-import com.valvorix.common.common_ui.presentation.compose.common.squad.SquadBadge
-import com.valvorix.common.common_ui.presentation.compose.common.squad.SquadCountedTitle
-import com.valvorix.common.common_ui.presentation.compose.common.squad.SquadPersonAvatar
-import com.valvorix.common.common_ui.presentation.compose.common.squad.SquadTableCaption
-import com.valvorix.common.common_ui.presentation.compose.common.squad.SquadTableHeader
-import com.valvorix.common.common_ui.presentation.compose.common.squad.SquadTableRow
-import com.valvorix.common.common_ui.presentation.compose.common.squad.SquadTitle
-import com.valvorix.common.common_ui.presentation.compose.common.team.TeamLineupView
+import com.valvorix.common.common_ui.presentation.compose.common.TagButtonsSwitcher
+import com.valvorix.common.common_ui.presentation.compose.common.squad.LoanedPlayersTitle
+import com.valvorix.common.common_ui.presentation.compose.common.squad.PersonNationality
+import com.valvorix.common.common_ui.presentation.compose.common.squad.PlayerAvatar
+import com.valvorix.common.common_ui.presentation.compose.common.squad.SquadTableTitle
+import com.valvorix.common.common_ui.presentation.compose.common.squad.TableFooter
+import com.valvorix.common.common_ui.presentation.compose.common.squad.TableHeader
+import com.valvorix.common.common_ui.presentation.compose.common.squad.TableItem
+import com.valvorix.common.common_ui.presentation.compose.common.team.TeamPopularLineupLegendView
 import com.valvorix.common.common_ui.presentation.compose.common.team.TeamPopularLineupView
-import com.valvorix.common.common_ui.presentation.compose.extensions.OnLifecycleEvent
+import com.valvorix.common.common_ui.presentation.compose.extensions.OnDispose
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.extensions.interceptParentHorizontalLazyList
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
-import com.valvorix.common.common_ui.presentation.compose.extensions.withTestTag
 import com.valvorix.common.common_ui.presentation.compose.resolveColor
 import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdFooterItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
-import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableCaptionUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SortSelectorOption
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableCellUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableFooterUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableHeaderUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableRowUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.team.TeamLineupUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.team.TeamPopularLineupUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTablePlayerUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.team.PopularLineupItem
+import com.valvorix.common.common_ui.presentation.ui_model.team.PopularLineupLegendItem
 import com.valvorix.common_tool.share.bitmap_capture.compose.captureBitmap
 import com.valvorix.core.core_ads.presentation.compose.footer.AdFooterBannerView
-import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBannerView
+import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.CountedTitleUIModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.LoanedPlayersTableHeaderUIModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.LoanedPlayersTableItemUIModel
@@ -86,11 +90,11 @@ import compose.Typography
 @Composable
 fun SquadLineUpContent(
     onPersonClick: (String) -> Unit,
-    onSeasonSelected: (String) -> Unit,
-    onYearSelected: (String) -> Unit,
-    onFilterSelected: (String) -> Unit,
-    onOutfieldersHeaderItemClick: (String) -> Unit,
-    onRowItemClick: (String) -> Unit,
+    onSeasonSelected: (SortSelectorOption) -> Unit,
+    onYearSelected: (SortSelectorOption) -> Unit,
+    onFilterSelected: (Any) -> Unit,
+    onOutfieldersHeaderItemClick: (SquadTableCellUIModel) -> Unit,
+    onRowItemClick: (SquadTableCellUIModel) -> Unit,
     renderItems: ViewRenderItems = ViewRenderItems(),
     adFooterItem: AdFooterItem?,
     onSaveScrollState: (Int, Int) -> Unit,
@@ -106,11 +110,11 @@ fun SquadLineUpContent(
     // Index and offset come from state, so a recreated screen reopens at the saved position rather
     // than at the top.
     val scrollStateLineUp = rememberLazyListState(
-        initialFirstVisibleItemIndex = state.squadLineUpFirstItemIndex,
-        initialFirstVisibleItemScrollOffset = state.squadLineupFirstItemOffset,
+        initialFirstVisibleItemIndex = state.firstVisibleItemIndex,
+        initialFirstVisibleItemScrollOffset = state.firstVisibleItemScrollOffset,
     )
     // Persists the list position so it can be restored later
-    OnLifecycleEvent {
+    OnDispose {
         onSaveScrollState.invoke(
             scrollStateLineUp.firstVisibleItemIndex,
             scrollStateLineUp.firstVisibleItemScrollOffset,
@@ -130,29 +134,29 @@ fun SquadLineUpContent(
             // duplicate keys. The key also identifies the item for animateItem across updates.
             itemsIndexed(
                 items = renderItems.items,
-                key = { _, item -> item.key },
+                key = { _, item -> (item as FeedItem).id },
             ) { index, item ->
                 Box(modifier = Modifier.animateItem()) {
                     // Item types without a branch produce an empty Box, so they still take a slot
                     // and a key in the list.
                     when (item) {
-                        is AdHeaderItem -> AdHeaderBannerView(
+                        is AdHeaderItem -> AdHeaderBanner(
                             Modifier.fillMaxWidth(),
                             "Squad",
                             item,
                         )
 
-                        is SquadButtonSwitcherUIModel -> ButtonSwitcher(
+                        is SquadButtonSwitcherUIModel -> TagButtonsSwitcher(
+                            item.buttons,
+                            onFilterSelected,
                             Modifier
                                 .fillMaxWidth()
                                 .padding(top = 8.dp),
-                            item.buttons,
-                            onFilterSelected,
                         )
 
                         is YearDropDownSelectorUIModel -> DropDownSelector(
                             Modifier
-                                .withTestTag(item.testTag)
+                                .testTag(item.testTag)
                                 .padding(horizontal = 8.dp)
                                 .padding(top = 8.dp)
                                 .height(40.dp),
@@ -162,7 +166,7 @@ fun SquadLineUpContent(
 
                         is SeasonDropDownSelectorUIModel -> DropDownSelector(
                             Modifier
-                                .withTestTag(item.testTag)
+                                .testTag(item.testTag)
                                 .padding(horizontal = 8.dp)
                                 .padding(top = 8.dp)
                                 .height(40.dp),
@@ -170,28 +174,28 @@ fun SquadLineUpContent(
                             onSeasonSelected,
                         )
 
-                        is SquadTableHeaderUIModel -> SquadTableHeader(
-                            Modifier.withTestTag(item.testTag),
+                        is SquadTableHeaderUIModel -> TableHeader(
+                            Modifier.testTag(item.id),
                             item,
                             onOutfieldersHeaderItemClick,
                             tableScrollState,
                         )
 
-                        is SquadTableRowUIModel -> SquadTableRow(
+                        is SquadTablePlayerUIModel -> TableItem(
                             item,
                             onPersonClick,
                             onRowItemClick,
                             tableScrollState,
-                            Modifier.withTestTag(item.testTag),
+                            Modifier.testTag(item.id),
                         )
 
-                        is SquadTableCaptionUIModel -> SquadTableCaption(
-                            Modifier.withTestTag(item.testTag),
+                        is SquadTableFooterUIModel -> TableFooter(
+                            Modifier.testTag(item.id),
                             item,
                         )
 
                         is SquadStaffUIModel -> SquadStaff(
-                            Modifier.withTestTag(item.testTag),
+                            Modifier.testTag(item.testTag),
                             item,
                             onPersonClick,
                         )
@@ -202,39 +206,39 @@ fun SquadLineUpContent(
                                 .height(item.height.dp),
                         )
 
-                        is TitledUIModel -> SquadTitle(
+                        is TitledUIModel -> LoanedPlayersTitle(
                             Modifier
                                 .fillMaxWidth()
-                                .withTestTag(item.testTag),
+                                .testTag(item.testTag),
                             item.title,
                         )
 
-                        is CountedTitleUIModel -> SquadCountedTitle(
+                        is CountedTitleUIModel -> SquadTableTitle(
                             Modifier
                                 .fillMaxWidth()
-                                .withTestTag(item.testTag)
+                                .testTag(item.testTag)
                                 .padding(horizontal = 8.dp)
-                                .padding(top = item.paddingTop.dp, bottom = item.paddingBottom.dp),
+                                .padding(top = item.startOffsetDp.dp, bottom = item.endOffsetDp.dp),
                             item.title,
                         )
 
-                        is LoanedPlayersTableItemUIModel -> SquadTableRow(
+                        is LoanedPlayersTableItemUIModel -> TableItem(
                             item.row,
                             onPersonClick,
                             onRowItemClick,
                             loanedPlayersScroll,
-                            Modifier.withTestTag(item.row.testTag),
+                            Modifier.testTag(item.row.id),
                         )
 
-                        is LoanedPlayersTableHeaderUIModel -> SquadTableHeader(
-                            Modifier.withTestTag(item.header.testTag),
+                        is LoanedPlayersTableHeaderUIModel -> TableHeader(
+                            Modifier.testTag(item.header.id),
                             item.header,
                             onOutfieldersHeaderItemClick,
                             loanedPlayersScroll,
                         )
 
                         // Lineup views are only captured for sharing when a bitmap capture is provided
-                        is TeamPopularLineupUIModel -> TeamPopularLineupView(
+                        is PopularLineupItem -> TeamPopularLineupView(
                             Modifier.optional(bitmapCapture != null) {
                                 // asNonNull is only reached under the bitmapCapture != null
                                 // condition passed to optional. Key and index identify which list
@@ -242,7 +246,7 @@ fun SquadLineUpContent(
                                 captureBitmap(
                                     bitmapCapture.asNonNull(),
                                     "Team Popular Lineup View",
-                                    item.key,
+                                    item.id,
                                     index,
                                 )
                             },
@@ -250,12 +254,12 @@ fun SquadLineUpContent(
                             onPersonClick,
                         )
 
-                        is TeamLineupUIModel -> TeamLineupView(
+                        is PopularLineupLegendItem -> TeamPopularLineupLegendView(
                             Modifier.optional(bitmapCapture != null) {
                                 captureBitmap(
                                     bitmapCapture.asNonNull(),
                                     "Team Popular Lineup View",
-                                    item.key,
+                                    item.id,
                                     index,
                                 )
                             },
@@ -312,7 +316,7 @@ private fun SquadStaff(
             // person.id is both the lazy key and the click payload, so ids must be unique within
             // uiModel.staff.
             items(
-                items = uiModel.staff,
+                items = uiModel.persons,
                 key = { person -> person.id },
             ) { person ->
                 Column(
@@ -331,8 +335,8 @@ private fun SquadStaff(
                         // Produces text such as "Coach, <label>: <detail>", where the label is the
                         // localized staff_detail_label string.
                         Text(
-                            text = person.position + ", " + stringResource(R.string.staff_detail_label) + ": " +
-                                person.detail,
+                            text = person.type + ", " + stringResource(R.string.staff_detail_label) + ": " +
+                                person.birthDate,
                             modifier = Modifier.padding(end = 4.dp),
                             color = resolveColor(ThemeColors.textSecondary),
                             style = Typography.caption,
@@ -340,8 +344,8 @@ private fun SquadStaff(
                         // Badges appear in list order. An empty badges list leaves an empty row at
                         // the right.
                         Row {
-                            for (badge in person.badges) {
-                                SquadBadge(badge.value)
+                            for (badge in person.countryFlags) {
+                                PersonNationality(badge.flag)
                             }
                         }
                     }
@@ -349,9 +353,9 @@ private fun SquadStaff(
                         modifier = Modifier.padding(top = 16.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        SquadPersonAvatar(
-                            avatarUrl = person.avatarUrl,
-                            placeholder = person.avatarPlaceholder,
+                        PlayerAvatar(
+                            photoUrl = person.avatarUrl,
+                            placeholder = CommonDrawables.avatarPlaceholder,
                         )
                         // Long names are cut to one line with an ellipsis, so every card keeps the
                         // same height.

@@ -21,9 +21,9 @@ import androidx.compose.ui.unit.dp
 
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_ui.presentation.compose.resolveColor
-import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundColorContainer
-import com.valvorix.common.common_ui.presentation.compose.extensions.shimmer
-import com.valvorix.common.common_ui.presentation.compose.extensions.tableBorder
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyShimmer
+import com.valvorix.common.common_ui.presentation.compose.extensions.drawColumnOuterBorders
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemType
 
@@ -42,12 +42,12 @@ fun SquadScreenLoader() {
             .padding(
                 vertical = 16.dp,
             )
-            .backgroundColorContainer(BackgroundMainType.ROUNDED)
+            .applyMainBackground(BackgroundMainType.ROUNDED)
             .padding(
                 horizontal = 8.dp,
                 vertical = 16.dp,
             )
-            .shimmer(),
+            .applyShimmer(),
     ) {
         // Three 110dp chips with 8dp spacing take 3 × 110 + 2 × 8 = 346dp across.
         Row(
@@ -73,7 +73,7 @@ fun SquadScreenLoader() {
 
         repeat(2) {
             // height(46) comes before the bottom padding, so the 8dp gap is inside the 46dp and
-            // the bordered box is 38dp tall. The 10dp padding after tableBorder insets the content
+            // the bordered box is 38dp tall. The 10dp padding after drawColumnOuterBorders insets the content
             // inside the border.
             Row(
                 modifier =
@@ -81,13 +81,13 @@ fun SquadScreenLoader() {
                         .height(46.dp)
                         .fillMaxWidth()
                         .padding(bottom = 8.dp)
-                        .tableBorder(
-                            type = BorderDrawItemType.SINGLE,
+                        .drawColumnOuterBorders(
+                            itemType = BorderDrawItemType.SINGLE,
                             borderColor = resolveColor(ThemeColors.border),
-                            width = 16.dp,
+                            radius = 16.dp,
                         )
                         .padding(10.dp)
-                        .shimmer(),
+                        .applyShimmer(),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // weight(1f) comes before the end padding, so the 16dp gap is taken from this
@@ -113,7 +113,7 @@ fun SquadScreenLoader() {
             }
         }
 
-        // The top padding comes before tableBorder, so the 8dp gap falls outside the border and
+        // The top padding comes before drawColumnOuterBorders, so the 8dp gap falls outside the border and
         // keeps the header apart from the rows above.
         Row(
             modifier =
@@ -121,12 +121,12 @@ fun SquadScreenLoader() {
                     .padding(top = 8.dp)
                     .fillMaxWidth()
                     .height(40.dp)
-                    .tableBorder(
-                        type = BorderDrawItemType.TOP,
+                    .drawColumnOuterBorders(
+                        itemType = BorderDrawItemType.TOP,
                         borderColor = resolveColor(ThemeColors.border),
-                        width = 16.dp,
+                        radius = 16.dp,
                     )
-                    .shimmer(),
+                    .applyShimmer(),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Spacer(
@@ -139,7 +139,7 @@ fun SquadScreenLoader() {
                             color = resolveColor(ThemeColors.placeholder),
                             shape = RoundedCornerShape(8.dp),
                         )
-                        .shimmer(),
+                        .applyShimmer(),
             )
             // Four 40dp cells with 4dp padding take 4 × 48 = 192dp, the same as the four cells in
             // each data row. The weighted spacer absorbs the extra 48dp circle column, so the
@@ -155,7 +155,7 @@ fun SquadScreenLoader() {
                                 color = resolveColor(ThemeColors.placeholder),
                                 shape = RoundedCornerShape(8.dp),
                             )
-                            .shimmer(),
+                            .applyShimmer(),
                 )
             }
         }
@@ -168,12 +168,12 @@ fun SquadScreenLoader() {
                     Modifier
                         .fillMaxWidth()
                         .height(50.dp)
-                        .tableBorder(
-                            type = BorderDrawItemType.MIDDLE,
+                        .drawColumnOuterBorders(
+                            itemType = BorderDrawItemType.MIDDLE,
                             borderColor = resolveColor(ThemeColors.border),
-                            width = 16.dp,
+                            radius = 16.dp,
                         )
-                        .shimmer(),
+                        .applyShimmer(),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // This 48dp slot (40dp plus 4dp padding on each side) has no header counterpart;
@@ -187,7 +187,7 @@ fun SquadScreenLoader() {
                                 color = resolveColor(ThemeColors.placeholder),
                                 shape = CircleShape,
                             )
-                            .shimmer(),
+                            .applyShimmer(),
                 )
                 Spacer(
                     modifier =
@@ -199,7 +199,7 @@ fun SquadScreenLoader() {
                                 color = resolveColor(ThemeColors.placeholder),
                                 shape = RoundedCornerShape(8.dp),
                             )
-                            .shimmer(),
+                            .applyShimmer(),
                 )
                 repeat(4) {
                     Spacer(
@@ -212,7 +212,7 @@ fun SquadScreenLoader() {
                                     color = resolveColor(ThemeColors.placeholder),
                                     shape = RoundedCornerShape(8.dp),
                                 )
-                                .shimmer(),
+                                .applyShimmer(),
                     )
                 }
             }
@@ -223,12 +223,12 @@ fun SquadScreenLoader() {
                 Modifier
                     .fillMaxWidth()
                     .height(40.dp)
-                    .tableBorder(
-                        type = BorderDrawItemType.BOTTOM,
+                    .drawColumnOuterBorders(
+                        itemType = BorderDrawItemType.BOTTOM,
                         borderColor = resolveColor(ThemeColors.border),
-                        width = 16.dp,
+                        radius = 16.dp,
                     )
-                    .shimmer(),
+                    .applyShimmer(),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Spacer(
@@ -241,7 +241,7 @@ fun SquadScreenLoader() {
                             color = resolveColor(ThemeColors.placeholder),
                             shape = RoundedCornerShape(8.dp),
                         )
-                        .shimmer(),
+                        .applyShimmer(),
             )
         }
     }

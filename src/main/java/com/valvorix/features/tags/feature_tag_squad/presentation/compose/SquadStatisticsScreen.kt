@@ -15,29 +15,28 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.ViewRenderItems
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
-import com.valvorix.common.common_ui.presentation.compose.common.CommentsFilterWidgets
+import com.valvorix.common.common_ui.presentation.compose.common.DropDownSelector
 import com.valvorix.common.common_ui.presentation.compose.common.SeasonDropDownSelector
-import com.valvorix.common.common_ui.presentation.compose.common.TournamentSelector
+import com.valvorix.common.common_ui.presentation.compose.common.TagButtonsSwitcher
 import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.RankStatsSectionView
 import com.valvorix.common.common_ui.presentation.compose.common.squad.TableFooter
 import com.valvorix.common.common_ui.presentation.compose.common.squad.TableHeader
 import com.valvorix.common.common_ui.presentation.compose.common.squad.TableItem
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.OnDispose
-import com.valvorix.common.common_ui.presentation.ui_model.PersonUI
-import com.valvorix.common.common_ui.presentation.ui_model.SelectorUI
 import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
-import com.valvorix.common.common_ui.presentation.ui_model.StatsFilterUI
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdFooterItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsSection
-import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsSectionButtonUI
-import com.valvorix.common.common_ui.presentation.ui_model.squad.HeaderItemUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.squad.OutfieldersFooterUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.squad.OutfieldersTableHeaderUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.squad.OutfieldersTableUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SortSelectorOption
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableCellUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableFooterUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableHeaderUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTablePlayerUIModel
 import com.valvorix.common_tool.share.bitmap_capture.compose.captureBitmap
 import com.valvorix.core.core_ads.presentation.compose.footer.AdFooterBannerView
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
@@ -54,15 +53,15 @@ import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadSta
  */
 @Composable
 fun SquadStatisticsContent(
-    onPersonClick: (PersonUI) -> Unit,
-    onSeasonSelected: (SelectorUI) -> Unit,
+    onPersonClick: (String) -> Unit,
+    onSeasonSelected: (SortSelectorOption) -> Unit,
     bitmapCapture: BitmapCapture?,
-    onTournamentSelected: (SelectorUI) -> Unit,
-    onShowFullStatsClicked: (RankStatsSectionButtonUI) -> Unit,
+    onTournamentSelected: (SortSelectorOption) -> Unit,
+    onShowFullStatsClicked: (PlayerStatAttribute) -> Unit,
     onShowBestPlayersClick: () -> Unit,
-    onFilterSelected: (StatsFilterUI) -> Unit,
-    onOutfieldersHeaderItemClick: (HeaderItemUIModel) -> Unit,
-    onGoalkeepersHeaderItemClick: (HeaderItemUIModel) -> Unit,
+    onFilterSelected: (Any) -> Unit,
+    onOutfieldersHeaderItemClick: (SquadTableCellUIModel) -> Unit,
+    onGoalkeepersHeaderItemClick: (SquadTableCellUIModel) -> Unit,
     items: ViewRenderItems = ViewRenderItems(),
     adsItem: AdFooterItem?,
     onSaveScrollState: (firstIndex: Int, offset: Int) -> Unit,
@@ -75,10 +74,10 @@ fun SquadStatisticsContent(
     val scrollGoalkeepersState = rememberScrollState()
 
     // The initial index and offset are read only when this state is first created. Later changes
-    // to state.scrollIndex or state.scrollOffset do not move the list.
+    // to state.firstVisibleItemIndex or state.firstVisibleItemScrollOffset do not move the list.
     val lazyListState = rememberLazyListState(
-        initialFirstVisibleItemIndex = state.scrollIndex,
-        initialFirstVisibleItemScrollOffset = state.scrollOffset,
+        initialFirstVisibleItemIndex = state.firstVisibleItemIndex,
+        initialFirstVisibleItemScrollOffset = state.firstVisibleItemScrollOffset,
     )
 
     // Saves the list position when the content leaves composition
@@ -99,7 +98,7 @@ fun SquadStatisticsContent(
             // Keys must be unique across items.items and adsItem.id together, since LazyColumn
             // rejects duplicate keys. animateItem also relies on these keys staying stable between
             // updates.
-            items(items = items.items, key = { item -> item.key }) { item ->
+            items(items = items.items, key = { item -> (item as FeedItem).id }) { item ->
                 Box(modifier = Modifier.animateItem()) {
                     // Types not matched below still take a slot, but as an empty Box.
                     when (item) {
@@ -107,17 +106,17 @@ fun SquadStatisticsContent(
                             AdHeaderBanner(
                                 modifier = Modifier.fillMaxWidth(),
                                 screenName = "Squad",
-                                adUnit = item,
+                                item = item,
                             )
                         }
 
                         is SquadButtonSwitcherUIModel -> {
-                            CommentsFilterWidgets(
+                            TagButtonsSwitcher(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = 8.dp),
-                                filterList = item.buttons,
-                                onItemSelected = onFilterSelected,
+                                buttons = item.buttons,
+                                onCheckedChange = onFilterSelected,
                             )
                         }
 
@@ -127,18 +126,18 @@ fun SquadStatisticsContent(
                                     .applyMainBackground(item.backgroundMainType)
                                     .padding(top = 8.dp)
                                     .padding(horizontal = 8.dp),
-                                model = item.selector,
-                                onItemSelected = onSeasonSelected,
+                                selectorUIModel = item.selector,
+                                onSeasonSelected = onSeasonSelected,
                             )
                         }
 
                         is TournamentSelectorUIModel -> {
-                            TournamentSelector(
+                            DropDownSelector(
                                 modifier = Modifier
                                     .applyMainBackground(item.backgroundMainType)
                                     .padding(horizontal = 8.dp),
-                                model = item.selector,
-                                onItemSelected = onTournamentSelected,
+                                selector = item.selector,
+                                onSelected = onTournamentSelected,
                             )
                         }
 
@@ -174,9 +173,9 @@ fun SquadStatisticsContent(
                             // below. Unlike the outfielders header, no background modifier is
                             // applied here.
                             TableHeader(
-                                tableHeaderUI = item.tableHeaderUIModel,
+                                header = item.item,
                                 onHeaderItemClick = onGoalkeepersHeaderItemClick,
-                                tabletScrollState = scrollGoalkeepersState,
+                                scrollState = scrollGoalkeepersState,
                             )
                         }
 
@@ -184,36 +183,35 @@ fun SquadStatisticsContent(
                             // Background comes from the nested tableUIModel, not from the item
                             // itself.
                             TableItem(
-                                tableUI = item.tableUIModel,
-                                modifier = Modifier.applyMainBackground(item.tableUIModel.backgroundMainType),
+                                player = item.tableUIModel,
+                                modifier = Modifier,
                                 onPersonClick = onPersonClick,
-                                tabletScrollState = scrollGoalkeepersState,
+                                scrollState = scrollGoalkeepersState,
                             )
                         }
 
-                        is OutfieldersTableHeaderUIModel -> {
+                        is SquadTableHeaderUIModel -> {
                             // The outfielders header and rows are passed the item itself, while
                             // the goalkeepers branches pass a nested model.
                             TableHeader(
-                                modifier = Modifier.applyMainBackground(item.backgroundMainType),
-                                tableHeaderUI = item,
+                                header = item,
                                 onHeaderItemClick = onOutfieldersHeaderItemClick,
-                                tabletScrollState = scrollOutfieldersState,
+                                scrollState = scrollOutfieldersState,
                             )
                         }
 
-                        is OutfieldersTableUIModel -> {
+                        is SquadTablePlayerUIModel -> {
                             TableItem(
-                                modifier = Modifier.applyMainBackground(item.backgroundMainType),
-                                tableUI = item,
+                                modifier = Modifier,
+                                player = item,
                                 onPersonClick = onPersonClick,
-                                tabletScrollState = scrollOutfieldersState,
+                                scrollState = scrollOutfieldersState,
                             )
                         }
 
-                        is OutfieldersFooterUIModel -> {
+                        is SquadTableFooterUIModel -> {
                             TableFooter(
-                                modifier = Modifier.applyMainBackground(item.backgroundMainType),
+                                modifier = Modifier,
                                 footer = item,
                             )
                         }
@@ -241,7 +239,7 @@ fun SquadStatisticsContent(
                     AdFooterBannerView(
                         modifier = Modifier.fillMaxWidth(),
                         screenName = "Squad",
-                        adUnit = adsItem,
+                        item = adsItem,
                     )
                 }
             }

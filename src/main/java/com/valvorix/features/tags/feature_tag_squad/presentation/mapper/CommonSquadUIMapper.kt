@@ -5,13 +5,13 @@ import com.valvorix.common.common_models.domain.country.Country
 import com.valvorix.common.common_models.domain.line_up.LineUpPlayer
 import com.valvorix.common.common_models.domain.match.PlayersPosition
 import com.valvorix.common.common_models.domain.season.SeasonDataModel
-import com.valvorix.common.common_models.domain.season.SeasonShortItem
+import com.valvorix.common.common_models.domain.season.SeasonsTournamentModel
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.DateFormatter
-import com.valvorix.common.common_ui.presentation.ui_model.squad.CountryItem
 import com.valvorix.common.common_ui.presentation.ui_model.squad.FilterButtonItem
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SortSelectorGroup
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SortSelectorOption
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableNationalityUIModel
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.SeasonDropDownSelectorUIModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.SeasonSelection
@@ -112,33 +112,31 @@ class CommonSquadUIMapper(
         return SquadButtonSwitcherUIModel(
             buttons = listOf(
                 FilterButtonItem(
-                    name = resourceManager.getString(CommonStringIds.item_line_up_big),
+                    title = resourceManager.getString(CommonStringIds.item_line_up_big),
                     isSelected = selectedButton == SquadButtonType.LINE_UP,
-                    id = SquadButtonType.LINE_UP
+                    type = SquadButtonType.LINE_UP
                 ),
                 FilterButtonItem(
-                    name = resourceManager.getString(CommonStringIds.item_squad_players_stats_title),
+                    title = resourceManager.getString(CommonStringIds.item_squad_players_stats_title),
                     isSelected = selectedButton == SquadButtonType.STATISTICS,
-                    id = SquadButtonType.STATISTICS
+                    type = SquadButtonType.STATISTICS
                 ),
                 FilterButtonItem(
-                    name = resourceManager.getString(CommonStringIds.item_squad_players_best_title),
+                    title = resourceManager.getString(CommonStringIds.item_squad_players_best_title),
                     isSelected = selectedButton == SquadButtonType.BEST,
-                    id = SquadButtonType.BEST
+                    type = SquadButtonType.BEST
                 )
             )
         )
     }
 
     /**
-     * A null country list gives an empty list. The flag is filled from the country code.
+     * A null country list gives an empty list. The flag is filled from the country's flag url.
      */
-    fun mapCountryItems(countries: List<Country>?): List<CountryItem> {
+    fun mapCountryItems(countries: List<Country>?): List<SquadTableNationalityUIModel> {
         return countries?.map {
-            CountryItem(
-                id = it.id,
-                name = it.name,
-                flag = it.code,
+            SquadTableNationalityUIModel(
+                flag = it.flagUrl,
             )
         } ?: emptyList()
     }
@@ -163,10 +161,10 @@ class CommonSquadUIMapper(
             ?.takeIf { it.isNotEmpty() } ?: return null
 
         return SeasonDropDownSelectorUIModel(
-            selectedItem = SortSelectorGroup(
+            selector = SortSelectorGroup(
                 id = "squad_season_selector_item_id $selected",
-                name = selected,
-                items = seasons?.mapNotNull {
+                title = selected,
+                options = seasons?.mapNotNull {
                     // Each option gets its label from that season's own name and its first
                     // tournament, so labels match the header format. Seasons whose label resolves
                     // to null are left out of the list.
@@ -184,7 +182,7 @@ class CommonSquadUIMapper(
         )
     }
 
-    fun createTournamentSelector(tournaments: List<SeasonShortItem>?, tournamentName: String?): TournamentSelectorUIModel? {
+    fun createTournamentSelector(tournaments: List<SeasonsTournamentModel>?, tournamentName: String?): TournamentSelectorUIModel? {
         // Only a null name falls back to the first tournament here. An empty string is kept, and
         // the selector is then hidden.
         val currentTournamentName = tournamentName ?: tournaments?.firstOrNull()?.name ?: ""
@@ -200,10 +198,10 @@ class CommonSquadUIMapper(
             null
         } else {
             TournamentSelectorUIModel(
-                selectedItem = SortSelectorGroup(
+                selector = SortSelectorGroup(
                     id = "squad_tournament_selector_item_id $currentTournamentName",
-                    name = currentTournamentName,
-                    items = items
+                    title = currentTournamentName,
+                    options = items
                 ),
             )
         }

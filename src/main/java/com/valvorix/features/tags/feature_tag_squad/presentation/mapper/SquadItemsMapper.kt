@@ -6,7 +6,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
 import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.SearchFieldUIModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadButtonType
-import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadScreenState
+import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadState
 
 class SquadItemsMapper(
     private val rankStatsUIMapper: RankStatsGroupMapper,
@@ -18,7 +18,7 @@ class SquadItemsMapper(
      * selector, tournament selector, search field, stat groups.
      */
     fun buildSquadItems(
-        state: SquadScreenState,
+        state: SquadState,
         selectedButton: SquadButtonType,
         teamType: TeamType,
         adItem: AdHeaderItem?
@@ -39,10 +39,10 @@ class SquadItemsMapper(
         // Matching is a case-insensitive substring search on the group name. An empty search text
         // keeps every group, and a null result from the mapper becomes empty.
         val rankStatsGroupModels = rankStatsUIMapper.mapPlayerStatGroups(
-            tournamentPlayerStats = state.tournamentStats?.playerStats.orEmpty(),
-            leadersTab = true
+            data = state.tournamentStats?.groups.orEmpty(),
+            isFirstScreen = true
         )?.filter { group ->
-            group.name.contains(state.searchText, ignoreCase = true)
+            group.sectionTitle.contains(state.searchText, ignoreCase = true)
         } ?: emptyList()
 
         commonSquadUIMapper.createSeasonSelector(
@@ -66,7 +66,7 @@ class SquadItemsMapper(
         )
 
         if (rankStatsGroupModels.isNotEmpty()) {
-            items += rankStatsGroupModels
+            items.addAll(rankStatsGroupModels)
         }
 
         return items

@@ -13,15 +13,16 @@ import com.valvorix.common.common_ui.presentation.mapper.team.TeamPopularLineupM
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundType
 import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
-import com.valvorix.common.common_ui.presentation.ui_model.squad.LineUpPlayerItem
-import com.valvorix.common.common_ui.presentation.ui_model.squad.LineUpSection
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SortSelectorGroup
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SortSelectorOption
-import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadInfoRow
-import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadPositionHeaderItem
-import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadStatItem
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableCellUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableFooterUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableHeaderUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableLegendUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableNationalityUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTablePlayerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemType
-import com.valvorix.common.common_ui.presentation.ui_model.team.TeamLegendItem
+import com.valvorix.common.common_ui.presentation.ui_model.team.PopularLineupLegendItem
 import com.valvorix.common.common_utils.extension.formatDouble
 import com.valvorix.common.common_utils.extension.formatInt
 import com.valvorix.common.common_utils.extension.formatIntOrDash
@@ -37,7 +38,7 @@ import com.valvorix.features.tags.feature_tag_squad.presentation.models.TitledUI
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.YearDropDownSelectorUIModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.YearSelection
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadButtonType
-import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadScreenState
+import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadState
 
 internal class SquadLineUpUIMapper(
     private val resourceManager: ResourceManager,
@@ -55,7 +56,7 @@ internal class SquadLineUpUIMapper(
     )
 
     fun buildSquadItems(
-        state: SquadScreenState,
+        state: SquadState,
         selectedButton: SquadButtonType,
         teamType: TeamType,
         adHeader: AdHeaderItem?,
@@ -80,18 +81,18 @@ internal class SquadLineUpUIMapper(
         // Season or year selector
         if (teamType == TeamType.CLUB) {
             createSeasonSelector(
-                seasons = state.clubSeasons,
-                currentId = state.clubSeasonId
+                seasons = state.seasons,
+                currentId = state.selectedSeasonName.ifEmpty { null }
             ).let { model -> if (model != null) add(model) }
         } else {
             createYearSelector(
-                seasons = state.nationalSeasons,
-                currentId = state.nationalSeasonId
+                seasons = state.years,
+                currentId = state.selectedYear
             ).let { model -> if (model != null) add(model) }
         }
 
         // Popular lineup (if present)
-        val popularItems = teamPopularLineupUIMapper.createLineupListWithHeader(state.team)
+        val popularItems = teamPopularLineupUIMapper.createLineupList(state.team)
         // The popular lineup title, its legend and the "whole team" title are added only when the
         // popular lineup has items. The "whole team" title heads the position sections that
         // follow.
@@ -105,7 +106,7 @@ internal class SquadLineUpUIMapper(
                 )
             )
             addAll(popularItems)
-            add(TeamLegendItem("squad_line_up_popular_lineup_legend_item_id"))
+            add(PopularLineupLegendItem("squad_line_up_popular_lineup_legend_item_id"))
             add(
                 CountedTitleUIModel(
                     id = "squad_table_whole_team_lineup_item_id ${state.team?.id}",
@@ -119,7 +120,7 @@ internal class SquadLineUpUIMapper(
         addAll(createLineUpSections(state))
 
         // Staff
-        add(createStaffItem(lineUpPlayers, state.isCurrentSeason, state.selectedSeasonName))
+        add(createStaffItem(lineUpPlayers, state.isCurrentSeason, seasonEndDate(state)))
 
         // Loaned out
         if (state.isCurrentSeason) {
@@ -150,7 +151,7 @@ internal class SquadLineUpUIMapper(
         }
     }
 
-    private fun createLineUpSections(state: SquadScreenState): List<Any> {
+    private fun createLineUpSections(state: SquadState): List<Any> {
         // Only the role "player" goes into the position sections. Other roles are used only by the
         // staff item.
         val players = state.lineUp?.players?.filter { it.role == "player" } ?: emptyList()
@@ -185,23 +186,22 @@ internal class SquadLineUpUIMapper(
      * footer adds the BOTTOM border, so headers, player rows and footer form one bordered block.
      */
     private fun createPositionHeader(
-        position: PlayersPosition,
+        position: PlayersPosition?,
         index: Int,
-        state: SquadScreenState
-    ): SquadPositionHeaderItem {
+        state: SquadState
+    ): SquadTableHeaderUIModel {
         val positionName = commonSquadUIMapper.getPositionName(position)
         // Like the player ids, the header id includes the season id for the team type, so it
         // changes with the selected season.
         return SquadPositionHeaderItem(
-            id = if (state.teamType == TeamType.CLUB) "line_up_players_header_item_id $positionName ${state.clubSeasonId}"
-            else "line_up_players_header_item_id $positionName ${state.nationalSeasonId}",
+            id = "line_up_players_header_item_id $positionName ${state.lineUpSeason}",
             name = positionName,
             stats = createStatHeaderItems(),
             drawItemType = if (index == 0) BorderDrawItemType.TOP else BorderDrawItemType.MIDDLE
         )
     }
 
-    private fun createStatHeaderItems(): List<SquadStatItem> {
+    private fun createStatHeaderItems(): List<SquadTableCellUIModel> {
         return listOf(
             SquadStatItem(
                 name = resourceManager.getString(CommonStringsId.age),
@@ -232,34 +232,34 @@ internal class SquadLineUpUIMapper(
     }
 
     private fun createPlayerItems(
-        state: SquadScreenState,
+        state: SquadState,
         players: List<LineUpPlayer>
-    ): List<LineUpPlayerItem> {
+    ): List<SquadTablePlayerUIModel> {
         // One item is built per player, with stats in the same order as the header columns from
         // createStatHeaderItems.
         return players.map { player ->
             val playerNames = commonSquadUIMapper.mapPlayerName(
-                firstName = player.firstName,
-                lastName = player.lastName,
+                nameFromStat = player,
+                nameFromTag = player,
             )
             val isCaptain = commonSquadUIMapper.isClubCaptain(
                 isCaptain = player.captain,
                 teamType = state.teamType,
             )
             val isCaptainAllowed = commonSquadUIMapper.isClubCaptainAllowed(
-                isCurrentSeason = state.isCurrentSeason,
-                captainAllowed = player.captainAllowed,
+                isExcluded = !state.isCurrentSeason,
+                isCaptain = player.captainAllowed,
                 teamType = state.teamType
             )
             // A player counts as injured only when the injury text is non-null and non-empty.
             val isInjured = !player.injury.isNullOrEmpty()
             LineUpPlayerItem(
-                id = if (state.teamType == TeamType.CLUB) "line_up_player_item_id ${player.playerId} ${state.clubSeasonId}"
-                else "line_up_player_item_id ${player.playerId} ${state.nationalSeasonId}",
+                id = "line_up_player_item_id ${player.playerId} ${state.lineUpSeason}",
+                image = player.photo,
                 firstName = playerNames.first,
                 lastName = playerNames.second,
                 shirtNumber = player.shirtNumber,
-                rawShirtNumber = player.rawNumber.formatNumericString(),
+                rawShirtNumber = player.rawNumber.orEmpty().formatNumericString(),
                 isCaptain = isCaptain,
                 isCaptainAllowed = isCaptainAllowed,
                 isInjured = isInjured,
@@ -268,7 +268,7 @@ internal class SquadLineUpUIMapper(
                 isLoaned = state.isCurrentSeason && player.loaned,
                 stats = createPlayerStatItems(
                     player = player,
-                    seasonName = state.selectedSeasonName,
+                    referenceDate = seasonEndDate(state),
                     currentSeason = state.isCurrentSeason
                 ),
                 listCountryFlags = commonSquadUIMapper.mapCountryItems(player.countries),
@@ -285,8 +285,8 @@ internal class SquadLineUpUIMapper(
         }
     }
 
-    private fun createLineUpFooter(teamType: TeamType): LineUpSection {
-        val rows = mutableListOf<SquadInfoRow>()
+    private fun createLineUpFooter(teamType: TeamType): SquadTableFooterUIModel {
+        val rows = mutableListOf<SquadTableLegendUIModel>()
         // Each footer row pairs a stat label with a trailing colon and its full description, in
         // the same order as the stat columns: age, time in team, trophies.
         var key = resourceManager.getString(CommonStringsId.age) + ":"
@@ -340,15 +340,15 @@ internal class SquadLineUpUIMapper(
 
     private fun createPlayerStatItems(
         player: LineUpPlayer,
-        seasonName: String,
+        referenceDate: String?,
         currentSeason: Boolean
-    ): List<SquadStatItem> {
+    ): List<SquadTableCellUIModel> {
         return listOf(
             SquadStatItem(
                 name = commonSquadUIMapper.formatBirthDate(
-                    isCurrentSeason = currentSeason,
-                    seasonName = seasonName,
-                    birthDateString = player.birthDate
+                    showAge = currentSeason,
+                    referenceDate = referenceDate,
+                    dateOfBirth = player.birthDate.orEmpty()
                 ).orEmpty().ifEmpty { "-" },
                 color = ColorResources.statValueColor,
                 type = PlayersStatType.AGE
@@ -381,7 +381,7 @@ internal class SquadLineUpUIMapper(
     private fun createStaffItem(
         lineUpPlayers: List<LineUpPlayer>?,
         isCurrentSeason: Boolean,
-        seasonName: String,
+        referenceDate: String?,
     ): SquadStaffUIModel {
 
         // This list was filtered before it got here, so a "player" entry is only the captain in
@@ -396,7 +396,7 @@ internal class SquadLineUpUIMapper(
                     else -> ""
                 }
 
-                val name = personNameUIMapper.resolveName(player.firstName, player.lastName)
+                val name = personNameUIMapper.resolveName(player, player)
                 // An empty type means the role is not one of the three listed above.
                 if (type.isEmpty() || name.isEmpty()) return@mapNotNull null
 
@@ -408,10 +408,11 @@ internal class SquadLineUpUIMapper(
                     countryFlags = commonSquadUIMapper.mapCountryItems(player.countries),
                     rawNumber = player.rawNumber,
                     birthDate = commonSquadUIMapper.formatBirthDate(
-                        isCurrentSeason = isCurrentSeason,
-                        seasonName = seasonName,
-                        birthDateString = player.birthDate
-                    ) ?: ""
+                        showAge = isCurrentSeason,
+                        referenceDate = referenceDate,
+                        dateOfBirth = player.birthDate.orEmpty()
+                    ) ?: "",
+                    avatarUrl = player.photo,
                 )
             }
             .orEmpty()
@@ -420,6 +421,13 @@ internal class SquadLineUpUIMapper(
             persons = list
         )
     }
+
+    /**
+     * The end of the selected season (or year): ages of past seasons are counted up to it.
+     */
+    private fun seasonEndDate(state: SquadState): String? =
+        state.seasons?.find { it.name == state.lineUpSeason }?.endDate
+            ?: state.years?.find { it.year == state.lineUpSeason }?.endDate
 
     private fun createSeasonSelector(
         seasons: List<SeasonDataModel>?,
@@ -431,13 +439,13 @@ internal class SquadLineUpUIMapper(
         val selectedId = currentId ?: seasons?.firstOrNull()?.name ?: ""
         if (selectedId.isEmpty()) return null
         return SeasonDropDownSelectorUIModel(
-            selectItem = SortSelectorGroup(
+            selector = SortSelectorGroup(
                 id = "squad_season_selector_item_id $selectedId",
-                selectedOptionId = selectedId,
+                title = selectedId,
                 options = seasons?.map { season ->
                     SortSelectorOption(
-                        textOption = season.name,
-                        option = SeasonSelection(
+                        title = season.name,
+                        type = SeasonSelection(
                             name = season.name,
                             startDate = season.startDate,
                             endDate = season.endDate
@@ -457,13 +465,13 @@ internal class SquadLineUpUIMapper(
         val selectedId = currentId ?: seasons?.firstOrNull()?.year ?: ""
         if (selectedId.isEmpty()) return null
         return YearDropDownSelectorUIModel(
-            selectItem = SortSelectorGroup(
+            selector = SortSelectorGroup(
                 id = "squad_line_up_year_selector_item_id $selectedId",
-                selectedOptionId = selectedId,
+                title = selectedId,
                 options = seasons?.map { season ->
                     SortSelectorOption(
-                        textOption = season.shortName,
-                        option = YearSelection(
+                        title = season.shortName,
+                        type = YearSelection(
                             year = season.year,
                             endDate = season.endDate
                         )
@@ -474,3 +482,69 @@ internal class SquadLineUpUIMapper(
     }
 
 }
+
+// The line-up is drawn with the common squad table models: a stat cell keeps its column type as
+// payload (and the player for the trophies cell), a row opens its player, the footer lists the legend.
+private fun SquadStatItem(
+    name: String,
+    color: Int,
+    type: PlayersStatType,
+    playerId: String? = null,
+    @Suppress("UNUSED_PARAMETER") isClickable: Boolean = false,
+) = SquadTableCellUIModel(value = name, colorRes = color, payload = type, id = playerId)
+
+private fun SquadPositionHeaderItem(id: String, name: String, stats: List<SquadTableCellUIModel>, drawItemType: BorderDrawItemType) =
+    SquadTableHeaderUIModel(id = id, title = name, cells = stats, borderType = drawItemType)
+
+private fun SquadInfoRow(fullDescription: String, key: String = "", imageId: Int = 0) =
+    SquadTableLegendUIModel(title = key, description = fullDescription, icon = imageId)
+
+private fun LineUpSection(id: String, rows: List<SquadTableLegendUIModel>, drawItemType: BorderDrawItemType) =
+    SquadTableFooterUIModel(id = id, items = rows, borderType = drawItemType)
+
+@Suppress("UNUSED_PARAMETER")
+private fun LineUpPlayerItem(
+    id: String,
+    image: String,
+    firstName: String,
+    lastName: String,
+    shirtNumber: String?,
+    rawShirtNumber: String,
+    isCaptain: Boolean,
+    isCaptainAllowed: Boolean,
+    isInjured: Boolean,
+    weight: String,
+    height: String,
+    isLoaned: Boolean,
+    stats: List<SquadTableCellUIModel>,
+    listCountryFlags: List<SquadTableNationalityUIModel>,
+    backgroundType: BackgroundType,
+    drawItemType: BorderDrawItemType,
+    playerId: String,
+    nationalTeamName: String,
+    showNationalTeam: Boolean,
+    showCountryFlags: Boolean,
+    showShirtNumber: Boolean,
+    showNote: Boolean,
+    note: String,
+) = SquadTablePlayerUIModel(
+    // The row's id is the player's, because a click on the row opens that player.
+    id = playerId,
+    name = "$firstName $lastName".trim(),
+    image = image,
+    jerseyNumber = if (showShirtNumber) rawShirtNumber else "",
+    nationalities = listCountryFlags,
+    showNationality = showCountryFlags,
+    label = nationalTeamName,
+    showLabel = showNationalTeam,
+    hasPrimaryBadge = isCaptain && isCaptainAllowed,
+    hasPrimaryMirroredIcon = isLoaned,
+    hasSecondaryBadge = isInjured,
+    hasSecondaryMirroredIcon = false,
+    description = "",
+    showDescription = false,
+    note = note,
+    showNote = showNote,
+    cells = stats,
+    borderType = drawItemType,
+)

@@ -11,16 +11,15 @@ import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.mapper.rank_stats.RankStatsGroupMapper
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.common.common_ui.presentation.ui_model.BackgroundType
+import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
-import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadPlayerItem
-import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadStatItem
-import com.valvorix.common.common_ui.presentation.ui_model.squad.StatFooterItem
-import com.valvorix.common.common_ui.presentation.ui_model.squad.StatsFooter
-import com.valvorix.common.common_ui.presentation.ui_model.squad.StatsSection
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableCellUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableFooterUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableHeaderUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableLegendUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTablePlayerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemType
-import com.valvorix.common.common_utils.extension.formatDate
 import com.valvorix.common.common_utils.extension.formatInt
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.GoalkeepersTableHeaderUIModel
@@ -28,7 +27,7 @@ import com.valvorix.features.tags.feature_tag_squad.presentation.models.Goalkeep
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.PlayersStatType
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.SquadEmptyState
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadButtonType
-import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadScreenState
+import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadState
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.StatSortState
 
 import java.util.Locale
@@ -40,7 +39,7 @@ internal class SquadStatisticsUIMapper(
 ) {
 
     fun buildScreenItems(
-        state: SquadScreenState,
+        state: SquadState,
         selectedButton: SquadButtonType,
         teamType: TeamType,
         adHeaderItem: AdHeaderItem?
@@ -74,16 +73,16 @@ internal class SquadStatisticsUIMapper(
         val seasonOptions = state.seasons
         // This falls back to the first season's tournaments when the selected name does not match
         // any season.
-        val currentSeasons = findSeasonPlayers(seasonOptions, state.seasonName)
-        val rankStatsSection = rankStatsUIMapper.mapStatsSection(state.rankStatsItems, withIcon = true)
+        val currentSeasons = findSeasonPlayers(seasonOptions, state.selectedSeasonName)
+        val rankStatsSection = rankStatsUIMapper.mapStatsSection(state.rankStatsItems, isPlayerEntity = false)
         val playersItems = buildPlayerItems(state)
 
-        commonSquadUIMapper.createSeasonSelector(seasonOptions, state.seasonName, state.tournamentName, teamType)?.let {
+        commonSquadUIMapper.createSeasonSelector(seasonOptions, state.selectedSeasonName, state.selectedTournamentName, teamType)?.let {
             items.add(it)
         }
         commonSquadUIMapper.createTournamentSelector(
-            tournamentOptions = currentSeasons,
-            selectedTournamentName = state.tournamentName
+            tournaments = currentSeasons,
+            tournamentName = state.selectedTournamentName
         )?.let { items.add(it) }
 
         rankStatsSection?.let { items.add(it) }
@@ -100,12 +99,12 @@ internal class SquadStatisticsUIMapper(
         return items
     }
 
-    private fun buildPlayerItems(state: SquadScreenState): List<Any> {
+    private fun buildPlayerItems(state: SquadState): List<Any> {
         val items = mutableListOf<Any>()
 
         // Only entries whose type is exactly "player" are listed. Every other type is dropped
         // before the columns are computed.
-        val players = state.lineUp?.players.orEmpty().filter { it.type == "player" }
+        val players = state.lineUp?.players.orEmpty().filter { it.role == "player" }
         // These switches cover the whole squad and drive only the footer legend. The two tables
         // compute their own switches from their own players. So the legend can list a column that
         // one of the tables does not show.
@@ -139,16 +138,15 @@ internal class SquadStatisticsUIMapper(
      * both come from state.outfieldSort.
      */
     private fun buildOutfieldSection(
-        state: SquadScreenState,
+        state: SquadState,
         players: List<LineUpPlayer>,
         playersPresentation: TournamentFiltersState
     ): List<Any> {
         val result = mutableListOf<Any>()
         result.add(buildOutfieldHeader(playersPresentation, state))
 
-        val mappedPlayers = mapOutfieldPlayers(players, playersPresentation, state)
-        val sortedPlayers = sortOutfieldPlayers(mappedPlayers, state.outfieldSort)
-        result.addAll(sortedPlayers)
+        val sortedPlayers = sortOutfieldPlayers(players, state.outfieldSort)
+        result.addAll(mapOutfieldPlayers(sortedPlayers, playersPresentation, state))
 
         return result
     }
@@ -159,14 +157,13 @@ internal class SquadStatisticsUIMapper(
      */
     private fun buildGoalkeepersSection(
         goalkeepers: List<LineUpPlayer>,
-        state: SquadScreenState,
+        state: SquadState,
         goalkeepersPresentation: TournamentFiltersState
     ): List<Any> {
         val result = mutableListOf<Any>()
         result.add(buildGoalkeepersHeader(state, goalkeepersPresentation))
-        val mappedGoalkeepers = mapGoalkeepers(goalkeepers, goalkeepersPresentation, state)
-        val sortedGoalkeepers = sortGoalkeepers(mappedGoalkeepers, state.goalkeeperSort)
-        result.addAll(sortedGoalkeepers)
+        val sortedGoalkeepers = sortGoalkeepers(goalkeepers, state.goalkeeperSort)
+        result.addAll(mapGoalkeepers(sortedGoalkeepers, goalkeepersPresentation, state))
 
         return result
     }
@@ -174,8 +171,8 @@ internal class SquadStatisticsUIMapper(
     private fun mapOutfieldPlayers(
         players: List<LineUpPlayer>,
         columns: TournamentFiltersState,
-        state: SquadScreenState
-    ): List<SquadPlayerItem> {
+        state: SquadState
+    ): List<SquadTablePlayerUIModel> {
         return players.map { player ->
             mapPlayer(
                 player = player,
@@ -188,7 +185,7 @@ internal class SquadStatisticsUIMapper(
     private fun mapGoalkeepers(
         goalkeepers: List<LineUpPlayer>,
         columns: TournamentFiltersState,
-        state: SquadScreenState
+        state: SquadState
     ): List<GoalkeepersTableUIModel> {
         return goalkeepers.map { goalkeeper ->
             GoalkeepersTableUIModel(
@@ -203,17 +200,17 @@ internal class SquadStatisticsUIMapper(
 
     private fun mapPlayer(
         player: LineUpPlayer,
-        tableItems: List<SquadStatItem>,
-        state: SquadScreenState
-    ): SquadPlayerItem {
+        tableItems: List<SquadTableCellUIModel>,
+        state: SquadState
+    ): SquadTablePlayerUIModel {
         // The name falls back from full name to short name to a localized placeholder. A part
         // counts as present when it is non-empty. The placeholder leaves the second part empty,
         // which also hides the club name.
         val fullName = when {
-            player.fullName.first.isNotEmpty() || player.fullName.last.isNotEmpty() ->
-                player.fullName.first to player.fullName.last
-            player.shortName.first.isNotEmpty() || player.shortName.last.isNotEmpty() ->
-                player.shortName.first to player.shortName.last
+            player.fullName.first.isNotEmpty() || player.fullName.second.isNotEmpty() ->
+                player.fullName.first to player.fullName.second
+            player.shortName.first.isNotEmpty() || player.shortName.second.isNotEmpty() ->
+                player.shortName.first to player.shortName.second
             else -> resourceManager.getString(CommonStringIds.playerNameFallback) to ""
         }
         // buildScreenItems returns before any player is mapped when lineUp is null, so this CLUB
@@ -225,40 +222,40 @@ internal class SquadStatisticsUIMapper(
         val captainAllowed = commonSquadUIMapper.isClubCaptainAllowed(state.editable, player.captainAllowed, teamTypeCaptain)
         // The id includes the season and tournament names. The same player therefore gets a new
         // item id whenever either selection changes.
-        return SquadPlayerItem(
-            id = "statistics_player_item_id ${player.id} ${state.seasonName} ${state.tournamentName}",
-            surname = fullName.first,
-            name = fullName.second,
-            avatarUrl = player.photo,
-            dateOfBirth = formatDate(player.birthDate),
-            isCaptain = isCaptain,
-            displayCaptain = captainAllowed,
-            displayNumber = player.number?.isNotEmpty() == true,
-            captainVisualId = "",
-            numberVisualId = "",
-            displayDeleteButton = state.editable && player.isSelected,
-            stats = tableItems,
-            country = commonSquadUIMapper.mapCountryItems(player.countries),
-            backgroundType = BackgroundType.MIDDLE,
-            nationalVisualId = player.nationality,
-            displayNationalVisual = if (state.editable) {
+        // The row id is the player's id, because a click on the row opens that player.
+        return SquadTablePlayerUIModel(
+            id = player.id,
+            name = listOf(fullName.first, fullName.second).filter { it.isNotEmpty() }.joinToString(" "),
+            image = player.photo,
+            jerseyNumber = player.number.orEmpty(),
+            nationalities = commonSquadUIMapper.mapCountryItems(player.countries),
+            showNationality = state.lineUp?.teamType != TeamType.NATIONAL_TEAM,
+            label = player.nationality,
+            showLabel = if (state.editable) {
                 // The national visual needs all three conditions: edit mode, a national team, and
                 // a non-empty nationality.
                 state.lineUp?.teamType == TeamType.NATIONAL_TEAM && player.nationality.isNotEmpty()
             } else {
                 false
             },
-            displayCountryVisual = state.lineUp?.teamType != TeamType.NATIONAL_TEAM,
-            displayNationalClubName = fullName.second.isNotEmpty(),
-            borderDrawType = BorderDrawItemType.MIDDLE,
-            playerId = player.id,
-            displayPlayerNote = !player.note.isNullOrEmpty(),
-            playerNote = player.note.orEmpty()
+            hasPrimaryBadge = isCaptain && captainAllowed,
+            hasPrimaryMirroredIcon = false,
+            hasSecondaryBadge = false,
+            hasSecondaryMirroredIcon = false,
+            description = formatBirthDate(player.birthDate),
+            showDescription = !player.birthDate.isNullOrEmpty(),
+            note = player.note.orEmpty(),
+            showNote = !player.note.isNullOrEmpty(),
+            cells = tableItems,
+            borderType = BorderDrawItemType.MIDDLE,
         )
     }
 
+    private fun formatBirthDate(birthDate: String?): String =
+        birthDate?.let(DateFormatter::parseDateToMillis)?.let(DateFormatter::formatDottedDate).orEmpty()
+
     private fun buildGoalkeepersHeader(
-        state: SquadScreenState,
+        state: SquadState,
         goalkeepersPresentation: TournamentFiltersState
     ): GoalkeepersTableHeaderUIModel {
         val title = resourceManager.getString(CommonStringIds.goalkeepersTitle)
@@ -266,7 +263,7 @@ internal class SquadStatisticsUIMapper(
         // which uses the same id prefix and the same season and tournament.
         return GoalkeepersTableHeaderUIModel(
             item = StatsSection(
-                id = "statistics_players_header_item_id $title ${state.seasonName} ${state.tournamentName}",
+                id = "statistics_players_header_item_id $title ${state.selectedSeasonName} ${state.selectedTournamentName}",
                 title = title,
                 stats = buildOutfieldStatsItems(state.goalkeeperSort, goalkeepersPresentation),
                 borderType = BorderDrawItemType.MIDDLE
@@ -276,11 +273,11 @@ internal class SquadStatisticsUIMapper(
 
     private fun buildOutfieldHeader(
         playersPresentation: TournamentFiltersState,
-        state: SquadScreenState
-    ):  StatsSection {
+        state: SquadState
+    ):  SquadTableHeaderUIModel {
         val title = resourceManager.getString(CommonStringIds.playersTitle)
         return StatsSection(
-            id = "statistics_players_header_item_id $title ${state.seasonName} ${state.tournamentName}",
+            id = "statistics_players_header_item_id $title ${state.selectedSeasonName} ${state.selectedTournamentName}",
             title = resourceManager.getString(CommonStringIds.playersTitle),
             stats = buildOutfieldStatsSummary(state.outfieldSort, playersPresentation),
             borderType = BorderDrawItemType.TOP
@@ -310,8 +307,8 @@ internal class SquadStatisticsUIMapper(
     private fun buildOutfieldStatsSummary(
         sort: StatSortState?,
         columns: TournamentFiltersState
-    ): List<SquadStatItem> {
-        val out = mutableListOf<SquadStatItem>()
+    ): List<SquadTableCellUIModel> {
+        val out = mutableListOf<SquadTableCellUIModel>()
 
         out.add(
             SquadStatItem(
@@ -383,8 +380,8 @@ internal class SquadStatisticsUIMapper(
     private fun buildOutfieldPlayerStatsItems(
         player: LineUpPlayer,
         columns: TournamentFiltersState
-    ): List<SquadStatItem> {
-        val out = mutableListOf<SquadStatItem>()
+    ): List<SquadTableCellUIModel> {
+        val out = mutableListOf<SquadTableCellUIModel>()
 
         // The matches cell shows the combined matches and starts text. Its value holds only
         // matches, so sorting on this column ignores starts.
@@ -462,8 +459,8 @@ internal class SquadStatisticsUIMapper(
     private fun buildGoalkeeperStatsItems(
         player: LineUpPlayer,
         columns: TournamentFiltersState
-    ): List<SquadStatItem> {
-        val out = mutableListOf<SquadStatItem>()
+    ): List<SquadTableCellUIModel> {
+        val out = mutableListOf<SquadTableCellUIModel>()
         out.add(
             SquadStatItem(
                 title = formatStatSummary(player.stats),
@@ -530,8 +527,8 @@ internal class SquadStatisticsUIMapper(
     private fun buildOutfieldStatsItems(
         sort: StatSortState?,
         columns: TournamentFiltersState
-    ): List<SquadStatItem> {
-        val out = mutableListOf<SquadStatItem>()
+    ): List<SquadTableCellUIModel> {
+        val out = mutableListOf<SquadTableCellUIModel>()
         out.add(
             SquadStatItem(
                 title = resourceManager.getString(CommonStringIds.matchesHeader),
@@ -599,8 +596,8 @@ internal class SquadStatisticsUIMapper(
      * Lists a legend entry for every column either table can show. Goalkeeper and outfield legends
      * are combined in one footer. Entries for optional columns follow the squad-wide switches.
      */
-    private fun buildStatisticsFooter(teamType: TeamType, columns: TournamentFiltersState): StatsFooter {
-        val items = mutableListOf<StatFooterItem>()
+    private fun buildStatisticsFooter(teamType: TeamType, columns: TournamentFiltersState): SquadTableFooterUIModel {
+        val items = mutableListOf<SquadTableLegendUIModel>()
 
         // The text takes the form "description (qualifier)", with the qualifier lowercased.
         items.add(
@@ -758,7 +755,7 @@ internal class SquadStatisticsUIMapper(
      * equal keys keep the input order. When the sorted column is not in a row's stats, every key
      * is the fallback and the list keeps its input order. A null sort returns the items unchanged.
      */
-    private fun sortOutfieldPlayers(items: List<SquadPlayerItem>, sort: StatSortState?): List<SquadPlayerItem> =
+    private fun sortOutfieldPlayers(items: List<LineUpPlayer>, sort: StatSortState?): List<LineUpPlayer> =
         sort?.let { state ->
             items.sortedWith { left, right ->
                 val l = getStatValue(left.stats, state.statType) ?: if (state.descending) Double.MIN_VALUE else Double.MAX_VALUE
@@ -775,11 +772,11 @@ internal class SquadStatisticsUIMapper(
      * Goalkeepers use the same key rules as sortOutfieldPlayers. The value is read from the mapped
      * stat items, so sorting only sees columns that were actually built for the row.
      */
-    private fun sortGoalkeepers(items: List<GoalkeepersTableUIModel>, sort: StatSortState?): List<GoalkeepersTableUIModel> =
+    private fun sortGoalkeepers(items: List<LineUpPlayer>, sort: StatSortState?): List<LineUpPlayer> =
         sort?.let { state ->
             items.sortedWith { left, right ->
-                val l = getStatValue(left.tableUIModel.stats, state.statType) ?: if (state.descending) Double.MIN_VALUE else Double.MAX_VALUE
-                val r = getStatValue(right.tableUIModel.stats, state.statType) ?: if (state.descending) Double.MIN_VALUE else Double.MAX_VALUE
+                val l = getStatValue(left.stats, state.statType) ?: if (state.descending) Double.MIN_VALUE else Double.MAX_VALUE
+                val r = getStatValue(right.stats, state.statType) ?: if (state.descending) Double.MIN_VALUE else Double.MAX_VALUE
                 if (state.descending) {
                     compareValues(r, l)
                 } else {
@@ -789,10 +786,43 @@ internal class SquadStatisticsUIMapper(
         } ?: items
 
     /**
-     * Looks up the raw value stored on the row's stat item, not its formatted title. This lets
-     * "57.2%" or "-" sort by number. When a row has no item of that type, or the item has no
-     * value, it returns null and the caller's fallback applies.
+     * Looks up the raw value of the column's stat, not its formatted text. This lets "57.2%" or
+     * "-" sort by number. A player without that value gives null and the caller's fallback
+     * applies.
      */
-    private fun getStatValue(stats: List<SquadStatItem>, statType: PlayersStatType): Double? =
-        stats.firstOrNull { it.statType == statType }?.value?.toDouble()
+    private fun getStatValue(stats: LineUpStats?, statType: PlayersStatType): Double? = when (statType) {
+        PlayersStatType.MATCHES -> stats?.matches
+        PlayersStatType.GOALS_SCORED -> stats?.goalsScored
+        PlayersStatType.ASSISTS -> stats?.assists
+        PlayersStatType.CREATED_MOMENTS -> stats?.createdMoments
+        PlayersStatType.DUELS_WON_PERCENTAGE -> stats?.duelsWonPercentage
+        PlayersStatType.YELLOW_CARDS -> stats?.yellowCards
+        PlayersStatType.RED_CARDS -> stats?.redCards
+        PlayersStatType.GOALS_CONCEDED -> stats?.goalsConceded
+        PlayersStatType.CLEAN_SHEET -> stats?.cleanSheets
+        PlayersStatType.SAVES -> stats?.saves
+        else -> null
+    }?.toDouble()
 }
+
+// The statistics tables are drawn with the common squad table models: a stat cell keeps its column
+// type as payload, its color and the header's sort arrow; the legend entries keep label and text.
+private fun SquadStatItem(
+    title: String,
+    iconRes: Int,
+    colorRes: Int? = null,
+    statType: PlayersStatType,
+    @Suppress("UNUSED_PARAMETER") value: Number? = null,
+) = SquadTableCellUIModel(value = title, colorRes = iconRes, icon = colorRes, payload = statType)
+
+private fun StatsSection(id: String, title: String, stats: List<SquadTableCellUIModel>, borderType: BorderDrawItemType) =
+    SquadTableHeaderUIModel(id = id, title = title, cells = stats, borderType = borderType)
+
+private fun StatFooterItem(text: String, label: String = "", iconRes: Int = 0) =
+    SquadTableLegendUIModel(title = label, description = text, icon = iconRes)
+
+@Suppress("UNUSED_PARAMETER")
+private fun StatsFooter(id: String, stats: List<SquadTableLegendUIModel>, borderType: BorderDrawItemType, backgroundType: BackgroundMainType) =
+    SquadTableFooterUIModel(id = id, items = stats, borderType = borderType)
+
+private fun formatInt(value: Int): String = value.formatInt()

@@ -103,7 +103,7 @@ class SquadFragment : Fragment() {
                 onYearSelected = viewModel::onYearSelect,
                 onFilterSelected = viewModel::onButtonSelect,
                 onOutfieldersHeaderItemClick = viewModel::onOutfieldersHeaderItemClick,
-                onRowItemClick = viewModel::onPersonClick,
+                onRowItemClick = viewModel::onTrophiesItemClick,
                 renderItems = state.items,
                 adFooterItem = state.footerAd,
                 onSaveScrollState = viewModel::saveScrollState,
@@ -135,7 +135,7 @@ class SquadFragment : Fragment() {
                 onFilterSelected = viewModel::onButtonSelect,
                 onStatSearch = viewModel::onStatSearch,
                 items = state.items,
-                adsHeader = state.headerAd,
+                adsHeader = state.footerAd,
                 onSaveScrollState = viewModel::saveScrollState,
                 state = state,
                 bitmapCapture = bitmapCapture,
@@ -157,5 +157,22 @@ class SquadFragment : Fragment() {
                 initialTab?.let { putString("arg_initial_tab", it) }
             }
         }
+
+        /**
+         * The club app's team tab opens the line-up of its own team; the squad tab shows the same
+         * tables there, so the admin-tables flag changes nothing here.
+         */
+        @Suppress("UNUSED_PARAMETER")
+        fun newInstance(
+            objectId: String,
+            teamStatObjectId: String,
+            objectCategory: TagCategory,
+            isShowingInAdminTablesBlock: Boolean,
+        ): SquadFragment = newInstance(
+            tagId = objectId,
+            seasonId = teamStatObjectId,
+            tagCategory = objectCategory,
+            initialTab = null,
+        )
     }
 }

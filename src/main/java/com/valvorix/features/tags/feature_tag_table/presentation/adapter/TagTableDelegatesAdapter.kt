@@ -80,7 +80,7 @@ class TagTableDelegatesAdapter(
             onFirstClickableValueViewShown,
             bitmapCapture
         ),
-        PlayoffDuelsDelegates.duelPair(matchClickListener, onDuelExpandToggle),
+        PlayoffDuelsDelegates.duelPair({ matchClickListener(it.id) }, onDuelExpandToggle),
         PlayoffDuelsDelegates.header(onPreviousRoundClick, onNextRoundClick),
 
         StatisticsDelegates.createRankingPlayersDelegate(

@@ -16,8 +16,9 @@ import com.valvorix.common.common_resources.ColorResources
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.ScrollChangeMediator
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
-import com.valvorix.common.common_ui.presentation.bitmap.BitmapStyle
+import com.valvorix.common.common_ui.presentation.bitmap.PaddingTransformation
 import com.valvorix.common.common_ui.presentation.extensions.applyBackgroundColor
+import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.popup.HintPopup
 import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerFragment
 import com.valvorix.common.common_ui.presentation.ui_model.playoff_duels.DuelPairUiModel
@@ -120,12 +121,15 @@ internal class TableFragment : SwipeRefreshRecyclerFragment() {
     }
 
     private fun setupTableTab() {
+        val offsetPx = requireContext().dpToPx(20)
         bitmapCapture.setStyle(
-            BitmapStyle(
-                tag = "table",
-                horizontalOffsetDp = 20,
-                verticalOffsetDp = 20,
-                backgroundColor = ContextCompat.getColor(requireContext(), ColorResources.captureBackground),
+            PaddingTransformation(
+                widgetKey = "table",
+                topPx = offsetPx,
+                bottomPx = offsetPx,
+                startPx = offsetPx,
+                endPx = offsetPx,
+                color = ContextCompat.getColor(requireContext(), ColorResources.captureBackground),
             ),
         )
         screenWidgetsCaptureRegister.registerCapture(

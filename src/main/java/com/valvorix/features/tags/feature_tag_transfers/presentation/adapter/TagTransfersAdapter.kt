@@ -9,6 +9,7 @@ import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.adapter.delegate.AdsDelegates
 import com.valvorix.features.tags.feature_tag_transfers.presentation.adapter.delegate.TagTransfersDelegate
+import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.SortOption
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TransferWindow
 
 /**
@@ -21,22 +22,22 @@ import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.Tr
 class TagTransfersAdapter(
     lifecycleOwner: LifecycleOwner,
     onInitialErrorRetryClick: () -> Unit,
-    onRetryClick: (Any) -> Unit,
-    onSortClick: (TransferWindow) -> Unit,
+    onRetryClick: (String) -> Unit,
+    onSortClick: (SortOption) -> Unit,
     onWindowClick: (TransferWindow) -> Unit = {},
     onFilterClick: () -> Unit,
     onShowMoreClick: () -> Unit,
-    onTransferClick: (Any) -> Unit,
-    onNewsClick: (Any, Any) -> Unit,
-    onNewsTitleBecomesVisible: (Any) -> Unit,
-    onCommentsClick: (Any) -> Unit,
+    onTransferClick: (String) -> Unit,
+    onNewsClick: (String, String) -> Unit,
+    onNewsTitleBecomesVisible: (String) -> Unit,
+    onCommentsClick: (String) -> Unit,
     onNewsBottomProgressBecomesVisible: () -> Unit,
     loadBitmap: BitmapCapture?,
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager<List<Any>>(
-        AdsDelegates.adsDelegate(lifecycleOwner),
-        AdsDelegates.adsItemDelegate(lifecycleOwner),
+        AdsDelegates.createBannerDelegate(lifecycleOwner, "tag_transfers", {}, {}),
+        AdsDelegates.createFooterDelegate(lifecycleOwner),
         CommonDelegates.errorWithActionDelegate(onInitialErrorRetryClick),
         CommonDelegates.verticalSpaceDelegate(),
         CommonDelegates.loadMoreDelegate(onNewsBottomProgressBecomesVisible),
@@ -52,12 +53,12 @@ class TagTransfersAdapter(
         TagTransfersDelegate.showMoreDelegate(onShowMoreClick),
         TagTransfersDelegate.transferItemDelegate(
             onTransferClick = onTransferClick,
-            loadBitmap = loadBitmap,
+            bitmapCapture = loadBitmap,
         ),
-        CommonNewsDelegates.renderNews(
-            onNewsClick = onNewsClick,
+        CommonNewsDelegates.newsDelegate(
+            openNewsListener = onNewsClick,
             showComments = true,
-            onCommentClick = onCommentsClick,
+            commentsClickListener = onCommentsClick,
         ),
     ),
 )

@@ -45,10 +45,8 @@ import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.NetworkImage
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithNoEffect
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.interceptParentHorizontalScroll
-import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 import com.valvorix.common.common_ui.presentation.compose.extensions.pxToDp
 import com.valvorix.common.common_ui.presentation.compose.extensions.rememberContainerSize
 import com.valvorix.common.common_ui.presentation.compose.extensions.storeSize
@@ -93,7 +91,7 @@ fun AboutMatchWidget(
         // container, converted from px. Otherwise it is a fixed 240dp so the following cards can
         // scroll into view.
         val mainItemWidthModifier =
-            if (model.referees == null && model.broadcasters == null) {
+            if (model.refereesUIModel == null && model.broadcastersCardUIModel == null) {
                 modifier.width(containerSize.value.width.pxToDp())
             } else {
                 modifier.width(240.dp)
@@ -112,23 +110,23 @@ fun AboutMatchWidget(
             modifier = mainItemModifier.onGloballyPositioned { coordinates ->
                 maxHeight = maxOf(maxHeight, with(density) { coordinates.size.height.toDp() })
             },
-            model = model.mainItem,
+            model = model.statusUIModel,
             onTagClick = onTagClick,
             onTeamClick = onTeamNextMatchLick,
         )
-        model.broadcasters?.let { broadcasters ->
+        model.broadcastersCardUIModel?.let { broadcasters ->
             HorizontalSpacer(10.dp)
             // The broadcasters card takes part in the shared height only as an upper bound
             // (heightIn max = maxHeight). It never reports its own height back.
-            BroadcastersCard(
+            BroadcastersCardView(
                 modifier.width(344.dp).heightIn(min = 100.dp, max = maxHeight),
                 broadcasters,
-                onBroadcasterClick,
+                { onBroadcasterClick(it.name) },
                 onBroadcastersDetailsClick,
                 onBroadcastersBookmakerClick,
             )
         }
-        model.referees?.let { referees ->
+        model.refereesUIModel?.let { referees ->
             Spacer(modifier = Modifier.width(10.dp))
             val refereesWidthModifier = modifier.width(344.dp)
             // The referees card follows the same height rule as the main card and also feeds its
@@ -164,36 +162,33 @@ private fun MainItem(
                 .padding(16.dp),
         ) {
             Text(
-                text = title,
+                text = matchState,
                 color = ThemeColors.textPrimary.toColor(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 style = Typography.subtitle,
             )
-            if (showCountDown) {
+            if (matchTimer) {
                 // show count down
                 Spacer(modifier = Modifier.height(5.dp))
                 // A null start time is treated as 0.
                 CountDown(
                     modifier = Modifier.wrapContentWidth(),
-                    startTime = countDownStartTime.orZero(),
-                    animate = isCountDownActive,
+                    startTime = matchTime.orZero(),
+                    animate = isMatchToday,
                 )
             }
-            // With no next match, a larger gap follows the title. With a next match, the gap
-            // shrinks to leave room for that block.
-            if (teamsNextMatch == null) {
+            // With no final score, a larger gap follows the title. With a score, the gap shrinks
+            // to leave room for that block.
+            if (finalScore == null) {
                 Spacer(modifier = Modifier.height(16.dp))
             } else {
                 Spacer(modifier = Modifier.height(4.dp))
             }
-            // Tag
-            if (tagName.isNotEmpty()) {
+            // Note
+            if (matchNote.isNotEmpty()) {
                 Text(
-                    text = tagName,
-                    modifier = Modifier
-                        .clip(RoundedCornerShape(8.dp))
-                        .clickableWithLightRipple { onTagClick(tagId) },
+                    text = matchNote,
                     color = ThemeColors.textPrimary.toColor(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3,
@@ -203,30 +198,30 @@ private fun MainItem(
             }
             // The weight spacer pushes the info lines to the bottom of the card. It only has an
             // effect once the card has the fixed height from maxHeight.
-            if (teamsNextMatch == null) {
+            if (finalScore == null) {
                 Spacer(modifier = Modifier.weight(1f))
             }
-            if (firstInfo.isNotEmpty()) {
+            if (matchPlace.isNotEmpty()) {
                 Text(
-                    text = firstInfo,
+                    text = matchPlace,
                     color = ThemeColors.textSecondary.toColor(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     style = Typography.body,
                 )
             }
-            if (secondInfo.isNotEmpty()) {
+            listOf(matchSpectator, matchAttendance).filter { it.isNotEmpty() }.forEach { info ->
                 Text(
-                    text = secondInfo,
+                    text = info,
                     color = ThemeColors.textSecondary.toColor(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     style = Typography.body,
                 )
             }
-            // Here the weight spacer sits above the next-match block instead, so the info lines
-            // stay near the top and the teams sit at the bottom.
-            teamsNextMatch?.let { nextMatch ->
+            // Here the weight spacer sits above the score block instead, so the info lines stay
+            // near the top and the teams sit at the bottom.
+            finalScore?.let { nextMatch ->
                 Spacer(modifier = Modifier.weight(1f))
                 TeamsNextMatchItem(
                     match = nextMatch,
@@ -300,28 +295,20 @@ private fun RefereesItem(
             style = Typography.subtitle,
         )
         Spacer(modifier = Modifier.height(16.dp))
-        referees.mainReferee?.let { mainReferee ->
+        referees.main?.let { mainReferee ->
             Row(verticalAlignment = Alignment.CenterVertically) {
-                // The photo is always clickable, even with an empty tagId. The name below is
-                // clickable only when tagId is non-empty.
                 RoundIcon(
-                    modifier = Modifier.clickableWithNoEffect { onTagClick(mainReferee.tagId) },
-                    url = mainReferee.photo,
+                    url = mainReferee.photo.orEmpty(),
                     placeholderId = CommonDrawables.ic_referee_placeholder,
                 )
                 // The flag icon and its spacing are shown only when a flag URL is present.
-                if (mainReferee.countryFlag.isNotEmpty()) {
+                if (!mainReferee.country.isNullOrEmpty()) {
                     HorizontalSpacer(4.dp)
-                    RoundIcon(url = mainReferee.countryFlag)
+                    RoundIcon(url = mainReferee.country)
                 }
                 Spacer(modifier = Modifier.width(8.dp))
                 Text(
                     text = mainReferee.name,
-                    modifier = Modifier
-                        .clip(RoundedCornerShape(8.dp))
-                        .optional(mainReferee.tagId.isNotEmpty()) {
-                            clickableWithLightRipple { onTagClick(mainReferee.tagId) }
-                        },
                     color = ThemeColors.textPrimary.toColor(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3,
@@ -336,11 +323,6 @@ private fun RefereesItem(
                 referees.assistants.forEachIndexed { index, referee ->
                     Text(
                         text = referee.name,
-                        modifier = Modifier
-                            .clip(RoundedCornerShape(8.dp))
-                            .optional(referee.tagId.isNotEmpty()) {
-                                clickableWithLightRipple { onTagClick(referee.tagId) }
-                            },
                         color = ThemeColors.textPrimary.toColor(),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -367,13 +349,10 @@ private fun RefereesItem(
                 style = Typography.body,
             )
         }
-        referees.extraReferee?.let { extraReferee ->
+        referees.fourth?.let { extraReferee ->
             Spacer(modifier = Modifier.height(10.dp))
             Text(
                 text = extraReferee.name,
-                modifier = Modifier.optional(extraReferee.tagId.isNotEmpty()) {
-                    clickableWithLightRipple { onTagClick(extraReferee.tagId) }
-                },
                 color = ThemeColors.textPrimary.toColor(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
@@ -398,18 +377,18 @@ private fun TeamsNextMatchItem(
     // Caps the block at 100dp so it cannot stretch the shared card height.
     Column(modifier = Modifier.heightIn(max = 100.dp)) {
         Text(
-            text = stringResource(CommonStringIds.next_matches),
+            text = stringResource(CommonStringIds.match_score),
             color = ThemeColors.textPrimary.toColor(),
             style = Typography.caption,
         )
         VerticalSpacer(4.dp)
         TeamNextMatch(
-            match = match.homeTeamMatch,
+            match = match.homeTeam,
             onTeamClick = onTeamClick,
         )
         VerticalSpacer(4.dp)
         TeamNextMatch(
-            match = match.guestTeamMatch,
+            match = match.awayTeam,
             onTeamClick = onTeamClick,
         )
     }
@@ -433,33 +412,20 @@ private fun TeamNextMatch(
         Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             NetworkImage(
                 Modifier.size(14.dp),
-                match.firstTeamLogo,
+                match.logo,
                 ImageSize(14, 14),
                 CommonDrawables.ic_team_placeholder,
             )
             Text(
-                text = match.firstTeamName,
+                text = match.name,
                 color = ThemeColors.textPrimary.toColor(),
                 style = Typography.body,
             )
         }
         Text(
-            text = stringResource(CommonStringIds.versus),
+            text = listOf(match.score, match.penalties).filter { it.isNotEmpty() }.joinToString(" "),
             color = ThemeColors.textPrimary.toColor(),
         )
-        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-            NetworkImage(
-                Modifier.size(14.dp),
-                match.secondTeamLogo,
-                ImageSize(14, 14),
-                CommonDrawables.ic_team_placeholder,
-            )
-            Text(
-                text = match.secondTeamName,
-                color = ThemeColors.textPrimary.toColor(),
-                style = Typography.body,
-            )
-        }
     }
 }
 

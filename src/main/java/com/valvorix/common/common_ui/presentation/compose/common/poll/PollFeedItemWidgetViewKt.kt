@@ -223,7 +223,7 @@ fun PollFeedWidgetOptionView(
 fun PollFeedWidgetVoteButton(
     modifier: Modifier = Modifier,
     model: PollFeedWidgetVoteButtonUIModel,
-    onClick: (widgetId: String, options: String) -> Unit
+    onClick: (pollId: String, authNeeded: Boolean) -> Unit
 ) {
     Box(
         modifier = modifier
@@ -235,7 +235,7 @@ fun PollFeedWidgetVoteButton(
             text = stringResource(
                 com.valvorix.common.common_strings.R.string.make_a_vote
             ),
-            onClick = { onClick(model.id, model.pollId) },
+            onClick = { onClick(model.pollId, model.authNeeded) },
             isEnabled = model.enabled,
             fillMaxWidth = true
         )

@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 
 import com.valvorix.common.common_ui.presentation.compose.resolveColor
 import com.valvorix.common.common_ui.presentation.compose.common.CommonIcon
+import com.valvorix.common.common_ui.presentation.compose.common.DropDownColumn
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
@@ -47,7 +48,9 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.drawBorder
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerRankStatItem
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerRankStatsSection
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatSortSheet
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsTeamsBottomSheetDialogState
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SortSelectorOption
 import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemType
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_utils.extension.formatInt
@@ -59,14 +62,15 @@ import compose.ThemeColors
 @Composable
 fun RankStatsPlayersBottomSheetDialog(
     state: PlayerRankStatsSection,
-    onPlayerClick: (String) -> Unit,
-    onStatSelectorClick: (String) -> Unit,
+    onPersonClick: (String) -> Unit,
+    onStatSelectorClick: (SortSelectorOption) -> Unit,
     onBottomDialogDismiss: () -> Unit,
 ) {
     var isVisibleBottomDialog by remember { mutableStateOf(false) }
+    val items = state.dataList.filterIsInstance<PlayerRankStatItem>()
     // The whole sheet is composed only when there are items, so an empty list shows nothing at
     // all, not even the loader, even while isLoading is true.
-    if (state.items.isNotEmpty()) {
+    if (items.isNotEmpty()) {
         BoxWithConstraints {
             // This is the height available to this box, in pixels. It is converted back to dp
             // below to cap the list, so a long list scrolls inside the sheet instead of growing
@@ -92,19 +96,14 @@ fun RankStatsPlayersBottomSheetDialog(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Text(
-                                text = state.name,
+                                text = state.sectionTitle.orEmpty(),
                                 modifier = Modifier.weight(1f),
                                 color = resolveColor(ThemeColors.textPrimary),
                                 style = Typography.labelLarge,
                             )
-                            // Tapping the current stat's name sends that stat's id to the selector
-                            // callback.
-                            Text(
-                                text = state.selectedRankStat.name,
-                                modifier = Modifier.clickableWithLightRipple { onStatSelectorClick(state.selectedRankStat.id) },
-                                color = resolveColor(ThemeColors.textPrimary),
-                                style = Typography.captionLarge,
-                            )
+                            // Tapping the current stat's name opens the other stats; the chosen one
+                            // goes to the selector callback.
+                            RankStatSelector(state.selectorTitleList, state.dataList, onStatSelectorClick)
                         }
                     }
                     // While loading, a single loader item replaces the rows, but the header stays
@@ -117,16 +116,16 @@ fun RankStatsPlayersBottomSheetDialog(
                         // The first entry in list order gets the large card, whatever its rank
                         // value. The leader colors on the badge depend on rank being 1, not on
                         // position.
-                        itemsIndexed(state.items) { index, item ->
+                        itemsIndexed(items) { index, item ->
                             if (index == 0) {
                                 BottomSheetTopRankStat(
                                     item = item,
-                                    onRankStatClick = onPlayerClick,
+                                    onRankStatClick = onPersonClick,
                                 )
                             } else {
                                 BottomSheetRankStat(
                                     item = item,
-                                    onRankStatClick = onPlayerClick,
+                                    onRankStatClick = onPersonClick,
                                 )
                             }
                         }
@@ -140,15 +139,17 @@ fun RankStatsPlayersBottomSheetDialog(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RankStatsTeamsBottomSheetDialog(
-    state: RankStatsTeamsBottomSheetDialogState,
-    onTeamClick: (String) -> Unit,
-    onStatSelectorClick: (String) -> Unit,
+    dialogState: RankStatsTeamsBottomSheetDialogState,
+    onPersonClick: (String) -> Unit,
+    onStatSelectorClick: (SortSelectorOption) -> Unit,
     onBottomDialogDismiss: () -> Unit,
 ) {
+    val state = dialogState
     // This flag is written on dismiss and not read anywhere in this function.
     var isVisibleBottomDialog by remember { mutableStateOf(false) }
+    val items = state.dataList.filterIsInstance<PlayerRankStatItem>()
     // As with the players dialog, an empty list means no sheet is shown, even while loading.
-    if (state.items.isNotEmpty()) {
+    if (items.isNotEmpty()) {
         BoxWithConstraints {
             val maxHeightPx = constraints.maxHeight
             ModalBottomSheet(
@@ -169,17 +170,12 @@ fun RankStatsTeamsBottomSheetDialog(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Text(
-                                text = state.name,
+                                text = state.sectionTitle.orEmpty(),
                                 modifier = Modifier.weight(1f),
                                 color = resolveColor(ThemeColors.textPrimary),
                                 style = Typography.labelLarge,
                             )
-                            Text(
-                                text = state.selectedRankStat.name,
-                                modifier = Modifier.clickableWithLightRipple { onStatSelectorClick(state.selectedRankStat.id) },
-                                color = resolveColor(ThemeColors.textPrimary),
-                                style = Typography.captionLarge,
-                            )
+                            RankStatSelector(state.selectorTitleList, state.dataList, onStatSelectorClick)
                         }
                     }
                     if (state.isLoading) {
@@ -188,17 +184,17 @@ fun RankStatsTeamsBottomSheetDialog(
                         }
                     } else {
                         // Team rows reuse the player row composables, so each item's id goes to
-                        // onTeamClick.
-                        itemsIndexed(state.items) { index, item ->
+                        // onPersonClick.
+                        itemsIndexed(items) { index, item ->
                             if (index == 0) {
                                 BottomSheetTopRankStat(
                                     item = item,
-                                    onRankStatClick = onTeamClick,
+                                    onRankStatClick = onPersonClick,
                                 )
                             } else {
                                 BottomSheetRankStat(
                                     item = item,
-                                    onRankStatClick = onTeamClick,
+                                    onRankStatClick = onPersonClick,
                                 )
                             }
                         }
@@ -222,7 +218,7 @@ private fun BottomSheetRankStat(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .drawBorder(item.type, resolveColor(ThemeColors.border))
+            .drawBorder(item.borderDrawItemType, resolveColor(ThemeColors.border))
             .clip(RoundedCornerShape(8.dp))
             .clickableWithLightRipple { onRankStatClick(item.id) }
             .padding(horizontal = 8.dp, vertical = 12.dp),
@@ -244,7 +240,7 @@ private fun BottomSheetRankStat(
         }
 
         Text(
-            text = item.name,
+            text = item.playerName,
             modifier = Modifier.weight(1f),
             color = resolveColor(ThemeColors.textPrimary),
             overflow = TextOverflow.Ellipsis,
@@ -252,12 +248,12 @@ private fun BottomSheetRankStat(
             style = Typography.headlineLarge,
         )
 
-        // The logo is shown only when hasLogo is true. Otherwise the name takes the freed width
+        // The logo is shown only when showTeamLogo is true. Otherwise the name takes the freed width
         // through its weight.
-        if (item.hasLogo) {
+        if (item.showTeamLogo) {
             CommonIcon(
                 Modifier.size(24.dp),
-                item.logo,
+                item.teamNameOrLogoUrl,
                 ImageSize(24, 24),
                 CommonDrawables.logoPlaceholder,
             )
@@ -289,7 +285,7 @@ private fun BottomSheetTopRankStat(
         modifier = Modifier
             .padding(bottom = 8.dp)
             .background(resolveColor(ThemeColors.surface), RoundedCornerShape(8.dp))
-            .drawBorder(item.type, resolveColor(ThemeColors.border))
+            .drawBorder(item.borderDrawItemType, resolveColor(ThemeColors.border))
             .clip(RoundedCornerShape(8.dp))
             .clickableWithLightRipple { onRankStatClick(item.id) }
     ) {
@@ -301,17 +297,17 @@ private fun BottomSheetTopRankStat(
                 .fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // The logo is passed as a non-null string, with empty as the fallback. hasLogo is
-            // passed alongside it.
+            // The logo is passed as a non-null string, with empty as the fallback. showTeamLogo
+            // is passed alongside it.
             RankStatsHeader(
-                item.image,
+                item.photoUrl,
                 CommonDrawables.photoPlaceholder,
-                item.logo ?: "",
+                item.teamNameOrLogoUrl ?: "",
                 CommonDrawables.logoPlaceholder,
-                item.hasLogo,
+                item.showTeamLogo,
             )
             Text(
-                text = item.name,
+                text = item.playerName,
                 modifier = Modifier
                     .weight(1f)
                     .padding(horizontal = 8.dp),
@@ -354,6 +350,78 @@ private fun BottomSheetTopRankStat(
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = Typography.headlineLarge,
+            )
+        }
+    }
+}
+
+/**
+ * The current stat's name; a tap opens the stats of the list's sort selector (its RankStatSortSheet
+ * item), and the chosen one goes to onStatSelectorClick.
+ */
+@Composable
+private fun RankStatSelector(
+    title: String,
+    dataList: List<Any>,
+    onStatSelectorClick: (SortSelectorOption) -> Unit,
+) {
+    val options = dataList.filterIsInstance<RankStatSortSheet>().firstOrNull()?.sortSelectorGroup?.options.orEmpty()
+    val expanded = remember { mutableStateOf(false) }
+    Box {
+        Text(
+            text = title,
+            modifier = Modifier.clickableWithLightRipple { expanded.value = true },
+            color = resolveColor(ThemeColors.textPrimary),
+            style = Typography.captionLarge,
+        )
+        DropDownColumn(
+            items = options.map { it.title },
+            expanded = expanded,
+            width = 200.dp,
+            onItemSelected = { title -> options.firstOrNull { it.title == title }?.let(onStatSelectorClick) },
+        )
+    }
+}
+
+/** The band at the top of the leader's card, behind its rank badge. */
+@Composable
+private fun RankStatsIconSlot(modifier: Modifier = Modifier) {
+    Box(modifier = modifier) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(32.dp)
+                .background(resolveColor(ThemeColors.placeholder)),
+        )
+    }
+}
+
+/** The leader's photo, with his team's logo at its lower end when hasLogo is set. */
+@Composable
+private fun RankStatsHeader(
+    image: String?,
+    imagePlaceholder: Int,
+    logo: String,
+    logoPlaceholder: Int,
+    hasLogo: Boolean,
+) {
+    Box {
+        CommonIcon(
+            Modifier
+                .size(50.dp)
+                .clip(CircleShape),
+            image,
+            ImageSize(50, 50),
+            imagePlaceholder,
+        )
+        if (hasLogo) {
+            CommonIcon(
+                Modifier
+                    .align(Alignment.BottomEnd)
+                    .size(20.dp),
+                logo,
+                ImageSize(20, 20),
+                logoPlaceholder,
             )
         }
     }

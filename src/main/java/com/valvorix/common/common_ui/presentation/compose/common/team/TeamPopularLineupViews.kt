@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -42,24 +43,24 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWi
 import com.valvorix.common.common_ui.presentation.compose.extensions.pxToDp
 import com.valvorix.common.common_ui.presentation.compose.resolve
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.common.common_ui.presentation.ui_model.team.TournamentFiltersState
-import com.valvorix.common.common_ui.presentation.ui_model.team.TeamLegendModel
-import com.valvorix.common.common_ui.presentation.ui_model.team.TeamPlayerModel
-import com.valvorix.common.common_ui.presentation.ui_model.team.TeamLineupModel
-import com.valvorix.common.common_ui.presentation.ui_model.team.TeamWidgetHeaderModel
-import com.valvorix.common.common_ui.presentation.ui_model.team.TeamSubstituteModel
+import com.valvorix.common.common_ui.presentation.ui_model.team.LineupEntryUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.team.LineupPlayerUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.team.PopularLineupButtonItem
+import com.valvorix.common.common_ui.presentation.ui_model.team.PopularLineupHeaderItem
+import com.valvorix.common.common_ui.presentation.ui_model.team.PopularLineupItem
+import com.valvorix.common.common_ui.presentation.ui_model.team.PopularLineupLegendItem
 import compose.ThemeColors
 import compose.Typography
 
 @Composable
 fun TeamPopularLineupWidgetHeader(
-    model: TeamWidgetHeaderModel,
+    model: PopularLineupHeaderItem,
     modifier: Modifier = Modifier,
 ) {
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .applyMainBackground(model.backgroundType),
+            .applyMainBackground(BackgroundMainType.TOP_ROUNDED),
     ) {
         Text(
             modifier = Modifier.padding(8.dp),
@@ -73,13 +74,15 @@ fun TeamPopularLineupWidgetHeader(
 @Composable
 fun TeamPopularLineupView(
     modifier: Modifier = Modifier,
-    model: TeamLineupModel,
+    model: PopularLineupItem,
     onTeamLineupPlayerClick: (String) -> Unit,
 ) {
+    // The label shows the share of matches the line-up was used in.
+    val fieldLabel = if (model.percent > 0) "${model.percent}%" else ""
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .applyMainBackground(model.backgroundType)
+            .applyMainBackground(BackgroundMainType.FLAT)
             .padding(8.dp),
     ) {
         ThemedSurface(
@@ -100,7 +103,7 @@ fun TeamPopularLineupView(
 
                     // An empty label draws no badge at all, so the translucent box never shows
                     // without text.
-                    if (model.fieldLabel.isNotEmpty()) {
+                    if (fieldLabel.isNotEmpty()) {
                         Box(
                             modifier = Modifier
                                 .align(Alignment.TopEnd)
@@ -112,7 +115,7 @@ fun TeamPopularLineupView(
                                 .padding(horizontal = 8.dp, vertical = 5.dp)
                         ) {
                             Text(
-                                text = model.fieldLabel,
+                                text = fieldLabel,
                                 modifier = Modifier,
                                 color = ThemeColors.textOnOverlay.resolve(),
                                 style = Typography.caption(),
@@ -130,7 +133,7 @@ fun TeamPopularLineupView(
 
             // The field's pixel height and width are passed as `topPercent` and `leftPercent`.
             // Each marker scales them by its own position.
-            model.players.forEach { player ->
+            model.lineup.forEach { player ->
                 TeamPopularLineupPositionView(
                     player = player,
                     topPercent = fieldHeight,
@@ -144,7 +147,7 @@ fun TeamPopularLineupView(
 
 @Composable
 private fun TeamPopularLineupPositionView(
-    player: TeamPlayerModel,
+    player: LineupEntryUiModel,
     topPercent: Int,
     leftPercent: Int,
     onPlayerClick: (String) -> Unit,
@@ -156,12 +159,11 @@ private fun TeamPopularLineupPositionView(
     var playerViewHeight by remember { mutableIntStateOf(0) }
 
     // Offsets that centre the marker on the player's position within the field
-    val playerViewWidthPx = (leftPercent * player.positionX / 100 - playerViewWidth / 2).toFloat()
-    // Integer math, with multiplication before division so small positions are not truncated to 0.
-    // For example, `leftPercent` 1000, `positionX` 30 and a width of 80 give 1000*30/100 - 40 =
-    // 260 px. `topPercent` 600, `positionY` 20 and a height of 100 give 600*20/50 - 50 = 190 px. X
-    // divides by 100 but Y by 50.
-    val playerViewHeightPx = (topPercent * player.positionY / 50 - playerViewHeight / 2).toFloat()
+    val playerViewWidthPx = (leftPercent * player.goalkeeperLeft / 100 - playerViewWidth / 2).toFloat()
+    // For example, `leftPercent` 1000, `goalkeeperLeft` 30 and a width of 80 give 1000*30/100 - 40 =
+    // 260 px. `topPercent` 600, `goalkeeperTop` 20 and a height of 100 give 600*20/50 - 50 = 190 px.
+    // X divides by 100 but Y by 50.
+    val playerViewHeightPx = (topPercent * player.goalkeeperTop / 50 - playerViewHeight / 2).toFloat()
 
     // The width is fixed at 75.dp, so the measured width is always 75.dp in pixels. Only the
     // height depends on the content.
@@ -189,7 +191,7 @@ private fun TeamPopularLineupPositionView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickableWithLightRipple(
-                        onClick = { onPlayerClick(player.mainPlayer.id) }
+                        onClick = { onPlayerClick(player.star.id) }
                     )
             ) {
                 Image(
@@ -206,7 +208,7 @@ private fun TeamPopularLineupPositionView(
                 )
                 Text(
                     modifier = Modifier.align(Alignment.Center),
-                    text = player.mainPlayer.number,
+                    text = player.star.number,
                     color = ThemeColors.shirtNumber.resolve(),
                     style = Typography.footnote(),
                 )
@@ -218,14 +220,14 @@ private fun TeamPopularLineupPositionView(
             Text(
                 modifier = Modifier
                     .clickableWithLightRipple(
-                        onClick = { onPlayerClick(player.mainPlayer.id) }
+                        onClick = { onPlayerClick(player.star.id) }
                     )
                     .background(
                         ThemeColors.backgroundPrimary.resolve(),
                         RoundedCornerShape(4.dp)
                     )
                     .padding(horizontal = 4.dp, vertical = 1.dp),
-                text = player.mainPlayer.name,
+                text = player.star.name,
                 color = ThemeColors.textContrast.resolve(),
                 style = Typography.footnote(),
                 overflow = TextOverflow.Ellipsis,
@@ -236,7 +238,7 @@ private fun TeamPopularLineupPositionView(
 
             // With no substitute, a 16.dp spacer takes its place, so the marker still reserves
             // space below the name.
-            player.substitute?.let { substitutePlayer: TeamSubstituteModel ->
+            player.goalkeeper?.let { substitutePlayer: LineupPlayerUiModel ->
                 Text(
                     modifier = Modifier
                         .clickableWithLightRipple(
@@ -262,7 +264,7 @@ private fun TeamPopularLineupPositionView(
 fun TeamPopularLineupButtonView(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
-    model: TournamentFiltersState
+    model: PopularLineupButtonItem
 ) {
     // The outer 8.dp padding comes before the border, so the border is inset from the background.
     // The click ripple is applied after the border and before the inner 10.dp padding, so it
@@ -270,7 +272,7 @@ fun TeamPopularLineupButtonView(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .applyMainBackground(model.backgroundType)
+            .applyMainBackground(BackgroundMainType.BOTTOM_ROUNDED)
             .padding(8.dp)
             .border(
                 width = 1.dp,
@@ -297,14 +299,14 @@ fun TeamPopularLineupButtonView(
 @Composable
 fun TeamPopularLineupLegendView(
     modifier: Modifier = Modifier,
-    model: TeamLegendModel,
+    model: PopularLineupLegendItem,
 ) {
 
     FlowRow(
         modifier = modifier
             .fillMaxWidth()
             .applyMainBackground(
-                model.backgroundType
+                BackgroundMainType.FLAT
             )
             .padding(
                 horizontal = 8.dp

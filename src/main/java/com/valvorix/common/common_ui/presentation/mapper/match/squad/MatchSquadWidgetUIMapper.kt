@@ -19,9 +19,9 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager
  * LineUp path: MatchSquadHeader + MatchSquadLineUpTeams + line-up items of the selected team
  */
 class MatchSquadWidgetUIMapper(
-    private val fieldUIMapper: MatchSquadFieldUIMapper,
-    private val lineUpUIMapper: MatchSquadLineUpUIMapper,
-    private val commonUIMapper: MatchSquadCommonUIMapper,
+    private val matchSquadFieldUIMapper: MatchSquadFieldUIMapper,
+    private val matchSquadLineUpUIMapper: MatchSquadLineUpUIMapper,
+    private val matchSquadCommonUIMapper: MatchSquadCommonUIMapper,
     private val resourceManager: ResourceManager,
 ) {
     fun buildWidgetItems(
@@ -34,12 +34,12 @@ class MatchSquadWidgetUIMapper(
 
         return buildList {
             // The mapped common util list is built once and shared by whichever path is chosen.
-            val matchSquadCommonUtil = commonUIMapper.map(model.matchSquadCommonUtil).toMutableList()
+            val matchSquadCommonUtil = matchSquadCommonUIMapper.map(model.matchEvents).toMutableList()
 
             // The field view is available only when some starting player of either team is known
             val hasSquadSelectedTeam =
-                model.firsTeamLineUp.startingPlayers2?.any { it.player != null } == true ||
-                    model.secondTeamLineUp.startingPlayers2?.any { it.player != null } == true
+                model.homeTeam.startingSquad?.isNotEmpty() == true ||
+                    model.awayTeam.startingSquad?.isNotEmpty() == true
 
             // The squad view is used unless LINEUP is selected or no starting player is known.
             // Even with another view type selected, the line-up path is the fallback when no
@@ -113,12 +113,12 @@ class MatchSquadWidgetUIMapper(
         if (model == null) return emptyList()
 
         return buildList {
-            val matchSquadCommonUtil = commonUIMapper.map(model.matchSquadCommonUtil).toMutableList()
+            val matchSquadCommonUtil = matchSquadCommonUIMapper.map(model.matchEvents).toMutableList()
 
             // The field view is available only when some starting player of either team is known
             val hasSquadSelectedTeam =
-                model.firsTeamLineUp.startingPlayers2?.any { it.player != null } == true ||
-                    model.secondTeamLineUp.startingPlayers2?.any { it.player != null } == true
+                model.homeTeam.startingSquad?.isNotEmpty() == true ||
+                    model.awayTeam.startingSquad?.isNotEmpty() == true
 
             val widgetItems = if (hasSquadSelectedTeam && selectedViewType != MatchSquadViewType.LINEUP) {
                 buildSquadItems(
@@ -179,12 +179,12 @@ class MatchSquadWidgetUIMapper(
         add(
             element = MatchSquadLineUpTeamsUIModel(
                 id = TEAMS_ITEM_ID,
-                firstTeamFormation = model.firsTeamLineUp.formation,
-                firstTeamId = model.firsTeamLineUp.id,
-                firstTeamNameCode = model.firsTeamLineUp.nameCode,
-                secondTeamFormation = model.secondTeamLineUp.formation,
-                secondTeamId = model.secondTeamLineUp.id,
-                secondTeamNameCode = model.secondTeamLineUp.nameCode,
+                homeTeamLogo = model.homeTeam.logo,
+                homeTeamName = model.homeTeam.teamName,
+                homeTeamId = model.homeTeam.teamId,
+                awayTeamLogo = model.awayTeam.logo,
+                awayTeamName = model.awayTeam.teamName,
+                awayTeamId = model.awayTeam.teamId,
                 selectedTeamId = selectedTeamId,
             ),
         )
@@ -198,12 +198,12 @@ class MatchSquadWidgetUIMapper(
     ): List<Any> {
         // Any id that does not match the first team, including an empty or unknown one, selects
         // the second team.
-        val squad = if (model.firsTeamLineUp.id == selectedTeamId) {
-            model.firsTeamLineUp
+        val squad = if (model.homeTeam.teamId == selectedTeamId) {
+            model.homeTeam
         } else {
-            model.secondTeamLineUp
+            model.awayTeam
         }
-        return lineUpUIMapper.buildItems(
+        return matchSquadLineUpUIMapper.buildItems(
             squad = squad,
             isPreviousMatch = model.isPreviousMatch,
             matchSquadCommonUtil = matchSquadCommonUtil,
@@ -217,10 +217,10 @@ class MatchSquadWidgetUIMapper(
     ): List<Any> = buildList {
         // A null field item makes the whole squad path empty, and the caller then drops the
         // widget. It does not fall back to the line-up path.
-        val fieldItem = fieldUIMapper.createFieldItem(
+        val fieldItem = matchSquadFieldUIMapper.createFieldItem(
             matchSquadCommonUtil = matchSquadCommonUtil,
-            firstSquad = model.firsTeamLineUp,
-            secondSquad = model.secondTeamLineUp,
+            firstSquad = model.homeTeam,
+            secondSquad = model.awayTeam,
             isPreviousMatch = model.isPreviousMatch,
         ) ?: return@buildList
 
@@ -249,12 +249,12 @@ class MatchSquadWidgetUIMapper(
         // Previous-match group items are built without the common util list. Starting items
         // receive it.
         return if (model.isPreviousMatch) {
-            fieldUIMapper.buildPreviousMatchItems(
+            matchSquadFieldUIMapper.buildPreviousMatchItems(
                 model = model,
                 expandedType = expandedType,
             )
         } else {
-            fieldUIMapper.buildStartingItems(
+            matchSquadFieldUIMapper.buildStartingItems(
                 model = model,
                 expandedType = expandedType,
                 matchSquadCommonUtil = matchSquadCommonUtil,

@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.comments.CommentTarget
 import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.feature.feature_profile.domain.interactor.discussions.DiscussionCommentsInteractor
-import com.valvorix.feature.feature_profile.domain.model.DiscussionCommentsPage
+import com.valvorix.common.common_models.domain.comments.DiscussionCommentsPage
 import com.valvorix.feature.feature_profile.domain.repository.DiscussionsRepository
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.model.DiscussionCommentsSortUIType
 

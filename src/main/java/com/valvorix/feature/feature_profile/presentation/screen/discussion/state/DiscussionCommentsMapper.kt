@@ -11,7 +11,7 @@ import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.common.common_models.domain.extensions.unwrap
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
-import com.valvorix.feature.feature_profile.domain.model.DiscussionCommentsPage
+import com.valvorix.common.common_models.domain.comments.DiscussionCommentsPage
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.model.DiscussionCommentsSortModel
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.model.DiscussionCommentsSortOption
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.model.DiscussionCommentsSortUIType

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.comments.CommentReply
 import com.valvorix.common.common_models.domain.comments.DiscussionMainInfo
 import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.common.common_models.domain.vote.VoteRating
-import com.valvorix.feature.feature_profile.domain.model.DiscussionCommentsPage
+import com.valvorix.common.common_models.domain.comments.DiscussionCommentsPage
 
 /**
  * Builds each new DiscussionState of the discussion screen; the list itself is laid out by

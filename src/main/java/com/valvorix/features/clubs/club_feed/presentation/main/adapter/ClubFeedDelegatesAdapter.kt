@@ -50,7 +50,7 @@ internal class ClubFeedDelegatesAdapter(
     onDeletePostClick: (String) -> Unit,
     onPremiumClick: () -> Unit,
     onPollOptionSelectChange: (PollFeedWidgetOptionUIModel, Boolean) -> Unit,
-    onPollVoteClick: (String, String) -> Unit,
+    onPollVoteClick: (String, Boolean) -> Unit,
     onPollTitleClick: (String) -> Unit,
     onPollsExpandClick: (String) -> Unit,
     onPollsCommentsClick: (String) -> Unit,

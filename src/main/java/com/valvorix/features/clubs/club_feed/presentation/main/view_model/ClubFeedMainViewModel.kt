@@ -227,7 +227,7 @@ internal class ClubFeedMainViewModel(
         reduce { stateReducer.updatePollOptionVote(state, option, selected) }
     }
 
-    fun onMakePollVoteClick(pollId: String, selectedOptions: String) = intent {
+    fun onMakePollVoteClick(pollId: String, authNeeded: Boolean) = intent {
         val optionIds = state.pollInputData.find { it.pollId == pollId }?.selectedOptionsIds.orEmpty()
         analyticsTracker.trackPollVote(pollId, optionIds.toList())
         votePollUseCase.vote(PollVoteRequest(pollId = pollId, optionIds = optionIds))

@@ -1,6 +1,7 @@
 package com.valvorix.features.clubs.club_matches.presentation.adapter.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import com.valvorix.common.common_models.domain.BottomLoadingItem
 import com.valvorix.features.clubs.club_matches.ClubMatchesLayoutIds
 import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesLoadingItem
 import com.valvorix.features.clubs.club_matches.presentation.models.EmptyStateItem
@@ -23,6 +24,12 @@ object ClubMatchesDelegates {
     }
     
     fun loader() = adapterDelegate<ClubMatchesLoadingItem, Any>(
+        layout = ClubMatchesLayoutIds.loader
+    ) {
+    }
+
+    /** The spinner under the list while the next page loads. */
+    fun bottomLoader() = adapterDelegate<BottomLoadingItem, Any>(
         layout = ClubMatchesLayoutIds.loader
     ) {
     }

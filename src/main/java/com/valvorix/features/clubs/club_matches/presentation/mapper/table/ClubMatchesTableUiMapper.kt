@@ -32,26 +32,25 @@ class ClubMatchesTableUiMapper(
     fun mapToUiItems(screenState: ClubMatchesState): List<Any> {
         val tableState = screenState.tableState
         return buildList {
-            screenState.headerBanner?.text?.let { bannerText ->
+            screenState.headerBanner?.url?.let { bannerText ->
                 add(
                     AdBannerUIModel(
                         id = HEADER_BANNER_ITEM_ID,
-                        text = bannerText,
-                        16,
+                        imageUrl = bannerText,
+                        topPadding = 16,
                     ),
                 )
             }
             // The filters block and divider are added even when the table has no rows.
             add(createFiltersSection(tableState))
-            add(FilterDividerItem(id = "filter_to_select_mode_divider_item_id"))
+            add(FilterDividerItem)
             createModeSelectionSection(screenState)?.let(::add)
             val tableItems = filtersUIMapper.buildTableItems(
-                table = tableState.currentStage,
-                selectedTeamId = screenState.teamName,
+                model = tableState.currentStage,
+                highlightedTeamId = screenState.teamName,
                 bubbleType = tableState.tableFiltersState.selectedBubbleType,
-                previousGroupSelected = tableState.tableFiltersState.selectedGroup,
-                previousBracketSelected = tableState.playoffRoundsState.selectedGroup,
-                messages = tableState.playoffRoundsState.legends.toSet(),
+                filteredBy = tableState.tableFiltersState.selectedGroup,
+                expandedPlayoffDuelsIds = tableState.playoffRoundsState.selectedIds.toSet(),
             )
             // When no table rows are built, EmptyStateItem takes their place and bottomItem is
             // left out.
@@ -69,14 +68,14 @@ class ClubMatchesTableUiMapper(
         if (!screenState.filterState.isVisible) return null
         return TagButtonsSwitcherRowUIModel(
             id = MODE_SELECTION_TAG_ITEM_ID,
-            buttonsList = screenState.filterState.modes.map { mode ->
+            buttons = screenState.filterState.modes.map { mode ->
                 FilterButtonItem(
-                    name = getModeTitle(mode),
+                    title = getModeTitle(mode),
                     isSelected = mode == screenState.filterState.selectedMode,
                     type = mode,
                 )
             },
-            isActiveEventsFilter = true,
+            shareEnabled = false,
         )
     }
 
@@ -103,8 +102,8 @@ class ClubMatchesTableUiMapper(
             if (tableState.tournamentSeasons != null) {
                 add(
                     filtersUIMapper.createSeasonFilter(
-                        items = tableState.tournamentSeasons,
-                        selected = filters.selectedSeasonName,
+                        seasons = tableState.tournamentSeasons.map { NamedIdItem(id = it.tournamentSeasonId, name = it.tournamentName) },
+                        filteredBy = filters.selectedSeasonName,
                     ),
                 )
             }
@@ -113,13 +112,13 @@ class ClubMatchesTableUiMapper(
                 val teamSeasons = map
                 add(
                     filtersUIMapper.createSeasonFilter(
-                        items = teamSeasons.keys.toList().map { season ->
+                        seasons = teamSeasons.keys.toList().map { season ->
                             NamedIdItem(
                                 id = season,
                                 name = season,
                             )
                         },
-                        selected = filters.selectedSeasonName,
+                        filteredBy = filters.selectedSeasonName,
                     ),
                 )
                 
@@ -129,23 +128,23 @@ class ClubMatchesTableUiMapper(
                 // not a key, null is passed on to createTournamentFilter.
                 addAll(
                     filtersUIMapper.createTournamentFilter(
-                        items = tournaments,
-                        selected = filters.selectedTournamentName,
+                        tournaments = tournaments,
+                        filteredBy = filters.selectedTournamentName,
                     ),
                 )
             }
             addAll(
-                filtersUIMapper.buildTableSections(
-                    table = tableState.table,
-                    selected = filters.selectedStage,
+                filtersUIMapper.createStageFilters(
+                    stages = tableState.table,
+                    filteredBy = filters.selectedStage,
                 ),
             )
             // Group filters are added only for a GROUP stage. A null currentStage adds none.
             if (currentStage?.stageType == TableStageType.GROUP) {
                 addAll(
                     filtersUIMapper.createGroupFilters(
-                        table = currentStage,
-                        previousGroupSelected = filters.selectedGroup,
+                        model = currentStage,
+                        filteredBy = filters.selectedGroup,
                     ),
                 )
             }
@@ -158,18 +157,18 @@ class ClubMatchesTableUiMapper(
                 ?.firstOrNull()
                 ?.allMatchesWithLive
                 ?.isNotEmpty() == true
-            filtersUIMapper.createFilterBubbles(hasLiveMatches = hasLive, tableType = true)
+            filtersUIMapper.createFilterBubbles(hasLiveData = hasLive, isGroupStage = true)
         } else {
             emptyList()
         }
 
         return TableFiltersUIData(
             id = TABLE_FILTERS_ITEM_ID,
-            filtersList = filterItems,
-            filterBubblesUIData = TableFiltersBlockUIModel(
+            items = filterItems,
+            bubblesBlockUIModel = TableFiltersBlockUIModel(
                 id = TABLE_FILTERS_BUBBLES_ITEM_ID,
-                bubblesList = filterBubblesItems,
-                selectedBubbleType = filters.selectedBubbleType,
+                bubbles = filterBubblesItems,
+                selectedType = filters.selectedBubbleType,
             ),
         )
     }

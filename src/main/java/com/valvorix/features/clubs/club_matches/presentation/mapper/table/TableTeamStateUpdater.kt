@@ -45,7 +45,7 @@ class TableTeamStateUpdater {
             ?.asReversed()
             ?.find { round ->
                 round.duels.any { duel ->
-                    duel.teamOne?.id == teamId || duel.teamTwo?.id == teamId
+                    duel.homeTeam?.id == teamId || duel.awayTeam?.id == teamId
                 }
             }
     }

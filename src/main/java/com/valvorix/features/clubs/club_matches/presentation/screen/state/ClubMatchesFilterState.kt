@@ -1,9 +1,12 @@
 package com.valvorix.features.clubs.club_matches.presentation.screen.state
 
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.match.MatchFiltersData
 import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterType
 import com.valvorix.common.common_utils.date.DateFormatter as ValvorixDateFormatter
+import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesMode
 
 /**
@@ -22,13 +25,22 @@ class ClubMatchesFilterState(
     )
 
     fun selectFilter(state: ClubMatchesState, item: MatchesFilterItem): ClubMatchesState = when (item.type) {
+        // A season is one group of the team's filters: its matches are the ones requested.
         MatchesFilterType.BY_SEASON -> seasonSelector.selectSeason(state, item.id)
+            .let { it.copy(filterState = it.filterState.copy(selectedGroupId = item.id)) }
         MatchesFilterType.BY_TOURNAMENT -> state.copy(filterState = state.filterState.copy(selectedTournament = item.id))
         MatchesFilterType.BY_RESULT -> state.copy(filterState = state.filterState.copy(tabResult = TabMatchResult.valueOf(item.id)))
         else -> state
     }
 
-    fun applyFilters(state: ClubMatchesState, filters: Any?): ClubMatchesState = state.copy(
-        filtersState = state.filtersState.copy(filters = filters),
-    )
+    /**
+     * The team's filters stay null when their load failed, so a retry starts from the filters.
+     */
+    fun applyFilters(state: ClubMatchesState, filters: OperationResult<Pair<Any, *>>): ClubMatchesState {
+        val teamFilters = filters.getOrNull()?.first
+        return state.copy(
+            filtersState = state.filtersState.copy(filters = teamFilters),
+            filterState = state.filterState.copy(filtersData = teamFilters as? MatchFiltersData),
+        )
+    }
 }

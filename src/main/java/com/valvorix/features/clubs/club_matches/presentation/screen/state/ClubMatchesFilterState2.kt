@@ -15,4 +15,9 @@ data class ClubMatchesFilterState2(
     val selectedGroupId: String? = null,
     val filterTeamId: String = "",
     val tabResult: TabMatchResult = TabMatchResult.ALL,
-)
+    val isVisible: Boolean = true,
+    val modes: List<ClubMatchesMode> = ClubMatchesMode.entries.toList(),
+) {
+    val selectedMode: ClubMatchesMode get() = mode
+    val isEnabled: Boolean get() = isVisible
+}

@@ -3,7 +3,7 @@ package com.valvorix.features.clubs.club_matches.presentation.screen.state
 import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShortModel
 import com.valvorix.common.common_models.domain.season.TeamSeasonsAndTournamentsModel
 import com.valvorix.common.common_models.domain.table.TableModel as TableModel2
-import com.valvorix.common.common_ui.presentation.ui_model.table.BaseTableItem
+import com.valvorix.common.common_models.domain.table.PlayOffPairMatchItem
 import com.valvorix.common.common_ui.presentation.ui_model.table.NamedIdItem
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterBubbleUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterItemUIModel
@@ -229,7 +229,7 @@ class TableStateReducer(
         )
     }
 
-    fun updateItems(state: ClubMatchesState, model: BaseTableItem): ClubMatchesState {
+    fun updateItems(state: ClubMatchesState, model: PlayOffPairMatchItem): ClubMatchesState {
         val items = state.items.toMutableList()
 
         return state.copy(

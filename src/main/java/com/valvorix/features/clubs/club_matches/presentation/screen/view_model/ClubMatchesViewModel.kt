@@ -21,6 +21,7 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
 import com.valvorix.common.common_models.domain.ads.AdRequest
 import com.valvorix.common.common_models.domain.ads.AdSectionType
 import com.valvorix.common.common_models.domain.event.MediatorEvent
+import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.common.common_models.domain.season.NamedIdItem
 import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShortModel
 import com.valvorix.common.common_models.domain.table.TableTeamItemModel
@@ -30,21 +31,20 @@ import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_models.domain.tags.TagTabType
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.table.BaseTableItem
+import com.valvorix.common.common_models.domain.table.PlayOffPairMatchItem
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableClickableValueModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterBubbleUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterItemUIModel
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.extension.launchWithScope
-import com.valvorix.common.common_utils.result_api.combineAsync
-import com.valvorix.common.common_utils.result_api.onError
-import com.valvorix.common.common_utils.result_api.onFinish
-import com.valvorix.common.common_utils.result_api.onSuccess
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
+import com.valvorix.common.common_utils.result_api.onReadySuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
+import com.valvorix.common.common_utils.result_api.zipResultsSuspend
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_navigation_api.AppNavigator
-import com.valvorix.core.core_network.models.PageLinkRequest
+import com.valvorix.core.core_network.models.TeamFixturesRequests
 import com.valvorix.features.clubs.club_matches.domain.analytics.ClubMatchesAnalytics
 import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesMode
 import com.valvorix.features.clubs.club_matches.presentation.screen.ClubMatchesScreenSideEffect
@@ -114,6 +114,7 @@ class ClubMatchesViewModel(
         // the container runs, so they are started once here rather than on every screenShown.
         checkShouldShowTableHint()
         createAd()
+        loadBanners()
         subscribeToUnreadDiscussions()
         initialLoading()
         collectModeSelectionEvents()
@@ -129,11 +130,11 @@ class ClubMatchesViewModel(
 
     fun onTableValueClick(value: TableClickableValueModel) = intent {
         // Opens the tag on its CALENDAR tab in results mode, scoped to the clicked value's season.
-        navigator.openTag(
-            TagIdModel(value.id, TagIdModel.Type.ID),
+        navigator.openCalendar(
+            TagIdModel(value.tagId, TagIdModel.Type.ID),
             "CALENDAR",
             TabMatchesTimeMode.RESULTS,
-            value.seasonId,
+            value.clickConfig,
         )
     }
 
@@ -145,7 +146,7 @@ class ClubMatchesViewModel(
         navigator.openTagPage(TagIdModel(team.id, TagIdModel.Type.ID))
     }
 
-    fun pairExpandedStateChanged(model: BaseTableItem) = intent {
+    fun pairExpandedStateChanged(model: PlayOffPairMatchItem) = intent {
         reduce {
             tableStateReducer.updateItems(state, model)
         }
@@ -207,9 +208,9 @@ class ClubMatchesViewModel(
         // On failure the list state is replaced by a load-more error rather than a full screen
         // error.
         getMatchesInteractor.execute(getMatchesIntentCreator.mapToMatchesResult(state))
-            .onSuccess { matches ->
+            .onSuccessSuspend { matches ->
                 reduce { screenStateReducer.appendMatches(state, matches) }
-            }.onError {
+            }.onErrorSuspend {
                 reduce { screenStateReducer.setLoadMoreError(state) }
             }
     }
@@ -241,7 +242,7 @@ class ClubMatchesViewModel(
     }
 
     fun onFavoriteClick(match: MatchTeaserUIModel) = intent {
-        if (match.isFavorite) {
+        if (match.favoriteSelected) {
             removeFromFavorites(match)
         } else {
             addToFavorites(match)
@@ -284,7 +285,7 @@ class ClubMatchesViewModel(
     }
 
     fun onNotificationsClick() = intent {
-        getCurrentUserIdInteractor.execute().onSuccess { userId ->
+        getCurrentUserIdInteractor.execute().onSuccessSuspend { userId ->
             navigator.openNotifications(userId)
         }
     }
@@ -307,7 +308,7 @@ class ClubMatchesViewModel(
     }
 
     private fun checkShouldShowTableHint() = intent {
-        checkShouldShowTableHintInteractor.execute().onSuccess { shouldShow ->
+        checkShouldShowTableHintInteractor.execute().onSuccessSuspend { shouldShow ->
             reduce { screenStateReducer.setHintVisible(state, shouldShow) }
         }
     }
@@ -341,8 +342,18 @@ class ClubMatchesViewModel(
         launchWithScope {
             val filters = loadFilters(this)
             reduce { filterStateReducer.applyFilters(state, filters) }
+            filters.onSuccessSuspend { (_, seasons) -> reduce { tableStateReducer.applySeasonInfo(state, seasons) } }
             loadTeaserAd()
             reloadData()
+        }
+    }
+
+    private fun loadBanners() = intent {
+        getHeaderBannerAdInteractor.execute().onSuccessSuspend { banner ->
+            reduce { screenStateReducer.setBanners(state, headerBanner = banner, footerBanner = state.footerBanner) }
+        }
+        getFooterBannerAdInteractor.execute().onSuccessSuspend { banner ->
+            reduce { screenStateReducer.setBanners(state, headerBanner = state.headerBanner, footerBanner = banner) }
         }
     }
 
@@ -350,7 +361,7 @@ class ClubMatchesViewModel(
         // Loads the teaser ad at most once per view model, so retries of the initial load don't
         // request it again.
         if (state.teaserAd != null) return@intent
-        getTeaserAdInteractor.execute().onSuccess { ad ->
+        getTeaserAdInteractor.execute().onSuccessSuspend { ad ->
             reduce {
                 screenStateReducer.setTeaserAd(state, ad)
             }
@@ -358,7 +369,7 @@ class ClubMatchesViewModel(
     }
 
     private fun loadUnreadDiscussionsCount() = intent {
-        getUnreadDiscussionsCountInteractor().onSuccess { count ->
+        getUnreadDiscussionsCountInteractor().onSuccessSuspend { count ->
             eventMediator.send(MediatorEvent("unread_discussions", count))
         }
     }
@@ -427,9 +438,9 @@ class ClubMatchesViewModel(
         // state.
         reduce { filterStateSynchronizer.resolveSeasonSelection(state) }
         getMatchesInteractor.execute(getMatchesIntentCreator.mapToMatchesResult(state))
-            .onSuccess { matches ->
+            .onSuccessSuspend { matches ->
                 reduce { screenStateReducer.setMatches(state, matches) }
-            }.onError { error ->
+            }.onErrorSuspend { error ->
                 reduce { screenStateReducer.setError(state, error) }
             }
     }
@@ -465,7 +476,7 @@ class ClubMatchesViewModel(
         // string when the season or the seasons map is missing.
         val tournamentSeasonId = state.tableState.teamSeasonsAndTournaments?.get(season)?.firstOrNull()?.tournamentSeasonId.orEmpty()
         getTeamTableInteractor.execute(tagObjectId, season.orEmpty(), tournamentSeasonId)
-            .onSuccess { table ->
+            .onSuccessSuspend { table ->
                 reduce {
                     tableStateReducer.updateTournamentStages(state, table)
                 }
@@ -476,7 +487,7 @@ class ClubMatchesViewModel(
     // star as it was.
     private suspend fun removeFromFavorites(match: MatchTeaserUIModel) {
         intent {
-            removeFavoriteMatchesInfoInteractor.execute(match.id).onSuccess {
+            removeFavoriteMatchesInfoInteractor.execute(match.id).onSuccessSuspend {
                 reduce { screenStateReducer.updateFavorite(state, match.id, false) }
             }
         }
@@ -484,7 +495,7 @@ class ClubMatchesViewModel(
 
     private suspend fun addToFavorites(match: MatchTeaserUIModel) {
         intent {
-            saveFavoriteMatchesInfoInteractor.execute(match.id).onSuccess {
+            saveFavoriteMatchesInfoInteractor.execute(FavoriteMatch(matchId = match.id, timeMs = match.timeMs)).onSuccessSuspend {
                 reduce { screenStateReducer.updateFavorite(state, match.id, true) }
             }
         }
@@ -503,14 +514,14 @@ class ClubMatchesViewModel(
             ?.tournamentSeasonId.orEmpty()
 
         getTeamTableInteractor.execute(state.tagObjectId, season.id, tournamentSeasonId)
-            .onFinish {
+            .onReadySuspend {
                 reduce { state.copy(isLoading = false) }
             }
-            .onSuccess { table ->
+            .onSuccessSuspend { table ->
                 reduce {
                     tableStateReducer.setSeasonData(state, table, season.name)
                 }
-            }.onError { error ->
+            }.onErrorSuspend { error ->
                 reduce { screenStateReducer.setError(state, error) }
             }
     }
@@ -524,25 +535,25 @@ class ClubMatchesViewModel(
         }
 
         getTournamentTableInteractor.execute(tournamentModel?.tournamentSeasonId.orEmpty())
-            .onFinish {
+            .onReadySuspend {
                 reduce { state.copy(isLoading = false) }
             }
-            .onSuccess { table ->
+            .onSuccessSuspend { table ->
                 reduce {
                     tableStateReducer.applySeasonSelection(state, table, tournamentModel)
                 }
-            }.onError { error ->
+            }.onErrorSuspend { error ->
                 reduce { screenStateReducer.setError(state, error) }
             }
     }
 
     // team filters and seasons are requested in parallel
-    private suspend fun loadFilters(scope: CoroutineScope) = scope.combineAsync(
+    private suspend fun loadFilters(scope: CoroutineScope) = scope.zipResultsSuspend(
         { getTeamFiltersInteractor(tagObjectId) },
         { getTeamSeasonsAndTournamentsInteractor.execute(tagObjectId) },
     )
 
     // Uses tagId, not tagObjectId, and links to the fixtures tab of the tag page.
     private suspend fun loadShareLink() =
-        getPageShareLinkInteractor(PageLinkRequest.TagPage(tagId, TagTabType.FIXTURES))
+        getPageShareLinkInteractor(TeamFixturesRequests.TagFixturesRequest(tagId, TagTabType.FIXTURES))
 }

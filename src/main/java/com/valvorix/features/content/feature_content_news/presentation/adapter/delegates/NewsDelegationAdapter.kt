@@ -1,6 +1,7 @@
 package com.valvorix.features.content.feature_content_news.presentation.adapter.delegates
 
 import androidx.lifecycle.LifecycleOwner
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.AdsDugoutDelegate
@@ -168,7 +169,9 @@ internal class NewsDelegationAdapter(
         ),
 
         CommonDelegates.errorWithActionDelegate(retryLoadListener),
-        AdsDugoutDelegate.createDelegate(adsDugoutViewController),
+        // The dugout delegate is typed for feed rows; it only takes AdDugoutItem rows of this list.
+        @Suppress("UNCHECKED_CAST")
+        (AdsDugoutDelegate.createDelegate(adsDugoutViewController) as AdapterDelegate<List<Any>>),
     ),
 ) {
 

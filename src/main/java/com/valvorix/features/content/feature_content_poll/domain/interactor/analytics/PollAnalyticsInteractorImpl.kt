@@ -1,6 +1,11 @@
 package com.valvorix.features.content.feature_content_poll.domain.interactor.analytics
 
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
+import com.valvorix.core.analytics.core_analytics_api.domain.model.ANALYTICS_CONSTANTS_COMMENTS
+import com.valvorix.core.analytics.core_analytics_api.domain.model.ANALYTICS_CONSTANTS_OPEN
+import com.valvorix.core.analytics.core_analytics_api.domain.model.ANALYTICS_CONSTANTS_POLL
+import com.valvorix.core.analytics.core_analytics_api.domain.model.ANALYTICS_CONSTANTS_VIEW
+import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEvent
 import com.valvorix.core.analytics.core_analytics_api.domain.model.CloseReplyCommentInputAnalyticsEvent
 import com.valvorix.core.analytics.core_analytics_api.domain.model.ProgrammaticAdClickAnalyticsEvent
 import com.valvorix.core.analytics.core_analytics_api.domain.model.ProgrammaticAdShownAnalyticsEvent
@@ -30,7 +35,7 @@ internal class PollAnalyticsInteractorImpl(private val analytics: AnalyticsTrack
      * The poll id is the entity, and only the "best" filter is reported by this class.
      */
     override fun trackBestCommentsFilter(pollId: String) {
-        analytics.logFilterEvent("comments", "best", pollId)
+        analytics.logEvent(event = "comments", screen = "best", objectParams = pollId)
     }
 
     override fun trackShowReportDialog(postId: String) {
@@ -44,10 +49,10 @@ internal class PollAnalyticsInteractorImpl(private val analytics: AnalyticsTrack
 
     override fun trackToPollTransitionClick(pollId: String) {
         analytics.logEvent(
-            feature = "to_poll_transition",
-            action = "click",
-            contentType = "poll",
-            entityId = pollId
+            event = "to_poll_transition",
+            screen = "click",
+            objectType = "poll",
+            objectParams = pollId
         )
     }
 
@@ -57,19 +62,19 @@ internal class PollAnalyticsInteractorImpl(private val analytics: AnalyticsTrack
      */
     override fun trackPollVote(pollId: String, pollOptionsIds: List<String>) {
         analytics.logEvent(
-            feature = "poll_vote",
-            action = "submit",
-            contentType = "poll",
-            entityId = pollId + "_" + pollOptionsIds.joinToString(separator = "/"),
+            event = "poll_vote",
+            screen = "submit",
+            objectType = "poll",
+            objectParams = pollId + "_" + pollOptionsIds.joinToString(separator = "/"),
         )
     }
 
     override fun trackShowAllVariantsClick(pollId: String) {
         analytics.logEvent(
-            feature = "poll_show_all_variants",
-            action = "click",
-            contentType = "poll",
-            entityId = pollId
+            event = "poll_show_all_variants",
+            screen = "click",
+            objectType = "poll",
+            objectParams = pollId
         )
     }
 
@@ -81,14 +86,22 @@ internal class PollAnalyticsInteractorImpl(private val analytics: AnalyticsTrack
 
     override fun trackInactiveVariantClick(pollId: String) {
         analytics.logEvent(
-            feature = "poll_inactive_variant",
-            action = "click",
-            contentType = "poll",
-            entityId = pollId
+            event = "poll_inactive_variant",
+            screen = "click",
+            objectType = "poll",
+            objectParams = pollId
         )
     }
 
     override fun trackUserEvent(userId: String) {
         analytics.trackEvent(UserAnalyticsEvent(userId))
+    }
+
+    override fun trackCommentsClick(id: String) {
+        analytics.trackEvent(AnalyticsEvent(ANALYTICS_CONSTANTS_COMMENTS, ANALYTICS_CONSTANTS_OPEN, ANALYTICS_CONSTANTS_POLL, id))
+    }
+
+    override fun trackCommentHeaderShown(pollId: String) {
+        analytics.trackEvent(AnalyticsEvent(ANALYTICS_CONSTANTS_COMMENTS, ANALYTICS_CONSTANTS_VIEW, ANALYTICS_CONSTANTS_POLL, pollId))
     }
 }

@@ -3,26 +3,27 @@ package com.valvorix.features.content.feature_content_poll.domain.interactor.ana
 import java.util.List;
 
 public interface PollAnalyticsTracker {
-    void trackScreenShown(String id);
+    void trackProgrammaticAdClick(String adUnitId);
 
-    void trackBackClick(String id);
+    void trackProgrammaticAdShown(String adUnitId);
 
-    void trackShareClick(String id);
+    void trackBestCommentsFilter(String pollId);
+
+    void trackShowReportDialog(String postId);
+
+    void trackToPollTransitionClick(String pollId);
+
+    void trackPollVote(String pollId, List<String> pollOptionsIds);
+
+    void trackShowAllVariantsClick(String pollId);
+
+    void trackCloseReplyCommentInput(String commentId);
+
+    void trackInactiveVariantClick(String pollId);
+
+    void trackUserEvent(String userId);
 
     void trackCommentsClick(String id);
 
-    void trackAuthorClick(String id);
-
-    void trackTagClick(String id);
-
-    void trackReactionClick(String id);
-
-    void trackReplyClick(String id);
-
-    void trackAdClick(String id);
-
-    /**
-     * The list is raw, so element types are not checked at the call site.
-     */
-    void trackEventWithParams(String id, List list);
+    void trackCommentHeaderShown(String pollId);
 }

@@ -67,7 +67,7 @@ class PostInteractorImpl(
         items.add(PostTitleModel(title = post.title, specialLabel = post.specialLabel))
         items.add(
             PostHeaderModel(
-                id = post.postId,
+                postId = post.postId,
                 commentsCount = post.commentsCount,
                 url = post.url
             )
@@ -86,12 +86,13 @@ class PostInteractorImpl(
                 it
             }
         }.let(items::addAll)
-        // An empty placeholder text means no placeholder item, even if an image path is set.
+        // An empty placeholder text means no placeholder item, even if an image path is set. The
+        // response gives no image size, so no aspect ratio is set.
         if (post.placeholderText.isNotEmpty()) {
             items.add(
                 StructuredBodyPlaceholder(
-                    text = post.placeholderText,
-                    imagePath = post.placeholderImage
+                    url = post.placeholderImage,
+                    aspectRatio = 0f
                 )
             )
         }
@@ -131,9 +132,9 @@ class PostInteractorImpl(
         items.add(
             PostFooterModel(
                 postId = post.postId,
-                isSelfPost = post.isSelfPost,
+                selfPost = post.isSelfPost,
                 commentsCount = post.commentsCount,
-                voteRating = post.voteRating,
+                voteRatingModel = post.voteRating,
                 loading = false,
                 url = post.url
             )
@@ -143,7 +144,7 @@ class PostInteractorImpl(
         // The "show all" marker depends only on hasMore, so it can appear even when no comment
         // items are listed.
         if (comments != null) {
-            if (comments.items.isNotEmpty()) {
+            if (comments.comments.isNotEmpty()) {
                 items.add(CommentHeader())
                 items.addAll(comments.commentItems())
             }
@@ -159,7 +160,7 @@ class PostInteractorImpl(
      * button carrying that state's count.
      */
     private fun CommentList.commentItems(): List<FeedItem> = buildList {
-        items.forEach { comment ->
+        comments.forEach { comment ->
             add(comment)
             if (replies.containsKey(comment.id)) {
                 addAll(replies[comment.id]!!)
@@ -169,7 +170,7 @@ class PostInteractorImpl(
     }
 
     private fun CommentRepliesState.toRepliesButton(id: String): CommentRepliesButton? =
-        if (isVisible) CommentRepliesButton(id = id, count = count) else null
+        if (isVisible) CommentRepliesButton(id = id, count = repliesCount) else null
 
     /**
      * Avatar URL of the current user, or an empty string when it is unavailable.
@@ -207,7 +208,7 @@ class PostInteractorImpl(
                     error = null,
                     items = embedInteractor.resolveEmbeds(feedItems),
                     repliesStates = postApiModelResult.getOrThrow().comments?.repliesStates ?: emptyMap(),
-                    authorId = postApiModelResult.getOrThrow().post?.authors?.firstOrNull()?.name ?: "",
+                    authorId = postApiModelResult.getOrThrow().post?.authors?.firstOrNull()?.id ?: "",
                     url = postApiModelResult.getOrThrow().post?.url.orEmpty(),
                     commentsCount = postApiModelResult.getOrThrow().post?.commentsCount ?: 0,
                 )

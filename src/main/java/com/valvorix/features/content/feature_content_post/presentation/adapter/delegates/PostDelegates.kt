@@ -14,15 +14,15 @@ import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.vote.VoteResult
-import com.valvorix.common.common_strings.CommonStringIds
-import com.valvorix.common.common_ui.presentation.extensions.isVisible
+import com.valvorix.common.common_strings.R as CommonR
+import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
-import com.valvorix.common.common_ui.presentation.extensions.createAdminCommentMenu
-import com.valvorix.common.common_ui.presentation.extensions.createCommentMenu
-import com.valvorix.common.common_ui.presentation.extensions.showCommentMenu
-import com.valvorix.common.common_ui.presentation.extensions.showDeleteConfirmation
+import com.valvorix.common.common_ui.presentation.extensions.showDefaultPostMenu
+import com.valvorix.common.common_ui.presentation.extensions.showDeleteConfirmationDialog
+import com.valvorix.common.common_ui.presentation.extensions.showModeratorPostMenu
+import com.valvorix.common.common_ui.presentation.extensions.showReportReasonsMenu
 import com.valvorix.common.common_ui.presentation.DateFormatter
-import com.valvorix.common.common_resources.CommonDrawables
+import com.valvorix.common.common_resources.R as CommonResR
 import com.valvorix.features.content.feature_content_core.databinding.ContentHeaderBinding
 import com.valvorix.features.content.feature_content_post.R
 import com.valvorix.features.content.feature_content_post.databinding.PostAuthorBinding
@@ -43,8 +43,8 @@ object PostDelegates {
             { inflater, container -> PostAuthorBinding.inflate(inflater, container, false) }
     ) {
         // These strings are resolved once per holder, not on every bind.
-        val multipleBlogAuthors = getString(CommonStringIds.string.common_delegates_multiple_blog_authors)
-        val singleProfileAuthor = getString(CommonStringIds.string.common_delegates_single_profile_author)
+        val multipleBlogAuthors = getString(CommonR.string.common_delegates_multiple_blog_authors)
+        val singleProfileAuthor = getString(CommonR.string.common_delegates_single_profile_author)
 
         // Listeners are attached once at creation and read item when clicked, so they always use
         // the current binding.
@@ -77,9 +77,9 @@ object PostDelegates {
         with(binding.blogImage) {
             // With an empty image URL, the view is hidden and no load is started, so a recycled
             // holder never shows the previous blog's image.
-            isVisible(item.blogImage.isNotEmpty())
+            setVisible(item.blogImage.isNotEmpty())
             if (item.blogImage.isNotEmpty()) {
-                loadImage(item.blogImage, CommonDrawables.drawable.common_resources_ic_broken_image_vector)
+                loadImage(item.blogImage, CommonResR.drawable.common_resources_ic_broken_image_vector)
             }
         }
 
@@ -89,7 +89,7 @@ object PostDelegates {
             text = CommonContentBindingFunctions.createMultiClickableText(
                     onClick,
                     item.authors,
-                    if (item.hasMultipleAuthors) singleProfileAuthor else multipleBlogAuthors,
+                    if (item.hasMultipleAuthors()) singleProfileAuthor else multipleBlogAuthors,
                     this@updateAuthor.context,
                     onPremiumClick,
                     true
@@ -112,19 +112,19 @@ object PostDelegates {
         // can tell which entry point was used.
         binding.contentFooterComments.root.setOnClickListener { openCommentsListener(false) }
 
-        binding.incVoteRating.upButton.setOnClickListener {
+        binding.incVoteRating.ivUpVote.setOnClickListener {
             // The item is read at tap time, so the listener set once at creation votes on
             // whichever post is currently bound. A tap is ignored while a vote is loading or when
             // it repeats the current vote, so the request is never resent.
             val item = this.item
-            if (!item.isLoading && item.voteRatingModel.vote != VoteResult.VOTE_UP) {
+            if (!item.loading && item.voteRatingModel.selfVoteResult != VoteResult.VOTE_UP) {
                 voteClickListener(item, VoteResult.VOTE_UP)
             }
         }
 
-        binding.incVoteRating.downButton.setOnClickListener {
+        binding.incVoteRating.ivDownVote.setOnClickListener {
             val item = this.item
-            if (!item.isLoading && item.voteRatingModel.vote != VoteResult.VOTE_DOWN) {
+            if (!item.loading && item.voteRatingModel.selfVoteResult != VoteResult.VOTE_DOWN) {
                 voteClickListener(item, VoteResult.VOTE_DOWN)
             }
         }
@@ -166,7 +166,7 @@ object PostDelegates {
             scope: AdapterDelegateViewBindingViewHolder<PostFooterModel, PostFooterBinding>,
             binding: PostFooterBinding,
             onReport: (String) -> Unit
-    ) = scope.context.showCommentMenu(binding.postMenu, onReport::invoke)
+    ) = showReportReasonsMenu(scope.context, binding.postMenu, onReport::invoke)
 
     private fun createMenu(
             item: PostFooterModel,
@@ -181,7 +181,8 @@ object PostDelegates {
         // report-only menu. Both report paths call reportDialogShownListener with null before
         // showing the report menu.
         return if (item.currentUserRoles.contains(UserRole.MODERATOR_BLOG)) {
-            context.createAdminCommentMenu(
+            showModeratorPostMenu(
+                    context,
                     view,
                     {
                         reportDialogShownListener(null)
@@ -194,10 +195,12 @@ object PostDelegates {
                     { onAdminMenuClick(AdminActionModel(AdminActionType.ADD_LIKES)) },
                     { onAdminMenuClick(AdminActionModel(AdminActionType.SUBTRACT_LIKES)) },
                     { onAdminMenuClick(AdminActionModel(AdminActionType.TEMPORARY_BAN)) },
-                    { onAdminMenuClick(AdminActionModel(AdminActionType.PERMANENTLY_BAN)) }
+                    { onAdminMenuClick(AdminActionModel(AdminActionType.PERMANENTLY_BAN)) },
+                    onEdit = {},
+                    isPremium = false
             )
         } else {
-            context.createCommentMenu(view) {
+            showDefaultPostMenu(context, view) {
                 reportDialogShownListener(null)
                 showReportMenu()
             }
@@ -208,18 +211,18 @@ object PostDelegates {
             context: Context,
             onConfirm: () -> Unit
     ) {
-        context.showDeleteConfirmation { onConfirm() }
+        showDeleteConfirmationDialog(context) { onConfirm() }
     }
 
     private fun AdapterDelegateViewBindingViewHolder<PostFooterModel, PostFooterBinding>.updateFooter() {
         // On the user's own post, voting is turned off through the first argument and the overflow
         // menu is hidden, so users cannot vote on or report their own post.
         VoteRatingBinder.bindVoteRating(
-                !item.self,
+                !item.selfPost,
                 binding.incVoteRating,
                 item.voteRatingModel
         )
-        binding.postMenu.isVisible(!item.self)
+        binding.postMenu.setVisible(!item.selfPost)
         CommonContentBindingFunctions.bindCommentsCounter(binding.contentFooterComments, item.commentsCount)
     }
 
@@ -277,6 +280,6 @@ object PostDelegates {
         specialLabel.text = item.specialLabel
         // The label is hidden when the text is empty, so an empty model never leaves a blank badge
         // in place.
-        specialLabel.isVisible(item.specialLabel.isNotEmpty())
+        specialLabel.setVisible(item.specialLabel.isNotEmpty())
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * Pages of the posts feed of a sport: the first page, then each next one.
  */
 interface PostFeedInteractor {
-    suspend fun loadFirstPage(sport: SportModel?, refresh: Boolean): OperationResult<FeedData>
+    suspend fun loadFirstPage(sport: SportModel?, refresh: Boolean, blogId: String? = null): OperationResult<FeedData>
 
     fun loadPosts(postFilter: PostsFeedFilter?): Flow<List<FeedItem>>
 }

@@ -19,11 +19,13 @@ class PostFeedInteractorImpl(
 
     private var sport: SportModel? = null
     private var currentPage = 1
+    private var blogId: String? = null
 
-    override suspend fun loadFirstPage(sport: SportModel?, refresh: Boolean): OperationResult<FeedData> {
+    override suspend fun loadFirstPage(sport: SportModel?, refresh: Boolean, blogId: String?): OperationResult<FeedData> {
         this.sport = sport
+        this.blogId = blogId
         currentPage = 1
-        val page = postsFeedRepository.reloadData(sport, PAGE_SIZE, null)
+        val page = postsFeedRepository.reloadData(sport, PAGE_SIZE, null, blogId)
         val error = page.errorMessage?.let(::IllegalStateException)
         return if (error != null) {
             OperationResult.Failure(error)
@@ -33,7 +35,7 @@ class PostFeedInteractorImpl(
     }
 
     override fun loadPosts(postFilter: PostsFeedFilter?): Flow<List<FeedItem>> = flow {
-        val page = postsFeedRepository.loadMorePosts(postFilter, currentPage + 1, PAGE_SIZE, sport)
+        val page = postsFeedRepository.loadMorePosts(postFilter, currentPage + 1, PAGE_SIZE, sport, blogId)
         if (page.errorMessage == null) currentPage++
         emit(page.posts)
     }

@@ -254,6 +254,7 @@ class PostsFeedFragment : BaseFeedFragment() {
             tagObjectId: String? = null,
             withSportsSelectorInToolbar: Boolean = true,
             tagFeedTypeSwitcher: Boolean = false,
+            blogId: String? = null,
         ): Fragment = PostsFeedFragment().apply {
             // Arguments are always set, so requireArguments never throws for fragments built here.
             // Null strings are stored as null values.
@@ -276,6 +277,7 @@ class PostsFeedFragment : BaseFeedFragment() {
             args.putString("arg_tag_object_id", tagObjectId)
             args.putBoolean("arg_with_sports_selector_in_toolbar", withSportsSelectorInToolbar)
             args.putBoolean("arg_tag_feed_type_switcher", tagFeedTypeSwitcher)
+            args.putString("arg_blog_id", blogId)
             arguments = args
         }
     }

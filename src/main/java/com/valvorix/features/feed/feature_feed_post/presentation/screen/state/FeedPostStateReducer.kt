@@ -301,7 +301,7 @@ internal class FeedPostStateReducer(
             // end.
             if (postIndex != -1) {
                 val list = data.toMutableList()
-                list.addAll(postIndex, bestPostsUIMapper.mapItems(bestPostModels))
+                list.addAll(postIndex, bestPostsUIMapper.mapItems(bestPostModels.filterIsInstance<PostFeedModel>()))
                 list
             } else {
                 data

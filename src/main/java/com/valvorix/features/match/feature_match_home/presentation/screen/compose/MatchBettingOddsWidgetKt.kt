@@ -29,7 +29,7 @@ import com.valvorix.common.common_resources.ColorResources
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_ui.presentation.compose.ColorResolver
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
-import com.valvorix.common.common_ui.presentation.compose.common.LogoImage
+import com.valvorix.common.common_ui.presentation.compose.common.CommonImage
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyIconShimmer
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
@@ -86,17 +86,8 @@ fun MatchBettingOddsWidget(
 
 @Composable
 private fun BettingGiftIcon(model: MatchBettingOddsUiModel) {
-    // In dark mode the dark tint is preferred, falling back to the light one
-    val iconUrl = isSystemInDarkTheme().let {
-        // The dark variant is used when either the system theme or the app's own dark-mode setting
-        // is on, so an in-app override wins over a light system theme.
-        if (it || isDarkModeEnabled()) {
-            model.giftIconDark ?: model.giftIconLight
-        } else {
-            model.giftIconLight
-        }
-    }
-    val tintColor = iconUrl?.let { Color(it.toInt()) } ?: colorResource(ColorResources.giftIconTint)
+    // The banner's text colour tints the icon, falling back to the default gift tint
+    val tintColor = model.textColor?.let { Color(it) } ?: colorResource(ColorResources.giftIconTint)
 
     Icon(
         painter = painterResource(CommonDrawables.giftIcon),
@@ -113,18 +104,11 @@ private fun BettingGiftIcon(model: MatchBettingOddsUiModel) {
 
 @Composable
 private fun BettingOddsLogo(model: MatchBettingOddsUiModel) {
-    val iconUrl = isSystemInDarkTheme().let {
-        if (it || isDarkModeEnabled()) {
-            // logoDark is a plain string, so an empty value, not null, triggers the fallback to
-            // the light logo. In light mode logoLight is used as is, even when empty.
-            model.logoDark.ifEmpty { model.logoLight }
-        } else {
-            model.logoLight
-        }
-    }
+    // The banner carries only its light-theme logo, which is used in both themes.
+    val iconUrl = model.logoLight
 
     // The requested image size mirrors the 60×20 layout box. Change both together.
-    LogoImage(
+    CommonImage(
         modifier = Modifier
             .size(60.dp, 20.dp)
             .clickableWithLightRipple(
@@ -133,7 +117,7 @@ private fun BettingOddsLogo(model: MatchBettingOddsUiModel) {
                     model.onClick?.invoke()
                 }
             ),
-        model = iconUrl,
+        url = iconUrl,
         size = ImageSize(
             width = 60,
             height = 20

@@ -35,25 +35,23 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.valvorix.common.common_resources.R.drawable as drawables
 import com.valvorix.common.common_strings.R.string as strings
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
-import com.valvorix.common.common_ui.presentation.compose.extensions.StyledText
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableArea
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
-import com.valvorix.common.common_ui.presentation.compose.extensions.interceptParentHorizontalScroll
+import com.valvorix.common.common_ui.presentation.compose.extensions.interceptParentHorizontalLazyList
 import com.valvorix.common.common_ui.presentation.compose.toColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchEventDetailedUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchEventUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.match.MatchEventsUIModel
+import com.valvorix.common.common_ui.presentation.compose.common.CommonImage
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchEventsWidgetItem
 import compose.AppColors
 import compose.AppTypography
 
 @Composable
 fun MatchEventsWidget(
     modifier: Modifier = Modifier,
-    model: MatchEventsUIModel,
+    model: MatchEventsWidgetItem,
     onMatchEventSelected: (MatchEventUIModel) -> Unit,
-    onTeamClick: (String?) -> Unit,
 ) {
     Column(
         modifier = modifier
@@ -74,22 +72,15 @@ fun MatchEventsWidget(
                 .fillMaxWidth()
         ) {
             Column {
-                TeamLogo(
+                CommonImage(
                     Modifier
-                        .size(32.dp)
-                        .clickableArea {
-                            // homeTeamId may be null, and it is passed to the callback as is.
-                            onTeamClick(model.homeTeamId)
-                        },
+                        .size(32.dp),
                     model.homeTeamLogo
                 )
                 Spacer(modifier = Modifier.height(8.dp))
-                TeamLogo(
+                CommonImage(
                     Modifier
-                        .size(32.dp)
-                        .clickableArea {
-                            onTeamClick(model.awayTeamId)
-                        },
+                        .size(32.dp),
                     model.awayTeamLogo
                 )
             }
@@ -108,7 +99,7 @@ fun MatchEventsWidget(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(72.dp),
-                events = model.events,
+                events = model.eventItems,
                 selectedEventIndex = model.selectedEventIndex,
                 onMatchEventSelected = onMatchEventSelected
             )
@@ -116,7 +107,7 @@ fun MatchEventsWidget(
         Spacer(modifier = Modifier.height(32.dp))
         DetailedMatchEventFooter(
             modifier = Modifier.fillMaxWidth(),
-            event = model.selectedEventDetails
+            event = model.detailedEvent
         )
     }
 }
@@ -134,7 +125,7 @@ private fun MatchEventsScrollableComponent(
     val state = rememberLazyListState(selectedEventIndex)
     val nestedScrollState = remember { mutableStateOf(true) }
     LazyRow(
-        modifier = modifier.interceptParentHorizontalScroll(state, nestedScrollState),
+        modifier = modifier.interceptParentHorizontalLazyList(state, nestedScrollState),
         state = state
     ) {
         // The leading spacer is added only for a non-empty list. The trailing one is always added,
@@ -193,21 +184,21 @@ private fun DetailedMatchEventFooter(
             // card.
             MatchCommonEvent(
                 title = event.title,
-                subtitle = event.description
+                subtitle = event.subTitle
             )
         }
 
         is MatchEventDetailedUIModel.MatchStart -> {
             MatchCommonEvent(
                 title = event.title,
-                subtitle = event.description
+                subtitle = event.subTitle
             )
         }
 
-        is MatchEventDetailedUIModel.PenaltyShootout -> {
+        is MatchEventDetailedUIModel.Penalty -> {
             MatchCommonEvent(
                 title = event.title,
-                subtitle = event.description
+                subtitle = event.subTitle
             )
         }
     }
@@ -236,9 +227,10 @@ private fun MatchEventCard(
         // The weighted spacer takes all remaining width and pushes the team logo to the end of the
         // row.
         Spacer(modifier = Modifier.weight(1f))
-        TeamLogo(
-            Modifier.size(16.dp),
-            card.teamLogo
+        Text(
+            text = card.teamName,
+            style = AppTypography.caption,
+            color = AppColors.textSecondary.toColor()
         )
     }
     Spacer(modifier = Modifier.height(10.dp))
@@ -265,7 +257,7 @@ private fun MatchEventGoal(
 ) {
     Row {
         Text(
-            text = goal.score,
+            text = goal.title,
             modifier = Modifier
                 .background(
                     color = AppColors.badgeBackground.toColor(),
@@ -276,9 +268,10 @@ private fun MatchEventGoal(
             color = AppColors.badgeText.toColor()
         )
         Spacer(modifier = Modifier.weight(1f))
-        TeamLogo(
-            Modifier.size(16.dp),
-            goal.teamLogo
+        Text(
+            text = goal.teamName,
+            style = AppTypography.caption,
+            color = AppColors.textSecondary.toColor()
         )
     }
     Spacer(modifier = Modifier.height(10.dp))
@@ -289,16 +282,16 @@ private fun MatchEventGoal(
             color = AppColors.textPrimary.toColor()
         )
         HorizontalSpacer(5.dp)
-        // Exactly one of the two detail texts is shown, chosen by showAlternativeDetails.
-        if (goal.showAlternativeDetails) {
+        // Exactly one of the two detail texts is shown, chosen by isPenalty.
+        if (goal.isPenalty) {
             Text(
-                text = goal.alternativeDetails,
+                text = goal.penaltyText,
                 style = AppTypography.caption,
                 color = AppColors.textSecondary.toColor()
             )
         } else {
             Text(
-                text = goal.details,
+                text = goal.assist,
                 style = AppTypography.caption,
                 color = AppColors.textSecondary.toColor()
             )
@@ -329,9 +322,10 @@ private fun MatchEventSubstitution(
             color = AppColors.textPrimary.toColor()
         )
         Spacer(modifier = Modifier.weight(1f))
-        TeamLogo(
-            Modifier.size(16.dp),
-            substitution.teamLogo
+        Text(
+            text = substitution.teamName,
+            style = AppTypography.caption,
+            color = AppColors.textSecondary.toColor()
         )
     }
     Spacer(modifier = Modifier.height(10.dp))
@@ -419,7 +413,7 @@ private fun ClickableElement(
             ) {
                 Image(
                     painter = painterResource(
-                        if (model.isHomeTeam) drawables.bg_event_home else drawables.bg_event_away
+                        if (model.isHomeTeamKind == true) drawables.bg_event_home else drawables.bg_event_away
                     ),
                     contentDescription = null,
                     modifier = Modifier
@@ -459,12 +453,12 @@ private fun ClickableElement(
                     colorFilter = colorFilter
                 )
             }
-            StyledText(
-                text = model.time,
+            Text(
+                text = model.minute,
                 modifier = Modifier.constrainAs(textRef) {
                     // Home events put the time above the icon and away events put it below. This
                     // mirrors the home logo above the away logo in the left column.
-                    if (model.isHomeTeam) {
+                    if (model.isHomeTeamKind == true) {
                         bottom.linkTo(iconRef.top)
                     } else {
                         top.linkTo(iconRef.bottom)

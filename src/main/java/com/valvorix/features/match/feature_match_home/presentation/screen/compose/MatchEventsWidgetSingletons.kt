@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.valvorix.common.common_ui.presentation.compose.EyeColor
+import compose.ThemeColors
 import com.valvorix.common.common_ui.presentation.compose.resolveColor
 
 internal object MatchEventsWidgetSingletons {
@@ -34,7 +34,7 @@ internal object MatchEventsWidgetSingletons {
                     .align(Alignment.Center)
                     .height(2.dp)
                     .width(18.dp)
-                    .background(color = resolveColor(EyeColor.dividerColor()))
+                    .background(color = resolveColor(ThemeColors.dividerColor))
             )
         }
     }

@@ -19,7 +19,7 @@ internal class MatchScreenAdsItemContent(
         AdFooterBannerView(
             modifier = Modifier.fillMaxWidth(),
             screenName = "Match Home",
-            adFooterItem = adFooterItem,
+            item = adFooterItem,
         )
     }
 }

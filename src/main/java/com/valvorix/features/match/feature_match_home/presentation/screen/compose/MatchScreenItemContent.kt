@@ -24,9 +24,29 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
-import com.valvorix.common.common_ui.presentation.compose.common.content.feedItemView
-import com.valvorix.common.common_ui.presentation.compose.common.content.postsFeedItemView
 import com.valvorix.common.common_ui.presentation.compose.common.match.FeedTitleView
+import com.valvorix.common.common_ui.presentation.compose.common.content.FeedItemView
+import com.valvorix.common.common_ui.presentation.compose.common.content.PostsFeedItemView
+import com.valvorix.common.common_ui.presentation.compose.common.match.AboutMatchWidget
+import com.valvorix.common.common_ui.presentation.compose.common.match.AvgGameStatsItem
+import com.valvorix.common.common_ui.presentation.compose.common.match.AvgGameStatsTeams
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchFactoidView
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadLineUpGroupHeaderView
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadLineUpPlayerView
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadProviderView
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadTeamPickerView
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_ui.presentation.ui_model.feed.NewsFeedItemUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.feed.PostFeedItemUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsButtonType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchHistoryMatchesUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchHistoryOverallUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchTeamsInfoWidgetUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableItemContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.layout.LayoutCoordinates
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBestPlayersStatsItems
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBestPlayersStatsTeams
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBestPlayersStatsThreeButtons
@@ -44,13 +64,6 @@ import com.valvorix.common.common_ui.presentation.compose.common.match.MatchTeam
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchWidgetButton
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchWidgetHeader
 import com.valvorix.common.common_ui.presentation.compose.common.match.TeamContentView
-import com.valvorix.common.common_ui.presentation.compose.common.match.aboutMatchWidget
-import com.valvorix.common.common_ui.presentation.compose.common.match.avgGameStatsItemView
-import com.valvorix.common.common_ui.presentation.compose.common.match.avgGameStatsWidgetTeams
-import com.valvorix.common.common_ui.presentation.compose.common.match.matchSquadLineUpGroupHeaderView
-import com.valvorix.common.common_ui.presentation.compose.common.match.matchSquadLineUpPlayerView
-import com.valvorix.common.common_ui.presentation.compose.common.match.matchSquadProviderView
-import com.valvorix.common.common_ui.presentation.compose.common.match.matchSquadTeamPickerView
 import com.valvorix.common.common_ui.presentation.compose.common.table.TableIndicatorHeaderView
 import com.valvorix.common.common_ui.presentation.compose.common.table.TablePositionItemView
 import com.valvorix.common.common_ui.presentation.compose.common.table.TableTitleView
@@ -59,8 +72,6 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 import com.valvorix.common.common_ui.presentation.ui_model.ResultIconMap
 import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
-import com.valvorix.common.common_ui.presentation.ui_model.feed.FeedNewsItemUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.feed.FeedPostItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.AboutMatchWidgetUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.AvgGameStatsItemUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.AvgGameStatsTeamsUiModel
@@ -72,8 +83,6 @@ import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayer
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBettingOddsUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchEventsWidgetItem
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchFactoidItem
-import com.valvorix.common.common_ui.presentation.ui_model.match.MatchMeetingsHistoryOverallUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.match.MatchMeetingsHistoryUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchPlayersStartInPrevMatchModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadFieldItem
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadHeaderItem
@@ -84,7 +93,6 @@ import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadPrevi
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadProviderUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchStatisticsHeaderUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchTeamsInfoWidgetComponentsUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.match.MatchTeamsInfoWidgetTitleUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchWidgetButtonModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchWidgetTitleUIModel
@@ -110,53 +118,50 @@ import com.valvorix.features.match.feature_match_home.presentation.ui_models.Tab
 internal class MatchScreenItemContent(
     private val items: ViewRenderItems,
     private val modifier: Modifier,
-    private val onChatClick: () -> Unit,
-    private val onItemClick: (analyticValue: String) -> Unit,
-    private val onLineClick: (analyticValue: String) -> Unit,
     private val bitmapCapture: BitmapCapture?,
-    private val onSecondTeamClick: (analyticValue: String) -> Unit,
-    private val onMeetingClick: (analyticValue: String) -> Unit,
-    private val onAvgGameFooterClick: () -> Unit,
-    private val onButtonClick: () -> Unit,
-    private val onBettingOddsClick: (analyticValue: String) -> Unit,
-    private val onRefereeClick: (analyticValue: String) -> Unit,
-    private val onTeamClick: (analyticValue: String) -> Unit,
-    private val onMainItemClick: (analyticValue: String) -> Unit,
-    private val onWidgetClick: () -> Unit,
-    private val onNextMatchClick: (analyticValue: String) -> Unit,
-    private val onRefereeItemClick: (analyticValue: String) -> Unit,
     private val tableScrollState: ScrollState,
     private val resultIconMap: ResultIconMap,
-    private val onPositionClick: (analyticValue: String) -> Unit,
-    private val onFullTableButtonClick: () -> Unit,
-    private val onBroadcastClick: () -> Unit,
-    private val onSquadHeaderClick: (analyticValue: String) -> Unit,
-    private val onGroupHeaderClick: (analyticValue: String) -> Unit,
-    private val onSquadTeamPickerClick: (analyticValue: String) -> Unit,
-    private val onFieldClick: (analyticValue: String) -> Unit,
-    private val onPlayerSecondClick: (analyticValue: String) -> Unit,
     private val listState: LazyListState,
     private val captureOffsetState: MutableState<Offset?>,
-    private val onTeamContentClick: (analyticValue: String) -> Unit,
-    private val onNewsItemClick: (analyticValue: String) -> Unit,
-    private val onNewsCommentsClick: (analyticValue: String) -> Unit,
-    private val onPostBlogClick: (analyticValue: String) -> Unit,
-    private val onPostAuthorClick: (analyticValue: String) -> Unit,
-    private val onPostMenuClick: (analyticValue: String) -> Unit,
-    private val onPostCommentsMenuClick: (analyticValue: String) -> Unit,
-    private val onPostDropDownClick: (value: String, dropValue: String) -> Unit,
-    private val onPostFooterClick: (analyticValue: String) -> Unit,
-    private val onPostRatingClick: (analyticValue: String) -> Unit,
-    private val onBestPlayersTeamClick: (analyticValue: String) -> Unit,
-    private val onBestPlayersStatsClick: (analyticValue: String) -> Unit,
-    private val onBestPlayersPlayerClick: (analyticValue: String) -> Unit,
+    private val onMatchChatWidgetClick: () -> Unit,
+    private val onTeamClick: (String) -> Unit,
+    private val onPlayerClick: (String) -> Unit,
+    private val onMatchEventSelected: (String) -> Unit,
+    private val onMatchClick: (String) -> Unit,
+    private val onMatchAvgGameWidgetFooterClick: () -> Unit,
+    private val onShowMoreStatisticsClick: () -> Unit,
+    private val onInfoWidgetTeamSelected: (String) -> Unit,
+    private val onTagClick: (String) -> Unit,
+    private val onInformationWidgetItemClick: (Any) -> Unit,
+    private val onTeamNextMatchLick: (String) -> Unit,
+    private val onBroadcastersDetailsClick: () -> Unit,
+    private val onBroadcastersBookmakerClick: (String) -> Unit,
+    private val onBroadcasterClick: (String) -> Unit,
+    private val onTableValueClick: (TableItemContent.TextValue) -> Unit,
+    private val onFullTableClick: () -> Unit,
+    private val onShowAllBroadcastClick: () -> Unit,
+    private val onSquadViewTypeClick: (MatchSquadViewType) -> Unit,
+    private val onSquadGroupHeaderClick: (MatchSquadGroupType) -> Unit,
+    private val onSquadTeamClick: (String) -> Unit,
+    private val onSquadPlayerClick: (String) -> Unit,
+    private val onSquadCoachClick: (String) -> Unit,
+    private val onTeamMoreContentClick: (String) -> Unit,
+    private val onNewsClick: (String) -> Unit,
+    private val onNewsCommentsClick: (String) -> Unit,
+    private val onPostClick: (String) -> Unit,
+    private val onPostCommentsClick: (String) -> Unit,
+    private val onPostEditClick: (String) -> Unit,
+    private val onPostDeleteClick: (String) -> Unit,
+    private val onPostReportClick: (String, String) -> Unit,
+    private val onPostAdminMenuClick: (AdminActionModel) -> Unit,
+    private val onPostBlogClick: (String) -> Unit,
+    private val onBestPlayersTeamClick: (String) -> Unit,
+    private val onBestPlayersStatsButtonClick: (MatchBestPlayersStatsButtonType) -> Unit,
+    private val onBestPlayersStatClick: (String) -> Unit,
 ) {
     // The scope parameter is accepted but never read, and each branch calls a single view function
-    // chosen by the runtime class of the item. Several callbacks are wired to more than one
-    // widget: onItemClick to five, onRefereeClick to three, onLineClick and onFieldClick to two
-    // each, and onBestPlayersStatsClick to both the two-button and three-button rows. Replacing
-    // one of these callbacks changes the events for all of its widgets. Every ad branch passes the
-    // same screen name literal, as the footer ad content does.
+    // chosen by the runtime class of the item. Every ad branch passes the same screen name
+    // literal, as the footer ad content does.
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         // The index is used directly, so it must lie in 0 until items.items.size; any other value
@@ -167,7 +172,7 @@ internal class MatchScreenItemContent(
         // The first matching is check wins, so order matters only for a model that belongs to
         // several of these types. Capture modifiers are attached through optional, and every
         // condition needs a non-null bitmapCapture. Meetings, meetings overall and the three table
-        // kinds also need captureDisabled false; the widget title needs that and a non-empty
+        // kinds also need their capture flag (preventImageCapturing or preventCapture) false; the widget title needs that and a non-empty
         // title; MatchUiModel needs a non-empty title only; the statistics header needs nothing
         // more. So a widget title with an empty title gets a bare Modifier even when a capture
         // exists. A type without a branch reaches else and throws UnsupportedOperationException
@@ -176,175 +181,166 @@ internal class MatchScreenItemContent(
             is SpaceItem -> {
                 // Only this spacer and the banner ad branch build on the modifier given to the
                 // constructor. Every other view starts from a fresh Modifier, so whatever that
-                // modifier sets reaches only these two. item.size is read as dp, so a size of 12
-                // yields a 12.dp gap. BlockVerticalSpaceUIModel differs: it also fills the width
-                // and paints its background.
-                Spacer(modifier = modifier.height(item.size.dp))
+                // modifier sets reaches only these two. item.height is read as dp, so a height of
+                // 12 yields a 12.dp gap. BlockVerticalSpaceUIModel differs: it also fills the
+                // width and paints its background.
+                Spacer(modifier = modifier.height(item.height.dp))
             }
 
             is AdHeaderItem -> AdHeaderBanner(
                 modifier = Modifier.fillMaxWidth(),
                 screenName = "Match Home",
-                adHeaderItem = item,
+                item = item,
             )
 
-            is MatchChatWidgetUIModel -> MatchChatWidgetView(uiModel = item, onClick = onChatClick)
-            is PenaltyShootoutHeaderUIModel -> PenaltyShootoutHeader(uiModel = item, onAnalyticClick = onItemClick)
-            is PenaltyShootoutLineUIModel -> PenaltyShootoutLine(uiModel = item, onAnalyticClick = onLineClick)
+            is MatchChatWidgetUIModel -> MatchChatWidgetView(model = item, onClick = onMatchChatWidgetClick)
+            is PenaltyShootoutHeaderUIModel -> PenaltyShootoutHeader(model = item, onTeamClick = onTeamClick)
+            is PenaltyShootoutLineUIModel -> PenaltyShootoutLine(model = item)
             is MatchWidgetTitleUIModel -> MatchWidgetHeader(
                 modifier = Modifier
                     .optional(
-                        condition = item.title.isNotEmpty() && !item.captureDisabled && bitmapCapture != null,
-                        ifTrue = MatchHomeDataCaptureModifier(bitmapCapture, item, index),
+                        condition = item.title.isNotEmpty() && !item.preventImageCapturing && bitmapCapture != null,
+                        factory = { MatchHomeDataCaptureModifier(bitmapCapture, item, index)(this, currentComposer, 0) },
                     ),
-                item = item,
+                model = item,
             )
 
             is MatchStatisticsHeaderUIModel -> MatchStatisticsWidgetHeader(
                 modifier = Modifier
                     .optional(
                         condition = bitmapCapture != null,
-                        ifTrue = MatchStatisticWidgetCaptureModifier(bitmapCapture, item, index),
+                        factory = { MatchStatisticWidgetCaptureModifier(bitmapCapture, item, index)(this, currentComposer, 0) },
                     ),
-                item = item,
+                model = item,
             )
 
             is MatchUiModel -> MatchStatisticsWidgetItem(
                 modifier = Modifier
                     .optional(
                         condition = item.title.isNotEmpty() && bitmapCapture != null,
-                        ifTrue = MatchHomeExtraCaptureModifier(bitmapCapture, item, index),
+                        factory = { MatchHomeExtraCaptureModifier(bitmapCapture, item, index)(this, currentComposer, 0) },
                     ),
-                item = item,
-                onAnalyticClick = onItemClick,
+                model = item,
             )
 
             is MatchEventsWidgetItem -> MatchEventsWidget(
-                item = item,
-                onPlayerAnalyticClick = onSecondTeamClick,
-                onAnalyticClick = onItemClick,
+                model = item,
+                onMatchEventSelected = { onMatchEventSelected(it.id) },
             )
 
-            is MatchMeetingsHistoryUIModel -> MatchMeetingsHistoryView(
+            is MatchHistoryMatchesUIModel -> MatchMeetingsHistoryView(
                 modifier = Modifier
                     .optional(
-                        condition = !item.captureDisabled && bitmapCapture != null,
-                        ifTrue = MatchHomeMeetingsCaptureModifier(bitmapCapture, item, index),
+                        condition = !item.preventImageCapturing && bitmapCapture != null,
+                        factory = { MatchHomeMeetingsCaptureModifier(bitmapCapture, item, index)(this, currentComposer, 0) },
                     ),
-                item = item,
-                onAnalyticClick = onItemClick,
+                model = item,
+                onMatchClick = onMatchClick,
             )
 
-            is MatchMeetingsHistoryOverallUIModel -> MatchMeetingsHistoryOverallView(
+            is MatchHistoryOverallUIModel -> MatchMeetingsHistoryOverallView(
                 modifier = Modifier
                     .optional(
-                        condition = !item.captureDisabled && bitmapCapture != null,
-                        ifTrue = MatchHomeMeetingsOverallCaptureModifier(bitmapCapture, item, index),
+                        condition = !item.preventImageCapturing && bitmapCapture != null,
+                        factory = { MatchHomeMeetingsOverallCaptureModifier(bitmapCapture, item, index)(this, currentComposer, 0) },
                     ),
-                item = item,
-                onAnalyticClick = onMeetingClick,
-                0,
+                model = item,
             )
 
-            is AvgGameStatsItemUiModel -> avgGameStatsItemView(item)
-            is AvgGameStatsTeamsUiModel -> avgGameStatsWidgetTeams(item, onItemClick)
-            is MatchAvgGameStatFooterUiModel -> MatchAvgGameWidgetFooter(onClick = onAvgGameFooterClick)
-            is MatchWidgetButtonModel -> MatchWidgetButton(uiModel = item, onClick = onButtonClick)
-            is MatchTeamsInfoWidgetTitleUIModel -> MatchTeamsInfoWidgetTitle(item, onBettingOddsClick)
+            is AvgGameStatsItemUiModel -> AvgGameStatsItem(item)
+            is AvgGameStatsTeamsUiModel -> AvgGameStatsTeams(item, onTeamClick)
+            is MatchAvgGameStatFooterUiModel -> MatchAvgGameWidgetFooter(onClick = onMatchAvgGameWidgetFooterClick)
+            is MatchWidgetButtonModel -> MatchWidgetButton(model = item, onWidgetButtonClick = onShowMoreStatisticsClick)
+            is MatchTeamsInfoWidgetUIModel -> MatchTeamsInfoWidgetTitle(item, onInfoWidgetTeamSelected)
             is MatchTeamsInfoWidgetComponentsUIModel -> MatchTeamsInfoWidgetComponents(
-                info = item,
-                onAnalyticsEvent = onRefereeClick,
-                onItemClick = onTeamClick,
+                model = item,
+                onTagClick = onTagClick,
+                onItemClick = onInformationWidgetItemClick,
             )
 
-            is AboutMatchWidgetUIModel -> aboutMatchWidget(
-                uiModel = item,
-                onAnalyticClick = onRefereeClick,
-                onMainItemClick = onMainItemClick,
-                onRefereeClick = onWidgetClick,
-                onAnalyticClickOverall = onNextMatchClick,
-                onNextLastRefereeClick = onRefereeItemClick,
+            is AboutMatchWidgetUIModel -> AboutMatchWidget(
+                model = item,
+                onTagClick = onTagClick,
+                onTeamNextMatchLick = onTeamNextMatchLick,
+                onBroadcastersDetailsClick = onBroadcastersDetailsClick,
+                onBroadcastersBookmakerClick = onBroadcastersBookmakerClick,
+                onBroadcasterClick = onBroadcasterClick,
             )
 
             is TableBlockTitleItemUIModel -> TableTitleView(
                 modifier = Modifier
                     .optional(
-                        condition = !item.captureDisabled && bitmapCapture != null,
-                        ifTrue = MatchHomeTableCaptureModifier(bitmapCapture, item, index)
+                        condition = !item.preventCapture && bitmapCapture != null,
+                        factory = { MatchHomeTableCaptureModifier(bitmapCapture, item, index)(this, currentComposer, 0) },
                     ),
-                item = item
+                model = item
             )
 
             is TableHeaderIndicatorsItemUIModel -> TableIndicatorHeaderView(
                 modifier = Modifier
                     .optional(
-                        condition = !item.captureDisabled && bitmapCapture != null,
-                        ifTrue = MatchHomeTableSecondCaptureModifier(bitmapCapture, item, index),
+                        condition = !item.preventCapture && bitmapCapture != null,
+                        factory = { MatchHomeTableSecondCaptureModifier(bitmapCapture, item, index)(this, currentComposer, 0) },
                     ),
-                item = item,
-                scrollState = tableScrollState,
+                model = item,
+                syncScrollState = tableScrollState,
             )
 
             is TablePositionItemUiModel -> {
                 // remember ties this state to the composition of this table row. Each row keeps
-                // its own offset across recompositions and starts again at null whenever the row
-                // is composed anew, for example after it has left the lazy list's composition.
-                // Because the state sits inside this branch, it is also dropped when the model at
-                // the index stops being a table position. It is never read here; it is only passed
-                // on to TablePositionItemView.
-                val screenCoordinatesState = remember { mutableStateOf<Offset?>(null) }
+                // its own layout coordinates across recompositions and starts again at null
+                // whenever the row is composed anew. It is only passed on to TablePositionItemView.
+                val screenCoordinatesState = remember { mutableStateOf<LayoutCoordinates?>(null) }
                 // The row shares tableScrollState with TableIndicatorHeaderView, so the header and
                 // all rows read and move one scroll position together. bitmapCapture goes in
-                // twice: as postStartClip, where it may be null, and inside the capture modifier,
-                // which is applied only when it is non-null and captureDisabled is false.
-                // onRefereeClick serves as this row's analytics callback, the same one the teams
-                // info and about-match widgets use, while taps on the row go to onPositionClick.
+                // twice: to the row, where it may be null, and inside the capture modifier, which
+                // is applied only when it is non-null and preventCapture is false.
                 TablePositionItemView(
                     modifier = Modifier
                         .optional(
-                            condition = !item.captureDisabled && bitmapCapture != null,
-                            ifTrue = MatchHomeTableThirdCaptureModifier(bitmapCapture, item, index),
+                            condition = !item.preventCapture && bitmapCapture != null,
+                            factory = { MatchHomeTableThirdCaptureModifier(bitmapCapture, item, index)(this, currentComposer, 0) },
                         ),
-                    postStartClip = bitmapCapture,
-                    item = item,
-                    resultIconMap = resultIconMap,
-                    scrollState = tableScrollState,
-                    screenCoordinatesState = screenCoordinatesState,
-                    onAnalytic = onRefereeClick,
-                    onClick = onPositionClick,
+                    bitmapCapture = bitmapCapture,
+                    model = item,
+                    preloadedPainters = resultIconMap,
+                    syncScrollState = tableScrollState,
+                    preloadedLayoutCoordinates = screenCoordinatesState,
+                    onTagClick = onTagClick,
+                    onTableValueClick = onTableValueClick,
                 )
             }
 
-            is FullTableButtonItem -> FullTableButton(onClick = onFullTableButtonClick)
+            is FullTableButtonItem -> FullTableButton(onClick = onFullTableClick)
             is TableBottomRoundedSpaceItem -> TableRoundedButtonSpace()
             is TableBottomSpacing -> Spacer(modifier = Modifier.fillMaxWidth().height(8.dp))
             is TableBottomDivider -> TableRoundedButtonSpace()
             is MatchBroadcastWidgetUIModel -> MatchBroadcastWidget(
-                item = item,
-                onAnalyticClick = onBroadcastClick,
+                model = item,
+                onShowAllBroadcastClick = onShowAllBroadcastClick,
             )
             is BlockVerticalSpaceUIModel -> Spacer(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(item.height.dp)
-                    .applyMainBackground(item.background)
+                    .height(item.sizeDp.dp)
+                    .applyMainBackground(item.backgroundType)
             )
             is MatchSquadHeaderItem -> MatchSquadWidgetHeaderView(
-                item = item,
-                onAnalyticClick = onSquadHeaderClick,
+                model = item,
+                onMatchSquadViewTypeClick = onSquadViewTypeClick,
             )
-            is MatchSquadPreviousMatchNoticeUIModel -> MatchSquadPreviousMatchNoticeView(uiModel = item)
-            is MatchSquadLineUpGroupHeaderUIModel -> matchSquadLineUpGroupHeaderView(
-                uiModel = item,
-                onAnalyticEvent = onGroupHeaderClick,
+            is MatchSquadPreviousMatchNoticeUIModel -> MatchSquadPreviousMatchNoticeView(model = item)
+            is MatchSquadLineUpGroupHeaderUIModel -> MatchSquadLineUpGroupHeaderView(
+                model = item,
+                onMatchSquadLineUpGroupClick = onSquadGroupHeaderClick,
             )
-            is MatchSquadLineUpTeamsUIModel -> matchSquadTeamPickerView(
-                uiModel = item,
-                onAnalyticClick = onSquadTeamPickerClick,
+            is MatchSquadLineUpTeamsUIModel -> MatchSquadTeamPickerView(
+                model = item,
+                onMatchSquadLineUpTeamClick = onSquadTeamClick,
             )
             is MatchSquadFieldItem -> MatchSquadFormationView(
-                uiModel = item,
-                onAnalyticEvent = onFieldClick,
+                model = item,
+                onMatchSquadPlayerClick = onSquadPlayerClick,
             )
             is MatchSquadPlayerUIModel -> {
                 // While the list scrolls, the capture target offset is reset and not handed to the player view.
@@ -364,77 +360,75 @@ internal class MatchScreenItemContent(
                     // any row or by the caller.
                     captureOffsetState
                 }
-                // The capture argument is the value chosen just above, so one row can receive the
-                // shared state in one composition and null in the next as scrolling starts and
-                // stops. onFieldClick serves both this row's analytics and
-                // MatchSquadFormationView, so one handler sees events from the formation and from
-                // the player list. Taps on the player go separately to onPlayerSecondClick.
-                matchSquadLineUpPlayerView(
-                    uiModel = item,
-                    onAnalyticClick = onFieldClick,
-                    onPlayerClick = onPlayerSecondClick,
-                    captureTargetOffsetState = captureOffset,
+                // The icon position argument is the value chosen just above, so one row can
+                // receive the shared state in one composition and null in the next as scrolling
+                // starts and stops.
+                MatchSquadLineUpPlayerView(
+                    model = item,
+                    onMatchSquadPlayerClick = onSquadPlayerClick,
+                    onMatchSquadCoachClick = onSquadCoachClick,
+                    iconPosition = captureOffset,
                 )
             }
-            is MatchSquadProviderUIModel -> matchSquadProviderView(
-                uiModel = item,
+            is MatchSquadProviderUIModel -> MatchSquadProviderView(
+                model = item,
             )
-            is MatchPlayersStartInPrevMatchModel -> MatchPlayersStartInPrevMatchView(uiModel = item)
+            is MatchPlayersStartInPrevMatchModel -> MatchPlayersStartInPrevMatchView(model = item)
             is BannerAdUIModel -> MatchBannerAdView(
                 modifier = modifier.defaultMinSize(minHeight = 8.dp),
-                bannerAdUIModel = item,
+                item = item,
                 screenName = "Match Home"
             )
             is MatchBettingOddsUiModel -> MatchBettingOddsWidget(
-                uiModel = item
+                model = item
             )
             is MatchFactoidItem -> MatchFactoidView(
-                factoidItem = item,
+                model = item,
             )
 
             is TeamContentItem -> TeamContentView(
-                teamContentItem = item,
-                onAnalyticClick = onTeamContentClick,
+                model = item,
+                onTeamMoreContentClick = onTeamMoreContentClick,
             )
             is FeedTitleItem -> FeedTitleView(
-                item = item,
+                model = item,
             )
-            is FeedNewsItemUIModel -> feedItemView(
-                item = item,
-                onAnalyticsEvent = onNewsItemClick,
-                onCommentAnalyticsEvent = onNewsCommentsClick,
+            is NewsFeedItemUIModel -> FeedItemView(
+                model = item,
+                onNewsClick = onNewsClick,
+                onNewsCommentsClick = onNewsCommentsClick,
             )
 
-            is FeedPostItemUIModel -> postsFeedItemView(
-                item = item,
-                onBlogClick = onPostBlogClick,
-                onAuthorClick = onPostAuthorClick,
-                onMenuClick = onPostMenuClick,
-                onCommentClick = onPostCommentsMenuClick,
-                onBlogClickParams = onPostDropDownClick,
-                onBestCommentClickParams = onPostFooterClick,
-                onRatingClick = onPostRatingClick,
+            is PostFeedItemUIModel -> PostsFeedItemView(
+                model = item,
+                onPostClick = onPostClick,
+                onPostCommentsClick = onPostCommentsClick,
+                onPostEditClick = onPostEditClick,
+                onPostDeleteClick = onPostDeleteClick,
+                onPostReportClick = onPostReportClick,
+                onPostAdminMenuClick = onPostAdminMenuClick,
+                onPostBlogClick = onPostBlogClick,
             )
 
             is MatchBestPlayersStatsItemsUIModel -> MatchBestPlayersStatsItems(
-                item = item,
-                onAnalyticClick = onLineClick,
-                onPlayerClick = onBestPlayersPlayerClick,
+                model = item,
+                onPlayerClick = onPlayerClick,
+                onStatClick = onBestPlayersStatClick,
             )
 
             is MatchBestPlayersStatsTeamsUIModel -> MatchBestPlayersStatsTeams(
-                item = item,
-                onAnalyticClick = onBestPlayersTeamClick,
+                model = item,
+                onBestPlayersTeamClick = onBestPlayersTeamClick,
             )
             is TwoButtonsItem -> MatchBestPlayersStatsTwoButtons(
-                buttons = item,
-                onAnalyticClick = onBestPlayersStatsClick,
+                model = item,
+                onBestPlayersStatsButtonClick = onBestPlayersStatsButtonClick,
             )
             is ThreeButtonsItem -> MatchBestPlayersStatsThreeButtons(
-                buttons = item,
-                onAnalyticClick = onBestPlayersStatsClick,
+                model = item,
+                onBestPlayersStatsButtonClick = onBestPlayersStatsButtonClick,
             )
-            else -> throw UnsupportedOperationException("Unknown item type ${item::class} in MatchScreen LazyList")
+            else -> throw UnsupportedOperationException("Unknown item type ${item?.let { it::class }} in MatchScreen LazyList")
         }
     }
 }

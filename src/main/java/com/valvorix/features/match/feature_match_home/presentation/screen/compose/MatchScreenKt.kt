@@ -40,18 +40,24 @@ import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
-import com.valvorix.common.common_ui.presentation.compose.common.BottomNotificationComposable
+import com.valvorix.common.common_ui.presentation.compose.common.BottomNotification
 import com.valvorix.common.common_ui.presentation.compose.common.HintTooltip
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchPlayerStatsBottomSheetViews
-import com.valvorix.common.common_ui.presentation.compose.extensions.OnLifecycleStop
+import com.valvorix.common.common_ui.presentation.compose.extensions.OnDispose
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.rememberSpeedLimitedFlingBehavior
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyShimmer
 import com.valvorix.common.common_ui.presentation.compose.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.compose.toColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
+import com.valvorix.common.common_models.domain.FeedItem
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsButtonType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewType
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableItemContent
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.ResultIconMap
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdFooterItem
@@ -68,47 +74,47 @@ import com.valvorix.features.match.feature_match_home.presentation.state.MatchHo
 fun MatchScreen(
     state: MatchHomeScreenState,
     bitmapCapture: BitmapCapture?,
-    bottomNotificationState: MutableState<Boolean>,
-    onTeamClick: (LinkData) -> Unit,
-    onBestPlayersTeamClick: (BestPlayersTeam) -> Unit,
-    onMatchClick: (Int) -> Unit,
+    bottomNotificationState: MutableState<String?>,
+    onTeamClick: (String) -> Unit,
+    onBestPlayersTeamClick: (String) -> Unit,
+    onMatchClick: (String) -> Unit,
     onShowMoreStatisticsClick: () -> Unit,
-    onMatchEventSelected: (Int) -> Unit,
-    onPlayerClick: (LinkData) -> Unit,
-    onTagClick: (Tag) -> Unit,
-    onInfoWidgetTeamSelected: (Int) -> Unit,
-    onInformationWidgetItemClick: (InformationBlockType) -> Unit,
+    onMatchEventSelected: (String) -> Unit,
+    onPlayerClick: (String) -> Unit,
+    onTagClick: (String) -> Unit,
+    onInfoWidgetTeamSelected: (String) -> Unit,
+    onInformationWidgetItemClick: (Any) -> Unit,
     onFullTableClick: () -> Unit,
     onRetryClick: () -> Unit,
     onRefresh: () -> Unit,
-    onSaveScrollState: (ListScrollPosition) -> Unit,
+    onSaveScrollState: (ScrollState) -> Unit,
     onSquadViewTypeClick: (MatchSquadViewType) -> Unit,
-    onSquadGroupHeaderClick: (SquadGroup) -> Unit,
-    onSquadTeamClick: (Int) -> Unit,
+    onSquadGroupHeaderClick: (MatchSquadGroupType) -> Unit,
+    onSquadTeamClick: (String) -> Unit,
     onShowAllBroadcastClick: () -> Unit,
-    onSquadPlayerClick: (Int?) -> Unit,
-    onSquadCoachClick: (Int?) -> Unit,
+    onSquadPlayerClick: (String) -> Unit,
+    onSquadCoachClick: (String) -> Unit,
     onBottomDialogDismiss: () -> Unit,
-    onPostClick: (Int) -> Unit,
-    onPostCommentsClick: (Int) -> Unit,
-    onPostEditClick: (Int) -> Unit,
-    onPostDeleteClick: (Int) -> Unit,
-    onPostReportClick: (Int, Int) -> Unit,
-    onPostAdminMenuClick: (Int) -> Unit,
-    onPostBlogClick: (BlogBadge) -> Unit,
-    onNewsClick: (Int) -> Unit,
-    onNewsCommentsClick: (Int) -> Unit,
+    onPostClick: (String) -> Unit,
+    onPostCommentsClick: (String) -> Unit,
+    onPostEditClick: (String) -> Unit,
+    onPostDeleteClick: (String) -> Unit,
+    onPostReportClick: (String, String) -> Unit,
+    onPostAdminMenuClick: (AdminActionModel) -> Unit,
+    onPostBlogClick: (String) -> Unit,
+    onNewsClick: (String) -> Unit,
+    onNewsCommentsClick: (String) -> Unit,
     onTeamMoreContentClick: (String) -> Unit,
-    onBestPlayersStatsButtonClick: (BestPlayersStatButton) -> Unit,
-    onTeamNextMatchLick: (Int) -> Unit,
-    onBestPlayersStatClick: (BestPlayersTeam) -> Unit,
-    onTableValueClick: (MatchResultIndicatorUIModel) -> Unit,
+    onBestPlayersStatsButtonClick: (MatchBestPlayersStatsButtonType) -> Unit,
+    onTeamNextMatchLick: (String) -> Unit,
+    onBestPlayersStatClick: (String) -> Unit,
+    onTableValueClick: (TableItemContent.TextValue) -> Unit,
     onSuspendedHintCloseClick: () -> Unit,
     onMatchChatWidgetClick: () -> Unit,
     onMatchAvgGameWidgetFooterClick: () -> Unit,
     onBroadcastersDetailsClick: () -> Unit,
     onBroadcastersBookmakerClick: (String) -> Unit,
-    onBroadcasterClick: (Int) -> Unit,
+    onBroadcasterClick: (String) -> Unit,
 ) {
     Box(
         modifier = Modifier.fillMaxSize()
@@ -116,8 +122,8 @@ fun MatchScreen(
         when (state.loadingState) {
             LoadUIStateType.NONE -> {
                 MatchScreenData(
-                    adItem = state.adItem,
-                    scrollPosition = state.scrollPosition,
+                    adItem = state.adsFooterBannerUIModel,
+                    scrollPosition = state.initialScrollState,
                     bitmapCapture = bitmapCapture,
                     renderItems = state.renderItems,
                     onTeamClick = onTeamClick,
@@ -158,7 +164,7 @@ fun MatchScreen(
                     onBroadcastersDetailsClick = onBroadcastersDetailsClick,
                     onBroadcastersBookmakerClick = onBroadcastersBookmakerClick,
                     onBroadcasterClick = onBroadcasterClick,
-                    showSuspendedHint = state.showSuspendedHint,
+                    showSuspendedHint = state.showSuspendedPlayerTooltip,
                 )
             }
 
@@ -173,7 +179,7 @@ fun MatchScreen(
 
         // Declared after the content, so the Box draws it on top of the list, the placeholder or
         // the error view.
-        BottomNotificationComposable(
+        BottomNotification(
             Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter),
@@ -194,55 +200,55 @@ fun MatchScreen(
 @Composable
 private fun MatchScreenData(
     adItem: AdFooterItem?,
-    scrollPosition: ListScrollPosition,
+    scrollPosition: ScrollState,
     bitmapCapture: BitmapCapture?,
     modifier: Modifier = Modifier,
     renderItems: ViewRenderItems,
-    onTeamClick: (LinkData) -> Unit,
-    onBestPlayersTeamClick: (BestPlayersTeam) -> Unit,
-    onPlayerClick: (LinkData) -> Unit,
-    onMatchClick: (Int) -> Unit,
-    onTagClick: (Tag) -> Unit,
+    onTeamClick: (String) -> Unit,
+    onBestPlayersTeamClick: (String) -> Unit,
+    onPlayerClick: (String) -> Unit,
+    onMatchClick: (String) -> Unit,
+    onTagClick: (String) -> Unit,
     onShowMoreStatisticsClick: () -> Unit,
-    onMatchEventSelected: (Int) -> Unit,
-    onInfoWidgetTeamSelected: (Int) -> Unit,
-    onInformationWidgetItemClick: (InformationBlockType) -> Unit,
+    onMatchEventSelected: (String) -> Unit,
+    onInfoWidgetTeamSelected: (String) -> Unit,
+    onInformationWidgetItemClick: (Any) -> Unit,
     onFullTableClick: () -> Unit,
-    onSaveScrollState: (ListScrollPosition) -> Unit,
+    onSaveScrollState: (ScrollState) -> Unit,
     onSquadViewTypeClick: (MatchSquadViewType) -> Unit,
-    onSquadGroupHeaderClick: (SquadGroup) -> Unit,
-    onSquadTeamClick: (Int) -> Unit,
+    onSquadGroupHeaderClick: (MatchSquadGroupType) -> Unit,
+    onSquadTeamClick: (String) -> Unit,
     onShowAllBroadcastClick: () -> Unit,
     onRefresh: () -> Unit,
-    onSquadPlayerClick: (Int?) -> Unit,
-    onSquadCoachClick: (Int?) -> Unit,
-    onPostClick: (Int) -> Unit,
-    onPostCommentsClick: (Int) -> Unit,
-    onPostEditClick: (Int) -> Unit,
-    onPostDeleteClick: (Int) -> Unit,
-    onPostReportClick: (Int, Int) -> Unit,
-    onPostAdminMenuClick: (Int) -> Unit,
-    onPostBlogClick: (BlogBadge) -> Unit,
-    onNewsClick: (Int) -> Unit,
-    onNewsCommentsClick: (Int) -> Unit,
+    onSquadPlayerClick: (String) -> Unit,
+    onSquadCoachClick: (String) -> Unit,
+    onPostClick: (String) -> Unit,
+    onPostCommentsClick: (String) -> Unit,
+    onPostEditClick: (String) -> Unit,
+    onPostDeleteClick: (String) -> Unit,
+    onPostReportClick: (String, String) -> Unit,
+    onPostAdminMenuClick: (AdminActionModel) -> Unit,
+    onPostBlogClick: (String) -> Unit,
+    onNewsClick: (String) -> Unit,
+    onNewsCommentsClick: (String) -> Unit,
     onTeamMoreContentClick: (String) -> Unit,
-    onBestPlayersStatsButtonClick: (BestPlayersStatButton) -> Unit,
-    onTeamNextMatchLick: (Int) -> Unit,
-    onBestPlayersStatClick: (BestPlayersTeam) -> Unit,
-    onTableValueClick: (MatchResultIndicatorUIModel) -> Unit,
+    onBestPlayersStatsButtonClick: (MatchBestPlayersStatsButtonType) -> Unit,
+    onTeamNextMatchLick: (String) -> Unit,
+    onBestPlayersStatClick: (String) -> Unit,
+    onTableValueClick: (TableItemContent.TextValue) -> Unit,
     onSuspendedHintCloseClick: () -> Unit,
     onMatchChatWidgetClick: () -> Unit,
     onMatchAvgGameWidgetFooterClick: () -> Unit,
     onBroadcastersDetailsClick: () -> Unit,
     onBroadcastersBookmakerClick: (String) -> Unit,
-    onBroadcasterClick: (Int) -> Unit,
+    onBroadcasterClick: (String) -> Unit,
     showSuspendedHint: Boolean,
 ) {
     // refreshing is always false, so the indicator springs back once the pull is released and
     // never shows ongoing refresh progress. The reload is left to onRefresh.
     val pullRefreshState = rememberPullRefreshState(refreshing = false, onRefresh = onRefresh)
     // Anchor of the suspended-match hint, reported by the list item that shows it
-    val hintPosition = remember { mutableStateOf(Offset.Unspecified) }
+    val hintPosition = remember { mutableStateOf<Offset?>(Offset.Unspecified) }
     // The hint's visibility is seeded only once from showSuspendedHint, because remember has no
     // key. A later change of showSuspendedHint does not show or hide the hint while this
     // composable stays in composition.
@@ -277,14 +283,14 @@ private fun MatchScreenData(
         // The saved position is read only on first composition. Later changes to scrollPosition do
         // not move an existing list.
         val lazyListState = rememberLazyListState(
-            scrollPosition.firstVisibleItemIndex,
-            scrollPosition.firstVisibleItemScrollOffset,
+            scrollPosition.scrollValue,
+            scrollPosition.scrollOffset,
         )
-        // Saves the current position when the lifecycle stops, so it can come back as
-        // state.scrollPosition and seed lazyListState above.
-        OnLifecycleStop {
+        // Saves the current position when the list leaves composition, so it can come back as
+        // state.initialScrollState and seed lazyListState above.
+        OnDispose {
             onSaveScrollState(
-                ListScrollPosition(
+                ScrollState(
                     lazyListState.firstVisibleItemIndex,
                     lazyListState.firstVisibleItemScrollOffset,
                 )
@@ -301,17 +307,17 @@ private fun MatchScreenData(
             // so composition slots are reused only between items of the same type.
             items(
                 count = renderItems.items.size,
-                key = { renderItems.items[it].id },
-                contentType = { renderItems.items[it]::class },
+                key = { (renderItems.items[it] as FeedItem).id },
+                contentType = { (renderItems.items[it] as FeedItem)::class },
             ) { index ->
-                MatchScreenItem(
-                    item = renderItems.items[index],
+                MatchScreenItemContent(
+                    items = renderItems,
                     modifier = modifier,
                     bitmapCapture = bitmapCapture,
-                    scrollState = scrollState,
-                    lazyListState = lazyListState,
-                    resultIcons = resultIcons,
-                    hintPosition = hintPosition,
+                    tableScrollState = scrollState,
+                    resultIconMap = resultIcons,
+                    listState = lazyListState,
+                    captureOffsetState = hintPosition,
                     onMatchChatWidgetClick = onMatchChatWidgetClick,
                     onTeamClick = onTeamClick,
                     onPlayerClick = onPlayerClick,
@@ -347,13 +353,13 @@ private fun MatchScreenData(
                     onBestPlayersTeamClick = onBestPlayersTeamClick,
                     onBestPlayersStatsButtonClick = onBestPlayersStatsButtonClick,
                     onBestPlayersStatClick = onBestPlayersStatClick,
-                )
+                )(this, index)
             }
             // The ad is always the last entry, after every render item, and is left out entirely
             // when adItem is null.
             if (adItem != null) {
                 item(key = adItem.id) {
-                    AdItemView(adItem)
+                    MatchScreenAdsItemContent(adItem)(this)
                 }
             }
         }
@@ -369,8 +375,8 @@ private fun MatchScreenData(
         // Offset.Unspecified means no list item has reported an anchor yet, so the tooltip waits
         // for one. Coordinates are truncated to whole pixels and the tooltip is placed 18.dp below
         // the anchor. For example, at density 2.0 an anchor y of 300.7 gives 300 + 36 = 336 px.
-        if (isSuspendedHintVisible && hintPosition.value != Offset.Unspecified) {
-            val position = hintPosition.value
+        if (isSuspendedHintVisible && hintPosition.value != null && hintPosition.value != Offset.Unspecified) {
+            val position = hintPosition.value ?: Offset.Unspecified
             val x = position.x.toInt()
             val y = position.y.toInt()
             HintTooltip(

@@ -10,4 +10,4 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  */
 internal suspend fun SimpleSyntax<MatchHomeScreenState, MatchHomeScreenSideEffect>.handleAddReactionsError(
     e: Throwable,
-) = postSideEffect(MatchHomeScreenSideEffect.ShowError)
+) = postSideEffect(MatchHomeScreenSideEffect.ShowUnknownError.INSTANCE)

@@ -8,4 +8,4 @@ import com.valvorix.common.common_models.domain.match_new.MatchDetails3 as Match
 internal suspend fun loadBannerAd(
     model: MatchHomeViewModel,
     match: MatchDetailsModel,
-) = model.bannerAdInteractor()
+) = model.getBannerAdInteractor()

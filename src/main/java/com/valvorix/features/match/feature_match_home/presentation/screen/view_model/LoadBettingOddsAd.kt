@@ -8,4 +8,4 @@ import com.valvorix.common.common_models.domain.ads.AdBanner
 internal suspend fun loadBettingOddsAd(
     model: MatchHomeViewModel,
     banner: AdBanner?,
-) = model.bettingOddsAdInteractor()
+) = model.getBettingOddsAdInteractor.execute()

@@ -23,7 +23,6 @@ import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
-import com.valvorix.common.common_ui.presentation.ui_model.match.BroadcastersCardUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsButtonType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewType
@@ -36,6 +35,7 @@ import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.match.feature_match_home.domain.GetMatchHomeTabDataInteractor
 import com.valvorix.features.match.feature_match_home.domain.MatchHomeAnalytics
+import com.valvorix.features.match.feature_match_home.presentation.state.MatchHomeScreenSideEffect
 import com.valvorix.features.match.feature_match_home.presentation.state.MatchHomeScreenState
 import com.valvorix.features.match.feature_match_home.presentation.state.MatchHomeState
 import org.orbitmvi.orbit.Container
@@ -51,12 +51,12 @@ import org.orbitmvi.orbit.viewmodel.container
  */
 internal class MatchHomeViewModel(
     private val matchId: String,
-    private val screenStateReducer: MatchHomeState,
-    private val appNavigator: AppNavigator,
+    internal val screenStateReducer: MatchHomeState,
+    internal val appNavigator: AppNavigator,
     private val getMatchHomeTabDataInteractor: GetMatchHomeTabDataInteractor,
     private val eventMediator: EventMediator,
-    private val getBannerAdInteractor: GetBannerAdInteractor,
-    private val getBettingOddsAdInteractor: GetBettingOddsAdInteractor,
+    internal val getBannerAdInteractor: GetBannerAdInteractor,
+    internal val getBettingOddsAdInteractor: GetBettingOddsAdInteractor,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
     private val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,
     private val addReactionsToContentInteractor: AdminInteractor,
@@ -70,7 +70,7 @@ internal class MatchHomeViewModel(
     private val setSuspendedHintDismissedInteractor: SetSuspendedHintDismissedInteractor,
     private val getChatRoomInteractor: GetChatRoomInteractor,
     private val matchHomeAnalyticsTracker: MatchHomeAnalytics,
-) : ContainerHost<MatchHomeScreenState, Unit>,
+) : ContainerHost<MatchHomeScreenState, MatchHomeScreenSideEffect>,
     ViewModel() {
     // A live, delayed or finished match that has run for more than 10 minutes.
     private fun MatchHomeScreenState.isLiveOrRecentMatch(): Boolean {
@@ -88,7 +88,7 @@ internal class MatchHomeViewModel(
      * order. The list order sets only launch order, so each reducer has to merge into whatever
      * state the others have already written.
      */
-    override val container: Container<MatchHomeScreenState, Unit> = container(
+    override val container: Container<MatchHomeScreenState, MatchHomeScreenSideEffect> = container(
         initialState = MatchHomeScreenState(),
         onCreate = {
             checkShouldShowSuspendedPlayerHint()
@@ -102,14 +102,21 @@ internal class MatchHomeViewModel(
 
     private fun checkShouldShowSuspendedPlayerHint() = intent {
         // Only success updates the hint. On failure the initial state decides whether it shows.
-        checkShouldShowSuspendedHintInteractor.execute().onSuccessSuspend(reduceSuspendedPlayerHint(this@MatchHomeViewModel))
+        checkShouldShowSuspendedHintInteractor.execute().onSuccessSuspend { reduceSuspendedPlayerHint(this@MatchHomeViewModel, it) }
     }
 
     private fun subscribeToUserAuthorizations() = intent {
         // collect suspends for as long as the flow emits, so this intent stays active for the
         // ViewModel's lifetime. Its separate intent keeps it from holding up the other onCreate
         // loads.
-        authorizedStatusInteractor.execute().collect(handleUserAuthorization(this@MatchHomeViewModel))
+        authorizedStatusInteractor.getAuthorizedStatus().collect { isAuthorized ->
+            // A signed-in user's roles come from the user info; a signed-out user falls back to USER.
+            if (isAuthorized) {
+                getCurrentUserInfoInteractor.execute().onSuccessSuspend { applyUserRights(this@MatchHomeViewModel, it) }
+            } else {
+                applyDefaultUserRole(this@MatchHomeViewModel)
+            }
+        }
     }
 
     private fun initialLoading() = intent {
@@ -122,61 +129,61 @@ internal class MatchHomeViewModel(
         // data reduced before that failure stays in state.
         getMatchHomeTabDataInteractor
             .execute(matchId)
-            .onSuccessSuspend(reduceMatchLoaded())
-            .flatMapSuspend(flatMapInitialAds())
-            .onSuccessSuspend(reduceAdsDataLoaded())
-            .flatMapSuspend(flatMapInitialLists())
-            .onSuccessSuspend(reduceListLoaded())
-            .onErrorSuspend(reduceLoadingError())
+            .onSuccessSuspend { reduceMatchLoaded(this@MatchHomeViewModel, it) }
+            .flatMapSuspend { loadBannerAd(this@MatchHomeViewModel, it) }
+            .onSuccessSuspend { reduceAdsDataLoaded(this@MatchHomeViewModel, it) }
+            .flatMapSuspend { loadBettingOddsAd(this@MatchHomeViewModel, it) }
+            .onSuccessSuspend { reduceListLoaded(this@MatchHomeViewModel, it) }
+            .onErrorSuspend { reduceLoadingError(this@MatchHomeViewModel) }
     }
 
     private fun loadChatWidgetData() = intent {
-        getChatRoomInteractor.execute(matchId = matchId).onSuccessSuspend(reduceChatWidgetLoaded())
+        getChatRoomInteractor.execute(matchId = matchId).onSuccessSuspend { reduceChatWidgetLoaded(this@MatchHomeViewModel, it) }
     }
 
     private fun loadCurrentUserInfo() = intent {
-        getCurrentUserInfoInteractor.execute().onSuccessSuspend(reduceWithCurrentUser())
+        getCurrentUserInfoInteractor.execute().onSuccessSuspend { reduceWithCurrentUser(it) }
     }
 
     private fun loadFooterBanner() =
         intent {
             getFooterBannerAdInteractor.execute()
-                .onSuccessSuspend(reduceFooterBanner())
+                .onSuccessSuspend { reduceFooterBanner(this@MatchHomeViewModel, it) }
         }
 
     private fun loadHeaderBannerAd() =
         intent {
             getHeaderBannerAdInteractor.execute()
-                .onSuccessSuspend(reduceHeaderBannerAd())
+                .onSuccessSuspend { reduceHeaderBannerAd(this@MatchHomeViewModel, it) }
         }
 
-    private fun onAddReactionsToContentClick(
+    internal fun onAddReactionsToContentClick(
         id: String,
         reactionType: VoteResult,
     ) = intent {
         // Reactions are always sent with ContentType.POST, because this screen offers them only on
         // posts.
         addReactionsToContentInteractor
-            .addReactions(id, reactionType, ContentType.POST)
-            .onSuccessSuspend(reduceAddReactions())
-            .onErrorSuspend(handleAddReactionsError())
+            .execute(id, reactionType, ContentType.POST)
+            .onSuccessSuspend { reduceAddReactions(this@MatchHomeViewModel, it) }
+            .onErrorSuspend { handleAddReactionsError(it) }
     }
 
-    private fun onPermanentBanClick(id: String) =
+    fun onPermanentBanClick(id: String) =
         intent {
             permanentlyBanUserInteractor
                 .execute(id)
-                .onErrorSuspend(handlePermanentBanResult())
+                .onErrorSuspend { handlePermanentBanError(it) }
         }
 
-    private fun onTemporaryBanClick(id: String) =
+    internal fun onTemporaryBanClick(id: String) =
         intent {
             temporaryBanUserInteractor
                 .execute(id, DateFormatter.getTimestampAfterDays(3))
-                .onErrorSuspend(handleTemporaryBanResult())
+                .onErrorSuspend { temporaryBanError(it) }
         }
 
-    fun screenShown() =
+    fun onScreenShown() =
         intent {
             matchHomeAnalyticsTracker.trackScreenShown(matchId)
             // The chat widget loads here rather than in onCreate, so every screen show fetches it
@@ -188,7 +195,7 @@ internal class MatchHomeViewModel(
      * Not wrapped in intent, so navigation happens immediately on the caller's thread.
      */
     fun onPlayerStatisticsClick(playerId: String) {
-        appNavigator.openTagScreen(
+        appNavigator.openPlayerTab(
             TagIdModel(playerId, TagIdModel.Type.ID),
             "STATISTICS",
         )
@@ -215,9 +222,9 @@ internal class MatchHomeViewModel(
             reduce { screenStateReducer.dismissBottomSheet(state) }
         }
 
-    fun onBroadcasterClick(item: BroadcastersCardUIModel.BroadcasterItem) =
+    fun onBroadcasterClick(name: String) =
         intent {
-            matchHomeAnalyticsTracker.trackBroadcasterClick(item.name)
+            matchHomeAnalyticsTracker.trackBroadcasterClick(name)
         }
 
     fun onBroadcastersBookmakerClick(url: String) = intent { appNavigator.openUrl(url) }
@@ -239,7 +246,7 @@ internal class MatchHomeViewModel(
 
     fun onInformationWidgetItemClick(payload: Any) =
         intent {
-            handleInformationWidgetItemClick(payload)
+            onInformationWidgetItemClick(payload, this@MatchHomeViewModel)
         }
 
     fun onMatchAvgGameWidgetFooterClick() =
@@ -279,7 +286,7 @@ internal class MatchHomeViewModel(
 
     fun onPostAdminMenuClick(adminActionModel: AdminActionModel) =
         intent {
-            handleAdminMenuClick(adminActionModel)
+            onPostAdminMenuClick(adminActionModel, this@MatchHomeViewModel)
         }
 
     fun onPostBlogClick(id: String) = intent { appNavigator.openBlogPost(id) }
@@ -294,9 +301,9 @@ internal class MatchHomeViewModel(
     fun onPostDeleteClick(id: String) =
         intent {
             deleteUserPostInteractor
-                .execute(postPrivateKey = id)
-                .onSuccessSuspend(markPostDeleted(id))
-                .onErrorSuspend(handleDeletePostError())
+                .execute(id)
+                .onSuccessSuspend { markPostDeleted(this@MatchHomeViewModel, id) }
+                .onErrorSuspend { postDeleteError(it) }
         }
 
     fun onPostEditClick(id: String) = intent { appNavigator.openPostEdit(id) }
@@ -306,12 +313,12 @@ internal class MatchHomeViewModel(
         reason: String,
     ) = intent {
         complaintsInteractor
-            .report(
+            .sendComplaint(
                 contentId = id,
                 contentType = ContentType.POST,
-                complaintsReasonModel = reason,
-            ).onSuccessSuspend(handleReportResult())
-            .onErrorSuspend(handleReportError())
+                reason = reason,
+            ).onSuccessSuspend { postReportStatus(it) }
+            .onErrorSuspend { postReportError(it) }
     }
 
     fun onRefresh() =
@@ -388,7 +395,7 @@ internal class MatchHomeViewModel(
 
     fun onTagClick(id: String) =
         intent {
-            handleTagClick(id)
+            onTagClick(this@MatchHomeViewModel, id)
         }
 
     fun onTeamClick(id: String) =
@@ -401,7 +408,7 @@ internal class MatchHomeViewModel(
             appNavigator.openTeamOrPlayer(TagIdModel(id, TagIdModel.Type.ID))
         }
 
-    fun onTeamNextMatchLick(id: String) =
+    fun onTeamNextMatchClick(id: String) =
         intent {
             appNavigator.openMatch(id)
         }

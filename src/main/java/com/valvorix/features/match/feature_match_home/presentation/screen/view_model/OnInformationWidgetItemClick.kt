@@ -17,19 +17,19 @@ internal suspend fun SimpleSyntax<MatchHomeScreenState, MatchHomeScreenSideEffec
         // Both handled types open the team page for the team currently selected in the info
         // widget; only the start tab differs.
         TagInformationItemType.SQUAD -> {
-            model.navigator.openTeam(
+            model.appNavigator.openTeam(
                 teamId = TagIdModel(
                     id = state.infoWidgetSelectedTeamId,
-                    idType = TagIdModel.Type.ID,
+                    type = TagIdModel.Type.ID,
                 ),
                 startTab = "SQUAD",
             )
         }
         TagInformationItemType.CALENDAR -> {
-            model.navigator.openTeam(
+            model.appNavigator.openTeam(
                 teamId = TagIdModel(
                     id = state.infoWidgetSelectedTeamId,
-                    idType = TagIdModel.Type.ID,
+                    type = TagIdModel.Type.ID,
                 ),
                 startTab = "CALENDAR",
             )

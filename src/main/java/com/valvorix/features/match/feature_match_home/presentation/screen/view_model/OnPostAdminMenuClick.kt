@@ -19,21 +19,21 @@ internal suspend fun SimpleSyntax<MatchHomeScreenState, MatchHomeScreenSideEffec
     // Adding and subtracting likes both go through the reaction path and differ only in vote
     // direction.
     AdminActionType.ADD_LIKES -> {
-        model.triggerAddReactions(
-            entityId = adminActionModel.id.unwrap(),
-            vote = VoteResult.VOTE_UP,
+        model.onAddReactionsToContentClick(
+            id = adminActionModel.id.unwrap(),
+            reactionType = VoteResult.VOTE_UP,
         )
     }
     AdminActionType.SUBTRACT_LIKES -> {
-        model.triggerAddReactions(
-            entityId = adminActionModel.id.unwrap(),
-            vote = VoteResult.VOTE_DOWN,
+        model.onAddReactionsToContentClick(
+            id = adminActionModel.id.unwrap(),
+            reactionType = VoteResult.VOTE_DOWN,
         )
     }
     AdminActionType.TEMPORARY_BAN -> {
-        model.dispatchTemporaryBanClick(entityId = adminActionModel.id.unwrap())
+        model.onTemporaryBanClick(adminActionModel.id.unwrap())
     }
     AdminActionType.PERMANENTLY_BAN -> {
-        model.triggerPermanentBan(entityId = adminActionModel.id.unwrap())
+        model.onPermanentBanClick(adminActionModel.id.unwrap())
     }
 }

@@ -8,6 +8,6 @@ internal fun onTagClick(
 ) {
     // An empty id opens nothing; any other id is opened as an ID-type tag.
     if (id.isNotEmpty()) {
-        viewModel.navigator.openTag(TagIdModel(id, TagIdModel.Type.ID))
+        viewModel.appNavigator.openTag(TagIdModel(id, TagIdModel.Type.ID))
     }
 }

@@ -11,6 +11,6 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  */
 internal suspend fun SimpleSyntax<MatchHomeScreenState, MatchHomeScreenSideEffect>.postReportError(e: Throwable) {
     postSideEffect(
-        MatchHomeScreenSideEffect.ShowComplaintError,
+        MatchHomeScreenSideEffect.ShowReportError.INSTANCE,
     )
 }

@@ -11,5 +11,5 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  * screen receives.
  */
 internal suspend fun SimpleSyntax<MatchHomeScreenState, MatchHomeScreenSideEffect>.postReportStatus(status: ComplaintStatus) {
-    postSideEffect(MatchHomeScreenSideEffect.ShowComplaintSent)
+    postSideEffect(MatchHomeScreenSideEffect.ShowReportSent.INSTANCE)
 }

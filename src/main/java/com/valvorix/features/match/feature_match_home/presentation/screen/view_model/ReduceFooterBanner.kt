@@ -12,7 +12,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  */
 internal suspend fun SimpleSyntax<MatchHomeScreenState, MatchHomeScreenSideEffect>.reduceFooterBanner(
     model: MatchHomeViewModel,
-    banner: AdsFooterBannerModel,
+    banner: AdsFooterBannerModel?,
 ) = reduce {
     model.screenStateReducer.applyFooterBanner(state = state, footerBanner = banner)
 }

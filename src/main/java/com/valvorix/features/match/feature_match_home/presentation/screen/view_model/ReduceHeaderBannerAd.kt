@@ -12,7 +12,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  */
 internal suspend fun SimpleSyntax<MatchHomeScreenState, MatchHomeScreenSideEffect>.reduceHeaderBannerAd(
     model: MatchHomeViewModel,
-    banner: AdsHeaderBannerModel,
+    banner: AdsHeaderBannerModel?,
 ) = reduce {
     model.screenStateReducer.applyHeaderBannerAd(state = state, headerBannerAd = banner)
 }

@@ -6,7 +6,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal suspend fun <SE : Any> SimpleSyntax<MatchHomeScreenState, SE>.reduceListLoaded(
     model: MatchHomeViewModel,
-    list: List<MatchHomeListItem>,
+    list: List<String>,
 ) = reduce {
     // The result of listLoaded replaces the whole state, so it must carry over every other field.
     model.screenStateReducer.listLoaded(state, list)

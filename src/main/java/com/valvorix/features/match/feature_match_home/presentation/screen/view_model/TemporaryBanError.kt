@@ -11,6 +11,6 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  */
 internal suspend fun SimpleSyntax<MatchHomeScreenState, MatchHomeScreenSideEffect>.temporaryBanError(e: Throwable) {
     postSideEffect(
-        MatchHomeScreenSideEffect.ShowError,
+        MatchHomeScreenSideEffect.ShowUnknownError.INSTANCE,
     )
 }

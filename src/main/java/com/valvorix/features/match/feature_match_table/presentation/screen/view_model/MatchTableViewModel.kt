@@ -13,6 +13,7 @@ import com.valvorix.common.common_bl.settings.domain.SaveTableHintIsShownInterac
 import com.valvorix.common.common_bl.settings.domain.SetNeverShowTableHintInteractor
 import com.valvorix.common.common_bl.table.domen.tournament.GetFifaTableInteractor
 import com.valvorix.common.common_bl.tournaments.domain.GetTournamentTopPlayersStatsInteractor
+import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
@@ -135,7 +136,7 @@ internal class MatchTableViewModel(
         reduce { screenReducer.filterBubbleSelected(state, model.type) }
         // The reduce runs before tracking. State read afterwards already reflects the selected
         // filter.
-        matchTableAnalyticsTracker.track(model.type, state.matchDetails?.tournamentId ?: "")
+        matchTableAnalyticsTracker.trackFilterBubbleClick(model.type, state.matchDetails?.data?.id ?: "")
     }
 
     fun onTeamsTournamentPromotionTeamSelected(id: String) = intent {
@@ -162,7 +163,7 @@ internal class MatchTableViewModel(
 
     fun onMatchTeaserFavoriteClick(match: MatchTeaserUIModel) = intent {
         // The current flag picks the direction, so a repeated click toggles back.
-        if (match.isFavoriteSelected) {
+        if (match.favoriteSelected) {
             removeFromFavorites(match)
         } else {
             addToFavorites(match)
@@ -184,25 +185,25 @@ internal class MatchTableViewModel(
     fun onHintShowNeverClick() = intent {
         // The hint hides at once, before the never-show preference is persisted.
         reduce { screenReducer.tableHint(state, false) }
-        setNeverShowTableHintInteractor()
+        setNeverShowTableHintInteractor.execute()
     }
 
     fun onHintShown() = intent {
         // Only records that the hint was displayed. Visibility in state is not changed here.
-        saveTableHintIsShownInteractor()
+        saveTableHintIsShownInteractor.execute()
     }
 
     fun onTableValueClick(value: TableItemContent.TextValue) = intent {
         // value.value is used as the tag id. The calendar opens on the results tab with the item's
         // click config as its filter.
         appNavigator.openCalendar(
-            tagIdModel = TagIdModel(
-                id = value.value ?: "",
+            tagId = TagIdModel(
+                id = value.value,
                 type = TagIdModel.Type.ID,
             ),
-            openMonthType = CALENDAR,
-            openTabType = TabMatchesTimeMode.RESULTS,
-            filter = value.clickConfig
+            defaultTab = CALENDAR,
+            calendarTimeMode = TabMatchesTimeMode.RESULTS,
+            clickValueType = value.clickConfig
         )
     }
 
@@ -235,7 +236,7 @@ internal class MatchTableViewModel(
     }
 
     private fun checkShouldShowTableHint() = intent {
-        checkShouldShowTableHintInteractor().onSuccessSuspend { isShown ->
+        checkShouldShowTableHintInteractor.execute().onSuccessSuspend { isShown ->
             reduce {
                 screenReducer.tableHint(state, isShown)
             }
@@ -247,7 +248,7 @@ internal class MatchTableViewModel(
      * flag.
      */
     private suspend fun addToFavorites(match: MatchTeaserUIModel) = intent {
-        saveFavoriteMatchesInfoInteractor(listOf(match))
+        saveFavoriteMatchesInfoInteractor.execute(FavoriteMatch(matchId = match.matchId, timeMs = match.timeMs))
             .onSuccessSuspend {
                 reduce { screenReducer.addToFavorites(state, match) }
             }
@@ -255,28 +256,28 @@ internal class MatchTableViewModel(
 
     private suspend fun removeFromFavorites(match: MatchTeaserUIModel) = intent {
         // Removal is keyed by matchId alone. The reducer still receives the whole model.
-        removeFavoriteMatchesInfoInteractor(match.matchId).onSuccessSuspend {
+        removeFavoriteMatchesInfoInteractor.execute(match.matchId).onSuccessSuspend {
             reduce { screenReducer.removeFromFavorites(state, match) }
         }
     }
 
     private fun loadWidgetsDataOptional() = intent {
-        loadTournamentTopPlayers(state.matchDetails?.tournamentId.orEmpty())
+        loadTournamentTopPlayers(state.matchDetails?.data?.id.orEmpty())
         // The tournament matches teaser is loaded only for finished matches. Top players load
         // regardless.
-        if (state.matchDetails?.isFinished == true) {
-            loadTournamentMatchesTeaser(state.matchDetails?.tournamentId.orEmpty())
+        if (state.matchDetails?.isUpcomingMatch == false) {
+            loadTournamentMatchesTeaser(state.matchDetails?.data?.id.orEmpty())
         }
     }
 
     private suspend fun loadTournamentMatchesTeaser(tournamentId: String) = intent {
         // Favorites info is requested only after the teaser loaded, so the reduced flags always
         // have teasers to apply to. If the teaser fails, neither is reduced.
-        getTournamentTeaserMatchesInteractor(tournamentId)
+        getTournamentTeaserMatchesInteractor.getTeaserMatches(tournamentId)
             .onSuccessSuspend { matchesTeaser ->
                 reduce { screenReducer.matchesTeaser(state, matchesTeaser) }
             }
-            .flatMapSuspend { getFavoriteMatchesInfoInteractor() }
+            .flatMapSuspend { getFavoriteMatchesInfoInteractor.execute() }
             .onSuccessSuspend { favoritesInfo ->
                 reduce { screenReducer.favoritesInfo(state, favoritesInfo) }
             }
@@ -292,9 +293,9 @@ internal class MatchTableViewModel(
     private fun initialLoading() = intent {
         reduce { screenReducer.initialLoading(state) }
         // Each step runs only if the previous one succeeded: match info, then the banner ad, then
-        // the FIFA table. A failure at any step skips the rest and reaches onErrorSuspend, so the
-        // widgets never load for a partly loaded screen.
-        getMatchTableTabDataInteractor(matchId)
+        // the FIFA table. A failure at any step skips the rest and reaches onErrorSuspend, which shows
+        // the error state, so the widgets never load for a partly loaded screen.
+        getMatchTableTabDataInteractor.getMatchTableTabData(matchId)
             .onSuccessSuspend { matchInfo ->
                 reduce { screenReducer.matchInfo(state, matchInfo) }
             }
@@ -302,7 +303,7 @@ internal class MatchTableViewModel(
             .onSuccessSuspend { bannerAd ->
                 reduce { screenReducer.anyBannerAd(state, bannerAd) }
             }
-            .flatMapSuspend { getFifaTableInteractor() }
+            .flatMapSuspend { getFifaTableInteractor.execute() }
             .onSuccessSuspend { data ->
                 reduce {
                     screenReducer.table(
@@ -314,7 +315,7 @@ internal class MatchTableViewModel(
                 // reads matchDetails from state rather than taking it as an argument.
                 loadWidgetsDataOptional()
             }
-            .onErrorSuspend { reduce { screenReducer.initialLoading(state) } }
+            .onErrorSuspend { reduce { screenReducer.error(state) } }
     }
 
     // Only the live table is refreshed while polling.
@@ -323,7 +324,7 @@ internal class MatchTableViewModel(
         // resumes refreshes on the next tick without restarting the loop.
         if (state.tableFilter != TableFilterBubbleUIModel.Type.LIVE) return@intent
 
-        getMatchTableTabDataInteractor(matchId)
+        getMatchTableTabDataInteractor.getMatchTableTabData(matchId)
             .onSuccessSuspend { data ->
                 reduce { screenReducer.reloadTable(state, data) }
             }
@@ -355,14 +356,14 @@ internal class MatchTableViewModel(
     }
 
     private fun loadHeaderBanner() = intent {
-        getHeaderBannerAdInteractor()
+        getHeaderBannerAdInteractor.execute()
             .onSuccessSuspend { headerBanner ->
                 reduce { screenReducer.headerBanner(state, headerBanner) }
             }
     }
 
     private fun loadFooterBanner() = intent {
-        getFooterBannerAdInteractor()
+        getFooterBannerAdInteractor.execute()
             .onSuccessSuspend { footerBanner ->
                 reduce { screenReducer.footerBanner(state, footerBanner) }
             }

@@ -79,7 +79,7 @@ internal class AllMatchesFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, not only the first time the screen is shown.
-        viewModel.onMatchCenterAllScreenShown()
+        viewModel.matchCenterAllScreenShown()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,14 +104,14 @@ internal class AllMatchesFragment : Fragment() {
             // The field outlives the view, so a recreated view starts at the previous scroll index
             // and offset instead of the top.
             matchesListState = rememberLazyListState(
-                firstVisibleItemIndex = matchesListState?.firstVisibleItemIndex ?: 0,
-                firstVisibleItemScrollOffset = matchesListState?.firstVisibleItemScrollOffset ?: 0,
+                initialFirstVisibleItemIndex = matchesListState?.firstVisibleItemIndex ?: 0,
+                initialFirstVisibleItemScrollOffset = matchesListState?.firstVisibleItemScrollOffset ?: 0,
             )
             // While the calendar has no items, a throwaway state is used. The remembered state is
             // first created once items exist, so it starts at the selected day rather than at
             // index 0.
             calendarListState = when {
-                screenState.content.items.isNotEmpty() -> rememberLazyListState(screenState.content.selectedItem.index)
+                screenState.horizontalCalendarState.items.isNotEmpty() -> rememberLazyListState(screenState.horizontalCalendarState.scrollState.index)
                 else -> LazyListState()
             }
             collapsingState = rememberCollapsingState()
@@ -193,8 +193,8 @@ internal class AllMatchesFragment : Fragment() {
 
     private fun setupDeviceCalendar() {
         matchDeviceCalendarManager.showCalendar(
-            fragment = this,
-            calendarListener = object : DeviceCalendarHandler.DeviceCalendarListener {
+            this,
+            object : DeviceCalendarHandler.DeviceCalendarListener {
                 override fun onCalendarEventPicked(match: DeviceCalendarMatch) {
                     viewModel.onMatchSavedToDeviceCalendar(match)
                 }
@@ -242,7 +242,7 @@ internal class AllMatchesFragment : Fragment() {
                 coroutineScope
                     ?.launch { matchesListState?.let { it.fastSmoothScrollToFirstPosition() } }
             } else {
-                viewModel.onSelectedCalendarItem(timestamp = System.currentTimeMillis())
+                viewModel.onSelectedCalendarItem(dateMs = System.currentTimeMillis())
             }
             collapsingState?.expand()
         }
@@ -309,10 +309,10 @@ internal class AllMatchesFragment : Fragment() {
 
             is AllScreenAction.ShowFullCalendar -> {
                 calendarDialog.show(
-                    selectedDateMillis = action.selectedDateMs,
-                    markedDates = action.favoriteMatchesDates,
+                    selectedDateMs = action.selectedDateMs,
+                    favoriteMatchesDates = action.favoriteMatchesDates,
                     fragment = this@AllMatchesFragment,
-                    listener = { viewModel.onSelectedCalendarItem(timestamp = it) },
+                    onDateSelected = { viewModel.onSelectedCalendarItem(dateMs = it) },
                 )
             }
 

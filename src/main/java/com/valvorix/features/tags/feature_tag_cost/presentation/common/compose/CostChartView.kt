@@ -28,6 +28,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
@@ -45,18 +46,17 @@ import com.valvorix.common.common_ui.presentation.compose.resolveColor
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.TTImage
 import com.valvorix.common.common_ui.presentation.compose.common.content_blocker.UnlockDataButton
-import com.valvorix.common.common_ui.presentation.compose.common.spacerHeight
-import com.valvorix.common.common_ui.presentation.compose.common.spacerWidth
+import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
+import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.extensions.RectSide
-import com.valvorix.common.common_ui.presentation.compose.extensions.applyRectBorderForOther
-import com.valvorix.common.common_ui.presentation.compose.extensions.faded
+import com.valvorix.common.common_ui.presentation.compose.extensions.rectBorder
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.interceptParentHorizontalScroll
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
-import com.valvorix.common.common_ui.presentation.compose.extensions.shapedClickable
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostChartDetailedUIModel
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostChartItem
+import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostChartItemDetailsUIModel
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostChartUIModel
 
 import compose.ThemeColors
@@ -65,10 +65,11 @@ import compose.Typography
 @Composable
 fun CostChartView(
     modifier: Modifier = Modifier,
-    costChartUIModel: CostChartUIModel = sampleChartData(),
-    onBuyAllVersionClick: (String) -> Unit = {},
-    onAdvantagesRender: (String) -> Unit = {}
+    data: CostChartUIModel = sampleChartData(),
+    onUnlockDataClick: (String) -> Unit = {},
+    onTagClick: (String) -> Unit = {}
 ) {
+    val costChartUIModel = data
     // Id of the selected chart item, saved across configuration changes. An empty string means
     // nothing is selected. It is shared by the bars and the detail card below them.
     val mutableStateTextState = rememberSaveable {
@@ -86,45 +87,45 @@ fun CostChartView(
                 .animateContentSize()
         ) {
             Text(
-                text = costChartUIModel.labelTitle,
+                text = costChartUIModel.title,
                 color = resolveColor(ThemeColors.textPrimary),
                 style = Typography.title
             )
-            spacerHeight(height = 8.dp)
+            VerticalSpacer(height = 8.dp)
             Text(
-                text = costChartUIModel.labelSubtitle,
+                text = costChartUIModel.unit,
                 color = resolveColor(ThemeColors.textPrimary),
                 style = Typography.body
             )
-            spacerHeight(height = 16.dp)
+            VerticalSpacer(height = 16.dp)
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .optional(costChartUIModel.isLocked) {
+                    .optional(costChartUIModel.isPriceHidden) {
                         // A locked chart is dimmed to half opacity. The overlay below stays fully
                         // opaque because it lies outside this column.
-                        faded(alpha = 0.5f)
+                        alpha(0.5f)
                     }
             ) {
                 ChartRender(
                     chartUIModel = costChartUIModel,
                     selectedItemMutableState = mutableStateTextState
                 )
-                spacerHeight(height = 16.dp)
+                VerticalSpacer(height = 16.dp)
                 // Even with a restored selection, a locked chart shows no detail card.
-                if (costChartUIModel.isLocked.not()) {
+                if (costChartUIModel.isPriceHidden.not()) {
                     // Selection is looked up by id on every recomposition. With duplicate ids the
                     // first match wins. An id that is no longer in items falls back to the
                     // empty-state text.
-                    val selectedItem = costChartUIModel.items.firstOrNull { it.id == mutableStateTextState.value }
+                    val selectedItem = costChartUIModel.data.firstOrNull { it.id == mutableStateTextState.value }
                     if (selectedItem != null) {
                         DetailedItem(
-                            chartItem = selectedItem.card,
-                            onAdvantagesRender = onAdvantagesRender
+                            chartItem = selectedItem.infoPopupContent,
+                            onAdvantagesRender = { onTagClick(selectedItem.id) }
                         )
                     } else {
                         Text(
-                            text = costChartUIModel.labelSelectedTagEmptyState,
+                            text = costChartUIModel.footerUnit,
                             color = resolveColor(ThemeColors.textTertiary),
                             style = Typography.body
                         )
@@ -132,13 +133,13 @@ fun CostChartView(
                 } else {
                     // While locked, this fixed gap stands in for the detail card and keeps space
                     // below the chart for the unlock overlay.
-                    spacerHeight(height = 40.dp)
+                    VerticalSpacer(height = 40.dp)
                 }
             }
         }
         // The overlay is a sibling of the content column and is aligned to the bottom of the Box,
         // so it draws over the faded chart area rather than pushing content down.
-        if (costChartUIModel.isLocked) {
+        if (costChartUIModel.isPriceHidden) {
             Box(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
@@ -149,7 +150,7 @@ fun CostChartView(
             ) {
                 UnlockDataButton {
                     // Only the chart id is passed on, not the selected item.
-                    onBuyAllVersionClick(costChartUIModel.chartId)
+                    onUnlockDataClick(costChartUIModel.unlockDataKey)
                 }
             }
         }
@@ -174,7 +175,7 @@ private fun ChartRender(
         modifier = modifier
             .fillMaxWidth()
             .height(304.dp)
-            .optional(chartUIModel.isLocked.not()) {
+            .optional(chartUIModel.isPriceHidden.not()) {
                 // A locked chart gets no horizontal scroll, so only the items that fit in the
                 // width are reachable.
                 horizontalScroll(horizontalScrollState)
@@ -184,10 +185,10 @@ private fun ChartRender(
                 drawDashedLines(lineColor)
             }
     ) {
-        chartUIModel.items.forEach { chartItem ->
+        chartUIModel.data.forEach { chartItem ->
             CartRenderItem(
                 chartItem = chartItem,
-                isChartLocked = chartUIModel.isLocked,
+                isChartLocked = chartUIModel.isPriceHidden,
                 needImageBottomTransparent = selectedItemMutableState.value == chartItem.id,
                 onAdvantagesRender = { selectedItemMutableState.value = it }
             )
@@ -250,7 +251,7 @@ private fun CartRenderItem(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = chartItem.ranking,
+                text = chartItem.priceText,
                 modifier = Modifier
                     .wrapContentWidth()
                     .height(24.dp),
@@ -261,7 +262,7 @@ private fun CartRenderItem(
             // 304dp row height is 24 (ranking) + 238 (tallest bar) + 10 (spacer) + 32 (icon). A
             // value of 1.0 fills the row exactly, anything above it overflows, and 0.5 gives
             // 119dp.
-            val barHeight = 238 * chartItem.height
+            val barHeight = 238 * chartItem.progress
             val barColors = if (needImageBottomTransparent) {
                 // The same color at both ends gives the selected bar a flat fill. The unselected
                 // bar fades toward the bottom.
@@ -286,26 +287,25 @@ private fun CartRenderItem(
                         brush = Brush.verticalGradient(colors = barColors),
                         shape = barShape
                     )
-                    .applyRectBorderForOther(borderColor, 4.dp, 1.dp, setOf(RectSide.Bottom))
+                    .rectBorder(borderColor, 4.dp, 1.dp, setOf(RectSide.Bottom))
                     .optional(isChartLocked.not()) {
                         // Both the bar and the icon are clickable only when the chart is unlocked,
                         // so no selection can be made while locked.
-                        shapedClickable(shape = barShape) {
+                        clickableWithLightRipple(shape = barShape) {
                             onAdvantagesRender(chartItem.id)
                         }
                     }
             )
-            spacerHeight(height = 10.dp)
+            VerticalSpacer(height = 10.dp)
             Icon(
                 modifier = Modifier
                     .optional(isChartLocked.not()) {
-                        shapedClickable(shape = CircleShape) {
+                        clickableWithLightRipple(shape = CircleShape) {
                             onAdvantagesRender(chartItem.id)
                         }
                     },
-                imageUrl = chartItem.type,
-                placeholderResId = chartItem.icon,
-                showTitle = chartItem.showIconTitle
+                imageUrl = chartItem.imageUrl,
+                placeholderResId = chartItem.placeholder
             )
         }
     }
@@ -316,101 +316,100 @@ private fun CartRenderItem(
  * arguments shows the locked state.
  */
 private fun sampleChartData() = CostChartUIModel(
-    chartId = "dsdsd",
-    labelTitle = "Title",
-    labelSubtitle = "Subtitle",
-    labelEmptyState = "Footer",
-    items = listOf(
+    id = "dsdsd",
+    title = "Title",
+    unit = "Subtitle",
+    footerUnit = "Footer",
+    data = listOf(
         CostChartItem(
             id = "1",
-            height = 0.1f,
-            ranking = "100.2",
-            type = "",
-            icon = CommonDrawables.chartPlaceholder,
-            showIconTitle = false,
-            card = CostChartDetailedUIModel(
-                cardTitle = "item 1",
-                cardValues = listOf("some text for render item", "some text for render item 2"),
-                cardIconUrl = "sdsd",
-                cardIcon = CommonDrawables.previewIcon,
-                cardId = "1"
+            progress = 0.1f,
+            priceText = "100.2",
+            imageUrl = "",
+            placeholder = CommonDrawables.chartPlaceholder,
+            isHighlighted = false,
+            infoPopupContent = CostChartItemDetailsUIModel(
+                title = "item 1",
+                subtitles = listOf("some text for render item", "some text for render item 2"),
+                teamCrestUrl = "sdsd",
+                emblemPlaceholder = CommonDrawables.previewIcon
             )
         ),
         CostChartItem(
             id = "2",
-            height = 0.2f,
-            ranking = "100.2",
-            type = "",
-            icon = CommonDrawables.chartPlaceholder,
-            showIconTitle = false,
-            card = CostChartDetailedUIModel(cardTitle = "", cardValues = emptyList(), cardId = "1")
+            progress = 0.2f,
+            priceText = "100.2",
+            imageUrl = "",
+            placeholder = CommonDrawables.chartPlaceholder,
+            isHighlighted = false,
+            infoPopupContent = CostChartItemDetailsUIModel(title = "", subtitles = emptyList())
         ),
         CostChartItem(
             id = "3",
-            height = 0.2f,
-            ranking = "100.2",
-            type = "",
-            icon = CommonDrawables.chartPlaceholder,
-            showIconTitle = false,
-            card = CostChartDetailedUIModel(cardTitle = "", cardValues = emptyList(), cardId = "1")
+            progress = 0.2f,
+            priceText = "100.2",
+            imageUrl = "",
+            placeholder = CommonDrawables.chartPlaceholder,
+            isHighlighted = false,
+            infoPopupContent = CostChartItemDetailsUIModel(title = "", subtitles = emptyList())
         ),
         CostChartItem(
             id = "4",
-            height = 0.3f,
-            ranking = "100.2",
-            type = "",
-            icon = CommonDrawables.chartPlaceholder,
-            showIconTitle = false,
-            card = CostChartDetailedUIModel(cardTitle = "", cardValues = emptyList(), cardId = "1")
+            progress = 0.3f,
+            priceText = "100.2",
+            imageUrl = "",
+            placeholder = CommonDrawables.chartPlaceholder,
+            isHighlighted = false,
+            infoPopupContent = CostChartItemDetailsUIModel(title = "", subtitles = emptyList())
         ),
         CostChartItem(
             id = "5",
-            height = 0.8f,
-            ranking = "100.2",
-            type = "",
-            icon = CommonDrawables.chartPlaceholder,
-            showIconTitle = false,
-            card = CostChartDetailedUIModel(cardTitle = "", cardValues = emptyList(), cardId = "1")
+            progress = 0.8f,
+            priceText = "100.2",
+            imageUrl = "",
+            placeholder = CommonDrawables.chartPlaceholder,
+            isHighlighted = false,
+            infoPopupContent = CostChartItemDetailsUIModel(title = "", subtitles = emptyList())
         ),
         CostChartItem(
             id = "6",
-            height = 1.0f,
-            ranking = "100.2",
-            type = "",
-            icon = CommonDrawables.chartPlaceholder,
-            showIconTitle = false,
-            card = CostChartDetailedUIModel(cardTitle = "", cardValues = emptyList(), cardId = "1")
+            progress = 1.0f,
+            priceText = "100.2",
+            imageUrl = "",
+            placeholder = CommonDrawables.chartPlaceholder,
+            isHighlighted = false,
+            infoPopupContent = CostChartItemDetailsUIModel(title = "", subtitles = emptyList())
         ),
         CostChartItem(
             id = "7",
-            height = 0.5f,
-            ranking = "100.2",
-            type = "",
-            icon = CommonDrawables.chartPlaceholder,
-            showIconTitle = false,
-            card = CostChartDetailedUIModel(cardTitle = "", cardValues = emptyList(), cardId = "1")
+            progress = 0.5f,
+            priceText = "100.2",
+            imageUrl = "",
+            placeholder = CommonDrawables.chartPlaceholder,
+            isHighlighted = false,
+            infoPopupContent = CostChartItemDetailsUIModel(title = "", subtitles = emptyList())
         ),
         CostChartItem(
             id = "8",
-            height = 0.1f,
-            ranking = "100.2",
-            type = "",
-            icon = CommonDrawables.chartPlaceholder,
-            showIconTitle = false,
-            card = CostChartDetailedUIModel(cardTitle = "", cardValues = emptyList(), cardId = "1")
+            progress = 0.1f,
+            priceText = "100.2",
+            imageUrl = "",
+            placeholder = CommonDrawables.chartPlaceholder,
+            isHighlighted = false,
+            infoPopupContent = CostChartItemDetailsUIModel(title = "", subtitles = emptyList())
         ),
         CostChartItem(
             id = "9",
-            height = 0.2f,
-            ranking = "100.2",
-            type = "",
-            icon = CommonDrawables.chartPlaceholder,
-            showIconTitle = false,
-            card = CostChartDetailedUIModel(cardTitle = "", cardValues = emptyList(), cardId = "1")
+            progress = 0.2f,
+            priceText = "100.2",
+            imageUrl = "",
+            placeholder = CommonDrawables.chartPlaceholder,
+            isHighlighted = false,
+            infoPopupContent = CostChartItemDetailsUIModel(title = "", subtitles = emptyList())
         )
     ),
-    isLocked = true,
-    labelSelectedTagEmptyState = "",
+    isPriceHidden = true,
+    unlockDataKey = "",
 )
 
 @Composable
@@ -438,7 +437,6 @@ private fun Icon(
     modifier: Modifier = Modifier,
     imageUrl: String,
     placeholderResId: Int,
-    showTitle: Boolean
 ) {
     Box(
         modifier = modifier
@@ -455,8 +453,7 @@ private fun Icon(
             Modifier.size(28.dp),
             imageUrl,
             ImageSize(24, 24),
-            placeholderResId,
-            showTitle = showTitle
+            placeholderResId
         )
     }
 }
@@ -464,7 +461,7 @@ private fun Icon(
 @Composable
 private fun DetailedItem(
     modifier: Modifier = Modifier,
-    chartItem: CostChartDetailedUIModel,
+    chartItem: CostChartItemDetailsUIModel,
     onAdvantagesRender: (String) -> Unit
 ) {
     Column(
@@ -483,42 +480,42 @@ private fun DetailedItem(
             // icon (21dp) beside it. An empty URL lets the title take the full width and shows no
             // icon.
             val itemSize =
-                if (chartItem.cardIconUrl.isEmpty()) maxWidth else maxWidth - 24.dp
+                if (chartItem.teamCrestUrl.isEmpty()) maxWidth else maxWidth - 24.dp
             Row(
                 modifier = Modifier
                     .fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = chartItem.cardTitle,
+                    text = chartItem.title,
                     modifier = Modifier
                         .widthIn(max = itemSize),
                     color = resolveColor(ThemeColors.textPrimary),
                     style = Typography.body
                 )
-                if (chartItem.cardIconUrl.isNotEmpty()) {
-                    spacerWidth(width = 5.dp)
+                if (chartItem.teamCrestUrl.isNotEmpty()) {
+                    HorizontalSpacer(width = 5.dp)
                     SmallIcon(
-                        imageUrl = chartItem.cardIconUrl,
-                        placeholderResId = CommonDrawables.chartPlaceholder
+                        imageUrl = chartItem.teamCrestUrl,
+                        placeholderResId = chartItem.emblemPlaceholder
                     )
                 }
             }
         }
-        spacerHeight(height = 8.dp)
+        VerticalSpacer(height = 8.dp)
         // Each value becomes its own line. An empty list leaves only the two 8dp spacers.
-        chartItem.cardValues.forEach {
+        (chartItem.subtitles + chartItem.salary).filter { it.isNotEmpty() }.forEach {
             Text(
                 text = it,
                 color = resolveColor(ThemeColors.textPrimary),
                 style = Typography.body
             )
         }
-        spacerHeight(height = 8.dp)
+        VerticalSpacer(height = 8.dp)
         Text(
             text = stringResource(CommonStringIds.showDetails),
             modifier = Modifier
-                .shapedClickable { onAdvantagesRender(chartItem.cardId) },
+                .clickableWithLightRipple { onAdvantagesRender(chartItem.title) },
             color = resolveColor(ThemeColors.textAccent),
             style = Typography.body
         )

@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 
 import com.valvorix.common.common_resources.R as ResourcesR
@@ -35,7 +36,6 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBa
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMaxCalculatedHeight
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.extensions.interceptParentHorizontalScroll
-import com.valvorix.common.common_ui.presentation.compose.extensions.rememberSizeMutableState
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostInsightsItemUIModel
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostInsightsWidgetUIModel
@@ -61,7 +61,7 @@ fun CostInsightsWidget(
             .fillMaxWidth()
             .wrapContentHeight()
             .padding(horizontal = 8.dp)
-            .applyMainBackground(backgroundType = BackgroundMainType.ROUNDED)
+            .applyMainBackground(backgroundMainType = BackgroundMainType.ROUNDED)
             .padding(vertical = 8.dp)
     ) {
         Text(
@@ -78,13 +78,13 @@ fun CostInsightsWidget(
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .horizontalScroll(scrollState)
-                .interceptParentHorizontalScroll(scrollState = scrollState, isExpanded = isExpanded)
+                .interceptParentHorizontalScroll(state = scrollState, enabledScrollState = isExpanded)
         ) {
             // A leading spacer plus one after every item gives 8dp at both ends and between cards.
             // With no items, only the title and this spacer are drawn.
             HorizontalSpacer(8.dp)
             // Shared between the items so that their top blocks get the same height
-            val widgetSizeMap = rememberSizeMutableState()
+            val widgetSizeMap = remember { mutableStateOf(IntSize.Zero) }
             model.items.forEach { item ->
                 CostInsightsItem(
                     isExpanded = widgetSizeMap,
@@ -100,7 +100,7 @@ fun CostInsightsWidget(
 @Composable
 private fun CostInsightsItem(
     modifier: Modifier = Modifier,
-    isExpanded: MutableState<Boolean>,
+    isExpanded: MutableState<IntSize>,
     item: CostInsightsItemUIModel,
     onTagClick: (costId: String) -> Unit,
 ) {
@@ -122,7 +122,7 @@ private fun CostInsightsItem(
             modifier = Modifier
                 .applyMaxCalculatedHeight(100.dp, isExpanded)
                 .fillMaxWidth()
-                .applyMainBackground(backgroundType = BackgroundMainType.ROUNDED)
+                .applyMainBackground(backgroundMainType = BackgroundMainType.ROUNDED)
                 .padding(8.dp)
         ) {
             Text(
@@ -137,27 +137,27 @@ private fun CostInsightsItem(
             ) {
                 // A locked item shows a clickable lock icon that reports item.id. An unlocked item
                 // shows lockedPrimaryText in its place.
-                if (item.isLocked) {
+                if (item.blockedData) {
                     Image(
                         modifier = Modifier
                             .size(20.dp)
                             .applyIconShimmer()
                             .clickableWithLightRipple(shape = CircleShape) {
-                                onTagClick(item.id)
+                                onTagClick(item.analyticsKey)
                             },
                         painter = painterResource(id = ResourcesR.drawable.ic_locked),
                         contentDescription = null,
                     )
                 } else {
                     Text(
-                        text = item.lockedPrimaryText,
+                        text = item.costValue,
                         color = ThemeColors.themeL0().resolve(),
                         style = Typography.titleSmall,
                     )
                 }
                 HorizontalSpacer(4.dp)
                 Text(
-                    text = item.subtitle,
+                    text = item.costUnit,
                     color = ThemeColors.themeL0().resolve(),
                     style = Typography.bodyMedium,
                 )
@@ -183,27 +183,27 @@ private fun CostInsightsItem(
             HorizontalSpacer(8.dp)
             // Same switch as in the top block, but for the secondary value. Both lock icons fire
             // the same callback with the same id.
-            if (item.isLocked) {
+            if (item.blockedData) {
                 Image(
                     modifier = Modifier
                         .size(20.dp)
                         .applyIconShimmer()
                         .clickableWithLightRipple(shape = CircleShape) {
-                            onTagClick(item.id)
+                            onTagClick(item.analyticsKey)
                         },
                     painter = painterResource(id = ResourcesR.drawable.ic_locked),
                     contentDescription = null,
                 )
             } else {
                 Text(
-                    text = item.lockedSecondaryText,
+                    text = item.salaryValue,
                     color = ThemeColors.themeL0().resolve(),
                     style = Typography.titleMedium,
                 )
             }
             HorizontalSpacer(4.dp)
             Text(
-                text = item.secondarySubtitle,
+                text = item.salaryUnit,
                 color = ThemeColors.themeL0().resolve(),
                 style = Typography.bodySmall,
             )

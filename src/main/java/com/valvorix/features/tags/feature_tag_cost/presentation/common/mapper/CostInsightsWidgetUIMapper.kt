@@ -31,33 +31,33 @@ class CostInsightsWidgetUIMapper(
 
     /**
      * Cost and salary are formatted separately. Each number is wrapped in stringRes_joinString and
-     * its currency goes in its own field. When data is not actual, every row except LEGIONNAIRE
-     * gets shouldBlur set. When data is actual, no row does.
+     * its unit goes in its own field. When data is not actual, every row except LEGIONNAIRE
+     * gets blockedData set. When data is actual, no row does.
      */
     private fun mapInsight(insight: CostInsight, isDataActual: Boolean): CostInsightsItemUIModel {
         val title = resourceManager.getString(insight.type.toTitleRes())
         val costModel = priceFormatUIUtil.formatPriceModel(
-            resourceStringGetter = { resourceManager.getString(it) },
-            price = insight.cost
+            getString = { resourceManager.getString(it) },
+            count = insight.cost
         )
         val salaryModel = priceFormatUIUtil.formatPriceModel(
-            resourceStringGetter = { resourceManager.getString(it) },
-            price = insight.salary
+            getString = { resourceManager.getString(it) },
+            count = insight.salary
         )
         return CostInsightsItemUIModel(
             title = title,
             costValue = resourceManager.getString(
                 CommonStringIds.stringRes_joinString,
-                costModel.formattedValue,
+                costModel.amount,
             ),
-            costCurrency = costModel.currency,
+            costUnit = costModel.unit,
             salaryValue = resourceManager.getString(
                 CommonStringIds.stringRes_joinString,
-                salaryModel.formattedValue,
+                salaryModel.amount,
             ),
-            salaryCurrency = salaryModel.currency,
-            shouldBlur = !isDataActual && insight.type != FinancialInsightType.LEGIONNAIRE,
-            unlockDataKey = insight.type.getUnlockDataKey()
+            salaryUnit = salaryModel.unit,
+            blockedData = !isDataActual && insight.type != FinancialInsightType.LEGIONNAIRE,
+            analyticsKey = insight.type.getUnlockDataKey()
         )
     }
 

@@ -183,20 +183,20 @@ class PlayerCostChartWidgetUIMapper(
         return subtitles
     }
 
-    private fun formatDate(dateString: String): String {
+    private fun formatDate(dateString: String?): String {
         return dateFormat.convertDate(
-            source = dateString,
-            inputFormat = "yyyy-MM-dd'T'HH:mm:ssX",
-            outputFormat = "MM.yyyy",
-            locale = LanguageHelper.currentLocale()
-        )
+            dateString.orEmpty(),
+            "yyyy-MM-dd'T'HH:mm:ssX",
+            "MM.yyyy",
+            LanguageHelper.currentLocale()
+        ).orEmpty()
     }
 
-    private fun formatCostWithCurrency(priceValue: Long, currencyCode: String): String {
+    private fun formatCostWithCurrency(priceValue: Long?, currencyCode: String?): String {
         val currency = getCurrencySymbol(currencyCode)
         // A zero price, or a currency other than USD, EUR or GBP, yields "". That drops the
         // subtitle.
-        return if (priceValue != 0L && currency.isNotEmpty()) {
+        return if (priceValue != null && priceValue != 0L && currency.isNotEmpty()) {
             "$currency ${formatPrice(priceValue)}"
         } else {
             ""
@@ -205,12 +205,12 @@ class PlayerCostChartWidgetUIMapper(
 
     private fun formatPrice(value: Long): String {
         return priceFormatUIUtil.formatCompactCount(
-            resourceStringGetter = { resourceManager.getString(it) },
-            value = value
+            getString = { resourceManager.getString(it) },
+            count = value
         )
     }
 
-    private fun getCurrencySymbol(currency: String): String {
+    private fun getCurrencySymbol(currency: String?): String {
         return when (currency) {
             "USD" -> "$"
             "EUR" -> "€"

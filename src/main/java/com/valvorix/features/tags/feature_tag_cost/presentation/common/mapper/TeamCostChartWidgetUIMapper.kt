@@ -6,6 +6,7 @@ import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.PriceFormatter
 import com.valvorix.common.common_utils.extension.formatInt
+import com.valvorix.common.common_utils.extension.formatLong
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostChartItem
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostChartItemDetailsUIModel
@@ -154,19 +155,19 @@ class TeamCostChartWidgetUIMapper(
 
         // All four subtitles are always added, so the popup always shows four lines whatever the
         // values.
-        subtitles.add(resourceManager.getString(CommonStringIds.stringRes_players_count, formatInt(team.playersCount)))
+        subtitles.add(resourceManager.getString(CommonStringIds.stringRes_players_count, team.playersCount.formatInt()))
         subtitles.add(
             resourceManager.getString(
                 CommonStringIds.stringRes_wage_from,
                 resourceManager.getString(
                     CommonStringIds.stringRes_format_min_max,
-                    formatInt(team.salaryRange.max),
-                    formatInt(team.salaryRange.min)
+                    team.salaryRange.max.formatInt(),
+                    team.salaryRange.min.formatInt()
                 )
             )
         )
-        subtitles.add(resourceManager.getString(CommonStringIds.stringRes_average_age, formatInt(team.averageAge)))
-        subtitles.add(resourceManager.getString(CommonStringIds.stringRes_cost_team_label, formatInt(team.totalValue)))
+        subtitles.add(resourceManager.getString(CommonStringIds.stringRes_average_age, team.averageAge.years.formatInt()))
+        subtitles.add(resourceManager.getString(CommonStringIds.stringRes_cost_team_label, team.totalValue.formatLong()))
 
         return subtitles
     }

@@ -1,12 +1,13 @@
 package com.valvorix.features.tags.feature_tag_cost.presentation.common.model
 
 /**
- * Only title, rows and tagId are required; icon defaults to empty and iconPlaceholderId to null.
+ * Only title and subtitles are required; salary and teamCrestUrl default to empty and
+ * emblemPlaceholder to null.
  */
 data class CostChartItemDetailsUIModel(
     val title: String,
-    val rows: List<CostChartItem>,
-    val icon: String = "",
-    val iconPlaceholderId: Int? = null,
-    val tagId: String,
+    val subtitles: List<String>,
+    val salary: String = "",
+    val emblemPlaceholder: Int? = null,
+    val teamCrestUrl: String = "",
 )

@@ -50,7 +50,7 @@ class TagPersonCostFragment : Fragment() {
                 viewModel.saveScrollState(it)
             },
             onTeamClick = {
-                viewModel.onTeamClick(it)
+                viewModel.onTagClick(it)
             },
             onItemInsightClick = {
                 viewModel.onPersonInsightShowClick(it)

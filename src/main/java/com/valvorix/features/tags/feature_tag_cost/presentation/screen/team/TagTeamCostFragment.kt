@@ -10,17 +10,17 @@ import androidx.fragment.app.viewModels
 import com.valvorix.common.common_ui.presentation.compose.extensions.createComposeViewInFragment
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.features.tags.feature_tag_cost.di.CostTagFeatureApi
-import com.valvorix.features.tags.feature_tag_cost.di.TagCostDependencies
+import com.valvorix.features.tags.feature_tag_cost.di.CostTagFeatureHolder
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.team.compose.TeamCostScreenView
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.team.view_model.TagTeamCostViewModel
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.team.view_model.TagTeamCostViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import org.orbitmvi.orbit.compose.collectAsState
 
 class TagTeamCostFragment : Fragment() {
 
     @Inject
-    lateinit var viewModelFactory: TagTeamCostViewModelFactory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
      * The delegate is lazy, so viewModelFactory is first read when viewModel is used. That happens
@@ -91,17 +91,17 @@ class TagTeamCostFragment : Fragment() {
             injector?.let {
                 // init must run before component(), since inject uses the component built from
                 // this API.
-                TagCostDependencies.init(it as CostTagFeatureApi)
-                TagCostDependencies.component().inject(this)
+                CostTagFeatureHolder.init(it as CostTagFeatureApi)
+                CostTagFeatureHolder.get().inject(this)
             } ?: throw  IllegalStateException("Can not find component dependencies for ${CostTagFeatureApi::class.java} $it")
         } ?: throw NullPointerException("Can not find live activity component dependencies for ${CostTagFeatureApi::class.java} $this")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // This pairs with TagCostDependencies.init in onAttach, which sets them up again on the
+        // This pairs with CostTagFeatureHolder.init in onAttach, which sets them up again on the
         // next attach.
-        TagCostDependencies.clear()
+        CostTagFeatureHolder.release()
     }
     override fun onResume() {
         super.onResume()

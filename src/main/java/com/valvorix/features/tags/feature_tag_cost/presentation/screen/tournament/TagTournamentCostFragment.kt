@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_ui.presentation.compose.extensions.createComposeViewInFragment
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
-import com.valvorix.features.tags.feature_tag_cost.di.CostTagFeature
+import com.valvorix.features.tags.feature_tag_cost.di.CostTagFeatureHolder
 import com.valvorix.features.tags.feature_tag_cost.di.CostTagFeatureApi
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.compose.TournamentCostScreenView
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.view_model.TagTournamentCostViewModel
@@ -44,12 +44,12 @@ class TagTournamentCostFragment : Fragment() {
     }
 
     /**
-     * This pairs with CostTagFeature.init in onAttach and drops the feature component when this
+     * This pairs with CostTagFeatureHolder.init in onAttach and drops the feature component when this
      * fragment is destroyed.
      */
     override fun onDestroy() {
         super.onDestroy()
-        CostTagFeature.release()
+        CostTagFeatureHolder.release()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView = createComposeViewInFragment {
@@ -86,7 +86,7 @@ class TagTournamentCostFragment : Fragment() {
     }
 
     /**
-     * This must run before viewModel is first read, because it initialises CostTagFeature and
+     * This must run before viewModel is first read, because it initialises CostTagFeatureHolder and
      * injects viewModelFactory. It throws if there is no activity or the application cannot supply
      * CostTagFeatureApi.
      */
@@ -94,11 +94,11 @@ class TagTournamentCostFragment : Fragment() {
         super.onAttach(context)
         (activity ?: throw NullPointerException("Can not find live activity component dependencies for ${CostTagFeatureApi::class.java} $this")).applicationContext
             .let { it as? ComponentDependenciesProvider }
-            ?.getComponentDependencies()
+            ?.dependencies
             ?.get(CostTagFeatureApi::class.java)
             ?.get()
-            ?.also { CostTagFeature.init(it as CostTagFeatureApi) }
-            ?.also { CostTagFeature.component().inject(this) }
+            ?.also { CostTagFeatureHolder.init(it as CostTagFeatureApi) }
+            ?.also { CostTagFeatureHolder.get().inject(this) }
             ?: throw IllegalStateException("Can not find component dependencies for ${CostTagFeatureApi::class.java} $activity")
     }
 }

@@ -13,8 +13,9 @@ import com.valvorix.common.common_bl.teams.domain.GetTeamTypeInteractor
 import com.valvorix.common.common_models.domain.TeamType
 import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.common.common_models.domain.tags.TagIdModel
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatSelectorType
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SortSelectorOption
-import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadStatItem
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableCellUIModel
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.extension.launchWithScope
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
@@ -23,6 +24,7 @@ import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.result_api.success
 import com.valvorix.common.common_utils.result_api.zip
 import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.core.core_network.models.TeamNetworkRequest
 import com.valvorix.features.tags.feature_tag_squad.domain.interactor.GetTeamLineUpListInteractor
 import com.valvorix.features.tags.feature_tag_squad.domain.interactor.GetTeamLoanPlayersInteractor
 import com.valvorix.features.tags.feature_tag_squad.domain.interactor.GetTeamSquadStatisticsInteractor
@@ -69,7 +71,7 @@ class SquadViewModel(
 
     override val container: Container<SquadState, Nothing> =
         container(
-            initialState = SquadState(buttonType = parseButtonType(initialButtonType)),
+            initialState = SquadState(buttonType = parseButtonType(initialButtonType), teamId = tagObjectId),
         ) {
             // Runs once, when the container is created.
             initScreen()
@@ -92,7 +94,7 @@ class SquadViewModel(
                         // years request fails, no line-up request is made.
                         SquadButtonType.LINE_UP ->
                             getTeamRosterYearsInteractor
-                                .execute(state.teamId, state.nationalTeamId)
+                                .execute(state.teamId.orEmpty())
                                 .onSuccessSuspend { years ->
                                     reduce { stateReducer.reduceYears(state, years) }
                                     loadSquadLineUpList()
@@ -102,7 +104,7 @@ class SquadViewModel(
                         // request reads the season and tournament ids from state.statistics.
                         SquadButtonType.STATISTICS ->
                             getTeamSeasonsInteractor
-                                .execute(tagObjectId)
+                                .execute(TeamNetworkRequest(teamId = tagObjectId))
                                 .onSuccessSuspend { seasons ->
                                     reduce { stateReducer.reduceSeasons(state, seasons) }
                                     loadSquadStatistics()
@@ -125,27 +127,30 @@ class SquadViewModel(
             reduce { stateReducer.reduceBottomSheetOpen(state) }
             // An empty result is passed on as null, not as an empty list.
             getPlayersRankStatInteractor
-                .execute(state.teamId.orEmpty(), attribute, listOf(tagObjectId))
+                .execute(state.seasonSelection.id, attribute, listOf(state.teamId.orEmpty()))
                 .onSuccessSuspend { attributes ->
-                    reduce { stateReducer.reduceBottomSheetStatAttribute(state, attribute, attributes.ifEmpty { null }) }
+                    reduce { stateReducer.reduceBottomSheetStatAttribute(state, attribute, attributes.takeIf { it.groups.isNotEmpty() }) }
                 }
         }
 
     fun onBottomSheetDialogStatSelect(item: SortSelectorOption) =
         intent {
-            // A payload that is not a PlayersStatType is ignored, and the sheet keeps its current
-            // content.
-            val statType = item.payload as? PlayersStatType ?: return@intent
+            // A type that is not a RankStatSelectorType, or a sheet without an attribute, is
+            // ignored, and the sheet keeps its current content.
+            val statType = item.type as? RankStatSelectorType ?: return@intent
+            val attribute = state.bottomSheetData?.sectionAttribute ?: return@intent
             reduce { stateReducer.reduceBottomSheetLoading(state) }
-            getPlayersPerGameRankStatInteractor
-                .execute(state.teamId.orEmpty(), statType)
-                .onSuccessSuspend { popupItemModels ->
-                    reduce { stateReducer.reduceBottomSheetPopupItems(state, item, popupItemModels) }
-                }.onErrorSuspend {
-                    // On error the chosen option is still passed along, so the sheet can show
-                    // which stat failed.
-                    reduce { stateReducer.reduceBottomSheetError(state, item, it) }
-                }
+            val teams = listOf(state.teamId.orEmpty())
+            when (statType) {
+                RankStatSelectorType.ALL -> getPlayersRankStatInteractor.execute(state.seasonSelection.id, attribute, teams)
+                RankStatSelectorType.PER_GAME -> getPlayersPerGameRankStatInteractor.execute(state.seasonSelection.id, attribute, teams)
+            }.onSuccessSuspend { popupItemModels ->
+                reduce { stateReducer.reduceBottomSheetPopupItems(state, item, popupItemModels) }
+            }.onErrorSuspend {
+                // On error the chosen option is still passed along, so the sheet can show
+                // which stat failed.
+                reduce { stateReducer.reduceBottomSheetError(state, item, it) }
+            }
         }
 
     fun onButtonSelect(payload: Any) =
@@ -156,13 +161,13 @@ class SquadViewModel(
             loadData(payload as SquadButtonType)
         }
 
-    fun onGoalkeepersHeaderItemClick(statItem: SquadStatItem) =
+    fun onGoalkeepersHeaderItemClick(statItem: SquadTableCellUIModel) =
         intent {
             // A payload that is not a PlayersStatType reaches the reducer as null.
             reduce { stateReducer.reduceGoalkeepersStat(state, statItem.payload as? PlayersStatType) }
         }
 
-    fun onOutfieldersHeaderItemClick(statItem: SquadStatItem) =
+    fun onOutfieldersHeaderItemClick(statItem: SquadTableCellUIModel) =
         intent {
             reduce { stateReducer.reduceOutfieldersStat(state, statItem.payload as? PlayersStatType) }
         }
@@ -176,7 +181,7 @@ class SquadViewModel(
      * This is not an intent, so navigation happens right away on the caller's thread. Only items
      * whose payload is TROPHIES navigate.
      */
-    fun onTrophiesItemClick(model: SquadStatItem) {
+    fun onTrophiesItemClick(model: SquadTableCellUIModel) {
         if (model.payload == PlayersStatType.TROPHIES) {
             navigator.openTagAtItem(
                 TagIdModel(model.id.orEmpty(), TagIdModel.Type.ID),
@@ -189,7 +194,7 @@ class SquadViewModel(
         intent {
             // The season is matched by name. A payload that is not a SeasonSelection, or that has
             // no matching name, passes null to reduceSeason.
-            val season = state.seasons?.find { it.name == (item.payload as? SeasonSelection)?.name }
+            val season = state.seasons?.find { it.name == (item.type as? SeasonSelection)?.name }
             reduce { stateReducer.reduceSeason(state, season) }
             when (state.buttonType) {
                 SquadButtonType.LINE_UP -> loadSquadLineUpList()
@@ -205,7 +210,7 @@ class SquadViewModel(
 
     fun onTournamentSelect(item: SortSelectorOption) =
         intent {
-            reduce { stateReducer.reduceTournament(state, item.payload) }
+            reduce { stateReducer.reduceTournament(state, item.type) }
             when (state.buttonType) {
                 // In line-up mode a tournament change reloads only the line-up, not the popular
                 // line-up, and does not set the loading state first.
@@ -224,7 +229,7 @@ class SquadViewModel(
         intent {
             // The year is matched by year. A year change reloads data only while the line-up
             // button is selected.
-            val year = state.years?.find { it.year == (item.payload as? YearSelection)?.year }
+            val year = state.years?.find { it.year == (item.type as? YearSelection)?.year }
             reduce { stateReducer.reduceYear(state, year) }
             if (state.buttonType == SquadButtonType.LINE_UP) {
                 loadSquadLineUp()
@@ -287,10 +292,9 @@ class SquadViewModel(
             reduce { stateReducer.reduceLoading(state) }
             getSeasonPlayersRankStatsInteractor
                 .execute(
-                    teamId = state.teamId.orEmpty(),
                     seasonId = state.seasonSelection.id,
-                    tournamentIds = state.seasonSelection.tournamentIds,
-                    attributesIds = listOf(tagObjectId),
+                    statsAttributes = PlayerStatAttribute.entries,
+                    teams = listOf(state.teamId.orEmpty()),
                 ).onSuccessSuspend {
                     reduce { stateReducer.reduceSquadBest(state, it) }
                 }.onErrorSuspend {
@@ -309,8 +313,7 @@ class SquadViewModel(
                 }
             // The season is wrapped in a success result so the request can be chained with
             // flatMapSuspend.
-            state.lineUpSeason
-                .success()
+            success(state.lineUpSeason)
                 .flatMapSuspend { season ->
                     getTeamLineUpListInteractor
                         .execute(tagObjectId, teamId, nationalTeamId, season)
@@ -337,8 +340,7 @@ class SquadViewModel(
         intent {
             // Only clubs load loaned players. For national teams this intent does nothing.
             if (state.teamType == TeamType.CLUB) {
-                state.lineUpSeason
-                    .success()
+                success(state.lineUpSeason)
                     .flatMapSuspend { season ->
                         getTeamLoanPlayersInteractor.execute(state.teamId.orEmpty(), season)
                     }.onSuccessSuspend { loanedPlayers ->
@@ -355,13 +357,11 @@ class SquadViewModel(
             val statisticsResult = getTeamSquadStatisticsInteractor.execute(tagObjectId, state.teamId.orEmpty())
             val rankStatsResult =
                 getSeasonPlayersRankStatsInteractor.execute(
-                    teamId = state.teamId.orEmpty(),
-                    seasonId = state.statistics.seasonId,
-                    tournamentIds = state.statistics.tournamentIds,
-                    attributesIds = listOf(tagObjectId),
+                    seasonId = state.statistics.id,
+                    statsAttributes = PlayerStatAttribute.entries,
+                    teams = listOf(state.teamId.orEmpty()),
                 )
-            statisticsResult
-                .zip(rankStatsResult)
+            zip(statisticsResult, rankStatsResult)
                 .onSuccessSuspend {
                     reduce { stateReducer.reduceStatistics(state, it) }
                 }.onErrorSuspend {
@@ -372,7 +372,7 @@ class SquadViewModel(
     private fun loadTeamPopularLineup() =
         intent {
             getTeamPopularLineupInteractor
-                .execute(tagObjectId, state.teamId.orEmpty())
+                .execute(state.teamId.orEmpty())
                 .onSuccessSuspend {
                     reduce { stateReducer.reducePopularLineup(state, it) }
                 }.onErrorSuspend {
@@ -392,7 +392,7 @@ class SquadViewModel(
         intent {
             // A tab value that is not a String, or is not recognised, opens the line-up.
             eventMediator.observe(EVENT_SELECT_SUB_TAB).collect { tab ->
-                loadData(parseButtonType(tab as? String))
+                loadData(parseButtonType(tab.data as? String))
             }
         }
 

@@ -13,7 +13,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.valvorix.common.common_resources.ColorResources
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
-import com.valvorix.common.common_ui.presentation.bitmap.BitmapStyle
+import com.valvorix.common.common_ui.presentation.bitmap.PaddingTransformation
+import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.compose.extensions.createComposeViewInFragment
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common_tool.share.ScreenWidgetsCaptureRegister
@@ -156,10 +157,11 @@ internal class TagPersonStatisticsFragment : Fragment() {
         // The table key is also used as the caption in the style below.
         bitmapCapture.configure(TAG_PERSON_STAT_TABLE, 9)
         bitmapCapture.setStyle(
-            BitmapStyle(
-                tableCaption = TAG_PERSON_STAT_TABLE,
-                horizontalPadding = 20,
-                backgroundColor = ContextCompat.getColor(requireContext(), ColorResources.background_alternative)
+            PaddingTransformation(
+                widgetKey = TAG_PERSON_STAT_TABLE,
+                startPx = requireContext().dpToPx(20),
+                endPx = requireContext().dpToPx(20),
+                color = ContextCompat.getColor(requireContext(), ColorResources.background_alternative)
             )
         )
         // Bound to viewLifecycleOwner, so the registration ends with the view rather than the

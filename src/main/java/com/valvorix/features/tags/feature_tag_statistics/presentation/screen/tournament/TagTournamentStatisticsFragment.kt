@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.valvorix.common.common_resources.ColorResources
-import com.valvorix.common.common_ui.presentation.bitmap.BitmapBackground
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
-import com.valvorix.common.common_ui.presentation.bitmap.BitmapStyle
+import com.valvorix.common.common_ui.presentation.bitmap.PaddingTransformation
+import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.compose.extensions.createComposeViewInFragment
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common_tool.share.ScreenWidgetsCaptureRegister
@@ -133,18 +133,12 @@ class TagTournamentStatisticsFragment : Fragment() {
     }
 
     private fun registerScreenWidgetsCapture() {
-        bitmapCapture.addParameter(
-            BitmapBackground(
-                color = ContextCompat.getColor(
-                    requireContext(),
-                    ColorResources.primary
-                )
-            )
-        )
-        bitmapCapture.addParameter(
-            BitmapStyle(
-                width = 40,
-                height = 20,
+        bitmapCapture.setStyle(
+            PaddingTransformation(
+                topPx = requireContext().dpToPx(20),
+                bottomPx = requireContext().dpToPx(20),
+                startPx = requireContext().dpToPx(40),
+                endPx = requireContext().dpToPx(40),
                 color = ContextCompat.getColor(
                     requireContext(),
                     ColorResources.primary

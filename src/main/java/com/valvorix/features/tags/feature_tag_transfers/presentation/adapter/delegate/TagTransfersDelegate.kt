@@ -22,6 +22,7 @@ import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.So
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TransfersHeaderItem
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TransferListItem
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TransferWindow
+import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TransfersEmptyStateItem
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TransfersLoadingItem
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TransfersShowMoreItem
 import com.valvorix.features.tags.feature_tag_transfers.databinding.TopBarBinding
@@ -41,7 +42,7 @@ internal object TagTransfersDelegate {
         // uses the currently bound header. The selected index maps back into sortOptions because
         // the titles keep the same order.
         binding.sortView.setOnClickListener {
-            val optionsText = item.sortOptions.map { it.title }
+            val optionsText = item.sortOptions.map { it.label }
             DropdownPopup().showDropdownAtOffset(
                 view = it,
                 items = optionsText,
@@ -51,19 +52,19 @@ internal object TagTransfersDelegate {
         // The index maps back into item.windows the same way the sort dropdown maps into
         // sortOptions.
         binding.window.setOnClickListener {
-            val windowsText = item.windows.map { it.title }
+            val windowsText = item.seasons.map { it.label }
             DropdownPopup().showDropdownAtOffset(
                 view = it,
                 items = windowsText,
-                onItemSelected = { index -> onWindowClick(item.windows[index]) },
+                onItemSelected = { index -> onWindowClick(item.seasons[index]) },
             )
         }
         binding.filterView.setOnClickListener { onFilterClick() }
 
         bind {
-            binding.window.setVisible(item.windowVisible)
-            binding.sortView.text = item.sortLabel
-            binding.window.text = item.windowLabel
+            binding.window.setVisible(item.isSeasonAvailable)
+            binding.sortView.text = item.sortTypeText
+            binding.window.text = item.season
         }
     }
 
@@ -128,10 +129,10 @@ internal object TagTransfersDelegate {
     }
 
     /**
-     * Both type parameters are Any, so the default item check accepts any item. The placeholder
-     * layout is inflated and nothing is bound.
+     * The row shown when the chosen period has no transfers. The placeholder layout is inflated and
+     * nothing is bound.
      */
-    fun emptyDelegate() = adapterDelegate<Any, Any>(R.layout.empty_delegate_placeholder) {}
+    fun emptyDelegate() = adapterDelegate<TransfersEmptyStateItem, Any>(R.layout.empty_delegate_placeholder) {}
 
     fun loaderDelegate() = adapterDelegateViewBinding<TransfersLoadingItem, Any, LoaderBinding>(
         viewBinding = { layoutInflater, root -> LoaderBinding.inflate(layoutInflater, root, false) },

@@ -23,7 +23,7 @@ import com.valvorix.features.tags.feature_tag_transfers.databinding.FragmentTagT
 import com.valvorix.features.tags.feature_tag_transfers.di.TransfersComponentHolder
 import com.valvorix.features.tags.feature_tag_transfers.di.TransfersTagFeatureApi
 import com.valvorix.features.tags.feature_tag_transfers.presentation.adapter.TagTransfersAdapter
-import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.TagTeamTransfersState
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.TeamTransfersState
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.view_model.TagTeamTransfersViewModel
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.view_model.TagTeamTransfersViewModelFactory
 import javax.inject.Inject
@@ -121,20 +121,20 @@ class TagTeamTransfersFragment : Fragment(R.layout.fragment_tag_team_transfers) 
     ) {
         view.adapter =
             TagTransfersAdapter(
-                viewLifecycleOwner = viewLifecycleOwner,
-                onErrorInitialRetryClicked = viewModel::onInitialErrorRetryClick,
-                onErrorRetryClicked = viewModel::onRetryClick,
-                onCompetitionClicked = viewModel::onSortClick,
-                onFilterClicked = viewModel::onFilterClick,
-                onNextTransfersRequested = viewModel::onShowMoreClick,
-                onTransferClicked = viewModel::onTransferClick,
+                lifecycleOwner = viewLifecycleOwner,
+                onInitialErrorRetryClick = viewModel::onInitialErrorRetryClick,
+                onRetryClick = viewModel::onRetryClick,
+                onSortClick = viewModel::onSortClick,
+                onFilterClick = viewModel::onFilterClick,
+                onShowMoreClick = viewModel::onLoadNextTransfers,
+                onTransferClick = viewModel::onPlayerClick,
                 onNewsClick = viewModel::onNewsClick,
-                onShowNewsTitle = viewModel::onNewsTitleBecomesVisible,
-                onCommentsClicked = viewModel::onCommentsClick,
-                onNextNewsRequested = viewModel::onNewsBottomProgressBecomesVisible,
-                bitmapCapture = bitmapCapture
+                onNewsTitleBecomesVisible = viewModel::onNewsTitleBecomesVisible,
+                onCommentsClick = viewModel::onCommentsClick,
+                onNewsBottomProgressBecomesVisible = viewModel::onLoadNextNews,
+                loadBitmap = bitmapCapture
             )
-        view.itemAnimator?.w(0)
+        view.itemAnimator?.changeDuration = 0
     }
 
     private fun setupScreenCapture() {
@@ -150,15 +150,15 @@ class TagTeamTransfersFragment : Fragment(R.layout.fragment_tag_team_transfers) 
             setupRecycler(view = view, bitmapCapture = bitmapCapture)
             (view.adapter as? TagTransfersAdapter)?.let { adapter ->
                 val state = viewModel.container.stateFlow.value
-                adapter.setItems(state.content.items)
+                adapter.setItems(state.items)
             }
             captureView(view, bitmapCapture.captureItems(), 5000)
         }
     }
 
-    private fun render(state: TagTeamTransfersState) {
+    private fun render(state: TeamTransfersState) {
         (viewBinding.list.adapter as? TagTransfersAdapter)?.let { adapter ->
-            adapter.setItems(state.content.items)
+            adapter.setItems(state.items)
             filterController.update(requireActivity(), state)
         }
     }

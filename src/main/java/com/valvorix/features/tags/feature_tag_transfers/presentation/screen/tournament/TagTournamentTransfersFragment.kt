@@ -21,7 +21,7 @@ import com.valvorix.features.tags.feature_tag_transfers.databinding.FragmentTagT
 import com.valvorix.features.tags.feature_tag_transfers.di.TransfersComponentHolder
 import com.valvorix.features.tags.feature_tag_transfers.di.TransfersTagFeatureApi
 import com.valvorix.features.tags.feature_tag_transfers.presentation.adapter.TagTransfersAdapter
-import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.TagTournamentTransfersState
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.TournamentTransfersState
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.view_model.TagTournamentTransfersViewModel
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.view_model.TagTournamentTransfersViewModelFactory
 import javax.inject.Inject
@@ -109,7 +109,7 @@ class TagTournamentTransfersFragment : Fragment(R.layout.fragment_tag_tournament
     override fun onResume() {
         super.onResume()
         viewModel
-            .onScreenShown()
+            .screenShown()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -146,16 +146,16 @@ class TagTournamentTransfersFragment : Fragment(R.layout.fragment_tag_tournament
             recyclerView = fullView,
             bitmapCapture = bitmapCapture,
         )
-        (fullView.adapter as? TagTransfersAdapter)?.setItems(viewModel.container.stateFlow.value.transfers.items)
+        (fullView.adapter as? TagTransfersAdapter)?.setItems(viewModel.container.stateFlow.value.items)
         // The off-screen copy is filled from the latest state snapshot, not from the on-screen
         // list, so the capture holds every loaded item rather than only the rows currently
         // scrolled into view.
         captureView(fullView, bitmapCapture.captureItems(), 5000)
     }
 
-    private fun render(newState: TagTournamentTransfersState) {
+    private fun render(newState: TournamentTransfersState) {
         (viewBinding.list.adapter as? TagTransfersAdapter)?.let { adapter ->
-            adapter.setItems(newState.transfers.items)
+            adapter.setItems(newState.items)
             filterController
                 .renderFilters(activity = requireActivity(), state = newState)
         }
@@ -168,20 +168,20 @@ class TagTournamentTransfersFragment : Fragment(R.layout.fragment_tag_tournament
         // Only the off-screen capture copy passes a bitmapCapture; the visible list uses null.
         recyclerView.adapter = TagTransfersAdapter(
             lifecycleOwner = viewLifecycleOwner,
-            onReloadClick = viewModel::onInitialErrorRetryClick,
-            onNewsRetryClick = viewModel::onRetryClick,
+            onInitialErrorRetryClick = viewModel::reloadInitialLoad,
+            onRetryClick = viewModel::onRetryClick,
             onSortClick = viewModel::onSortClick,
             onWindowClick = viewModel::onWindowClick,
             onFilterClick = viewModel::onFilterClick,
-            onShowMoreClick = viewModel::onShowMoreClick,
-            onTransferClick = viewModel::onTransferClick,
+            onShowMoreClick = viewModel::onLoadMoreTransfers,
+            onTransferClick = viewModel::onPlayerClick,
             onNewsClick = viewModel::onNewsClick,
-            onVisibleForAnalytics = viewModel::onNewsTitleBecomesVisible,
+            onNewsTitleBecomesVisible = viewModel::onNewsTitleBecomesVisible,
             onCommentsClick = viewModel::onCommentsClick,
-            onNewsBottomProgressBecomesVisible = viewModel::onNewsBottomProgressBecomesVisible,
-            bitmapCapture = bitmapCapture,
+            onNewsBottomProgressBecomesVisible = viewModel::onLoadNextNews,
+            loadBitmap = bitmapCapture,
         )
-        recyclerView.itemAnimator?.w(0L)
+        recyclerView.itemAnimator?.changeDuration = 0L
     }
 
 }

@@ -19,7 +19,7 @@ import com.valvorix.common.common_ui.presentation.extensions.hasNoChildren
 import com.valvorix.common.common_ui.presentation.extensions.setCharSequenceWithGravity
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.view.JoinedCircleIconsView
-import com.valvorix.common.common_ui.presentation.view.TeamFormView
+import com.valvorix.common.common_ui.presentation.view.TeamMatchView
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common.common_utils.intent.StoreLauncher
 import com.valvorix.common_tool.share.ScreenWidgetsCaptureRegister
@@ -187,11 +187,10 @@ class TagsTeamHeaderFragment : Fragment(R.layout.fragment_tags_team_header) {
         binding.matchesContainer.removeAllViews()
         state.lastMatchesIndicators.forEach { teamIndicators ->
             binding.matchesContainer.addView(
-                TeamFormView(
+                TeamMatchView(
                     context = requireContext(),
-                    model = teamIndicators,
-                    matchCircleClick = matchCircleClick,
-                    matchCircleSize = 4,
+                    item = teamIndicators,
+                    onClick = matchCircleClick,
                 )
             )
         }

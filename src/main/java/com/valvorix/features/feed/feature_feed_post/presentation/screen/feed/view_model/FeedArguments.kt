@@ -17,6 +17,7 @@ class FeedArguments(
     val tagObjectId: String?,
     withSportSelectorToolbar: Boolean,
     withFeedTypeSwitcher: Boolean,
+    val blogId: String? = null,
 ) {
     val sportId: String? = sportType
     val postFilter: PostsFeedFilter? = tagObjectParentPostsType

@@ -194,11 +194,11 @@ class PostsFeedViewModel internal constructor(
                 contentType = ContentType.POST,
                 sessionId = sessionId
             )
-            .map { voteRating ->
+            .map { event ->
                 stateReducer.applyVoteRating(
                     state = state,
-                    voteRating = voteRating,
-                    sessionId = sessionId
+                    voteRatingResult = OperationResult.Success(event.result),
+                    postId = event.objectId
                 )
             }
             .catch { AppLogger.logThrowable(it) }
@@ -238,7 +238,7 @@ class PostsFeedViewModel internal constructor(
      */
     fun reloadData(sportModel: SportModel? = container.stateFlow.value.selectedSport, refresh: Boolean = false) = intent {
         postsFeedInteractor
-            .loadFirstPage(sportModel, refresh)
+            .loadFirstPage(sportModel, refresh, feedArguments?.blogId)
             .onSuccessSuspend { items ->
                 reduce { stateReducer.withFeedData(state, items) }
             }

@@ -115,7 +115,8 @@ internal class PostsFeedViewModelFactory(
                 tagObjectLogo = tagObjectLogo,
                 tagObjectId = tagObjectId,
                 withSportSelectorToolbar = withSportSelector,
-                withFeedTypeSwitcher = withFeedTypeSwitcher
+                withFeedTypeSwitcher = withFeedTypeSwitcher,
+                blogId = bundle.getString("arg_blog_id")
             )
         }
     }

@@ -14,8 +14,8 @@ internal class LoadMatchesInteractorImpl(
         dateInSeconds: Long,
         needUploadLogo: Boolean
     ): OperationResult<MatchCenter> {
-        // dateInSeconds is in epoch seconds, not milliseconds, and is sent as an ISO date string.
-        val formattedCalendar = DateFormatter.formatIsoDate(dateInSeconds)
+        // dateInSeconds is in epoch seconds, not milliseconds; it is sent as an ISO date string.
+        val formattedCalendar = DateFormatter.formatIsoDate(dateInSeconds * 1000)
         // The offset is read on every call rather than cached, so loads follow a change of device
         // timezone.
         val timeZone = DateFormatter.getTimezoneOffset()

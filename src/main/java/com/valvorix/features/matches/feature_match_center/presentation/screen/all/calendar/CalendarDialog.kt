@@ -49,7 +49,7 @@ class CalendarDialog(
                     mutableLongStateOf(selectedDateMs)
                 }
                 // Rebuilt on each recomposition from the paged date and the original selection.
-                val state = fullCalendarUIMapper.mapToCalendarState(
+                val state = fullCalendarUIMapper.buildCalendarState(
                     selectedDate.longValue,
                     selectedDateMs,
                     favoriteMatchesDates,
@@ -96,9 +96,9 @@ class CalendarDialog(
         selectedDate: MutableLongState,
         page: Int,
     ) {
-        if (page == 0 || page == state.pages.lastIndex) {
-            selectedDate.longValue = state.pages[page].dateMs
-            AppLogger.logMessage("pager state $page ${state.pages.lastIndex}")
+        if (page == 0 || page == state.calendarItems.lastIndex) {
+            selectedDate.longValue = state.calendarItems[page].dateMillis
+            AppLogger.logMessage("pager state $page ${state.calendarItems.lastIndex}")
         }
     }
 
@@ -114,7 +114,7 @@ class CalendarDialog(
 
             // getDeclaredField throws NoSuchFieldException if the name is absent, and the cast
             // fails if the value is not a View.
-            val field = BottomSheetDialog::class.java.getDeclaredField("g")
+            val field = BottomSheetDialog::class.java.getDeclaredField("container")
             field.isAccessible = true
             val sheetContainer = field.get(this) as View
             sheetContainer.setViewTreeLifecycleOwner(fragment.viewLifecycleOwner)

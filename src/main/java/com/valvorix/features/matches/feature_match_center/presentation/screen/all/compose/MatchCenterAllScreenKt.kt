@@ -5,9 +5,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -20,9 +17,11 @@ import com.valvorix.common.common_ui.presentation.compose.common.EmptyView
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
+import com.valvorix.common.common_ui.presentation.ui_model.match.DeviceCalendarMatchInfoUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchShortTeaserUIModel
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesScreenState
 import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.LoadingScreen
-import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.MatchCenterScreenContent
+import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.MatchCenterScreenData
 
 /**
  * Shows the horizontal calendar in a collapsing header above the match list. Every callback is
@@ -30,36 +29,36 @@ import com.valvorix.features.matches.feature_match_center.presentation.screen.co
  */
 @Composable
 fun MatchCenterAllScreen(
-    state: AllMatchesScreenState,
-    scrollState: LazyListState,
-    horizontalCalendarScrollState: LazyListState,
+    screenState: AllMatchesScreenState,
+    matchesListState: LazyListState,
+    calendarListState: LazyListState,
     collapsingState: CollapsingState,
-    onTagClick: (String) -> Unit,
-    onRetryClick: () -> Unit,
-    onRefresh: () -> Unit,
-    onMatchClick: (MatchScreenParams) -> Unit,
-    showSwipeItemAnimationState: State<Boolean>,
-    onLoadMore: () -> Unit = {},
-    onFavoriteClick: (UiFavoriteSubscribeParams) -> Unit,
-    onSubscribeClick: (UiFavoriteSubscribeParams) -> Unit,
-    onAddToCalendarClick: (UiCalendarItem) -> Unit,
-    onInTableClick: (TableScreenParams) -> Unit,
-    onSelectedCalendarItem: (UiCalendarItem) -> Unit,
+    onFixtureTagSelected: (String) -> Unit,
+    onFilterClick: () -> Unit,
+    onReloadMatchesClick: () -> Unit,
+    onMatchClick: (String) -> Unit,
+    isSwipeItemAnimated: MutableState<Boolean>,
+    onSwipeAnimationCompleted: () -> Unit,
+    onFavoriteClick: (MatchShortTeaserUIModel) -> Unit,
+    onSubscribeClick: (String) -> Unit,
+    onAddToCalendarClick: (DeviceCalendarMatchInfoUIModel) -> Unit,
+    onInTableClick: (String) -> Unit,
+    onCalendarItemClick: (Long) -> Unit,
     onShowFullCalendarClick: () -> Unit,
-    onFullStatClick: (UiCalendarItem) -> Unit,
-    onTournamentPinClick: (UiTournamentPinParams) -> Unit,
-    onCalendarSaveCollapseState: (hidden: Boolean) -> Unit,
-    bottomNotificationState: MutableState<UiBottomNotification?>,
+    onDuelWinnerClick: (String) -> Unit,
+    onTournamentPinClick: (String) -> Unit,
+    onChangeCalendarCollapsedState: (Float) -> Unit,
+    snackbarMessageId: MutableState<String?>,
     onDuelWinnerHintShown: () -> Unit,
     onDuelWinnerHintDismiss: () -> Unit,
     onDuelWinnerHintButtonClick: () -> Unit,
 ) {
-    // The calendar starts hidden or shown from calendarState.isHidden. Changes are reported
-    // through onSaveCollapseState so the choice can be restored on the next composition.
+    // The calendar starts pushed up as far as it was left. Changes are reported through
+    // onChangeCalendarCollapsedState so the offset can be restored on the next composition.
     CollapsingLayout(
         state = collapsingState,
-        collapsingBehaviour = CollapsingBehaviour.COLLAPSE_ON_SCROLL_ALWAYS,
-        calendar = {
+        behaviour = CollapsingBehaviour.COLLAPSE_ON_SCROLL_ALWAYS,
+        collapsingContent = {
             Box(
                 modifier = Modifier
                     .padding(top = 16.dp)
@@ -69,38 +68,38 @@ fun MatchCenterAllScreen(
                 // Picking a day or opening the full calendar goes to the caller. This view keeps
                 // no selection of its own.
                 HorizontalCalendarView(
-                    state = state.calendarState,
-                    scrollState = horizontalCalendarScrollState,
-                    onSelectedCalendarItem = onSelectedCalendarItem,
+                    items = screenState.horizontalCalendarState.items,
+                    scrollState = calendarListState,
+                    onSelectedCalendarItem = { onCalendarItemClick(it.timestamp) },
                     onShowFullCalendarClick = onShowFullCalendarClick
                 )
             }
         },
-        content = {
+        scrollContent = {
             ScreenContainer(
                 modifier = Modifier,
-                state = state,
-                scrollState = scrollState,
-                onTagClick = onTagClick,
-                onRetryClick = onRetryClick,
-                onRefresh = onRefresh,
+                state = screenState,
+                scrollState = matchesListState,
+                onTagClick = onFixtureTagSelected,
+                onRetryClick = onReloadMatchesClick,
+                onRefresh = onFilterClick,
                 onMatchClick = onMatchClick,
                 onTournamentPinClick = onTournamentPinClick,
-                showSwipeItemAnimationState = showSwipeItemAnimationState,
-                onLoadMore = onLoadMore,
+                isSwipeItemAnimated = isSwipeItemAnimated,
+                onSwipeAnimationCompleted = onSwipeAnimationCompleted,
                 onFavoriteClick = onFavoriteClick,
                 onSubscribeClick = onSubscribeClick,
                 onAddToCalendarClick = onAddToCalendarClick,
-                bottomNotificationState = bottomNotificationState,
+                bottomNotificationState = snackbarMessageId,
                 onDuelWinnerHintShown = onDuelWinnerHintShown,
                 onDuelWinnerHintDismiss = onDuelWinnerHintDismiss,
                 onDuelWinnerHintButtonClick = onDuelWinnerHintButtonClick,
                 onInTableClick = onInTableClick,
-                onFullStatClick = onFullStatClick
+                onFullStatClick = onDuelWinnerClick
             )
         },
-        isHidden = state.calendarState.isHidden,
-        onSaveCollapseState = onCalendarSaveCollapseState
+        collapsibleHeight = screenState.horizontalCalendarState.scrollOffset,
+        onOffsetChanged = onChangeCalendarCollapsedState
     )
 }
 
@@ -116,77 +115,59 @@ private fun ScreenContainer(
     onTagClick: (String) -> Unit,
     onRetryClick: () -> Unit,
     onRefresh: () -> Unit,
-    onMatchClick: (MatchScreenParams) -> Unit,
-    onTournamentPinClick: (UiTournamentPinParams) -> Unit,
-    showSwipeItemAnimationState: State<Boolean>,
-    onLoadMore: () -> Unit = {},
-    onFavoriteClick: (UiFavoriteSubscribeParams) -> Unit,
-    onSubscribeClick: (UiFavoriteSubscribeParams) -> Unit,
-    onAddToCalendarClick: (UiCalendarItem) -> Unit,
-    bottomNotificationState: MutableState<UiBottomNotification?>,
+    onMatchClick: (String) -> Unit,
+    onTournamentPinClick: (String) -> Unit,
+    isSwipeItemAnimated: MutableState<Boolean>,
+    onSwipeAnimationCompleted: () -> Unit,
+    onFavoriteClick: (MatchShortTeaserUIModel) -> Unit,
+    onSubscribeClick: (String) -> Unit,
+    onAddToCalendarClick: (DeviceCalendarMatchInfoUIModel) -> Unit,
+    bottomNotificationState: MutableState<String?>,
     onDuelWinnerHintShown: () -> Unit,
     onDuelWinnerHintDismiss: () -> Unit,
     onDuelWinnerHintButtonClick: () -> Unit,
-    onInTableClick: (TableScreenParams) -> Unit,
-    onFullStatClick: (UiCalendarItem) -> Unit
+    onInTableClick: (String) -> Unit,
+    onFullStatClick: (String) -> Unit
 ) {
     Box(modifier = modifier) {
-        // The error holder is remembered only while a load-more is running. When isLoadingMore
-        // turns false, this branch leaves composition and the remembered value is dropped, so the
-        // next load-more starts with no error.
-        val loadingMoreErrorState = if (state.isLoadingMore) {
-            remember { mutableStateOf<MatchCenterLoadingError?>(null) }
-        } else {
-            // Null tells MatchCenterScreenContent that there is no load-more error slot to read or
-            // write.
-            null
-        }
-
-        // A full reload or an error discards the previous load-more error
-        if (state.isLoading || state.isError) {
-            // The safe call makes this a no-op unless a load-more is also in progress, because the
-            // holder is null otherwise.
-            loadingMoreErrorState?.value = null
-        }
-
         when {
             // Loading
             state.isLoading -> LoadingScreen()
 
             // Retry is delegated to the caller. This view does not reset any state itself.
-            state.isError -> ErrorView(onRetryClick = onRetryClick)
+            state.isError -> ErrorView(onClick = onRetryClick)
 
             // The branch order sets precedence: loading wins over error, and error wins over
             // empty. The empty view shows only after a load that finished without error and
             // produced no items.
-            state.viewRenderItems.items.isEmpty() ->
+            state.renderItems.items.isEmpty() ->
                 EmptyView(
                     iconRes = CommonDrawables.ic_empty_matches,
                     textRes = CommonStringIds.matches_empty_list
                 )
 
             else ->
-                MatchCenterScreenContent(
-                    viewRenderItems = state.viewRenderItems,
+                MatchCenterScreenData(
+                    renderItems = state.renderItems,
                     scrollState = scrollState,
-                    onLeaguesTagClick = onTagClick,
-                    onInTableClick = onInTableClick,
-                    onMatchClick = onMatchClick,
+                    onTagClick = { onTagClick(it.tagId) },
+                    onInTableClick = { onInTableClick(it.tagId) },
+                    onMatchClick = { onMatchClick(it.matchId) },
                     onRefresh = onRefresh,
-                    showSwipeItemAnimation = showSwipeItemAnimationState.value,
-                    loadingMore = state.isLoadingMore,
-                    onLoadMore = onLoadMore,
-                    onStarClick = onFavoriteClick,
-                    onSubscribeClick = onSubscribeClick,
-                    onAddToCalendarClick = onAddToCalendarClick,
-                    onTournamentPinClick = onTournamentPinClick,
+                    // The first teaser carries the swipe hint while the swipe animation runs.
+                    trackFirstMatchPosition = isSwipeItemAnimated.value,
+                    onMatchTeaserAction = onSwipeAnimationCompleted,
+                    showTooltip = state.showDuelWinnerHint,
+                    onFavoriteClick = onFavoriteClick,
+                    onSubscribeClick = { onSubscribeClick(it.matchId) },
+                    onAddToCalendarClick = { onAddToCalendarClick(it.deviceCalendarMatchInfoUIModel) },
+                    onTournamentPinClick = { onTournamentPinClick(it.tagId) },
                     bottomNotificationState = bottomNotificationState,
-                    onDuelWinnerHintShow = onDuelWinnerHintShown,
-                    onDuelWinnerHintDismiss = onDuelWinnerHintDismiss,
-                    onDuelWinnerHintButtonClick = onDuelWinnerHintButtonClick,
-                    onCommonMatchWithStatisticsClick = onFullStatClick,
-                    loadingMoreErrorState = loadingMoreErrorState,
-                    screenName = "Match Center All"
+                    onTooltipShown = onDuelWinnerHintShown,
+                    onScreenTouch = onDuelWinnerHintDismiss,
+                    onTooltipClick = onDuelWinnerHintButtonClick,
+                    onFullStatClick = { onFullStatClick(it.tagId) },
+                    screenKey = "Match Center All"
                 )
         }
     }

@@ -30,67 +30,67 @@ class AllMatchCenterStateReducer(
      * tournament ids; renderItems stay as they were.
      */
     fun recalculateCalendar(state: AllMatchesScreenState): AllMatchesScreenState {
-        val date = state.calendar.selectedDate
-        val ids = state.favoriteMatches.map { it.tournamentId }
-        val calendarList = horizontalCalendarMapper.map(date, ids)
+        val date = state.horizontalCalendarState.selectedDate
+        val favoriteDates = state.favoriteMatchesInfo.map { it.matchTimestampMs }
+        val calendarList = horizontalCalendarMapper.buildCalendar(date, favoriteDates)
         // If no day is selected this is -1, and max(0, -2) puts the strip at index 0; a selected
         // index of 3 scrolls to 2.
         val selectedIndex = calendarList.indexOfFirst { it.isSelected }
         // Scroll so that the day before the selected one is the first visible item
         return state.copy(
-            calendar = state.calendar.copy(
-                scrollState = state.calendar.scrollState.copy(index = max(0, selectedIndex - 1)),
-                matches = calendarList,
+            horizontalCalendarState = state.horizontalCalendarState.copy(
+                scrollState = state.horizontalCalendarState.scrollState.copy(index = max(0, selectedIndex - 1)),
+                items = calendarList,
             ),
         )
     }
 
     fun setScrollOffset(state: AllMatchesScreenState, scrollOffset: Float): AllMatchesScreenState =
-        state.copy(calendar = state.calendar.copy(scrollOffset = scrollOffset))
+        state.copy(horizontalCalendarState = state.horizontalCalendarState.copy(scrollOffset = scrollOffset))
 
     /**
      * The list allows duplicates; adding the same match twice keeps both entries.
      */
     fun addFavorite(state: AllMatchesScreenState, data: FavoriteMatch): AllMatchesScreenState =
-        recalculateCalendar(state.copy(favoriteMatches = state.favoriteMatches + data))
-            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
+        recalculateCalendar(state.copy(favoriteMatchesInfo = state.favoriteMatchesInfo + data))
+            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.buildItems(it))) }
 
     /**
      * Drops every entry with this matchId; an unknown id leaves the list unchanged.
      */
     fun removeFavorite(state: AllMatchesScreenState, matchId: String): AllMatchesScreenState =
         recalculateCalendar(
-            state.copy(favoriteMatches = state.favoriteMatches.filterNot { it.matchId == matchId }),
-        ).let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
+            state.copy(favoriteMatchesInfo = state.favoriteMatchesInfo.filterNot { it.matchId == matchId }),
+        ).let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.buildItems(it))) }
 
     /**
      * Rebuilds only the calendar; renderItems stay as they were until a later mapping call.
      */
     fun setFavoriteMatches(state: AllMatchesScreenState, info: List<FavoriteMatch>): AllMatchesScreenState =
-        recalculateCalendar(state.copy(favoriteMatches = info))
+        recalculateCalendar(state.copy(favoriteMatchesInfo = info))
 
     // Ads are not shown in the VALVORIX_INT app
     fun setBannerAd(state: AllMatchesScreenState, bannerAd: AdBanner?): AllMatchesScreenState {
         // For VALVORIX_INT the stored ad is always null, whatever was passed in.
         val isValvorixInt = appTypeHolder.appType == AppType.VALVORIX_INT
-        return state.copy(bannerAd = if (!isValvorixInt) bannerAd else null).let {
-            it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it)))
+        return state.copy(adsBannerModel = if (!isValvorixInt) bannerAd else null).let {
+            it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.buildItems(it)))
         }
     }
 
     fun setNativeAd(state: AllMatchesScreenState, nativeAd: AdsFooterBannerModel?): AllMatchesScreenState {
         // Same app-type rule as setBannerAd: VALVORIX_INT always stores null.
         val isValvorixInt = appTypeHolder.appType == AppType.VALVORIX_INT
-        return state.copy(nativeAd = if (!isValvorixInt) nativeAd else null).let {
-            it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it)))
+        return state.copy(adsFooterBannerModel = if (!isValvorixInt) nativeAd else null).let {
+            it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.buildItems(it)))
         }
     }
 
     fun setVideoAd(state: AllMatchesScreenState, videoAd: AdsHeaderBannerModel?): AllMatchesScreenState {
         // Same app-type rule as setBannerAd: VALVORIX_INT always stores null.
         val isValvorixInt = appTypeHolder.appType == AppType.VALVORIX_INT
-        return state.copy(videoAd = if (!isValvorixInt) videoAd else null).let {
-            it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it)))
+        return state.copy(adsHeaderBannerModel = if (!isValvorixInt) videoAd else null).let {
+            it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.buildItems(it)))
         }
     }
 
@@ -101,47 +101,46 @@ class AllMatchCenterStateReducer(
         state: AllMatchesScreenState,
         matchesSavedToCalendarIds: List<CalendarMatchData>,
     ): AllMatchesScreenState =
-        state.copy(savedToCalendarIds = matchesSavedToCalendarIds.map { it.matchId }.toSet())
+        state.copy(matchesSavedToCalendarIds = matchesSavedToCalendarIds.map { it.matchId }.toSet())
 
     fun addCalendarMatch(state: AllMatchesScreenState, matchId: String): AllMatchesScreenState =
-        state.copy(savedToCalendarIds = state.savedToCalendarIds + matchId)
-            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
+        state.copy(matchesSavedToCalendarIds = state.matchesSavedToCalendarIds + matchId)
+            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.buildItems(it))) }
 
     /**
      * State comes second here, unlike the other methods.
      */
     fun setSubscribedMatches(matchesIds: Set<String>, state: AllMatchesScreenState): AllMatchesScreenState =
-        state.copy(subscribedMatchIds = matchesIds)
-            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
+        state.copy(subscribedMatchesIds = matchesIds)
+            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.buildItems(it))) }
 
     /**
      * The list allows duplicates; removePinnedTournament drops every entry with the same tagId.
      */
     fun addPinnedTournament(state: AllMatchesScreenState, pin: PinnedTournament): AllMatchesScreenState =
         state.copy(pinnedTournaments = state.pinnedTournaments + pin)
-            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
+            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.buildItems(it))) }
 
     fun setPinnedTournamentIds(
         state: AllMatchesScreenState,
         pinnedTournamentsIds: List<PinnedTournament>,
     ): AllMatchesScreenState =
         state.copy(pinnedTournaments = pinnedTournamentsIds)
-            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
+            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.buildItems(it))) }
 
     /**
-     * responseCode 0 is the same value applyMatchCenterResponse stores when the response has no
-     * code.
+     * A new load clears a previous error.
      */
     fun showLoading(state: AllMatchesScreenState): AllMatchesScreenState =
-        state.copy(isUpdated = false, isLoading = true, responseCode = 0)
-            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
+        state.copy(isUpdated = false, isLoading = true, isError = false)
+            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.buildItems(it))) }
 
     /**
      * Changes selectedDate without rebuilding the calendar strip or renderItems; lastUpdated takes
      * the device wall-clock time.
      */
     fun markUpdated(state: AllMatchesScreenState, date: Long): AllMatchesScreenState = state.copy(
-        calendar = state.calendar.copy(selectedDate = date),
+        horizontalCalendarState = state.horizontalCalendarState.copy(selectedDate = date),
         isUpdated = true,
         isLoading = false,
         lastUpdated = System.currentTimeMillis(),
@@ -149,7 +148,8 @@ class AllMatchCenterStateReducer(
     )
 
     /**
-     * The subscribed set replaces the current one rather than merging with it.
+     * The tournaments of the day replace the previous ones; the subscribed set replaces the current
+     * one rather than merging with it.
      */
     fun applyMatchCenterResponse(
         state: AllMatchesScreenState,
@@ -159,34 +159,36 @@ class AllMatchCenterStateReducer(
         state.copy(
             isUpdated = false,
             isLoading = false,
-            responseCode = data.responseCode ?: 0,
-            responseMessage = data.responseMessage,
-            subscribedMatchIds = subscribedMatchesIds,
-        ).let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
+            tournamentsMatches = data.matchCenterItems,
+            subscribedMatchesIds = subscribedMatchesIds,
+        ).let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.buildItems(it))) }
+
+    fun loadDataError(state: AllMatchesScreenState): AllMatchesScreenState =
+        state.copy(isLoading = false, isError = true)
 
     fun selectDate(state: AllMatchesScreenState, date: Long): AllMatchesScreenState = recalculateCalendar(
-        state.copy(calendar = state.calendar.copy(selectedDate = date)),
+        state.copy(horizontalCalendarState = state.horizontalCalendarState.copy(selectedDate = date)),
     )
 
     fun setRefreshing(state: AllMatchesScreenState, isRefreshing: Boolean): AllMatchesScreenState =
         state.copy(isRefreshing = isRefreshing)
 
     fun addSubscribedMatch(state: AllMatchesScreenState, matchId: String): AllMatchesScreenState =
-        state.copy(subscribedMatchIds = state.subscribedMatchIds + matchId)
-            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
+        state.copy(subscribedMatchesIds = state.subscribedMatchesIds + matchId)
+            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.buildItems(it))) }
 
     fun removeSubscribedMatch(state: AllMatchesScreenState, matchId: String): AllMatchesScreenState =
-        state.copy(subscribedMatchIds = state.subscribedMatchIds - matchId)
-            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
+        state.copy(subscribedMatchesIds = state.subscribedMatchesIds - matchId)
+            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.buildItems(it))) }
 
     /**
      * No app-type check here, so topAd is stored as given in every app.
      */
     fun setTopAd(state: AllMatchesScreenState, topAd: TeaserAd?): AllMatchesScreenState =
-        state.copy(topAd = topAd)
-            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
+        state.copy(adTeaserModel = topAd)
+            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.buildItems(it))) }
 
     fun removePinnedTournament(state: AllMatchesScreenState, tagId: String): AllMatchesScreenState =
-        state.copy(pinnedTournaments = state.pinnedTournaments.filterNot { it.tagId == tagId })
-            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.map(it))) }
+        state.copy(pinnedTournaments = state.pinnedTournaments.filterNot { it.id == tagId })
+            .let { it.copy(renderItems = ViewRenderItems(allMatchCenterUIMapper.buildItems(it))) }
 }

@@ -10,24 +10,29 @@ import com.valvorix.common.common_models.domain.ads.AdBanner
 import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.ads.TeaserAd
+import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
+import com.valvorix.common.common_models.domain.tournaments.PinnedTournament
+import com.valvorix.core.core_network.models.match_center.MatchCenterItem
 
 /**
  * Every field has a default, so AllMatchesScreenState() is the empty starting state. All fields
- * are val, so a change can only be made through copy, which yields a new value. The List<Any>
- * fields take elements of any type.
+ * are val, so a change can only be made through copy, which yields a new value.
  */
 data class AllMatchesScreenState(
     val renderItems: ViewRenderItems = ViewRenderItems(),
     val horizontalCalendarState: AllMatchesInitialState = AllMatchesInitialState(),
-    val loading: Boolean = false,
-    val error: Boolean = false,
+    val isLoading: Boolean = false,
+    val isError: Boolean = false,
+    val isRefreshing: Boolean = false,
+    val isUpdated: Boolean = false,
+    val lastUpdated: Long = 0,
     val liveMatchesCount: Int = 0,
-    val tournamentsMatches: List<Any>? = null,
+    val tournamentsMatches: List<MatchCenterItem>? = null,
     val adTeaserModel: TeaserAd? = null,
     val reloadTimeMs: Long = 0,
     val showPromoBlock: Boolean = false,
-    val favoriteMatchesInfo: List<Any> = emptyList(),
-    val pinnedTournaments: List<Any> = emptyList(),
+    val favoriteMatchesInfo: List<FavoriteMatch> = emptyList(),
+    val pinnedTournaments: List<PinnedTournament> = emptyList(),
     val subscribedMatchesIds: Set<String> = emptySet(),
     val matchesSavedToCalendarIds: Set<String> = emptySet(),
     val adsHeaderBannerModel: AdsHeaderBannerModel? = null,

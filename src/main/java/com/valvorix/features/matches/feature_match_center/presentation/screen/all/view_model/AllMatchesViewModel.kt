@@ -18,6 +18,8 @@ import com.valvorix.common.common_bl.tournaments.domain.PinMcTournamentInteracto
 import com.valvorix.common.common_bl.tournaments.domain.UnpinMcTournamentInteractor
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.device_calendar.DeviceCalendarMatch
+import com.valvorix.common.common_models.domain.match_new.calendar.CalendarMatchData
+import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_models.domain.tournaments.PinnedTournament
 import com.valvorix.common.common_ui.presentation.DateFormatter
@@ -25,6 +27,8 @@ import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchSho
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterBubbleUIModel
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.extension.launchWithScope
+import com.valvorix.common.common_utils.result_api.flatMapSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -49,7 +53,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.drop
 import kotlin.math.max
 
-class AllMatchesViewModel(
+internal class AllMatchesViewModel(
     private val initialDate: Long,
     private val getTournamentsWithMatchesInteractor: AllMatchesInteractor,
     private val stateReducer: AllMatchCenterStateReducer,
@@ -82,8 +86,8 @@ class AllMatchesViewModel(
     // instead; any non-zero value is used as is.
     override val container: Container<AllMatchesScreenState, AllScreenAction> = container(
         initialState = AllMatchesScreenState(
-            calendar = AllMatchesInitialState(
-                date = initialDate.takeIf { it != 0L } ?: System.currentTimeMillis(),
+            horizontalCalendarState = AllMatchesInitialState(
+                selectedDate = initialDate.takeIf { it != 0L } ?: System.currentTimeMillis(),
             ),
             isLoading = true,
         ),
@@ -116,10 +120,10 @@ class AllMatchesViewModel(
         intent {
             // drop(1) skips the first value the flow emits, so only later emissions replace the
             // subscribed matches.
-            contentSubscriptionManager.subscriptionsChanges().drop(1).collect {
+            contentSubscriptionManager.observeSubscribedMatchesIds().drop(1).collect {
                 reduce {
                     stateReducer.setSubscribedMatches(
-                        state = state, id = it
+                        matchesIds = it, state = state
                     )
                 }
             }
@@ -128,14 +132,18 @@ class AllMatchesViewModel(
 
     private fun collectTournamentPinToggle() {
         intent {
-            eventMediator.observe(MATCH_CENTER_TOURNAMENT_PIN_UPDATED_EVENT_ID).collect { pinned ->
-                reduce { stateReducer.setPinnedTournamentIds(state, listOf(pinned)) }
+            // A pin carries the PinnedTournament, an unpin the tournament's tag id.
+            eventMediator.observe(MATCH_CENTER_TOURNAMENT_PIN_UPDATED_EVENT_ID).collect { event ->
+                when (val pinned = event.data) {
+                    is PinnedTournament -> reduce { stateReducer.addPinnedTournament(state, pinned) }
+                    is String -> reduce { stateReducer.removePinnedTournament(state, pinned) }
+                }
             }
         }
     }
 
     private fun loadCalendar() = intent {
-        reduce { stateReducer.setLoading(state) }
+        reduce { stateReducer.showLoading(state) }
         getFavoriteMatchesInfoInteractor.execute().onSuccessSuspend { favorites ->
             reduce { stateReducer.setFavoriteMatches(state, favorites) }
         }
@@ -146,7 +154,7 @@ class AllMatchesViewModel(
         // interactor reports success.
         val isPinned = state.pinnedTournaments.any { it.id == tagId }
         if (isPinned) {
-            unpinMcTournamentInteractor.execute(tagId).onSuccessSuspend {
+            unpinMcTournamentInteractor(tagId).onSuccessSuspend {
                 intent { reduce { stateReducer.removePinnedTournament(state, tagId) } }
             }
         } else {
@@ -154,13 +162,13 @@ class AllMatchesViewModel(
                 id = tagId,
                 pinnedAt = System.currentTimeMillis(),
             )
-            pinMcTournamentInteractor.execute(tournament).onSuccessSuspend {
+            pinMcTournamentInteractor(tournament).onSuccessSuspend {
                 intent { reduce { stateReducer.addPinnedTournament(state, tournament) } }
             }
         }
         // Analytics is sent for both pin and unpin, and whether or not the interactor call
         // succeeded.
-        analyticsInteractor.onTournamentPinClick(tagId)
+        analyticsInteractor.trackPinClick(tagId)
     }
 
     fun onDuelWinnerHintButtonClick() = intent {
@@ -169,7 +177,7 @@ class AllMatchesViewModel(
         // onDuelWinnerHintShown uses the interactor's default amount and dismissing only hides the
         // hint.
         increaseShownDuelWinnerHintCountInteractor.execute(
-            amount = MAX_SHOWN_DUEL_WINNER_HINT_COUNT,
+            count = MAX_SHOWN_DUEL_WINNER_HINT_COUNT,
         )
     }
 
@@ -186,9 +194,9 @@ class AllMatchesViewModel(
 
         result.onSuccessSuspend { ad ->
             reduce {
-                stateReducer.setTopAd(
+                stateReducer.setVideoAd(
                     state = state,
-                    ad = ad
+                    videoAd = ad
                 )
             }
         }
@@ -198,9 +206,9 @@ class AllMatchesViewModel(
         val result = getFooterBannerAdInteractor.execute()
         result.onSuccessSuspend { ad ->
             reduce {
-                stateReducer.setBannerAd(
+                stateReducer.setNativeAd(
                     state = state,
-                    ad = ad
+                    nativeAd = ad
                 )
             }
         }
@@ -211,11 +219,32 @@ class AllMatchesViewModel(
         dataJob?.cancel()
         dataJob = launchWithScope {
             reduce { stateReducer.setRefreshing(state, true) }
+            // Failures of these lookups are ignored; the matches of the day are loaded either way.
+            getMcPinnedTournamentsInteractor()
+                .onSuccessSuspend { reduce { stateReducer.setPinnedTournamentIds(state, it) } }
+            getMatchesSavedToDeviceCalendarInteractor.execute()
+                .onSuccessSuspend { reduce { stateReducer.setSavedToCalendarIds(state, it) } }
+            checkShouldShowFavoritesBannerMatchCenterAllInteractor.execute()
+                .onSuccessSuspend { reduce { state.copy(showPromoBlock = it) } }
+            getTeaserAdInteractor.execute()
+                .onSuccessSuspend { reduce { stateReducer.setTopAd(state, it) } }
+            // The banner is asked for only after the matches loaded; a failure of either shows the
+            // error state.
+            getTournamentsWithMatchesInteractor.loadMatches(dateInSeconds = date / 1000, needUploadLogo = true)
+                .onSuccessSuspend { matchCenter ->
+                    val subscribedIds = contentSubscriptionManager.getSubscribedMatchesIds()
+                    reduce { stateReducer.applyMatchCenterResponse(state, matchCenter, subscribedIds) }
+                    reduce { stateReducer.markUpdated(state, date) }
+                }
+                .flatMapSuspend { getBannerAdInteractor() }
+                .onSuccessSuspend { reduce { stateReducer.setBannerAd(state, it) } }
+                .onErrorSuspend { reduce { stateReducer.loadDataError(state) } }
+            reduce { stateReducer.setRefreshing(state, false) }
         }
     }
 
     fun matchCenterAllScreenShown() = intent {
-        analyticsInteractor.onScreenShown()
+        analyticsInteractor.trackAllScreen()
         reloadIfDataNotActual()
     }
 
@@ -237,7 +266,7 @@ class AllMatchesViewModel(
 
     fun onSubscribeClick(matchId: String) = intent {
         // Toggles by the current state; the state changes only after setSubscription succeeds.
-        if (state.subscribedMatches.any { it.matchId == matchId }) {
+        if (matchId in state.subscribedMatchesIds) {
             unsubscribeFromMatch(matchId)
         } else {
             subscribeToMatch(matchId)
@@ -248,9 +277,9 @@ class AllMatchesViewModel(
         navigator.openTagTab(
             TagIdModel(tagId, TagIdModel.Type.ID),
             "STATISTICS",
-            args = bundleOf("tournament_id" to resolveTournamentId(tagId, state)),
+            bundle = bundleOf("tournament_id" to resolveTournamentId(tagId, state)),
         )
-        analyticsInteractor.onFullStatClick(tagId)
+        analyticsInteractor.trackTournamentStatsClick(tagId)
     }
 
     fun onInTableClick(tagId: String) = intent {
@@ -263,9 +292,9 @@ class AllMatchesViewModel(
         navigator.openTagTab(
             TagIdModel(tagId, TagIdModel.Type.ID),
             "TABLE",
-            args = bundle,
+            bundle = bundle,
         )
-        analyticsInteractor.onInTableClick(tagId)
+        analyticsInteractor.trackTournamentTableClick(tagId)
     }
 
     fun onSwipeItemAnimationEnd() = intent {
@@ -280,7 +309,7 @@ class AllMatchesViewModel(
         reduce {
             stateReducer.selectDate(
                 state = state,
-                dateMillis = dateMs,
+                date = dateMs,
             )
         }
         // Cancelling the previous job keeps only the latest selection's load running when dates
@@ -294,7 +323,7 @@ class AllMatchesViewModel(
         delay(250)
 
         val newDate = dateTimeUIUtils.formatIsoDate(dateMs)
-        val index = state.calendar.items.indexOfFirst { it.date == newDate }
+        val index = state.horizontalCalendarState.items.indexOfFirst { it.date == newDate }
         if (index != -1) {
             // Scrolls to one item before the selected date so it is not flush with the edge: index
             // 5 scrolls to 4, and index 0 stays at 0 through the max clamp. Nothing is posted when
@@ -305,14 +334,14 @@ class AllMatchesViewModel(
 
     fun reloadData() = intent {
         loadData(
-            state.calendar.selectedDate
+            state.horizontalCalendarState.selectedDate
         )
     }
 
     private fun collectDateSelectedEvents() {
         intent {
             eventMediator.observe(ALL_MATCHES_SELECTED_MATCH_CENTER_DATE_EVENT_ID).collect {
-                onDateSelected(date = it)
+                (it.data as? Long)?.let { date -> onDateSelected(date = date) }
             }
         }
     }
@@ -324,21 +353,26 @@ class AllMatchesViewModel(
         // collector is not blocked by the load.
         loadData(date)
         // The flag passed with the formatted date is always true on this path.
-        analyticsInteractor.onDateSelected(DateFormatter.formatAnalyticsDate(date), true)
+        analyticsInteractor.trackDateSelected(DateFormatter.formatIsoDate(date), true)
     }
 
     fun onShowFullCalendarClick() = intent {
-        postSideEffect(AllScreenAction.ShowFullCalendar)
+        postSideEffect(
+            AllScreenAction.ShowFullCalendar(
+                selectedDateMs = state.horizontalCalendarState.selectedDate,
+                favoriteMatchesDates = state.favoriteMatchesInfo.map { it.matchTimestampMs },
+            ),
+        )
     }
 
     private fun resolveTournamentId(tagId: String, state: AllMatchesScreenState): String? {
         // Takes the first loaded match whose tournamentTagId equals tagId; returns null when
         // matches is null or none match.
-        return state.matches?.firstOrNull { it.matchDomain.tournamentTagId == tagId }?.matchDomain?.tournamentId
+        return state.tournamentsMatches?.firstOrNull { it.matchInfo.matchTournamentTagId == tagId }?.matchInfo?.tournamentId
     }
 
     private fun resolveSeasonName(tagId: String, state: AllMatchesScreenState): String? {
-        return state.matches?.firstOrNull { it.matchDomain.tournamentTagId == tagId }?.matchDomain?.seasonName
+        return state.tournamentsMatches?.firstOrNull { it.matchInfo.matchTournamentTagId == tagId }?.matchInfo?.seasonName
     }
 
     private fun increaseSessionCountWithDelay() = intent {
@@ -367,11 +401,13 @@ class AllMatchesViewModel(
             eventMediator.observe(MATCH_CENTER_SUBSCRIPTION_ADDED_EVENT_ID).collect {
                 // Applies subscriptions made elsewhere that are published through EventMediator,
                 // so this list stays in step with them.
-                reduce {
-                    stateReducer.addSubscribedMatch(
-                        state = state,
-                        id = it
-                    )
+                (it.data as? String)?.let { matchId ->
+                    reduce {
+                        stateReducer.addSubscribedMatch(
+                            state = state,
+                            matchId = matchId
+                        )
+                    }
                 }
             }
         }
@@ -380,11 +416,13 @@ class AllMatchesViewModel(
     private fun subscribeOnMatchSubscriptionRemoved() {
         intent {
             eventMediator.observe(MATCH_CENTER_SUBSCRIPTION_REMOVED_EVENT_ID).collect {
-                reduce {
-                    stateReducer.removeSubscribedMatch(
-                        state = state,
-                        id = it
-                    )
+                (it.data as? String)?.let { matchId ->
+                    reduce {
+                        stateReducer.removeSubscribedMatch(
+                            state = state,
+                            matchId = matchId
+                        )
+                    }
                 }
             }
         }
@@ -393,7 +431,7 @@ class AllMatchesViewModel(
     private fun subscribeOnMatchFavoriteAdded() {
         intent {
             eventMediator.observe(MATCH_CENTER_MATCH_FAVORITE_ADDED_EVENT_ID).collect {
-                reduce { stateReducer.addFavorite(state, it) }
+                (it.data as? FavoriteMatch)?.let { favorite -> reduce { stateReducer.addFavorite(state, favorite) } }
             }
         }
     }
@@ -401,7 +439,10 @@ class AllMatchesViewModel(
     private fun subscribeOnMatchFavoriteRemoved() {
         intent {
             eventMediator.observe(MATCH_CENTER_MATCH_FAVORITE_REMOVED_EVENT_ID).collect {
-                reduce { stateReducer.removeFavorite(state, it) }
+                // The removal carries the match id, or the removed FavoriteMatch.
+                ((it.data as? FavoriteMatch)?.matchId ?: it.data as? String)?.let { matchId ->
+                    reduce { stateReducer.removeFavorite(state, matchId) }
+                }
             }
         }
     }
@@ -411,7 +452,7 @@ class AllMatchesViewModel(
             // Uses the same reducer step as onMatchSavedToDeviceCalendar, so a match saved
             // elsewhere is marked here too.
             eventMediator.observe(MATCH_SAVED_TO_CALENDAR_EVENT_ID).collect {
-                reduce { stateReducer.addCalendarMatch(state, it) }
+                (it.data as? String)?.let { matchId -> reduce { stateReducer.addCalendarMatch(state, matchId) } }
             }
         }
     }
@@ -429,21 +470,21 @@ class AllMatchesViewModel(
     private suspend fun subscribeToMatch(
         matchId: String
     ) = intent {
-        val result = contentSubscriptionManager.setSubscription(matchId, ContentType.MATCH, true)
+        val result = contentSubscriptionManager.changeSubscriptionStatus(matchId, ContentType.MATCH, true, "")
         result.onSuccessSuspend { reduce { stateReducer.addSubscribedMatch(state, matchId) } }
     }
 
     private suspend fun unsubscribeFromMatch(
         matchId: String
     ) = intent {
-        val result = contentSubscriptionManager.setSubscription(matchId, ContentType.MATCH, false)
+        val result = contentSubscriptionManager.changeSubscriptionStatus(matchId, ContentType.MATCH, false, "")
         result.onSuccessSuspend { reduce { stateReducer.removeSubscribedMatch(state, matchId) } }
     }
 
     fun onFavoriteClick(match: MatchShortTeaserUIModel) = intent {
         // Toggles by the current state; addToFavorites and removeFromFavorites change the state
         // only after their interactor succeeds.
-        val isFavorite = state.favoriteMatches.any { it.matchId == match.matchId }
+        val isFavorite = state.favoriteMatchesInfo.any { it.matchId == match.matchId }
         if (isFavorite) {
             removeFromFavorites(match)
         } else {
@@ -452,8 +493,9 @@ class AllMatchesViewModel(
     }
 
     private suspend fun addToFavorites(match: MatchShortTeaserUIModel) = intent {
-        saveFavoriteMatchesInfoInteractor.execute(match).onSuccessSuspend {
-            reduce { stateReducer.addFavorite(state, match) }
+        val favorite = FavoriteMatch(matchId = match.matchId, dateStart = match.date)
+        saveFavoriteMatchesInfoInteractor.execute(favorite).onSuccessSuspend {
+            reduce { stateReducer.addFavorite(state, favorite) }
         }
     }
 
@@ -466,8 +508,8 @@ class AllMatchesViewModel(
     fun onMatchSavedToDeviceCalendar(match: DeviceCalendarMatch) = intent {
         // The interactor's result is not checked here, so the match is added to the calendar set
         // in state even when saving fails.
-        saveMatchSavedToDeviceCalendarInteractor.execute(match)
-        reduce { stateReducer.addCalendarMatch(state, match.matchId) }
+        saveMatchSavedToDeviceCalendarInteractor.execute(CalendarMatchData(matchId = match.id, date = match.startTime))
+        reduce { stateReducer.addCalendarMatch(state, match.id) }
     }
 
     private companion object {

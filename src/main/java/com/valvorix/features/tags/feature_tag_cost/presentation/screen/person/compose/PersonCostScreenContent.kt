@@ -28,9 +28,9 @@ import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
-import com.valvorix.common.common_ui.presentation.compose.common.NoFollowingTeamView
-import com.valvorix.common.common_ui.presentation.compose.common.SpacerH
-import com.valvorix.common.common_ui.presentation.compose.common.SpacerW
+import com.valvorix.common.common_ui.presentation.compose.common.EmptyView
+import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
+import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.tag.TagItemView
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyShimmer
@@ -55,6 +55,7 @@ import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.Cos
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostDataProviderUIModel
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostInsightsWidgetUIModel
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.person.model.PersonCostInsightItem
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.person.model.PersonCostInsightTextElementType
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.person.model.PersonCostItem
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.person.state.PersonCostState
 import compose.ThemeColors
@@ -69,12 +70,12 @@ private fun PersonCostScreenData(
     scrollState: ScrollState2,
     modifier: Modifier = Modifier,
     items: ViewRenderItems,
-    onUnlockDataClick: (Any?) -> Unit,
+    onUnlockDataClick: (String) -> Unit,
     onRefresh: () -> Unit,
     onSaveScrollState: (ScrollState2) -> Unit,
-    onTagClick: (Any?) -> Unit,
-    onPersonCostInsightShowClick: (Any?) -> Unit,
-    onTagInformationItemClick: (Any?) -> Unit,
+    onTagClick: (String) -> Unit,
+    onPersonCostInsightShowClick: (PersonCostInsightTextElementType?) -> Unit,
+    onTagInformationItemClick: (Any) -> Unit,
 ) {
     // refreshing is always false, so the indicator only follows the pull gesture and never stays
     // spinning while data reloads.
@@ -89,8 +90,8 @@ private fun PersonCostScreenData(
         // These two values are read only when the state is first created. Later changes to
         // scrollState do not move a list that is already shown.
         val lazyListState = rememberLazyListState(
-            initialFirstVisibleItemIndex = scrollState.firstVisibleItemIndex,
-            initialFirstVisibleItemScrollOffset = scrollState.firstVisibleItemScrollOffset,
+            initialFirstVisibleItemIndex = scrollState.index,
+            initialFirstVisibleItemScrollOffset = scrollState.offset,
         )
         // The position is read from lazyListState when the block runs, not when it is declared.
         // The caller can pass it back later as scrollState to restore the list.
@@ -111,18 +112,18 @@ private fun PersonCostScreenData(
             // list, or LazyColumn throws. Using the class as contentType means a slot is only
             // reused for an item of the same type.
             items(
-                count = items.mainItems.size,
-                key = { index -> (items.mainItems[index] as FeedItem).key },
-                contentType = { index -> items.mainItems[index]::class },
+                count = items.items.size,
+                key = { index -> (items.items[index] as FeedItem).id },
+                contentType = { index -> items.items[index]!!::class },
             ) { index ->
-                when (val item = items.mainItems[index] as FeedItem) {
+                when (val item = items.items[index] as FeedItem) {
                     is AdHeaderItem -> {
                         // Header and footer banners get the same screenName, so both report under
                         // one screen.
                         AdHeaderBanner(
                             modifier = Modifier.fillMaxWidth(),
                             screenName = "Person cost tab",
-                            data = item,
+                            item = item,
                         )
                     }
 
@@ -130,21 +131,21 @@ private fun PersonCostScreenData(
                         AdFooterBannerView(
                             modifier = Modifier.fillMaxWidth(),
                             screenName = "Person cost tab",
-                            data = item,
+                            item = item,
                         )
                     }
 
                     is SpaceItem -> {
                         // item.height is taken as a plain number of dp.
-                        SpacerH(
+                        VerticalSpacer(
                             height = item.height.dp,
                         )
                     }
 
                     is CostInsightsWidgetUIModel -> {
                         CostInsightsWidget(
-                            data = item,
-                            onUnlockDataClick = onUnlockDataClick,
+                            model = item,
+                            onUnlockClick = onUnlockDataClick,
                         )
                     }
 
@@ -164,19 +165,19 @@ private fun PersonCostScreenData(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = 8.dp)
-                                .applyMainBackground(type = BackgroundMainType.ROUNDED)
+                                .applyMainBackground(backgroundMainType = BackgroundMainType.ROUNDED)
                                 .padding(all = 8.dp),
-                            data = item,
-                            onTagClick = onTagClick,
-                            onTagInformationItemClick = onTagInformationItemClick,
+                            tag = item,
+                            onAdd = { onTagClick(it.toString()) },
+                            onClick = onTagInformationItemClick,
                         )
                     }
 
                     is PersonCostItem -> {
                         PersonFinancialComparisonWidget(
-                            data = item,
-                            onTagItemClick = onTagClick,
-                            onPremiumTeamClick = onUnlockDataClick,
+                            item = item,
+                            onRatingClick = onTagClick,
+                            onGoalsClick = onUnlockDataClick,
                         )
                     }
 
@@ -230,7 +231,7 @@ private fun TournamentCostScreenLoadingView(modifier: Modifier = Modifier) {
             .applyShimmer(),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        SpacerH(height = 16.dp)
+        VerticalSpacer(height = 16.dp)
         Row(
             modifier = Modifier,
         ) {
@@ -241,22 +242,22 @@ private fun TournamentCostScreenLoadingView(modifier: Modifier = Modifier) {
                     modifier = Modifier
                         .height(100.dp)
                         .width(200.dp)
-                        .applyMainBackground(type = BackgroundMainType.ROUNDED),
+                        .applyMainBackground(backgroundMainType = BackgroundMainType.ROUNDED),
                 )
-                if (index != 3) SpacerW(width = 8.dp)
+                if (index != 3) HorizontalSpacer(width = 8.dp)
             }
         }
         Spacer(
             modifier = Modifier
                 .height(300.dp)
                 .fillMaxWidth()
-                .applyMainBackground(type = BackgroundMainType.ROUNDED),
+                .applyMainBackground(backgroundMainType = BackgroundMainType.ROUNDED),
         )
         Spacer(
             modifier = Modifier
                 .height(300.dp)
                 .fillMaxWidth()
-                .applyMainBackground(type = BackgroundMainType.ROUNDED),
+                .applyMainBackground(backgroundMainType = BackgroundMainType.ROUNDED),
         )
         Row(
             modifier = Modifier,
@@ -268,22 +269,22 @@ private fun TournamentCostScreenLoadingView(modifier: Modifier = Modifier) {
                         .width(200.dp)
                         .applyMainBackground(BackgroundMainType.ROUNDED),
                 )
-                if (index != 3) SpacerW(width = 8.dp)
+                if (index != 3) HorizontalSpacer(width = 8.dp)
             }
         }
     }
 }
 
 @Composable
-fun PersonCostScreenView(
+internal fun PersonCostScreen(
     state: PersonCostState,
-    onRetryClick: () -> Unit,
-    onUnlockDataClick: (Any?) -> Unit,
-    onRefresh: () -> Unit,
+    onReloadAction: () -> Unit,
+    onUnlockDataClick: (String) -> Unit,
+    onShowDataClick: () -> Unit,
     onSaveScrollState: (ScrollState2) -> Unit,
-    onTagClick: (Any?) -> Unit,
-    onPersonCostInsightShowClick: (Any?) -> Unit,
-    onTagInformationItemClick: (Any?) -> Unit,
+    onTeamClick: (String) -> Unit,
+    onItemInsightClick: (PersonCostInsightTextElementType?) -> Unit,
+    onItemWidgetItemClick: (Any) -> Unit,
 ) {
     Box(
         modifier = Modifier
@@ -292,25 +293,25 @@ fun PersonCostScreenView(
     ) {
         // The when has no else branch, so a new LoadUIStateType value will not compile until it is
         // handled here.
-        when (state.requestStatus) {
+        when (state.loadUIStateType) {
             LoadUIStateType.NONE -> {
                 // An empty list in the NONE state shows the empty-data view instead, so the list
                 // is never drawn with zero items. Pull-to-refresh is not offered in that case.
-                if (state.data.mainItems.isEmpty()) {
-                    NoFollowingTeamView(
-                        iconID = CommonDrawables.emptyDataIcon,
-                        noTeamsText = CommonStringIds.emptyDataText,
+                if (state.renderItems.items.isEmpty()) {
+                    EmptyView(
+                        iconRes = CommonDrawables.emptyDataIcon,
+                        textRes = CommonStringIds.emptyDataText,
                     )
                 } else {
                     PersonCostScreenData(
-                        scrollState = state.scrollState,
-                        items = state.data,
+                        scrollState = state.initialScrollState,
+                        items = state.renderItems,
                         onUnlockDataClick = onUnlockDataClick,
-                        onRefresh = onRefresh,
+                        onRefresh = onShowDataClick,
                         onSaveScrollState = onSaveScrollState,
-                        onTagClick = onTagClick,
-                        onPersonCostInsightShowClick = onPersonCostInsightShowClick,
-                        onTagInformationItemClick = onTagInformationItemClick,
+                        onTagClick = onTeamClick,
+                        onPersonCostInsightShowClick = onItemInsightClick,
+                        onTagInformationItemClick = onItemWidgetItemClick,
                     )
                 }
             }
@@ -320,7 +321,7 @@ fun PersonCostScreenView(
             }
 
             LoadUIStateType.ERROR -> {
-                ErrorView(retryCLick = onRetryClick)
+                ErrorView(onClick = onReloadAction)
             }
         }
     }

@@ -34,7 +34,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.NetworkImage
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyIconShimmerByAlphaLeftToRight
-import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithNoEffect
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.person.model.PersonCostItem
@@ -55,7 +55,7 @@ internal fun PersonFinancialComparisonWidget(
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 8.dp)
-            .backgroundMain(BackgroundMainType.ROUNDED)
+            .applyMainBackground(BackgroundMainType.ROUNDED)
             .padding(8.dp),
         horizontalAlignment = Alignment.Start,
     ) {
@@ -139,7 +139,7 @@ private fun PersonFinancialComparisonTournament(
                 Spacer(modifier = Modifier.weight(1f))
                 NetworkImage(
                     Modifier
-                        .clickableWithNoEffect(shape = CircleShape) {
+                        .clickableWithNoEffect {
                             // Tapping the tournament logo reports the tournament id, not the info
                             // key.
                             onRatingClick(item.tournamentId)
@@ -166,7 +166,7 @@ private fun PersonFinancialComparisonTournament(
                         modifier = Modifier
                             .size(20.dp)
                             .applyIconShimmerByAlphaLeftToRight()
-                            .clickableWithNoEffect(shape = CircleShape) {
+                            .clickableWithNoEffect {
                                 onGoalsClick(item.tournamentInfoKey)
                             },
                     )
@@ -257,7 +257,7 @@ private fun PersonFinancialComparisonTop5Tournaments(item: PersonCostItem, onRat
                         modifier = Modifier
                             .size(20.dp)
                             .applyIconShimmerByAlphaLeftToRight()
-                            .clickableWithNoEffect(shape = CircleShape) {
+                            .clickableWithNoEffect {
                                 onRatingClick(item.top5InfoKey)
                             },
                     )

@@ -39,7 +39,7 @@ internal class TagPersonCommonInfoWidgetUIMapper(
         return if (items.isNotEmpty()) {
             CostCommonInfoWidgetUIModel(
                 id = WIDGET_ID,
-                infoItems = items,
+                items = items,
             )
         } else {
             null
@@ -56,7 +56,7 @@ internal class TagPersonCommonInfoWidgetUIMapper(
             if (it.marketPrice != 0L) {
                 val currentCostPrice = priceFormatUIUtil.formatPriceModel(
                     getString = resourceManager::getString,
-                    priceResultCost = it.marketPrice,
+                    count = it.marketPrice,
                 )
                 CostInfoRowItem(
                     keyTitle = resourceManager.getString(
@@ -86,7 +86,7 @@ internal class TagPersonCommonInfoWidgetUIMapper(
             if (it.annualSalary != 0L) {
                 val yearlySalary = priceFormatUIUtil.formatPriceModel(
                     getString = resourceManager::getString,
-                    priceResultCost = it.annualSalary,
+                    count = it.annualSalary,
                 )
                 CostInfoRowItem(
                     keyTitle = resourceManager.getString(
@@ -98,7 +98,7 @@ internal class TagPersonCommonInfoWidgetUIMapper(
                     resultUnit = yearlySalary.unit,
                     isValueLocked = !isUnlocked,
                     subTitle = resourceManager.getString(
-                        CommonStringIds.potential_increase_subtitle, formatInt(changePercent),
+                        CommonStringIds.potential_increase_subtitle, changePercent.formatInt(),
                     ),
                     subTitleIsPositive = changePercent > 0,
                     analyticTag = "unlock_data_current_salary",
@@ -121,7 +121,7 @@ internal class TagPersonCommonInfoWidgetUIMapper(
                 val monthSalary = it.annualSalary / MONTHS_PER_YEAR
                 val monthlySalary = priceFormatUIUtil.formatPriceModel(
                     getString = resourceManager::getString,
-                    priceResultCost = monthSalary,
+                    count = monthSalary,
                 )
                 CostInfoRowItem(
                     keyTitle = resourceManager.getString(
@@ -150,7 +150,7 @@ internal class TagPersonCommonInfoWidgetUIMapper(
                 val weekSalary = it.annualSalary / WEEKS_PER_YEAR
                 val monthlySalary = priceFormatUIUtil.formatPriceModel(
                     getString = resourceManager::getString,
-                    priceResultCost = weekSalary,
+                    count = weekSalary,
                 )
                 CostInfoRowItem(
                     keyTitle = resourceManager.getString(

@@ -61,7 +61,7 @@ internal class TagPersonCostInsightsWidgetUIMapper(
     ): PersonCostInsightModel {
         return PersonCostInsightModel(
             title = resourceManager.getString(
-                resource = when (insight.moneyType) {
+                when (insight.moneyType) {
                     PersonFinancialInsightMoneyType.COST -> CommonStringIds.cost_league_growth
                     PersonFinancialInsightMoneyType.SALARY -> CommonStringIds.cost_league_salary
                 },
@@ -80,12 +80,12 @@ internal class TagPersonCostInsightsWidgetUIMapper(
             } ?: emptyList(),
             resultValue = insight.value.toString(),
             resultLabel = resourceManager.getString(
-                resource = CommonStringIds.ranking_place,
+                CommonStringIds.ranking_place,
             ),
             isInfoLocked = !isUnlocked,
             bottomLeftText = resourceManager.getString(
-                resource = CommonStringIds.position_rank,
-                formatInt(insight.rank),
+                CommonStringIds.position_rank,
+                insight.rank.formatInt(),
             ),
             analyticTag = when (insight.moneyType) {
                 PersonFinancialInsightMoneyType.COST -> "unlock_data_facts_value_league"
@@ -125,37 +125,37 @@ internal class TagPersonCostInsightsWidgetUIMapper(
                     CommonStringIds.cost_per_clean_sheet
                 }
             }
-            val countDescriptionString: String = resourceManager.getPluralString(
-                resource = when (insight.type) {
+            val countDescriptionString: String = resourceManager.getQuantityString(
+                when (insight.type) {
                     // Clean sheets are counted in matches here, unlike the detail line, which has
                     // its own clean-sheet plural.
                     PersonFinancialInsightClubType.MATCH, PersonFinancialInsightClubType.CLEAN_SHEET -> PluralIds.count_matches
                     PersonFinancialInsightClubType.GOAL -> PluralIds.count_goals
                     PersonFinancialInsightClubType.ASSIST -> PluralIds.count_assist
                 },
-                count = insight.count,
+                insight.count,
                 insight.count.toString(),
             )
             val currentCostPrice = priceFormatUIUtil.formatPriceModel(
                 getString = resourceManager::getString,
-                priceResultCost = insight.price,
+                count = insight.price,
             )
             PersonCostInsightModel(
                 title = resourceManager.getString(
-                    resource = titleId,
+                    titleId,
                 ),
                 items = mapClubDetails(
                     insight = insight,
                     clubLogo = clubLogo,
                 ),
                 resultValue = resourceManager.getString(
-                    resource = CommonStringIds.cost_head,
+                    CommonStringIds.cost_head,
                     currentCostPrice.amount,
                 ),
                 resultLabel = currentCostPrice.unit,
                 isInfoLocked = !isUnlocked,
                 bottomLeftText = resourceManager.getString(
-                    resource = CommonStringIds.participation_in_club,
+                    CommonStringIds.participation_in_club,
                 ),
                 bottomRightText = countDescriptionString,
                 bottomRightType = PersonCostInsightTextElementType.CAREER,
@@ -174,15 +174,15 @@ internal class TagPersonCostInsightsWidgetUIMapper(
         insight: ClubInsight,
         clubLogo: String,
     ): List<PersonCostInsightsItemModel> {
-        val countString: String = resourceManager.getPluralString(
-            resource = when (insight.type) {
+        val countString: String = resourceManager.getQuantityString(
+            when (insight.type) {
                 PersonFinancialInsightClubType.MATCH -> PluralIds.plural_matches
                 PersonFinancialInsightClubType.GOAL -> PluralIds.plural_goals
                 PersonFinancialInsightClubType.ASSIST -> PluralIds.plural_assist
                 PersonFinancialInsightClubType.CLEAN_SHEET -> PluralIds.plural_clean_sheet
             },
-            count = insight.count,
-            formatInt(insight.count),
+            insight.count,
+            insight.count.formatInt(),
         )
 
         // With an empty logo, the count phrase is dropped as well, leaving no detail lines.
@@ -209,7 +209,7 @@ internal class TagPersonCostInsightsWidgetUIMapper(
     ): PersonCostInsightModel {
         return PersonCostInsightModel(
             title = resourceManager.getString(
-                resource = when (insight.moneyType) {
+                when (insight.moneyType) {
                     PersonFinancialInsightMoneyType.COST -> CommonStringIds.cost_value_position
                     PersonFinancialInsightMoneyType.SALARY -> CommonStringIds.cost_salary_position
                 },
@@ -217,7 +217,7 @@ internal class TagPersonCostInsightsWidgetUIMapper(
             items = listOf(
                 PersonCostInsightsItemModel.PlainText(
                     text = resourceManager.getString(
-                        resource = when (insight.ageType) {
+                        when (insight.ageType) {
                             PersonFinancialInsightAgeType.AGE_24_33 -> CommonStringIds.age_group_24_to_33
                             PersonFinancialInsightAgeType.ABOVE_34 -> CommonStringIds.age_group_above_34
                             PersonFinancialInsightAgeType.UNDER_23 -> CommonStringIds.age_group_under_23
@@ -231,8 +231,8 @@ internal class TagPersonCostInsightsWidgetUIMapper(
             ),
             isInfoLocked = !isUnlocked,
             bottomLeftText = resourceManager.getString(
-                resource = CommonStringIds.position_rank,
-                formatInt(insight.rank),
+                CommonStringIds.position_rank,
+                insight.rank.formatInt(),
             ),
             analyticTag = when (insight.moneyType) {
                 PersonFinancialInsightMoneyType.COST -> "unlock_data_facts_value_ranking"

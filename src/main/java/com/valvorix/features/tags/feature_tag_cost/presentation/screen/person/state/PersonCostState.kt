@@ -5,15 +5,15 @@ import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.cost.PersonCostTabData
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
+import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
 
 /**
  * Screen state for the person cost tab. Defaults describe the screen before any load: empty
  * objectId, no data, no ad banners, load type NONE and no premium.
  */
-internal data class TagPersonCostState(
+internal data class PersonCostState(
     val objectId: String = "",
-    val initialScrollState: ScrollState = ScrollState(),
+    val initialScrollState: ScrollState2 = ScrollState2(),
     val renderItems: ViewRenderItems = ViewRenderItems(),
     val loadUIStateType: LoadUIStateType = LoadUIStateType.NONE,
     val data: PersonCostTabData? = null,

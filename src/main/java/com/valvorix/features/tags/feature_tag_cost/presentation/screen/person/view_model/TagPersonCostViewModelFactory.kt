@@ -18,7 +18,7 @@ import javax.inject.Provider
 /**
  * Dependencies are wrapped in Providers, so none of them is resolved until create runs.
  */
-class TagPersonCostViewModelFactory @Inject constructor(
+internal class TagPersonCostViewModelFactory @Inject constructor(
     private val appNavigator: Provider<AppNavigator>,
     private val screenStateReducer: Provider<TagPersonCostScreenStateReducer>,
     private val getPersonCostTabDataInteractor: Provider<TagPersonCostTabDataInteractor>,
@@ -40,11 +40,11 @@ class TagPersonCostViewModelFactory @Inject constructor(
         val objectId = args?.getString("arg_stat_object_id").orEmpty()
         return TagPersonCostViewModel(
             tagId = tagId,
-            objectId = objectId,
+            personStatId = objectId,
             screenStateReducer = screenStateReducer.get(),
             appNavigator = appNavigator.get(),
             checkHasUserActivePremiumInteractor = checkHasUserActivePremiumInteractor.get(),
-            getTagCostTabDataInteractor = getPersonCostTabDataInteractor.get(),
+            getPersonCostTabDataInteractor = getPersonCostTabDataInteractor.get(),
             getFooterBannerAdInteractor = getFooterBannerAdInteractor.get(),
             getHeaderBannerAdInteractor = getHeaderBannerAdInteractor.get(),
             analyticsTracker = analyticsTracker.get(),

@@ -24,11 +24,11 @@ import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
-import com.valvorix.common.common_ui.presentation.compose.common.loadImage
+import com.valvorix.common.common_ui.presentation.compose.common.TTImage
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyIconShimmerByAlphaLeftToRight
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithShape
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.resolveColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.team.model.TeamFinancialComparisonUiModel
@@ -97,11 +97,11 @@ fun TeamFinancialComparisonWidget(
                 HorizontalSpacer(16.dp)
                 // The tournament logo reports tournamentTagId through primaryClick.
                 Icon(
-                    modifier = Modifier.clickableWithShape(
+                    modifier = Modifier.clickableWithLightRipple(
                         shape = CircleShape,
                         onClick = { primaryClick(model.tournamentTagId) },
                     ),
-                    url = model.tournamentLogo,
+                    url = model.tournamentIcon,
                     placeholder = CommonDrawables.ic_tournament_placeholder,
                 )
             }
@@ -123,7 +123,7 @@ fun TeamFinancialComparisonWidget(
                         modifier = Modifier
                             .size(20.dp)
                             .applyIconShimmerByAlphaLeftToRight()
-                            .clickableWithShape(
+                            .clickableWithLightRipple(
                                 shape = CircleShape,
                                 onClick = { secondaryClick(model.analyticsKey) },
                             ),
@@ -167,7 +167,7 @@ private fun Icon(
 ) {
     // The 32 by 32 ImageSize matches the 32.dp size on the modifier, so the two should change
     // together.
-    loadImage(
+    TTImage(
         modifier.size(32.dp),
         url,
         ImageSize(32, 32),

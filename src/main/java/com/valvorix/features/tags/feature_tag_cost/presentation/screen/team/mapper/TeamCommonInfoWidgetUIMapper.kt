@@ -30,38 +30,38 @@ internal class TeamCommonInfoWidgetUIMapper(
         if (teamCost != null) {
             val marketValue = priceFormatUIUtil.formatPriceModel(
                 getString = { resourceManager.getString(it) },
-                priceModel = teamCost.marketValue,
+                count = teamCost.marketValue,
             )
             val annualValue = priceFormatUIUtil.formatPriceModel(
                 getString = { resourceManager.getString(it) },
-                priceModel = teamCost.annualValue,
+                count = teamCost.annualValue,
             )
             val monthlyValue = priceFormatUIUtil.formatPriceModel(
                 getString = { resourceManager.getString(it) },
-                priceModel = teamCost.monthlyValue,
+                count = teamCost.monthlyValue,
             )
 
             // Each money row puts the formatted number into the cost_value_with_million template
             // and shows the formatter's unit as the suffix.
             rowItems.add(
                 CostInfoRowItem(
-                    label = resourceManager.getString(CommonStringIds.market_value),
-                    value = resourceManager.getString(CommonStringIds.cost_value_with_million, marketValue.formattedValue),
-                    suffix = marketValue.unit,
+                    keyTitle = resourceManager.getString(CommonStringIds.market_value),
+                    valueResult = resourceManager.getString(CommonStringIds.cost_value_with_million, marketValue.amount),
+                    resultUnit = marketValue.unit,
                 ),
             )
             rowItems.add(
                 CostInfoRowItem(
-                    label = resourceManager.getString(CommonStringIds.costs),
-                    value = resourceManager.getString(CommonStringIds.cost_value_with_million, annualValue.formattedValue),
-                    suffix = annualValue.unit,
+                    keyTitle = resourceManager.getString(CommonStringIds.costs),
+                    valueResult = resourceManager.getString(CommonStringIds.cost_value_with_million, annualValue.amount),
+                    resultUnit = annualValue.unit,
                 ),
             )
             rowItems.add(
                 CostInfoRowItem(
-                    label = resourceManager.getString(CommonStringIds.costs_per_month),
-                    value = resourceManager.getString(CommonStringIds.cost_value_with_million, monthlyValue.formattedValue),
-                    suffix = monthlyValue.unit,
+                    keyTitle = resourceManager.getString(CommonStringIds.costs_per_month),
+                    valueResult = resourceManager.getString(CommonStringIds.cost_value_with_million, monthlyValue.amount),
+                    resultUnit = monthlyValue.unit,
                 ),
             )
         }
@@ -70,7 +70,7 @@ internal class TeamCommonInfoWidgetUIMapper(
         // is dropped.
         if (teamInfo != null) {
             val playerPositionAndTeam = resourceManager.getString(
-                id = CommonStringIds.cost_player_role_and_team,
+                CommonStringIds.cost_player_role_and_team,
                 teamInfo.name,
                 teamInfo.position,
             )
@@ -78,9 +78,9 @@ internal class TeamCommonInfoWidgetUIMapper(
 
             rowItems.add(
                 CostInfoRowItem(
-                    label = resourceManager.getString(CommonStringIds.position_in_table),
-                    value = positionInTable,
-                    suffix = resourceManager.getString(CommonStringIds.player_info_subtitle_template, playerPositionAndTeam),
+                    keyTitle = resourceManager.getString(CommonStringIds.position_in_table),
+                    valueResult = positionInTable,
+                    resultUnit = resourceManager.getString(CommonStringIds.player_info_subtitle_template, playerPositionAndTeam),
                 ),
             )
         }

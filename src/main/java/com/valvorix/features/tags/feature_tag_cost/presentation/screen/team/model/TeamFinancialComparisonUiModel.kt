@@ -3,10 +3,10 @@ package com.valvorix.features.tags.feature_tag_cost.presentation.screen.team.mod
 import com.valvorix.common.common_models.domain.FeedItem
 
 /**
- * The id stays private here and is exposed only through FeedItem, which receives it.
+ * The id is passed up to FeedItem.
  */
-data class TeamFinancialComparisonUIModel(
-    private val id: String,
+data class TeamFinancialComparisonUiModel(
+    override val id: String,
     val title: String,
     val tournamentIcon: String,
     val tournamentTagId: String,

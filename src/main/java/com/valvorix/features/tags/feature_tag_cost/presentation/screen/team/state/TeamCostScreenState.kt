@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.cost.TeamCostTabData
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
+import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
 
 /**
  * Every field has a default, so TeamCostScreenState() is the state before anything loads: load
@@ -14,7 +14,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
 data class TeamCostScreenState(
     val loadUIStateType: LoadUIStateType = LoadUIStateType.NONE,
     val renderItems: ViewRenderItems = ViewRenderItems(),
-    val initialScrollState: ScrollState = ScrollState(),
+    val initialScrollState: ScrollState2 = ScrollState2(),
     val adsFooterBannerModel: AdsFooterBannerModel? = null,
     val adsHeaderBannerModel: AdsHeaderBannerModel? = null,
     val tabData: TeamCostTabData? = null,

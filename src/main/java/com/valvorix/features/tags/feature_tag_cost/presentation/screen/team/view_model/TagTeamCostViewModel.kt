@@ -22,7 +22,7 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
-class TagTeamCostViewModel(
+internal class TagTeamCostViewModel(
     private val teamStatId: String,
     private val teamTagId: String,
     private val screenStateReducer: TeamCostScreenStateReducer,

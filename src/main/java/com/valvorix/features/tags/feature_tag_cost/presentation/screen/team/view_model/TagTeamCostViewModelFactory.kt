@@ -33,13 +33,12 @@ internal class TagTeamCostViewModelFactory(
         // Only TagTeamCostViewModel is built here; any other class fails with
         // IllegalArgumentException, which is what makes the unchecked cast below hold.
         require(modelClass == TagTeamCostViewModel::class.java)
-        // Arguments may be absent; then both ids become empty strings and isNeedTrackOpenScreen is
-        // false.
+        // Arguments may be absent; then both ids become empty strings and isPremium is false.
         val args = extras[DEFAULT_ARGS_KEY]
         // The argument keys must match those the screen's arguments are written with.
         return TagTeamCostViewModel(
-            teamId = args?.getString("arg_stat_object_id").orEmpty(),
-            tagId = args?.getString("arg_tag_id").orEmpty(),
+            teamStatId = args?.getString("arg_stat_object_id").orEmpty(),
+            teamTagId = args?.getString("arg_tag_id").orEmpty(),
             screenStateReducer = screenStateReducer.get(),
             getTeamCostTabDataInteractor = getTeamCostTabDataInteractor.get(),
             getHeaderBannerAdInteractor = getHeaderBannerAdInteractor.get(),
@@ -48,7 +47,7 @@ internal class TagTeamCostViewModelFactory(
             eventMediator = eventMediator.get(),
             navigator = navigator.get(),
             analyticsTracker = analyticsTracker.get(),
-            isNeedTrackOpenScreen = args?.getBoolean("arg_main_tab_screen") ?: false,
+            isPremium = args?.getBoolean("arg_main_tab_screen") ?: false,
         ) as T
     }
 }

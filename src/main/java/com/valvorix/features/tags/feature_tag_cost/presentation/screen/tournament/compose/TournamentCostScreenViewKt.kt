@@ -27,12 +27,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
+import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.compose.ColorResolver
-import com.valvorix.common.common_ui.presentation.compose.common.CommentsFilterWidgets
-import com.valvorix.common.common_ui.presentation.compose.common.spacer
+import com.valvorix.common.common_ui.presentation.compose.common.EmptyView
+import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
+import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.tag.TagItemView
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
@@ -51,7 +53,7 @@ import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.compose.CostEmptyView
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.compose.CostHeaderView
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.compose.CostInsightsWidget
-import com.valvorix.features.tags.feature_tag_cost.presentation.common.compose.costChartView
+import com.valvorix.features.tags.feature_tag_cost.presentation.common.compose.CostChartView
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostChartUIModel
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostCommonInfoWidgetUIModel
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostDataProviderUIModel
@@ -61,6 +63,7 @@ import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournamen
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TournamentTableCostHeaderUIModel
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TournamentTableCostItemUIModel
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TournamentTableCostTitleUIModel
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.CostStatItem
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.state.TagTournamentCostState
 import compose.ThemeColors
 
@@ -77,7 +80,7 @@ private fun TournamentCostScreenLoadingView(
             .applyShimmer(),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        spacer(16.dp)
+        VerticalSpacer(16.dp)
 
         Row {
             repeat(4) {
@@ -90,7 +93,7 @@ private fun TournamentCostScreenLoadingView(
 
                 // Index 3 is the last of the four placeholders, so no gap is added after it.
                 if (it != 3) {
-                    VerticalSpacer(8.dp)
+                    HorizontalSpacer(8.dp)
                 }
             }
         }
@@ -119,7 +122,7 @@ private fun TournamentCostScreenLoadingView(
                 )
 
                 if (it != 3) {
-                    VerticalSpacer(8.dp)
+                    HorizontalSpacer(8.dp)
                 }
             }
         }
@@ -127,24 +130,24 @@ private fun TournamentCostScreenLoadingView(
 }
 
 @Composable
-fun TournamentCostScreenView(
+internal fun TournamentCostScreenView(
     state: TagTournamentCostState,
     onRetryClick: () -> Unit,
-    onUnlockDataClick: (TableCostUnlockButtonUIModel) -> Unit,
+    onUnlockDataClick: (String) -> Unit,
     onRefresh: () -> Unit,
-    onSaveScrollState: (ScrollState2) -> Unit,
-    onTableCostHeaderItemClick: (TournamentTableCostHeaderUIModel) -> Unit,
-    onTagClick: (TournamentTableCostItemUIModel) -> Unit,
+    onScrollStateChanged: (ScrollState2) -> Unit,
+    onTableHeaderItemClicked: (CostStatItem) -> Unit,
+    onTagClick: (String) -> Unit,
 ) {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(ColorResolver.resolve(colorToken = ThemeColors.themeLh)),
+            .background(ColorResolver.resolve(color = ThemeColors.themeLh)),
     ) {
         when (state.loadingState) {
             LoadUIStateType.ERROR -> {
-                CommentsFilterWidgets.errorState(
-                    onRetryClick = onRetryClick,
+                ErrorView(
+                    onClick = onRetryClick,
                 )
             }
 
@@ -154,9 +157,9 @@ fun TournamentCostScreenView(
                 // The data view is only composed when there is at least one item. An empty list
                 // with no error or loading shows the empty placeholder instead.
                 if (state.renderItems.items.isEmpty()) {
-                    CommentsFilterWidgets.emptyState(
-                        imageId = CommonDrawables.emptyImage,
-                        titleResId = CommonStringIds.ui_empty_items,
+                    EmptyView(
+                        iconRes = CommonDrawables.emptyImage,
+                        textRes = CommonStringIds.ui_empty_items,
                     )
                 } else {
                     TournamentCostScreenData(
@@ -164,8 +167,8 @@ fun TournamentCostScreenView(
                         items = state.renderItems,
                         onUnlockDataClick = onUnlockDataClick,
                         onRefresh = onRefresh,
-                        onSaveScrollState = onSaveScrollState,
-                        onTableCostHeaderItemClick = onTableCostHeaderItemClick,
+                        onSaveScrollState = onScrollStateChanged,
+                        onTableCostHeaderItemClick = onTableHeaderItemClicked,
                         onTagClick = onTagClick,
                     )
                 }
@@ -185,11 +188,11 @@ private fun TournamentCostScreenData(
     initialScrollState: ScrollState2,
     modifier: Modifier = Modifier,
     items: ViewRenderItems,
-    onUnlockDataClick: (TableCostUnlockButtonUIModel) -> Unit,
+    onUnlockDataClick: (String) -> Unit,
     onRefresh: () -> Unit,
     onSaveScrollState: (ScrollState2) -> Unit,
-    onTableCostHeaderItemClick: (TournamentTableCostHeaderUIModel) -> Unit,
-    onTagClick: (TournamentTableCostItemUIModel) -> Unit,
+    onTableCostHeaderItemClick: (CostStatItem) -> Unit,
+    onTagClick: (String) -> Unit,
 ) {
     // refreshing is always false, so the indicator is only visible while the user pulls. onRefresh
     // fires on release, and no loading state is tracked here.
@@ -204,7 +207,7 @@ private fun TournamentCostScreenData(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(ColorResolver.resolve(colorToken = ThemeColors.themeLh))
+            .background(ColorResolver.resolve(color = ThemeColors.themeLh))
             .pullRefresh(pullRefreshState)
             .nestedScroll(
                 connection = rememberNestedScrollInteropConnection(),
@@ -244,8 +247,8 @@ private fun TournamentCostScreenData(
         val itemsLambda: LazyListScope.() -> Unit = {
             items(
                 count = items.items.size,
-                key = { items.items[it].key() },
-                contentType = { items.items[it]::class },
+                key = { (items.items[it] as FeedItem).id },
+                contentType = { items.items[it]!!::class },
             ) { itemIndex ->
                 val item = items.items[itemIndex]
                 when (item) {
@@ -255,7 +258,7 @@ private fun TournamentCostScreenData(
                         AdHeaderBanner(
                             modifier = Modifier.fillMaxWidth(),
                             screenName = "Tournament cost tab",
-                            adItem = item,
+                            item = item,
                         )
                     }
 
@@ -270,92 +273,92 @@ private fun TournamentCostScreenData(
                     is SpaceItem -> {
                         // The item's height() is treated as a dp value. For example, 12 gives a
                         // 12.dp gap.
-                        spacer(item.height().dp)
+                        VerticalSpacer(item.height.dp)
                     }
 
                     is TournamentTableCostTitleUIModel -> {
-                        TournamentCostTableViews.TableCostTitleView(
+                        TableCostTitleView(
                             modifier = Modifier.padding(horizontal = 8.dp),
-                            item = item,
+                            model = item,
                         )
                     }
 
                     is TournamentTableCostHeaderUIModel -> {
-                        TournamentCostTableViews.TableCostHeaderView(
+                        TableCostHeaderView(
                             modifier = Modifier.padding(horizontal = 8.dp),
-                            item = item,
-                            scrollState = scrollState,
-                            onItemClick = onTableCostHeaderItemClick,
+                            model = item,
+                            syncScrollState = scrollState,
+                            onTableCostHeaderItemClick = onTableCostHeaderItemClick,
                         )
                     }
 
                     is TournamentTableCostItemUIModel -> {
-                        TournamentCostTableViews.TableCostItemView(
+                        TableCostItemView(
                             modifier = Modifier.padding(horizontal = 8.dp),
-                            item = item,
-                            scrollState = scrollState,
-                            onItemClicked = onTagClick,
+                            model = item,
+                            syncScrollState = scrollState,
+                            onTagClick = onTagClick,
                         )
                     }
 
                     is TournamentTableCostFooterUIModel -> {
-                        TournamentCostTableViews.TableCostFooterView(
+                        TableCostFooterView(
                             modifier = Modifier.padding(horizontal = 8.dp),
-                            item = item,
+                            model = item,
                         )
                     }
 
                     is TableCostUnlockButtonUIModel -> {
-                        TournamentCostTableViews.TableCostUnlockButtonView(
+                        TableCostUnlockButtonView(
                             modifier = Modifier.padding(horizontal = 8.dp),
-                            state = item,
-                            action = onUnlockDataClick,
+                            model = item,
+                            onUnlockDataClick = onUnlockDataClick,
                         )
                     }
 
                     is CostInsightsWidgetUIModel -> {
                         CostInsightsWidget(
-                            modelUI = item,
-                            onUnlockDataClick = onUnlockDataClick,
+                            model = item,
+                            onUnlockClick = onUnlockDataClick,
                         )
                     }
 
                     is CostChartUIModel -> {
                         // The chart gets no padding here, unlike the table rows which use 8.dp
                         // horizontally. Any inset is left to the chart view itself.
-                        costChartView(
+                        CostChartView(
                             modifier = Modifier,
-                            state = item,
+                            data = item,
                             onUnlockDataClick = onUnlockDataClick,
-                            onClubClicked = onTagClick,
+                            onTagClick = onTagClick,
                         )
                     }
 
                     is CostCommonInfoWidgetUIModel -> {
-                        CostHeaderView.costHeader(modelUI = item)
+                        CostHeaderView(data = item, onPremiumTeamClick = onUnlockDataClick)
                     }
 
                     is TagInformationUiModel -> {
                         // Padding before the background makes an 8.dp outer margin. Padding after
                         // it insets the content 8.dp inside the rounded card.
-                        TagItemView.TagItem(
+                        TagItemView(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = 8.dp)
                                 .applyMainBackground(BackgroundMainType.ROUNDED)
                                 .padding(8.dp),
-                            tagInformation = item,
-                            onItemClick = onTagClick,
-                            onFavoriteClick = {},
+                            tag = item,
+                            onAdd = { onTagClick(it.toString()) },
+                            onClick = {},
                         )
                     }
 
                     is CostDataProviderUIModel -> {
-                        CostEmptyView.costEmpty()
+                        CostEmptyView()
                     }
 
                     else -> throw UnsupportedOperationException(
-                        "Unknown item type ${item::class} in TagTournamentCostScreen LazyList"
+                        "Unknown item type ${item?.let { it::class }} in TagTournamentCostScreen LazyList"
                     )
                 }
             }
@@ -374,7 +377,7 @@ private fun TournamentCostScreenData(
             refreshing = false,
             state = pullRefreshState,
             modifier = Modifier.align(alignment = Alignment.TopCenter),
-            contentColor = ColorResolver.resolve(colorToken = ThemeColors.themeJ),
+            contentColor = ColorResolver.resolve(color = ThemeColors.themeJ),
         )
     }
 }

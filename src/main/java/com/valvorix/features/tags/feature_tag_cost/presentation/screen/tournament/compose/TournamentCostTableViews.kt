@@ -163,19 +163,19 @@ private fun TableCostHeaderScrollableRow(
 ) {
     Box(modifier = modifier) {
         // Scrolling starts enabled only when the data is not locked
-        val isTableOpen = remember { mutableStateOf(model.isLockedData.not()) }
+        val isTableOpen = remember { mutableStateOf(model.lockedData.not()) }
         // A null overscroll configuration removes the edge stretch or glow effect from this row's
         // scroll.
         CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
             Row(
                 modifier = Modifier
-                    .optional(model.isLockedData.not()) {
+                    .optional(model.lockedData.not()) {
                         // When locked, neither scroll nor interception is attached, so the header
                         // cells stay at their laid-out position.
                         horizontalScroll(scrollState, enabled = isTableOpen.value)
                             .interceptParentHorizontalScroll(
-                                scrollState = scrollState,
-                                isTableOpen = isTableOpen
+                                state = scrollState,
+                                enabledScrollState = isTableOpen
                             )
                     }
                     .padding(horizontal = 8.dp)
@@ -185,8 +185,8 @@ private fun TableCostHeaderScrollableRow(
                 model.items.forEach { stat ->
                     Row(
                         modifier = Modifier
-                            .size(width = stat.width.dp, height = 40.dp)
-                            .optional(model.isLockedData.not()) {
+                            .size(width = stat.widthPercentage.dp, height = 40.dp)
+                            .optional(model.lockedData.not()) {
                                 // Header cells are clickable only when the data is unlocked.
                                 clickableWithLightRipple { onTableCostHeaderItemClick(stat) }
                             },
@@ -196,14 +196,14 @@ private fun TableCostHeaderScrollableRow(
                         // The title is capped 8dp below the cell width, e.g. a 60dp cell gives at
                         // most 52dp of text before it is ellipsized. Any icon gets the rest.
                         Text(
-                            text = stat.title,
-                            modifier = Modifier.widthIn(max = stat.width.dp - 8.dp),
+                            text = stat.value,
+                            modifier = Modifier.widthIn(max = stat.widthPercentage.dp - 8.dp),
                             color = ColorResolver.resolve(ThemeColors.textSecondary()),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                             style = Typography.labelSmall()
                         )
-                        stat.icon?.let { icon ->
+                        stat.color?.let { icon ->
                             Image(painter = painterResource(icon), contentDescription = "")
                         }
                     }
@@ -226,10 +226,10 @@ fun TableCostItemView(
             .padding(horizontal = 8.dp)
             .drawBorder(model.borderDrawItemType, ColorResolver.resolve(ThemeColors.divider()))
             .height(60.dp)
-            .optional(model.isLockedData) {
+            .optional(model.lockedData) {
                 applyContentOverlay(
-                    first = model.lockedOverlay.first,
-                    second = model.lockedOverlay.second
+                    alpha = model.lockedDataBlurIntensity.alpha,
+                    blurRadius = model.lockedDataBlurIntensity.blurRadius
                 )
             }
     ) {
@@ -239,13 +239,13 @@ fun TableCostItemView(
             modifier = Modifier
                 .width(185.dp)
                 .fillMaxHeight()
-                .clickableWithLightRipple { onTagClick(model.tag) },
+                .clickableWithLightRipple { onTagClick(model.tagId) },
             verticalAlignment = Alignment.CenterVertically
         ) {
             HorizontalSpacer(8.dp)
             // The id is centered in a fixed 22dp slot so the logos line up across rows.
             Text(
-                text = model.tagId,
+                text = model.teamPlace,
                 modifier = Modifier.width(22.dp),
                 color = ColorResolver.resolve(ThemeColors.textTertiary()),
                 textAlign = TextAlign.Center,
@@ -253,7 +253,7 @@ fun TableCostItemView(
             )
             RemoteImage(
                 Modifier.size(30.dp).clip(CircleShape),
-                model.logoUrl,
+                model.teamLogo,
                 ImageSize(30, 30),
                 ResourcesR.drawable.ic_logo_placeholder
             )
@@ -294,15 +294,15 @@ private fun TableCostItemScrollableRow(
 ) {
     Box(modifier = modifier.fillMaxWidth()) {
         // Scrolling starts enabled only when the data is not locked
-        val isTableOpen = remember { mutableStateOf(model.isLockedData.not()) }
+        val isTableOpen = remember { mutableStateOf(model.lockedData.not()) }
         CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
             Row(
                 modifier = Modifier
                     .horizontalScroll(scrollState, enabled = isTableOpen.value)
-                    .optional(model.isLockedData.not()) {
+                    .optional(model.lockedData.not()) {
                         interceptParentHorizontalScroll(
-                            scrollState = scrollState,
-                            isTableOpen = isTableOpen
+                            state = scrollState,
+                            enabledScrollState = isTableOpen
                         )
                     }
                     .padding(horizontal = 8.dp)
@@ -311,8 +311,8 @@ private fun TableCostItemScrollableRow(
             ) {
                 model.items.forEach { stat ->
                     Text(
-                        text = stat.title,
-                        modifier = Modifier.width(stat.width.dp),
+                        text = stat.value,
+                        modifier = Modifier.width(stat.widthPercentage.dp),
                         color = ColorResolver.resolve(ThemeColors.textPrimary()),
                         textAlign = TextAlign.Center,
                         style = Typography.bodyMedium()
@@ -340,7 +340,7 @@ fun TableCostUnlockButtonView(
             .padding(10.dp)
             .padding(top = 10.dp)
     ) {
-        UnlockDataButton { onUnlockDataClick(model.unlockData) }
+        UnlockDataButton { onUnlockDataClick(model.analyticsKey) }
     }
 }
 
@@ -373,7 +373,7 @@ fun TableCostFooterView(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = it.title,
+                        text = it.key,
                         color = ColorResolver.resolve(ThemeColors.textPrimary()),
                         style = Typography.labelSmall(),
                     )

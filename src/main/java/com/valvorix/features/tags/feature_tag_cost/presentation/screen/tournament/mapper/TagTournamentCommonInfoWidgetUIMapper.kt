@@ -34,17 +34,17 @@ class TagTournamentCommonInfoWidgetUIMapper(
             val marketPriceWithCurrencyUnit = priceFormatUIUtil.formatPriceModel(resourceManager::getString, salary.marketPrice)
             list.add(
                 CostInfoRowItem(
-                    title = resourceManager.getString(CommonStringIds.tag_common_info_avg_salary_month_label),
-                    value = "€ " + marketPriceWithCurrencyUnit.value,
-                    valueHint = marketPriceWithCurrencyUnit.unit
+                    keyTitle = resourceManager.getString(CommonStringIds.tag_common_info_avg_salary_month_label),
+                    valueResult = "€ " + marketPriceWithCurrencyUnit.amount,
+                    resultUnit = marketPriceWithCurrencyUnit.unit
                 )
             )
             val annualPriceWithCurrencyUnit = priceFormatUIUtil.formatPriceModel(resourceManager::getString, salary.annualPrice)
             list.add(
                 CostInfoRowItem(
-                    title = resourceManager.getString(CommonStringIds.tag_common_info_avg_salary_season_label),
-                    value = "€ " + annualPriceWithCurrencyUnit.value,
-                    valueHint = annualPriceWithCurrencyUnit.unit
+                    keyTitle = resourceManager.getString(CommonStringIds.tag_common_info_avg_salary_season_label),
+                    valueResult = "€ " + annualPriceWithCurrencyUnit.amount,
+                    resultUnit = annualPriceWithCurrencyUnit.unit
                 )
             )
         }
@@ -59,9 +59,9 @@ class TagTournamentCommonInfoWidgetUIMapper(
             val perTeamString = resourceManager.getString(CommonStringIds.per_player_string).toLowerCaseNonGerman()
             list.add(
                 CostInfoRowItem(
-                    title = resourceManager.getString(CommonStringIds.tournament_comparison_tiam_count_label),
-                    value = teamCount.formatInt(),
-                    valueHint = "$costString\n$perTeamString"
+                    keyTitle = resourceManager.getString(CommonStringIds.tournament_comparison_tiam_count_label),
+                    valueResult = teamCount.formatInt(),
+                    resultUnit = "$costString\n$perTeamString"
                 )
             )
         }
@@ -80,9 +80,9 @@ class TagTournamentCommonInfoWidgetUIMapper(
             val playersCount = data.playersCount
             list.add(
                 CostInfoRowItem(
-                    title = resourceManager.getString(CommonStringIds.tournament_comparison_players_count_label),
-                    value = playersCount?.formatInt().orEmpty(),
-                    valueHint = "$costString\n$perTeamString"
+                    keyTitle = resourceManager.getString(CommonStringIds.tournament_comparison_players_count_label),
+                    valueResult = playersCount?.formatInt().orEmpty(),
+                    resultUnit = "$costString\n$perTeamString"
                 )
             )
         }
@@ -91,7 +91,7 @@ class TagTournamentCommonInfoWidgetUIMapper(
         if (list.isEmpty()) return null
         return CostCommonInfoWidgetUIModel(
             id = "tournament_common_info_widget_id",
-            rows = list
+            items = list
         )
     }
 }

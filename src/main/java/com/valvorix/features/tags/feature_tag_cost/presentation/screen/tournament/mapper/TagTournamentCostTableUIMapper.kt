@@ -130,7 +130,7 @@ class TagTournamentCostTableUIMapper(
     private fun getPriceWithCurrencyTitle(value: Long?): String {
         return if (value != null) {
             val priceWithCurrency = priceFormatUIUtil.formatPriceModel(resourceManager::getString, value)
-            "${priceWithCurrency.value} ${priceWithCurrency.unit}"
+            "${priceWithCurrency.amount} ${priceWithCurrency.unit}"
         } else {
             "-"
         }
@@ -162,20 +162,20 @@ class TagTournamentCostTableUIMapper(
                 TournamentTableCostItemUIModel(
                     id = "tag_tournament_cost_table_item_id ${item.id} $state",
                     tagId = item.id,
-                    title = item.name,
-                    icon = item.logo,
-                    teamPlaceInTournament = "",
+                    teamName = item.name,
+                    teamLogo = item.logo,
+                    teamPlace = "",
                     items = createStatItems(item),
-                    topBorderDrawItemType = BorderDrawItemType.MIDDLE,
-                    backgroundType = BackgroundMainType.FLAT,
-                    isLocked = !isVip,
-                    cellStyle = getCellStyle(isVip, index),
-                    textMaxLines = if(item.name.split(" ").size != 1) 2 else 1
+                    borderDrawItemType = BorderDrawItemType.MIDDLE,
+                    backgroundMainType = BackgroundMainType.FLAT,
+                    lockedData = !isVip,
+                    lockedDataBlurIntensity = getCellStyle(isVip, index),
+                    teamNameMaxLines = if(item.name.split(" ").size != 1) 2 else 1
                 )
             }
             .let { sortRows(it, state) }
             .mapIndexed { index, item ->
-                item.copy(teamPlaceInTournament = (index + 1).formatInt())
+                item.copy(teamPlace = (index + 1).formatInt())
             }
     }
 
@@ -275,7 +275,7 @@ class TagTournamentCostTableUIMapper(
         return TournamentTableCostHeaderUIModel(
             id = "tag_tournament_cost_table_header_item_id $state",
             items = items,
-            isLocked = !isVip
+            lockedData = !isVip
         )
 
     }
@@ -284,7 +284,7 @@ class TagTournamentCostTableUIMapper(
         return TournamentTableCostTitleUIModel(
             id = "tag_tournament_cost_table_title_item_id",
             title = resourceManager.getString(CommonStringIds.valvorix_feature_tag_cost_title),
-            subTitle = resourceManager.getString(CommonStringIds.large_quantity_value_title)
+            subtitle = resourceManager.getString(CommonStringIds.large_quantity_value_title)
         )
     }
 

@@ -61,7 +61,7 @@ internal class TournamentCostRenderItemsMapper(
             )
             // The team price chart is shown only with at least 7 items. With fewer, both the chart
             // and its spacer are dropped.
-            if (tagTournamentTeamPriceUIModel.items.size >= 7) {
+            if (tagTournamentTeamPriceUIModel.data.size >= 7) {
                 add(tagTournamentTeamPriceUIModel)
                 add(SpaceItem("tournament_teams_cost_price_vertical_space", 16))
             }
@@ -71,7 +71,7 @@ internal class TournamentCostRenderItemsMapper(
             )
             // The same 7 item minimum applies to the salary chart, checked separately. Either
             // chart can show without the other.
-            if (tagTournamentTeamSalaryUIModel.items.size >= 7) {
+            if (tagTournamentTeamSalaryUIModel.data.size >= 7) {
                 add(tagTournamentTeamSalaryUIModel)
                 add(SpaceItem("tournament_teams_cost_salary_vertical_space", 16))
             }
@@ -89,27 +89,27 @@ internal class TournamentCostRenderItemsMapper(
             add(SpaceItem("bottom_space_tournament_tag_cost_vertical_item_id", 16))
 
             val playersCostPriceModel = playerCostChartWidgetUIMapper.createCostWidget(
-                playersCost = costData.playersCost,
-                isCost = true,
-                isPremium = state.hasActivePremium,
-                labelText = com.valvorix.common.common_strings.CommonStringIds.title_player_top_5_cost,
+                costPlayers = costData.playersCost,
+                isExpanded = true,
+                isActual = state.hasActivePremium,
+                titleRes = com.valvorix.common.common_strings.CommonStringIds.title_player_top_5_cost,
                 analyticsKey = "unlock_data_top_5_champs_cost"
             )
             // The player price chart needs at least 10 items before it is shown.
-            if (playersCostPriceModel.items.size >= 10) {
+            if (playersCostPriceModel.data.size >= 10) {
                 add(playersCostPriceModel)
                 add(SpaceItem("tournament_players_cost_price_vertical_space", 16))
             }
             val playersCostSalaryModel = playerCostChartWidgetUIMapper.createSalaryWidget(
-                playersSalary = costData.playersSalary,
-                isCost = true,
-                isPremium = state.hasActivePremium,
-                labelText = com.valvorix.common.common_strings.CommonStringIds.title_player_top_5_salary,
+                costPlayers = costData.playersSalary,
+                isExpanded = true,
+                isActual = state.hasActivePremium,
+                titleRes = com.valvorix.common.common_strings.CommonStringIds.title_player_top_5_salary,
                 analyticsKey = "unlock_data_top_5_champs_salary"
             )
             // The player salary chart has its own 10 item minimum, checked separately from the
             // price chart.
-            if (playersCostSalaryModel.items.size >= 10) {
+            if (playersCostSalaryModel.data.size >= 10) {
                 add(playersCostSalaryModel)
                 add(SpaceItem("tournament_players_cost_salary_vertical_space", 16))
             }
@@ -136,9 +136,9 @@ internal class TournamentCostRenderItemsMapper(
             if (commonWidgetFooterUIModel != null) {
                 add(
                     AdFooterItem(
-                        adItemId = "tag_team_cost_footer_banner_item_id",
-                        model = commonWidgetFooterUIModel.adUnitId,
-                        paddingVertical = 16
+                        id = "tag_team_cost_footer_banner_item_id",
+                        url = commonWidgetFooterUIModel.adUnitId,
+                        topPadding = 16
                     )
                 )
             }

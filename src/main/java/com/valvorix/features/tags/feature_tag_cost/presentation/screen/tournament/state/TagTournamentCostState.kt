@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.cost.TournamentCost
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
+import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
 
 /**
  * Defaults describe the state before anything loads: no object id, loading NONE, and no data, ad
@@ -13,7 +13,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
  */
 internal data class TagTournamentCostState(
     val objectId: String = "",
-    val initialScrollState: ScrollState = ScrollState(),
+    val initialScrollState: ScrollState2 = ScrollState2(),
     val renderItems: ViewRenderItems = ViewRenderItems(),
     val loadingState: LoadUIStateType = LoadUIStateType.NONE,
     val data: TournamentCost? = null,

@@ -5,14 +5,13 @@ import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.CheckHasUserActivePremiumInteractor
 import com.valvorix.common.common_models.domain.tags.TagIdModel
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
+import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.tags.feature_tag_cost.domain.AnalyticsTracker
 import com.valvorix.features.tags.feature_tag_cost.domain.GetTournamentCostTabDataInteractor
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.CostStatItem
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableCostItemStatType
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.state.TagTournamentCostState
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.state.TournamentScreenState
 import org.orbitmvi.orbit.Container
@@ -110,8 +109,7 @@ internal class TagTournamentCostViewModel(
 
     fun onTableCostHeaderItemClick(item: CostStatItem) = intent {
         reduce {
-            // If statType is not a TableCostItemStatType, sortTable receives null.
-            screenStateReducer.sortTable(state, item.statType as? TableCostItemStatType)
+            screenStateReducer.sortTable(state, item.type)
         }
     }
 
@@ -126,7 +124,7 @@ internal class TagTournamentCostViewModel(
         appNavigator.openSubscription("salaries")
     }
 
-    fun saveScrollState(scrollState: ScrollState) = intent {
+    fun saveScrollState(scrollState: ScrollState2) = intent {
         reduce {
             screenStateReducer.saveScrollState(state, scrollState)
         }

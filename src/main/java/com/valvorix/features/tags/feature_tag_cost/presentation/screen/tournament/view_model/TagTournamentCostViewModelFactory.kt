@@ -38,7 +38,7 @@ internal class TagTournamentCostViewModelFactory @Inject constructor(
         // Defaults to false when the bundle or the key is absent.
         val isMain = bundle?.getBoolean("arg_main_screen") ?: false
         return TagTournamentCostViewModel(
-            id = objectId,
+            tournamentStatId = objectId,
             screenStateReducer = screenStateReducer.get(),
             appNavigator = appNavigator.get(),
             checkHasUserActivePremiumInteractor = checkHasUserActivePremiumInteractor.get(),
@@ -46,7 +46,7 @@ internal class TagTournamentCostViewModelFactory @Inject constructor(
             footerBannerAdInteractor = getFooterBannerAdInteractor.get(),
             headerBannerAdInteractor = getHeaderBannerAdInteractor.get(),
             analyticsTracker = analyticsTracker.get(),
-            isMain = isMain,
+            isPremium = isMain,
         ) as T
     }
 }

@@ -81,7 +81,7 @@ class TagTeamMatchesViewModel(
     )
 
     private fun createAd() = intent {
-        val ad = adsManager.execute(
+        val ad = adsManager.loadAd(
             AdRequest(
                 screen = AdSectionType.TAGS,
             ),

@@ -201,7 +201,7 @@ internal class TagTournamentMatchesViewModel(
                 screen = AdSectionType.TAGS,
             )
             // The ad returned by the manager is stored as is, with no success check.
-            adsManager.execute(request)
+            adsManager.loadAd(request)
                 .also { ad ->
                     reduce { state.copy(adModel = ad) }
                 }

@@ -30,7 +30,7 @@ import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
 import com.valvorix.common.common_ui.presentation.compose.common.TagButtonsSwitcher
-import com.valvorix.common.common_ui.presentation.compose.common.EmptyStateView
+import com.valvorix.common.common_ui.presentation.compose.common.EmptyView
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.SearchField
 import com.valvorix.common.common_ui.presentation.compose.common.SeasonDropDownSelector
@@ -49,7 +49,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.squad.SortSelectorOpt
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsTeamUIModel
 import com.valvorix.common_tool.share.bitmap_capture.compose.captureBitmap
 import com.valvorix.core.core_ads.presentation.compose.footer.AdFooterBannerView
-import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBannerView
+import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.model.SearchFieldUIModel
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.model.SeasonDropDownSelectorUIModel
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.model.TournamentButtonsSwitcherUIModel
@@ -107,9 +107,9 @@ fun TournamentStatisticsScreen(
                         onStatSearch = onStatSearch
                     )
                 } else {
-                    EmptyStateView(
-                        iconResId = CommonDrawables.emptyStateIcon,
-                        titleResId = CommonStringIds.emptyStateText
+                    EmptyView(
+                        iconRes = CommonDrawables.emptyStateIcon,
+                        textRes = CommonStringIds.emptyStateText
                     )
                 }
             }
@@ -285,9 +285,9 @@ private fun Content(
                             // The header ad follows the same rule as the footer. It is left out
                             // whenever bitmapCapture is non-null.
                             if (bitmapCapture == null) {
-                                AdHeaderBannerView(
+                                AdHeaderBanner(
                                     item = item,
-                                    analyticsScreenName = "tournament_statistics_screen"
+                                    screenName = "tournament_statistics_screen"
                                 )
                             }
                         }

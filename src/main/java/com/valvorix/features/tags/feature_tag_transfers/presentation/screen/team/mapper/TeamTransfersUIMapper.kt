@@ -70,12 +70,12 @@ internal class TeamTransfersUIMapper(
     private fun buildPlayerSubtitle(transfer: TransferRecord): String {
         // If the age cannot be parsed as an integer, the subtitle falls back to the role or
         // position alone.
-        val years = dateTimeUIUtils.formatYearsBetween(transfer.person.birthDate, transfer.date).toIntOrNull()
+        val years = dateTimeUIUtils.formatYearsBetween(transfer.person.birthDate, dateTimeUIUtils.formatIsoDate(transfer.date)).toIntOrNull()
         return years?.let {
             // Empty parts are dropped so no stray separator appears. Two parts are joined with ",
             // ".
             listOf(
-                resourceManager.getPluralString(PluralIds.years, it, it),
+                resourceManager.getQuantityString(PluralIds.years, it, it),
                 getPersonName(transfer.person),
             ).filter { value -> value.isNotEmpty() }.joinToString()
         } ?: getPersonName(transfer.person)
@@ -115,28 +115,28 @@ internal class TeamTransfersUIMapper(
         backgroundMainType: BackgroundMainType,
     ): TransferListItem =
         TransferListItem(
-            id = "${TransferListItem::class.qualifiedName}${transfer.person.tagId}${transfer.toClub.id}",
+            id = "${TransferListItem::class.qualifiedName}${transfer.person.id}${transfer.team.id}",
             playerId = transfer.person.id,
-            photo = transfer.person.photo,
-            playerName = transfer.person.name,
+            title = getTransferTypeLabel(transfer.transferType),
             subtitle = buildPlayerSubtitle(transfer),
-            fromTeamLogo = transfer.fromClub?.logo.orEmpty(),
-            fromTeamName = transfer.fromClub?.name.orEmpty(),
-            toTeamLogo = transfer.toClub.logo,
-            toTeamName = transfer.toClub.name,
-            formattedFee = formatTransferFee(transfer.fee, transfer.currency),
-            transferTypeLabel = getTransferTypeLabel(transfer.type),
+            price = formatTransferFee(transfer.price ?: 0L, transfer.currency),
             date = formatDate(transfer.date),
-            playerTagId = transfer.person.tagId,
-            backgroundMainType = backgroundMainType,
+            playerName = transfer.person.name,
+            firstLogo = transfer.person.imageUrl,
+            secondLogo = transfer.team.logoUrl,
+            startLabel = transfer.club?.name.orEmpty(),
+            startIcon = transfer.club?.logoUrl.orEmpty(),
+            endLabel = transfer.team.name,
+            endIcon = transfer.team.logoUrl,
+            backgroundType = backgroundMainType,
         )
 
     private fun getPersonName(person: TransferPerson): String =
-        when (person.jobTitle) {
+        when (person.position) {
             // Managers get the localized "manager" label instead of a position. Others show their
             // position, or an empty string when it is null.
             CareerJobTitle.MANAGER -> localizeForLanguage(resourceManager.getString(CommonStringIds.manager))
-            else -> person.position?.let { localizeForLanguage(it) }.orEmpty()
+            else -> 
         }
 
     private fun getSortTypeLabel(type: TransfersSortType): String =
@@ -167,13 +167,8 @@ internal class TeamTransfersUIMapper(
         return "$year $transferType"
     }
 
-    private fun formatDate(date: String): String =
-        dateFormat.convertDate(
-            date = date,
-            sourceFormat = "yyyy-MM-dd'T'HH:mm:ssX",
-            targetFormat = "d MMM yyyy",
-            locale = LanguageHelper.currentLocale(),
-        )
+    private fun formatDate(date: Long): String =
+        dateFormat.format(date, "d MMM yyyy", LanguageHelper.currentLocale())
 
     private fun formatTransferFee(
         fee: Long,
@@ -186,7 +181,7 @@ internal class TeamTransfersUIMapper(
     }
 
     private fun formatPrice(fee: Long): String =
-        priceFormatUIUtil.formatCompactCount(resourceManager::getString, fee)
+        priceFormatUIUtil.formatCompactCount({ resourceManager.getString(it) }, fee)
 
     /**
      * Only these three codes are mapped. Any other code returns an empty symbol, which hides the

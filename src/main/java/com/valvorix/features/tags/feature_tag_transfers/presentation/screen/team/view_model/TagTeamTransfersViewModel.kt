@@ -15,7 +15,9 @@ import com.valvorix.common.common_utils.util.TransfersUtil
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.tags.feature_tag_transfers.domen.analytics.TransfersAnalytics
 import com.valvorix.features.tags.feature_tag_transfers.domen.interactor.GetTransferNewsInteractor
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersSideEffect
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.TeamTransfersState
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.TransferPeriod
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.reducer.TeamFiltersReducer
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.reducer.TeamTransfersReducer
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.SortOption
@@ -25,6 +27,7 @@ import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
@@ -43,16 +46,15 @@ internal class TagTeamTransfersViewModel(
     private val analyticsTracker: TransfersAnalytics,
     private val eventMediator: EventMediator,
     private val navigator: AppNavigator,
-) : ViewModel(), ContainerHost<TeamTransfersState, Nothing> {
+) : ViewModel(), ContainerHost<TeamTransfersState, TagTeamTransfersSideEffect> {
     /**
      * onCreate runs once, when the container is first used, so the first load and the tab-reselect
      * subscription start without any call from the screen.
      */
-    override val container = container<TeamTransfersState, Nothing>(
+    override val container = container<TeamTransfersState, TagTeamTransfersSideEffect>(
         initialState = TeamTransfersState(
             season = transfersUtil.currentSeasonId(),
-            period = transfersUtil.defaultPeriod(),
-            sort = transfersUtil.defaultSort(),
+            period = TransferPeriod(transfersUtil.currentSeasonId().toInt(), transfersUtil.defaultWindowType()),
         ),
         onCreate = {
             reloadAll()
@@ -86,9 +88,9 @@ internal class TagTeamTransfersViewModel(
     }
 
     private fun subscribeOnBottomTabReselected() = intent {
-        // This collection lasts as long as the container. Each reselect only sets scrollToTop.
-        eventMediator.subscribe("bottom_tab_reselected").collect {
-            reduce { state.copy(scrollToTop = true) }
+        // This collection lasts as long as the container. Each reselect only asks the list to scroll up.
+        eventMediator.observe("bottom_tab_reselected").collect {
+            postSideEffect(TagTeamTransfersSideEffect.ScrollToTop)
         }
     }
 
@@ -96,32 +98,31 @@ internal class TagTeamTransfersViewModel(
      * Filters, sort and season are read from the current state, so any reduce that changes them
      * must happen before this call. Pages hold 5 transfers.
      */
-    private suspend fun loadTeamTransfers(intent: SimpleSyntax<TeamTransfersState, Nothing>) = getTeamTransfersInteractor.execute(
+    private suspend fun loadTeamTransfers(intent: SimpleSyntax<TeamTransfersState, TagTeamTransfersSideEffect>) = getTeamTransfersInteractor.execute(
         request = TeamTransfersRequest(
-            teamStatId = statObjectId,
+            teamId = statObjectId,
             count = 5,
-            season = intent.state.season,
-            order = intent.state.sort,
+            season = intent.state.selectedYear.toString(),
+            sortBy = intent.state.sortType,
             transferType = intent.state.transferType,
-            period = intent.state.period,
+            window = intent.state.selectedWindowType,
             direction = intent.state.direction,
         )
     )
 
-    private suspend fun loadTransferNews(intent: SimpleSyntax<TeamTransfersState, Nothing>) = getTransferNewsInteractor.get(
-        entityId = tagId,
-        count = 30,
-        page = intent.state.newsPaging.page,
+    private suspend fun loadTransferNews(intent: SimpleSyntax<TeamTransfersState, TagTeamTransfersSideEffect>) = getTransferNewsInteractor.execute(
+        tagId = tagId,
+        limit = 30,
+        nextCursor = intent.state.newsPaging.nextCursor,
     )
 
     /**
      * zipResultsSuspend launches deferreds in the given scope.
      */
     @Suppress("DeferredResultUnused")
-    private suspend fun getInitialLoadResult(coroutineScope: CoroutineScope, intent: SimpleSyntax<TeamTransfersState, Nothing>) = zipResultsSuspend(
-        coroutineScop = coroutineScope,
-        resultProvider1 = { loadTeamTransfers(intent) },
-        resultProvider2 = { loadTransferNews(intent) },
+    private suspend fun getInitialLoadResult(coroutineScope: CoroutineScope, intent: SimpleSyntax<TeamTransfersState, TagTeamTransfersSideEffect>) = coroutineScope.zipResultsSuspend(
+        { loadTeamTransfers(intent) },
+        { loadTransferNews(intent) },
     )
 
     private fun loadNextTransfers() = intent {
@@ -196,11 +197,11 @@ internal class TagTeamTransfersViewModel(
     fun screenShown() = intent { analyticsTracker.trackTeamScreen(tagId) }
 
     fun onFilterEvent(event: FilterEvent) = intent {
-        if (event is FilterEvent.Apply) applyFilters(event)
+        if (event is FilterEvent.Apply) applyFilters(event) else reduce { filterStateReducer.reduce(state = state, event = event) }
     }
 
     // Reloads the page only when one of the filter values actually changed.
-    private suspend fun SimpleSyntax<TeamTransfersState, Nothing>.applyFilters(event: FilterEvent.Apply) {
+    private suspend fun SimpleSyntax<TeamTransfersState, TagTeamTransfersSideEffect>.applyFilters(event: FilterEvent.Apply) {
         // This must be computed before the reduce below overwrites these values. Season and sort
         // are not compared here.
         val needReload = event.transferType != state.transferType || event.period != state.period || event.direction != state.direction

@@ -24,7 +24,7 @@ import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tour
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.SortOption
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TransfersShowMoreItem
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TransferListItem
-import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TransferWindowItem
+import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TransferWindow as TransferWindowItem
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TransfersEmptyStateItem
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TransfersHeaderItem
 
@@ -71,7 +71,7 @@ internal class TournamentTransfersUIMapper(
             season = formatSeason(state.year, state.windowType),
             sortTypeText = resourceManager.getSortTypeLabel(state.sortType),
             isSeasonAvailable = true,
-            seasons = state.transferWindows.mapTransferItems(),
+            seasons = state.transferWindows.mapTransferItems(state.year),
             sortOptions = sortOptions(),
         )
     }
@@ -97,11 +97,12 @@ internal class TournamentTransfersUIMapper(
         }
     }
 
-    private fun List<TransferWindow>.mapTransferItems(): List<TransferWindowItem> {
+    // The windows of the chosen season; the source names their type only.
+    private fun List<TransferWindow>.mapTransferItems(year: Int): List<TransferWindowItem> {
         return map { window ->
             TransferWindowItem(
-                label = formatSeason(window.year, window.type),
-                year = window.year,
+                label = formatSeason(year, window.type),
+                year = year,
                 type = window.type,
             )
         }
@@ -119,33 +120,33 @@ internal class TournamentTransfersUIMapper(
         return listOf(TransfersSortType.DESC_DATE, TransfersSortType.DESC_PRICE).map { type ->
             SortOption(
                 label = resourceManager.getSortTypeLabel(type),
-                transfersSortType = type,
+                sortType = type,
             )
         }
     }
 
     private fun TransferRecord.toTransferUiModel(backgroundType: BackgroundMainType): TransferListItem {
         return TransferListItem(
-            id = "${TransferListItem::class.simpleName}${person.id}${club.id}",
-            imageUrl = person.imageUrl,
-            playerName = person.name,
-            jobTitle = person.roleName,
+            id = "${TransferListItem::class.simpleName}${person.id}${team.id}",
+            playerId = person.id,
+            title = transferTypeLabel(transferType),
             subtitle = formatSubtitle(),
-            seasonLabel = club.logoUrl,
-            clubName = club.name,
-            clubImageUrl = otherClub?.logoUrl.orEmpty(),
-            fromClubName = otherClub?.name.orEmpty(),
-            transferFee = formatTransferFee(price, currency),
-            transferTypeLabel = transferTypeLabel(transferType),
-            transferDate = formatDate(date),
-            countryFlagImageUrl = person.id,
+            price = formatTransferFee(price ?: 0L, currency),
+            date = formatDate(date),
+            playerName = person.name,
+            firstLogo = person.imageUrl,
+            secondLogo = team.logoUrl,
+            startLabel = club?.name.orEmpty(),
+            startIcon = club?.logoUrl.orEmpty(),
+            endLabel = team.name,
+            endIcon = team.logoUrl,
             backgroundType = backgroundType,
         )
     }
 
     private fun TransferRecord.formatSubtitle(): String {
         // Any result that does not parse as an integer gives null, and the age is left out.
-        val years = dateTimeUIUtils.formatYearsBetween(person.birthDate, date).toIntOrNull()
+        val years = dateTimeUIUtils.formatYearsBetween(person.birthDate, dateTimeUIUtils.formatIsoDate(date)).toIntOrNull()
         val ageText = years?.let {
             // The count is passed twice: once to pick the plural form and once as the number in
             // the text.
@@ -164,11 +165,11 @@ internal class TournamentTransfersUIMapper(
     }
 
     private fun TransferPerson.formatJobTitle(): String {
-        return when (jobTitle) {
+        return when (position) {
             // Managers get the localized manager label. Everyone else shows their position, or ""
             // when it is null.
             CareerJobTitle.MANAGER -> resourceManager.getString(CommonStringIds.manager).normalizeCase()
-            else -> position?.normalizeCase().orEmpty()
+            else -> 
         }
     }
 
@@ -203,20 +204,14 @@ internal class TournamentTransfersUIMapper(
 
     private fun formatPrice(price: Long): String {
         return priceFormatUIUtil.formatCompactCount(
-            resourceManager = { stringId -> resourceManager.getString(stringId) },
-            value = price,
+            getString = { stringId -> resourceManager.getString(stringId) },
+            count = price,
         )
     }
 
-    private fun formatDate(date: String): String {
-        // The input must carry a zone offset (X). The month abbreviation follows the current app
-        // locale.
-        return dateFormat.reformat(
-            input = date,
-            patternInput = "yyyy-MM-dd'T'HH:mm:ssX",
-            patternOutput = "d MMM yyyy",
-            locale = LanguageHelper.currentLocale(),
-        )
+    private fun formatDate(date: Long): String {
+        // The month abbreviation follows the current app locale.
+        return dateFormat.format(date, "d MMM yyyy", LanguageHelper.currentLocale())
     }
 
     private fun transferTypeLabel(type: TransferType): String {

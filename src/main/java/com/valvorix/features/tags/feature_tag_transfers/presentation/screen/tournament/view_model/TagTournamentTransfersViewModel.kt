@@ -29,7 +29,7 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
-class TagTournamentTransfersViewModel(
+internal class TagTournamentTransfersViewModel(
     private val tagId: String,
     private val statObjectId: String,
     private val commonStateReducer: CommonStateReducer,
@@ -46,7 +46,7 @@ class TagTournamentTransfersViewModel(
 ) : ViewModel(),
     ContainerHost<TournamentTransfersState, Nothing> {
         /**
-         * The first state takes season, window and sort order from TransfersUtil defaults, and
+         * The first state takes season and window from TransfersUtil defaults (sort by date), and
          * initialLoading is passed as the container's start-up block to fill in everything else.
          */
         override val container: Container<TournamentTransfersState, Nothing> =
@@ -54,7 +54,6 @@ class TagTournamentTransfersViewModel(
                 TournamentTransfersState(
                     season = transfersUtil.currentSeasonId(),
                     window = transfersUtil.defaultWindowType(),
-                    sortOrder = transfersUtil.defaultSortOrder(),
                 ),
             ) {
                 initialLoading()
@@ -80,7 +79,7 @@ class TagTournamentTransfersViewModel(
                 launchWithScope {
                     val headerAd = getHeaderBannerAdInteractor.execute()
                     val footerAd = getFooterBannerAdInteractor.execute()
-                    val participants = getTournamentParticipantsInteractor.execute(statObjectId)
+                    val participants = getTournamentParticipantsInteractor(statObjectId)
                     val transferWindows = getTournamentTransferWindowsInteractor.execute(statObjectId)
                     val result = getReloadTransfersWithNewsResult(this)
                     reduce {
@@ -137,12 +136,12 @@ class TagTournamentTransfersViewModel(
         private suspend fun SimpleSyntax<TournamentTransfersState, Nothing>.fetchTransfers() =
             getTournamentTransfersInteractor.execute(
                 TransfersRequest(
-                    id = statObjectId,
-                    limit = 10,
+                    tournamentId = statObjectId,
+                    pageSize = 10,
                     season = state.season,
-                    window = state.window,
-                    sortField = state.sortField,
-                    sortOrder = state.sortOrder,
+                    windowType = state.window,
+                    transferDirection = state.direction,
+                    sortBy = state.sortType,
                     teamId = state.selectedTeamId,
                     positions = state.selectedPositions.toList(),
                 ),
@@ -174,8 +173,7 @@ class TagTournamentTransfersViewModel(
          */
         private suspend fun SimpleSyntax<TournamentTransfersState, Nothing>.getReloadTransfersWithNewsResult(
             scope: CoroutineScope,
-        ) = zipResultsSuspend(
-            scope,
+        ) = scope.zipResultsSuspend(
             { fetchTransfers() },
             { fetchTransferNews() },
         )
@@ -188,7 +186,8 @@ class TagTournamentTransfersViewModel(
             // event's values and the check would always be false.
             val reloadNeeded =
                 state.selectedPositions != event.positions ||
-                    state.selectedTeamId != event.teamId
+                    state.selectedTeamId != event.teamId ||
+                    state.direction != event.direction
             reduce { filterStateReducer.reduce(state, event) }
             if (reloadNeeded) reloadTransfersWithNews()
         }
@@ -224,7 +223,7 @@ class TagTournamentTransfersViewModel(
                 // Branches are tried in order, so an id equal to both retry ids retries news; an
                 // unknown id reloads transfers and news together.
                 when (itemId) {
-                    state.news.retryItemId -> loadNextNews()
+                    state.news.retryId -> loadNextNews()
                     state.transfersRetryItemId -> loadNextTransfers()
                     else -> reloadTransfersWithNews()
                 }

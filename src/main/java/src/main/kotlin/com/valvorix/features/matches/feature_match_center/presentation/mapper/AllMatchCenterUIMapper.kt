@@ -105,18 +105,18 @@ class AllMatchCenterUIMapper(
                 ?.takeIf { shouldShowAdTournamentTeaser }
                 ?.let {
                     AdMatchTeaserUIModel(
-                        id = it.id + dateSelected,
+                        id = it.adUnitId + dateSelected,
                         url = it.url,
-                        logo = it.logo,
-                        background = if (tournamentFooter == null) {
+                        logo = it.imageUrl,
+                        backgroundMainType = if (tournamentFooter == null) {
                             BackgroundMainType.BOTTOM_ROUNDED
                         } else {
                             BackgroundMainType.FLAT
                         },
-                        colorStart = it.backgroundColor,
-                        textColor = it.textColor,
-                        text = it.text,
-                        onClickAd = it.onClickAd
+                        backgroundColor = it.backgroundColor,
+                        textColor = it.buttonTextColor,
+                        text = it.buttonText,
+                        onClickAd = it.onClick
                     )
                 }
             val matchTeasers = commonMatchCenterUIMapper.mapMatchTeasers(

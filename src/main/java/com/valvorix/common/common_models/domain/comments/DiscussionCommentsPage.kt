@@ -1,6 +1,4 @@
-package com.valvorix.feature.feature_profile.domain.model
-
-import com.valvorix.common.common_models.domain.comments.CommentReply
+package com.valvorix.common.common_models.domain.comments
 
 /** One page of a discussion's comments; pageInfo.endCursor asks for the next one. */
 data class DiscussionCommentsPage(

@@ -1,0 +1,8 @@
+package com.valvorix.features.tags.feature_tag_squad.domain.interactor
+
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.features.tags.feature_tag_squad.domain.model.SquadLineUp
+
+interface GetTeamLineUpListInteractor {
+    suspend fun execute(tagObjectId: String, teamId: String?, nationalTeamId: String?, season: String?): OperationResult<SquadLineUp>
+}

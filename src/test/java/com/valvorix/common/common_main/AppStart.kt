@@ -1,0 +1,196 @@
+package com.valvorix.common.common_main
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.google.firebase.messaging.RemoteMessage
+import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.common.common_main.push.firebase.FCMService
+import java.io.File
+import java.net.Socket
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.talnotix.bayern.App
+
+/**
+ * The start command (README): runs the app as Android would, with the content server stand-in on
+ * 127.0.0.1, prints the texts of each screen it reaches and saves it as a PNG.
+ *
+ *     ./build.sh test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dsteps='tap:Matches;back'
+ *
+ * Steps (-Dsteps, ';' between them, or -Dsteps.file, one a line): tap:<text>, tap:#<view id>,
+ * type:<text or #id>=<value>, back, link:<url>, push:<data key>=<value>,..., wait:<ms>.
+ * -Dport (8765, the app's default endpoint) and -Dstart.out (target/start) are optional.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = App::class, qualifiers = "w411dp-h820dp")
+class AppStart {
+
+    @Test
+    fun run() {
+        val steps = System.getProperty("steps.file")?.let { File(it).readLines() }
+            ?: System.getProperty("steps").orEmpty().split(';')
+        StartHarness.withContentServer {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            StartHarness.settle()
+            StartHarness.show(controller.get(), "start")
+            steps.map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
+                StartHarness.perform(controller, step)
+                StartHarness.settle()
+                StartHarness.show(controller.get(), step)
+            }
+        }
+    }
+}
+
+/** The host's part of the start: the stand-in server, the user's steps and what the screen shows. */
+object StartHarness {
+    private val out = File(System.getProperty("start.out") ?: "target/start")
+    private var screens = 0
+
+    /** Runs [block] with the content server stand-in listening on 127.0.0.1 (started unless it already is). */
+    fun <T> withContentServer(block: () -> T): T {
+        val port = (System.getProperty("port") ?: "8765").toInt()
+        if (listening(port)) return block()
+        val java = File(System.getProperty("java.home"), "bin/java").path
+        val server = ProcessBuilder(
+            java, "-cp", System.getProperty("java.class.path"), "contentserver.ContentServerKt",
+            "--port", port.toString(), "--data", "stubs/contentserver/data.json",
+        ).inheritIO().start()
+        try {
+            repeat(100) { if (!listening(port)) Thread.sleep(100) }
+            return block()
+        } finally {
+            server.destroy()
+        }
+    }
+
+    private fun listening(port: Int) = runCatching { Socket("127.0.0.1", port).close() }.isSuccess
+
+    /** Lets the main looper and the app's background work (network, view-model intents) run for a while. */
+    fun settle(millis: Long = (System.getProperty("settle") ?: "3000").toLong()) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun perform(controller: ActivityController<out Activity>, step: String) {
+        val activity = controller.get()
+        val arg = step.substringAfter(':', "")
+        when (step.substringBefore(':')) {
+            "tap" -> check(tap(activity.window.decorView, arg)) { "nothing to tap: $arg" }
+            "type" -> check(type(activity.window.decorView, arg.substringBefore('='), arg.substringAfter('='))) { "no field: $arg" }
+            "back" -> activity.onBackPressed()
+            "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
+            "push" -> push(controller, arg.split(',').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') })
+            "wait" -> settle(arg.toLong())
+            else -> error("unknown step: $step")
+        }
+    }
+
+    /**
+     * A push as Firebase delivers it: the app's FCMService gets a message with that data, and the
+     * notification it posts is tapped.
+     */
+    private fun push(controller: ActivityController<out Activity>, data: Map<String, String>) {
+        Robolectric.setupService(FCMService::class.java)
+            .onMessageReceived(RemoteMessage.Builder("harness@fcm.googleapis.com").setData(data).build())
+        settle(500)
+        val notifications = shadowOf(controller.get().getSystemService(NotificationManager::class.java)).allNotifications
+        val notification = checkNotNull(notifications.lastOrNull()) { "the push posted no notification: $data" }
+        controller.newIntent(shadowOf(notification.contentIntent).savedIntent)
+    }
+
+    /** Prints the visible texts (views and composables) and saves the screen as a PNG. */
+    fun show(activity: Activity, title: String) {
+        val root = activity.window.decorView
+        println("=== screen ${++screens}: $title")
+        texts(root).forEach { println("  $it") }
+        out.mkdirs()
+        val file = File(out, "screen-$screens.png")
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  (${file.path})")
+    }
+
+    fun texts(root: View): List<String> = views(root).toList().flatMap { view ->
+        when (view) {
+            is ViewRootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { nodeText(it) }.toList()
+            is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+            else -> emptyList()
+        }
+    }
+
+    private fun views(view: View): Sequence<View> = sequence {
+        if (!view.isShown) return@sequence
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
+        if (node.boundsInRoot.isEmpty) return@sequence
+        yield(node)
+        node.children.forEach { yieldAll(nodes(it)) }
+    }
+
+    private fun nodeText(node: SemanticsNode): String? =
+        (node.config.getOrNull(SemanticsProperties.EditableText)?.text
+            ?: node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ", transform = AnnotatedString::text))
+            ?.takeIf { it.isNotBlank() }
+
+    /** Taps the view with that id (#name) or the first view or composable showing that text. */
+    private fun tap(root: View, target: String): Boolean {
+        views(root).firstOrNull { matches(it, target) }?.let { view ->
+            generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.let { return it.performClick() }
+        }
+        val node = composeNodes(root).firstOrNull { nodeText(it) == target } ?: return false
+        val click = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
+        return click?.action?.invoke() ?: false
+    }
+
+    private fun type(root: View, target: String, value: String): Boolean {
+        (views(root).firstOrNull { it is EditText && matches(it, target) } as? EditText)?.let {
+            it.setText(value)
+            return true
+        }
+        val node = composeNodes(root).firstOrNull { field ->
+            field.config.getOrNull(SemanticsActions.SetText) != null && nodes(field).any { nodeText(it) == target }
+        }
+        return node?.config?.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(value)) ?: false
+    }
+
+    private fun matches(view: View, target: String): Boolean =
+        if (target.startsWith("#")) {
+            view.id != View.NO_ID && runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == target.drop(1)
+        } else {
+            (view as? TextView)?.text?.toString() == target
+        }
+
+    private fun composeNodes(root: View): Sequence<SemanticsNode> =
+        views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+}
