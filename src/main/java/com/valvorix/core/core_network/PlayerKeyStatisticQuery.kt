@@ -8,11 +8,13 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.PlayerKeyStatisticQuery_ResponseAdapter
+import com.valvorix.core.core_network.fragment.PlayerDetailsFragment
+import com.valvorix.core.core_network.fragment.PlayerLineupFragment
 import com.valvorix.core.core_network.fragment.PlayerSeasonFragment
 
 /**
- * A player's statistics per tournament and season, from which the key statistic of one season is
- * summed.
+ * A player: his details, his line-up positions and his statistics per tournament and season, from
+ * which the key statistic of one season is summed.
  */
 data class PlayerKeyStatisticQuery(
     val playerId: String,
@@ -38,7 +40,9 @@ data class PlayerKeyStatisticQuery(
 
     data class Player(
         val __typename: String,
+        val playerDetailsFragment: PlayerDetailsFragment,
         val playerSeasonFragment: PlayerSeasonFragment,
+        val playerLineupFragment: PlayerLineupFragment,
     )
 
     override fun adapter(): Adapter<Data> = PlayerKeyStatisticQuery_ResponseAdapter.Data.obj()
@@ -57,6 +61,6 @@ data class PlayerKeyStatisticQuery(
 
     companion object {
         const val DOCUMENT: String =
-            "query PlayerKeyStatistic(\$playerId: ID!) { stat { football { stat_player(id: \$playerId) { __typename ...PlayerSeasonFragment } } } }  fragment PlayerSeasonFragment on statPlayer { position tournamentPlayerStatsFragment { tournamentStatsItemFragment { type } matchesPlayerStatFragment { seasonShortId } numberOfMatch minutesPlayed redCard yellowCard assist goal } }"
+            "query PlayerKeyStatistic(\$playerId: ID!) { stat { football { stat_player(id: \$playerId) { __typename ...PlayerDetailsFragment ...PlayerSeasonFragment ...PlayerLineupFragment } } } }  fragment PlayerDetailsFragment on statPlayer { id type team { id logo { url } } nameItems { entity { name } } info { career { data { items { entity { name } } } } position country { flag } club { name } } teamName }  fragment PlayerLineupFragment on statPlayer { players { id name number position side } }  fragment PlayerSeasonFragment on statPlayer { position tournamentPlayerStatsFragment { tournamentStatsItemFragment { type } matchesPlayerStatFragment { seasonShortId } numberOfMatch minutesPlayed redCard yellowCard assist goal } }"
     }
 }

@@ -13,7 +13,7 @@ import dagger.internal.Provider;
 
 /**
  * Builds TagMainFeedUIMapper from six collaborators, passed in the order
- * provideTagMainFeedUIMapper expects: tournament tag mapper first, transfers widget mapper last.
+ * provideTagTournamentUIMapper expects: tournament tag mapper first, transfers widget mapper last.
  */
 public final class TagHistoryMapperFactory implements Factory<TagMainFeedUIMapper> {
   private final TagMainFeedModule module;
@@ -67,6 +67,6 @@ public final class TagHistoryMapperFactory implements Factory<TagMainFeedUIMappe
       TournamentTagMapper tagMapper, MatchTeaserMapper matchesMapper,
       PlayerRankStatsMapper rankStatsMapper, TransfersWidgetItemInjector state,
       FeedItemsMapper feedMapper, TransfersWidgetUIMapper transfersWidget) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTagMainFeedUIMapper(tagMapper, matchesMapper, rankStatsMapper, state, feedMapper, transfersWidget));
+    return Preconditions.checkNotNullFromProvides(instance.provideTagTournamentUIMapper(tagMapper, matchesMapper, rankStatsMapper, state, feedMapper, transfersWidget));
   }
 }

@@ -21,8 +21,10 @@ import com.google.firebase.messaging.RemoteMessage
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_main.push.firebase.FCMService
 import java.io.File
+import java.lang.reflect.Method
 import java.net.Socket
 import org.junit.Test
+import org.junit.runners.model.FrameworkMethod
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -30,6 +32,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
 import org.talnotix.bayern.App
 
 /**
@@ -42,7 +46,7 @@ import org.talnotix.bayern.App
  * type:<text or #id>=<value>, back, link:<url>, push:<data key>=<value>,..., wait:<ms>.
  * -Dport (8765, the app's default endpoint) and -Dstart.out (target/start) are optional.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = App::class, qualifiers = "w411dp-h820dp")
 class AppStart {
@@ -61,6 +65,18 @@ class AppStart {
                 StartHarness.show(controller.get(), step)
             }
         }
+    }
+}
+
+/**
+ * Starts the app as Android does: the content providers of the manifest (Firebase's and
+ * androidx.startup's) come up before Application.onCreate.
+ */
+class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }
 

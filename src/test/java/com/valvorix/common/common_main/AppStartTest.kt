@@ -11,13 +11,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.talnotix.bayern.App
 
 /** The manifest's App and launcher MainActivity come up and show the first tab with the stand-in's content. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStartRunner::class)
 @Config(application = App::class)
 class AppStartTest {
 

@@ -9,6 +9,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.PlayerKeyStatisticQuery
+import com.valvorix.core.core_network.fragment.PlayerDetailsFragmentImpl_ResponseAdapter
+import com.valvorix.core.core_network.fragment.PlayerLineupFragmentImpl_ResponseAdapter
 import com.valvorix.core.core_network.fragment.PlayerSeasonFragmentImpl_ResponseAdapter
 
 object PlayerKeyStatisticQuery_ResponseAdapter {
@@ -24,17 +26,25 @@ object PlayerKeyStatisticQuery_ResponseAdapter {
         }
       }
       reader.rewind()
+      val _playerDetailsFragment = PlayerDetailsFragmentImpl_ResponseAdapter.PlayerDetailsFragment.fromJson(reader, customScalarAdapters)
+      reader.rewind()
       val _playerSeasonFragment = PlayerSeasonFragmentImpl_ResponseAdapter.PlayerSeasonFragment.fromJson(reader, customScalarAdapters)
+      reader.rewind()
+      val _playerLineupFragment = PlayerLineupFragmentImpl_ResponseAdapter.PlayerLineupFragment.fromJson(reader, customScalarAdapters)
       return PlayerKeyStatisticQuery.Player(
         __typename = ___typename ?: missingField(reader, "__typename"),
+        playerDetailsFragment = _playerDetailsFragment,
         playerSeasonFragment = _playerSeasonFragment,
+        playerLineupFragment = _playerLineupFragment,
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerKeyStatisticQuery.Player) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      PlayerDetailsFragmentImpl_ResponseAdapter.PlayerDetailsFragment.toJson(writer, customScalarAdapters, value.playerDetailsFragment)
       PlayerSeasonFragmentImpl_ResponseAdapter.PlayerSeasonFragment.toJson(writer, customScalarAdapters, value.playerSeasonFragment)
+      PlayerLineupFragmentImpl_ResponseAdapter.PlayerLineupFragment.toJson(writer, customScalarAdapters, value.playerLineupFragment)
     }
   }
 

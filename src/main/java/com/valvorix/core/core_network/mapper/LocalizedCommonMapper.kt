@@ -38,7 +38,10 @@ class LocalizedCommonMapper(
                     null -> null
                 },
                 currency = null,
-                count = request.pageSize
+                count = request.pageSize,
+                // page counts the pages already shown (0 for the first).
+                offset = (request.page * request.pageSize).takeIf { it > 0 },
+                teamId = request.teamId.ifEmpty { null },
             )
         )
     }

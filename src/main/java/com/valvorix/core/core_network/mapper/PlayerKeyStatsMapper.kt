@@ -16,6 +16,7 @@ import com.valvorix.common.common_models.domain.player.PlayerModel
 import com.valvorix.core.core_network.TournamentTeamsQuery
 import com.valvorix.core.core_network.fragment.PlayerDetailsFragment
 import com.valvorix.core.core_network.fragment.PlayerLineupFragment
+import com.valvorix.core.core_network.fragment.PlayerSeasonFragment
 import com.valvorix.core.core_network.fragment.TeamPlayerFragment
 
 class PlayerKeyStatsMapper(
@@ -70,6 +71,25 @@ class PlayerKeyStatsMapper(
                 )
             }
     }
+
+    /**
+     * One player with his key statistics of his latest club season (the greatest season short id
+     * of his club tournaments; none gives empty statistics).
+     */
+    fun mapPlayer(
+        details: PlayerDetailsFragment,
+        seasons: PlayerSeasonFragment,
+        lineup: PlayerLineupFragment,
+    ): PlayerModel =
+        buildPlayer(keyStatisticsMapper.mapPlayerSeasonStats(seasons, latestClubSeason(seasons)), details, lineup)
+
+    /** The greatest season short id of the player's club tournaments, or "" without any. */
+    fun latestClubSeason(seasons: PlayerSeasonFragment?): String =
+        seasons?.tournamentPlayerStatsFragment.orEmpty()
+            .filter { it?.tournamentStatsItemFragment?.type == "club" }
+            .mapNotNull { it?.matchesPlayerStatFragment?.seasonShortId }
+            .maxOrNull()
+            .orEmpty()
 
     /**
      * The checks run in a fixed order: inactive people, the profile player itself (playerId) and

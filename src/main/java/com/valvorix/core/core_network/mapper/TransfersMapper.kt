@@ -48,7 +48,9 @@ class TransfersMapper(
                     null -> null
                 },
                 currency = intent.currency,
-                count = intent.count
+                count = intent.count,
+                // currentPage counts the pages already shown (0 for the first).
+                offset = (intent.currentPage * intent.count).takeIf { it > 0 },
             )
         )
     }

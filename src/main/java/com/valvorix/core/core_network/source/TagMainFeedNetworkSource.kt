@@ -16,6 +16,12 @@ interface TagMainFeedNetworkSource {
     /** A player's key statistics summed over their club tournaments of one season (its short id). */
     suspend fun getPlayerKeyStatisticBySeason(playerId: String, seasonName: String): PlayerSeasonStats
 
+    /** The player of a person tag (tagObjectId: the player's stat id) with his latest club season's key statistics. */
+    suspend fun getPlayer(tagObjectId: String): PlayerModel
+
+    /** The player's key statistics of his latest club season. */
+    suspend fun getPlayerStatistic(tagObjectId: String, playerId: String): PlayerSeasonStats
+
     /** The players of the player's team in one season with their key statistics, the player left out. */
     suspend fun getTeammatesWithKeyStats(playerId: String, teamId: String, teamSeason: String, timeZone: String): List<PlayerModel>
 

@@ -26,7 +26,6 @@ import com.valvorix.common.common_ui.presentation.ui_model.feed.PollFeedWidgetOp
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerStatUIModel
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
-import com.valvorix.feature_tags_main_feed.presentation.adapter.delegates.MainFeedDelegates
 import com.valvorix.feature_tags_main_feed.presentation.adapter.delegates.PlayersRecommendationDelegate
 import com.valvorix.feature_tags_main_feed.presentation.adapter.delegates.TagInformationWidget
 
@@ -88,8 +87,6 @@ internal class MainFeedAdapter(
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
-        MainFeedDelegates.createTitleDelegate(),
-        MainFeedDelegates.createItemDelegate(),
         StatisticsDelegates.createRankingPlayersDelegate(
             rankingStatsShown = rankingStatsShown,
             openFullStatisticsClickListener = onStatisticRankingStatsClick,
@@ -153,9 +150,9 @@ internal class MainFeedAdapter(
             playerClickListener = onPlayerClick,
             saveState = onSavePlayerRecommendationsContainerState,
         ),
-        TagInformationWidget.createDelegate(
-            tagClickListener = onInformationWidgetTagClick,
-            widgetItemClickListener = onInformationWidgetItemClick,
+        TagInformationWidget.tagInformationWidget(
+            onTagClick = { onInformationWidgetTagClick(it.toString()) },
+            onItemClick = onInformationWidgetItemClick,
         ),
         TeamRankInTournamentDelegates.widget(onTournamentSelected = onTeamRankTournamentSelected),
         PlayerLastMatchStatsWidgetDelegate.widget(

@@ -84,7 +84,8 @@ class TeammatesRecommendationMapper(
                 matchesPlayed = formatRating(teammate.stats),
                 stats = formatSecondary(teammate.stats),
                 playerLocationLayout = getLayoutRes(),
-                playerPositionIconRes = getPositionIconRes(teammate.stats.position)
+                playerPositionIconRes = getPositionIconRes(teammate.stats.position),
+                playerId = teammate.id
             )
         }
         // With no teammates, no container is emitted rather than an empty carousel.

@@ -14,7 +14,7 @@ import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_resources.ColorResources
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
-import com.valvorix.common.common_ui.presentation.bitmap.BitmapCaptureTag
+import com.valvorix.common.common_ui.presentation.bitmap.PaddingTransformation
 import com.valvorix.common.common_ui.presentation.compose.common.player_match_stats.TagPersonMatchStatsBottomSheet
 import com.valvorix.common.common_ui.presentation.extensions.applyBackgroundColor
 import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerPaginationFragment
@@ -143,7 +143,7 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
             viewLifecycleOwner = viewLifecycleOwner,
             bitmapCapture = bitmapCapture,
         )
-        bitmapCapture.addTag(BitmapCaptureTag("key_statistics"))
+        bitmapCapture.setStyle(PaddingTransformation(widgetKey = "key_statistics"))
         bitmapCapture.setCaptureAction {
             captureScreen()
         }
@@ -297,7 +297,7 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
                     putInt(ARG_TAG_CATEGORY, tagCategory.ordinal)
                     // The type name goes under the category key with a "_type" suffix. Reordering
                     // TagCategory constants changes which constant a stored ordinal resolves to.
-                    putString(ARG_TAG_CATEGORY + "_type", tagCategory::class.qualifiedName)
+                    putString(ARG_TAG_CATEGORY + "_type", tagCategory::class.simpleName)
                     putString(ARG_TAG_OBJECT_NAME, tagObjectName)
                     putString(ARG_TAG_OBJECT_LOGO, tagObjectLogo)
                     putString(ARG_TAG_OBJECT_ID, tagObjectId)

@@ -58,11 +58,23 @@ class TagMainFeedNetworkSourceImpl(
             ?: throw EmptyServerDataException("TournamentTopPlayersStatsQuery")
     }
 
-    override suspend fun getPlayerKeyStatisticBySeason(playerId: String, seasonName: String): PlayerSeasonStats {
-        val player = apolloClient.query(PlayerKeyStatisticQuery(playerId = playerId)).execute().data
-            ?.stat?.football?.stat_player ?: throw EmptyServerDataException("PlayerKeyStatisticQuery")
-        return tagKeyStatsMapper.mapPlayerSeasonStats(player.playerSeasonFragment, seasonName)
+    override suspend fun getPlayerKeyStatisticBySeason(playerId: String, seasonName: String): PlayerSeasonStats =
+        tagKeyStatsMapper.mapPlayerSeasonStats(loadPlayer(playerId).playerSeasonFragment, seasonName)
+
+    override suspend fun getPlayer(tagObjectId: String): PlayerModel {
+        val player = loadPlayer(tagObjectId)
+        return tagTeammateStatsMapper.mapPlayer(player.playerDetailsFragment, player.playerSeasonFragment, player.playerLineupFragment)
     }
+
+    /** The player is asked by playerId; tagObjectId names the same player on the tag's side. */
+    override suspend fun getPlayerStatistic(tagObjectId: String, playerId: String): PlayerSeasonStats {
+        val seasons = loadPlayer(playerId).playerSeasonFragment
+        return tagKeyStatsMapper.mapPlayerSeasonStats(seasons, tagTeammateStatsMapper.latestClubSeason(seasons))
+    }
+
+    private suspend fun loadPlayer(playerId: String): PlayerKeyStatisticQuery.Player =
+        apolloClient.query(PlayerKeyStatisticQuery(playerId = playerId)).execute().data
+            ?.stat?.football?.stat_player ?: throw EmptyServerDataException("PlayerKeyStatisticQuery")
 
     /**
      * The lineups of the team's home tournament give its players; a team without them has no

@@ -36,5 +36,14 @@ object StatTransfersInput_InputAdapter : Adapter<StatTransfersInput> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
     writer.name("count")
     IntAdapter.toJson(writer, customScalarAdapters, value.count)
+    // The first page and an unfiltered list send neither field.
+    value.offset?.let {
+      writer.name("offset")
+      IntAdapter.toJson(writer, customScalarAdapters, it)
+    }
+    value.teamId?.let {
+      writer.name("teamId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, it)
+    }
   }
 }

@@ -25,7 +25,7 @@ object TagInformationWidget {
             bind {
                 // Content is set again on every bind, so a recycled view shows the current item
                 // with these callbacks.
-                composeView.setContent {
+                binding.composeView.setContent {
                     TagItemView(
                         tag = item,
                         onAdd = onTagClick,

@@ -267,7 +267,8 @@ internal class MainFeedViewModel(
             )
                 .onStart { refreshJob?.cancel() }
                 .collect { content ->
-                    reduce { mainFeedState.applyTagsResult(state, content) }
+                    // The first page replaces the content kept by a reset; later pages append.
+                    reduce { mainFeedState.withRebuiltItems(mainFeedState.applyTagsModel(state, content)) }
                 }
         }
     }

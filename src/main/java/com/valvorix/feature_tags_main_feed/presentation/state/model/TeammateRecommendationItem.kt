@@ -16,4 +16,5 @@ data class TeammateRecommendationItem(
     val stats: String,
     val playerLocationLayout: Int,
     val playerPositionIconRes: Int,
+    val playerId: String,
 ) : FeedItem(id)

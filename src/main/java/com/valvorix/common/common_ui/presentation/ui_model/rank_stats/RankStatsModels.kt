@@ -138,7 +138,7 @@ data class RankStatsRow(
 
 /** A titled block of stat rows (a player's stats in a team or a tournament). */
 data class RankStatsItem(
-    val id: String,
+    override val id: String,
     val title: String,
     val items: List<RankStatsRow>,
-)
+) : FeedItem(id)

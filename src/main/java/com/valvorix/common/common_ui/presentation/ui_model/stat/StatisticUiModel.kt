@@ -1,5 +1,7 @@
 package com.valvorix.common.common_ui.presentation.ui_model.stat
 
+import com.valvorix.common.common_models.domain.FeedItem
+
 /**
  * A player's main stat block: its title, the player line, the stat and its alternative value,
  * the shirt number and the position (full and short); noStats marks a player without stats.
@@ -13,5 +15,5 @@ data class StatisticUiModel(
     val playersPositionShort: String,
     val playersPosition: String,
     val noStats: Boolean,
-    val id: String = "player_key_statistics_item_id",
-)
+    override val id: String = "player_key_statistics_item_id",
+) : FeedItem(id)

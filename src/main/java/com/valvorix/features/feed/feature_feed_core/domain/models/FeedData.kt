@@ -40,9 +40,9 @@ data class FeedData(
      * A page without an error may have more after it.
      */
     constructor(
+        listOfItems: List<FeedItem>,
         isLoading: Boolean = false,
         error: Throwable? = null,
-        listOfItems: List<FeedItem>,
         savedSports: List<SportModel> = emptyList(),
         selectedSport: SportModel? = null,
     ) : this(

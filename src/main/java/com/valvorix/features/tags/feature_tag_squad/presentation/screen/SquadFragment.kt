@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
+import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.RankStatsPlayersBottomSheetDialog
 import com.valvorix.common.common_ui.presentation.compose.extensions.createComposeViewInFragment
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common_tool.share.ScreenWidgetsCaptureRegister
@@ -139,6 +140,15 @@ class SquadFragment : Fragment() {
                 onSaveScrollState = viewModel::saveScrollState,
                 state = state,
                 bitmapCapture = bitmapCapture,
+            )
+        }
+        // The full ranking of a stat, opened from a group's "all" button.
+        state.bottomSheetData?.let { bottomSheet ->
+            RankStatsPlayersBottomSheetDialog(
+                state = bottomSheet,
+                onPersonClick = viewModel::onPersonClick,
+                onStatSelectorClick = viewModel::onBottomSheetDialogStatSelect,
+                onBottomDialogDismiss = viewModel::onBottomSheetDialogDismiss,
             )
         }
     }

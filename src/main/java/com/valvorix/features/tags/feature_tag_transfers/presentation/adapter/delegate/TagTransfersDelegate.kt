@@ -9,7 +9,6 @@ import com.valvorix.common.common_ui.databinding.TransferArrowBinding
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
 import com.valvorix.common.common_ui.presentation.dropdown.DropdownPopup
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
-import com.valvorix.common.common_ui.presentation.extensions.setItemVisible
 import com.valvorix.common.common_ui.presentation.extensions.setTextWithGravity
 import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.view.JoinedCircleIconsView
@@ -44,9 +43,9 @@ internal object TagTransfersDelegate {
         binding.sortView.setOnClickListener {
             val optionsText = item.sortOptions.map { it.label }
             DropdownPopup().showDropdownAtOffset(
-                view = it,
+                anchorView = it,
                 items = optionsText,
-                onItemSelected = { index -> onSortClick(item.sortOptions[index]) },
+                onPositionClick = { index -> onSortClick(item.sortOptions[index]) },
             )
         }
         // The index maps back into item.windows the same way the sort dropdown maps into
@@ -54,9 +53,9 @@ internal object TagTransfersDelegate {
         binding.window.setOnClickListener {
             val windowsText = item.seasons.map { it.label }
             DropdownPopup().showDropdownAtOffset(
-                view = it,
+                anchorView = it,
                 items = windowsText,
-                onItemSelected = { index -> onWindowClick(item.seasons[index]) },
+                onPositionClick = { index -> onWindowClick(item.seasons[index]) },
             )
         }
         binding.filterView.setOnClickListener { onFilterClick() }
@@ -87,7 +86,7 @@ internal object TagTransfersDelegate {
             bitmapCapture?.let {
                 binding.root.captureBitmap(it, "tag_transfers", item.id, layoutPosition)
             }
-            binding.root.setItemVisible(item.isVisible)
+            binding.root.setVisible(item.isVisible)
             binding.root.setOnClickListener { onTransferClick(item.playerId) }
             binding.title.setTextWithGravity(item.title)
             binding.subtitle.setTextWithGravity(item.subtitle)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valvorix.common.common_resources.ColorResources
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
-import com.valvorix.common.common_ui.presentation.extensions.setScreenBackground
+import com.valvorix.common.common_ui.presentation.extensions.applyBackgroundColor
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common_tool.share.ScreenWidgetsCaptureRegister
 import com.valvorix.common_tool.share.bitmap_capture.android_view.AndroidViewBitmapCaptureFactory
@@ -114,7 +114,7 @@ class TagTournamentTransfersFragment : Fragment(R.layout.fragment_tag_tournament
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.setScreenBackground(ColorResources.background)
+        view.applyBackgroundColor(ColorResources.background)
         setupRecycler(viewBinding.list)
         setupTabCapture()
         // The adapter must be set up first: render() skips its work while the list has no

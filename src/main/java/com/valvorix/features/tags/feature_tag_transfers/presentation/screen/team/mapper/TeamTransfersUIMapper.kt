@@ -133,10 +133,9 @@ internal class TeamTransfersUIMapper(
 
     private fun getPersonName(person: TransferPerson): String =
         when (person.position) {
-            // Managers get the localized "manager" label instead of a position. Others show their
-            // position, or an empty string when it is null.
+            // Managers get the localized "manager" label; the source names no other position.
             CareerJobTitle.MANAGER -> localizeForLanguage(resourceManager.getString(CommonStringIds.manager))
-            else -> 
+            else -> ""
         }
 
     private fun getSortTypeLabel(type: TransfersSortType): String =

@@ -166,10 +166,9 @@ internal class TournamentTransfersUIMapper(
 
     private fun TransferPerson.formatJobTitle(): String {
         return when (position) {
-            // Managers get the localized manager label. Everyone else shows their position, or ""
-            // when it is null.
+            // Managers get the localized manager label; the source names no other position.
             CareerJobTitle.MANAGER -> resourceManager.getString(CommonStringIds.manager).normalizeCase()
-            else -> 
+            else -> ""
         }
     }
 
