@@ -23,12 +23,14 @@ import com.valvorix.common.common_main.push.firebase.FCMService
 import java.io.File
 import java.lang.reflect.Method
 import java.net.Socket
+import java.time.Duration
 import org.junit.Test
 import org.junit.runners.model.FrameworkMethod
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -76,6 +78,11 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        // A crash of the app is printed (Crashlytics hands it on to this handler, else it ends the JVM).
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            System.err.println("the app crashed on $thread")
+            error.printStackTrace()
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }
@@ -87,6 +94,8 @@ object StartHarness {
 
     /** Runs [block] with the content server stand-in listening on 127.0.0.1 (started unless it already is). */
     fun <T> withContentServer(block: () -> T): T {
+        // Frames come only as the harness moves the clock on (see settle), as on a device's vsync.
+        ShadowChoreographer.setPaused(true)
         val port = (System.getProperty("port") ?: "8765").toInt()
         if (listening(port)) return block()
         val java = File(System.getProperty("java.home"), "bin/java").path
@@ -94,6 +103,7 @@ object StartHarness {
             java, "-cp", System.getProperty("java.class.path"), "contentserver.ContentServerKt",
             "--port", port.toString(), "--data", "stubs/contentserver/data.json",
         ).inheritIO().start()
+        Runtime.getRuntime().addShutdownHook(Thread { server.destroy() })
         try {
             repeat(100) { if (!listening(port)) Thread.sleep(100) }
             return block()
@@ -104,15 +114,19 @@ object StartHarness {
 
     private fun listening(port: Int) = runCatching { Socket("127.0.0.1", port).close() }.isSuccess
 
-    /** Lets the main looper and the app's background work (network, view-model intents) run for a while. */
+    /**
+     * Lets the app run for a while: the main looper's clock moves on frame by frame (a shimmer
+     * animates for ever, so the looper is never idle) while its background work (network,
+     * view-model intents) runs on its own threads.
+     */
     fun settle(millis: Long = (System.getProperty("settle") ?: "3000").toLong()) {
-        val end = System.currentTimeMillis() + millis
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        } while (System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat((millis / FRAME_MS).toInt().coerceAtLeast(1)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS))
+            Thread.sleep(FRAME_MS)
+        }
     }
+
+    private const val FRAME_MS = 16L
 
     fun perform(controller: ActivityController<out Activity>, step: String) {
         val activity = controller.get()

@@ -307,18 +307,18 @@ abstract class BaseClubMainFragment : Fragment(R.layout.fragment_base_club_main)
                 ?.let { bnvNavigation.setItemSelected(it.id) }
         }
 
-        // The selected listener is handleResume, kept in onTabReselected. The reselected listener
-        // is handleTabSelect, kept in onTabSelected. releaseBottomNavListeners removes each from
+        // The selected listener is handleTabSelect, kept in onTabSelected. The reselected listener
+        // is handleResume, kept in onTabReselected. releaseBottomNavListeners removes each from
         // the list it was added to.
         bnvNavigation.addOnSelectedListener(
-            ::handleResume.apply {
-                onTabReselected = this
+            ::handleTabSelect.apply {
+                onTabSelected = this
             }
         )
 
         bnvNavigation.addOnReselectedListener(
-            ::handleTabSelect.apply {
-                onTabSelected = this
+            ::handleResume.apply {
+                onTabReselected = this
             }
         )
 
@@ -343,8 +343,8 @@ abstract class BaseClubMainFragment : Fragment(R.layout.fragment_base_club_main)
      * onViewCreated, so without removal they would pile up.
      */
     private fun releaseBottomNavListeners() {
-        onTabSelected?.let { bnvNavigation.removeOnReselectedListener(it) }
-        onTabReselected?.let { bnvNavigation.removeOnSelectedListener(it) }
+        onTabSelected?.let { bnvNavigation.removeOnSelectedListener(it) }
+        onTabReselected?.let { bnvNavigation.removeOnReselectedListener(it) }
         onTabItemClick?.let { bnvNavigation.removeOnLongClickListener(it) }
     }
 

@@ -3,7 +3,6 @@ package com.valvorix.feature.feature_profile.di;
 import android.content.Context;
 import com.example.feature_comments_api.domain.interactor.action.CommentActionHandler;
 import com.example.feature_comments_api.domain.interactor.action.CommentActionInteractor;
-import com.example.feature_comments_api.domain.interactor.action.CommentActionInteractor2;
 import com.example.feature_comments_api.domain.interactor.action.SendCommentInteractor;
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor;
 import com.github.terrakok.cicerone.Router;
@@ -135,7 +134,7 @@ public interface ProfileDependencies extends ModuleInjector {
 
   public abstract CommentActionInteractor getCommentActionInteractor();
 
-  public abstract CommentActionInteractor2 getCommentActionInteractor2();
+  public abstract SendCommentInteractor getCommentActionInteractor2();
 
   public abstract CommentActionHandler getCommentActionHandler();
 

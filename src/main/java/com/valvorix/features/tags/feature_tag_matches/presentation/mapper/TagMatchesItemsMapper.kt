@@ -450,8 +450,8 @@ internal class TagMatchesItemsMapper(
         topAd?.let {
             list.add(
                 it.copy(
-                    leftDp = 8,
-                    rightDp = 8,
+                    startDp = 8,
+                    endDp = 8,
                     topDp = if (isLastTour) 8 else 0,
                     hasFlatBottom = !isLastTour,
                     withHorizontalPadding = true
@@ -742,9 +742,8 @@ internal class TagMatchesItemsMapper(
             // When another tour follows, the ad gets a divider and no extra bottom space so it
             // joins the next block. After the last tour it gets 8 of extra bottom space.
             items += it.copy(
-                topPadding = 8,
-                bottomPadding = 8,
-                extraBottom = if (hasNextMatch) {
+                topDp = 8,
+                bottomDp = 8 + if (hasNextMatch) {
                     0
                 } else {
                     8
