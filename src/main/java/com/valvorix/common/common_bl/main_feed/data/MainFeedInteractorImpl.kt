@@ -10,8 +10,8 @@ import com.valvorix.core.core_network.source.MainFeedNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 
 /**
- * The club feed pages by page number, which the network source takes as its cursor; news and feed
- * items share the page size.
+ * The club feed pages by page number: the network source filters by the tag it gets as its cursor
+ * and skips newsLimit items, so a page starts after the pages before it.
  */
 class MainFeedInteractorImpl(
     private val mainFeedNetworkSource: MainFeedNetworkSource,
@@ -23,9 +23,9 @@ class MainFeedInteractorImpl(
             mainFeedNetworkSource.loadClubMainFeed(
                 language = settingsLocalSource.getLocaleCode(),
                 feedLimit = pageSize,
-                newsLimit = pageSize,
+                newsLimit = (pageNumber - 1) * pageSize,
                 tag = tagId,
-                nextPageCursor = pageNumber.toString(),
+                nextPageCursor = tagId,
             )
         }.onError { AppLogger.logThrowable(it) }
 }
