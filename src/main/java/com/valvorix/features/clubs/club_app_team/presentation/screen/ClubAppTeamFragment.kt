@@ -146,10 +146,10 @@ class ClubAppTeamFragment : Fragment(R.layout.fragment_club_app_team) {
      */
     private fun lineUpFragment(): Fragment {
         return SquadFragment.newInstance(
-            objectId = tagId,
-            teamStatObjectId = statObjectId,
-            objectCategory = TagCategory.FOOTBALL_TEAM,
-            isShowingInAdminTablesBlock = true
+            tagId = tagId,
+            seasonId = statObjectId,
+            tagCategory = TagCategory.FOOTBALL_TEAM,
+            initialTab = null,
         )
     }
 

@@ -167,22 +167,5 @@ class SquadFragment : Fragment() {
                 initialTab?.let { putString("arg_initial_tab", it) }
             }
         }
-
-        /**
-         * The club app's team tab opens the line-up of its own team; the squad tab shows the same
-         * tables there, so the admin-tables flag changes nothing here.
-         */
-        @Suppress("UNUSED_PARAMETER")
-        fun newInstance(
-            objectId: String,
-            teamStatObjectId: String,
-            objectCategory: TagCategory,
-            isShowingInAdminTablesBlock: Boolean,
-        ): SquadFragment = newInstance(
-            tagId = objectId,
-            seasonId = teamStatObjectId,
-            tagCategory = objectCategory,
-            initialTab = null,
-        )
     }
 }
