@@ -207,13 +207,18 @@ class Executor(private val ctx: Context) {
         }
         if (raw === Absent) raw = delegated(o, f.name)
         if (raw is String && "\$me" in raw) raw = raw.replace("\$me", ctx.user?.get("id")?.toString() ?: "-")
+        // "$<argument>" in a filter stands for that argument's value, which the filter then answers.
+        var listArgs = args
+        if (raw is String && '?' in raw) args.forEach { (k, v) ->
+            if ("\$$k" in raw as String) { raw = (raw as String).replace("\$$k", store.valueText(v).orEmpty()); listArgs = listArgs - k }
+        }
         val v = store.deref(raw)
         if (v !is List<*>) return v
         // A list of whole collections (["@posts", "@polls"]) is their union, newest first.
         val union = v.isNotEmpty() && v.all { it is String && it.startsWith("@") && '/' !in it }
         val items = v.flatMap { r -> store.deref(r).let { if (union && it is List<*>) it else listOf(it) } }
             .let { if (union) it.sortedByDescending { o -> (o as? Map<*, *>)?.get("publicationTime").asLong() } else it }
-        return shape(items, args, sub, f.name, store.isQueryNode(o))
+        return shape(items, listArgs, sub, f.name, store.isQueryNode(o))
     }
 
     /** A field no object holds: an id-less value object (a team in a match, a post's author) passes
@@ -353,7 +358,9 @@ class Executor(private val ctx: Context) {
             val field = fieldFor(k, items) ?: fieldFor(k, all) ?: continue
             items = items.filter { o ->
                 val m = o as? Map<*, *> ?: return@filter false
-                if (k.endsWith("IDOrHRU") && m["hru"]?.toString() == store.valueText(want)) true else matches(m[field], want)
+                if (k.endsWith("IDOrHRU") && m["hru"]?.toString() == store.valueText(want)) true
+                // An object asked for by id is found by its tag's id too (stat_team(id:) with a tag id).
+                else matches(m[field], want) || (field == "id" && m["tag"] is String && matches(m["tag"], want))
             }
         }
         items = sorted(items, args["sort"])

@@ -9,7 +9,8 @@
 //   every other key: a collection, a list of objects with an "id".
 // A string "@name/id" refers to that object of collection name, "@name" to the whole collection and
 // "@name?field=value&..." to the objects of name whose field (or dotted path) has that value;
-// "$me" there stands for the signed-in user's id; filtered by id, it is that one object.
+// "$me" there stands for the signed-in user's id and "$<argument>" for that argument's value;
+// filtered by id, it is that one object.
 package contentserver
 
 import kotlinx.serialization.json.JsonArray

@@ -17,7 +17,7 @@ import org.talnotix.bayern.App
 
 /** The manifest's App and launcher MainActivity come up and show the first tab with the stand-in's content. */
 @RunWith(AppStartRunner::class)
-@Config(application = App::class)
+@Config(application = App::class, qualifiers = "w411dp-h820dp")
 class AppStartTest {
 
     @Test

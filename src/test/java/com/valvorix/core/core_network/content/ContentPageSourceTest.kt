@@ -70,7 +70,7 @@ class ContentPageSourceTest {
 
         assertEquals(listOf("c1", "c3"), page.comments?.comments?.map { it.id })
         assertEquals(1797228000000L, page.news?.postTime)
-        assertEquals(listOf("northbridge", "riverside", "bundesliga"), page.news?.relatedItems?.map { it.id })
+        assertEquals(listOf("1044515", "riverside", "bundesliga"), page.news?.relatedItems?.map { it.id })
     }
 
     @Test

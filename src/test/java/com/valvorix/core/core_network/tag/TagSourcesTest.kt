@@ -70,8 +70,8 @@ class TagSourcesTest {
 
         val player = source.getPlayerFullInfo("p1")
 
-        assertEquals("northbridge", player.clubId)
-        assertEquals("northbridge", player.clubTagId)
+        assertEquals("bayern_munich", player.clubId)
+        assertEquals("1044515", player.clubTagId)
         val error = runCatching { source.getPlayerFullInfo("nobody") }.exceptionOrNull()
         assertEquals(EmptyServerDataException::class, error?.let { it::class })
     }

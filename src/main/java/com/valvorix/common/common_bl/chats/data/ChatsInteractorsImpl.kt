@@ -28,7 +28,7 @@ class GetChatsInteractorImpl(
     private val repository: ChatsRepository,
     private val appTypeHolder: AppTypeHolder,
 ) : GetChatsInteractor {
-    override suspend fun execute() = repository.getChats(appTypeHolder.appId)
+    override suspend fun execute() = repository.getChats(appTypeHolder.appType.appName)
 }
 
 class GetNewChatMessagesFlowInteractorImpl(private val repository: ChatsRepository) : GetNewChatMessagesFlowInteractor {
@@ -40,7 +40,7 @@ class CheckUserHasUnreadMessagesInAllChatsInteractorImpl(
     private val appTypeHolder: AppTypeHolder,
 ) : CheckUserHasUnreadMessagesInAllChatsInteractor {
     override suspend fun execute(): OperationResult<Boolean> =
-        repository.getChats(appTypeHolder.appId).map { chatList ->
+        repository.getChats(appTypeHolder.appType.appName).map { chatList ->
             chatList.chats.any { chat -> chat.unreadMessageCount > 0 }
         }
 }

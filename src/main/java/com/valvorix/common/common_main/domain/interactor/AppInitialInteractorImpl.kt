@@ -2,8 +2,10 @@ package com.valvorix.common.common_main.domain.interactor
 
 import android.content.Context
 import android.provider.Settings
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
+import com.valvorix.core.core_remote_settings.BuildConfig
 import com.valvorix.core.core_settings.di.CoreSettingsExposedComponent
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
@@ -11,7 +13,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The endpoint the app talks to is the one chosen in the hidden settings, else the one from the
- * remote config; the device id falls back to the platform's id until one is stored.
+ * remote config (its in-app default until the first sync has stored one); the device id falls
+ * back to the platform's id until one is stored.
  */
 internal class AppInitialInteractorImpl(
     private val context: Context,
@@ -24,7 +27,9 @@ internal class AppInitialInteractorImpl(
                 val mainSettings = settingsApi.mainSettingsDataSource()
                 val userSettings = settingsApi.userSettingsDataSource()
                 val networkSettings = settingsApi.networkSettingsDataSource()
-                val endpointUrl = networkSettings.getEndpointUrl()
+                val endpointUrl = networkSettings.getEndpointUrl().ifEmpty {
+                    DefaultsXmlParser.getDefaultsFromXml(context, BuildConfig.REMOTE_CONFIG_STUB_RES_ID)["back_endpoint"].orEmpty()
+                }
                 AppInitialData(
                     productionBaseUrl = endpointUrl,
                     userId = userSettings.getUserId(),
