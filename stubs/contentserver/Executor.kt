@@ -182,7 +182,7 @@ class Executor(private val ctx: Context) {
     private fun resolveField(o: Obj, f: Field, sub: List<Selection>?): Any? {
         if (f.name in SECRET) return null
         val args = args(f)
-        var raw: Any? = if (o.containsKey(f.name)) o[f.name] else computed(o, f.name)
+        var raw: Any? = if (o.containsKey(f.name)) o[f.name] else computed(o, f.name, args)
         if (raw === Absent && o === store.queryRoot) raw = store.collection(f.name) ?: Absent
         if (raw === Absent && store.isQueryNode(o)) {
             // A namespace or field the "Query" tree does not list: a namespace stays a namespace, a
@@ -247,8 +247,8 @@ class Executor(private val ctx: Context) {
     }
 
     /** Values that follow from the data and the caller: vote shares, the caller's own reaction, vote
-     *  and favourites, a chat's last and unread messages. */
-    private fun computed(o: Obj, name: String): Any? {
+     *  and favourites, a chat's last and unread messages, a search's results. */
+    private fun computed(o: Obj, name: String, args: Map<String, Any?>): Any? {
         val poll = parents.lastOrNull { it["options"] is List<*> }
         return when (name) {
             "totalVotes" -> (o["options"] as? List<*>)?.let { opts -> opts.sumOf { (store.deref(it) as? Map<*, *>)?.get("votes").asLong() } } ?: Absent
@@ -278,6 +278,11 @@ class Executor(private val ctx: Context) {
             "userVote" -> (o["matchPoll"] as? Map<*, *>)?.let { p -> (voters(p)?.get(ctx.voterKey) as? List<*>)?.firstOrNull() } ?: Absent
             "daysRegistered" -> (o["createTime"] as? Number)?.let {
                 ChronoUnit.DAYS.between(Instant.ofEpochSecond(it.toLong()), Instant.now())
+            } ?: Absent
+            // A search by text: the tags whose title holds it, as one section of results.
+            "search" -> (args["input"] as? Map<*, *>)?.get("query")?.toString()?.let { text ->
+                val found = store.collection("tags").orEmpty().filter { it["title"]?.toString()?.contains(text, ignoreCase = true) == true }
+                linkedMapOf("sections" to listOf(linkedMapOf("result" to found.map { linkedMapOf("object" to it) })))
             } ?: Absent
             else -> Absent
         }

@@ -150,6 +150,12 @@ class Mutations(private val ctx: Context) {
             return authResult(user, false)
         }
         val token = str(".*token") ?: throw GraphQLException("token is required", "INVALID_ARGUMENT")
+        // The sign-in by e-mail and password sends the e-mail as the token and the password as the uid.
+        val byMail = token.takeIf { '@' in it }?.let(::userByEmail)
+        if (byMail != null) {
+            if (byMail["password"] != str("uid")) throw GraphQLException("wrong password", "UNAUTHENTICATED")
+            return authResult(byMail, false)
+        }
         val claims = jwtClaims(token)
         if (claims["email_verified"] == false) throw GraphQLException("email not verified", "UNAUTHENTICATED")
         // An opaque token (no JWT) stands for one account itself.

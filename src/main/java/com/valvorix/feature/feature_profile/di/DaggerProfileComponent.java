@@ -153,7 +153,8 @@ public final class DaggerProfileComponent {
                     () -> Preconditions.checkNotNullFromComponent(dependencies.getComplaintsInteractor()),
                     () -> Preconditions.checkNotNullFromProvides(module.provideAnalyticsInteractor(
                             Preconditions.checkNotNullFromComponent(dependencies.getAnalytics()))),
-                    () -> Preconditions.checkNotNullFromComponent(dependencies.getNavigationRouter()));
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getNavigationRouter()),
+                    () -> Preconditions.checkNotNullFromComponent(dependencies.getAuthNotification()));
         }
 
         @Override

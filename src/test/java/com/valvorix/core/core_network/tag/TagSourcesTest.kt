@@ -2,15 +2,18 @@ package com.valvorix.core.core_network.tag
 
 import com.apollographql.apollo.ApolloClient
 import com.sun.net.httpserver.HttpServer
+import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.core.core_network.mapper.LanguageMapper
 import com.valvorix.core.core_network.mapper.MatchTagHeaderMapper
 import com.valvorix.core.core_network.mapper.NetworkDomainMapper
 import com.valvorix.core.core_network.mapper.PlayerMapper
+import com.valvorix.core.core_network.mapper.RecommendationsMapper
 import com.valvorix.core.core_network.mapper.TagHeaderMapper
 import com.valvorix.core.core_network.mapper.TagMapper
 import com.valvorix.core.core_network.mapper.TournamentTagHeaderMapper
 import com.valvorix.core.core_network.source.impl.PlayersNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.SearchNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.TagHeaderNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.TagInformationNetworkSourceImpl
 import contentserver.ContentServer
@@ -94,5 +97,14 @@ class TagSourcesTest {
         // No person details in the data: no team, no citizenship flag.
         assertNull(header.clubTeam)
         assertEquals(false, header.isCitizen)
+    }
+
+    @Test
+    fun searchFindsTheTagsWhoseNameHoldsTheText() = runBlocking {
+        val source = SearchNetworkSourceImpl(apolloClient, LanguageMapper(), RecommendationsMapper(TagMapper(NetworkDomainMapper())))
+
+        val found = (source.search("vogel") as OperationResult.Success).data
+
+        assertEquals(listOf("p9" to "Leon Vogel"), found.map { it.id to it.name })
     }
 }

@@ -144,6 +144,17 @@ class ClubMatchesTest {
         assertEquals(listOf("m1", "m3"), state.items.filterIsInstance<MatchTeaserUIModel>().map { it.matchId })
     }
 
+    @Test
+    fun tournamentFilterRequestsOnlyThatTournamentsMatches() {
+        val filters = MatchFiltersData(
+            groups = listOf(MatchesGroup("2026", true, listOf(MatchItem("m1", "league", "", false, "", ""), MatchItem("m3", "cup", "", false, "", "")))),
+            tournaments = emptyList(),
+        )
+        val state = ClubMatchesState(tagObjectId = "team").let { it.copy(filterState = it.filterState.copy(filtersData = filters, selectedTournament = "cup")) }
+
+        assertEquals(listOf("m3"), ClubMatchesStateMapper().mapToMatchesResult(state).matches)
+    }
+
     private fun group(title: String, vararg matches: TeaserMatchModel) = NetworkMatchGroup(
         id = title, teamHomeId = "", teamAwayId = "", title = title, day = "",
         status = TournamentCompetitionFormat.DOMESTIC_LEAGUE, matches = matches.toList(),

@@ -43,12 +43,13 @@ import org.robolectric.RobolectricTestRunner
 class TagTournamentTransfersViewModelTest {
 
     private val requests = mutableListOf<TransfersRequest>()
+    private var pageItems = 1
 
     private val networkSource = fakeOf<TransfersNetworkSource> { name, args ->
         when (name) {
             "getTournamentTransfers" -> {
                 requests += args[0] as TransfersRequest
-                TransfersPage(currency = "EUR", isNational = false, items = listOf(transfer()), hasMore = false)
+                TransfersPage(currency = "EUR", isNational = false, items = List(pageItems) { transfer() }, hasMore = pageItems > 1)
             }
             else -> listOf(TransferWindow(TransferWindowType.SUMMER, 3), TransferWindow(TransferWindowType.WINTER, 1))
         }
@@ -101,5 +102,17 @@ class TagTournamentTransfersViewModelTest {
         assertEquals(listOf("Ann Lee", "Old FC", "New FC"), listOf(row.playerName, row.startLabel, row.endLabel))
         val header = state.items.filterIsInstance<TransfersHeaderItem>().single()
         assertEquals(listOf(TransferWindowType.SUMMER, TransferWindowType.WINTER), header.seasons.map { it.type })
+    }
+
+    @Test
+    fun showMoreAsksForTheNextPage() = runBlocking {
+        pageItems = 10
+        val viewModel = viewModel()
+        withTimeout(5_000L) { viewModel.container.stateFlow.first { !it.isTransfersLoading } }
+
+        viewModel.onLoadMoreTransfers()
+        withTimeout(5_000L) { viewModel.container.stateFlow.first { it.transfers.size == 20 } }
+
+        assertEquals(listOf(0, 1), requests.map { it.page })
     }
 }

@@ -23,12 +23,12 @@ import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.source.MatchNetworkSource
 import com.valvorix.core.core_network.source.SeasonNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
-import com.valvorix.module_injector.ModuleInjector
+import com.valvorix.module_injector.ComponentDependenciesHandler
 
 /**
  * What the match home tab takes from the app.
  */
-interface FeatureMatchHomeDependencies : ModuleInjector {
+interface FeatureMatchHomeDependencies : ComponentDependenciesHandler {
     val appNavigator: AppNavigator
     val eventMediator: EventMediator
     val resultHandler: ResultCatcher

@@ -113,7 +113,7 @@ class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackP
     }
 
     private fun unregisterFromHost() {
-        (activity as? BottomNavigationController)?.hideNavigation(this)
+        (activity as? BottomNavigationController)?.showNavigation(this)
     }
 
     private fun showErrorState(show: Boolean) {
@@ -142,7 +142,7 @@ class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackP
     }
 
     private fun registerWithHost() {
-        (activity as? BottomNavigationController)?.showNavigation(this)
+        (activity as? BottomNavigationController)?.hideNavigation(this)
     }
 
     override fun onAttach(context: Context) {

@@ -138,11 +138,11 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
     }
 
     private fun attachToHost() {
-        (activity as? BottomNavigationController)?.showNavigation(this)
+        (activity as? BottomNavigationController)?.hideNavigation(this)
     }
 
     private fun detachFromHost() {
-        (activity as? BottomNavigationController)?.hideNavigation(this)
+        (activity as? BottomNavigationController)?.showNavigation(this)
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
@@ -185,7 +185,7 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
     }
 
     override fun onDestroyView() {
-        // The navigation is hidden on every view teardown, in whichever mode the screen was
+        // The navigation is shown again on every view teardown, in whichever mode the screen was
         // opened.
         detachFromHost()
         super.onDestroyView()

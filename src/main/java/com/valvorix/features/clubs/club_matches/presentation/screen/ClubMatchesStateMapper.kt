@@ -15,10 +15,10 @@ class ClubMatchesStateMapper {
         )
 
     private fun filterMatches(state: ClubMatchesFilterState2) = findGroup(state)?.let { group ->
-        if (state.filterTeamId.isEmpty()) {
+        if (state.selectedTournament.isEmpty()) {
             group.matches.map { it.model }
         } else {
-            group.matches.filter { match -> match.teamId == state.filterTeamId }.map { it.model }
+            group.matches.filter { match -> match.tournamentId == state.selectedTournament }.map { it.model }
         }
     } ?: emptyList()
 

@@ -5,6 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.AdsDugoutDelegate
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.BestPostsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommentsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonCommentsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
@@ -15,6 +16,7 @@ import com.valvorix.common.common_models.domain.comments.Comment
 import com.valvorix.common.common_models.domain.tags.TagModel
 import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.common.common_models.domain.vote.VoteResult
+import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsItemUIRelationType
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PollFeedWidgetOptionUIModel
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegatesProvider
@@ -69,6 +71,9 @@ class PollContentAdapter(
     onPollsCommentsClick: (String) -> Unit,
     onCommentAppBadgeClick: (AppBadgeModel?, String?) -> Unit,
     onCommentHeaderShown: () -> Unit,
+    onPostClick: (String) -> Unit,
+    onPostRelationClick: (String, BestPostsItemUIRelationType) -> Unit,
+    openMorePostsClick: () -> Unit,
     screenKey: String,
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
@@ -136,6 +141,9 @@ class PollContentAdapter(
         CommentsDelegates.createCommentHeaderDelegate(onCommentHeaderShown),
         CommentsDelegates.createResponsesPaginationDelegate(loadMoreResponsesListener),
         CommonDelegates.errorWithActionDelegate(retryLoadListener),
+        BestPostsDelegates.createHeaderDelegate(onBestsPostWidgetShown = {}),
+        BestPostsDelegates.createFooterDelegate(openMorePostsClick),
+        BestPostsDelegates.createItemDelegate(onPostClick, onPostRelationClick),
         // The dugout delegate is typed for feed rows; it only takes AdDugoutItem rows of this list.
         @Suppress("UNCHECKED_CAST")
         (AdsDugoutDelegate.createDelegate(adsDugoutViewController) as AdapterDelegate<List<Any>>),

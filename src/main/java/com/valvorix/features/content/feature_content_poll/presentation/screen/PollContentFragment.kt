@@ -454,6 +454,9 @@ class PollContentFragment : BaseContentFragment() {
                     onCommentHeaderShown = {
                         viewModel.commentHeaderShown()
                     },
+                    onPostClick = { viewModel.openBestPost(it) },
+                    onPostRelationClick = { id, type -> viewModel.onPostRelationClick(id, type) },
+                    openMorePostsClick = { viewModel.openMorePostsClick() },
                     screenKey = "PollFragment",
                 )
             // With no item animator, updateData changes on every render are applied without item

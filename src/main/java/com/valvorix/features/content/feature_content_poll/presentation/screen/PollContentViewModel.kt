@@ -30,6 +30,7 @@ import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.DateFormatter
+import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsItemUIRelationType
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PollFeedWidgetOptionUIModel
 import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
 import com.valvorix.common.common_utils.content_blocker.ContentBlocker
@@ -363,6 +364,24 @@ class PollContentViewModel(
         intent {
             appNavigator.openTag(TagIdModel(tagId, TagIdModel.Type.ID))
         }
+    }
+
+    fun openBestPost(postId: String) {
+        intent { appNavigator.openPost(postId) }
+    }
+
+    // A blog relation opens the blog, an author relation the author's profile.
+    fun onPostRelationClick(id: String, type: BestPostsItemUIRelationType) {
+        intent {
+            when (type) {
+                BestPostsItemUIRelationType.BLOG -> appNavigator.openBlog(blogId = id, sportId = state.sportId)
+                BestPostsItemUIRelationType.AUTHOR -> appNavigator.openProfile(userId = id)
+            }
+        }
+    }
+
+    fun openMorePostsClick() {
+        intent { appNavigator.openMorePosts(state.sportId) }
     }
 
     // Ads are requested only when the previous load did not fail. A reload after auth loads

@@ -33,6 +33,7 @@ internal class ClubFeedNewsAdapter(
         ),
         adsDelegatesProvider.createLifecycleAdsDelegate(lifecycleOwner),
         adsDelegatesProvider.plainAdDelegate(),
+        adsDelegatesProvider.createNativeDelegate(lifecycleOwner),
         CommonNewsDelegates.newsDelegate(
             onNewsClick,
             commentsClickListener = onNewsCommentsClick,

@@ -13,7 +13,7 @@ import com.valvorix.common.common_models.domain.comments.CommentList
 import com.valvorix.common.common_models.domain.comments.CommentRepliesButton
 import com.valvorix.common.common_models.domain.comments.CommentRepliesState
 import com.valvorix.common.common_models.domain.structured_body.StructuredBody.StructuredBodyPlaceholder
-import com.valvorix.common.common_models.domain.structured_body.StructuredBody.StructuredBodyText
+import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem.StructuredBodyText
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.common.common_utils.result_api.getOrThrow
@@ -72,12 +72,12 @@ class PostInteractorImpl(
                 url = post.url
             )
         )
-        // Every text block is replaced by an ad item: a postscripts ad when its text contains
-        // UA_POSTSCRIPTS_NEWS_KEY, otherwise a POST ad. Other blocks pass through, and a null
+        // Every ad block (StructuredBodyText) is replaced by an ad item: a postscripts ad when its
+        // payload contains UA_POSTSCRIPTS_NEWS_KEY, otherwise a POST ad. Other blocks pass through, and a null
         // result drops the block.
         markdownStructureItems.mapNotNull {
             if (it is StructuredBodyText) {
-                if (it.text.contains(UA_POSTSCRIPTS_NEWS_KEY)) {
+                if (it.payload.contains(UA_POSTSCRIPTS_NEWS_KEY)) {
                     adsManager.createPostscriptsAd()
                 } else {
                     adsManager.loadAd(AdRequest(adUnitPageType = AdPageType.POST))
@@ -99,7 +99,7 @@ class PostInteractorImpl(
         // Footer blocks get the same text-to-ad replacement as the body.
         footerStructureItems.mapNotNull {
             if (it is StructuredBodyText) {
-                if (it.text.contains(UA_POSTSCRIPTS_NEWS_KEY)) {
+                if (it.payload.contains(UA_POSTSCRIPTS_NEWS_KEY)) {
                     adsManager.createPostscriptsAd()
                 } else {
                     adsManager.loadAd(AdRequest(adUnitPageType = AdPageType.POST))

@@ -6,6 +6,7 @@ import com.valvorix.common.common_models.domain.SectionMarker
 import com.valvorix.common.common_models.domain.comments.CommentHeader
 import com.valvorix.common.common_models.domain.comments.CommentItem
 import com.valvorix.common.common_models.domain.comments.CommentList
+import com.valvorix.common.common_models.domain.structured_body.StructuredBody
 import com.valvorix.common.common_models.domain.user.ContentUser
 import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
@@ -27,7 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Opening a post: the screen list is the post, its author and rating, then its comments.
+ * Opening a post: the screen list is the post with its body text, its author and rating, then its comments.
  */
 class PostInteractorImplTest {
 
@@ -40,7 +41,7 @@ class PostInteractorImplTest {
     fun postIsListedWithItsComments() = runBlocking {
         val comment = CommentItem(id = "c1", userId = "u2", isDeleted = false, isNegativeRating = false)
         val post = PostsResponse.Post(
-            postId = "p1", title = "Title", specialLabel = "", body = emptyList(), footerBody = emptyList(),
+            postId = "p1", title = "Title", specialLabel = "", body = listOf(StructuredBody.StructuredBodyText("Body")), footerBody = emptyList(),
             isDeleted = false, commentsCount = 1, url = "", placeholderText = "", placeholderImage = "",
             authors = listOf(ContentUser("u3", "", "Author", false)), blogId = "b1", blogName = "Blog", timestamp = 0L,
             blogImage = "", groups = emptyList(), isSelfPost = false, voteRating = VoteRating(rating = 4),
@@ -67,7 +68,7 @@ class PostInteractorImplTest {
         assertEquals("p1", data.contentId)
         assertEquals(
             listOf(
-                PostTitleModel::class, PostHeaderModel::class,
+                PostTitleModel::class, PostHeaderModel::class, StructuredBody.StructuredBodyText::class,
                 PostAuthorsModel::class, PostFooterModel::class, CommentHeader::class, CommentItem::class,
                 SectionMarker::class,
             ),

@@ -9,6 +9,7 @@ import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCoun
 import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarSubscriptionButtonInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
 import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
 import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
@@ -38,13 +39,20 @@ class ProfileContainerViewModel(
     private val complaintsInteractor: ComplaintsInteractor,
     private val analyticsInteractor: AnalyticsInteractor,
     private val appNavigator: AppNavigator,
+    private val authorizedStatusInteractor: AuthorizedStatusInteractor,
 ) : ViewModel(), ContainerHost<ProfileContainerState, ProfileContainerSideEffect> {
 
     private val cicerone: Cicerone<Router> = Cicerone.create()
 
     override val container = container<ProfileContainerState, ProfileContainerSideEffect>(
-        ProfileContainerState(userId = userId)
+        ProfileContainerState(userId = userId),
+        onCreate = { collectAuthorizedStatus() },
     )
+
+    /** Signing in or out inside the own-profile tab reopens its first screen. */
+    private fun collectAuthorizedStatus() = intent {
+        authorizedStatusInteractor.getAuthorizedStatus().collect { if (userId.isEmpty()) setHasChildFragments(false) }
+    }
 
     fun attachRouter(navigator: Navigator) {
         cicerone.getNavigatorHolder().setNavigator(navigator)
@@ -74,7 +82,7 @@ class ProfileContainerViewModel(
         }
         if (!hasChildFragments) {
             cicerone.router.newRootScreen(
-                if (profileId.isEmpty()) ProfileScreens.signInScreen(isInnerMode = false)
+                if (profileId.isEmpty()) ProfileScreens.signInScreen(isInnerMode = true)
                 else ProfileScreens.mainScreen(userId = profileId)
             )
         }
@@ -106,8 +114,9 @@ class ProfileContainerViewModel(
 
     fun onSettingsClick() = appNavigator.openSettings()
 
-    fun onLogoutClick() {
+    fun onLogoutClick() = intent {
         analyticsInteractor.trackLogoutClick()
+        authInteractor.logout()
         appNavigator.logout(withOutAuthorization = false)
     }
 

@@ -8,6 +8,7 @@ import com.example.feature_complaints_core.domain.interactor.ComplaintsInteracto
 import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarSubscriptionButtonInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
+import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.feature.feature_profile.domain.interactor.analytics.AnalyticsInteractor
@@ -24,6 +25,7 @@ internal class ProfileContainerViewModelFactory(
     private val complaintsInteractor: Provider<ComplaintsInteractor>,
     private val analyticsInteractor: Provider<AnalyticsInteractor>,
     private val appNavigator: Provider<AppNavigator>,
+    private val authorizedStatusInteractor: Provider<AuthorizedStatusInteractor>,
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
@@ -38,6 +40,7 @@ internal class ProfileContainerViewModelFactory(
             complaintsInteractor = complaintsInteractor.get(),
             analyticsInteractor = analyticsInteractor.get(),
             appNavigator = appNavigator.get(),
+            authorizedStatusInteractor = authorizedStatusInteractor.get(),
         ) as T
     }
 }

@@ -98,10 +98,11 @@ internal class TagTeamTransfersViewModel(
      * Filters, sort and season are read from the current state, so any reduce that changes them
      * must happen before this call. Pages hold 5 transfers.
      */
-    private suspend fun loadTeamTransfers(intent: SimpleSyntax<TeamTransfersState, TagTeamTransfersSideEffect>) = getTeamTransfersInteractor.execute(
+    private suspend fun loadTeamTransfers(intent: SimpleSyntax<TeamTransfersState, TagTeamTransfersSideEffect>, page: Int = 0) = getTeamTransfersInteractor.execute(
         request = TeamTransfersRequest(
             teamId = statObjectId,
             count = 5,
+            currentPage = page,
             season = intent.state.selectedYear.toString(),
             sortBy = intent.state.sortType,
             transferType = intent.state.transferType,
@@ -131,7 +132,7 @@ internal class TagTeamTransfersViewModel(
         // result is never reduced.
         transfersJob?.cancel()
         transfersJob = launchWithScope {
-            val result = loadTeamTransfers(this@intent)
+            val result = loadTeamTransfers(this@intent, page = state.transfers.size / 5)
             reduce { commonStateReducer.addTransfers(state, result) }
         }
     }

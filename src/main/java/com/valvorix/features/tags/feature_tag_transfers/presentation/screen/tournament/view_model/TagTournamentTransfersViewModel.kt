@@ -124,7 +124,7 @@ internal class TagTournamentTransfersViewModel(
                 transfersJob?.cancel()
                 transfersJob =
                     launchWithScope {
-                        val result = fetchTransfers()
+                        val result = fetchTransfers(page = state.transfers.size / 10)
                         reduce { commonStateReducer.onNextTransfersLoaded(state, result) }
                     }
             }
@@ -133,11 +133,12 @@ internal class TagTournamentTransfersViewModel(
          * Pages of 10, with season, window, sort, team and positions taken from the current state;
          * the positions set goes out as a list.
          */
-        private suspend fun SimpleSyntax<TournamentTransfersState, Nothing>.fetchTransfers() =
+        private suspend fun SimpleSyntax<TournamentTransfersState, Nothing>.fetchTransfers(page: Int = 0) =
             getTournamentTransfersInteractor.execute(
                 TransfersRequest(
                     tournamentId = statObjectId,
                     pageSize = 10,
+                    page = page,
                     season = state.season,
                     windowType = state.window,
                     transferDirection = state.direction,
