@@ -355,7 +355,7 @@ class Executor(private val ctx: Context) {
         var single = false
         var idArg: String? = null
         for ((k, want) in args) {
-            if (k in PAGING_KEYS || k in FORM_KEYS || k.startsWith("anchor") || want == null || (want is List<*> && want.isEmpty())) continue
+            if (k in PAGING_KEYS || k in FORM_KEYS || k.startsWith("anchor") || want == null || want == "" || (want is List<*> && want.isEmpty())) continue
             if (want !is List<*> && want !is Map<*, *> && isIdKey(k)) {
                 single = true
                 if (k != "token") idArg = store.valueText(want)

@@ -11,19 +11,23 @@ import com.adapty.errors.AdaptyErrorCode
 import com.adapty.models.AdaptyConfig
 import com.adapty.models.AdaptyPaywall
 import com.adapty.models.AdaptyPaywallProduct
+import com.adapty.models.AdaptyPeriodUnit
+import com.adapty.models.AdaptyProductSubscriptionDetails
+import com.adapty.models.AdaptyProductSubscriptionPeriod
 import com.adapty.models.AdaptyProfile
 import com.adapty.models.AdaptyPurchaseResult
 import com.adapty.models.AdaptySubscriptionUpdateParameters
 import com.adapty.utils.AdaptyResult
 import com.adapty.utils.ErrorCallback
 import com.adapty.utils.ResultCallback
+import java.math.BigDecimal
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The billing service. Results reach their callbacks on the main thread, as the SDK delivers them.
- * There is no Adapty server here: the profile is kept in memory, paywalls are never found and
- * purchases fail.
+ * There is no Adapty server here: the profile is kept in memory, every paywall offers the same two
+ * plans and purchases fail.
  */
 object Adapty {
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
@@ -54,19 +58,20 @@ object Adapty {
     @JvmStatic
     @JvmOverloads
     fun getPaywall(placementId: String, locale: String? = null, callback: ResultCallback<AdaptyPaywall>) {
-        deliver {
-            callback.onResult(
-                AdaptyResult.Error(
-                    AdaptyError(message = "No paywall for placement $placementId: this build has no Adapty server", adaptyErrorCode = AdaptyErrorCode.REQUEST_FAILED),
-                ),
-            )
-        }
+        deliver { callback.onResult(AdaptyResult.Success(AdaptyPaywall(placementId))) }
     }
 
+    /** Every placement offers the same two plans; buying either fails (see makePurchase). */
     @JvmStatic
     fun getPaywallProducts(paywall: AdaptyPaywall, callback: ResultCallback<List<AdaptyPaywallProduct>>) {
-        deliver { callback.onResult(AdaptyResult.Success(emptyList())) }
+        deliver { callback.onResult(AdaptyResult.Success(listOf(offer("premium_month", AdaptyPeriodUnit.MONTH, "4.99"), offer("premium_year", AdaptyPeriodUnit.YEAR, "39.99")))) }
     }
+
+    private fun offer(id: String, unit: AdaptyPeriodUnit, amount: String) = AdaptyPaywallProduct(
+        vendorProductId = id,
+        price = AdaptyPaywallProduct.Price(BigDecimal(amount), "€$amount", "EUR", "€"),
+        subscriptionDetails = AdaptyProductSubscriptionDetails(AdaptyProductSubscriptionPeriod(unit, 1), emptyList()),
+    )
 
     @JvmStatic
     @JvmOverloads

@@ -1,5 +1,4 @@
-// Stand-in for the Adapty SDK (io.adapty:android-sdk 3.x): the paywall of one placement. This
-// stand-in finds none (Adapty.getPaywall fails).
+// Stand-in for the Adapty SDK (io.adapty:android-sdk 3.x): the paywall of one placement.
 package com.adapty.models
 
 class AdaptyPaywall internal constructor(val placementId: String)

@@ -1,11 +1,9 @@
-// Stand-in for the Adapty UI SDK (io.adapty:android-ui 3.x): no registry serves it. It has no
-// paywall layouts, so no view configuration is ever loaded.
+// Stand-in for the Adapty UI SDK (io.adapty:android-ui 3.x): no registry serves it. Every paywall
+// has the same plain layout, a list of its products.
 package com.adapty.ui
 
 import android.os.Handler
 import android.os.Looper
-import com.adapty.errors.AdaptyError
-import com.adapty.errors.AdaptyErrorCode
 import com.adapty.models.AdaptyPaywall
 import com.adapty.utils.AdaptyResult
 import com.adapty.utils.ResultCallback
@@ -13,16 +11,10 @@ import com.adapty.utils.ResultCallback
 object AdaptyUI {
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
-    /** Fails: the layout of a paywall comes from the Adapty server, which this build has not. */
+    /** The layout of a paywall: the stand-in's AdaptyPaywallScreen draws its products. */
     @JvmStatic
     fun getViewConfiguration(paywall: AdaptyPaywall, callback: ResultCallback<LocalizedViewConfiguration>) {
-        mainHandler.post {
-            callback.onResult(
-                AdaptyResult.Error(
-                    AdaptyError(message = "No paywall layout for ${paywall.placementId} in this build", adaptyErrorCode = AdaptyErrorCode.REQUEST_FAILED),
-                ),
-            )
-        }
+        mainHandler.post { callback.onResult(AdaptyResult.Success(LocalizedViewConfiguration(paywall))) }
     }
 
     /** What the user did on a paywall screen. */

@@ -72,11 +72,11 @@ class PremiumSubscriptionsManagerTest {
     }
 
     @Test
-    fun purchaseWithoutALoadedPaywallFailsAndPremiumStaysOff() {
+    fun purchaseOfAnOfferedProductFailsAndPremiumStaysOff() {
         val loaded = awaitOnMain { runCatching { manager.getPaywallProducts("paywall_main") } }
         val bought = awaitOnMain { runCatching { manager.purchase("premium_month") } }
 
-        assertTrue(loaded.isFailure)
+        assertTrue(loaded.getOrThrow().any { it.vendorProductId == "premium_month" })
         assertTrue(bought.isFailure)
         assertFalse(manager.hasActivePremium.value)
     }

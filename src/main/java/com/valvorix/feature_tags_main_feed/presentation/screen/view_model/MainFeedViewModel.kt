@@ -39,7 +39,9 @@ import com.valvorix.common.common_models.domain.admin.AdminActionModel
 import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
 import com.valvorix.common.common_models.domain.event.MediatorEvent
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
+import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_models.domain.transfers.TransferWindow
 import com.valvorix.common.common_models.domain.vote.VoteResult
@@ -63,6 +65,9 @@ import com.valvorix.feature_tags_main_feed.domain.interactor.MainFeedTeamsIntera
 import com.valvorix.feature_tags_main_feed.domain.interactor.analytics.PollAnalyticsTracker
 import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedEvent
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedScreenState
+import com.valvorix.feature_tags_main_feed.presentation.state.PlayerInfoState
+import com.valvorix.feature_tags_main_feed.presentation.state.TeamInfoState
+import com.valvorix.feature_tags_main_feed.presentation.state.TournamentInfoState
 import com.valvorix.feature_tags_main_feed.presentation.state.TagMainFeedStateReducer
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import com.valvorix.poll.domain.VotePollUseCase
@@ -257,6 +262,7 @@ internal class MainFeedViewModel(
     }
 
     internal fun loadEssentialContent() {
+        loadWidgets()
         intent {
             getMainFeedInteractor.getEssentialContent(
                 objectName,
@@ -270,6 +276,38 @@ internal class MainFeedViewModel(
                     // The first page replaces the content kept by a reset; later pages append.
                     reduce { mainFeedState.withRebuiltItems(mainFeedState.applyTagsModel(state, content)) }
                 }
+        }
+    }
+
+    // Loads the widgets of the tag's category; a result without a value leaves its widget out.
+    private fun loadWidgets() = intent {
+        val teasers = (getPlayerWidgetsByCategoryInteractor.loadTeaserMatches(objectId, tagCategory).getOrNull() as? List<*>)
+            ?.filterIsInstance<TeaserMatchModel>()
+        when (tagCategory) {
+            TagCategory.FOOTBALL_PERSON -> PlayerInfoState(
+                information = getPlayerInformationInteractor.execute(objectId).getOrNull(),
+                lastMatchStats = getPlayerLastMatchStatsInfoInteractor.search(objectId).getOrNull(),
+                keyStatistic = getPlayerInteractor.execute(objectId).getOrNull(),
+                teaserMatches = teasers,
+                playersCareer = getPlayerCareerInteractor.execute(objectId).getOrNull(),
+            ).let { reduce { mainFeedState.withPersonData(state, it) } }
+
+            TagCategory.FOOTBALL_TEAM -> TeamInfoState(
+                information = getTeamFormInteractor.execute(objectId).getOrNull(),
+                teamPlayersRankingStats = getTeamTopPlayersStatsInteractor.execute(objectId).getOrNull(),
+                transfers = getLatestTransfersInteractor.getLatestTransfers(objectId, tagCategory).getOrNull(),
+                teaserMatches = teasers,
+                teamPopularLineup = getTeamPopularLineupInteractor.execute(objectId).getOrNull(),
+            ).let { reduce { mainFeedState.withTeamInfo(state, it) } }
+
+            TagCategory.FOOTBALL_TOURNAMENT -> TournamentInfoState(
+                information = getTournamentInformationInteractor(objectId).getOrNull(),
+                tournamentPlayersRankingStats = getTournamentTopPlayersStatsInteractor(objectId).getOrNull(),
+                transfers = getLatestTransfersInteractor.getLatestTransfers(objectId, tagCategory).getOrNull(),
+                teaserMatches = teasers,
+            ).let { reduce { mainFeedState.withTournamentInfo(state, it) } }
+
+            else -> Unit
         }
     }
 

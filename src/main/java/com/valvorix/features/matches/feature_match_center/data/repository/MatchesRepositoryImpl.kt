@@ -23,8 +23,8 @@ class MatchesRepositoryImpl(
 ) : MatchesRepository {
 
     /**
-     * Two zones reach the network call: the one stored in settings, then the caller's timeZone, in
-     * that argument order.
+     * The match center asks for every tournament of the day: no country and no tournament (empty
+     * ids) reach the network call; the time zones are not part of the query.
      */
     override suspend fun loadTournamentsWithMatches(
         selectedDate: String,
@@ -32,9 +32,7 @@ class MatchesRepositoryImpl(
         live: Boolean
     ): OperationResult<MatchCenter> {
         val response = resultHandler.catchingResult {
-            // The stored time zone is read inside the guarded block so its failures are caught too
-            val appTimeZone = settingsLocalSource.getTimeZone()
-            matchCenterNetworkSource.loadTournamentsWithMatches(selectedDate, appTimeZone, timeZone, live)
+            matchCenterNetworkSource.loadTournamentsWithMatches(selectedDate, "", "", live)
         }
         // Logging is a side step; the result, success or failure, is still what the caller
         // receives.

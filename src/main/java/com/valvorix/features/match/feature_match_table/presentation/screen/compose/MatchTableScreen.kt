@@ -1,6 +1,11 @@
 package com.valvorix.features.match.feature_match_table.presentation.screen.compose
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -13,6 +18,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_resources.CommonDrawables
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
+import com.valvorix.common.common_ui.presentation.compose.resolveColor
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.LoadingView
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
@@ -47,6 +54,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.match.TeamTournamentP
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.playoff_duels.DuelPairUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.playoff_duels.PlayoffDuelsUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsItem
 import com.valvorix.common.common_ui.presentation.ui_model.table.FullTableFriendlyStandingButtonUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.MatchResultIndicatorUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableBlockTitleItemUIModel
@@ -66,6 +74,8 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.TableWidgetHead
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
 import com.valvorix.core.core_ads.presentation.compose.match.MatchBannerAdView
 import com.valvorix.features.match.feature_match_table.presentation.screen.state.MatchTableState
+import compose.ThemeColors
+import compose.Typography
 
 /**
  * The match table tab: the list of renderItems, or a loader or an error in their place.
@@ -218,8 +228,31 @@ private fun MatchTableItems(
                         onFavoriteClick = onMatchTeaserFavoriteClick,
                         onMatchBettingOddsClick = onMatchBettingOddsClick,
                     )
+                    is RankStatsItem -> TournamentTopPlayers(item = item, onPlayerClick = onTagClick)
                     else -> Unit
                 }
+            }
+        }
+    }
+}
+
+/** The tournament's top players: the block title, then each stat with its leading players. */
+@Composable
+private fun TournamentTopPlayers(item: RankStatsItem, onPlayerClick: (String) -> Unit) = Column(
+    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+) {
+    Text(text = item.title, color = resolveColor(ThemeColors.textPrimary), style = Typography.labelLarge)
+    item.items.forEach { row ->
+        Text(text = row.attribute, color = resolveColor(ThemeColors.textSecondary), style = Typography.captionLarge)
+        listOfNotNull(row.firstValue, row.secondValue, row.thirdValue).forEach { player ->
+            Row(modifier = Modifier.fillMaxWidth().clickableWithLightRipple { onPlayerClick(player.id) }) {
+                Text(
+                    text = listOfNotNull(player.position, player.name, player.teamName).joinToString(" "),
+                    modifier = Modifier.weight(1f),
+                    color = resolveColor(ThemeColors.textPrimary),
+                    style = Typography.captionLarge,
+                )
+                Text(text = player.value, color = resolveColor(ThemeColors.textPrimary), style = Typography.captionLarge)
             }
         }
     }
