@@ -10,10 +10,12 @@ import com.valvorix.core.core_network.mapper.BodyMapper
 import com.valvorix.core.core_network.mapper.BooleanFlagMapper
 import com.valvorix.core.core_network.mapper.ChatMessagesMapper
 import com.valvorix.core.core_network.mapper.ChatMapper2
+import com.valvorix.core.core_network.mapper.ContentSubscriptionMapper
 import com.valvorix.core.core_network.mapper.LanguageMapper
 import com.valvorix.core.core_network.mapper.NetworkDomainMapper
 import com.valvorix.core.core_network.mapper.NetworkModelMapper
 import com.valvorix.core.core_network.mapper.NewsMapper
+import com.valvorix.core.core_network.mapper.PostMapper2
 import com.valvorix.core.core_network.mapper.SportMapper
 import com.valvorix.core.core_network.mapper.TagMapper
 import com.valvorix.core.core_network.mapper.UserChatMessagesMapper
@@ -21,6 +23,7 @@ import com.valvorix.core.core_network.mapper.UserMapper
 import com.valvorix.core.core_network.models.chats.GetChatMessagesIntent
 import com.valvorix.core.core_network.source.impl.ChatsNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.NewsFeedNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.PostsFeedNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.VoteNetworkSourceImpl
 import contentserver.ContentServer
 import contentserver.Store
@@ -29,6 +32,7 @@ import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
@@ -100,5 +104,22 @@ class ContentSourcesTest {
 
         assertEquals(listOf("msg1", "msg2", "msg3"), messages.map { it.id })
         assertEquals("Goal!!!", messages[1].text)
+    }
+
+    @Test
+    fun clubPostsPageParses() = runBlocking {
+        val commonMapper = NetworkDomainMapper()
+        val tagMapper = TagMapper(commonMapper)
+        val source = PostsFeedNetworkSourceImpl(
+            apolloClient = apolloClient,
+            postsMapper = PostMapper2(tagMapper, UserMapper(), commonMapper, ContentSubscriptionMapper(), BodyMapper(), BooleanFlagMapper()),
+            sportsMapper = SportMapper(),
+            localeMapper = LanguageMapper(),
+            tagsMapper = tagMapper,
+            matchHelperMapper = NetworkModelMapper(commonMapper),
+            paginationMapper = BooleanFlagMapper(),
+        )
+        val page = source.loadTagPosts(tagId = "1044515", language = "de", pageSize = 20, pageNumber = 1, userId = null)
+        assertTrue(page.posts.isNotEmpty())
     }
 }
