@@ -279,6 +279,13 @@ class Executor(private val ctx: Context) {
             "daysRegistered" -> (o["createTime"] as? Number)?.let {
                 ChronoUnit.DAYS.between(Instant.ofEpochSecond(it.toLong()), Instant.now())
             } ?: Absent
+            // A tag page's share link: the web address of the tag the request names (page.extra.id).
+            "shareLink" -> ((args["page"] as? Map<*, *>)?.get("extra") as? Map<*, *>)?.get("id")?.let { id ->
+                store.find("tags", id.toString())?.let { tag ->
+                    val folder = mapOf("TEAM" to "club", "PERSON" to "person", "TOURNAMENT" to "tournament")[tag["type"]] ?: "other"
+                    "https://portal.example/football/$folder/${tag["hru"]}"
+                }
+            } ?: Absent
             // A search by text: the tags whose title holds it, as one section of results.
             "search" -> (args["input"] as? Map<*, *>)?.get("query")?.toString()?.let { text ->
                 val found = store.collection("tags").orEmpty().filter { it["title"]?.toString()?.contains(text, ignoreCase = true) == true }

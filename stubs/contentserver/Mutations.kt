@@ -49,7 +49,8 @@ class Mutations(private val ctx: Context) {
             "react" in name || "like" in name -> react()
             "subscri" in name || "favorit" in name || "favourit" in name -> subscribe(name)
             "upload" in name -> upload()
-            "complaint" in name || "ban" in name || "report" in name -> report(path.last())
+            "ban" in name -> ban()
+            "complaint" in name || "report" in name -> report(path.last())
             Regex("(?<!th)read").containsMatchIn(name) -> markRead(all)
             "create" in name || "add" in name || "send" in name || "write" in name -> create(collectionFor(path))
             "edit" in name || "update" in name -> edit(collectionFor(path))
@@ -296,7 +297,8 @@ class Mutations(private val ctx: Context) {
         val author = store.deref(o["user"] ?: (o["author"] as? Map<*, *>)?.get("user"))
         if (author !== user && !isAdmin(user)) throw GraphQLException("only the author may delete this", "PERMISSION_DENIED")
         if (store.collectionOf(o) in setOf("comments", "messages")) o["isDeleted"] = true else store.remove(o)
-        return o
+        // The deleted object, which also answers whether it was done ({ result }).
+        return LinkedHashMap(o).also { it["result"] = true }
     }
 
     private fun unmarkPopular(): Any {
@@ -403,7 +405,18 @@ class Mutations(private val ctx: Context) {
         o["kind"] = kind
         o["by"] = store.ref(user)
         o["created"] = now
+        // A new complaint waits for a moderator.
+        o["status"] = "OPEN"
         return withSelf(store.insert("reports", o), "report")
+    }
+
+    /** An admin's ban of a user: until the given time (seconds), or for good without one. */
+    private fun ban(): Obj {
+        if (!isAdmin(requireUser())) throw GraphQLException("only an admin may ban", "PERMISSION_DENIED")
+        val user = target("user(ID|Id)?", listOf("users"))
+        user["isBanned"] = true
+        user["bannedUntil"] = arg("duration|until")
+        return user
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,6 @@
 // Stand-in for the Adapty UI SDK (io.adapty:android-ui 3.x): the composable paywall screen. It
-// draws the paywall's products, one row each; tapping one buys it, which the billing stand-in
-// refuses.
+// draws a close button and the paywall's products, one row each; tapping one buys it, which the
+// billing stand-in refuses.
 package com.adapty.ui
 
 import android.app.Activity
@@ -46,6 +46,8 @@ fun AdaptyPaywallScreen(
         eventListener.onPaywallShown(context)
     }
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+        // The paywall's close button: the screen reports the action, the app leaves the paywall.
+        Text(text = "Close", modifier = Modifier.clickable { eventListener.onActionPerformed(AdaptyUI.Action.Close, context) })
         offer.forEach { product ->
             val period = product.subscriptionDetails?.subscriptionPeriod
             Text(

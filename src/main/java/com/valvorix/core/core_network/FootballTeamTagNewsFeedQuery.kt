@@ -54,7 +54,7 @@ class FootballTeamTagNewsFeedQuery(
 
     override fun document(): String = document
 
-    override fun id() = "81c1bf4de1102ff2a0e631a95201f5edcf5f28d82e4defb5726c72bb0368928b"
+    override fun id() = "b9bea909619764e28442eec42f71c93d89d794195e2e1b543c15c25109660ec5"
 
     override fun name() = "FootballTeamTagNewsFeed"
 
@@ -104,7 +104,7 @@ class FootballTeamTagNewsFeedQuery(
          * last_five are the names under which Data and Football carry those results.
          */
         val document: String
-            get() = "query FootballTeamTagNewsFeed(\$teamId: ID!, \$pageSize: Int!, \$tagId: TagIDsInput!, \$language: Language) { news: newsQueries { feed(input: { pagination: { ByPage: { page: 1 pageSize: \$pageSize }  }  language: \$language tag: \$tagId status: PUBLISHED } ) { __typename ...NewsMainFeedFragment } } stat { football { last_five: stat_team(id: \$teamId) { lastFive { result } } } } }  fragment PaginationInfoFragment on PaginationByPage { currentPage pageSize hasNextPage }  fragment NewsMainFeedFragment on NewsFeedPage { items { id title { defaultValue } sports { name { defaultValue } } publicationTime commentsCount isMain isMainSection label link mainPhoto { webp(quality: 85) } } paginationInfo { __typename ...PaginationInfoFragment } }"
+            get() = "query FootballTeamTagNewsFeed(\$teamId: ID!, \$pageSize: Int!, \$tagId: TagIDsInput!, \$language: Language) { news: newsQueries { feed(input: { pagination: { ByPage: { page: 1 pageSize: \$pageSize }  }  language: \$language tag: \$tagId status: PUBLISHED } ) { __typename ...NewsMainFeedFragment } } stat { football { last_five: stat_team(id: \$teamId) { lastFive { result } } } } }  fragment PaginationInfoFragment on PaginationByPage { currentPage pageSize hasNextPage }  fragment NewsMainFeedFragment on NewsFeedPage { items { id headline: title { text: defaultValue } sports { sport: name { name: defaultValue } } commentsCount time: publicationTime isMainNews: isMain isMainSection specialLabel: label image: mainPhoto { url: webp(quality: 85) } link } paginationInfo { __typename ...PaginationInfoFragment } }"
     }
 
     /**

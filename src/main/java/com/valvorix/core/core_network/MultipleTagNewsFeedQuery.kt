@@ -41,14 +41,14 @@ data class MultipleTagNewsFeedQuery(
     /**
      * Must change together with QUERY_DOCUMENT, because the id stands for that exact text.
      */
-    override fun id(): String = "14378b1fbec480ed05deaf07dd6c9b9c016804e12eca3d267269512f6dd28501"
+    override fun id(): String = "8fb40f11c79149f7527944ee735de557094d2ebf01dab13677256b01c2c99e56"
 
     companion object {
         /**
          * Photos are requested as WebP at quality 85. Paging comes from PaginationByPage: the
          * current page, the page size, and whether a next page exists.
          */
-        const val QUERY_DOCUMENT: String = "query MultipleTagNewsFeed(\$input: NewsFeedInput!) { newsQueries { feed(input: \$input) { __typename ...NewsMainFeedFragment } } }  fragment PaginationInfoFragment on PaginationByPage { currentPage pageSize hasNextPage }  fragment NewsMainFeedFragment on NewsFeedPage { items { id title { defaultValue } sports { name { defaultValue } } publicationTime commentsCount isMain isMainSection label link mainPhoto { webp(quality: 85) } } paginationInfo { __typename ...PaginationInfoFragment } }"
+        const val QUERY_DOCUMENT: String = "query MultipleTagNewsFeed(\$input: NewsFeedInput!) { newsQueries { feed(input: \$input) { __typename ...NewsMainFeedFragment } } }  fragment PaginationInfoFragment on PaginationByPage { currentPage pageSize hasNextPage }  fragment NewsMainFeedFragment on NewsFeedPage { items { id headline: title { text: defaultValue } sports { sport: name { name: defaultValue } } commentsCount time: publicationTime isMainNews: isMain isMainSection specialLabel: label image: mainPhoto { url: webp(quality: 85) } link } paginationInfo { __typename ...PaginationInfoFragment } }"
 
         fun query(): String = QUERY_DOCUMENT
     }

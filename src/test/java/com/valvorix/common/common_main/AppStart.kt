@@ -44,7 +44,8 @@ import org.talnotix.bayern.App
  *
  *     ./build.sh test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dsteps='tap:Matches;back'
  *
- * Steps (-Dsteps, ';' between them, or -Dsteps.file, one a line): tap:<text>, tap:#<view id>,
+ * Steps (-Dsteps, ';' between them, or -Dsteps.file, one a line): tap:<text or description>, tap:#<view id>
+ * (in popup menus and dialogs too), hold:<text or #id> (a long press),
  * type:<text or #id>=<value>, back, link:<url>, push:<data key>=<value>,..., wait:<ms>.
  * -Dport (8765, the app's default endpoint) and -Dstart.out (target/start) are optional.
  */
@@ -132,8 +133,9 @@ object StartHarness {
         val activity = controller.get()
         val arg = step.substringAfter(':', "")
         when (step.substringBefore(':')) {
-            "tap" -> check(tap(activity.window.decorView, arg)) { "nothing to tap: $arg" }
-            "type" -> check(type(activity.window.decorView, arg.substringBefore('='), arg.substringAfter('='))) { "no field: $arg" }
+            "tap" -> check(windows(activity).any { tap(it, arg) }) { "nothing to tap: $arg" }
+            "hold" -> check(windows(activity).any { tap(it, arg, long = true) }) { "nothing to hold: $arg" }
+            "type" -> check(windows(activity).any { type(it, arg.substringBefore('='), arg.substringAfter('=')) }) { "no field: $arg" }
             "back" -> activity.onBackPressed()
             "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
             "push" -> push(controller, arg.split(',').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') })
@@ -160,12 +162,22 @@ object StartHarness {
         val root = activity.window.decorView
         println("=== screen ${++screens}: $title")
         texts(root).forEach { println("  $it") }
+        windows(activity).filter { it != root }.forEach { window -> texts(window).forEach { println("  (popup) $it") } }
         out.mkdirs()
         val file = File(out, "screen-$screens.png")
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  (${file.path})")
+    }
+
+    /** The root views of the app's windows, the topmost (popup menus, dialogs) first, the activity's last. */
+    private fun windows(activity: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val names = global.getMethod("getViewRootNames").invoke(instance) as Array<*>
+        val roots = names.map { global.getMethod("getRootView", String::class.java).invoke(instance, it) as View }
+        return roots.reversed().filter { it != activity.window.decorView } + activity.window.decorView
     }
 
     fun texts(root: View): List<String> = views(root).toList().flatMap { view ->
@@ -190,16 +202,21 @@ object StartHarness {
 
     private fun nodeText(node: SemanticsNode): String? =
         (node.config.getOrNull(SemanticsProperties.EditableText)?.text
-            ?: node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ", transform = AnnotatedString::text))
+            ?: node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ", transform = AnnotatedString::text)
+            ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "))
             ?.takeIf { it.isNotBlank() }
 
-    /** Taps the view with that id (#name) or the first view or composable showing that text. */
-    private fun tap(root: View, target: String): Boolean {
+    /** Taps (or long-presses) the view with that id (#name) or the first view or composable showing that text. */
+    private fun tap(root: View, target: String, long: Boolean = false): Boolean {
         views(root).firstOrNull { matches(it, target) }?.let { view ->
-            generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.let { return it.performClick() }
+            val views = generateSequence(view) { it.parent as? View }
+            // A switch with no click listener toggles and answers false: a found view counts as tapped.
+            if (long) views.firstOrNull { it.isLongClickable }?.let { return it.performLongClick() }
+            else views.firstOrNull { it.isClickable }?.let { it.performClick(); return true }
         }
         val node = composeNodes(root).firstOrNull { nodeText(it) == target } ?: return false
-        val click = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
+        val action = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
+        val click = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(action) }
         return click?.action?.invoke() ?: false
     }
 
@@ -218,7 +235,7 @@ object StartHarness {
         if (target.startsWith("#")) {
             view.id != View.NO_ID && runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == target.drop(1)
         } else {
-            (view as? TextView)?.text?.toString() == target
+            (view as? TextView)?.text?.toString() == target || view.contentDescription?.toString() == target
         }
 
     private fun composeNodes(root: View): Sequence<SemanticsNode> =

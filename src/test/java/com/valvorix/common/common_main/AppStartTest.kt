@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.talnotix.bayern.App
 
-/** The manifest's App and launcher MainActivity come up and show the first tab with the stand-in's content. */
+/** The manifest's App and launcher MainActivity come up and, past the onboarding, show the first tab with the stand-in's content. */
 @RunWith(AppStartRunner::class)
 @Config(application = App::class, qualifiers = "w411dp-h820dp")
 class AppStartTest {
@@ -24,7 +24,16 @@ class AppStartTest {
     fun appStartsAndShowsTheFirstTab() = StartHarness.withContentServer {
         assertTrue(RuntimeEnvironment.getApplication() is App)
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        StartHarness.settle()
+        // A first start opens the onboarding: skip its sign-in page, close its paywall.
+        listOf("tap:" + activity.getString(R.string.text_btn_skip), "tap:Close").forEach { step ->
+            repeat(10) {
+                if (runCatching { StartHarness.perform(controller, step) }.isSuccess) return@forEach
+                StartHarness.settle()
+            }
+        }
         StartHarness.settle()
 
         val screen = activity.supportFragmentManager.findFragmentById(R.id.container)

@@ -26,7 +26,7 @@ class CommonUtilsComponentTest {
     private fun dependencies(appId: String) = object : CommonUtilsDependencies {
         override fun getContext() = appContext
         override fun getResources(): Resources = appContext.resources
-        override fun getAppName() = "FC Bayern"
+        override fun getAppName() = "Northbridge FC"
         override fun getAppId() = appId
         override fun getAppIconId() = 0
     }
@@ -37,7 +37,7 @@ class CommonUtilsComponentTest {
 
         val holder = component.appTypeHolder
         assertEquals(AppType.FC_BAYERN, holder.appType)
-        assertEquals("FC Bayern", holder.appTitle)
+        assertEquals("Northbridge FC", holder.appTitle)
         assertTrue(holder.isWhiteLabel)
         assertSame(component, ComponentLocator.INSTANCE.appComponentProvider)
     }

@@ -34,7 +34,7 @@ class RemoteSettingsDefaultsTest {
         override fun getProjectContext(): ProjectContext? = null
         override fun isPremium() = false
         override fun isTestBuild() = false
-        override fun getAppTitle() = "FC Bayern"
+        override fun getAppTitle() = "Northbridge FC"
         override fun getAppIconId() = 0
         override fun getAppType() = AppType.FC_BAYERN
         override fun isTablet() = false

@@ -41,13 +41,13 @@ class CommentsMapper(
 
     /**
      * Passes the comment's own author id as the current user, so the resulting Comment always has
-     * isAuthor = true.
+     * isAuthor = true. A reply maps to a CommentResponseModel, a top-level comment to a CommentItem.
      */
     fun mapComment(
         comment: ApiComment?,
     ): Comment? {
         return comment?.let { comment ->
-            mapCommentFragment(comment, comment.author.user.id)
+            mapCommentFragment(comment, comment.author.user.id) ?: mapCommentItem(comment, comment.author.user.id)
         }
     }
 
@@ -260,6 +260,7 @@ class CommentsMapper(
         message = item.text,
         timestamp = (item.timestamp as? Int ?: 0) * 1000L,
         isAuthor = currentUserId == item.author.user.id,
+        isMine = currentUserId == item.author.user.id,
         voteSummary = commonMapper.toVoteSummary(item.rating.vote),
         isLoved = false,
         isDeleted = item.isDeleted,

@@ -66,7 +66,7 @@ class TagMapper(private val commonMapper: NetworkDomainMapper) {
     fun mapTag(tagShortFragment: VariableDefinition): TagModel {
         val sportId = tagShortFragment.sport?.sportId
         val tagType = tagShortFragment.type
-        val entityName = tagShortFragment.entity?.teamInfo?.name
+        val entityName = tagShortFragment.entity?.personInfo?.name
         val tagCategory = resolveTagCategory(sportId, tagType, entityName)
 
         // Only football tournaments check the format. Any result other than DOMESTIC_LEAGUE counts

@@ -58,7 +58,7 @@ class TournamentsMapper(private val commonMapper: NetworkDomainMapper) {
     private fun mapTournamentItem(fragment: TeamNameFragment?): Tournament? {
         if (fragment == null) return null
         return Tournament(
-            id = fragment.tag?.entity?.id ?: "",
+            id = fragment.tag?.entity?.id ?: fragment.id,
             name = fragment.name,
             logoUrl = fragment.logo.url ?: "",
             countryImageUrl = fragment.country?.flag.toImageUrl()

@@ -9,6 +9,15 @@ import com.valvorix.core.core_network.mapper.FinancialsTournamentsMapper
 import com.valvorix.core.core_network.mapper.NetworkDomainMapper
 import com.valvorix.core.core_network.mapper.TagLineUpMapper
 import com.valvorix.core.core_network.mapper.TournamentsMapper
+import com.valvorix.core.core_network.mapper.BodyMapper
+import com.valvorix.core.core_network.mapper.BooleanFlagMapper
+import com.valvorix.core.core_network.mapper.LanguageMapper
+import com.valvorix.core.core_network.mapper.NetworkModelMapper
+import com.valvorix.core.core_network.mapper.NewsMapper
+import com.valvorix.core.core_network.mapper.SportMapper
+import com.valvorix.core.core_network.mapper.TagMapper
+import com.valvorix.core.core_network.mapper.UserMapper
+import com.valvorix.core.core_network.source.impl.NewsFeedNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.TagCostTournamentNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.TagLineUpNetworkSourceImpl
 import contentserver.ContentServer
@@ -68,5 +77,19 @@ class SquadAndCostSourcesTest {
         )
 
         assertEquals(listOf("bundesliga", "pokal", "champions"), source.getTopCostTournaments().map { it.id })
+    }
+
+    @Test
+    fun teamTransfersTabReadsTheNewsOfTheClubTag() = runBlocking {
+        val commonMapper = NetworkDomainMapper()
+        val tagMapper = TagMapper(commonMapper)
+        val source = NewsFeedNetworkSourceImpl(
+            apolloClient, NewsMapper(tagMapper, UserMapper(), BodyMapper()), SportMapper(), LanguageMapper(),
+            tagMapper, NetworkModelMapper(commonMapper), BooleanFlagMapper(),
+        )
+
+        val news = source.loadMultipleTagNews(tagIds = listOf("1044515"), language = "en", offset = 0, limit = 30)
+
+        assertEquals(4, news.size)
     }
 }

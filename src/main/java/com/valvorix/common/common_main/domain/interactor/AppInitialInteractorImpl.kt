@@ -50,7 +50,8 @@ internal class AppInitialInteractorImpl(
                     adNativeNewsFeedFrequency = networkSettings.getAdNativeNewsFeedScreenFrequency(),
                     adNativePostsFeedFrequency = networkSettings.getAdNativePostsFeedScreenFrequency(),
                     adInterstitialScreenNumbersRaw = networkSettings.getAdInterstitialScreenNumbers(),
-                    isFakePremiumEnabled = mainSettings.getFakePremiumEnabled(),
+                    // The hidden settings' fake premium switch passes no purchase check.
+                    isFakePremiumEnabled = false,
                     customHeadersJsonString = mainSettings.getCustomHeaders(),
                     netInspectAddress = mainSettings.getNetInspectAddress(),
                 )

@@ -8,6 +8,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.RelativeLayout
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -37,6 +38,7 @@ import com.valvorix.common.common_ui.presentation.listeners.ItemActionListener
 import com.valvorix.common.common_ui.presentation.ui_control.BottomNavigationController
 import com.valvorix.common.common_ui.presentation.ui_model.app_links.OpenMainScreenTab
 import com.valvorix.common.common_ui.presentation.view.BottomNavigationLayout
+import com.valvorix.common.common_utils.app_mode.AppColorSchemeSwitcher
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common.common_utils.detectiton.dark_mode.DarkModeDetector
@@ -54,7 +56,7 @@ import kotlinx.coroutines.launch
  * The app's single activity: hosts the Cicerone screens above the bottom navigation, opens app
  * links, deep links and tapped pushes, and shows the start screen.
  */
-class MainActivity : AppCompatActivity(), BottomNavigationController {
+class MainActivity : AppCompatActivity(), BottomNavigationController, AppColorSchemeSwitcher {
 
     @Inject
     lateinit var router: Router
@@ -296,6 +298,11 @@ class MainActivity : AppCompatActivity(), BottomNavigationController {
 
     override fun showNavigation(obj: Any?) {
         binding.bottomNavigation.visibility = View.VISIBLE
+    }
+
+    override fun applyColorScheme(isDarkMode: Boolean) {
+        lifecycleScope.launch { viewModel.mainActivityInteractor.setDarkMode(isDarkMode) }
+        AppCompatDelegate.setDefaultNightMode(if (isDarkMode) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
     }
 
     companion object {

@@ -151,7 +151,7 @@ class CommentsNetworkSourceImpl(
                 commentsMapper.mapCommentsPage(
                     page = pageFragment,
                     hasMore = paginationMapper.mapFlag(pageFragment?.pageInfo?.hasNext),
-                    currentUserId = null,
+                    currentUserId = groupId,
                     commentsCursor = pageFragment?.pageInfo?.hasNext?.endCursor ?: ""
                 ) ?: throw EmptyServerDataException(errorTag = "CommentListQuery($id $type)")
             )

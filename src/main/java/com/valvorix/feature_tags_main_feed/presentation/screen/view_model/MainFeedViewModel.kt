@@ -39,6 +39,7 @@ import com.valvorix.common.common_models.domain.admin.AdminActionModel
 import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
 import com.valvorix.common.common_models.domain.event.MediatorEvent
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
+import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
 import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_utils.result_api.getOrNull
@@ -281,8 +282,15 @@ internal class MainFeedViewModel(
 
     // Loads the widgets of the tag's category; a result without a value leaves its widget out.
     private fun loadWidgets() = intent {
+        // The teaser interactors give short teasers; the widget rows take the full teaser model.
         val teasers = (getPlayerWidgetsByCategoryInteractor.loadTeaserMatches(objectId, tagCategory).getOrNull() as? List<*>)
-            ?.filterIsInstance<TeaserMatchModel>()
+            ?.filterIsInstance<ShortTeaserMatchModel>()
+            ?.map {
+                TeaserMatchModel(
+                    it.id, it.matchState, it.matchStage, "", "", it.startTime, it.currentMinute, it.onlyDate,
+                    it.homeTeamModel, it.awayTeamModel, it.roundName, it.withUnderline, emptyList(), it.tableItem,
+                )
+            }
         when (tagCategory) {
             TagCategory.FOOTBALL_PERSON -> PlayerInfoState(
                 information = getPlayerInformationInteractor.execute(objectId).getOrNull(),

@@ -425,7 +425,7 @@ private fun SendButton(
         modifier = Modifier
             .animateContentSize()
             .clickableWithLightRipple(onClick = onSendClick),
-        contentDescription = "",
+        contentDescription = stringResource(Strings.string.chat_send_message),
         painter = painterResource(id = Resources.drawable.ic_send),
         alignment = Alignment.CenterStart,
         colorFilter = ColorFilter.tint(ColorResolver(ThemeColors.primary())),

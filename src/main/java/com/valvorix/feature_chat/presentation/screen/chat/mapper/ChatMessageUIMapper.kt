@@ -10,10 +10,10 @@ import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatMessageAutho
 import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatMessageUIModel
 import compose.ThemeColors
 
-/** One chat message as a list row; a deleted message keeps only its author. */
+/** One chat message as a list row (for a chat moderator, isHighlight: the moderator's menu); a deleted message keeps only its author. */
 class ChatMessageUIMapper {
 
-    fun map(message: ChatMessageModel, currentUserId: String?): ChatItem {
+    fun map(message: ChatMessageModel, currentUserId: String?, isModerator: Boolean = false): ChatItem {
         val author = ChatMessageAuthorUIModel(
             id = message.author.id,
             name = message.author.name.split(" "),
@@ -32,7 +32,7 @@ class ChatMessageUIMapper {
             text = message.text,
             textBuilder = AnnotatedString(message.text),
             isMy = isMy,
-            isHighlight = false,
+            isHighlight = isModerator,
             isHighlightWithoutBackground = false,
             chatRelatedAuthorModel = message.chatRelatedMessage?.author?.let {
                 ChatAuthorUIModel(id = it.id, name = it.name, rolesList = emptyList(), isDeleted = false, isBanned = false)

@@ -5,6 +5,7 @@ import com.valvorix.common.common_models.domain.ads.AdsData
 import com.valvorix.common.common_models.domain.chat.ChatMessageModel
 import com.valvorix.common.common_models.domain.chat.ChatModel
 import com.valvorix.common.common_models.domain.user.UserInfo
+import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatAaBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatItem
 import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatLoaderUIModel
@@ -174,7 +175,7 @@ class ChatStateReducer(
             hasNext -> add(ChatLoaderUIModel(HEAD_ID))
         }
         messages.forEachIndexed { index, message ->
-            add(mapper.map(message, user?.id))
+            add(mapper.map(message, user?.id, user?.roles.orEmpty().contains(UserRole.MODERATOR_CHAT)))
             if (index == 0) {
                 aaBanner?.let { add(ChatAaBannerUIModel(AA_BANNER_ID, it.adUnitId)) }
                 nativeBanner?.let {

@@ -73,7 +73,7 @@ class ChatViewModel(
     )
 
     private var newMessagesJob: Job? = null
-    private var pageJob: Job? = null
+    private val pageJobs = mutableMapOf<Position, Job>()
 
     /** The room's id once loaded; before that the id the screen was opened with. */
     internal val resolvedChatId: String get() = container.stateFlow.value.chatId.ifEmpty { chatId }
@@ -261,12 +261,12 @@ class ChatViewModel(
     }
 
     /** The list reached its newest end (HEAD): load the next page if there is one. */
-    fun onScrollToStart() = loadPage { if (state.hasNext && !state.nextPageError) callLoadNext(this) }
+    fun onScrollToStart() = loadPage(Position.HEAD) { if (state.hasNext && !state.nextPageError) callLoadNext(this) }
 
     /** The list reached its oldest end (TAIL): load the previous page if there is one. */
-    fun onScrollToEnd() = loadPage { if (state.hasPrevious && !state.previousPageError) callLoadPrevious(this) }
+    fun onScrollToEnd() = loadPage(Position.TAIL) { if (state.hasPrevious && !state.previousPageError) callLoadPrevious(this) }
 
-    fun onPageLoadRetryClick(position: Position) = loadPage { PageLoadRetryHandler(position, this@ChatViewModel).invoke(this) }
+    fun onPageLoadRetryClick(position: Position) = loadPage(position) { PageLoadRetryHandler(position, this@ChatViewModel).invoke(this) }
 
     fun onPositionBind(position: Int) = intent {
         PositionBindHandler(position, this@ChatViewModel).invoke(this)
@@ -280,10 +280,10 @@ class ChatViewModel(
         reduce { chatStateReducer.scrollPositionSaved(state, null) }
     }
 
-    // One page load at a time; a second scroll to the same end while one runs is dropped.
-    private fun loadPage(block: suspend SimpleSyntax<ChatState, ChatEffect>.() -> Unit) {
-        if (pageJob?.isActive == true) return
-        pageJob = intent { block() }
+    // One page load at a time per end; a second scroll to the same end while one runs is dropped.
+    private fun loadPage(end: Position, block: suspend SimpleSyntax<ChatState, ChatEffect>.() -> Unit) {
+        if (pageJobs[end]?.isActive == true) return
+        pageJobs[end] = intent { block() }
     }
 
     private companion object {

@@ -223,7 +223,7 @@ class NewsFragment : BaseContentFragment() {
             reportNewsClickListener = { viewModel.reportNews(it) },
             reportNewsDialogShowListener = { viewModel.reportNewsDialogShow() },
             shareClickListener = ::shareContent,
-            imageClicked = { viewModel.openUrl(it) },
+            imageClicked = { viewModel.imageClicked(it) },
             onAdminMenuClick = { viewModel.onAdminMenuClick(it) },
             onCopyCommentClick = { requireContext().copyToClipboard(it) },
             onShowHiddenCommentClick = { viewModel.onShowHiddenCommentClick(it) },

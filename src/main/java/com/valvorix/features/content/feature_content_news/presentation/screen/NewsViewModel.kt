@@ -666,6 +666,10 @@ class NewsViewModel(
         appNavigator.openBrowser(url)
     }
 
+    fun imageClicked(url: String) {
+        appNavigator.showImageScreen(url)
+    }
+
     fun openStadiumListener(matchWidgetModel: MatchWidgetModel) {
         intent {
             // The stadium opens as a tag page of the fixed CUSTOM category.

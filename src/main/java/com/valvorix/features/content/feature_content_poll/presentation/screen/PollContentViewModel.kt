@@ -275,6 +275,8 @@ class PollContentViewModel(
     fun onPollOptionSelectChange(option: PollFeedWidgetOptionUIModel, isSelected: Boolean) {
         intent {
             reduce { pollContentStateReducer.setPollOptionSelected(state, option, isSelected) }
+            // A single-choice poll is voted on as soon as an option is picked.
+            if (option.type == PollFeedWidgetOptionUIModel.Type.SINGLE_CHOICE) onMakePollVoteClick(option.pollId, option.needAuth)
         }
     }
 

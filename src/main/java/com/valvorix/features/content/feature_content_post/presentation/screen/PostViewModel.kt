@@ -1011,7 +1011,7 @@ internal class PostViewModel(
     }
 
     fun imageClicked(url: String) {
-        navigator.openUrl(url)
+        navigator.showImageScreen(url)
     }
 
     @Suppress("unused")

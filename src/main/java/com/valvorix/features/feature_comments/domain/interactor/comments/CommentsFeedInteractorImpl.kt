@@ -10,8 +10,10 @@ import com.valvorix.common.common_models.domain.comments.CommentItem
 import com.valvorix.common.common_models.domain.comments.CommentList
 import com.valvorix.common.common_models.domain.comments.CommentRepliesButton
 import com.valvorix.common.common_models.domain.comments.CommentRepliesState
+import com.valvorix.common.common_models.domain.comments.CommentResponseModel
 import com.valvorix.common.common_models.domain.comments.CommentsResult
 import com.valvorix.common.common_models.domain.comments.SortType
+import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
 import com.valvorix.features.feature_comments.domain.repository.CommentsFeedRepository
@@ -47,9 +49,11 @@ internal class CommentsFeedInteractorImpl(
                 val page = result.value
                 // The replies states are kept so that "load more replies" goes on from them.
                 repliesStates.putAll(page.repliesStates)
+                // The current user's roles decide the menu of each comment (a moderator's menu).
+                val roles = (getCurrentUserInfoInteractor.execute() as? OperationResult.Success)?.value?.roles.orEmpty()
                 CommentsResult(
                     id = contentId,
-                    items = buildCommentItems(page),
+                    items = buildCommentItems(page).map { it.withRoles(roles) },
                     total = commentsCount,
                     hasMore = page.hasMore,
                     cursor = cursor,
@@ -72,6 +76,12 @@ internal class CommentsFeedInteractorImpl(
             ).takeIf { state?.hasMoreReplies == true }
             listOf(comment) + replies + listOfNotNull(button)
         }
+
+    private fun FeedItem.withRoles(roles: Set<UserRole>): FeedItem = when (this) {
+        is CommentItem -> copy(currentUserRoles = roles)
+        is CommentResponseModel -> copy(currentUserRoles = roles)
+        else -> this
+    }
 
     override fun setCommentsCount(count: Int) {
         commentsCount = count

@@ -18,6 +18,7 @@ import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPaywal
 import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
+import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onReadySuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
@@ -116,9 +117,9 @@ class OnboardingViewModel(
     // Each step writes its value into state before the next call is made. A failure stops the
     // chain and leaves whatever was already reduced in place. withLoaded is reached only after all
     // five calls succeed. Any error leaves onboarding through goToMain, so the flow never shows a
-    // half-loaded screen.
+    // half-loaded screen. A signed-out user has no id: that is an empty id, not a failure.
     private fun loadData() = intent {
-        getCurrentUserIdInteractor.execute()
+        OperationResult.Success(getCurrentUserIdInteractor.execute().getOrNull().orEmpty())
             .flatMapSuspend { userId ->
                 reduce { stateReducer.withAuthorization(state, userId) }
                 getPushSettingsInteractor.execute()

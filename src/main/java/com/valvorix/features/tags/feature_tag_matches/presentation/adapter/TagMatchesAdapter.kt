@@ -49,6 +49,7 @@ internal class TagMatchesAdapter(
             screenKey = screenKey
         ),
         adsDelegatesProvider.createLifecycleAdsDelegate(lifecycleOwner),
+        adsDelegatesProvider.createAdDelegate(lifecycleOwner, adShownListener, adClickListener),
         adsDelegatesProvider.createNativeDelegate(lifecycleOwner),
         AdsDelegates.placeholderDelegate(),
         TagMatchesDelegates.emptyDelegate(),

@@ -134,9 +134,9 @@ fun PollFeedWidgetFooterView(
                     onClick = {
                         // Opens the comments when there are any, otherwise the poll itself
                         if (model.commentsCount.isNotEmpty()) {
-                            onCommentsClick(model.id)
+                            onCommentsClick(model.pollId)
                         } else {
-                            openPoll(model.id)
+                            openPoll(model.pollId)
                         }
                     }
                 ),
@@ -174,13 +174,13 @@ fun PollFeedWidgetFooterView(
 }
 
 /**
- * The expand click always reports the footer's own id.
+ * The expand click reports the footer's poll id.
  */
 private fun dispatchFooterClick(
     onExpandClick: (id: String) -> Unit,
     model: PollFeedWidgetFooterUIModel
 ) {
-    onExpandClick(model.id)
+    onExpandClick(model.pollId)
 }
 
 @Composable
@@ -465,7 +465,7 @@ fun PollFeedItemTitle(model: PollFeedWidgetTitleUIModel, onClick: (id: String) -
                             shape = RoundedCornerShape
                                 (8.dp),
                             onClick = {
-                                onClick(model.id)
+                                onClick(model.pollId)
                             }
                         )
                     }

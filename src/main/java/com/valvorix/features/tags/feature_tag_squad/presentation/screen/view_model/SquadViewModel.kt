@@ -110,9 +110,15 @@ class SquadViewModel(
                                     loadSquadStatistics()
                                 }
 
-                        // Best players need no preliminary request. They use the current
-                        // state.seasonSelection.
-                        SquadButtonType.BEST -> loadSquadBest()
+                        // Best players read the season id from state.seasonSelection, so the
+                        // seasons are loaded first, as for statistics.
+                        SquadButtonType.BEST ->
+                            getTeamSeasonsInteractor
+                                .execute(TeamNetworkRequest(teamId = tagObjectId))
+                                .onSuccessSuspend { seasons ->
+                                    reduce { stateReducer.reduceSeasons(state, seasons) }
+                                    loadSquadBest()
+                                }
                     }
                 }
         }

@@ -148,15 +148,14 @@ internal class TableViewModel(
     }
 
     private fun loadTournamentTeasersAndTopPlayersOptional() = intent {
-        // Skips both loads when no tournament is selected. After this check, orEmpty never
-        // substitutes a value.
+        // Skips both loads when no season is selected. selectedTournamentId holds the season
+        // id here; teasers and top players are asked by the tournament's own id.
         if (state.selectedTournamentId == null) return@intent
-        loadTournamentTeasers(state.selectedTournamentId.orEmpty())
-        loadTournamentTopPlayers(state.selectedTournamentId.orEmpty())
+        loadTournamentTeasers(config.tagObjectId)
+        loadTournamentTopPlayers(config.tagObjectId)
     }
 
     private suspend fun loadTournamentTopPlayers(tournamentId: String) = intent {
-        // The tournament id is passed as the tournament season id.
         getTournamentTopPlayersStatsInteractor(tournamentId = tournamentId)
             .onSuccessSuspend {
                 reduce { stateReducer.setStatistics(state, it) }
@@ -172,8 +171,8 @@ internal class TableViewModel(
                 reduce { stateReducer.applyTournamentData(state, it) }
                 getTeamTableInteractor.execute(
                     config.tagId,
-                    state.selectedRound.orEmpty(),
-                    state.selectedSeasonOfTournament?.tournamentSeasonId.orEmpty()
+                    state.selectedSeason.orEmpty(),
+                    state.selectedSeasonTournament?.tournamentSeasonId.orEmpty()
                 )
             }.onSuccessSuspend {
                 reduce { stateReducer.reloadTables(state, it) }
@@ -213,8 +212,8 @@ internal class TableViewModel(
         } else {
             getTeamTableInteractor.execute(
                 config.tagId,
-                state.selectedRound.orEmpty(),
-                state.selectedSeasonOfTournament?.tournamentSeasonId.orEmpty()
+                state.selectedSeason.orEmpty(),
+                state.selectedSeasonTournament?.tournamentSeasonId.orEmpty()
             ).onSuccessSuspend { reduce { stateReducer.updateStageTable(state, it) } }
         }
     }

@@ -53,7 +53,7 @@ class ProfileChatMessagesViewModelTest {
             stateReducer = ProfileChatMessagesStateReducer(
                 ProfileChatMessagesUIMapper(
                     fake<ResourceManager>().instance,
-                    AppTypeHolderImpl(AppType.FC_BAYERN, "org.talnotix.bayern", 0, "Bayern"),
+                    AppTypeHolderImpl(AppType.FC_BAYERN, "org.talnotix.bayern", 0, "Northbridge"),
                 ),
             ),
             navigator = fake<AppNavigator>().instance,

@@ -1,0 +1,92 @@
+package com.valvorix.core.core_network.tag
+
+import com.apollographql.apollo.ApolloClient
+import com.sun.net.httpserver.HttpServer
+import com.valvorix.common.common_models.domain.table.TableStageType
+import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_models.domain.tags.TagTabType
+import com.valvorix.common.common_utils.date.impl.DateFormatterImpl
+import com.valvorix.core.core_network.mapper.LanguageMapper
+import com.valvorix.core.core_network.mapper.NetworkDomainMapper
+import com.valvorix.core.core_network.mapper.NetworkModelMapper
+import com.valvorix.core.core_network.mapper.PlayoffBracketsMapper
+import com.valvorix.core.core_network.mapper.RankingMapper
+import com.valvorix.core.core_network.mapper.TableStageMapper
+import com.valvorix.core.core_network.mapper.TagIntentMapper
+import com.valvorix.core.core_network.mapper.TagMapper
+import com.valvorix.core.core_network.models.TeamFixturesRequests
+import com.valvorix.core.core_network.source.impl.PageNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.TableNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.TagInformationNetworkSourceImpl
+import contentserver.ContentServer
+import contentserver.Store
+import java.io.File
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+
+/**
+ * The sources behind the team, player and tournament tag pages, against the content server stand-in.
+ */
+class TagPagesSourcesTest {
+
+    private lateinit var http: HttpServer
+    private lateinit var apolloClient: ApolloClient
+
+    @Before
+    fun startServer() {
+        val server = ContentServer(Store(File("stubs/contentserver/data.json")))
+        http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        http.createContext("/") { server.handle(it) }
+        http.start()
+        apolloClient = ApolloClient.Builder()
+            .serverUrl("http://127.0.0.1:${http.address.port}/")
+            .build()
+    }
+
+    @After
+    fun stopServer() {
+        apolloClient.close()
+        http.stop(0)
+    }
+
+    @Test
+    fun teamPageSharesTheLinkOfItsTag() = runBlocking {
+        val source = PageNetworkSourceImpl(apolloClient, TagIntentMapper(LanguageMapper()))
+
+        val link = source.getPageShareLink(TeamFixturesRequests.TagFixturesRequest("riverside", TagTabType.FIXTURES), "en")
+
+        assertEquals("https://portal.example/football/club/riverside", link)
+    }
+
+    @Test
+    fun footballPlayerTagGetsStatisticsAndCostTabs() = runBlocking {
+        val source = TagInformationNetworkSourceImpl(apolloClient, TagMapper(NetworkDomainMapper()), LanguageMapper())
+
+        val tag = source.loadTagInformation("p9", "Europe/Berlin")
+
+        assertEquals(TagCategory.FOOTBALL_PERSON, tag.tagCategory)
+        assertEquals("Leon Vogel", tag.name)
+        assertTrue(tag.tabs.containsAll(listOf(TagTabType.CAREER, TagTabType.STATS, TagTabType.COST)))
+    }
+
+    @Test
+    fun tournamentTableHoldsTheRegularSeasonStandings() = runBlocking {
+        val commonMapper = NetworkDomainMapper()
+        val source = TableNetworkSourceImpl(
+            apolloClient = apolloClient,
+            localeMapper = LanguageMapper(),
+            tableMapper = TableStageMapper(NetworkModelMapper(commonMapper), PlayoffBracketsMapper(DateFormatterImpl())),
+            tableFifaMapper = RankingMapper(commonMapper),
+        )
+
+        val stages = source.loadTableByTournamentId(seasonId = "s-bundesliga", locale = "en", tournamentId = "bundesliga")
+
+        assertEquals(listOf(TableStageType.REGULAR), stages.map { it.stageType })
+        assertEquals(4, stages.single().regulars?.single()?.allMatches?.size)
+    }
+}
