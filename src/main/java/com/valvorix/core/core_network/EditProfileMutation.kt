@@ -64,7 +64,7 @@ public data class EditProfileMutation(
      * under location.
      */
     public val OPERATION_DOCUMENT: String
-      get() = "mutation EditProfile(${'$'}avatar: URL, ${'$'}city: String, ${'$'}countryCode: String, ${'$'}bio: String, ${'$'}nickname: String!) { usersMutations { updateProfile(input: { profile: { avatarUrl: ${'$'}avatar location: { city: ${'$'}city countryCode: ${'$'}countryCode }  bio: ${'$'}bio nickname: ${'$'}nickname }  } ) { __typename ...UserProfileFragment } } }  fragment CountryFragment on statCountry { code name picture(format: PNG, productType: VALVORIX) { main } }  fragment UserProfileFragment on User { id name createTime daysRegistered bio email location { city country { __typename ...CountryFragment } } rating { position rating } avatar { url } roles { role: ID } hasActiveSubscription currentAuthProvider }"
+      get() = "mutation EditProfile(${'$'}avatar: URL, ${'$'}city: String, ${'$'}countryCode: String, ${'$'}bio: String, ${'$'}nickname: String!) { usersMutations { updateProfile(input: { profile: { avatarUrl: ${'$'}avatar location: { city: ${'$'}city countryCode: ${'$'}countryCode }  bio: ${'$'}bio nickname: ${'$'}nickname }  } ) { __typename ...UserFragment } } }  fragment UserFragment on User { id name nickname: name avatar { url } avatars { small large } photoUrl firstName lastName providerInfo { value } location { city countryRef: country { __typename ...CountryFragment } } authProvider: currentAuthProvider roles { name: role } emailVerified }  fragment CountryFragment on statCountry { id: code name flag: picture(format: PNG, productType: VALVORIX) { link: main } }"
 
     /**
      * Hash that identifies this exact document; editing OPERATION_DOCUMENT without regenerating it

@@ -55,6 +55,6 @@ data class GetTagInformationByHruQuery(
     const val OPERATION_NAME: String = "GetTagInformationByHru"
 
     val OPERATION_DOCUMENT: String
-      get() = "query GetTagInformationByHru(${"$"}hru: String!) { tagQueries { get(tagIDOrHRU: ${"$"}hru) { __typename ...VariableDefinition } } }  fragment VariableDefinition on Tag { id hru logo { value } title { value } sport { sportId } type entity { teamInfo { name } personInfo { name } tournamentInfo { tournamentName competitionFormat } } tabs statObject { id } relatedTags { tag { ...RelatedTagFragment } } }  fragment RelatedTagFragment on Tag { id title logo url }"
+      get() = "query GetTagInformationByHru(${"$"}hru: String!) { tagQueries { get(tagIDOrHRU: ${"$"}hru) { __typename ...VariableDefinition } } }  fragment VariableDefinition on Tag { id hru logo { value } title { value } sport { sportId } type entity { teamInfo { name } personInfo { name } tournamentInfo { tournamentName competitionFormat } } tabs statObject { id } relatedTags { tag { ...RelatedTagFragment } } customTabs { id name hru } }  fragment RelatedTagFragment on Tag { id title logo url }"
   }
 }

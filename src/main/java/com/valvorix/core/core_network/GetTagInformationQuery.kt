@@ -55,6 +55,6 @@ data class GetTagInformationQuery(
     const val OPERATION_NAME: String = "GetTagInformation"
 
     val OPERATION_DOCUMENT: String
-      get() = "query GetTagInformation(${"$"}id: String!) { tagQueries { get(id: ${"$"}id) { __typename ...VariableDefinition } } }  fragment VariableDefinition on Tag { id hru logo { value } title { value } sport { sportId } type entity { teamInfo { name } personInfo { name } tournamentInfo { tournamentName competitionFormat } } tabs statObject { id } relatedTags { tag { ...RelatedTagFragment } } }  fragment RelatedTagFragment on Tag { id title logo url }"
+      get() = "query GetTagInformation(${"$"}id: String!) { tagQueries { get(id: ${"$"}id) { __typename ...VariableDefinition } } }  fragment VariableDefinition on Tag { id hru logo { value } title { value } sport { sportId } type entity { teamInfo { name } personInfo { name } tournamentInfo { tournamentName competitionFormat } } tabs statObject { id } relatedTags { tag { ...RelatedTagFragment } } customTabs { id name hru } }  fragment RelatedTagFragment on Tag { id title logo url }"
   }
 }

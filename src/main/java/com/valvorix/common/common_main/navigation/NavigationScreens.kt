@@ -213,12 +213,13 @@ object NavigationScreens {
     )
 
     /**
-     * The screen is pushed, so it can go back. MatchCenterMainFragment takes no live match id, so
-     * liveMatchId is not passed on.
+     * The screen is pushed, so it can go back. liveMatchId is the date (millis) a match link names;
+     * the match center scrolls to it (null: today).
      */
     fun openMatchCenter(liveMatchId: Long?): FragmentScreen = FragmentScreen(
         fragmentCreator = { fragmentFactory ->
             MatchCenterMainFragment.newInstance(
+                fromNotificationTime = liveMatchId,
                 canGoBack = true,
             )
         },

@@ -7,7 +7,7 @@ import com.valvorix.core.core_network.type.TagType
 
 /**
  * A tag in short: its ids, logo, title, sport, type, the team, person or tournament behind it,
- * its page tabs, the stat object behind it and related tags.
+ * its page tabs, the stat object behind it, related tags and its custom tabs.
  */
 data class VariableDefinition(
     val id: String,
@@ -20,6 +20,7 @@ data class VariableDefinition(
     val tabs: List<TagSeoPageType>?,
     val statObject: StatObject?,
     val relatedTags: List<RelatedTag>?,
+    val customTabs: List<CustomTab>?,
 ) : Fragment.Data {
   data class DefaultValue(
       val defaultValue: String?,
@@ -50,6 +51,11 @@ data class VariableDefinition(
   )
   data class StatObject(
       val id: String,
+  )
+  data class CustomTab(
+      val id: String,
+      val name: String,
+      val hru: String,
   )
   data class RelatedTag(
       val tag: RelatedTagFragment,

@@ -19,7 +19,7 @@ import com.valvorix.core.core_network.type.TagType
 
 object VariableDefinitionImpl_ResponseAdapter {
   object VariableDefinition : Adapter<com.valvorix.core.core_network.fragment.VariableDefinition> {
-    val RESPONSE_NAMES: List<String> = listOf("id", "hru", "logo", "title", "sport", "type", "entity", "tabs", "statObject", "relatedTags")
+    val RESPONSE_NAMES: List<String> = listOf("id", "hru", "logo", "title", "sport", "type", "entity", "tabs", "statObject", "relatedTags", "customTabs")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.VariableDefinition {
       var _id: String? = null
@@ -32,6 +32,7 @@ object VariableDefinitionImpl_ResponseAdapter {
       var _tabs: List<TagSeoPageType>? = null
       var _statObject: com.valvorix.core.core_network.fragment.VariableDefinition.StatObject? = null
       var _relatedTags: List<com.valvorix.core.core_network.fragment.VariableDefinition.RelatedTag>? = null
+      var _customTabs: List<com.valvorix.core.core_network.fragment.VariableDefinition.CustomTab>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -45,6 +46,7 @@ object VariableDefinitionImpl_ResponseAdapter {
           7 -> _tabs = TagSeoPageTypeAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           8 -> _statObject = VariableDefinitionImpl_ResponseAdapter.StatObject.obj().nullable().fromJson(reader, customScalarAdapters)
           9 -> _relatedTags = VariableDefinitionImpl_ResponseAdapter.RelatedTag.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          10 -> _customTabs = VariableDefinitionImpl_ResponseAdapter.CustomTab.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -59,7 +61,8 @@ object VariableDefinitionImpl_ResponseAdapter {
         entity = _entity,
         tabs = _tabs,
         statObject = _statObject,
-        relatedTags = _relatedTags
+        relatedTags = _relatedTags,
+        customTabs = _customTabs
       )
     }
 
@@ -84,6 +87,8 @@ object VariableDefinitionImpl_ResponseAdapter {
       VariableDefinitionImpl_ResponseAdapter.StatObject.obj().nullable().toJson(writer, customScalarAdapters, value.statObject)
       writer.name("relatedTags")
       VariableDefinitionImpl_ResponseAdapter.RelatedTag.obj().list().nullable().toJson(writer, customScalarAdapters, value.relatedTags)
+      writer.name("customTabs")
+      VariableDefinitionImpl_ResponseAdapter.CustomTab.obj().list().nullable().toJson(writer, customScalarAdapters, value.customTabs)
     }
   }
 
@@ -291,6 +296,40 @@ object VariableDefinitionImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.fragment.VariableDefinition.StatObject) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+  }
+
+  object CustomTab : Adapter<com.valvorix.core.core_network.fragment.VariableDefinition.CustomTab> {
+    val RESPONSE_NAMES: List<String> = listOf("id", "name", "hru")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.VariableDefinition.CustomTab {
+      var _id: String? = null
+      var _name: String? = null
+      var _hru: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _hru = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.valvorix.core.core_network.fragment.VariableDefinition.CustomTab(
+        id = _id ?: missingField(reader, "id"),
+        name = _name ?: missingField(reader, "name"),
+        hru = _hru ?: missingField(reader, "hru")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.fragment.VariableDefinition.CustomTab) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("hru")
+      StringAdapter.toJson(writer, customScalarAdapters, value.hru)
     }
   }
 

@@ -87,9 +87,10 @@ class TagMapper(private val commonMapper: NetworkDomainMapper) {
             tagObjectId = tagShortFragment.statObject?.id.orEmpty(),
             name = tagShortFragment.resolveTagName(),
             tabs = tagShortFragment.tabs.mapTabs(isInternationalTournament),
-            customTabs = tagShortFragment.relatedTags
-                ?.map { it.tag }
-                .mapRelatedTags(),
+            // A custom tab has no logo; its hru is the tab's url.
+            customTabs = tagShortFragment.customTabs
+                ?.map { TagCustomTabInfo(tabId = it.id, tabName = it.name, tabLogo = "", tabUrl = it.hru) }
+                .orEmpty(),
         )
     }
 

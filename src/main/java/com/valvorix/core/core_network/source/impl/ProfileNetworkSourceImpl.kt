@@ -134,7 +134,7 @@ internal class ProfileNetworkSourceImpl(
             .mutation(
                 EditProfileMutation(
                     avatar = Optional.presentIfNotNull(user.photoUrl),
-                    city = Optional.Absent,
+                    city = Optional.presentIfNotNull(user.city),
                     countryCode = Optional.presentIfNotNull(user.location?.id),
                     bio = Optional.Absent,
                     nickname = user.nickname

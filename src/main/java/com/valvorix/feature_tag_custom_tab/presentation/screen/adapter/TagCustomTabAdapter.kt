@@ -117,10 +117,14 @@ class TagCustomTabAdapter(
                 )
             )
 
-            // Space, loader and error items come from the shared delegates, so the mapper's
-            // SpaceItem, LoaderItem and ErrorItem need no delegate here.
+            // Space, background, loader and error items come from the shared delegates, so the mapper's
+            // SpaceItem, BackgroundItem, LoaderItem and ErrorItem need no delegate here.
             addDelegate(
                 CommonDelegates.verticalSpaceDelegate()
+            )
+
+            addDelegate(
+                CommonDelegates.mainBackgroundDelegate()
             )
 
             addDelegate(

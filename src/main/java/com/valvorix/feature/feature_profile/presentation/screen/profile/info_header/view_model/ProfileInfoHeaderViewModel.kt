@@ -62,7 +62,7 @@ internal class ProfileInfoHeaderViewModel(
      * Runs directly on the caller's thread instead of inside an intent.
      */
     fun openProfile() {
-        navigator.openProfile(userId = userId)
+        navigator.showProfileEditScreen(userId)
     }
 
     fun trackInfoShown() {
