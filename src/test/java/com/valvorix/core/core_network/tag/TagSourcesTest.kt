@@ -4,16 +4,28 @@ import com.apollographql.apollo.ApolloClient
 import com.sun.net.httpserver.HttpServer
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.common.common_models.domain.table.TableStageType
+import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_models.domain.tags.TagTabType
+import com.valvorix.common.common_utils.date.impl.DateFormatterImpl
 import com.valvorix.core.core_network.mapper.LanguageMapper
 import com.valvorix.core.core_network.mapper.MatchTagHeaderMapper
 import com.valvorix.core.core_network.mapper.NetworkDomainMapper
+import com.valvorix.core.core_network.mapper.NetworkModelMapper
 import com.valvorix.core.core_network.mapper.PlayerMapper
+import com.valvorix.core.core_network.mapper.PlayoffBracketsMapper
+import com.valvorix.core.core_network.mapper.RankingMapper
 import com.valvorix.core.core_network.mapper.RecommendationsMapper
+import com.valvorix.core.core_network.mapper.TableStageMapper
 import com.valvorix.core.core_network.mapper.TagHeaderMapper
+import com.valvorix.core.core_network.mapper.TagIntentMapper
 import com.valvorix.core.core_network.mapper.TagMapper
 import com.valvorix.core.core_network.mapper.TournamentTagHeaderMapper
+import com.valvorix.core.core_network.models.TeamFixturesRequests
+import com.valvorix.core.core_network.source.impl.PageNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.PlayersNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.SearchNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.TableNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.TagHeaderNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.TagInformationNetworkSourceImpl
 import contentserver.ContentServer
@@ -24,11 +36,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
 /**
- * The tag sources against the content server stand-in, started here on a free port.
+ * The tag sources, and those behind the team, player and tournament tag pages, against the
+ * content server stand-in, started here on a free port.
  */
 class TagSourcesTest {
 
@@ -106,5 +120,41 @@ class TagSourcesTest {
         val found = (source.search("vogel") as OperationResult.Success).data
 
         assertEquals(listOf("p9" to "Leon Vogel"), found.map { it.id to it.name })
+    }
+
+    @Test
+    fun teamPageSharesTheLinkOfItsTag() = runBlocking {
+        val source = PageNetworkSourceImpl(apolloClient, TagIntentMapper(LanguageMapper()))
+
+        val link = source.getPageShareLink(TeamFixturesRequests.TagFixturesRequest("riverside", TagTabType.FIXTURES), "en")
+
+        assertEquals("https://portal.example/football/club/riverside", link)
+    }
+
+    @Test
+    fun footballPlayerTagGetsStatisticsAndCostTabs() = runBlocking {
+        val source = TagInformationNetworkSourceImpl(apolloClient, TagMapper(NetworkDomainMapper()), LanguageMapper())
+
+        val tag = source.loadTagInformation("p9", "Europe/Berlin")
+
+        assertEquals(TagCategory.FOOTBALL_PERSON, tag.tagCategory)
+        assertEquals("Leon Vogel", tag.name)
+        assertTrue(tag.tabs.containsAll(listOf(TagTabType.CAREER, TagTabType.STATS, TagTabType.COST)))
+    }
+
+    @Test
+    fun tournamentTableHoldsTheRegularSeasonStandings() = runBlocking {
+        val commonMapper = NetworkDomainMapper()
+        val source = TableNetworkSourceImpl(
+            apolloClient = apolloClient,
+            localeMapper = LanguageMapper(),
+            tableMapper = TableStageMapper(NetworkModelMapper(commonMapper), PlayoffBracketsMapper(DateFormatterImpl())),
+            tableFifaMapper = RankingMapper(commonMapper),
+        )
+
+        val stages = source.loadTableByTournamentId(seasonId = "s-bundesliga", locale = "en", tournamentId = "bundesliga")
+
+        assertEquals(listOf(TableStageType.REGULAR), stages.map { it.stageType })
+        assertEquals(4, stages.single().regulars?.single()?.allMatches?.size)
     }
 }

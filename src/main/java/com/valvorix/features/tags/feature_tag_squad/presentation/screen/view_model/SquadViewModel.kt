@@ -101,23 +101,14 @@ class SquadViewModel(
                                 }
 
                         // Statistics load only after the seasons are in state. The statistics
-                        // request reads the season and tournament ids from state.statistics.
-                        SquadButtonType.STATISTICS ->
+                        // request reads the season and tournament ids from state.statistics; best
+                        // players read the season id from state.seasonSelection.
+                        SquadButtonType.STATISTICS, SquadButtonType.BEST ->
                             getTeamSeasonsInteractor
                                 .execute(TeamNetworkRequest(teamId = tagObjectId))
                                 .onSuccessSuspend { seasons ->
                                     reduce { stateReducer.reduceSeasons(state, seasons) }
-                                    loadSquadStatistics()
-                                }
-
-                        // Best players read the season id from state.seasonSelection, so the
-                        // seasons are loaded first, as for statistics.
-                        SquadButtonType.BEST ->
-                            getTeamSeasonsInteractor
-                                .execute(TeamNetworkRequest(teamId = tagObjectId))
-                                .onSuccessSuspend { seasons ->
-                                    reduce { stateReducer.reduceSeasons(state, seasons) }
-                                    loadSquadBest()
+                                    if (filter == SquadButtonType.STATISTICS) loadSquadStatistics() else loadSquadBest()
                                 }
                     }
                 }
