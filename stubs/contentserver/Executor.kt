@@ -372,7 +372,9 @@ class Executor(private val ctx: Context) {
                 val m = o as? Map<*, *> ?: return@filter false
                 if (k.endsWith("IDOrHRU") && m["hru"]?.toString() == store.valueText(want)) true
                 // An object asked for by id is found by its tag's id too (stat_team(id:) with a tag id).
-                else matches(m[field], want) || (field == "id" && m["tag"] is String && matches(m["tag"], want))
+                else matches(m[field], want) || (field == "id" && m["tag"] is String && matches(m["tag"], want)) ||
+                    // A comment is the object of its replies (comments(objectID:) of a discussion thread).
+                    (field == "parentObject" && matches(m["parentComment"], want))
             }
         }
         items = sorted(items, args["sort"])

@@ -47,7 +47,7 @@ class Mutations(private val ctx: Context) {
             "popular" in name -> unmarkPopular()
             "vote" in name || all.startsWith("vote.") -> vote()
             "react" in name || "like" in name -> react()
-            "subscri" in name || "favorit" in name || "favourit" in name -> subscribe(name)
+            "subscri" in name || "favorit" in name || "favourit" in name || ("subscri" in all && "match" in name) -> subscribe(name)
             "upload" in name -> upload()
             "ban" in name -> ban()
             "complaint" in name || "report" in name -> report(path.last())
@@ -152,8 +152,9 @@ class Mutations(private val ctx: Context) {
         }
         val token = str(".*token") ?: throw GraphQLException("token is required", "INVALID_ARGUMENT")
         // The sign-in by e-mail and password sends the e-mail as the token and the password as the uid.
-        val byMail = token.takeIf { '@' in it }?.let(::userByEmail)
-        if (byMail != null) {
+        if ('@' in token) {
+            // An e-mail no (remaining) account holds signs nobody in.
+            val byMail = userByEmail(token) ?: throw GraphQLException("user $token not found", "NOT_FOUND")
             if (byMail["password"] != str("uid")) throw GraphQLException("wrong password", "UNAUTHENTICATED")
             return authResult(byMail, false)
         }
@@ -366,7 +367,8 @@ class Mutations(private val ctx: Context) {
             val entry = list.firstOrNull { (it as? Map<*, *>)?.get("matchID") == matchId } as? Obj
                 ?: linkedMapOf<String, Any?>("matchID" to matchId).also { list += it }
             entry["enabled"] = !off
-            return settings
+            // The answer lists the token's match subscriptions (matchId, enabled), the changed one among them.
+            return linkedMapOf("matches" to list.map { e -> (e as Obj).let { linkedMapOf("matchId" to it["matchID"], "enabled" to it["enabled"]) } })
         }
         val user = requireUser()
         val subscriber = str("subscriber(ID|Id)?")

@@ -365,9 +365,9 @@ interface AppNavigator {
 
     fun openStadium(matchId: String, matchDate: Long? = null)
 
-    fun openTimedFlagLive(timestamp: Long?)
+    fun openTimedFlagLive(timestamp: Long?, live: Boolean)
 
-    fun openTimedFlagBackground(timestamp: Long?)
+    fun openTimedFlagBackground(timestamp: Long?, live: Boolean)
 
     // Tag pages (teams, players, tournaments, ...). A tab key names the tab the page starts on; a
     // category with names and logo opens the page of a tag object.

@@ -58,7 +58,7 @@ interface AppRouter {
 
     fun openProfileFromMain(profileId: String)
 
-    fun openMatchCenter(id: Long?)
+    fun openMatchCenter(id: Long?, live: Boolean = false)
 
     fun openPostFromMain(contentId: String, category: String?)
 
@@ -120,7 +120,7 @@ interface AppRouter {
 
     fun openPostDetails(postId: String)
 
-    fun openMatchCenterFromMain(id: Long?)
+    fun openMatchCenterFromMain(id: Long?, live: Boolean = false)
 
     fun openThreadFromMain(threadId: String)
 

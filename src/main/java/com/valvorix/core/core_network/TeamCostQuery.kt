@@ -54,7 +54,53 @@ data class TeamCostQuery(
       val __typename: String,
       val teamBaseFragment: TeamBaseFragment,
       val stats: Stats?,
-      val summary: Summary?
+      val summary: Summary?,
+      val moneyStat: MoneyStat?
+  )
+
+  data class MoneyStat(
+      val marketValue: Double?,
+      val annualValue: Double?,
+      val monthlyValue: Double?,
+      val position: Int?,
+      val teamInfo: TeamInfo?,
+      val costHistory: List<CostPoint>?,
+      val financialComparison: FinancialComparison?,
+      val insights: List<Insight>?
+  )
+
+  data class TeamInfo(
+      val name: String?,
+      val position: Int?
+  )
+
+  data class CostPoint(
+      val id: String?,
+      val name: String?,
+      val role: String?,
+      val cost: Int?,
+      val salary: Int?,
+      val salaryText: String?,
+      val imageUrl: String?,
+      val teamName: String?,
+      val date: String?,
+      val price: Double?,
+      val currency: String?
+  )
+
+  data class FinancialComparison(
+      val tournamentIcon: String?,
+      val tournamentTagId: String?,
+      val costPosition: Int?,
+      val costPositionTop5: Int?,
+      val salaryPosition: Int?,
+      val salaryPositionTop5: Int?
+  )
+
+  data class Insight(
+      val type: String?,
+      val cost: Double?,
+      val salary: Double?
   )
 
   data class Stats(
@@ -121,6 +167,6 @@ data class TeamCostQuery(
     const val OPERATION_NAME: String = "TeamCost"
 
     val OPERATION_DOCUMENT: String
-      get() = "query TeamCost(${"$"}id: ID!) { stat { squadCost: football { team: stat_team(id: ${"$"}id) { __typename ...TeamBaseFragment stats { players { player { cost { currency amount } } } cost { countries { name } maxSum currentSum transfersSum } headCoach { currency amount } clubPlayersCount currentStaffCount exPlayersCount formerStaffCount } summary { currency { code } amount priceCurrency { code } } } } } tag: tagQueries { team: get(id: ${"$"}id) { __typename ...RecommendationListClubsFragment } } }  fragment RecommendationListClubsFragment on TagRecommendationList { clubs { id logo { value } club { name { url name } } } }  fragment TeamBaseFragment on statTeam { id name teamType score { first second } squad { id } members { type contract { type { info { value } } } } tournaments { id url tournamentName { name } logo { url } } aliases { alias { name url nameLocalized { value } } } }"
+      get() = "query TeamCost(${"$"}id: ID!) { stat { squadCost: football { team: stat_team(id: ${"$"}id) { __typename ...TeamBaseFragment stats { players { player { cost { currency amount } } } cost { countries { name } maxSum currentSum transfersSum } headCoach { currency amount } clubPlayersCount currentStaffCount exPlayersCount formerStaffCount } summary { currency { code } amount priceCurrency { code } } moneyStat { marketValue annualValue monthlyValue position teamInfo { name position } costHistory { id name role cost salary salaryText imageUrl teamName date price currency } financialComparison { tournamentIcon tournamentTagId costPosition costPositionTop5 salaryPosition salaryPositionTop5 } insights { type cost salary } } } } } tag: tagQueries { team: get(id: ${"$"}id) { __typename ...RecommendationListClubsFragment } } }  fragment RecommendationListClubsFragment on TagRecommendationList { clubs { id logo { value } club { name { url name } } } }  fragment TeamBaseFragment on statTeam { id name teamType score { first second } squad { id } members { type contract { type { info { value } } } } tournaments { id url tournamentName { name } logo { url } } aliases { alias { name url nameLocalized { value } } } }"
   }
 }

@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.adapter.TournamentParticipantsQuery_Variab
  * The teams taking part in one season of a tournament.
  */
 data class TournamentParticipantsQuery(
-    val seasonId: String
+    val tournamentId: String
 ) : Query<TournamentParticipantsQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
@@ -31,6 +31,10 @@ data class TournamentParticipantsQuery(
     )
 
     data class Football(
+        val tournament: Tournament?
+    )
+
+    data class Tournament(
         val season: Season?
     )
 
@@ -59,9 +63,9 @@ data class TournamentParticipantsQuery(
     )
 
     companion object {
-        const val OPERATION_ID: String = "eaf195bb10f32cb5edd09e87ee4b4de7909dbcf2f9fd99e25231feb244035dc4"
+        const val OPERATION_ID: String = "7790281778108c1e569a2093e558c3bb96c591ef554dc46853d15366d71f2b5c"
 
-        const val OPERATION_DOCUMENT: String = "query TournamentParticipants(\$seasonId: ID!) { stat { football { season: stat_season(id: \$seasonId) { participants { id name logo { main } tag { id title { defaultValue } } } } } } }"
+        const val OPERATION_DOCUMENT: String = "query TournamentParticipants(\$tournamentId: ID!) { stat { football { tournament: stat_tournament(id: \$tournamentId) { season: currentSeason { participants { id name logo { main } tag { id title { defaultValue } } } } } } } }"
 
         const val OPERATION_NAME: String = "TournamentParticipants"
     }

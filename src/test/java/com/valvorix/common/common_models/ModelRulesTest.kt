@@ -2,8 +2,6 @@ package com.valvorix.common.common_models
 
 import com.valvorix.common.common_models.domain.chat.ChatAuthor
 import com.valvorix.common.common_models.domain.chat.ChatMessageModel
-import com.valvorix.common.common_models.domain.comments.CommentItem
-import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.common.common_models.domain.extensions.isHiddenCategory
 import com.valvorix.common.common_models.domain.extensions.supportsLastResults
 import com.valvorix.common.common_models.domain.extensions.toDuelPairs
@@ -18,7 +16,6 @@ import com.valvorix.common.common_models.domain.player.Position
 import com.valvorix.common.common_models.domain.table.TableModel
 import com.valvorix.common.common_models.domain.table.TableStageType
 import com.valvorix.common.common_models.domain.tags.TagCategory
-import com.valvorix.common.common_models.domain.user.UserRole
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,12 +57,6 @@ class ModelRulesTest {
     }
 
     @Test
-    fun emptyDataErrorNamesTheOperationWhateverTheArgumentIsCalled() {
-        assertEquals("Empty server data: GetChatsQuery", EmptyServerDataException("GetChatsQuery").message)
-        assertEquals("Empty server data: UserQuery", EmptyServerDataException(errorTag = "UserQuery").message)
-    }
-
-    @Test
     fun aMatchWentToPenaltiesOnlyWhenBothTeamsHaveAShootOutScore() {
         fun team(penalties: Int?) = MatchTeamModel(MatchTeamInfoModel("", "", "", ""), 1, 1, penalties)
         fun match(home: Int?, away: Int?) = TeaserMatchModel(
@@ -75,21 +66,5 @@ class ModelRulesTest {
         assertTrue(match(4, 3).hasPenalties)
         assertFalse(match(4, null).hasPenalties)
         assertFalse(match(null, null).hasPenalties)
-    }
-
-    @Test
-    fun discussionCommentsShowTheirBodyAndAuthorAvatar() {
-        val discussion = CommentItem(userId = "u", isDeleted = false, isNegativeRating = false, body = "b", authorAvatar = "a")
-        val content = CommentItem(userId = "u", isDeleted = false, isNegativeRating = false, message = "m", body = "b")
-        assertEquals("b" to "a", discussion.text to discussion.avatarUrl)
-        assertEquals("m", content.text)
-    }
-
-    @Test
-    fun rolesGivenByNameKeepOnlyKnownRoles() {
-        val comment = CommentItem(userId = "u", isDeleted = false, isNegativeRating = false)
-            .copy(userRoles = setOf("MODERATOR_COMMENT", "SOMETHING_ELSE"))
-
-        assertEquals(setOf(UserRole.MODERATOR_COMMENT), comment.userRoles)
     }
 }

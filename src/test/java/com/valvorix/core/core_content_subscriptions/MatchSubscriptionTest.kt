@@ -40,7 +40,7 @@ class MatchSubscriptionTest {
     private val userSettings = fakeOf<UserSettingsDataSource> { name, args ->
         calls += "$name$args"
         when (name) {
-            "getUserToken" -> "token"
+            "getPushToken" -> "token"
             "getPushSettings" -> NotificationSettings(false, true, true, "push", true, true)
             "setMatchEventsNotificationsOn" -> Unit
             else -> error("unexpected call $name")

@@ -367,9 +367,9 @@ class AppNavigatorImpl(private val appRouter: AppRouter) : AppNavigator {
 
     override fun openStadium(matchId: String, matchDate: Long?) = appRouter.openMatch(matchId, MatchTab.MAIN)
 
-    override fun openTimedFlagLive(timestamp: Long?) = appRouter.openMatchCenterFromMain(timestamp)
+    override fun openTimedFlagLive(timestamp: Long?, live: Boolean) = appRouter.openMatchCenterFromMain(timestamp, live)
 
-    override fun openTimedFlagBackground(timestamp: Long?) = appRouter.openMatchCenter(timestamp)
+    override fun openTimedFlagBackground(timestamp: Long?, live: Boolean) = appRouter.openMatchCenter(timestamp, live)
 
     override fun open(tag: TagIdModel) = appRouter.openTagDetails(tag, null, null)
 

@@ -174,8 +174,8 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
         router.newChain(createFragmentScreen(), NavigationScreens.openProfile(profileId))
     }
 
-    override fun openMatchCenter(id: Long?) {
-        router.navigateTo(screen = NavigationScreens.openMatchCenter(id))
+    override fun openMatchCenter(id: Long?, live: Boolean) {
+        router.navigateTo(screen = NavigationScreens.openMatchCenter(id, live))
     }
 
     override fun openPostFromMain(contentId: String, category: String?) {
@@ -354,8 +354,8 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
         router.navigateTo(screen = NavigationScreens.openPost(postId, null))
     }
 
-    override fun openMatchCenterFromMain(id: Long?) {
-        router.newChain(createFragmentScreen(), NavigationScreens.openMatchCenter(id))
+    override fun openMatchCenterFromMain(id: Long?, live: Boolean) {
+        router.newChain(createFragmentScreen(), NavigationScreens.openMatchCenter(id, live))
     }
 
     override fun openThreadFromMain(threadId: String) {

@@ -214,11 +214,12 @@ object NavigationScreens {
 
     /**
      * The screen is pushed, so it can go back. liveMatchId is the date (millis) a match link names;
-     * the match center scrolls to it (null: today).
+     * the match center scrolls to it (null: today); live (a match/live link) starts it on the live tab.
      */
-    fun openMatchCenter(liveMatchId: Long?): FragmentScreen = FragmentScreen(
+    fun openMatchCenter(liveMatchId: Long?, live: Boolean = false): FragmentScreen = FragmentScreen(
         fragmentCreator = { fragmentFactory ->
             MatchCenterMainFragment.newInstance(
+                fromNotification = live,
                 fromNotificationTime = liveMatchId,
                 canGoBack = true,
             )

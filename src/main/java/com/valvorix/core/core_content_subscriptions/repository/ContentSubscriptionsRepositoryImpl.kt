@@ -21,7 +21,8 @@ internal class ContentSubscriptionsRepositoryImpl(
      * Errors are caught into an OperationResult failure and logged, not thrown to the caller.
      */
     override suspend fun getSubscribedMatchesIds(): OperationResult<List<String>> = resultHandler.catchingResult {
-        val token = userLocalSource.getUserToken()
+        // Notification settings are kept per push token (as UpdateNotificationSettings sends them).
+        val token = userLocalSource.getPushToken()
         subscriptionsNetworkSource.getSubscribedMatchesIds(token = token)
     }.logOnError()
 

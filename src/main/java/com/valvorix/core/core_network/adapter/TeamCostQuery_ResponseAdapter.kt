@@ -3,6 +3,7 @@ package com.valvorix.core.core_network.adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -94,18 +95,20 @@ object TeamCostQuery_ResponseAdapter {
   }
 
   object Team : Adapter<TeamCostQuery.Team> {
-    val RESPONSE_NAMES: List<String> = listOf("__typename", "stats", "summary")
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "stats", "summary", "moneyStat")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamCostQuery.Team {
       var ___typename: String? = null
       var _stats: TeamCostQuery.Stats? = null
       var _summary: TeamCostQuery.Summary? = null
+      var _moneyStat: TeamCostQuery.MoneyStat? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _stats = TeamCostQuery_ResponseAdapter.Stats.obj().nullable().fromJson(reader, customScalarAdapters)
           2 -> _summary = TeamCostQuery_ResponseAdapter.Summary.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> _moneyStat = TeamCostQuery_ResponseAdapter.MoneyStat.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -117,6 +120,7 @@ object TeamCostQuery_ResponseAdapter {
         __typename = ___typename ?: missingField(reader, "__typename"),
         stats = _stats,
         summary = _summary,
+        moneyStat = _moneyStat,
         teamBaseFragment = _teamBaseFragment
       )
     }
@@ -128,7 +132,254 @@ object TeamCostQuery_ResponseAdapter {
       TeamCostQuery_ResponseAdapter.Stats.obj().nullable().toJson(writer, customScalarAdapters, value.stats)
       writer.name("summary")
       TeamCostQuery_ResponseAdapter.Summary.obj().nullable().toJson(writer, customScalarAdapters, value.summary)
+      writer.name("moneyStat")
+      TeamCostQuery_ResponseAdapter.MoneyStat.obj().nullable().toJson(writer, customScalarAdapters, value.moneyStat)
       TeamBaseFragmentImpl_ResponseAdapter.TeamBaseFragment.toJson(writer, customScalarAdapters, value.teamBaseFragment)
+    }
+  }
+
+  object MoneyStat : Adapter<TeamCostQuery.MoneyStat> {
+    val RESPONSE_NAMES: List<String> = listOf("marketValue", "annualValue", "monthlyValue", "position", "teamInfo", "costHistory", "financialComparison", "insights")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamCostQuery.MoneyStat {
+      var _marketValue: Double? = null
+      var _annualValue: Double? = null
+      var _monthlyValue: Double? = null
+      var _position: Int? = null
+      var _teamInfo: TeamCostQuery.TeamInfo? = null
+      var _costHistory: List<TeamCostQuery.CostPoint>? = null
+      var _financialComparison: TeamCostQuery.FinancialComparison? = null
+      var _insights: List<TeamCostQuery.Insight>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _marketValue = DoubleAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _annualValue = DoubleAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _monthlyValue = DoubleAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> _position = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          4 -> _teamInfo = TeamCostQuery_ResponseAdapter.TeamInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+          5 -> _costHistory = TeamCostQuery_ResponseAdapter.CostPoint.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          6 -> _financialComparison = TeamCostQuery_ResponseAdapter.FinancialComparison.obj().nullable().fromJson(reader, customScalarAdapters)
+          7 -> _insights = TeamCostQuery_ResponseAdapter.Insight.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return TeamCostQuery.MoneyStat(
+        marketValue = _marketValue,
+        annualValue = _annualValue,
+        monthlyValue = _monthlyValue,
+        position = _position,
+        teamInfo = _teamInfo,
+        costHistory = _costHistory,
+        financialComparison = _financialComparison,
+        insights = _insights
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamCostQuery.MoneyStat) {
+      writer.name("marketValue")
+      DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.marketValue)
+      writer.name("annualValue")
+      DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.annualValue)
+      writer.name("monthlyValue")
+      DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.monthlyValue)
+      writer.name("position")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.position)
+      writer.name("teamInfo")
+      TeamCostQuery_ResponseAdapter.TeamInfo.obj().nullable().toJson(writer, customScalarAdapters, value.teamInfo)
+      writer.name("costHistory")
+      TeamCostQuery_ResponseAdapter.CostPoint.obj().list().nullable().toJson(writer, customScalarAdapters, value.costHistory)
+      writer.name("financialComparison")
+      TeamCostQuery_ResponseAdapter.FinancialComparison.obj().nullable().toJson(writer, customScalarAdapters, value.financialComparison)
+      writer.name("insights")
+      TeamCostQuery_ResponseAdapter.Insight.obj().list().nullable().toJson(writer, customScalarAdapters, value.insights)
+    }
+  }
+
+  object TeamInfo : Adapter<TeamCostQuery.TeamInfo> {
+    val RESPONSE_NAMES: List<String> = listOf("name", "position")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamCostQuery.TeamInfo {
+      var _name: String? = null
+      var _position: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _name = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _position = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return TeamCostQuery.TeamInfo(
+        name = _name,
+        position = _position
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamCostQuery.TeamInfo) {
+      writer.name("name")
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.name)
+      writer.name("position")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.position)
+    }
+  }
+
+  object CostPoint : Adapter<TeamCostQuery.CostPoint> {
+    val RESPONSE_NAMES: List<String> = listOf("id", "name", "role", "cost", "salary", "salaryText", "imageUrl", "teamName", "date", "price", "currency")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamCostQuery.CostPoint {
+      var _id: String? = null
+      var _name: String? = null
+      var _role: String? = null
+      var _cost: Int? = null
+      var _salary: Int? = null
+      var _salaryText: String? = null
+      var _imageUrl: String? = null
+      var _teamName: String? = null
+      var _date: String? = null
+      var _price: Double? = null
+      var _currency: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _role = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> _cost = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          4 -> _salary = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          5 -> _salaryText = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          6 -> _imageUrl = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          7 -> _teamName = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          8 -> _date = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          9 -> _price = DoubleAdapter.nullable().fromJson(reader, customScalarAdapters)
+          10 -> _currency = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return TeamCostQuery.CostPoint(
+        id = _id,
+        name = _name,
+        role = _role,
+        cost = _cost,
+        salary = _salary,
+        salaryText = _salaryText,
+        imageUrl = _imageUrl,
+        teamName = _teamName,
+        date = _date,
+        price = _price,
+        currency = _currency
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamCostQuery.CostPoint) {
+      writer.name("id")
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
+      writer.name("name")
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.name)
+      writer.name("role")
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.role)
+      writer.name("cost")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.cost)
+      writer.name("salary")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.salary)
+      writer.name("salaryText")
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.salaryText)
+      writer.name("imageUrl")
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.imageUrl)
+      writer.name("teamName")
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.teamName)
+      writer.name("date")
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.date)
+      writer.name("price")
+      DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.price)
+      writer.name("currency")
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+    }
+  }
+
+  object FinancialComparison : Adapter<TeamCostQuery.FinancialComparison> {
+    val RESPONSE_NAMES: List<String> = listOf("tournamentIcon", "tournamentTagId", "costPosition", "costPositionTop5", "salaryPosition", "salaryPositionTop5")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamCostQuery.FinancialComparison {
+      var _tournamentIcon: String? = null
+      var _tournamentTagId: String? = null
+      var _costPosition: Int? = null
+      var _costPositionTop5: Int? = null
+      var _salaryPosition: Int? = null
+      var _salaryPositionTop5: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _tournamentIcon = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _tournamentTagId = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _costPosition = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> _costPositionTop5 = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          4 -> _salaryPosition = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          5 -> _salaryPositionTop5 = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return TeamCostQuery.FinancialComparison(
+        tournamentIcon = _tournamentIcon,
+        tournamentTagId = _tournamentTagId,
+        costPosition = _costPosition,
+        costPositionTop5 = _costPositionTop5,
+        salaryPosition = _salaryPosition,
+        salaryPositionTop5 = _salaryPositionTop5
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamCostQuery.FinancialComparison) {
+      writer.name("tournamentIcon")
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.tournamentIcon)
+      writer.name("tournamentTagId")
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.tournamentTagId)
+      writer.name("costPosition")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.costPosition)
+      writer.name("costPositionTop5")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.costPositionTop5)
+      writer.name("salaryPosition")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.salaryPosition)
+      writer.name("salaryPositionTop5")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.salaryPositionTop5)
+    }
+  }
+
+  object Insight : Adapter<TeamCostQuery.Insight> {
+    val RESPONSE_NAMES: List<String> = listOf("type", "cost", "salary")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamCostQuery.Insight {
+      var _type: String? = null
+      var _cost: Double? = null
+      var _salary: Double? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _type = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _cost = DoubleAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _salary = DoubleAdapter.nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return TeamCostQuery.Insight(
+        type = _type,
+        cost = _cost,
+        salary = _salary
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamCostQuery.Insight) {
+      writer.name("type")
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
+      writer.name("cost")
+      DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.cost)
+      writer.name("salary")
+      DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.salary)
     }
   }
 

@@ -61,9 +61,33 @@ object TournamentParticipantsQuery_ResponseAdapter {
   }
 
   object Football : Adapter<com.valvorix.core.core_network.TournamentParticipantsQuery.Football> {
-    val RESPONSE_NAMES: List<String> = listOf("season")
+    val RESPONSE_NAMES: List<String> = listOf("tournament")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.TournamentParticipantsQuery.Football {
+      var _tournament: com.valvorix.core.core_network.TournamentParticipantsQuery.Tournament? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _tournament = TournamentParticipantsQuery_ResponseAdapter.Tournament.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.valvorix.core.core_network.TournamentParticipantsQuery.Football(
+        tournament = _tournament
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.TournamentParticipantsQuery.Football) {
+      writer.name("tournament")
+      TournamentParticipantsQuery_ResponseAdapter.Tournament.obj().nullable().toJson(writer, customScalarAdapters, value.tournament)
+    }
+  }
+
+  object Tournament : Adapter<com.valvorix.core.core_network.TournamentParticipantsQuery.Tournament> {
+    val RESPONSE_NAMES: List<String> = listOf("season")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.TournamentParticipantsQuery.Tournament {
       var _season: com.valvorix.core.core_network.TournamentParticipantsQuery.Season? = null
 
       while (true) {
@@ -73,12 +97,12 @@ object TournamentParticipantsQuery_ResponseAdapter {
         }
       }
 
-      return com.valvorix.core.core_network.TournamentParticipantsQuery.Football(
+      return com.valvorix.core.core_network.TournamentParticipantsQuery.Tournament(
         season = _season
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.TournamentParticipantsQuery.Football) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.TournamentParticipantsQuery.Tournament) {
       writer.name("season")
       TournamentParticipantsQuery_ResponseAdapter.Season.obj().nullable().toJson(writer, customScalarAdapters, value.season)
     }

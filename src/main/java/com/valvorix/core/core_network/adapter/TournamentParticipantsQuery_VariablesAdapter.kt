@@ -11,7 +11,7 @@ object TournamentParticipantsQuery_VariablesAdapter {
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
-    writer.name("seasonId")
-    StringAdapter.toJson(writer, customScalarAdapters, value.seasonId)
+    writer.name("tournamentId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.tournamentId)
   }
 }

@@ -1,6 +1,13 @@
 package com.valvorix.core.core_network.mapper
 
+import com.valvorix.common.common_models.domain.career.CareerRoleTitle
 import com.valvorix.common.common_models.domain.cost.CostDetails
+import com.valvorix.common.common_models.domain.cost.CostInsight
+import com.valvorix.common.common_models.domain.cost.CostTeamInfo
+import com.valvorix.common.common_models.domain.cost.FinancialComparisonData
+import com.valvorix.common.common_models.domain.cost.FinancialInsightType
+import com.valvorix.common.common_models.domain.cost.PlayerCost
+import com.valvorix.common.common_models.domain.cost.TeamCostData
 import com.valvorix.common.common_models.domain.cost.FinancialTotals
 import com.valvorix.common.common_models.domain.cost.CostSummary
 import com.valvorix.common.common_models.domain.cost.TeamCostTabData
@@ -31,9 +38,40 @@ class PlayerCareerCostMapper(
                 recommendationsFragment = data.tag.team?.teamInfo
             ),
             costSummary = mapCostSummary(data.stat.squadCost.team),
-            totalPlayers = data.stat.squadCost.team?.stats?.players?.size ?: 0
+            totalPlayers = data.stat.squadCost.team?.stats?.players?.size ?: 0,
+            marketCost = data.stat.squadCost.team?.moneyStat?.let {
+                TeamCostData(it.marketValue?.toLong() ?: 0L, it.annualValue?.toLong() ?: 0L, it.monthlyValue?.toLong() ?: 0L)
+            },
+            teamInfo = data.stat.squadCost.team?.moneyStat?.teamInfo?.let { CostTeamInfo(it.name.orEmpty(), it.position ?: 0) },
+            position = data.stat.squadCost.team?.moneyStat?.position ?: 0,
+            costHistory = data.stat.squadCost.team?.moneyStat?.costHistory.orEmpty().map(::mapCostPoint),
+            financialComparison = data.stat.squadCost.team?.moneyStat?.financialComparison?.let {
+                FinancialComparisonData(
+                    it.tournamentIcon.orEmpty(), it.tournamentTagId.orEmpty(), it.costPosition ?: 0,
+                    it.costPositionTop5 ?: 0, it.salaryPosition ?: 0, it.salaryPositionTop5 ?: 0
+                )
+            },
+            // An insight of a type the app does not know is left out.
+            insights = data.stat.squadCost.team?.moneyStat?.insights.orEmpty().mapNotNull { insight ->
+                FinancialInsightType.entries.firstOrNull { it.name == insight.type }
+                    ?.let { CostInsight(it, insight.cost?.toLong() ?: 0L, insight.salary?.toLong() ?: 0L) }
+            }
         )
     }
+
+    private fun mapCostPoint(point: TeamCostQuery.CostPoint) = PlayerCost(
+        id = point.id.orEmpty(),
+        name = point.name.orEmpty(),
+        role = CareerRoleTitle.entries.firstOrNull { it.name == point.role } ?: CareerRoleTitle.UNKNOWN,
+        cost = point.cost ?: 0,
+        salary = point.salary ?: 0,
+        salaryText = point.salaryText.orEmpty(),
+        imageUrl = point.imageUrl.orEmpty(),
+        teamName = point.teamName.orEmpty(),
+        date = point.date,
+        price = point.price?.toLong(),
+        currency = point.currency,
+    )
 
     /**
      * A null head coach gives null rather than an empty cost.

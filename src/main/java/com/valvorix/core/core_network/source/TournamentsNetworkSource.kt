@@ -23,5 +23,5 @@ interface TournamentsNetworkSource {
 
     suspend fun getTournamentSeasonsWithStat(tournamentId: String, seasonId: String): StatisticsTournamentSeasonsData
 
-    suspend fun getTournamentParticipants(tournamentId: String, seasonId: String): List<TournamentParticipant>
+    suspend fun getTournamentParticipants(tournamentId: String, timeZone: String): List<TournamentParticipant>
 }

@@ -1,76 +1,81 @@
 package com.valvorix.core.core_network.content
 
-import com.apollographql.apollo.ApolloClient
-import com.sun.net.httpserver.HttpServer
+import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.comments.CommentItem
+import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.common.common_models.domain.vote.VoteResult
+import com.valvorix.core.core_network.ContentServerRule
 import com.valvorix.core.core_network.mapper.BodyMapper
 import com.valvorix.core.core_network.mapper.BooleanFlagMapper
 import com.valvorix.core.core_network.mapper.ChatMessagesMapper
 import com.valvorix.core.core_network.mapper.ChatMapper2
+import com.valvorix.core.core_network.mapper.CommentsBlockMapper
+import com.valvorix.core.core_network.mapper.CommentsMapper
+import com.valvorix.core.core_network.mapper.ComplaintStatusMapper
 import com.valvorix.core.core_network.mapper.ContentSubscriptionMapper
+import com.valvorix.core.core_network.mapper.DiscussionsMapper
 import com.valvorix.core.core_network.mapper.LanguageMapper
+import com.valvorix.core.core_network.mapper.MatchWidgetMapper
 import com.valvorix.core.core_network.mapper.NetworkDomainMapper
 import com.valvorix.core.core_network.mapper.NetworkModelMapper
 import com.valvorix.core.core_network.mapper.NewsMapper
 import com.valvorix.core.core_network.mapper.PostMapper2
 import com.valvorix.core.core_network.mapper.SportMapper
 import com.valvorix.core.core_network.mapper.TagMapper
+import com.valvorix.core.core_network.mapper.TextBodyTagsMapper
 import com.valvorix.core.core_network.mapper.UserChatMessagesMapper
 import com.valvorix.core.core_network.mapper.UserMapper
 import com.valvorix.core.core_network.models.chats.GetChatMessagesIntent
 import com.valvorix.core.core_network.source.impl.ChatsNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.CommentNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.CommentsNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.ComplaintsNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.ContentDetailNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.DiscussionsNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.NewsFeedNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.PostsFeedNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.VoteNetworkSourceImpl
-import contentserver.ContentServer
-import contentserver.Store
-import java.io.File
-import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 
 /**
- * The content sources against the content server stand-in, started here on a free port.
+ * The content sources (feeds, news and post pages, comments, discussions, votes, chats) against
+ * the content server stand-in.
  */
 class ContentSourcesTest {
 
-    private lateinit var http: HttpServer
-    private lateinit var apolloClient: ApolloClient
+    @get:Rule
+    val server = ContentServerRule()
 
-    @Before
-    fun startServer() {
-        val server = ContentServer(Store(File("stubs/contentserver/data.json")))
-        http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        http.createContext("/") { server.handle(it) }
-        http.start()
-        apolloClient = ApolloClient.Builder()
-            .serverUrl("http://127.0.0.1:${http.address.port}/")
-            .addHttpHeader("X-Auth-Token", "token-u1")
-            .build()
-    }
+    private val commonMapper = NetworkDomainMapper()
+    private val tagMapper = TagMapper(commonMapper)
+    private val commentsMapper = CommentsMapper(commonMapper)
+    private val postMapper = PostMapper2(tagMapper, UserMapper(), commonMapper, ContentSubscriptionMapper(), BodyMapper(), BooleanFlagMapper())
 
-    @After
-    fun stopServer() {
-        apolloClient.close()
-        http.stop(0)
-    }
+    private fun pageSource() = ContentDetailNetworkSourceImpl(
+        apolloClient = server.apolloClient,
+        newsMapper = NewsMapper(tagMapper, UserMapper(), BodyMapper()),
+        localeMapper = LanguageMapper(),
+        postMapper = postMapper,
+        commentsMapper = commentsMapper,
+        matchWidgetMapper = MatchWidgetMapper(),
+        tagCustomTabContentMapper = TextBodyTagsMapper(BodyMapper()),
+    )
 
     @Test
     fun newsArePagedByOffsetAndKeepTheirTimesInMilliseconds() = runBlocking {
-        val commonMapper = NetworkDomainMapper()
         val source = NewsFeedNetworkSourceImpl(
-            apolloClient = apolloClient,
-            mapper = NewsMapper(TagMapper(commonMapper), UserMapper(), BodyMapper()),
+            apolloClient = server.apolloClient,
+            mapper = NewsMapper(tagMapper, UserMapper(), BodyMapper()),
             sportsMapper = SportMapper(),
             localeMapper = LanguageMapper(),
-            tagsMapper = TagMapper(commonMapper),
+            tagsMapper = tagMapper,
             matchHelperMapper = NetworkModelMapper(commonMapper),
             paginationMapper = BooleanFlagMapper(),
         )
@@ -82,8 +87,77 @@ class ContentSourcesTest {
     }
 
     @Test
+    fun clubPostsPageParses() = runBlocking {
+        val source = PostsFeedNetworkSourceImpl(
+            apolloClient = server.apolloClient,
+            postsMapper = postMapper,
+            sportsMapper = SportMapper(),
+            localeMapper = LanguageMapper(),
+            tagsMapper = tagMapper,
+            matchHelperMapper = NetworkModelMapper(commonMapper),
+            paginationMapper = BooleanFlagMapper(),
+        )
+        val page = source.loadTagPosts(tagId = "1044515", language = "de", pageSize = 20, pageNumber = 1, userId = null)
+        assertTrue(page.posts.isNotEmpty())
+    }
+
+    @Test
+    fun newsComesWithItsBestCommentsFirstAndItsTags() = runBlocking {
+        val page = pageSource().loadNews(newsId = "n1", token = "token-u1", language = "en", superTagFilter = null)
+
+        assertEquals(listOf("c1", "c3"), page.comments?.comments?.map { it.id })
+        assertEquals(1797228000000L, page.news?.postTime)
+        assertEquals(listOf("1044515", "riverside", "bundesliga"), page.news?.relatedItems?.map { it.id })
+    }
+
+    @Test
+    fun postOfTheSignedInUserIsTheirOwn() = runBlocking {
+        val own = pageSource().loadPost(postId = "post4", language = "en", superTagFilter = null).post
+        val other = pageSource().loadPost(postId = "post1", language = "en", superTagFilter = null).post
+
+        assertTrue(own?.isSelfPost == true)
+        assertTrue(other?.isSelfPost == false)
+        assertEquals("Tactics Corner", other?.blogName)
+    }
+
+    /** A new top-level comment is written, listed as the user's own, and another user's comment is reported. */
+    @Test
+    fun aCommentIsWrittenListedAsOwnAndAnotherIsReported() = runBlocking {
+        val apolloClient = server.apolloClient
+        val sent = CommentNetworkSourceImpl(apolloClient, commentsMapper).replyComment("n6", ContentType.NEWS, null, "Hello from Anna")
+        assertEquals("Hello from Anna", ((sent as OperationResult.Success).value as CommentItem).text)
+
+        val page = CommentsNetworkSourceImpl(apolloClient, commentsMapper, BooleanFlagMapper(), CommentsBlockMapper(commentsMapper, commonMapper), SportMapper())
+            .loadComments("n6", ContentType.NEWS, SortType.NEW, null, 20, 3, groupId = "u1", sport = "")
+        val mine = (page as OperationResult.Success).value.comments.map { it.text to it.isMine }
+        assertEquals(listOf("Hello from Anna" to true, "Three points tonight!" to false), mine)
+
+        val complaint = ComplaintsNetworkSourceImpl(apolloClient, commentsMapper, ComplaintStatusMapper())
+            .makeComplaint("c6", ContentType.COMMENT, "n6", ContentType.NEWS, "spam")
+        assertEquals(OperationResult.Success(ComplaintStatus.OPEN), complaint)
+    }
+
+    /** The user's discussions are listed with their latest comment, and no longer unread once marked read. */
+    @Test
+    fun discussionIsListedWithItsLatestCommentAndMarkedRead() = runBlocking {
+        val source = DiscussionsNetworkSourceImpl(
+            apolloClient = server.apolloClient,
+            mapper = DiscussionsMapper(),
+            commentsMapper = commentsMapper,
+            localeMapper = LanguageMapper(),
+        )
+
+        val page = source.getUserDiscussions(cursor = null, limit = 20)
+        assertEquals("Best derby in years.", page.discussions.single().text)
+        assertEquals(2, page.discussions.single().unreadMessagesCount)
+
+        source.setDiscussionRead(threadId = "n1", readUntil = 1797300000L)
+        assertEquals(0, source.getUserDiscussions(cursor = null, limit = 20).discussions.single().unreadMessagesCount)
+    }
+
+    @Test
     fun voteReturnsTheRatingTheServerCountedWithTheOwnVote() = runBlocking {
-        val source = VoteNetworkSourceImpl(apolloClient, NetworkDomainMapper())
+        val source = VoteNetworkSourceImpl(server.apolloClient, commonMapper)
 
         val result = source.vote("post1", ContentType.POST, VoteResult.VOTE_UP)
 
@@ -94,7 +168,7 @@ class ContentSourcesTest {
     fun chatMessagesAreReadAroundTheLastSeenMessage() = runBlocking {
         val chatMessagesMapper = ChatMessagesMapper()
         val source = ChatsNetworkSourceImpl(
-            apolloClient = apolloClient,
+            apolloClient = server.apolloClient,
             chatMapper = ChatMapper2(chatMessagesMapper),
             chatMessagesMapper = chatMessagesMapper,
             userChatMessagesMapper = UserChatMessagesMapper(),
@@ -104,22 +178,5 @@ class ContentSourcesTest {
 
         assertEquals(listOf("msg1", "msg2", "msg3"), messages.map { it.id })
         assertEquals("Goal!!!", messages[1].text)
-    }
-
-    @Test
-    fun clubPostsPageParses() = runBlocking {
-        val commonMapper = NetworkDomainMapper()
-        val tagMapper = TagMapper(commonMapper)
-        val source = PostsFeedNetworkSourceImpl(
-            apolloClient = apolloClient,
-            postsMapper = PostMapper2(tagMapper, UserMapper(), commonMapper, ContentSubscriptionMapper(), BodyMapper(), BooleanFlagMapper()),
-            sportsMapper = SportMapper(),
-            localeMapper = LanguageMapper(),
-            tagsMapper = tagMapper,
-            matchHelperMapper = NetworkModelMapper(commonMapper),
-            paginationMapper = BooleanFlagMapper(),
-        )
-        val page = source.loadTagPosts(tagId = "1044515", language = "de", pageSize = 20, pageNumber = 1, userId = null)
-        assertTrue(page.posts.isNotEmpty())
     }
 }

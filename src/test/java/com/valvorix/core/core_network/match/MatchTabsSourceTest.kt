@@ -1,7 +1,6 @@
 package com.valvorix.core.core_network.match
 
 import android.content.Context
-import com.sun.net.httpserver.HttpServer
 import com.valvorix.common.common_models.domain.app.AppType
 import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
 import com.valvorix.common.common_models.domain.match.MatchState
@@ -15,6 +14,7 @@ import com.valvorix.common.common_utils.date.DateFormatter
 import com.valvorix.common.common_utils.date.impl.DateFormatterImpl
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.event_mediator.impl.EventMediatorImpl
+import com.valvorix.core.core_network.ContentServerRule
 import com.valvorix.core.core_network.di.AppNetworkComponent
 import com.valvorix.core.core_network.di.CoreNetworkApi
 import com.valvorix.core.core_network.di.CoreNetworkComponentBuilder
@@ -23,10 +23,6 @@ import com.valvorix.core.core_network.models.MatchesQuery
 import com.valvorix.core.core_network.models.MatchesRequest
 import com.valvorix.core.core_network.models.TournamentQuery
 import com.valvorix.core.core_network.source.AppPushSubscriptionsSettings
-import contentserver.ContentServer
-import contentserver.Store
-import java.io.File
-import java.net.InetSocketAddress
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,23 +38,21 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The match tabs and the matches tabs through the network component, whose Apollo client talks to
- * the content server stand-in started here.
+ * the content server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class MatchTabsSourceTest {
 
-    private lateinit var http: HttpServer
+    @get:Rule
+    val server = ContentServerRule()
+
     private lateinit var network: CoreNetworkApi
 
     @Before
     fun start() {
-        val server = ContentServer(Store(File("stubs/contentserver/data.json")))
-        http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        http.createContext("/") { server.handle(it) }
-        http.start()
         val initialData = AppInitialData(
             productionBaseUrl = "", userId = "", authToken = "", antiDDOSHeader = "",
-            baseApiUrl = "http://127.0.0.1:${http.address.port}/graphql", deviceId = "device-1", pushToken = "",
+            baseApiUrl = "${server.url}graphql", deviceId = "device-1", pushToken = "",
             appLocale = Locale.ENGLISH, localeCode = "en", isNetworkMonitorEnabled = false,
             isFirebaseTestAppEnabled = false, isLogServerIsEnabled = false, isAdDisabled = true,
             hasActiveSubscription = false, adNativeNewsFeedFrequency = 0, adNativePostsFeedFrequency = 0,
@@ -82,7 +77,6 @@ class MatchTabsSourceTest {
     @After
     fun stop() {
         network.getApolloClient().close()
-        http.stop(0)
     }
 
     @Test

@@ -1,70 +1,67 @@
 package com.valvorix.core.core_network.tag
 
-import com.apollographql.apollo.ApolloClient
-import com.sun.net.httpserver.HttpServer
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.cost.FinancialInsightType
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.common.common_models.domain.match.PlayersPosition
 import com.valvorix.common.common_models.domain.table.TableStageType
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagTabType
 import com.valvorix.common.common_utils.date.impl.DateFormatterImpl
+import com.valvorix.core.core_network.ContentServerRule
+import com.valvorix.core.core_network.mapper.BodyMapper
+import com.valvorix.core.core_network.mapper.BooleanFlagMapper
+import com.valvorix.core.core_network.mapper.CostMapper
+import com.valvorix.core.core_network.mapper.FinancialsInsightsMapper
+import com.valvorix.core.core_network.mapper.FinancialsTournamentsMapper
 import com.valvorix.core.core_network.mapper.LanguageMapper
 import com.valvorix.core.core_network.mapper.MatchTagHeaderMapper
 import com.valvorix.core.core_network.mapper.NetworkDomainMapper
 import com.valvorix.core.core_network.mapper.NetworkModelMapper
+import com.valvorix.core.core_network.mapper.NewsMapper
 import com.valvorix.core.core_network.mapper.PlayerMapper
+import com.valvorix.core.core_network.mapper.PlayerCareerCostMapper
 import com.valvorix.core.core_network.mapper.PlayoffBracketsMapper
 import com.valvorix.core.core_network.mapper.RankingMapper
 import com.valvorix.core.core_network.mapper.RecommendationsMapper
+import com.valvorix.core.core_network.mapper.SportMapper
 import com.valvorix.core.core_network.mapper.TableStageMapper
 import com.valvorix.core.core_network.mapper.TagHeaderMapper
 import com.valvorix.core.core_network.mapper.TagIntentMapper
+import com.valvorix.core.core_network.mapper.TagLineUpMapper
 import com.valvorix.core.core_network.mapper.TagMapper
+import com.valvorix.core.core_network.mapper.TeamMapper
 import com.valvorix.core.core_network.mapper.TournamentTagHeaderMapper
+import com.valvorix.core.core_network.mapper.TournamentsMapper
+import com.valvorix.core.core_network.mapper.UserMapper
 import com.valvorix.core.core_network.models.TeamFixturesRequests
+import com.valvorix.core.core_network.source.impl.NewsFeedNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.PageNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.PlayersNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.SearchNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.TableNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.TagCostTeamNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.TagCostTournamentNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.TagHeaderNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.TagInformationNetworkSourceImpl
-import contentserver.ContentServer
-import contentserver.Store
-import java.io.File
-import java.net.InetSocketAddress
+import com.valvorix.core.core_network.source.impl.TagLineUpNetworkSourceImpl
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 
 /**
- * The tag sources, and those behind the team, player and tournament tag pages, against the
- * content server stand-in, started here on a free port.
+ * The tag sources, and those behind the team, player and tournament tag pages (squad, cost,
+ * transfers news), against the content server stand-in.
  */
 class TagSourcesTest {
 
-    private lateinit var http: HttpServer
-    private lateinit var apolloClient: ApolloClient
+    @get:Rule
+    val server = ContentServerRule()
 
-    @Before
-    fun startServer() {
-        val server = ContentServer(Store(File("stubs/contentserver/data.json")))
-        http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        http.createContext("/") { server.handle(it) }
-        http.start()
-        apolloClient = ApolloClient.Builder()
-            .serverUrl("http://127.0.0.1:${http.address.port}/")
-            .build()
-    }
-
-    @After
-    fun stopServer() {
-        apolloClient.close()
-        http.stop(0)
-    }
+    private val apolloClient get() = server.apolloClient
 
     @Test
     fun tagOpensByItsHruWithTheTeamBehindIt() = runBlocking {
@@ -156,5 +153,57 @@ class TagSourcesTest {
 
         assertEquals(listOf(TableStageType.REGULAR), stages.map { it.stageType })
         assertEquals(4, stages.single().regulars?.single()?.allMatches?.size)
+    }
+
+    @Test
+    fun squadListsTheTeamsPlayersWithTheirPositions() = runBlocking {
+        val source = TagLineUpNetworkSourceImpl(apolloClient, TagLineUpMapper())
+
+        val squad = source.loadTeamLineUp(teamId = "northbridge", nationalTeamId = null, season = null, languageCode = "en")
+
+        assertEquals(listOf("p1", "p2", "p10", "p9"), squad.map { it.playerId })
+        assertEquals(PlayersPosition.GOALKEEPER, squad.first().position)
+        assertEquals("player", squad.first().role)
+    }
+
+    @Test
+    fun costTournamentsAreKnownByTheirTags() = runBlocking {
+        val commonMapper = NetworkDomainMapper()
+        val tournamentsMapper = TournamentsMapper(commonMapper)
+        val source = TagCostTournamentNetworkSourceImpl(
+            apolloClient = apolloClient,
+            tagTournamentCostTabMapper = FinancialsTournamentsMapper(commonMapper, FinancialsInsightsMapper(), CostMapper(commonMapper), tournamentsMapper),
+            tournamentsMapper = tournamentsMapper,
+        )
+
+        assertEquals(listOf("bundesliga", "pokal", "champions"), source.getTopCostTournaments().map { it.id })
+    }
+
+    @Test
+    fun teamCostTabHoldsTheSquadCostHistoryAndInsights() = runBlocking {
+        val commonMapper = NetworkDomainMapper()
+        val source = TagCostTeamNetworkSourceImpl(
+            apolloClient, PlayerCareerCostMapper(CostMapper(commonMapper), FinancialsInsightsMapper(), TeamMapper(commonMapper)),
+        )
+
+        val cost = source.getTeamCost(teamId = "bayern_munich")
+
+        assertEquals(11, cost.costHistory.size)
+        assertEquals(FinancialInsightType.LEGIONNAIRE, cost.insights.first().type)
+        assertEquals(395_000_000L, cost.marketCost?.marketValue)
+    }
+
+    @Test
+    fun teamTransfersTabReadsTheNewsOfTheClubTag() = runBlocking {
+        val commonMapper = NetworkDomainMapper()
+        val tagMapper = TagMapper(commonMapper)
+        val source = NewsFeedNetworkSourceImpl(
+            apolloClient, NewsMapper(tagMapper, UserMapper(), BodyMapper()), SportMapper(), LanguageMapper(),
+            tagMapper, NetworkModelMapper(commonMapper), BooleanFlagMapper(),
+        )
+
+        val news = source.loadMultipleTagNews(tagIds = listOf("1044515"), language = "en", offset = 0, limit = 30)
+
+        assertEquals(4, news.size)
     }
 }

@@ -163,7 +163,7 @@ class AppLinkRouter(
                 // Club apps open the timed-flag screen directly. Other apps land on the match
                 // center tab with the timestamp as its date filter.
                 if (appTypeHolder.appTypeGroup == AppTypeGroup.CLUB) {
-                    appNavigator.openTimedFlagLive(appLink.timestamp)
+                    appNavigator.openTimedFlagLive(appLink.timestamp, appLink.enabled)
                 } else {
                     showMainScreenFromDeepLinkClearLaunch(appLink)
                 }
@@ -225,7 +225,7 @@ class AppLinkRouter(
                 // This is the background counterpart of the club check in navigateLiveScreen.
                 // Non-club apps go through the live-model path instead.
                 if (appTypeHolder.appTypeGroup == AppTypeGroup.CLUB) {
-                    appNavigator.openTimedFlagBackground(appLink.timestamp)
+                    appNavigator.openTimedFlagBackground(appLink.timestamp, appLink.enabled)
                 } else {
                     resolveLiveLinkModel(appLink, isAppLive, callback)
                 }

@@ -145,13 +145,14 @@ class TournamentsNetworkSourceImpl(
 
     override suspend fun getTournamentParticipants(
         tournamentId: String,
-        seasonId: String,
+        timeZone: String,
     ) =
-        apolloClient.query(TournamentParticipantsQuery(seasonId))
+        apolloClient.query(TournamentParticipantsQuery(tournamentId))
             .execute()
             .data
             ?.stat
             ?.football
+            ?.tournament
             ?.season
             ?.participants
             ?.let { tournamentParticipantsMapper.mapTournamentParticipants(it) }

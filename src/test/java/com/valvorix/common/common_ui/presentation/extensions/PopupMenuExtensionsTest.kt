@@ -19,21 +19,17 @@ class PopupMenuExtensionsTest {
         (0 until menu.menu.size()).map { menu.menu.getItem(it).title.toString() }
 
     @Test
-    fun anotherUsersCommentCanOnlyBeReported() {
+    fun anotherUsersCommentCanOnlyBeReportedAndAnOwnOneNot() {
         var reported = false
         val menu = showCommentMenu(activity, anchor, false, 0L, { reported = true }, {}, {})
 
         assertEquals(listOf(activity.getString(R.string.post_menu_report)), titles(menu))
         menu.menu.performIdentifierAction(menu.menu.getItem(0).itemId, 0)
         assertEquals(true, reported)
-    }
-
-    @Test
-    fun ownCommentCanBeEditedAndDeletedButNotReported() {
-        val menu = showCommentMenu(activity, anchor, true, 0L, {}, {}, {})
-
-        assertEquals(2, titles(menu).size)
-        assertEquals(false, titles(menu).contains(activity.getString(R.string.post_menu_report)))
+        // An own comment can be edited and deleted instead.
+        val own = titles(showCommentMenu(activity, anchor, true, 0L, {}, {}, {}))
+        assertEquals(2, own.size)
+        assertEquals(false, own.contains(activity.getString(R.string.post_menu_report)))
     }
 
     @Test

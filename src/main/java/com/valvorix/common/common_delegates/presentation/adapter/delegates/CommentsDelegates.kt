@@ -59,6 +59,7 @@ import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.extensions.showCommentMenu
 import com.valvorix.common.common_ui.presentation.extensions.showDeleteConfirmationDialog
 import com.valvorix.common.common_ui.presentation.extensions.showModeratorCommentMenu
+import com.valvorix.common.common_ui.presentation.extensions.showReportMenu
 import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentTagFiltersUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentUiModel
 import kotlin.jvm.internal.Ref
@@ -83,7 +84,7 @@ object CommentsDelegates {
         replyListener: (comment: CommentItem) -> Unit,
         voteClickListener: (commentId: String, voteRating: VoteRating, voteResult: VoteResult) -> Unit,
         reportDialogShownListener: (commentId: String?) -> Unit,
-        onReportClick: (commentId: String, userId: String) -> Unit,
+        onReportClick: (commentId: String, reason: String) -> Unit,
         onDeleteCommentClick: (commentId: String, isMine: Boolean) -> Unit,
         onEditClick: (commentId: String, text: String) -> Unit,
         onCopyCommentClick: (text: String) -> Unit,
@@ -137,7 +138,7 @@ object CommentsDelegates {
                 onCopyCommentClick,
                 onEditClick,
                 reportDialogShownListener
-            ) { onReportClick(item.id, item.userId) }
+            ) { binding.root.context.showReportMenu(binding.menu) { reason -> onReportClick(item.id, reason) } }
         }
         onViewRecycled {
             dismissCommentMenu(menu)
@@ -159,7 +160,7 @@ object CommentsDelegates {
         replyListener: (comment: Comment) -> Unit,
         voteClickListener: (commentId: String, voteRating: VoteRating, voteResult: VoteResult) -> Unit,
         expandParentListener: (commentId: String) -> Unit,
-        onReportClick: (commentId: String, userId: String) -> Unit,
+        onReportClick: (commentId: String, reason: String) -> Unit,
         onDeleteClick: (commentId: String, isMine: Boolean) -> Unit,
         onEditClick: (commentId: String, text: String) -> Unit,
         reportDialogShownListener: (commentId: String?) -> Unit,
@@ -208,7 +209,7 @@ object CommentsDelegates {
                 onCopyCommentClick,
                 onEditClick,
                 reportDialogShownListener
-            ) { onReportClick(item.id, item.userId) }
+            ) { binding.root.context.showReportMenu(binding.menu) { reason -> onReportClick(item.id, reason) } }
         }
         onViewRecycled {
             dismissCommentMenu(menu)

@@ -61,10 +61,9 @@ class MatchEventsMapper(
 
     private fun findDetailedEvent(data: MatchEventsData, selectedId: String): MatchEventDetailedUIModel? {
         // With no selection, the latest event is used: first when the list is reversed, last
-        // otherwise. first() and last() throw NoSuchElementException on an empty list, so events
-        // must be non-empty whenever selectedId is empty.
+        // otherwise. A match with no events yet has no detailed event.
         val targetId = selectedId.ifEmpty {
-            if (data.isReversed) data.events.first().id else data.events.last().id
+            (if (data.isReversed) data.events.firstOrNull() else data.events.lastOrNull())?.id ?: return null
         }
         // An id not found among the events yields no detailed event, not an error.
         val event = data.events.find { it.id == targetId } ?: return null

@@ -59,6 +59,7 @@ internal class NewsFeedAdapter(
             screenKey = firebaseKey,
         ),
         adsProvider.createLifecycleAdsDelegate(lifecycleOwner),
+        adsProvider.createNativeDelegate(lifecycleOwner),
         BestPostsDelegates.createFooterDelegate(onMorePostsClick),
         BestPostsDelegates.createHeaderDelegate(onBestsPostWidgetShown),
         BestPostsDelegates.createItemDelegate(

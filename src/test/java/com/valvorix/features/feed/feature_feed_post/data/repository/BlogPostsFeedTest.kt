@@ -1,11 +1,11 @@
 package com.valvorix.features.feed.feature_feed_post.data.repository
 
+import com.valvorix.common.common_bl.fakeOf
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.core.core_network.models.FeedResponse
 import com.valvorix.core.core_network.source.PostsFeedNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,23 +15,18 @@ import org.junit.Test
  */
 class BlogPostsFeedTest {
 
-    private inline fun <reified T> fake(noinline answer: (String, Array<Any?>?) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            answer(method.name, args)
-        } as T
-
     @Test
     fun blogFeedAsksForTheBlogsPosts() = runBlocking {
         val calls = mutableListOf<String>()
-        val source = fake<PostsFeedNetworkSource> { name, args ->
+        val source = fakeOf<PostsFeedNetworkSource> { name, args ->
             // loadPostsBlogFeed(language, pageSize, pageNumber, allowEmpty, userId, blogId)
-            calls += "$name ${args!![2]} ${args[5]}"
+            calls += "$name ${args[2]} ${args[5]}"
             OperationResult.Success(FeedResponse(hasNextPage = true))
         }
         val repository = PostsFeedRepositoryImpl(
             source,
-            fake<MainSettingsDataSource> { _, _ -> "Europe/Berlin" },
-            fake<UserSettingsDataSource> { _, _ -> "u1" },
+            fakeOf<MainSettingsDataSource> { _, _ -> "Europe/Berlin" },
+            fakeOf<UserSettingsDataSource> { _, _ -> "u1" },
         )
 
         val firstPage = repository.reloadData(null, 20, null, "b1")

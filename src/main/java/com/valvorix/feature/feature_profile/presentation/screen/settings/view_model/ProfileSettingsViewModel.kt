@@ -176,10 +176,12 @@ class ProfileSettingsViewModel(
         }
 
     /**
-     * Not an intent: tracking and navigation run at once on the caller's thread.
+     * Not an intent: tracking and navigation run at once on the caller's thread; signing out runs
+     * as an intent.
      */
     fun onLogoutClick() {
         analyticsInteractor.trackLogoutClick()
+        intent { authInteractor.logout() }
         appNavigator.logout(withOutAuthorization = false)
     }
 
@@ -243,7 +245,7 @@ class ProfileSettingsViewModel(
                 .onSuccessSuspend {
                     // State is marked deleted before authorization is cleared and tracking runs.
                     reduce { state.copy(hasDeletedAccount = true) }
-                    authorizedStatusInteractor.notifyAuthorizedStatusChanged(false)
+                    authInteractor.logout()
                     analyticsInteractor.trackAccountDeleted()
                 }.onErrorSuspend {
                     // On failure state and authorization are left as they were.

@@ -77,6 +77,7 @@ internal class ClubFeedDelegatesAdapter(
             ),
             adsDelegatesProvider.createLifecycleAdsDelegate(lifecycleOwner),
             adsDelegatesProvider.plainAdDelegate(),
+            adsDelegatesProvider.createNativeDelegate(lifecycleOwner),
             CommonDelegates.errorWithActionDelegate(onRetryClick),
             CommonDelegates.verticalSpaceDelegate(),
             CommonDelegates.loadMoreDelegate(onLoadMore),

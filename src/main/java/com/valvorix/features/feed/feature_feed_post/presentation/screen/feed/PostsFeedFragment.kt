@@ -183,7 +183,7 @@ class PostsFeedFragment : BaseFeedFragment() {
                 loading = screenState.loading && !screenState.loadingMore,
             )
         }
-        viewBinding.srlContainer.setVisible(screenState.hasError)
+        viewBinding.srlContainer.isEnabled = screenState.hasError
         // Scroll paging is active only when idle, more items exist and refreshEnabled is false.
         loadMoreListener.setPendingLoad(!screenState.loading && screenState.hasMore && !screenState.refreshEnabled)
         setPremiumButtonVisible(screenState.showPremiumButton)

@@ -1,5 +1,6 @@
 package com.valvorix.features.content.feature_content_news.domain.interactor.news
 
+import com.valvorix.common.common_bl.fakeOf
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.comments.CommentHeader
@@ -15,7 +16,6 @@ import com.valvorix.features.content.feature_content_news.domain.models.NewsFoot
 import com.valvorix.features.content.feature_content_news.domain.models.NewsHeaderModel
 import com.valvorix.features.content.feature_content_news.domain.models.NewsTitleModel
 import com.valvorix.features.content.feature_content_news.domain.repository.NewsRepository
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -26,11 +26,6 @@ import org.junit.Test
  * Opening a news item: the screen list is the news, then its comments.
  */
 class NewsInteractorImplTest {
-
-    private inline fun <reified T> fake(noinline answer: (String, Array<Any?>?) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            answer(method.name, args)
-        } as T
 
     @Test
     fun newsIsListedWithItsComments() = runBlocking {
@@ -46,13 +41,13 @@ class NewsInteractorImplTest {
                 OperationResult.Success(response)
         }
         val interactor = NewsInteractorImpl(
-            embedInteractor = fake<EmbedInteractor> { _, args -> args!![0] },
+            embedInteractor = fakeOf<EmbedInteractor> { _, args -> args[0] },
             newsRepository = repository,
-            userDataLocalSource = fake<UserSettingsDataSource> { _, _ -> "u1" },
-            adsManager = fake<AdsManager> { _, _ -> null },
+            userDataLocalSource = fakeOf<UserSettingsDataSource> { _, _ -> "u1" },
+            adsManager = fakeOf<AdsManager> { _, _ -> null },
             matchWidgetCreator = MatchWidgetCreator(),
-            dispatcherProvider = fake<DispatcherProvider> { _, _ -> Dispatchers.Unconfined },
-            getCurrentUserInfoInteractor = fake<GetCurrentUserInfoInteractor> { _, _ ->
+            dispatcherProvider = fakeOf<DispatcherProvider> { _, _ -> Dispatchers.Unconfined },
+            getCurrentUserInfoInteractor = fakeOf<GetCurrentUserInfoInteractor> { _, _ ->
                 OperationResult.Failure(IllegalStateException())
             },
         )

@@ -1,5 +1,6 @@
 package com.valvorix.features.content.feature_content_post.domain.interactor.post
 
+import com.valvorix.common.common_bl.fakeOf
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.SectionMarker
@@ -20,7 +21,6 @@ import com.valvorix.features.content.feature_content_post.domain.models.PostFoot
 import com.valvorix.features.content.feature_content_post.domain.models.PostHeaderModel
 import com.valvorix.features.content.feature_content_post.domain.models.PostTitleModel
 import com.valvorix.features.content.feature_content_post.domain.repository.PostRepository
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -31,11 +31,6 @@ import org.junit.Test
  * Opening a post: the screen list is the post with its body text, its author and rating, then its comments.
  */
 class PostInteractorImplTest {
-
-    private inline fun <reified T> fake(noinline answer: (String, Array<Any?>?) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            answer(method.name, args)
-        } as T
 
     @Test
     fun postIsListedWithItsComments() = runBlocking {
@@ -52,13 +47,13 @@ class PostInteractorImplTest {
                 OperationResult.Success(response)
         }
         val interactor = PostInteractorImpl(
-            embedInteractor = fake<EmbedInteractor> { _, args -> args!![0] },
+            embedInteractor = fakeOf<EmbedInteractor> { _, args -> args[0] },
             postRepository = repository,
-            userDataLocalSource = fake<UserSettingsDataSource> { _, _ -> "u1" },
-            adsManager = fake<AdsManager> { _, _ -> null },
+            userDataLocalSource = fakeOf<UserSettingsDataSource> { _, _ -> "u1" },
+            adsManager = fakeOf<AdsManager> { _, _ -> null },
             matchWidgetCreator = MatchWidgetCreator(),
-            dispatcherProvider = fake<DispatcherProvider> { _, _ -> Dispatchers.Unconfined },
-            getCurrentUserInfoInteractor = fake<GetCurrentUserInfoInteractor> { _, _ ->
+            dispatcherProvider = fakeOf<DispatcherProvider> { _, _ -> Dispatchers.Unconfined },
+            getCurrentUserInfoInteractor = fakeOf<GetCurrentUserInfoInteractor> { _, _ ->
                 OperationResult.Failure(IllegalStateException())
             },
         )
