@@ -213,6 +213,15 @@ class Executor(private val ctx: Context) {
             if ("\$$k" in raw as String) { raw = (raw as String).replace("\$$k", store.valueText(v).orEmpty()); listArgs = listArgs - k }
         }
         val v = store.deref(raw)
+        // Transfers asked for one team (input: { teamId, inOut }): those that bring a player to it (IN:
+        // its team), take one from it (OUT: its teamOut), or either (ALL).
+        val input = args["input"] as? Map<*, *>
+        if (v is Map<*, *> && v["items"] is List<*> && input?.get("teamId") != null && input.containsKey("inOut")) {
+            val sides = when (input["inOut"]) { "IN" -> listOf("team"); "OUT" -> listOf("teamOut"); else -> listOf("team", "teamOut") }
+            return v.toMutableMap().also { m ->
+                m["items"] = (v["items"] as List<*>).filter { t -> sides.any { s -> matches((store.deref(t) as? Map<*, *>)?.get(s), input["teamId"]) } }
+            }
+        }
         if (v !is List<*>) return v
         // A list of whole collections (["@posts", "@polls"]) is their union, newest first.
         val union = v.isNotEmpty() && v.all { it is String && it.startsWith("@") && '/' !in it }
@@ -377,6 +386,10 @@ class Executor(private val ctx: Context) {
                     (field == "parentObject" && matches(m["parentComment"], want))
             }
         }
+        // An object's comments (objectClass) with their replies nested (repliesLimit): a reply stands
+        // under its parent comment's edge, not in the list.
+        if (args["objectClass"] != null && args["repliesLimit"] != null)
+            items = items.filter { (it as? Map<*, *>)?.get("parentComment") == null }
         items = sorted(items, args["sort"])
         if (name in GROUPED_BY_TOURNAMENT) return groupByTournament(items)
         val asksPage = sub != null && selectedNames(sub).any { it in setOf("items", "paginationInfo", "pagination", "page", "list", "edges", "pageInfo") } &&
@@ -455,7 +468,12 @@ class Executor(private val ctx: Context) {
         info["flag"] = linkedMapOf("hasNext" to info["hasNextPage"], "cursor" to (info["endCursor"] ?: ""), "total" to info["totalItemsCount"])
         val wrapper = linkedMapOf<String, Any?>(
             "items" to slice, "paginationInfo" to info, "pagination" to info, "pageInfo" to info,
-            "edges" to slice.map { linkedMapOf("node" to it) },
+            // An edge holds its node's replies (its childThread), at most repliesLimit of them.
+            "edges" to slice.map { n ->
+                linkedMapOf("node" to n, "repliesRef" to ((store.deref(n) as? Map<*, *>)?.get("childThread") as? List<*>)?.let { t ->
+                    linkedMapOf("comments" to page(t.map { store.deref(it) }, mapOf("first" to args["repliesLimit"]), true))
+                })
+            },
         )
         wrapper["page"] = wrapper
         wrapper["list"] = wrapper

@@ -137,6 +137,17 @@ class ContentSourcesTest {
         assertEquals(OperationResult.Success(ComplaintStatus.OPEN), complaint)
     }
 
+    /** A news item's comments hold its replies under their parent, not among the top-level ones. */
+    @Test
+    fun repliesStandUnderTheirParentComment() = runBlocking {
+        val page = CommentsNetworkSourceImpl(server.apolloClient, commentsMapper, BooleanFlagMapper(), CommentsBlockMapper(commentsMapper, commonMapper), SportMapper())
+            .loadComments("n1", ContentType.NEWS, SortType.NEW, null, 20, 3, groupId = "u1", sport = "")
+        val list = (page as OperationResult.Success).value
+
+        assertEquals(listOf("c3", "c1"), list.comments.map { it.id })
+        assertEquals(listOf("c2"), list.commentReplies["c1"]?.map { it.id })
+    }
+
     /** The user's discussions are listed with their latest comment, and no longer unread once marked read. */
     @Test
     fun discussionIsListedWithItsLatestCommentAndMarkedRead() = runBlocking {
