@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.BaseFeedItem
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.LoadingMoreItem
-import com.valvorix.common.common_models.domain.LoaderItem
+import com.valvorix.common.common_models.domain.ShimmerItem
 import com.valvorix.common.common_models.domain.SportModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.comments.PopularComments
@@ -49,7 +49,7 @@ internal class FeedNewsStateUpdater(
 
     private fun showShimmer(
         state: NewsScreenState,
-        data: List<BaseFeedItem> = listOf(LoaderItem(), LoaderItem(), LoaderItem(), LoaderItem()),
+        data: List<BaseFeedItem> = listOf(ShimmerItem(), ShimmerItem(), ShimmerItem(), ShimmerItem()),
     ): NewsScreenState =
         state.copy(
             loading = true,
@@ -403,7 +403,7 @@ internal class FeedNewsStateUpdater(
                     ),
                 )
             }
-            repeat(4) { add(LoaderItem()) }
+            repeat(4) { add(ShimmerItem()) }
         }
 
     companion object {
