@@ -1,9 +1,11 @@
 package com.valvorix.core.core_settings;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -11,6 +13,7 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import java.util.List;
 
 public final class Settings extends
         GeneratedMessageLite<Settings, Settings.SettingsBuilder> implements
@@ -22,6 +25,7 @@ public final class Settings extends
     public static final int DEVICEID_FIELD_NUMBER = 2;
     public static final int FAKE_PREMIUM_ENABLED_FIELD_NUMBER = 29;
     public static final int FIREBASE_TEST_APP_ENABLED_FIELD_NUMBER = 24;
+    public static final int FOLLOWED_TAG_IDS_FIELD_NUMBER = 35;
     public static final int INSTALL_TIME_FIELD_NUMBER = 3;
     public static final int LANGUAGE_FIELD_NUMBER = 1;
     public static final int LANGUAGE_POPUP_SHOWED_FIELD_NUMBER = 4;
@@ -58,6 +62,7 @@ public final class Settings extends
     private String deviceId_;
     private boolean fakePremiumEnabled_;
     private boolean firebaseTestAppEnabled_;
+    private Internal.ProtobufList<String> followedTagIds_;
     private long installTime_;
     private boolean languagePopupShowed_;
     private Language language_;
@@ -93,6 +98,21 @@ public final class Settings extends
 
     private void clearCustomHeaders() {
         this.customHeaders_ = getDefaultInstance().getCustomHeaders();
+    }
+
+    private void ensureFollowedTagIdsIsMutable() {
+        if (!this.followedTagIds_.isModifiable()) {
+            this.followedTagIds_ = GeneratedMessageLite.mutableCopy(this.followedTagIds_);
+        }
+    }
+
+    private void addAllFollowedTagIds(Iterable<String> values) {
+        ensureFollowedTagIdsIsMutable();
+        AbstractMessageLite.addAll(values, this.followedTagIds_);
+    }
+
+    private void clearFollowedTagIds() {
+        this.followedTagIds_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     private void clearDarkMode() {
@@ -509,7 +529,7 @@ public final class Settings extends
             case NEW_BUILDER:
                 return new SettingsBuilder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\0\"\0\u0001\u0001\"\"\0\0\0\u0001\u1009\0\u0002\u0208\u0003\u0002\u0004\u0007\u0005\u1009\u0001\u0006\u1009\u0002\u0007\u1009\u0003\b\u1009\u0004\t\u1009\u0005\n\u1009\u0006\u000b\u0007\f\u0007\r\u0007\u000e\u0007\u000f\u0007\u0010\u0007\u0011\u0004\u0012\u0004\u0013\u0007\u0014\u0004\u0015\u0208\u0016\u0007\u0017\u0007\u0018\u0007\u0019\u0004\u001a\u0007\u001b\u0007\u001c\u0007\u001d\u0007\u001e\u0004\u001f\u0208 \u0002!\u0007\"\u0208", new Object[] {"bitField0_", "language_", "deviceId_", "installTime_", "languagePopupShowed_", "userProfile_", "pushSettings_", "networkSettings_", "selectedSportInMainFeed_", "selectedSportInNewsFeed_", "selectedSportInPostsFeed_", "darkMode_", "appColorThemeChanged_", "matchCenterSwipeHintShown_", "onboardingShown_", "notificationPermissionRequested_", "networkMonitorEnabled_", "matchCenterSessionCount_", "playerMatchStatsHintCount_", "playerMatchStatsHintDismissed_", "onboardingActivationCounter_", "lastShowFbDeprecationDate_", "logServerEnabled_", "regularSession_", "firebaseTestAppEnabled_", "tableHintCounter_", "realTrialSubscriptionStatusSent_", "playerSuspendedHintDismissed_", "subscriptionCancelFeedbackShown_", "fakePremiumEnabled_", "matchCenterDuelWinnerHintCount_", "customHeaders_", "specialOfferShownDateMs_", "memoryMonitorEnabled_", "netInspectAddress_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\0#\0\u0001\u0001##\0\u0001\0\u0001\u1009\0\u0002\u0208\u0003\u0002\u0004\u0007\u0005\u1009\u0001\u0006\u1009\u0002\u0007\u1009\u0003\b\u1009\u0004\t\u1009\u0005\n\u1009\u0006\u000b\u0007\f\u0007\r\u0007\u000e\u0007\u000f\u0007\u0010\u0007\u0011\u0004\u0012\u0004\u0013\u0007\u0014\u0004\u0015\u0208\u0016\u0007\u0017\u0007\u0018\u0007\u0019\u0004\u001a\u0007\u001b\u0007\u001c\u0007\u001d\u0007\u001e\u0004\u001f\u0208 \u0002!\u0007\"\u0208#\u021a", new Object[] {"bitField0_", "language_", "deviceId_", "installTime_", "languagePopupShowed_", "userProfile_", "pushSettings_", "networkSettings_", "selectedSportInMainFeed_", "selectedSportInNewsFeed_", "selectedSportInPostsFeed_", "darkMode_", "appColorThemeChanged_", "matchCenterSwipeHintShown_", "onboardingShown_", "notificationPermissionRequested_", "networkMonitorEnabled_", "matchCenterSessionCount_", "playerMatchStatsHintCount_", "playerMatchStatsHintDismissed_", "onboardingActivationCounter_", "lastShowFbDeprecationDate_", "logServerEnabled_", "regularSession_", "firebaseTestAppEnabled_", "tableHintCounter_", "realTrialSubscriptionStatusSent_", "playerSuspendedHintDismissed_", "subscriptionCancelFeedbackShown_", "fakePremiumEnabled_", "matchCenterDuelWinnerHintCount_", "customHeaders_", "specialOfferShownDateMs_", "memoryMonitorEnabled_", "netInspectAddress_", "followedTagIds_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -606,6 +626,10 @@ public final class Settings extends
 
     public String getNetInspectAddress() {
         return this.netInspectAddress_;
+    }
+
+    public List<String> getFollowedTagIdsList() {
+        return this.followedTagIds_;
     }
 
     public ByteString getNetInspectAddressBytes() {
@@ -847,6 +871,14 @@ public final class Settings extends
         settings.setNetInspectAddress(value);
     }
 
+    static void accessAddAllFollowedTagIds(Settings settings, Iterable<String> values) {
+        settings.addAllFollowedTagIds(values);
+    }
+
+    static void accessClearFollowedTagIds(Settings settings) {
+        settings.clearFollowedTagIds();
+    }
+
     static void accessSetNetworkMonitorEnabled(Settings settings, boolean value) {
         settings.setNetworkMonitorEnabled(value);
     }
@@ -1052,6 +1084,18 @@ public final class Settings extends
             return this;
         }
 
+        public SettingsBuilder addAllFollowedTagIds(Iterable<String> values) {
+            copyOnWrite();
+            Settings.accessAddAllFollowedTagIds((Settings) this.instance, values);
+            return this;
+        }
+
+        public SettingsBuilder clearFollowedTagIds() {
+            copyOnWrite();
+            Settings.accessClearFollowedTagIds((Settings) this.instance);
+            return this;
+        }
+
         public SettingsBuilder setNetworkMonitorEnabled(boolean z) {
             copyOnWrite();
             Settings.accessSetNetworkMonitorEnabled((Settings) this.instance, z);
@@ -1110,6 +1154,7 @@ public final class Settings extends
         this.lastShowFbDeprecationDate_ = "";
         this.customHeaders_ = "";
         this.netInspectAddress_ = "";
+        this.followedTagIds_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     public static final class UserProfile extends GeneratedMessageLite<UserProfile, UserProfile.UserProfileBuilder> implements MessageLiteOrBuilder {

@@ -132,4 +132,8 @@ interface MainSettingsDataSource {
     suspend fun setInAppRateUsRequested()
 
     suspend fun setOnboardingShownFlag(value: Boolean)
+
+    suspend fun isTagFollowed(tagId: String): Boolean
+
+    suspend fun setTagFollowed(tagId: String, value: Boolean)
 }

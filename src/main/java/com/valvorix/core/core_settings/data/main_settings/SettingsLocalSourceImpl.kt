@@ -380,6 +380,24 @@ internal class SettingsLocalSourceImpl(
         settingsDataStore.updateData { it.toBuilder().setOnboardingShown(value).build() }
     }
 
+    override suspend fun isTagFollowed(tagId: String): Boolean {
+        return settingsDataStore.data.first()?.followedTagIdsList?.contains(tagId) ?: false
+    }
+
+    /**
+     * The followed ids are written back whole: this tag's id is dropped and, when followed, added
+     * again, so each id is kept once.
+     */
+    override suspend fun setTagFollowed(tagId: String, value: Boolean) {
+        settingsDataStore.updateData {
+            val otherTagIds = it.followedTagIdsList - tagId
+            it.toBuilder()
+                .clearFollowedTagIds()
+                .addAllFollowedTagIds(if (value) otherTagIds + tagId else otherTagIds)
+                .build()
+        }
+    }
+
     private companion object {
         const val DEVICE_ID_LENGTH: Int = 100
     }

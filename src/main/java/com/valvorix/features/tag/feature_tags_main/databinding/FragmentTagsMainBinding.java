@@ -31,6 +31,9 @@ public final class FragmentTagsMainBinding implements ViewBinding {
   public final FrameLayout headerContainer;
 
   @NonNull
+  public final ImageView ivFollow;
+
+  @NonNull
   public final TagsMainLoadingShimmerBinding loadingShimmer;
 
   @NonNull
@@ -67,6 +70,7 @@ public final class FragmentTagsMainBinding implements ViewBinding {
       @NonNull AppBarLayout appbar,
       @NonNull FrameLayout contentContainer,
       @NonNull FrameLayout headerContainer,
+      @NonNull ImageView ivFollow,
       @NonNull TagsMainLoadingShimmerBinding loadingShimmer,
       @NonNull ImageView profile,
       @NonNull ImageView search,
@@ -82,6 +86,7 @@ public final class FragmentTagsMainBinding implements ViewBinding {
     this.appbar = appbar;
     this.contentContainer = contentContainer;
     this.headerContainer = headerContainer;
+    this.ivFollow = ivFollow;
     this.loadingShimmer = loadingShimmer;
     this.profile = profile;
     this.search = search;
@@ -135,6 +140,11 @@ public final class FragmentTagsMainBinding implements ViewBinding {
       id = R.id.headerContainer;
       FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
+        break missingId;
+      }
+      id = R.id.ivFollow;
+      ImageView ivFollow = ViewBindings.findChildViewById(rootView, id);
+      if (ivFollow == null) {
         break missingId;
       }
       id = R.id.loadingShimmer;
@@ -194,7 +204,7 @@ public final class FragmentTagsMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTagsMainBinding((CoordinatorLayout) rootView, appbar, contentContainer, headerContainer, binding_loadingShimmer, profile, search, share, tabsComposeView, tagToolbarTitle, toolbarBackground, tvBack, vTabLayoutDivider, vpContainer, vsEmptyState);
+      return new FragmentTagsMainBinding((CoordinatorLayout) rootView, appbar, contentContainer, headerContainer, ivFollow, binding_loadingShimmer, profile, search, share, tabsComposeView, tagToolbarTitle, toolbarBackground, tvBack, vTabLayoutDivider, vpContainer, vsEmptyState);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

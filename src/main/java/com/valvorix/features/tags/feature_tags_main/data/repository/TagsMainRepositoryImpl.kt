@@ -37,6 +37,13 @@ internal class TagsMainRepositoryImpl(
         }.onError(::logErrorOnFailure)
     }
 
+    // The followed state is kept on the device, per tag id.
+    override suspend fun isTagFollowed(tagId: String): Boolean = settingsLocalSource.isTagFollowed(tagId)
+
+    override suspend fun setTagFollowed(tagId: String, isFollowed: Boolean) {
+        settingsLocalSource.setTagFollowed(tagId, isFollowed)
+    }
+
     /**
      * Both handlers log the throwable the same way; each call site refers to its own function.
      */

@@ -6,4 +6,8 @@ import com.valvorix.common.common_models.domain.tags.TagModel
 
 interface TagsMainInteractor {
     suspend fun load(tagIdModel: TagIdModel): OperationResult<TagModel>
+
+    suspend fun isTagFollowed(tagId: String): Boolean
+
+    suspend fun setTagFollowed(tagId: String, isFollowed: Boolean)
 }

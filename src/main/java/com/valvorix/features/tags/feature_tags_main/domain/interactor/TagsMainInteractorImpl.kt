@@ -29,6 +29,12 @@ class TagsMainInteractorImpl(
         }
     }
 
+    override suspend fun isTagFollowed(tagId: String): Boolean = tagsMainRepository.isTagFollowed(tagId)
+
+    override suspend fun setTagFollowed(tagId: String, isFollowed: Boolean) {
+        tagsMainRepository.setTagFollowed(tagId, isFollowed)
+    }
+
     // Numeric ids are tried as tag ids first; anything else as hru. Each falls back to the other on failure.
     private suspend fun loadAsUnknownType(
         model: TagIdModel,

@@ -7,4 +7,8 @@ interface TagsMainRepository {
     suspend fun reloadDataByTagId(tagId: String): OperationResult<TagModel>
 
     suspend fun reloadDataByTagHru(tagId: String): OperationResult<TagModel>
+
+    suspend fun isTagFollowed(tagId: String): Boolean
+
+    suspend fun setTagFollowed(tagId: String, isFollowed: Boolean)
 }

@@ -353,6 +353,7 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
             TagsMainSideEffect.OpenSalaries -> openTab(tab = TagsTab.COST)
             is TagsMainSideEffect.ShareLink -> shareLink(sideEffect.link)
             is TagsMainSideEffect.ShowUserIcon -> updateProfileIcon(sideEffect.icon)
+            is TagsMainSideEffect.ShowFollowState -> viewBinding.ivFollow.isSelected = sideEffect.isFollowed
             // Going through the activity's back dispatcher lets registered back callbacks run just
             // as for a system back press.
             TagsMainSideEffect.NavigateBackEffect -> requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -472,6 +473,14 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
 
         share.setOnClickListener { view ->
             shareCurrentTag()
+            view.isEnabled = false
+            val enableView = { view.isEnabled = true }
+            view.postDelayed(enableView, 500L)
+            view.doOnDetach { view.removeCallbacks(enableView) }
+        }
+
+        ivFollow.setOnClickListener { view ->
+            viewModel.onFollowClicked()
             view.isEnabled = false
             val enableView = { view.isEnabled = true }
             view.postDelayed(enableView, 500L)

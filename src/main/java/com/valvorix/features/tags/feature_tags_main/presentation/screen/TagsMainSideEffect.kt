@@ -1,6 +1,7 @@
 /*
  * One-shot events the tag main screen receives alongside its rendered state; ShowUserIcon,
- * ShareLink and UserInfoLoaded carry a value, every other effect is a payload-free singleton.
+ * ShareLink, UserInfoLoaded and ShowFollowState carry a value, every other effect is a payload-free
+ * singleton.
  */
 package com.valvorix.features.tags.feature_tags_main.presentation.screen
 
@@ -23,4 +24,5 @@ internal sealed interface TagsMainSideEffect {
     object OpenTable : TagsMainSideEffect
     object OpenTransfers : TagsMainSideEffect
     data class UserInfoLoaded(val userId: String) : TagsMainSideEffect
+    data class ShowFollowState(val isFollowed: Boolean) : TagsMainSideEffect
 }

@@ -172,6 +172,29 @@ internal class TagsMainViewModel(
     fun onViewCreated() =
         intent {
             loadCurrentUser()
+            showFollowState()
+        }
+
+    /**
+     * Follows or unfollows the tag. The followed state is kept on the device per tag id, so the
+     * icon shows it again when the page reopens.
+     */
+    fun onFollowClicked() =
+        intent {
+            val isFollowed = !tagsMainInteractor.isTagFollowed(state.tagId)
+            tagsMainInteractor.setTagFollowed(state.tagId, isFollowed)
+            postSideEffect(TagsMainSideEffect.ShowFollowState(isFollowed))
+        }
+
+    /**
+     * A new view shows the stored state of the loaded tag. Before the first load there is no tag id
+     * yet; reloadData shows it once the tag is loaded.
+     */
+    private fun showFollowState() =
+        intent {
+            if (state.tagId.isNotEmpty()) {
+                postSideEffect(TagsMainSideEffect.ShowFollowState(tagsMainInteractor.isTagFollowed(state.tagId)))
+            }
         }
 
     fun openProfile() =
@@ -206,6 +229,7 @@ internal class TagsMainViewModel(
                         loading = false,
                     )
                 }
+                showFollowState()
             }.onErrorSuspend {
                 // Fields from an earlier successful load are kept; only the loading and error
                 // flags change.
