@@ -376,7 +376,10 @@ class Executor(private val ctx: Context) {
                 single = true
                 if (k != "token") idArg = store.valueText(want)
             }
-            val field = fieldFor(k, items) ?: fieldFor(k, all) ?: continue
+            // A singular field asked for by a TagIDsInput ({ ids }) that names no field of its objects
+            // (tagQueries { tag(tag:) }): the one object with that id.
+            val field = fieldFor(k, items) ?: fieldFor(k, all) ?: (if (want is Map<*, *> && want.containsKey("ids") && !name.endsWith("s") &&
+                args.keys.none { it in PAGING_KEYS }) "id".also { single = true } else null) ?: continue
             items = items.filter { o ->
                 val m = o as? Map<*, *> ?: return@filter false
                 if (k.endsWith("IDOrHRU") && m["hru"]?.toString() == store.valueText(want)) true

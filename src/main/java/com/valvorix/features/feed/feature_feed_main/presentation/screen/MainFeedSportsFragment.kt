@@ -295,7 +295,7 @@ class MainFeedSportsFragment : BaseFeedFragment() {
                 "arg_with_toolbar" to withToolbar,
                 "arg_with_sports_selector_in_toolbar" to (withToolbar && withSportsSelector)
             )
-            // The title is stored only when given, so getTitleRes falls back to the main feed
+            // The title is stored only when given, so getToolbarTitleResId falls back to the main feed
             // title otherwise.
             if (title != null) {
                 bundle.putInt("arg_title", title)

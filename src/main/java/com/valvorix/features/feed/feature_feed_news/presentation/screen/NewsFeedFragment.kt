@@ -126,7 +126,7 @@ class NewsFeedFragment : BaseFeedFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         viewModelDelegate.onViewDestroyed()
-        // The indicator is attached to binding.root, so it is hidden together with the view rather
+        // The indicator is attached to viewBinding.root, so it is hidden together with the view rather
         // than outliving it.
         updateIndicatorUIController.hide()
     }

@@ -3,6 +3,7 @@ package com.valvorix.features.feed.feature_feed_post.domain.interactor.posts_fee
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.SportModel
+import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_ui.presentation.ui_model.posts_feed.PostsFeedFilter
 import com.valvorix.features.feed.feature_feed_core.domain.models.FeedData
 import com.valvorix.features.feed.feature_feed_post.domain.repository.PostsFeedRepository
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 
 /**
  * Keeps the sport and the page of the last load: a first page starts at page 1, and each next
- * page asks the page after the last one that loaded.
+ * page asks the page after the last one that loaded. A tag's feed (tag page) loads that tag's posts.
  */
 class PostFeedInteractorImpl(
     private val postsFeedRepository: PostsFeedRepository,
@@ -20,22 +21,26 @@ class PostFeedInteractorImpl(
     private var sport: SportModel? = null
     private var currentPage = 1
     private var blogId: String? = null
+    private var tagId: String? = null
 
-    override suspend fun loadFirstPage(sport: SportModel?, refresh: Boolean, blogId: String?): OperationResult<FeedData> {
+    override suspend fun loadFirstPage(sport: SportModel?, refresh: Boolean, blogId: String?, tagId: String?, tagCategory: TagCategory?): OperationResult<FeedData> {
         this.sport = sport
         this.blogId = blogId
+        this.tagId = tagId
         currentPage = 1
-        val page = postsFeedRepository.reloadData(sport, PAGE_SIZE, null, blogId)
+        val page = if (tagId != null) postsFeedRepository.reloadForTag(tagId, tagCategory, null, null, null, PAGE_SIZE, null)
+        else postsFeedRepository.reloadData(sport, PAGE_SIZE, null, blogId)
         val error = page.errorMessage?.let(::IllegalStateException)
         return if (error != null) {
             OperationResult.Failure(error)
         } else {
-            OperationResult.Success(FeedData(items = page.tags + page.posts, hasMore = page.hasNextPage, sport = sport))
+            OperationResult.Success(FeedData(items = page.posts, hasMore = page.hasNextPage, sport = sport))
         }
     }
 
     override fun loadPosts(postFilter: PostsFeedFilter?): Flow<List<FeedItem>> = flow {
-        val page = postsFeedRepository.loadMorePosts(postFilter, currentPage + 1, PAGE_SIZE, sport, blogId)
+        val page = if (tagId != null) postsFeedRepository.loadMoreForTag(currentPage + 1, tagId, PAGE_SIZE, postFilter)
+        else postsFeedRepository.loadMorePosts(postFilter, currentPage + 1, PAGE_SIZE, sport, blogId)
         if (page.errorMessage == null) currentPage++
         emit(page.posts)
     }

@@ -162,7 +162,7 @@ internal class FeedPostStateReducer(
         return state.copy(
             loading = false,
             loadingMore = false,
-            hasError = feedDataModel.error != null,
+            hasError = true,
             showPremiumButton = premium,
             hasMore = hasMore,
             data = state.data.toMutableList().apply {

@@ -234,11 +234,11 @@ class PostsFeedViewModel internal constructor(
 
     /**
      * The default is read from the state when the function is called, not when the object is
-     * built. The filter is not passed and only the sport and refresh flag reach the interactor.
+     * built. The filter is not passed; the sport, refresh flag and the blog or tag reach the interactor.
      */
     fun reloadData(sportModel: SportModel? = container.stateFlow.value.selectedSport, refresh: Boolean = false) = intent {
         postsFeedInteractor
-            .loadFirstPage(sportModel, refresh, feedArguments?.blogId)
+            .loadFirstPage(sportModel, refresh, feedArguments?.blogId, feedArguments?.tagId, feedArguments?.tagCategory)
             .onSuccessSuspend { items ->
                 reduce { stateReducer.withFeedData(state, items) }
             }

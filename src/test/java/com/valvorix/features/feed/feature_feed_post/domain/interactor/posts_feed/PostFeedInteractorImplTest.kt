@@ -1,0 +1,55 @@
+package com.valvorix.features.feed.feature_feed_post.domain.interactor.posts_feed
+
+import com.valvorix.common.common_bl.fakeOf
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.SportModel
+import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.core.core_network.models.FeedResponse
+import com.valvorix.core.core_network.source.PostsFeedNetworkSource
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
+import com.valvorix.core.core_settings.data.user.UserSettingsDataSource
+import com.valvorix.features.feed.feature_feed_post.data.repository.PostsFeedRepositoryImpl
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/**
+ * A tag page's posts tab lists posts only: the sport filters that come with the first page are no
+ * rows of the list (its adapter has none for them). Its pages are the tag's posts.
+ */
+class PostFeedInteractorImplTest {
+
+    @Test
+    fun firstPageListsThePostsWithoutTheSportFilters() = runBlocking {
+        val source = fakeOf<PostsFeedNetworkSource> { _, _ ->
+            OperationResult.Success(FeedResponse(sportsFilters = listOf(SportModel(id = "FOOTBALL"))))
+        }
+        val repository = PostsFeedRepositoryImpl(
+            source,
+            fakeOf<MainSettingsDataSource> { _, _ -> "Europe/Berlin" },
+            fakeOf<UserSettingsDataSource> { _, _ -> "u1" },
+        )
+
+        val page = PostFeedInteractorImpl(repository).loadFirstPage(null, refresh = false, blogId = null)
+
+        assertEquals(emptyList<Any>(), (page as OperationResult.Success).value.items)
+    }
+
+    @Test
+    fun tagPagesAskForTheTagsPosts() = runBlocking {
+        val calls = mutableListOf<String>()
+        val source = fakeOf<PostsFeedNetworkSource> { name, args ->
+            calls += "$name ${"riverside" in args}"
+            OperationResult.Success(FeedResponse(hasNextPage = true))
+        }
+        val interactor = PostFeedInteractorImpl(
+            PostsFeedRepositoryImpl(source, fakeOf { _, _ -> "Europe/Berlin" }, fakeOf { _, _ -> "u1" }),
+        )
+
+        interactor.loadFirstPage(null, refresh = false, tagId = "riverside", tagCategory = TagCategory.FOOTBALL_TEAM)
+        interactor.loadPosts(null).toList()
+
+        assertEquals(listOf("loadFootballTagPostsFeed true", "loadPostsFeed true"), calls)
+    }
+}
