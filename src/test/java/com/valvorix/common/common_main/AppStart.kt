@@ -131,6 +131,7 @@ object StartHarness {
 
     fun perform(controller: ActivityController<out Activity>, step: String) {
         val activity = controller.get()
+        windows(activity).forEach { window -> runCatching { draw(window) }.onFailure { println("draw: $it") } }
         val arg = step.substringAfter(':', "")
         when (step.substringBefore(':')) {
             "tap" -> check(windows(activity).any { tap(it, arg) }) { "nothing to tap: $arg" }
@@ -160,16 +161,20 @@ object StartHarness {
     /** Prints the visible texts (views and composables) and saves the screen as a PNG. */
     fun show(activity: Activity, title: String) {
         val root = activity.window.decorView
+        windows(activity).forEach(::draw)
         println("=== screen ${++screens}: $title")
         texts(root).forEach { println("  $it") }
         windows(activity).filter { it != root }.forEach { window -> texts(window).forEach { println("  (popup) $it") } }
         out.mkdirs()
         val file = File(out, "screen-$screens.png")
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.outputStream().use { draw(root).compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  (${file.path})")
     }
+
+    /** Robolectric never draws a window, and Compose lays out late content only when drawn. */
+    private fun draw(root: View): Bitmap =
+        Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            .also { root.draw(Canvas(it)) }
 
     /** The root views of the app's windows, the topmost (popup menus, dialogs) first, the activity's last. */
     private fun windows(activity: Activity): List<View> {

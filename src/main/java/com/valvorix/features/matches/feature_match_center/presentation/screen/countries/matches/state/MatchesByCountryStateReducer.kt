@@ -278,6 +278,6 @@ class MatchesByCountryStateReducer internal constructor(private val matchesByCou
 
     fun onUnreadDiscussionsEvent(state: MatchesByCountryState, value: DomainEvent): MatchesByCountryState =
         state.copy(
-            hasUnreadDiscussions = value.data as Boolean,
+            hasUnreadDiscussions = value.data == true || (value.data as? Int ?: 0) > 0,
         )
 }

@@ -38,6 +38,8 @@ class MatchesByCountryStateReducerTest {
         // A subscription made on another screen marks the match here too.
         val subscribed = reducer.onMatchSubscribedEvent(loaded, DomainEvent("subscribed_to_match", "42"))
         assertEquals(setOf("42"), subscribed.subscribedMatchesIds)
+        // Club screens report unread discussions as a count, others as a flag.
+        assertTrue(reducer.onUnreadDiscussionsEvent(loaded, DomainEvent("unread_discussions", 2)).hasUnreadDiscussions)
 
         // Pinning twice or unpinning a tournament that is not pinned leaves the state alone.
         val pinned = reducer.addPinnedTournamentToState(subscribed, PinnedTournament("t1", 1L))!!
