@@ -24,7 +24,6 @@ object AppColors {
     val placeholder: ColorToken = ThemeColors.placeholder
     val placeholderBackground: ColorToken = ColorToken(ColorResources.grey_750, ColorResources.grey_100)
     val positionItemBackground: ColorToken = ColorToken(ColorResources.grey_750, ColorResources.grey_100)
-    val pullRefreshIndicator: ColorToken = ThemeColors.refreshIndicatorColor
     val screenBackground: ColorToken = ThemeColors.screenBackground
     val selectedBubbleBackground: ColorToken = ColorToken(ColorResources.red_primary, ColorResources.red_primary)
     val selectedBubbleText: ColorToken = ColorToken(ColorResources.white, ColorResources.white)

@@ -162,8 +162,6 @@ class TagMainFeedModule {
         getTournamentTypeInteractor: GetTournamentTypeInteractor,
         transfersUtil: TransfersUtil
     ): GetLatestTransfersInteractor {
-        // The implementation's parameter is named transferUtil, while this provider's argument is
-        // transfersUtil. Named arguments must use the constructor's spelling.
         return GetLatestTransfersInteractorImpl(
             getTeamTransfersInteractor = getTeamTransfersInteractor,
             getTournamentTransfersInteractor = getTournamentTransfersInteractor,
@@ -487,8 +485,6 @@ class TagMainFeedModule {
         tagMainFeedCommonUIMapper: FeedItemsMapper,
         transfersWidgetUIMapper: TransfersWidgetUIMapper
     ): TagMainFeedUIMapper {
-        // The match teaser mapper is passed as tagSeasonUIMapper, so season widgets in the
-        // tournament feed are built from match teasers.
         return TagMainFeedUIMapper(
             matchTeaserUIMapper = matchTeaserUIMapper,
             rankingStatsUIMapper = rankingStatsUIMapper,

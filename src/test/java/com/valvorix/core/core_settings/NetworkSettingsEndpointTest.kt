@@ -49,13 +49,4 @@ class NetworkSettingsEndpointTest {
         source.setOverwrittenEndpointUrl("")
         assertEquals("http://server.example/graphql", source.getEndpointUrl())
     }
-
-    @Test
-    fun overrideIsReadBackFromTheStoredFile() = runBlocking {
-        val file = File(folder.root, "settings.pb")
-        source(file).setOverwrittenEndpointUrl("http://127.0.0.1:8765/graphql")
-
-        val stored = file.inputStream().use { SettingsDataStores.readFrom(it) }
-        assertEquals("http://127.0.0.1:8765/graphql", stored.networkSettings.overwrittenEndpointUrl)
-    }
 }

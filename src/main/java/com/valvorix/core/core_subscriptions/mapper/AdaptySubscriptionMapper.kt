@@ -45,7 +45,7 @@ internal class AdaptySubscriptionMapper(
             if (it.isActive) {
                 // A trial is recognised only by this exact offer-type string.
                 val isTrial = it.activeIntroductoryOfferType == "free_trial"
-                // A failed parse falls back to 0, so availableForTimeMs becomes the whole time
+                // A failed parse falls back to 0, so activeSubscriptionPeriodMs becomes the whole time
                 // since the epoch.
                 val activatedAt =
                     dateFormat.parseToTimeMs(it.activatedAt, ITEM_PATTERN) ?: 0L

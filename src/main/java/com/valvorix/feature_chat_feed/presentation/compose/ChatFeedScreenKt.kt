@@ -178,7 +178,7 @@ private fun TopBar(
                     .size(48.dp),
                 contentScale = ContentScale.Inside,
             )
-            // The icon switches to the unread variant whenever state.hasNewNotifications is true.
+            // The icon switches to the unread variant whenever state.unreadDiscussions is true.
             Image(
                 painter = painterResource(
                     if (showNotifications) R.drawable.ic_notifications_unread else R.drawable.ic_notifications
@@ -204,7 +204,7 @@ private fun Content(
 ) {
     // Refreshing is fixed to false here and in the indicator below, so the spinner follows the
     // drag gesture and retracts on release; onRefresh fires once per completed pull, and any
-    // loading feedback comes from state.isLoading.
+    // loading feedback comes from state.loading.
     val pullRefreshState = rememberPullRefreshState(
         refreshing = false,
         onRefresh = onRefresh,
@@ -328,7 +328,7 @@ private fun Chat(
         BackgroundType.MIDDLE -> RoundedCornerShape(0.dp)
         BackgroundType.LAST -> RoundedCornerShape(bottomEnd = 12.dp, bottomStart = 12.dp)
     }
-    // Background is drawn with the shape, and the clip comes before appClickable so the click
+    // Background is drawn with the shape, and the clip comes before clickableWithLightRipple so the click
     // feedback stays inside the same rounded outline.
     Box(
         modifier = modifier

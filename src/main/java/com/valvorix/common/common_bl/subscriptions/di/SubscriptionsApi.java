@@ -25,24 +25,13 @@ import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionPurchasedI
 import com.valvorix.common.common_bl.subscriptions.domain.SyncSubscriptionsInteractor;
 
 public interface SubscriptionsApi {
-    /**
-     * Go by the return type when picking an accessor: getSubscriptionsPurchase yields the
-     * real-trial event sender, while purchasing comes from getSubscriptionsPrice.
-     */
     SendRealTrialSubscriptionEventInteractor getSendRealTrialSubscriptionEventInteractor();
-    /**
-     * getSubscriptionsRestore yields the active-premium check, while restoring purchases comes
-     * from getSubscriptionsFlow.
-     */
     CheckHasUserActivePremiumInteractor getCheckHasUserActivePremiumInteractor();
     PurchaseSubscriptionInteractor getPurchaseSubscriptionInteractor();
     GetSubscriptionSettingsVariantInteractor getSubscriptionSettingsVariantInteractor();
     GetSubscriptionRemoteConfigStatusInteractor getSubscriptionRemoteConfigStatusInteractor();
     SubscriptionPurchasedInteractor getSubscriptionPurchasedInteractor();
     GetUserActiveSubscriptionPeriodsInteractor getUserActiveSubscriptionPeriodsInteractor();
-    /**
-     * getSubscriptionsUseCase yields the interactor that applies settings for a premium user.
-     */
     ApplySettingsForPremiumUserInteractor getApplySettingsForPremiumUserInteractor();
     DisposeSubscriptionManagerInteractor getDisposeSubscriptionManagerInteractor();
     GetSubscriptionPaywallInteractor getSubscriptionPaywallInteractor();
@@ -50,13 +39,7 @@ public interface SubscriptionsApi {
     RestorePurchasesInteractor getRestorePurchasesInteractor();
     GetSubscriptionPaywallProductsInteractor getSubscriptionPaywallProductsInteractor();
     SyncSubscriptionsInteractor getSyncSubscriptionsInteractor();
-    /**
-     * getSubscriptionsRepository yields the top-bar button check and not any repository type.
-     */
     CheckShouldShowTopBarSubscriptionButtonInteractor getCheckShouldShowTopBarSubscriptionButtonInteractor();
-    /**
-     * getSubscriptionsStatus yields the view-configuration interactor.
-     */
     GetSubscriptionViewConfigurationInteractor getSubscriptionViewConfigurationInteractor();
 
     GetUserCancelledSubscriptionInteractor getUserCancelledSubscriptionInteractor();

@@ -35,7 +35,7 @@ public final class ChatScreenVisibilityResolverProvider implements Factory<ChatS
 
     /**
      * Forwards the event mediator and dispatchers to the module in this order. The result goes
-     * through Preconditions.e.
+     * through Preconditions.checkNotNullFromProvides.
      */
     public static ChatScreenVisibilityStateResolver provideChatScreenVisibilityStateResolver(
         PushModule module,

@@ -54,7 +54,7 @@ public final class ContentSubscriptionsProvider implements Factory<ContentSubscr
 
     /**
      * Forwards resolved instances to ApplicationModule.provideContentSubscriptions in the same
-     * order. The result goes through Preconditions.e.
+     * order. The result goes through Preconditions.checkNotNullFromProvides.
      */
     public static ContentSubscriptionsDependencies provideContentSubscriptions(
         ApplicationModule module,

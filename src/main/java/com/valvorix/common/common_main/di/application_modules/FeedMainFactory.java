@@ -116,7 +116,7 @@ public final class FeedMainFactory implements Factory {
 
     /**
      * Lets a caller that already holds resolved values run the module method without any
-     * providers. The module's result goes through f.e and is then cast to FeatureFeedMainDependencies.
+     * providers. The module's result goes through Preconditions.checkNotNullFromProvides and is then cast to FeatureFeedMainDependencies.
      */
     public static FeatureFeedMainDependencies provideFeedMain(ApplicationModule applicationModule, CoreNetworkApi networkApi, CommonUtilsApi utilsApi, CoreSettingsExposedComponent settingsApi, AdsComponent adsApi, AnalyticsComponent analyticsApi, ComplaintsCoreApi complaintsApi, AppNavigator navigationApi, DiscussionsBlApi discussionsApi, BestPostsBlApi bestPostsApi, UserBlApi userApi, RateUsFeatureApi rateUsApi, AdsBlApi commonAdsApi, MatchesBlApi matchesApi, AuthDependencies authApi, SubscriptionsBlApi subscriptionsApi, PollComponent pollApi, CommentsBlApi commentsApi, VoteCoreApi voteApi, AdminBlApi adminApi, LeaguesBlApi leaguesApi) {
         return (FeatureFeedMainDependencies) Preconditions.checkNotNullFromProvides(applicationModule.provideFeedMainDependencies(networkApi, utilsApi, settingsApi, adsApi, analyticsApi, complaintsApi, navigationApi, discussionsApi, bestPostsApi, userApi, rateUsApi, commonAdsApi, matchesApi, authApi, subscriptionsApi, pollApi, commentsApi, voteApi, adminApi, leaguesApi));

@@ -137,7 +137,7 @@ public final class NewsFeatureProvider implements Factory<ContentNewsFeatureApi>
 
     /**
      * Takes already resolved instances and passes them, in the same order, to
-     * ApplicationModule.provideNewsComponent. The module's result goes through Preconditions.e
+     * ApplicationModule.provideNewsComponent. The module's result goes through Preconditions.checkNotNullFromProvides
      * before it is returned.
      */
     public static ContentNewsFeatureApi provideNewsComponent(

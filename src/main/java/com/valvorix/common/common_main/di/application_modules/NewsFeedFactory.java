@@ -83,7 +83,7 @@ public final class NewsFeedFactory implements Factory {
     }
 
     /**
-     * Static form for values that are already resolved. The module's output passes through f.e and
+     * Static form for values that are already resolved. The module's output passes through Preconditions.checkNotNullFromProvides and
      * is then cast to FeedNewsFeatureApi.
      */
     public static FeedNewsFeatureApi provideNewsFeed(ApplicationModule applicationModule, CommonUtilsApi utilsApi, CoreNetworkApi networkApi, CoreSettingsExposedComponent settingsApi, AdsComponent adsApi, AnalyticsComponent analyticsApi, AppNavigator navigationApi, BestPostsBlApi bestPostsApi, UserBlApi userApi, SubscriptionsBlApi subscriptionsApi, DiscussionsBlApi discussionsApi, AdsBlApi commonAdsApi, CommentsBlApi commentsApi, AdminBlApi adminApi, VoteCoreApi voteApi) {

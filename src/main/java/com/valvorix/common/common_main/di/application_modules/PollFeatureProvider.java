@@ -158,7 +158,7 @@ public final class PollFeatureProvider implements Factory<PollComponentDependenc
 
     /**
      * Receives resolved instances and forwards them unchanged, in this order, to
-     * ApplicationModule.providePollComponent. The result goes through Preconditions.e before it is
+     * ApplicationModule.providePollComponent. The result goes through Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     public static PollComponentDependencies providePollComponent(

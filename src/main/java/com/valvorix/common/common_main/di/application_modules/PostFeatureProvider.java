@@ -148,7 +148,7 @@ public final class PostFeatureProvider implements Factory<ContentPostFeatureApi>
 
     /**
      * Receives resolved instances and forwards them unchanged, in this order, to
-     * ApplicationModule.providePostComponent. The result goes through Preconditions.e before it is
+     * ApplicationModule.providePostComponent. The result goes through Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     public static ContentPostFeatureApi providePostComponent(

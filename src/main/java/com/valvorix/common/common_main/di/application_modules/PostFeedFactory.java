@@ -83,7 +83,7 @@ public final class PostFeedFactory implements Factory {
 
     /**
      * Static form for callers that already hold resolved values. The module's output passes
-     * through f.e before the cast.
+     * through Preconditions.checkNotNullFromProvides before the cast.
      */
     public static FeedPostFeatureApi providePostFeed(ApplicationModule applicationModule, CommonUtilsApi utilsApi, CoreNetworkApi networkApi, CoreSettingsExposedComponent settingsApi, AdsComponent adsApi, AnalyticsComponent analyticsApi, ComplaintsCoreApi complaintsApi, AppNavigator navigationApi, DiscussionsBlApi discussionsApi, VoteCoreApi voteApi, AdminBlApi adminApi, UserBlApi userApi, AuthDependencies authApi, SubscriptionsBlApi subscriptionsApi, AdsBlApi commonAdsApi) {
         return (FeedPostFeatureApi) Preconditions.checkNotNullFromProvides(applicationModule.providePostFeed(utilsApi, networkApi, settingsApi, adsApi, analyticsApi, complaintsApi, navigationApi, discussionsApi, voteApi, adminApi, userApi, authApi, subscriptionsApi, commonAdsApi));

@@ -24,7 +24,7 @@ public final class PushMapperProvider implements Factory<PushMapper> {
     }
 
     /**
-     * Calls module.provideMapper anew each time. Its result goes through Preconditions.e.
+     * Calls module.provideMapper anew each time. Its result goes through Preconditions.checkNotNullFromProvides.
      */
     public static PushMapper provideMapper(PushModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideMapper());

@@ -73,7 +73,7 @@ public final class PushNotificationHandlerProvider implements Factory<PushNotifi
 
     /**
      * Forwards resolved instances to PushModule.provideNotificationHandler in the same order. The
-     * result goes through Preconditions.e before it is returned.
+     * result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static PushNotificationHandler provideNotificationHandler(
         PushModule module,

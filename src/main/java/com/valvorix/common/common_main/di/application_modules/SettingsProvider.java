@@ -38,7 +38,7 @@ public final class SettingsProvider implements Factory<CoreSettingsExposedCompon
     }
 
     /**
-     * Passes resolved dependencies to the module. The result goes through Preconditions.e before
+     * Passes resolved dependencies to the module. The result goes through Preconditions.checkNotNullFromProvides before
      * it is returned.
      */
     public static CoreSettingsExposedComponent provideSettings(

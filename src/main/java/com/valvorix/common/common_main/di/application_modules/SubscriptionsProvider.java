@@ -37,7 +37,7 @@ public final class SubscriptionsProvider implements Factory<CoreSubscriptionsApi
     }
 
     /**
-     * Passes resolved dependencies to the module. The result goes through Preconditions.e before
+     * Passes resolved dependencies to the module. The result goes through Preconditions.checkNotNullFromProvides before
      * it is returned.
      */
     public static CoreSubscriptionsApi provideSubscriptions(

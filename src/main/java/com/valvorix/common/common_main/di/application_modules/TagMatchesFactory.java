@@ -67,7 +67,7 @@ public final class TagMatchesFactory implements Factory {
     }
 
     /**
-     * Static form for values that are already resolved. The module's output passes through f.e
+     * Static form for values that are already resolved. The module's output passes through Preconditions.checkNotNullFromProvides
      * before the cast to MatchesTagFeatureApi.
      */
     public static MatchesTagFeatureApi provideTagMatches(ApplicationFeatureApiProvider applicationFeatureApiProvider, CommonUtilsApi utilsApi, AppNavigator navigationApi, AnalyticsComponent analyticsApi, CoreSettingsExposedComponent settingsApi, AdsComponent adsApi, AdsBlApi commonAdsApi, PageBlApi pageApi, MatchesBlApi matchesApi, ShareDependencies commonToolApi) {

@@ -38,7 +38,7 @@ public final class VoteCoreProvider implements Factory<VoteCoreApi> {
     }
 
     /**
-     * Passes resolved dependencies to the module. The result goes through Preconditions.e before
+     * Passes resolved dependencies to the module. The result goes through Preconditions.checkNotNullFromProvides before
      * it is returned.
      */
     public static VoteCoreApi provideVoteCore(

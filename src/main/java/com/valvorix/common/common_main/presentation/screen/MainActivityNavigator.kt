@@ -9,7 +9,7 @@ class MainActivityNavigator(
 ) : AppFragmentNavigator(mainActivity, containerId) {
 
     /**
-     * Navigation commands run only inside the showThen callback, so nothing navigates until that
+     * Navigation commands run only inside the showAd callback, so nothing navigates until that
      * callback fires.
      */
     override fun applyCommands(commands: Array<out Command>) {

@@ -1,5 +1,5 @@
 /*
- * Declares one checkUpdate call that takes an int version code, an AppCompatActivity and a
+ * Declares one checkAndStartUpdate call that takes an int version code, an AppCompatActivity and a
  * one-argument result callback.
  */
 package com.valvorix.common.common_main.presentation.update;

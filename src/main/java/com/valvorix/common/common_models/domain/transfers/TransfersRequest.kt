@@ -5,7 +5,6 @@ data class TransfersRequest(
     val pageSize: Int = 0,
     val page: Int = 0,
     val sortBy: TransfersSortType? = null,
-    val windowSize: Int? = null,
     val windowType: TransferWindowType? = null,
     val transferDirection: TransfersDirection? = null,
     val positions: List<String> = emptyList(),
@@ -18,7 +17,6 @@ data class TransfersRequest(
     val id: String = "",
     val limit: Int = 0,
     val season: String? = null,
-    val sortField: String? = null,
     val sortOrder: String? = null,
     val teamId: String = "",
 )

@@ -185,7 +185,7 @@ class TeamsNetworkSourceImpl(
         teamId: String,
         limit: Range<Int>
     ): List<TeamSeason> {
-        // limit is not sent with the query; it is handed to the mapper together with the statTeam
+        // limit is not sent with the query; it is handed to the mapper together with the stat_team
         // node.
         return apolloClient
             .query(GetTournamentsTeamParticipatedQuery(teamId))

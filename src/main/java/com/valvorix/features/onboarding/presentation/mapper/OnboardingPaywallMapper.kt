@@ -27,7 +27,7 @@ class OnboardingPaywallMapper(
         colors: OnboardingColorsUIModel,
         paywallText: PaywallBScreen,
     ): OnboardingPageData.PaySubscriptionSwitcherCustom? {
-        // First trial product of any period. It drives hasTrial and the offer caption, even when
+        // First trial product of any period. It drives the offer caption, even when
         // the trial yearly plan is not the one listed.
         val product = config.newPaywallMainProducts?.firstOrNull { it.isTrial }
         val subscriptionsCaptionSwitcher =

@@ -111,7 +111,7 @@ class PopularCommentsUIMapper(
             // match. No match means no app badge.
             val appKey = appKey.lowercase()
             val appInfo = popularComments.superTags?.find { appInfo -> appInfo.id == appKey }
-            // The comment's sport is resolved by sportId from sports. When nothing matches,
+            // The comment's sport is resolved by kindSport from sports. When nothing matches,
             // sportName is empty.
             val sportModel = sports.find { s -> s.id == kindSport }
             val appBadge = mapCommentAuthor(appInfo)

@@ -61,7 +61,7 @@ class MatchBestPlayersStatsUIMapper internal constructor(
         // If no main block, return empty list
         if (mainBlock == null || mainBlock.stats.isEmpty()) {
             // The widget is hidden when the active set is null or empty, even if another set has
-            // data. For example, a caller passing TEN_MATCHES when tenMatches is null gets an
+            // data. For example, a caller passing TEN_MATCHES when bottom is null gets an
             // empty list.
             return emptyList()
         }

@@ -290,7 +290,7 @@ class MatchTeaserMapper(
             MatchState.MATCH_NOT_STARTED -> {
                 dateFormat.format(startTime, format, LanguageHelper.currentLocale())
             }
-            // Live matches show the minute in the status text instead, and isDateVisible is false
+            // Live matches show the minute in the status text instead, and showDate is false
             // for them.
             MatchState.MATCH_LIVE -> ""
             MatchState.MATCH_ENDED,

@@ -292,7 +292,7 @@ class PlayHistoryUIMapper(private val resourceManager: ResourceManager) {
         expandedItemIds: MutableSet<String>,
         autoExpand: Boolean,
     ): TeamCareerUIModel {
-        // Built as teamId + yearStart + yearEnd, e.g. "10", 2015, 2018 give
+        // Built as team.id + yearStart + yearEnd, e.g. "10", 2015, 2018 give
         // "1020152018TeamCareerUIModel". Two periods with the same team and years therefore share
         // an id.
         val resolvedItemId = itemId(period)

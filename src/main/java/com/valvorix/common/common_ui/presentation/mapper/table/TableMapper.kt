@@ -203,7 +203,7 @@ class TableMapper(
         }
 
         // A specific group is shown through the same group mask that getTitle uses, so
-        // selectedName can match an item name. Otherwise the localized "all" text is selected.
+        // selectedItem can match an item name. Otherwise the localized "all" text is selected.
         val filteredValue =
             if (filteredBy.isNullOrEmpty() || filteredBy == tableAllFilterItem.name) tableAllFilterItem.name
             else String.format(resourceManager.getString(CommonStringIds.stub_group_mask), filteredBy)
@@ -241,7 +241,7 @@ class TableMapper(
 
         // Добавляем опцию "Все этапы" только если есть хотя бы 2 обычных этапа
         val finalStages = if (showAllFilter && hasMultipleRegularStages) {
-            // This is the only stage item that carries a filterValue, TableModelHolder. The "all
+            // This is the only stage item that carries a payload, TableModelHolder. The "all
             // stages" text serves as both its id and name.
             listOf(
                 TableFilterItemUIModel(

@@ -15,8 +15,8 @@ internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>
         val result = viewModel.setMemoryMonitorEnabledInteractor.execute(checked)
         result.onSuccessSuspend {
             postSideEffect(HiddenSettingsSideEffect.ShowAppliedMessage)
-            // This suspends for two seconds before HideMessage, so turning the network monitor off
-            // waits until the message is hidden.
+            // This suspends for two seconds before RestartApp, so turning the network monitor off
+            // waits until the message has shown.
             delay(2000L)
             postSideEffect(HiddenSettingsSideEffect.RestartApp)
         }

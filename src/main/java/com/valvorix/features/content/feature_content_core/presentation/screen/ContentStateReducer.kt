@@ -269,8 +269,8 @@ abstract class ContentStateReducer {
 
     /**
      * When items is null, the whole list, header banner included, becomes one
-     * UnavailableContentItem. A header banner is prepended only when both the model and its adId
-     * are non-null. Refresh is enabled only when there is no cursor.
+     * UnavailableContentItem. A header banner is prepended only when the model is non-null.
+     * Refresh is enabled only when there is no cursor.
      */
     fun applyContentData(
         state: ContentScreenState,

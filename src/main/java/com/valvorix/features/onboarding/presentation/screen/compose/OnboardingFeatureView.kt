@@ -76,7 +76,7 @@ internal fun OnboardingFeatureView(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // The icons are decorative (null contentDescription) because the text beside them
-                // carries the meaning. They are tinted with textColor so they match the feature
+                // carries the meaning. They are tinted with textMainColor so they match the feature
                 // text on any page palette.
                 Image(
                     painterResource(CommonDrawables.firstFeatureIcon),

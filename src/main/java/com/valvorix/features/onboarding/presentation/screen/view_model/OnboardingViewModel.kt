@@ -382,8 +382,8 @@ class OnboardingViewModel(
         newOnboardingAnalyticsTracker.showWelcomeScreen()
     }
 
-    // The index is not changed here. The view receives SelectPage and reports the switch back
-    // through onPageSelected. For example, with 3 pages, index 1 posts SelectPage(2), and index 2
+    // The index is not changed here. The view receives ScrollToPage and reports the switch back
+    // through onPageSelected. For example, with 3 pages, index 1 posts ScrollToPage(2), and index 2
     // (the lastIndex) goes to main instead. With no pages, lastIndex is -1, so the flow always
     // goes to main.
     private fun skipPage() = intent {
@@ -396,7 +396,7 @@ class OnboardingViewModel(
 
     fun startGoogleAuth() = intent {
         onboardingAnalyticsTracker.trackGoogleLoginClick()
-        // Only a sign-in failure shows ShowAuthError. If googleAuth returns a non-success result,
+        // Only a sign-in failure shows AuthErrorEffect. If googleAuth returns a non-success result,
         // handleAuthResult drops it, and the page stays.
         googleSignInInteractor.signIn()
             .onSuccessSuspend { idToken -> handleAuthResult(authInteractor.googleAuth(idToken)) }

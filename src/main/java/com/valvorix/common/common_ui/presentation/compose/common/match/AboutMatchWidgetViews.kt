@@ -74,7 +74,7 @@ fun AboutMatchWidget(
     val scrollState = rememberScrollState()
     val canScroll = remember { mutableStateOf(true) }
     val containerSize = rememberContainerSize()
-    // The same canScroll flag gates horizontalScroll and is handed to nestedHorizontalScroll along
+    // The same canScroll flag gates horizontalScroll and is handed to interceptParentHorizontalScroll along
     // with the scroll state. storeSize records the row's measured size into containerSize.
     val modifierWithNestedScroll =
         modifier.fillMaxWidth()

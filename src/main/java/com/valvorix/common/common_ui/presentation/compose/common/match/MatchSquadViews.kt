@@ -59,7 +59,7 @@ fun MatchSquadWidgetHeaderView(
     ) {
         // Despite the names, fieldModifier is the selected look (filled) and lineupModifier the
         // unselected look (outlined). Each icon picks one by comparing its own type with
-        // model.type.
+        // model.currentViewType.
         val fieldModifier = Modifier
             .size(32.dp)
             .background(
@@ -115,7 +115,7 @@ fun MatchSquadWidgetHeaderView(
             Icon(
                 modifier = (
                     if (model.currentViewType == MatchSquadViewType.LINEUP) {
-                        // The lineup icon takes the selected look only when model.type is LINEUP.
+                        // The lineup icon takes the selected look only when model.currentViewType is LINEUP.
                         fieldModifier
                     } else {
                         lineupModifier

@@ -390,13 +390,13 @@ fun TableScrollableRow(
     items: List<SquadTableCellUIModel>,
     onItemClick: ((SquadTableCellUIModel) -> Unit)? = null,
 ) {
-    // One enabled holder per row, starting true. nestedHorizontalScroll receives the holder
+    // One enabled holder per row, starting true. interceptParentHorizontalScroll receives the holder
     // itself, while horizontalScroll below reads enabled.value. Because of that, a change made
     // through the holder is applied to horizontalScroll on the next recomposition.
     val enabled = remember { mutableStateOf(true) }
     // Overscroll effect is turned off for the horizontally scrolled cells.
     CompositionLocalProvider(value = LocalOverscrollFactory provides null) {
-        // Modifier order matters here. nestedHorizontalScroll is placed before horizontalScroll,
+        // Modifier order matters here. interceptParentHorizontalScroll is placed before horizontalScroll,
         // so it wraps the scroll node. The padding comes after horizontalScroll, so it sits inside
         // the scrolled content and moves with the cells. For example, 6 cells give 6 × 50 + 2 × 8
         // = 316 dp of content.

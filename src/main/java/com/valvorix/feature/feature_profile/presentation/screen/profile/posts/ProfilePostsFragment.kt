@@ -242,7 +242,7 @@ class ProfilePostsFragment :
                     viewLifecycleOwner,
                     "Profile Posts",
                 )
-            // With no item animator, changes from updateItems are applied without animation.
+            // With no item animator, changes to items are applied without animation.
             itemAnimator = null
         }
     }

@@ -70,8 +70,8 @@ class ProfileSettingsViewModel(
 
     private fun collectLogoutEvent() =
         intent {
-            // This intent suspends in collect for the container's lifetime; every logout event
-            // with wasLoggedOut true reloads settings and premium status.
+            // This intent suspends in collect for the container's lifetime; every status
+            // with isAuthorized false reloads settings and premium status.
             authorizedStatusInteractor
                 .getAuthorizedStatus()
                 .collect { isAuthorized ->

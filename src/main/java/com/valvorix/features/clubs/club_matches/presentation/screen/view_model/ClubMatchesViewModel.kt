@@ -502,7 +502,7 @@ class ClubMatchesViewModel(
     }
 
     private fun seasonSelected(season: NamedIdItem) = intent {
-        // isLoading is cleared in onFinish, whether the table request succeeds or fails.
+        // isLoading is cleared in onReadySuspend, whether the table request succeeds or fails.
         reduce { screenStateReducer.setLoading(state) }
         reduce {
             // The selected season is stored before the request, so the filter shows it even if

@@ -3,18 +3,15 @@ package com.valvorix.features.content.feature_content_core.presentation.adapter.
 import android.widget.TextView
 import androidx.core.view.updateLayoutParams
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
-import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.SectionMarker
 import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.ui_model.SpaceItem
 import com.valvorix.features.content.feature_content_core.R
 
 /**
- * Rows that post, news and poll screens share: the loader, gaps and the show-all-comments button.
+ * Rows that post, news and poll screens share: gaps and the show-all-comments button.
  */
 object CommonContentDelegates {
-
-    fun createLoadingDelegate() = adapterDelegate<LoaderItem, Any>(R.layout.content_loader) {}
 
     /**
      * The gap's height is given in dp by the item.

@@ -51,22 +51,6 @@ object StructuredBodyDelegates {
             text.appendBody(item.items, textLinkListener)
         }
 
-    fun quoteDelegate(
-        textLinkListener: (String) -> Unit,
-        shownChangedListener: (String) -> Unit,
-    ): AdapterDelegate<List<Any>> =
-        textDelegate<StructuredBody>(
-            "quote",
-            shownChangedListener,
-            on = { it is StructuredBody.Quote || it is StructuredBody.StructuredBodyQuote },
-        ) { item, text ->
-            when (item) {
-                is StructuredBody.Quote -> text.appendBody(item.content, textLinkListener)
-                is StructuredBody.StructuredBodyQuote -> text.append(item.text)
-                else -> Unit
-            }
-        }
-
     fun listDelegate(
         textLinkListener: (String) -> Unit,
         shownChangedListener: (String) -> Unit,

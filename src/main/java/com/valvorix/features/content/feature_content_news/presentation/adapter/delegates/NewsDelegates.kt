@@ -55,7 +55,7 @@ object NewsDelegates {
     ) = adapterDelegateViewBinding<NewsFooterModel, Any, FooterBinding>(
         { inflater, root -> FooterBinding.inflate(inflater, root, false) }
     ) {
-        // Holds the menu last returned by showReportMenuWithAction or showReportMenu. The click
+        // Holds the menu last returned by showDefaultPostMenu or showReportReasonsMenu. The click
         // handlers and onViewRecycled share it, so recycling acts on whichever menu is current.
         val ref = Ref.ObjectRef<PopupMenu>()
         binding.contentFooterComments.root.setOnClickListener { openCommentsListener(false) }
