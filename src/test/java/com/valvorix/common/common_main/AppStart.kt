@@ -131,7 +131,7 @@ object StartHarness {
 
     fun perform(controller: ActivityController<out Activity>, step: String) {
         val activity = controller.get()
-        windows(activity).forEach { window -> runCatching { draw(window) }.onFailure { println("draw: $it") } }
+        windows(activity).forEach { window -> runCatching { draw(window) } }
         val arg = step.substringAfter(':', "")
         when (step.substringBefore(':')) {
             "tap" -> check(windows(activity).any { tap(it, arg) }) { "nothing to tap: $arg" }
