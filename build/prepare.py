@@ -264,8 +264,13 @@ def write_r(gen, libs_r):
 
 def platform_attrs():
     jar = artifact('org.robolectric', 'android-all', '15-robolectric-14663667-2', 'jar')
+    if not os.path.exists(jar):
+        subprocess.run(['mvn', '-B', '-q', 'dependency:get', '-Dartifact=org.robolectric:android-all:15-robolectric-14663667-2'], check=True)
     out = subprocess.run(['javap', '-cp', jar, '-constants', 'android.R$attr'], capture_output=True, text=True).stdout
-    return {n: int(v) for n, v in re.findall(r'int (\w+) = (-?\d+);', out)}
+    attrs = {n: int(v) for n, v in re.findall(r'int (\w+) = (-?\d+);', out)}
+    if not attrs:
+        sys.exit(f'prepare: no android.R$attr read from {jar}')
+    return attrs
 
 
 def app_manifest(build):
