@@ -13,5 +13,5 @@ internal suspend fun MainFeedViewModel.applyAds(
     intent: SimpleSyntax<MainFeedScreenState, MainFeedEvent>,
     adsModel: AdsHeaderBannerModel,
 ) {
-    intent.reduce { mainFeedState().updateAds(state, adsModel) }
+    intent.reduce { mainFeedState.withAds(state, adsModel) }
 }

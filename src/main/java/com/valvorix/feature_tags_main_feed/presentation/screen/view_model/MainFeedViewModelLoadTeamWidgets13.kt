@@ -7,5 +7,5 @@ internal fun MainFeedViewModel.loadTeamWidgetsFlow13(): Flow<Any> = flow {
     // Both values are read at collection time and passed together.
     val tagIdValue = tagId
     val tagCategoryValue = tagCategory
-    emit(getLatestTransfersInteractor(tagIdValue, tagCategoryValue))
+    emit(getLatestTransfersInteractor.getLatestTransfers(tagIdValue, tagCategoryValue))
 }

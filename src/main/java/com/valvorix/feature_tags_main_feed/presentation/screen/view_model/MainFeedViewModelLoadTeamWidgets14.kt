@@ -7,5 +7,5 @@ internal fun MainFeedViewModel.loadTeamWidgetsFlow14(): Flow<Any> = flow {
     // Read at collection time, so a later tag change affects only new collections.
     val tagIdValue = tagId
     val tagCategoryValue = tagCategory
-    emit(getPlayerWidgetsByCategoryInteractor(tagIdValue, tagCategoryValue))
+    emit(getPlayerWidgetsByCategoryInteractor.loadTeaserMatches(tagIdValue, tagCategoryValue))
 }

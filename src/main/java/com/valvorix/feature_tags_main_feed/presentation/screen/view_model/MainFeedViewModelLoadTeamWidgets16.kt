@@ -1,6 +1,7 @@
 package com.valvorix.feature_tags_main_feed.presentation.screen.view_model
 
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_models.domain.statistics.TeamPlayerStats
 import com.valvorix.common.common_models.domain.team.TeamData
 import com.valvorix.common.common_models.domain.team.TeamPopularLineup
@@ -13,7 +14,7 @@ internal fun teamInfoFrom(
     information: OperationResult<TeamData>,
     teamPlayersRankingStats: OperationResult<TeamPlayerStats>,
     transfers: OperationResult<TransfersPage>,
-    teaserMatches: OperationResult<List<Any>>,
+    teaserMatches: OperationResult<List<TeaserMatchModel>>,
     teamPopularLineup: OperationResult<TeamPopularLineup>?,
 ): TeamInfoState {
     // teamPopularLineup may be null, as loadTeamWidgetsFlow15 emits when hasMore is false. That

@@ -10,7 +10,7 @@ internal suspend fun SimpleSyntax<ContentScreenState, PollScreenAction>.sendComm
     error: Throwable,
 ) {
     reduce {
-        viewModel.pollContentStateReducer.applyCommentError(
+        viewModel.pollContentStateReducer.commentSendFailed(
             state = state
         )
     }

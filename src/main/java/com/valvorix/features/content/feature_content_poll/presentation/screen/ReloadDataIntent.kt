@@ -11,5 +11,5 @@ internal suspend fun PollContentViewModel.reloadDataIntent(
 ) {
     // Nothing is fetched here. This intent only replaces the comment tags in state through the
     // reducer.
-    context.reduce { pollContentStateReducer.updateCommentTags(state, tags) }
+    context.reduce { pollContentStateReducer.applyCommentTags(state, tags) }
 }

@@ -12,8 +12,7 @@ internal suspend fun PostViewModel.subscribeBlogState(
     collector: FlowCollector<ContentScreenState>,
     intent: SimpleSyntax<ContentScreenState, PostIntent>
 ) = collector.emit(
-    postStateReducer.setBlogSubscriptionLoading(
-        state = intent.state,
-        isSubscribing = true
+    postStateReducer.blogSubscribing(
+        state = intent.state
     )
 )

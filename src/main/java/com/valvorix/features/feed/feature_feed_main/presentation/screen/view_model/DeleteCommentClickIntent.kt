@@ -27,5 +27,5 @@ private fun MainFeedSportsViewModel.deleteCommentIntent(
     userState: MainFeedScreenState,
 ): MainFeedScreenState {
     // Returns the new state to reduce into; this helper takes the id before the state.
-    return feedScreenHelper.deleteComment(data, userState)
+    return feedScreenHelper.removeComment(data, userState)
 }

@@ -17,6 +17,6 @@ private fun MainFeedSportsViewModel.deleteUserPostIntent(
     data: String,
     userState: MainFeedScreenState,
 ): MainFeedScreenState {
-    // Unlike deleteComment, this helper takes the state first and the id second.
-    return feedScreenHelper.deleteUserPost(userState, data)
+    // Unlike removeComment, this helper takes the state first and the id second.
+    return feedScreenHelper.removePost(userState, data)
 }

@@ -8,7 +8,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 internal suspend fun SimpleSyntax<SquadState, *>.resetBottomSheet() {
     reduce {
         state.copy(
-            bottomSheetRankInfo = PlayerRankStatsSection(),
+            bottomSheetData = PlayerRankStatsSection(),
         )
     }
 }

@@ -14,10 +14,10 @@ internal suspend fun SimpleSyntax<PostsScreenState, PostsScreenEffect>.deleteUse
 ) {
     // The reducer gets the current state and its result replaces it.
     reduce {
-        viewModel.getStateReducer()
+        viewModel.stateReducer
             .removePost(
                 state = state,
-                id = id,
+                postId = id,
             )
     }
 }

@@ -17,10 +17,10 @@ internal suspend fun FlowCollector<PostsScreenState>.emitLoadMoreError(
 ) {
     // Logged before emitting, so the throwable is recorded even if emit suspends or throws.
     AppLogger.logThrowable(
-        throwable = error,
+        error = error,
     )
     emit(
-        model.stateReducer.setLoadMoreError(
+        model.stateReducer.withLoadMoreError(
             state = context.state,
         )
     )

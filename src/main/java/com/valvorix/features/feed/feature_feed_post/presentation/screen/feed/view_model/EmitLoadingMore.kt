@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<PostsScreenState>.emitLoadingMore(
     model: PostsFeedViewModel,
     context: SimpleSyntax<PostsScreenState, PostsScreenEffect>,
 ) = emit(
-    model.stateReducer.setLoadingMore(
+    model.stateReducer.withLoadingMore(
         state = context.state,
     )
 )

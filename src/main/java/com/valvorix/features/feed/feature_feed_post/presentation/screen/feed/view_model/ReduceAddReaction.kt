@@ -15,9 +15,9 @@ internal suspend fun SimpleSyntax<PostsScreenState, PostsScreenEffect>.reduceAdd
     vote: VoteChange,
 ) {
     reduce {
-        model.stateReducer.addReaction(
+        model.stateReducer.applyVote(
             state = state,
-            vote = vote,
+            data = vote,
         )
     }
 }

@@ -14,6 +14,6 @@ internal suspend fun FlowCollector<PostsScreenState>.handleReloadDataError(
     // The error is logged before the error state is emitted.
     AppLogger.instance.logThrowable(error)
     // The error state is built from the intent's current state.
-    val errorState = viewModel.getStateReducer().createErrorState(state = intent.state)
+    val errorState = viewModel.stateReducer.withError(state = intent.state)
     emit(errorState)
 }

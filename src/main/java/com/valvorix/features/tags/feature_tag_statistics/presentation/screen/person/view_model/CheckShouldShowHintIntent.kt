@@ -10,5 +10,5 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 internal suspend fun <SE : Any> SimpleSyntax<PersonStatisticsScreenState, SE>.checkShouldShowHintIntent(
     shouldShow: Boolean,
 ) {
-    reduce { state.copy(isShowPlayerStatsHint = shouldShow) }
+    reduce { state.copy(showPlayerStatsHint = shouldShow) }
 }
