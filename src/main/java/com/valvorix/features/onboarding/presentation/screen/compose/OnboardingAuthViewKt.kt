@@ -81,14 +81,14 @@ fun OnboardingAuthView(
                 Alignment.Start
             ) {
                 VerticalSpacer(100.dp)
-                Text(text = appName, color = ColorResolver(ThemeColors.primaryText), fontSize = 20.sp)
+                Text(text = appName, color = ColorResolver(ThemeColors.contentOnImage), fontSize = 20.sp)
                 VerticalSpacer(16.dp)
                 // Center alignment applies within the text's own width. The block stays
                 // start-aligned in the column, and only the lines of a wrapped title are centered
                 // against each other.
                 Text(
                     stringResource(CommonStringIds.text_onboarding),
-                    color = ColorResolver(ThemeColors.primaryText),
+                    color = ColorResolver(ThemeColors.contentOnImage),
                     fontSize = 40.sp,
                     textAlign = TextAlign.Center
                 )
@@ -111,7 +111,7 @@ fun OnboardingAuthView(
                                     Icons.Rounded.Check,
                                     null,
                                     Modifier.size(8.dp),
-                                    ColorResolver(ThemeColors.primaryText)
+                                    ColorResolver(ThemeColors.contentOnImage)
                                 )
                             }
                         )
@@ -125,7 +125,7 @@ fun OnboardingAuthView(
                         appendInlineContent(checkIconId, " * ")
                         append(stringResource(CommonStringIds.onboarding_text_1))
                     },
-                    color = ColorResolver(ThemeColors.primaryText),
+                    color = ColorResolver(ThemeColors.contentOnImage),
                     inlineContent = inlineContent,
                     style = Typography.bodyMedium
                 )
@@ -135,7 +135,7 @@ fun OnboardingAuthView(
                         appendInlineContent(checkIconId, " * ")
                         append(stringResource(CommonStringIds.onboarding_text_2))
                     },
-                    color = ColorResolver(ThemeColors.primaryText),
+                    color = ColorResolver(ThemeColors.contentOnImage),
                     inlineContent = inlineContent,
                     style = Typography.bodyMedium
                 )
@@ -145,7 +145,7 @@ fun OnboardingAuthView(
                         appendInlineContent(checkIconId, " * ")
                         append(stringResource(CommonStringIds.onboarding_text_3))
                     },
-                    color = ColorResolver(ThemeColors.primaryText),
+                    color = ColorResolver(ThemeColors.contentOnImage),
                     inlineContent = inlineContent,
                     style = Typography.bodyMedium
                 )
@@ -155,7 +155,7 @@ fun OnboardingAuthView(
                         appendInlineContent(checkIconId, " * ")
                         append(stringResource(CommonStringIds.onboarding_text_4))
                     },
-                    color = ColorResolver(ThemeColors.primaryText),
+                    color = ColorResolver(ThemeColors.contentOnImage),
                     inlineContent = inlineContent,
                     style = Typography.bodyMedium
                 )

@@ -64,7 +64,7 @@ internal fun OnboardingPushNotificationsView(
                         Image(painterResource(state.appIconId), null, Modifier.size(24.dp))
                         Column(Modifier.padding(start = 8.dp)) {
                             Text(state.appName, color = ColorResolver(ThemeColors.secondaryText), style = Typography.labelEmphasisMedium)
-                            Text(message, style = Typography.labelEmphasisMedium)
+                            Text(message, color = ColorResolver(ThemeColors.contentOnImage), style = Typography.labelEmphasisMedium)
                         }
                     }
                 }
