@@ -213,13 +213,17 @@ class Executor(private val ctx: Context) {
             if ("\$$k" in raw as String) { raw = (raw as String).replace("\$$k", store.valueText(v).orEmpty()); listArgs = listArgs - k }
         }
         val v = store.deref(raw)
-        // Transfers asked for one team (input: { teamId, inOut }): those that bring a player to it (IN:
-        // its team), take one from it (OUT: its teamOut), or either (ALL).
+        // Transfers asked for one team (input: { teamId, inOut }, or a team's own (id:) with input: { inOut }):
+        // those that bring a player to it (IN: its team), take one from it (OUT: its teamOut or club), or
+        // either (ALL); of the window asked (input: { window }), where a transfer names its window.
         val input = args["input"] as? Map<*, *>
-        if (v is Map<*, *> && v["items"] is List<*> && input?.get("teamId") != null && input.containsKey("inOut")) {
-            val sides = when (input["inOut"]) { "IN" -> listOf("team"); "OUT" -> listOf("teamOut"); else -> listOf("team", "teamOut") }
+        val team = input?.get("teamId") ?: args["id"]?.takeIf { store.find("teams", store.valueText(it).orEmpty()) != null }
+        if (v is Map<*, *> && v["items"] is List<*> && team != null && input?.containsKey("inOut") == true) {
+            val sides = when (input["inOut"]) { "IN" -> listOf("team"); "OUT" -> listOf("teamOut", "club"); else -> listOf("team", "teamOut", "club") }
             return v.toMutableMap().also { m ->
-                m["items"] = (v["items"] as List<*>).filter { t -> sides.any { s -> matches((store.deref(t) as? Map<*, *>)?.get(s), input["teamId"]) } }
+                m["items"] = (v["items"] as List<*>).map { store.deref(it) as? Map<*, *> }.filter { t ->
+                    sides.any { s -> matches(t?.get(s), team) } && (input["window"] == null || t?.get("window") in listOf(null, input["window"]))
+                }
             }
         }
         if (v !is List<*>) return v
@@ -227,7 +231,12 @@ class Executor(private val ctx: Context) {
         val union = v.isNotEmpty() && v.all { it is String && it.startsWith("@") && '/' !in it }
         val items = v.flatMap { r -> store.deref(r).let { if (union && it is List<*>) it else listOf(it) } }
             .let { if (union) it.sortedByDescending { o -> (o as? Map<*, *>)?.get("publicationTime").asLong() } else it }
-        return shape(items, listArgs, sub, f.name, store.isQueryNode(o))
+        // A ranking asked under a team (stat_team(id:) { statistics { tournaments { tournament {
+        // rankingPlayerStat { items } } } } }): the leaders of that team only.
+        val rankedTeam = parents.lastOrNull { store.collectionOf(it) == "teams" }
+        val own = if (rankedTeam == null || !o.containsKey("attribute")) items
+        else items.filter { matches((it as? Map<*, *>)?.get("team"), rankedTeam["id"]) }
+        return shape(own, listArgs, sub, f.name, store.isQueryNode(o))
     }
 
     /** A field no object holds: an id-less value object (a team in a match, a post's author) passes

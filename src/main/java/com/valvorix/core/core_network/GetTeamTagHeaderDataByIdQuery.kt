@@ -11,7 +11,8 @@ import com.valvorix.core.core_network.adapter.GetTeamTagHeaderDataByIdQuery_Vari
 import com.valvorix.core.core_network.type.StatResult
 
 data class GetTeamTagHeaderDataByIdQuery(
-    val id: String
+    val id: String,
+    val teamId: String,
 ) : Query<GetTeamTagHeaderDataByIdQuery.Data> {
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
@@ -178,6 +179,6 @@ data class GetTeamTagHeaderDataByIdQuery(
     const val OPERATION_NAME: String = "GetTeamTagHeaderDataById"
 
     val OPERATION_DOCUMENT: String
-      get() = "query GetTeamTagHeaderDataById(${"$"}id: ID!) { title: tagTitle(id: ${"$"}id) { text } subtitle: tagSubtitle(id: ${"$"}id) { text } score: tagScore(id: ${"$"}id) { value } tag: tagQueries { tagInfo: get(id: ${"$"}id) { results { result { name } } title { text } } } team: stat_team(id: ${"$"}id) { details { teamType matches: lastFive { result match { id time: scheduledAtStamp } } scoreInfo { value { value } } name country { title { text } code name } club { details { names city { title } } name icon } tournaments: currentTournaments { ref { tour { links { key group { item { key { value } } } extra { value } } name title fallback } } } stadium { tag { tagId title { value } } name id capacity } } } }"
+      get() = "query GetTeamTagHeaderDataById(${"$"}id: ID!, ${"$"}teamId: ID!) { title: tagTitle(id: ${"$"}id) { text } subtitle: tagSubtitle(id: ${"$"}id) { text } score: tagScore(id: ${"$"}id) { value } tag: tagQueries { tagInfo: get(id: ${"$"}id) { results { result { name } } title { text } } } team: stat_team(id: ${"$"}teamId) { details { teamType matches: lastFive { result match { id time: scheduledAtStamp } } scoreInfo { value { value } } name country { title { text } code name } club { details { names city { title } } name icon } tournaments: currentTournaments { ref { tour { links { key group { item { key { value } } } extra { value } } name title fallback } } } stadium { tag { tagId title { value } } name id capacity } } } }"
   }
 }

@@ -14,5 +14,7 @@ object GetTeamTagHeaderDataByIdQuery_VariablesAdapter {
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("teamId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.teamId)
   }
 }

@@ -9,7 +9,7 @@ import com.valvorix.core.core_network.models.tag_header.TagHeaderTournamentData
  */
 interface NetworkSource {
 
-    suspend fun getTeamHeader(id: String): TagHeaderTeamData
+    suspend fun getTeamHeader(id: String, teamId: String): TagHeaderTeamData
 
     suspend fun getPersonHeader(id: String): TagHeaderPersonData
 

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.tag
 
+import com.valvorix.common.common_models.domain.MatchResultState
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.cost.FinancialInsightType
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
@@ -108,6 +109,23 @@ class TagSourcesTest {
         // No person details in the data: no team, no citizenship flag.
         assertNull(header.clubTeam)
         assertEquals(false, header.isCitizen)
+    }
+
+    /** The team header: the tag's texts by the tag id, the team's form and stadium by the team's id. */
+    @Test
+    fun teamHeaderReadsTheTeamBehindTheTag() = runBlocking {
+        val commonMapper = NetworkDomainMapper()
+        val source = TagHeaderNetworkSourceImpl(
+            apolloClient, LanguageMapper(), TagHeaderMapper(commonMapper), MatchTagHeaderMapper(commonMapper), TournamentTagHeaderMapper(commonMapper),
+        )
+
+        val header = source.getTeamHeader(id = "1044515", teamId = "bayern_munich")
+
+        assertEquals("Northbridge FC", header.title)
+        // No city in the data: the header's city chip stays away rather than repeat the name.
+        assertEquals("", header.cityTitle)
+        assertEquals(listOf(MatchResultState.DRAW, MatchResultState.WIN), header.lastMatchesResults.map { it.result })
+        assertEquals("Northbridge Arena", header.stadium.name)
     }
 
     @Test

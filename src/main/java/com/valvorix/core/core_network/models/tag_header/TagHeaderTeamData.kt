@@ -27,7 +27,7 @@ data class TagHeaderTeamData(
     val countryIcon: String
         get() = typeAndGameNumber
     val cityTitle: String
-        get() = title
+        get() = matchDate
     val capitan: TagHeaderPerson
         get() = opponentHeader
     val manager: TagHeaderPerson

@@ -26,9 +26,10 @@ class TagHeaderNetworkSourceImpl(
     private val tagTournamentHeaderMapper: TournamentTagHeaderMapper
 ) : NetworkSource {
 
-    override suspend fun getTeamHeader(id: String): TagHeaderTeamData {
+    /** The tag's texts by its id; the team's details by teamId, the team the tag stands for. */
+    override suspend fun getTeamHeader(id: String, teamId: String): TagHeaderTeamData {
         val data = apolloClient
-            .query(GetTeamTagHeaderDataByIdQuery(id))
+            .query(GetTeamTagHeaderDataByIdQuery(id, teamId))
             .execute()
             .data ?: throw EmptyServerDataException("GetTeamTagHeaderDataByIdQuery")
         return tagTeamHeaderMapper.map(data)

@@ -35,7 +35,8 @@ class MainFeedInteractorImpl(
         }
         emit(
             when (result) {
-                is OperationResult.Success -> EssentialContent(content = result.data.content, hasNext = result.data.showAll)
+                // The tag's own row (name, logo, last results) leads the first page.
+                is OperationResult.Success -> EssentialContent(content = listOfNotNull(result.data.tagDetails) + result.data.content, hasNext = result.data.showAll)
                 is OperationResult.Failure -> EssentialContent(error = result.error)
             },
         )

@@ -5,6 +5,7 @@ import com.valvorix.common.common_bl.testResultCatcher
 import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_models.domain.tags.TagWithLastResults
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.core.core_network.models.TagFeedResponse
 import com.valvorix.core.core_network.source.TagMainFeedNetworkSource
@@ -46,7 +47,9 @@ class MainFeedInteractorImplTest {
         val first = interactor.getEssentialContent("Club", TagCategory.FOOTBALL_TEAM, "logo", "team1", "tag1").first()
         val next = interactor.loadNextPage("tag1", offset = 26).first()
 
-        assertEquals(25, first.content.size)
+        // The first page leads with the team's own row (its name and last results), then the tag's 25 items.
+        assertEquals(26, first.content.size)
+        assertEquals("Club", (first.content[0] as TagWithLastResults).name)
         assertEquals(true, first.hasNext)
         assertEquals(3, next.content.size)
         assertEquals(false, next.hasNext)

@@ -16,6 +16,8 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.databinding.ComposeContainerBinding
 import com.valvorix.common.common_delegates.databinding.TagInfoBinding
+import com.valvorix.common.common_models.domain.MatchResultState
+import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagWithLastResults
 import com.valvorix.common.common_resources.CommonDrawables
@@ -29,6 +31,7 @@ import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.matches.TagButtonsSwitcherRowUIModel
 import compose.ThemeColors
+import kotlin.math.sign
 
 object CommonTagsDelegates {
 
@@ -119,7 +122,7 @@ object CommonTagsDelegates {
                     // Hidden when there are no results, but the list is still set so a recycled
                     // view never shows the previous item's results.
                     cvLastResults.setVisible(item.lastResults.isNotEmpty())
-                    cvLastResults.setItems(item.lastResults.filterIsInstance<Int>())
+                    cvLastResults.setItems(item.lastResults.mapNotNull { formValue(it, item.id) })
 
                     // Both avatar views are set on every bind because view holders are recycled,
                     // so a view made visible by an earlier item must be hidden again here.
@@ -135,5 +138,24 @@ object CommonTagsDelegates {
                 }
             }
         }
+    }
+
+    /**
+     * A last result as the form row draws it: above 0 a win, 0 a draw, below 0 a loss. A match
+     * counts from the side of the tag's team; one it did not play is left out.
+     */
+    private fun formValue(result: Any?, teamId: String): Int? = when (result) {
+        is Int -> result
+        MatchResultState.WIN -> 1
+        MatchResultState.DRAW -> 0
+        MatchResultState.LOSE -> -1
+        is ShortTeaserMatchModel -> (result.homeTeamModel.scoreHome - result.homeTeamModel.scoreAway).sign.let { home ->
+            when (teamId) {
+                result.homeTeamModel.team.id -> home
+                result.awayTeamModel.team.id -> -home
+                else -> null
+            }
+        }
+        else -> null
     }
 }

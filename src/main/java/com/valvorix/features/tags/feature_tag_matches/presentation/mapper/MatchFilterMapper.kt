@@ -74,11 +74,11 @@ internal class MatchFilterMapper(
     ): MatchesFilterSelectorUIModel? {
         val selectedSeason = filters.seasons.firstOrNull { it.name == state.selectedTeamSeasonName }
             ?: filters.seasons.firstOrNull()
-        val seasonMatchIds = selectedSeason?.matches?.map { it.id } ?: emptyList()
+        val seasonTournamentIds = selectedSeason?.matches?.map { it.tournamentId } ?: emptyList()
 
-        // Tournaments are kept only when their id appears among the selected season's match ids.
+        // Tournaments are kept only when one of the selected season's matches is played in them.
         // If the season has no matches, the list is empty and the selector is dropped.
-        val seasonTournaments = filters.tournaments.filter { it.id in seasonMatchIds }
+        val seasonTournaments = filters.tournaments.filter { it.id in seasonTournamentIds }
         if (seasonTournaments.isEmpty()) return null
 
         val selected = seasonTournaments.firstOrNull { it.id == state.selectedTournamentId }

@@ -8,6 +8,6 @@ import com.valvorix.features.tags.feature_tags_header.domain.repository.TagsHead
 internal class TagsHeaderLoadInteractorImpl(
     private val tagsHeaderRepository: TagsHeaderRepository,
 ) : TagHeaderInteractor {
-    override suspend fun getTagHeader(id: String): OperationResult<TagHeaderTeamData> =
-        tagsHeaderRepository.getTeamHeader(id)
+    override suspend fun getTagHeader(id: String, teamId: String): OperationResult<TagHeaderTeamData> =
+        tagsHeaderRepository.getTeamHeader(id, teamId)
 }

@@ -18,8 +18,8 @@ internal class TagsHeaderRepositoryImpl(
     private val resultCatcher: ResultCatcher,
 ) : TagsHeaderRepository {
 
-    override suspend fun getTeamHeader(id: String): OperationResult<TagHeaderTeamData> =
-        resultCatcher.catchingResult { networkDataSource.getTeamHeader(id) }
+    override suspend fun getTeamHeader(id: String, teamId: String): OperationResult<TagHeaderTeamData> =
+        resultCatcher.catchingResult { networkDataSource.getTeamHeader(id, teamId) }
 
     override suspend fun getPersonHeader(id: String): OperationResult<TagHeaderPersonData> =
         resultCatcher.catchingResult { networkDataSource.getPersonHeader(id) }

@@ -5,5 +5,5 @@ import com.valvorix.core.core_network.models.tag_header.TagHeaderTeamData
 
 /** The header of a team tag. */
 interface TagHeaderInteractor {
-    suspend fun getTagHeader(id: String): OperationResult<TagHeaderTeamData>
+    suspend fun getTagHeader(id: String, teamId: String): OperationResult<TagHeaderTeamData>
 }

@@ -6,7 +6,7 @@ import com.valvorix.core.core_network.models.tag_header.TagHeaderTeamData
 import com.valvorix.core.core_network.models.tag_header.TagHeaderTournamentData
 
 interface TagsHeaderRepository {
-    suspend fun getTeamHeader(id: String): OperationResult<TagHeaderTeamData>
+    suspend fun getTeamHeader(id: String, teamId: String): OperationResult<TagHeaderTeamData>
 
     suspend fun getPersonHeader(id: String): OperationResult<TagHeaderPersonData>
 

@@ -241,6 +241,9 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
         viewBinding.vpContainer.setVisible(isVisible)
         viewBinding.vTabLayoutDivider.setVisible(isVisible)
         viewBinding.tabsComposeView.setVisible(isVisible)
+        // Follow and share act on the loaded tag, so they show only with its tabs.
+        viewBinding.ivFollow.setVisible(isVisible)
+        viewBinding.share.setVisible(isVisible)
     }
 
     private fun onEmptyStateRetry(@Suppress("UNUSED_PARAMETER") view: View) {

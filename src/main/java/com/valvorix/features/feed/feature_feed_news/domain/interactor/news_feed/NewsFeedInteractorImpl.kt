@@ -219,9 +219,8 @@ internal class NewsFeedInteractorImpl(
                 add(EmptyItem())
             } else {
                 if (needToAddTag) {
-                    // A tag header is added only when a tag object name was given, and never for
-                    // FOOTBALL_TEAM tags.
-                    if (tagItem?.tagCategory != TagCategory.FOOTBALL_TEAM) tagItem?.let { add(it) }
+                    // A tag header is added only when a tag object name was given.
+                    tagItem?.let { add(it) }
                 }
                 // Ads are inserted into the news items only, so the header is not counted in the
                 // ad offset.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * Pages of the posts feed of a sport, a blog or a tag: the first page, then each next one.
  */
 interface PostFeedInteractor {
-    suspend fun loadFirstPage(sport: SportModel?, refresh: Boolean, blogId: String? = null, tagId: String? = null, tagCategory: TagCategory? = null): OperationResult<FeedData>
+    suspend fun loadFirstPage(sport: SportModel?, refresh: Boolean, blogId: String? = null, tagId: String? = null, tagCategory: TagCategory? = null, tagName: String? = null, tagLogo: String? = null): OperationResult<FeedData>
 
     fun loadPosts(postFilter: PostsFeedFilter?): Flow<List<FeedItem>>
 }

@@ -23,18 +23,19 @@ class PostFeedInteractorImpl(
     private var blogId: String? = null
     private var tagId: String? = null
 
-    override suspend fun loadFirstPage(sport: SportModel?, refresh: Boolean, blogId: String?, tagId: String?, tagCategory: TagCategory?): OperationResult<FeedData> {
+    override suspend fun loadFirstPage(sport: SportModel?, refresh: Boolean, blogId: String?, tagId: String?, tagCategory: TagCategory?, tagName: String?, tagLogo: String?): OperationResult<FeedData> {
         this.sport = sport
         this.blogId = blogId
         this.tagId = tagId
         currentPage = 1
-        val page = if (tagId != null) postsFeedRepository.reloadForTag(tagId, tagCategory, null, null, null, PAGE_SIZE, null)
+        val page = if (tagId != null) postsFeedRepository.reloadForTag(tagId, tagCategory, tagLogo, tagName, null, PAGE_SIZE, null)
         else postsFeedRepository.reloadData(sport, PAGE_SIZE, null, blogId)
         val error = page.errorMessage?.let(::IllegalStateException)
         return if (error != null) {
             OperationResult.Failure(error)
         } else {
-            OperationResult.Success(FeedData(items = page.posts, hasMore = page.hasNextPage, sport = sport))
+            // A tag's page leads with the tag's row (name, logo, last results).
+            OperationResult.Success(FeedData(items = listOfNotNull(page.tag) + page.posts, hasMore = page.hasNextPage, sport = sport))
         }
     }
 

@@ -1,9 +1,11 @@
 package com.valvorix.features.feed.feature_feed_post.domain.interactor.posts_feed
 
 import com.valvorix.common.common_bl.fakeOf
+import com.valvorix.common.common_models.domain.MatchResultState
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.SportModel
 import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_models.domain.tags.TagWithLastResults
 import com.valvorix.core.core_network.models.FeedResponse
 import com.valvorix.core.core_network.source.PostsFeedNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
@@ -15,8 +17,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * A tag page's posts tab lists posts only: the sport filters that come with the first page are no
- * rows of the list (its adapter has none for them). Its pages are the tag's posts.
+ * A tag page's posts tab lists the tag's row and posts: the sport filters that come with the first
+ * page are no rows of the list (its adapter has none for them). Its pages are the tag's posts.
  */
 class PostFeedInteractorImplTest {
 
@@ -41,15 +43,18 @@ class PostFeedInteractorImplTest {
         val calls = mutableListOf<String>()
         val source = fakeOf<PostsFeedNetworkSource> { name, args ->
             calls += "$name ${"riverside" in args}"
-            OperationResult.Success(FeedResponse(hasNextPage = true))
+            OperationResult.Success(FeedResponse(hasNextPage = true, tagsFilters = listOf(MatchResultState.WIN)))
         }
         val interactor = PostFeedInteractorImpl(
             PostsFeedRepositoryImpl(source, fakeOf { _, _ -> "Europe/Berlin" }, fakeOf { _, _ -> "u1" }),
         )
 
-        interactor.loadFirstPage(null, refresh = false, tagId = "riverside", tagCategory = TagCategory.FOOTBALL_TEAM)
+        val first = interactor.loadFirstPage(null, refresh = false, tagId = "riverside", tagCategory = TagCategory.FOOTBALL_TEAM, tagName = "Riverside")
         interactor.loadPosts(null).toList()
 
         assertEquals(listOf("loadFootballTagPostsFeed true", "loadPostsFeed true"), calls)
+        // The first page leads with the tag's row: its name and last results.
+        val tag = (first as OperationResult.Success).value.items.single() as TagWithLastResults
+        assertEquals("Riverside" to listOf(MatchResultState.WIN), tag.name to tag.lastResults)
     }
 }

@@ -238,7 +238,7 @@ class PostsFeedViewModel internal constructor(
      */
     fun reloadData(sportModel: SportModel? = container.stateFlow.value.selectedSport, refresh: Boolean = false) = intent {
         postsFeedInteractor
-            .loadFirstPage(sportModel, refresh, feedArguments?.blogId, feedArguments?.tagId, feedArguments?.tagCategory)
+            .loadFirstPage(sportModel, refresh, feedArguments?.blogId, feedArguments?.tagId, feedArguments?.tagCategory, feedArguments?.tagObjectName, feedArguments?.tagObjectLogo)
             .onSuccessSuspend { items ->
                 reduce { stateReducer.withFeedData(state, items) }
             }

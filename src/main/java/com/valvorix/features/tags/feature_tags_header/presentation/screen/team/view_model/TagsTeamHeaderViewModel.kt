@@ -71,7 +71,7 @@ class TagsTeamHeaderViewModel(
                     )
                 }
             }
-        getTagHeaderInteractor.getTagHeader(config.tagId).onSuccessSuspend { res ->
+        getTagHeaderInteractor.getTagHeader(config.tagId, config.objectId).onSuccessSuspend { res ->
             val showContentBlocker =
                 appContentBlockerManager.isBlocked()
             reduce { stateReducer.updateHeader(state, res, showContentBlocker) }
