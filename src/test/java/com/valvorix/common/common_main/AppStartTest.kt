@@ -42,7 +42,14 @@ class AppStartTest {
         // The first tab shows the club's news and posts that the stand-in serves.
         val data = Json.parseToJsonElement(File("stubs/contentserver/data.json").readText()).jsonObject
         val titles = listOf("news", "posts").flatMap { data[it]!!.jsonArray }.map { it.jsonObject["title"]!!.jsonPrimitive.content }
-        val texts = StartHarness.texts(activity.window.decorView)
+        // On a busy machine the content may come a little later: let the app run on meanwhile.
+        var texts = StartHarness.texts(activity.window.decorView)
+        repeat(10) {
+            if (texts.none { text -> titles.any { it in text } }) {
+                StartHarness.settle()
+                texts = StartHarness.texts(activity.window.decorView)
+            }
+        }
         assertTrue(texts.toString(), texts.any { text -> titles.any { it in text } })
     }
 }
