@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -217,7 +218,13 @@ object StartHarness {
             val views = generateSequence(view) { it.parent as? View }
             // A switch with no click listener toggles and answers false: a found view counts as tapped.
             if (long) views.firstOrNull { it.isLongClickable }?.let { return it.performLongClick() }
-            else views.firstOrNull { it.isClickable }?.let { it.performClick(); return true }
+            else views.firstOrNull { it.isClickable || it.parent is AdapterView<*> }?.let { item ->
+                // An item of a list (an old-style popup menu's) acts through its list's item click.
+                val list = item.parent as? AdapterView<*>
+                if (list == null) item.performClick()
+                else list.getPositionForView(item).let { list.performItemClick(item, it, list.getItemIdAtPosition(it)) }
+                return true
+            }
         }
         val node = composeNodes(root).firstOrNull { nodeText(it) == target } ?: return false
         val action = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick

@@ -55,8 +55,8 @@ class AdminRepositoryImpl(
     ): OperationResult<Boolean> {
         return resultHandler.catchingResult {
             adminNetworkSource.deleteUserComment(
-                contentId,
                 commentId,
+                contentId,
                 contentType
             )
         }.onError { error -> AppLogger.logThrowable(error) }

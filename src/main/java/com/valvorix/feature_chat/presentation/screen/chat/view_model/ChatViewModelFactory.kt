@@ -38,7 +38,7 @@ class ChatViewModelFactory(
             temporaryBanUserInteractor = dependencies.temporaryBanUserInteractor,
             permanentlyBanUserInteractor = dependencies.permanentlyBanUserInteractor,
             chatAnalyticsTracker = ChatAnalyticsTracker(dependencies.analyticsTracker),
-            chatStateReducer = ChatStateReducer(ChatMessageUIMapper()),
+            chatStateReducer = ChatStateReducer(ChatMessageUIMapper(dependencies.resourceManager)),
         ) as T
     }
 }

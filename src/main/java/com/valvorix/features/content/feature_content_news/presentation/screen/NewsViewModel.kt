@@ -241,6 +241,7 @@ class NewsViewModel(
             getCurrentUserInfoInteractor.execute()
                 .onSuccessSuspend { userInfo ->
                     reduce { state.copy(authUserId = userInfo.id) }
+                    loadCurrentUserInfo(userInfo)
                 }
         }
     }

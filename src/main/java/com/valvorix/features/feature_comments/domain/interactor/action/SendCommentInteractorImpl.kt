@@ -4,6 +4,7 @@ import com.example.feature_comments_api.domain.interactor.action.SendCommentInte
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.comments.Comment
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
+import com.valvorix.common.common_utils.result_api.onSuccess
 import com.valvorix.features.feature_comments.domain.repository.CommentRepository
 import kotlinx.coroutines.withContext
 
@@ -30,8 +31,8 @@ internal class SendCommentInteractorImpl(
     override fun hasCommentText(): Boolean = commentText.isNotEmpty()
 
     /**
-     * The current draft is sent exactly as stored, on the IO dispatcher. It is not cleared after
-     * sending, successful or not.
+     * The current draft is sent exactly as stored, on the IO dispatcher. A successful send clears
+     * it (the screens empty the field without reporting it); a failed one keeps it.
      */
     override suspend fun sendComment(
         contentId: String,
@@ -43,7 +44,7 @@ internal class SendCommentInteractorImpl(
             contentType = contentType,
             commentToReply = commentToReply,
             text = commentText,
-        )
+        ).onSuccess { commentText = "" }
     }
 
 }

@@ -225,6 +225,8 @@ internal class ClubFeedMainViewModel(
             return@intent
         }
         reduce { stateReducer.updatePollOptionVote(state, option, selected) }
+        // A single-choice poll is voted on as soon as an option is picked.
+        if (option.type == PollFeedWidgetOptionUIModel.Type.SINGLE_CHOICE) onMakePollVoteClick(option.pollId, option.needAuth)
     }
 
     fun onMakePollVoteClick(pollId: String, authNeeded: Boolean) = intent {
