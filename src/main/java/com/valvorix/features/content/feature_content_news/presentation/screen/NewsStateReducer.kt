@@ -41,8 +41,8 @@ class NewsStateReducer : ContentStateReducer() {
             },
         )
 
-    fun updateEditedComment(state: ContentScreenState, comment: Comment): ContentScreenState =
-        updateEditedCommentText(state, comment.text)
+    fun updateEditedComment(state: ContentScreenState, text: String): ContentScreenState =
+        updateEditedCommentText(state, text)
 
     fun setSendCommentError(state: ContentScreenState, error: Throwable): ContentScreenState =
         clearSendError(state).copy(error = error)

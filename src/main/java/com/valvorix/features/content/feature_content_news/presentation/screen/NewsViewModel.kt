@@ -206,9 +206,11 @@ class NewsViewModel(
             val contentId = if (cid.isEmpty()) newsId else cid
             val editingId = state.editingCommentId
             val text = sendCommentInteractor.getCommentText()
-            editCommentInteractor.handle(contentId, editingId, ContentType.NEWS, text)
-                .onSuccessSuspend { comment ->
-                    reduce { contentStateReducer.updateEditedComment(state, comment) }
+            deleteCommentInteractor.editComment(contentId, editingId, ContentType.NEWS, text)
+                .onSuccessSuspend {
+                    // The screen emptied the field unreported, so the draft is emptied here.
+                    sendCommentInteractor.updateCommentText("")
+                    reduce { contentStateReducer.updateEditedComment(state, text) }
                 }.onErrorSuspend { error ->
                     reduce { contentStateReducer.setSendCommentError(state, error) }
                 }
@@ -474,6 +476,7 @@ class NewsViewModel(
                 }
                 return@intent
             }
+            sendCommentInteractor.updateCommentText("")
             reduce {
                 contentStateReducer.clearCommentInput(state)
             }

@@ -241,8 +241,8 @@ class PollContentStateReducer(
     @Suppress("UNUSED_PARAMETER")
     fun startEditing(state: ContentScreenState, id: String, text: String): ContentScreenState = setReplyTarget(state, id)
 
-    fun applyEditedComment(state: ContentScreenState, comment: Comment): ContentScreenState =
-        updateEditedCommentText(state, comment.text)
+    fun applyEditedComment(state: ContentScreenState, text: String): ContentScreenState =
+        updateEditedCommentText(state, text)
 
     /**
      * A guest's send ends the reply and the edit; the text is not kept.

@@ -131,6 +131,7 @@ class PollContentViewModel(
             // While editing, closing cancels the edit and posts Back before Dismiss. Otherwise it
             // leaves reply mode, tracking an empty id when no reply comment is set.
             if (state.isEditMode) {
+                sendCommentInteractor.updateCommentText("")
                 reduce { pollContentStateReducer.cancelEditing(state) }
                 postSideEffect(PollScreenAction.Back)
                 postSideEffect(PollScreenAction.Dismiss)
@@ -637,13 +638,17 @@ class PollContentViewModel(
                 pollId
             }
 
-            editCommentInteractor.handle(
+            val text = sendCommentInteractor.getCommentText()
+            deleteCommentInteractor.editComment(
                 commentPollId,
                 state.editingCommentId,
                 ContentType.POLL,
-                sendCommentInteractor.getCommentText(),
+                text,
             )
-                .onSuccessSuspend { reduce { pollContentStateReducer.applyEditedComment(state, it) } }
+                .onSuccessSuspend {
+                    sendCommentInteractor.updateCommentText("")
+                    reduce { pollContentStateReducer.applyEditedComment(state, text) }
+                }
                 .onErrorSuspend { reduce { pollContentStateReducer.cancelEditing(state) } }
         }
     }

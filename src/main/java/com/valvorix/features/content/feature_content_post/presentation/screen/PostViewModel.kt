@@ -774,6 +774,7 @@ internal class PostViewModel(
         } else {
             // In edit mode the edit state is closed before the input-clearing and keyboard-hiding
             // side effects are posted.
+            sendCommentInteractor.updateCommentText("")
             reduce {
                 postStateReducer.closeEditComment(state)
             }

@@ -15,6 +15,8 @@ internal class PostViewModelEditCommentApplyBlock(
 ) {
     suspend fun run() {
         intent.reduce { model.postStateReducer.applyCommentEdit(state, model.sendCommentInteractor.getCommentText()) }
+        // The screen empties the field unreported on CommentEditSaved, so the draft goes too.
+        model.sendCommentInteractor.updateCommentText("")
         // Posted only after the reduce returns, so if the interactor call throws, the exception
         // leaves run before any saved event is sent.
         intent.postSideEffect(PostIntent.CommentEditSaved)

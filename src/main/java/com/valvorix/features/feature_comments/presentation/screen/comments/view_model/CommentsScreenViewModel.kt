@@ -139,6 +139,7 @@ class CommentsScreenViewModel(
     fun closeReplyComment() {
         intent {
             commentsAnalytics.closeReplyInput(state.selectedComment?.id ?: state.replyingTo)
+            sendCommentInteractor.updateCommentText("")
             reduce { stateReducer.setSelectedComment(null, stateReducer.resetInput(state)) }
             postSideEffect(CommentsScreenSideEffect.HideNewCommentState)
         }
@@ -160,6 +161,7 @@ class CommentsScreenViewModel(
                 val text = sendCommentInteractor.getCommentText()
                 commentActionInteractor.editComment(contentId, state.replyingTo, contentType, text)
                     .onSuccessSuspend {
+                        sendCommentInteractor.updateCommentText("")
                         reduce { stateReducer.updateCommentText(state, text) }
                         postSideEffect(CommentsScreenSideEffect.HideNewCommentState)
                     }.onErrorSuspend {
