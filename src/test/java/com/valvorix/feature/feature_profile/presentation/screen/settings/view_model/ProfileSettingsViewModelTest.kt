@@ -1,5 +1,8 @@
 package com.valvorix.feature.feature_profile.presentation.screen.settings.view_model
 
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import org.robolectric.RuntimeEnvironment
 import com.valvorix.common.common_bl.settings.domain.GetAppShareLinkInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.CheckHasUserActivePremiumInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionRemoteConfigStatusInteractor
@@ -23,12 +26,14 @@ import com.valvorix.feature.feature_profile.domain.interactor.analytics.Analytic
 import com.valvorix.feature.feature_profile.domain.interactor.settings.GetSupportEmailModelInteractor
 import com.valvorix.feature.feature_profile.domain.interactor.settings.SettingsInteractor
 import com.valvorix.feature.feature_profile.domain.interactor.user.DeleteAccountInteractor
+import com.valvorix.feature.feature_profile.databinding.FragmentProfileSettingsBinding
 import com.valvorix.feature.feature_profile.domain.model.ProfileData
 import com.valvorix.feature.feature_profile.fake
 import com.valvorix.feature.feature_profile.presentation.screen.settings.state.ProfileSettingsStateReducer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -82,5 +87,20 @@ class ProfileSettingsViewModelTest {
         viewModel.onLogoutClick()
 
         withTimeout(5_000L) { while ("logout" !in auth.calls) delay(20) }
+    }
+
+    /** Each row the screen binds holds its switch (which only mirrors it) and every row reads a word. */
+    @Test
+    fun settingsRowsHoldTheirSwitchesAndWords() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat)
+        with(FragmentProfileSettingsBinding.inflate(LayoutInflater.from(context))) {
+            val rows = listOf(llNewsNotifications, llMatchEventsNotifications, llSocialNotifications, llDarkMode)
+            val switches = listOf(switchNewsNotifications, switchMatchEventsNotifications, switchSocialNotifications, switchDarkMode)
+            assertEquals(rows, switches.map { it.parent })
+            assertEquals(List(4) { false }, switches.map { it.isClickable })
+            assertEquals(llLanguage, tvLanguageName.parent)
+            val words = listOf(writeToSupport, rateApp, inviteFriends, info, deleteAccount, tvSettingsHeaderOther, subscriptionBannerButton, subscriptionMenuButton)
+            assertEquals(emptyList<Any>(), words.filter { it.text.isNullOrBlank() })
+        }
     }
 }
