@@ -137,6 +137,8 @@ class MainActivity : AppCompatActivity(), BottomNavigationController, AppColorSc
         setContentView(R.layout.activity_main)
         binding = MainActivityBindingFactory().createBinding(this) as ActivityMainBinding
         observeViewModel()
+        // The saved theme applies at each start (a change recreates the activity once).
+        lifecycleScope.launch { setNightMode(viewModel.mainActivityInteractor.isDarkMode()) }
         viewModel.loadBottomNavigation { settings ->
             // Intents run off the main thread; the tabs and the first screen are set up on it.
             lifecycleScope.launch { StartScreenSelection(this@MainActivity, savedInstanceState, settings)() }
@@ -301,9 +303,15 @@ class MainActivity : AppCompatActivity(), BottomNavigationController, AppColorSc
     }
 
     override fun applyColorScheme(isDarkMode: Boolean) {
-        lifecycleScope.launch { viewModel.mainActivityInteractor.setDarkMode(isDarkMode) }
-        AppCompatDelegate.setDefaultNightMode(if (isDarkMode) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
+        // Saved first: the change recreates the activity, whose start reads the saved choice.
+        lifecycleScope.launch {
+            viewModel.mainActivityInteractor.setDarkMode(isDarkMode)
+            setNightMode(isDarkMode)
+        }
     }
+
+    private fun setNightMode(isDarkMode: Boolean) =
+        AppCompatDelegate.setDefaultNightMode(if (isDarkMode) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
 
     companion object {
         // Extras written by PushNotificationHandler.
