@@ -115,7 +115,7 @@ class ProfileEditFragment : Fragment(R.layout.fragment_profile_edit), BackPressL
         val user = state.editedUser
         ivAvatar.loadImage(user?.smallAvatarUrl, R.drawable.ic_profile_placeholder)
         ivDeleteAvatar.setVisibleOrGone(!user?.smallAvatarUrl.isNullOrEmpty())
-        etName.setTextIfChanged(user?.firstName.orEmpty())
+        etName.setTextIfChanged(user?.nickname.orEmpty())
         etCity.setTextIfChanged(user?.city.orEmpty())
         etDescription.setTextIfChanged(state.description)
         countriesAdapter.items = state.countries

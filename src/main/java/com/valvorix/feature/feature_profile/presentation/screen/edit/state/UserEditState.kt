@@ -27,11 +27,11 @@ class UserEditState(
 
     fun withAvatar(state: ProfileEditState, avatarUrl: String) = state.copy(
         isSaving = false,
-        editedUser = state.editedUser?.copy(smallAvatarUrl = avatarUrl, largeAvatarUrl = avatarUrl),
+        editedUser = state.editedUser?.copy(smallAvatarUrl = avatarUrl, largeAvatarUrl = avatarUrl, photoUrl = avatarUrl),
     )
 
     fun withAvatarCleared(state: ProfileEditState) =
-        state.copy(editedUser = state.editedUser?.copy(smallAvatarUrl = "", largeAvatarUrl = ""))
+        state.copy(editedUser = state.editedUser?.copy(smallAvatarUrl = "", largeAvatarUrl = "", photoUrl = ""))
 
     fun withCity(state: ProfileEditState, city: String) = state.copy(editedUser = state.editedUser?.copy(city = city))
 
@@ -44,7 +44,7 @@ class UserEditState(
     fun withCountryFilter(state: ProfileEditState, filter: String) = state.copy(countryFilter = filter).withCountries()
 
     fun withName(state: ProfileEditState, name: String) =
-        state.copy(editedUser = state.editedUser?.copy(firstName = name))
+        state.copy(editedUser = state.editedUser?.copy(nickname = name))
 
     private fun ProfileEditState.withCountries() = copy(
         countries = userEditUIMapper.toCountries(allCountries, editedUser?.location?.id, countryFilter),

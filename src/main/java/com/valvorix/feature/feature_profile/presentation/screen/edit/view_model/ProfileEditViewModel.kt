@@ -120,7 +120,10 @@ internal class ProfileEditViewModel(
             .execute()
             .flatMapSuspend { uploadUrl -> uploadImageInteractor.upload(uploadUrl, avatar) }
             .onSuccessSuspend { avatarUrl -> reduce { stateReducer.withAvatar(state, avatarUrl) } }
-            .onErrorSuspend { postSideEffect(ProfileEditSideEffect.Error) }
+            .onErrorSuspend {
+                reduce { state.copy(isSaving = false) }
+                postSideEffect(ProfileEditSideEffect.Error)
+            }
     }
 
     fun cityChanged(city: String) = intent {

@@ -21,6 +21,7 @@ import com.valvorix.feature.feature_profile.presentation.screen.edit.state.UserE
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.first
@@ -42,55 +43,72 @@ class ProfileEditViewModelTest {
         emailVerified = true, description = "old",
     )
 
-    @Test
-    fun savesTheEditedUserWithTheNewDescription() = runBlocking {
-        var saved: UserInfo? = null
-        val viewModel = ProfileEditViewModel(
-            userId = "42",
-            profileUpdatedNotificationInteractor = object : ProfileUpdateNotifier {
-                override fun observeUpdates(): SharedFlow<UserUpdatedEvent> = MutableSharedFlow()
-                override suspend fun userUpdated(user: UserInfo) = Unit
-            },
-            uploadImageInteractor = object : AvatarUploader {
-                override suspend fun upload(uploadUrl: String, image: String?) = OperationResult.Success("")
-            },
-            getImageUploadUrlInteractor = object : ImageUploadUrlInteractor {
-                override suspend fun execute() = OperationResult.Success("")
-            },
-            getCountriesInteractor = object : GetCountriesInteractor {
-                override suspend fun execute(excludeRuIfNeeded: Boolean) =
-                    OperationResult.Success(listOf(Country("at", "Austria", ""), germany))
-            },
-            getUserInformationInteractor = object : GetUserInformationInteractor {
-                override suspend fun execute(userId: String) = OperationResult.Success(user)
-            },
-            updateUserInteractor = object : EditUserInteractor {
-                override suspend fun execute(user: UserInfo): OperationResult<UserInfo> {
-                    saved = user
-                    return OperationResult.Success(user)
-                }
-            },
-            mapper = UserEditUIMapper(),
-            stateReducer = UserEditState(UserEditUIMapper()),
-            analyticsInteractor = fake<AnalyticsInteractor>().instance,
-            dispatcherProvider = object : DispatcherProvider {
-                override val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
-                override val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-                override val appDispatcher: ExecutorCoroutineDispatcher get() = error("not used")
-            },
-            appNavigator = fake<AppNavigator>().instance,
-        )
+    private var saved: UserInfo? = null
 
+    private fun viewModel(upload: OperationResult<String> = OperationResult.Success("")) = ProfileEditViewModel(
+        userId = "42",
+        profileUpdatedNotificationInteractor = object : ProfileUpdateNotifier {
+            override fun observeUpdates(): SharedFlow<UserUpdatedEvent> = MutableSharedFlow()
+            override suspend fun userUpdated(user: UserInfo) = Unit
+        },
+        uploadImageInteractor = object : AvatarUploader {
+            override suspend fun upload(uploadUrl: String, image: String?) = upload
+        },
+        getImageUploadUrlInteractor = object : ImageUploadUrlInteractor {
+            override suspend fun execute() = OperationResult.Success("")
+        },
+        getCountriesInteractor = object : GetCountriesInteractor {
+            override suspend fun execute(excludeRuIfNeeded: Boolean) =
+                OperationResult.Success(listOf(Country("at", "Austria", ""), germany))
+        },
+        getUserInformationInteractor = object : GetUserInformationInteractor {
+            override suspend fun execute(userId: String) = OperationResult.Success(user)
+        },
+        updateUserInteractor = object : EditUserInteractor {
+            override suspend fun execute(user: UserInfo): OperationResult<UserInfo> {
+                saved = user
+                return OperationResult.Success(user)
+            }
+        },
+        mapper = UserEditUIMapper(),
+        stateReducer = UserEditState(UserEditUIMapper()),
+        analyticsInteractor = fake<AnalyticsInteractor>().instance,
+        dispatcherProvider = object : DispatcherProvider {
+            override val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
+            override val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+            override val appDispatcher: ExecutorCoroutineDispatcher get() = error("not used")
+        },
+        appNavigator = fake<AppNavigator>().instance,
+    )
+
+    @Test
+    fun savesTheEditedUserWithTheNewNameAndDescription() = runBlocking {
+        val viewModel = viewModel()
         val loaded = withTimeout(TIMEOUT_MS) { viewModel.container.stateFlow.first { it.editedUser != null } }
         // The user's country is the selected one in the picker.
         assertEquals(listOf("de"), loaded.countries.filter { it.isSelected }.map { it.id })
 
+        viewModel.nameChanged("Anna B.")
         viewModel.descriptionChanged("new bio")
         withTimeout(TIMEOUT_MS) { viewModel.container.stateFlow.first { it.description == "new bio" } }
         viewModel.saveChanges()
         withTimeout(TIMEOUT_MS) { viewModel.container.stateFlow.first { it.originalUser?.description == "new bio" } }
 
-        assertEquals("new bio", saved?.description)
+        // The name the profile shows is the nickname.
+        assertEquals("Anna B." to "new bio", saved?.nickname to saved?.description)
+    }
+
+    /** A failed avatar upload ends the saving state, so Save works again. */
+    @Test
+    fun aFailedAvatarUploadLetsTheUserSave() = runBlocking {
+        val viewModel = viewModel(upload = OperationResult.Failure(IllegalStateException("upload failed")))
+        withTimeout(TIMEOUT_MS) { viewModel.container.stateFlow.first { it.editedUser != null } }
+
+        viewModel.uploadAvatar("content://avatar")
+        withTimeout(TIMEOUT_MS) { viewModel.container.sideEffectFlow.first() }
+        viewModel.saveChanges()
+
+        withTimeout(TIMEOUT_MS) { while (saved == null) delay(20) }
     }
 
     private companion object {
