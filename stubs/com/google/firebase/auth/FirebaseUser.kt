@@ -1,5 +1,4 @@
-// Stand-in for Firebase Authentication (firebase-auth): a signed-in user. This stand-in never has
-// one (FirebaseAuth.currentUser is null).
+// Stand-in for Firebase Authentication (firebase-auth): a signed-in user (FirebaseAuth.currentUser).
 package com.google.firebase.auth
 
 import com.google.android.gms.tasks.Task
