@@ -134,6 +134,8 @@ interface AppRouter {
 
     fun openSignUp(openSurvey: Boolean, isFlowFromPost: Boolean)
 
+    fun openResetPassword(openedFromSettings: Boolean, openSurvey: Boolean, isFlowFromPost: Boolean)
+
     fun openRules(isProfile: Boolean)
 
     fun openPostEditor(postId: String)

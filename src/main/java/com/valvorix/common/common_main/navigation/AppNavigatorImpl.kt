@@ -73,7 +73,8 @@ class AppNavigatorImpl(private val appRouter: AppRouter) : AppNavigator {
 
     override fun showVideoPlayerScreen(videoId: String) = appRouter.openNewsFeed()
 
-    override fun showResetPasswordScreen(navToSuccess: Boolean, navToWrong: Boolean, navToSocial: Boolean) = appRouter.openSignIn()
+    override fun showResetPasswordScreen(navToSuccess: Boolean, navToWrong: Boolean, navToSocial: Boolean) =
+        appRouter.openResetPassword(navToSuccess, navToWrong, navToSocial)
 
     override fun showVideoScreen(id: String) = appRouter.openNewsFeed()
 
@@ -89,7 +90,7 @@ class AppNavigatorImpl(private val appRouter: AppRouter) : AppNavigator {
 
     override fun showPostsContainerScreen(goToUser: String?, goToTags: Boolean) = appRouter.openContentList(goToUser, goToTags)
 
-    override fun showPostEditorScreen(postId: String?) = appRouter.openContentList(postId, true)
+    override fun showPostEditorScreen(postId: String?) = appRouter.openPostEditor(postId.orEmpty())
 
     override fun showGalleryScreen() = appRouter.openContentList(null, true)
 
@@ -268,7 +269,7 @@ class AppNavigatorImpl(private val appRouter: AppRouter) : AppNavigator {
 
     override fun openTermsOfUse(isMainScreensFlow: Boolean) = appRouter.openRules(!isMainScreensFlow)
 
-    override fun openPostEditor() = appRouter.openContentList(null, true)
+    override fun openPostEditor() = appRouter.openPostEditor("")
 
     override fun openPostEdit(postId: String) = appRouter.openPostEditor(postId)
 

@@ -403,6 +403,10 @@ class AppRouterImpl(private val router: Router, private val mainFragmentStarter:
         router.navigateTo(screen = NavigationScreens.openSignUp(false, openSurvey, isFlowFromPost))
     }
 
+    override fun openResetPassword(openedFromSettings: Boolean, openSurvey: Boolean, isFlowFromPost: Boolean) {
+        router.navigateTo(screen = NavigationScreens.openResetPassword(openedFromSettings, openSurvey, isFlowFromPost))
+    }
+
     override fun openRules(isProfile: Boolean) {
         router.navigateTo(screen = NavigationScreens.openRules(isProfile))
     }

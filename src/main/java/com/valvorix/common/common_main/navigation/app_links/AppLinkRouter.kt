@@ -233,7 +233,7 @@ class AppLinkRouter(
             is AppLink.NewsLink -> appNavigator.openNewsBackground(appLink.newsId, appLink.commentId)
             is AppLink.PostLink -> appNavigator.openPostBackground(appLink.postId, appLink.commentId)
             is AppLink.PollLink -> appNavigator.openPollBackground(appLink.pollId)
-            is AppLink.MatchLink -> appNavigator.openMatch(appLink.matchIdOrHru)
+            is AppLink.MatchLink -> appNavigator.openMatch(appLink.matchIdOrHru, appLink.tab)
             is AppLink.ProfileLink -> appNavigator.openProfileBackground(appLink.profileId)
             is AppLink.BlogLink -> appNavigator.openBlog(appLink.blogId)
             is AppLink.ChatLink -> appNavigator.openChatBackground(appLink.chatId)

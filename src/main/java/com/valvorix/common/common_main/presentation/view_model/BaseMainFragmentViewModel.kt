@@ -6,6 +6,7 @@ import com.valvorix.common.common_main.domain.interactor.analytics.AnalyticsInte
 import com.valvorix.common.common_main.presentation.model.BottomNavContextMenuType
 import com.valvorix.common.common_main.presentation.model.BottomNavItemModel
 import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
+import com.valvorix.common.common_models.domain.event.BottomTabReselectedEvent
 import com.valvorix.common.common_models.domain.event.MediatorEvent
 import com.valvorix.common.common_models.domain.navigation.BottomTabs
 import com.valvorix.common.common_utils.event_mediator.EventMediator
@@ -106,7 +107,7 @@ class BaseMainFragmentViewModel(
     fun onBottomTabReselected(tab: BottomTabs) {
         // This runs in viewModelScope, so the send is cancelled if the ViewModel is cleared first.
         viewModelScope.launch {
-            eventMediator.send(AnalyticsEvent2("bottom_tab_reselected", tab))
+            eventMediator.send(BottomTabReselectedEvent(tab))
         }
     }
 

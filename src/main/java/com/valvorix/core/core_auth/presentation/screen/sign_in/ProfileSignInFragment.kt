@@ -76,7 +76,7 @@ class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackP
     }
 
     private fun onForgotPasswordClick(view: View) {
-        viewModel.onBackClicked()
+        viewModel.onForgotPasswordClicked()
     }
 
     private fun onSignInClick(view: View) {

@@ -68,6 +68,9 @@ internal class ProfileSignInViewModel(
         else -> appNavigator.navigateToProfile(false, isFromDeepLink = isFromDeepLink)
     }
 
+    /** The reset screen opens on the app's stack, with its own back button. */
+    fun onForgotPasswordClicked() = appNavigator.showResetPasswordScreen(navToSuccess = false, navToSocial = false)
+
     fun goToSignUp() = intent {
         if (isInnerNavigation) {
             profileTabNavigation.openSignUp(isSignUpFlow)
