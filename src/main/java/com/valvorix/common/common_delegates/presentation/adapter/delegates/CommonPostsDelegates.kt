@@ -128,7 +128,8 @@ object CommonPostsDelegates {
                     binding.postBlog,
                     item.blogInfo,
                     item.author,
-                    isPostOwner,
+                    // The blog row shows except in a post owner's own list of posts.
+                    !isPostOwner,
                     onPremiumClick,
                 )
                 CommonContentBindingFunctions.bindTitle(binding.tvTitle, item.title)

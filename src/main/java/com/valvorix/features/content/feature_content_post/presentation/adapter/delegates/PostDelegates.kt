@@ -89,7 +89,7 @@ object PostDelegates {
             text = CommonContentBindingFunctions.createMultiClickableText(
                     onClick,
                     item.authors,
-                    if (item.hasMultipleAuthors()) singleProfileAuthor else multipleBlogAuthors,
+                    if (item.hasMultipleAuthors()) multipleBlogAuthors else singleProfileAuthor,
                     this@updateAuthor.context,
                     onPremiumClick,
                     true
