@@ -285,6 +285,12 @@ class Executor(private val ctx: Context) {
                 linkedMapOf("home" to votes["HOME_TEAM"], "draw" to votes["DRAW"], "away" to votes["AWAY_TEAM"])
             } ?: Absent
             "userVote" -> (o["matchPoll"] as? Map<*, *>)?.let { p -> (voters(p)?.get(ctx.voterKey) as? List<*>)?.firstOrNull() } ?: Absent
+            // A comment's parent as a user's comments ask for it (parentContent { news }, newsRef { post },
+            // pollRef { poll }): under the name of its kind, with its title as its name.
+            "parentContent", "newsRef", "pollRef" -> (store.deref(o["parentObject"]) as? Map<*, *>)?.let { p ->
+                val kind = store.collectionOf(p)?.let { if (it == "news") it else it.removeSuffix("s") }
+                linkedMapOf(kind to linkedMapOf("id" to p["id"], "name" to p["title"]))
+            } ?: Absent
             "daysRegistered" -> (o["createTime"] as? Number)?.let {
                 ChronoUnit.DAYS.between(Instant.ofEpochSecond(it.toLong()), Instant.now())
             } ?: Absent
