@@ -30,9 +30,9 @@ class MatchMapper2(
         if (teamLineUp == null) return null
         val commonLineUp = commonMapper.toLineUpPlayer(teamLineUp.team?.info?.lineUpFragment2)
         val additionalLineUp = LineUpPlayer(
-            teamLineUp.id,
-            teamLineUp.number,
-            teamLineUp.role
+            id = teamLineUp.id,
+            number = teamLineUp.number,
+            role = teamLineUp.role
         )
         // Null when both line-up forms are empty, so callers never get a line-up without formation
         // data. A null fragment also gives null.
@@ -67,9 +67,9 @@ class MatchMapper2(
                     ?: it.player.team?.info?.club?.localized?.logo?.value
                     ?: "",
                 lineup = LineUpPlayer(
-                    it.player.id,
-                    it.player.number,
-                    it.player.role
+                    id = it.player.id,
+                    number = it.player.number,
+                    role = it.player.role
                 ),
                 commonLineUp = commonMapper.toLineUpPlayer(it.player.team?.info?.lineUpFragment2),
                 roles = mapPlayerRoles(it.player.playerFragment.roles),
@@ -95,9 +95,9 @@ class MatchMapper2(
                     ?: player.team?.info?.club?.localized?.logo?.value
                     ?: "",
                 lineup = LineUpPlayer(
-                    player.id,
-                    player.number,
-                    player.role
+                    id = player.id,
+                    number = player.number,
+                    role = player.role
                 ),
                 commonLineUp = commonMapper.toLineUpPlayer(player.team?.info?.lineUpFragment2),
                 number = it.shirt,
@@ -112,7 +112,7 @@ class MatchMapper2(
                 roles = mapPlayerRoles(player.playerFragment.roles),
                 photoUrl = player.url
             )
-        }?.distinctBy { it.lineup.firstName } // one entry per player id
+        }?.distinctBy { it.lineup.id } // one entry per player id
     }
 
     /**
@@ -184,9 +184,9 @@ class MatchMapper2(
                     ?: player.player.team?.info?.club?.localized?.logo?.value
                     ?: "",
                 lineup = LineUpPlayer(
-                    player.player.id,
-                    player.player.number,
-                    player.player.role
+                    id = player.player.id,
+                    number = player.player.number,
+                    role = player.player.role
                 ),
                 commonLineUp = commonMapper.toLineUpPlayer(player.player.team?.info?.lineUpFragment2),
                 position = player.player.positions?.firstOrNull()?.title,
@@ -247,9 +247,9 @@ class MatchMapper2(
             if (event.player != null) {
                 val lineUp = commonMapper.toLineUpPlayer(event.player.team?.info?.lineUpFragment2)
                 val lineUpAdditional = LineUpPlayer(
-                    event.player.id,
-                    event.player.number,
-                    event.player.role
+                    id = event.player.id,
+                    number = event.player.number,
+                    role = event.player.role
                 )
                 // The shirt number is found by matching player names, not ids, so with two entries
                 // of the same name the first one wins. With no match the number is an empty

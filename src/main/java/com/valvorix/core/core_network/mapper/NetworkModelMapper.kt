@@ -385,7 +385,7 @@ class NetworkModelMapper(
     fun mapMatchTeam(matchTeamFragment: MatchTeamFragment): MatchTeamModel {
         val team = MatchTeamInfoModel(
             id = matchTeamFragment.team?.id.orEmpty(),
-            shortName = matchTeamFragment.team?.nameInfo?.shortName.orEmpty(),
+            shortName = commonMapper.resolvePersonName(matchTeamFragment.team?.nameInfo?.tagInfo, null),
             slug = commonMapper.resolvePersonName(
                 matchTeamFragment.team?.nameInfo?.tagInfo,
                 matchTeamFragment.team?.slug,

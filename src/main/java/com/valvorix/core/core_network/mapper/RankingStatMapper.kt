@@ -159,6 +159,7 @@ class RankingStatMapper(
             logoUrl = note.orEmpty(),
             attribute = attribute,
             rank = rank,
+            teamName = lineUp?.lineUpFragment2?.title?.defaultValue.orEmpty(),
         )
     }
 

@@ -12,14 +12,25 @@ import com.valvorix.common.common_models.domain.match.match_events.MatchStartEve
 import com.valvorix.common.common_models.domain.match.match_events.SkippedMatchEvent
 import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.core.core_network.GetMatchShortInfoQuery
+import com.valvorix.core.core_network.fragment.ClubFragment
+import com.valvorix.core.core_network.fragment.MatchDetailsFragment
+import com.valvorix.core.core_network.fragment.MatchEventsFragment
 import com.valvorix.core.core_network.fragment.MatchEventsFragmentImpl_ResponseAdapter
+import com.valvorix.core.core_network.fragment.MatchFragment2
+import com.valvorix.core.core_network.fragment.MatchTeamFragment
+import com.valvorix.core.core_network.fragment.PlayerFragment
+import com.valvorix.core.core_network.fragment.TagTeamInfoFragment
 import com.valvorix.core.core_network.fragment.MatchTeamsFragmentImpl_ResponseAdapter
+import com.valvorix.core.core_network.mapper.LineUpMapper
 import com.valvorix.core.core_network.mapper.MatchEventsMapper2
+import com.valvorix.core.core_network.mapper.MatchMapper2
 import com.valvorix.core.core_network.mapper.MatchMapper
 import com.valvorix.core.core_network.mapper.MatchTabMapper
 import com.valvorix.core.core_network.mapper.NetworkDomainMapper
 import com.valvorix.core.core_network.mapper.NetworkModelMapper
 import com.valvorix.core.core_network.type.MatchStatus
+import com.valvorix.core.core_network.type.Position
+import com.valvorix.core.core_network.type.StatTypePlayer
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,5 +89,31 @@ class MatchNetworkMappingTest {
         // A live match lists its events newest first.
         assertTrue(data.isReversed)
         assertEquals("Riverside United", data.awayTeamName)
+    }
+
+    /** A squad player keeps his own id, which a tap opens, and is listed once however often he comes. */
+    @Test
+    fun squadPlayersKeepTheirIds() {
+        fun player(id: String) = MatchFragment2.PlayerInfo("statPlayer", id, "9", "PLAYER", "Player $id", null, PlayerFragment(id, null), null, "/player/$id")
+        fun entry(id: String) = MatchFragment2.Entry(MatchFragment2.EntryPlayer(player(id)), 9, StatTypePlayer.FORWARD, false, null, emptyList(), null, emptyList(), false)
+        val squad = MatchFragment2(listOf(MatchFragment2.Player(player("p1"), Position.FORWARD)), listOf(entry("p1"), entry("p1"), entry("p2")), null, null)
+        val details = MatchDetailsFragment(MatchDetailsFragment.Details(true, MatchDetailsFragment.DetailsMatch("statTeamSquad", squad), null))
+        val club = ClubFragment("nb", "Northbridge FC", null, null)
+
+        val team = MatchMapper2(commonMapper, LineUpMapper(commonMapper), MatchEventsMapper2(commonMapper))
+            .mapMatch(details, details, club, club, 1, false, MatchEventsFragment(null))!!.homeTeam
+
+        assertEquals("p1", team.startingSquad!!.single().lineup.id)
+        assertEquals(listOf("p1", "p2"), team.distinctSquad!!.map { it.lineup.id })
+    }
+
+    /** A match row names its team as the team's tag does, not by the tag's address (hru). */
+    @Test
+    fun matchTeamIsNamedByItsTag() {
+        val extra = TagTeamInfoFragment.Extra("TagTeamExtra", TagTeamInfoFragment.OnTagTeamExtra(TagTeamInfoFragment.InterfaceTitle("NBF")))
+        val tag = TagTeamInfoFragment("1044515", TagTeamInfoFragment.Title("Northbridge FC"), null, extra)
+        val side = MatchTeamFragment(MatchTeamFragment.Team("nb", "Northbridge FC", MatchTeamFragment.NameInfo("Tag", "northbridge", tag), null), 3, 3)
+
+        assertEquals("NBF", NetworkModelMapper(commonMapper).mapMatchTeam(side).team.shortName)
     }
 }

@@ -5,14 +5,25 @@ import com.apollographql.apollo.api.json.jsonReader
 import com.apollographql.apollo.api.parseJsonResponse
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.PlayersPosition
+import com.valvorix.common.common_bl.fakeOf
 import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
+import com.valvorix.common.common_models.domain.statistics.TournamentStats
+import com.valvorix.common.common_ui.presentation.mapper.rank_stats.PlayerRankStatsMapper2
+import com.valvorix.common.common_ui.presentation.mapper.rank_stats.RankStatsGroupMapper
+import com.valvorix.common.common_ui.presentation.mapper.rank_stats.StatAttributeLabelMapper
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerRankStatItem
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatSelectorType
+import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.core_network.GetPlayerStatisticsBySeasonIdQuery
 import com.valvorix.core.core_network.GetPlayerSummaryMatchesStatsQuery
+import com.valvorix.core.core_network.fragment.LineUpFragment2
+import com.valvorix.core.core_network.fragment.PlayerRankingStatFragment
 import com.valvorix.core.core_network.mapper.NetworkDomainMapper
 import com.valvorix.core.core_network.mapper.NetworkModelMapper
 import com.valvorix.core.core_network.mapper.RankingStatMapper
 import com.valvorix.core.core_network.mapper.TagStatisticsPersonMapper
 import com.valvorix.core.core_network.type.Language
+import com.valvorix.core.core_network.type.StatRankingAttribute
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -66,5 +77,28 @@ class PersonStatisticsMappingTest {
         assertEquals(listOf("p9"), entries.map { it.id })
         assertEquals(PlayerStatAttribute.TOTAL_GOALS, entries[0].attribute)
         assertEquals(2, entries[0].rank)
+    }
+
+    /** A ranking's player rows (tournament leaders and its "Show all" sheet) open the player and name his team. */
+    @Test
+    fun rankingRowsOpenThePlayerAndNameHisTeam() {
+        val team = PlayerRankingStatFragment.PlayerTeam(
+            PlayerRankingStatFragment.LineUp("Tag", "northbridge", null, null, LineUpFragment2(LineUpFragment2.Title("Northbridge FC"), null)),
+        )
+        fun stat(id: String, rank: Int) = PlayerRankingStatFragment.Stat(
+            rank, null, PlayerRankingStatFragment.Player(id, id, team),
+            PlayerRankingStatFragment.StatInfo("Goals", PlayerRankingStatFragment.Values(PlayerRankingStatFragment.Value(10 - rank))),
+        )
+        val group = RankingStatMapper(commonMapper)
+            .mapPlayerStat(StatRankingAttribute.TOTAL_GOALS, PlayerRankingStatFragment(StatRankingAttribute.TOTAL_GOALS, listOf(stat("p9", 1), stat("p10", 2))))!!
+        val resourceManager = fakeOf<ResourceManager> { _, _ -> "text" }
+
+        val rows = RankStatsGroupMapper(resourceManager, StatAttributeLabelMapper(resourceManager)).mapPlayerStatGroups(listOf(group))!!.single().statRows
+        val sheet = PlayerRankStatsMapper2(resourceManager, StatAttributeLabelMapper(resourceManager))
+            .mapPlayerStats(TournamentStats(stats = listOf(group)), PlayerStatAttribute.TOTAL_GOALS, RankStatSelectorType.ALL, false)
+
+        assertEquals(listOf("p9", "p10"), rows.map { it.id })
+        assertEquals("Northbridge FC", rows[1].teamName)
+        assertEquals(listOf("p9", "p10"), sheet.dataList.filterIsInstance<PlayerRankStatItem>().map { it.id })
     }
 }

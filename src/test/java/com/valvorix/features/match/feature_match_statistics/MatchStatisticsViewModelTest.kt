@@ -9,10 +9,18 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.match_new.MatchAvgGameStats
 import com.valvorix.common.common_models.domain.match_new.MatchAvgGameStatsItem
 import com.valvorix.common.common_models.domain.match_new.MatchAvgGameStatsItemType
+import com.valvorix.common.common_models.domain.match_new.MatchMeetingModel
+import com.valvorix.common.common_models.domain.match_new.MatchMeetingTeamModel
 import com.valvorix.common.common_models.domain.match_new.MatchStatisticsTabData
+import com.valvorix.common.common_models.domain.match_new.MatchSummary
+import com.valvorix.common.common_models.domain.match_new.MatchSummaryStatItem
+import com.valvorix.common.common_models.domain.match_new.MatchSummaryStatsItemType
+import com.valvorix.common.common_models.domain.match_new.TournamentMatchesModel
 import com.valvorix.common.common_models.domain.match_new.MatchTeamInfo
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.match.AvgGameStatsItemUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchHistoryOverallUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchUiModel
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
@@ -34,9 +42,22 @@ import org.robolectric.RobolectricTestRunner
 class MatchStatisticsViewModelTest {
 
     private val stat = MatchAvgGameStatsItem(MatchAvgGameStatsItemType.TOTAL_RED_CARD, "Red cards", "1", "2", null)
+    private fun side(id: String, score: Int) = MatchMeetingTeamModel(id, "", id, score, 0, id)
     private val tabData = MatchStatisticsTabData(
-        matchTeamMeetings = null,
-        statistics = null,
+        matchTeamMeetings = TournamentMatchesModel(
+            previousMeetings = listOf(MatchMeetingModel("m6", side("nb", 2), side("rs", 2), 0L, false, null)),
+            startSeason = null,
+            endSeason = null,
+            tournamentName = "",
+            teamFirst = MatchTeamInfo(name = "Home", id = "nb"),
+            teamSecond = MatchTeamInfo(name = "Away", id = "rs"),
+        ),
+        statistics = MatchSummary(
+            firstTeamInfo = MatchTeamInfo(name = "Home"),
+            secondTeamInfo = MatchTeamInfo(name = "Away"),
+            teamFirstStatus = listOf(MatchSummaryStatItem(MatchSummaryStatsItemType.POSSESSION_PERCENTAGE, "58", "Possession")),
+            teamSecondStatus = listOf(MatchSummaryStatItem(MatchSummaryStatsItemType.POSSESSION_PERCENTAGE, "42", "Possession")),
+        ),
         lastMatches = null,
         summaryStats = null,
         avgGameStats = MatchAvgGameStats(
@@ -82,5 +103,9 @@ class MatchStatisticsViewModelTest {
         assertEquals(listOf("7"), requestedMatchIds)
         assertEquals(tabData, state.data)
         assertTrue(state.content.renderItems.any { it is AvgGameStatsItemUiModel })
+        // The match's own statistics pair both teams' values; the past meetings show as a draw.
+        val possession = state.content.renderItems.filterIsInstance<MatchUiModel>().single()
+        assertEquals("58" to "42", possession.firstValue to possession.secondValue)
+        assertEquals("1", state.content.renderItems.filterIsInstance<MatchHistoryOverallUIModel>().single().drawMatchesCount)
     }
 }

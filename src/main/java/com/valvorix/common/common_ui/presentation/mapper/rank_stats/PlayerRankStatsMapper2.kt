@@ -137,11 +137,10 @@ class PlayerRankStatsMapper2(
         lastIndex: Int?,
         isSquadScreen: Boolean,
     ): PlayerRankStatItem? {
-        // The id joins player and team ids, so one player listed for two teams gets two distinct
-        // ids.
+        // The id is the player's, which a tap opens.
         val mappedData = data?.let { stat ->
             PlayerRankStatItem(
-                id = "${stat.id}_${stat.teamId}",
+                id = stat.id,
                 playerName = stat.name,
                 teamId = stat.teamId,
                 categoryToDraw = TagCategory.FOOTBALL_PERSON,

@@ -160,7 +160,7 @@ class RankStatsGroupMapper(
         // All other rows carry the photo URL.
         val mappedData = data?.let { stat ->
             PlayerRankStatRow(
-                id = stat.teamId,
+                id = stat.id,
                 playerName = stat.name,
                 logoUrlOrTeamName = if (isFirst && !isPlayerEntity) stat.teamName else stat.logoUrl,
                 locationAmplua = stat.position,

@@ -4,6 +4,7 @@ import com.valvorix.common.common_models.domain.extensions.displayName
 import com.valvorix.common.common_models.domain.playoff_brackets.PlayoffRound
 import com.valvorix.common.common_models.domain.season.NamedIdItem
 import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShortModel
+import com.valvorix.common.common_models.domain.season.SeasonShortItem
 import com.valvorix.common.common_models.domain.table.LegendModel
 import com.valvorix.common.common_models.domain.table.TableFooterLegendsItem
 import com.valvorix.common.common_models.domain.table.TableGroup
@@ -282,7 +283,8 @@ class TableMapper(
                 TableFilterItemUIModel(
                     id = it.tournamentSeasonId,
                     name = it.tournamentName,
-                    type = TableFiltersType.BY_TOURNAMENT
+                    type = TableFiltersType.BY_TOURNAMENT,
+                    payload = SeasonShortItem(it.tournamentSeasonId, it.tournamentName, it.tournamentId)
                 )
             }
         val selectedTournament = filteredBy ?: tournaments.first().displayName()
@@ -305,7 +307,8 @@ class TableMapper(
             TableFilterItemUIModel(
                 id = season.id,
                 name = season.name,
-                type = TableFiltersType.BY_SEASON
+                type = TableFiltersType.BY_SEASON,
+                payload = season
             )
         }
 

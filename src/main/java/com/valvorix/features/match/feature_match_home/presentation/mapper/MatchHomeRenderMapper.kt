@@ -429,20 +429,6 @@ internal class MatchHomeRenderMapper(
         return removeSpaceAfterAdHeader(ViewRenderItems(items))
     }
 
-    // Sums up the past meetings: wins of each team by winner id, and meetings without a winner as
-    // draws. The teams are taken from a meeting they played in.
-    private fun TournamentMatchesModel.toMeetingsHistory(): MatchMeetingsHistory {
-        val teams = previousMeetings.flatMap { listOf(it.homeTeam, it.awayTeam) }
-        return MatchMeetingsHistory(
-            meetings = previousMeetings,
-            awayTeam = teams.firstOrNull { it.statId == teamSecond.id },
-            homeTeam = teams.firstOrNull { it.statId == teamFirst.id },
-            homeWins = previousMeetings.count { it.winnerTeamId == teamFirst.id },
-            draws = previousMeetings.count { it.winnerTeamId.isNullOrEmpty() },
-            awayWins = previousMeetings.count { it.winnerTeamId == teamSecond.id },
-        )
-    }
-
     // Drops the space item that directly follows the first ad header item, if any
     private fun removeSpaceAfterAdHeader(renderItems: ViewRenderItems): ViewRenderItems {
         // Only the first AdHeaderItem is considered; any later one keeps the space that follows
@@ -462,4 +448,18 @@ internal class MatchHomeRenderMapper(
         }
         return renderItems
     }
+}
+
+// Sums up the past meetings: wins of each team by winner id, and meetings without a winner as
+// draws. The teams are taken from a meeting they played in. The statistics tab reads it too.
+internal fun TournamentMatchesModel.toMeetingsHistory(): MatchMeetingsHistory {
+    val teams = previousMeetings.flatMap { listOf(it.homeTeam, it.awayTeam) }
+    return MatchMeetingsHistory(
+        meetings = previousMeetings,
+        awayTeam = teams.firstOrNull { it.statId == teamSecond.id },
+        homeTeam = teams.firstOrNull { it.statId == teamFirst.id },
+        homeWins = previousMeetings.count { it.winnerTeamId == teamFirst.id },
+        draws = previousMeetings.count { it.winnerTeamId.isNullOrEmpty() },
+        awayWins = previousMeetings.count { it.winnerTeamId == teamSecond.id },
+    )
 }

@@ -67,6 +67,24 @@ import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
 import com.valvorix.core.core_ads.presentation.compose.match.MatchBannerAdView
 import com.valvorix.features.match.feature_match_statistics.presentation.state.MatchStatisticsState
 import compose.ThemeColors
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.Text
+import androidx.compose.ui.res.stringResource
+import com.valvorix.common.common_strings.CommonStringIds
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchMeetingsHistoryOverallView
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchMeetingsHistoryView
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchStatisticsWidgetHeader
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchStatisticsWidgetItem
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
+import com.valvorix.common.common_ui.presentation.ui_model.match.LastFiveMatchesBlock
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchHistoryMatchesUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchHistoryOverallUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchStatisticsHeaderUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchUiModel
+import compose.Typography
 
 /**
  * Shows exactly one of three views, chosen by state.loadState: the loading view, the statistics
@@ -209,6 +227,23 @@ public fun MatchStatisticsScreenData(
                         onLastFiveMatchesTeamSelected
                     )
 
+                    is LastFiveMatchesBlock -> LastFiveMatchesBlockView(
+                        renderedItem,
+                        onMatchClick,
+                        onLastFiveAllResultsClick
+                    )
+
+                    is MatchStatisticsHeaderUIModel -> MatchStatisticsWidgetHeader(model = renderedItem)
+
+                    is MatchUiModel -> MatchStatisticsWidgetItem(model = renderedItem)
+
+                    is MatchHistoryOverallUIModel -> MatchMeetingsHistoryOverallView(model = renderedItem)
+
+                    is MatchHistoryMatchesUIModel -> MatchMeetingsHistoryView(
+                        model = renderedItem,
+                        onMatchClick = onMatchClick
+                    )
+
                     is BannerAdUIModel -> MatchBannerAdView(
                         item = renderedItem,
                         screenName = "Match Statistics"
@@ -303,6 +338,54 @@ public fun MatchStatisticsScreenData(
             contentColor = resolveColor(ThemeColors.colorRefreshIndicator)
         )
     }
+}
+
+/**
+ * A team's last five matches: their results, then one row per match (a tap opens it), then the
+ * link to all of the team's results.
+ */
+@Composable
+private fun LastFiveMatchesBlockView(
+    item: LastFiveMatchesBlock,
+    onMatchClick: (String) -> Unit,
+    onAllResultsClick: () -> Unit,
+) = Column(
+    modifier = Modifier
+        .fillMaxWidth()
+        .applyMainBackground(item.backgroundMainType)
+        .padding(8.dp),
+    verticalArrangement = Arrangement.spacedBy(8.dp),
+) {
+    Text(
+        text = item.results.joinToString(" ") { it.state.name.take(1) },
+        color = resolveColor(ThemeColors.textPrimary),
+        style = Typography.labelLarge,
+    )
+    item.matches.forEach { match ->
+        Column(modifier = Modifier.fillMaxWidth().clickableWithLightRipple { onMatchClick(match.matchId) }) {
+            Text(text = match.date, color = resolveColor(ThemeColors.textSecondary), style = Typography.captionLarge)
+            listOf(match.firstTeam, match.secondTeam).forEach { team ->
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text(
+                        text = team.name,
+                        modifier = Modifier.weight(1f),
+                        color = resolveColor(if (team.dimmed) ThemeColors.textSecondary else ThemeColors.textPrimary),
+                        style = Typography.captionLarge,
+                    )
+                    Text(text = team.score, color = resolveColor(ThemeColors.textPrimary), style = Typography.captionLarge)
+                }
+            }
+            if (match.scoreText.isNotEmpty()) {
+                Text(text = match.scoreText, color = resolveColor(ThemeColors.textSecondary), style = Typography.captionLarge)
+            }
+        }
+    }
+    Text(
+        text = stringResource(CommonStringIds.filter_option_all_results),
+        modifier = Modifier.clickableWithLightRipple(onClick = onAllResultsClick),
+        color = resolveColor(ThemeColors.textSecondary),
+        style = Typography.captionLarge,
+    )
 }
 
 @Composable

@@ -5,8 +5,11 @@ import com.valvorix.common.common_models.domain.ads.AdBanner
 import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.match_new.MatchStatisticsTabData
+import com.valvorix.common.common_ui.presentation.mapper.match.LastFiveMatchesMapper
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchAvgGameStatsMapper
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchBestPlayersStatsUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.match.MatchHistoryUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.match.MatchStatisticsWidgetUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.match.TeamGoalsPerQuarterMapper
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
@@ -16,12 +19,14 @@ import com.valvorix.common.common_ui.presentation.ui_model.match.BannerAdUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchAvgGameStatsButtonType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsButtonType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryStatsButtonType
+import com.valvorix.common.common_utils.date.DateFormatter
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
+import com.valvorix.features.match.feature_match_home.presentation.mapper.toMeetingsHistory
 
 /**
  * Reduces the statistics tab's events into its state. Every change of data, banner or selection
- * rebuilds the rows: header banner, average game stats, best players, goals per quarter, then the
- * banner ad.
+ * rebuilds the rows: header banner, the match's statistics, past meetings, last five matches,
+ * average game stats, best players, goals per quarter, then the banner ad.
  */
 class MatchStatisticsScreenStateReducer(
     resourceManager: ResourceManager,
@@ -29,6 +34,9 @@ class MatchStatisticsScreenStateReducer(
     private val avgGameStatsMapper = MatchAvgGameStatsMapper(resourceManager)
     private val bestPlayersStatsMapper = MatchBestPlayersStatsUIMapper(resourceManager)
     private val goalsPerQuarterMapper = TeamGoalsPerQuarterMapper(resourceManager)
+    private val statisticsMapper = MatchStatisticsWidgetUIMapper(resourceManager)
+    private val meetingsMapper = MatchHistoryUIMapper(DateFormatter.FACTORY.createImpl(), resourceManager)
+    private val lastFiveMapper = LastFiveMatchesMapper(resourceManager, DateFormatter.FACTORY.createImpl())
 
     fun onLoading(state: MatchStatisticsState): MatchStatisticsState =
         state.copy(loadState = LoadUIStateType.LOADING)
@@ -75,6 +83,9 @@ class MatchStatisticsScreenStateReducer(
         val data = data ?: return this
         val items = buildList<Any> {
             adHeaderItem?.let { add(it) }
+            addAll(statisticsMapper.map(data.statistics, isLive = false))
+            addAll(meetingsMapper.mapMeetingsHistory(false, data.matchTeamMeetings?.toMeetingsHistory(), showButton = false))
+            addAll(lastFiveMapper.map(data.lastMatches, lastFiveTeamId))
             addAll(avgGameStatsMapper.map(data.avgGameStats, avgGameStatsButtonType))
             addAll(bestPlayersStatsMapper.buildBestPlayersItems(data.bestPlayersStats, bestPlayersStatsButtonType))
             addAll(goalsPerQuarterMapper.map(data.goalsPerQuarter, goalsPerQuarterTeamId))

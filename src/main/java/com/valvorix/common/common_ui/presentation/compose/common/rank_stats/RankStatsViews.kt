@@ -50,7 +50,7 @@ fun PlayerRankStatsView(
     group.statRows.forEach { row ->
         RankStatsRowView(
             name = row.playerName,
-            subtitle = listOfNotNull(row.teamName, row.locationAmplua).joinToString(", "),
+            subtitle = listOf(row.teamName, row.locationAmplua).filterNot { it.isNullOrEmpty() }.joinToString(", "),
             value = row.value,
             highlightValue = group.highlightValue,
             borderType = row.borderDrawItemType,

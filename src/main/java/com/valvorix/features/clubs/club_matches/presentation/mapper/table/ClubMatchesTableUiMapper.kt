@@ -50,6 +50,7 @@ class ClubMatchesTableUiMapper(
                 highlightedTeamId = screenState.teamName,
                 bubbleType = tableState.tableFiltersState.selectedBubbleType,
                 filteredBy = tableState.tableFiltersState.selectedGroup,
+                selectedStageName = tableState.playoffRoundsState.selectedRound,
                 expandedPlayoffDuelsIds = tableState.playoffRoundsState.selectedIds.toSet(),
             )
             // When no table rows are built, EmptyStateItem takes their place and bottomItem is

@@ -56,7 +56,7 @@ class TableTeamStateUpdater {
         teamId: String,
     ): TableState? {
         // The checks run in order: regular, then group, then bracket, and the first hit returns.
-        // The bracket branch leaves selectedStage unchanged and replaces only the legends.
+        // The bracket branch leaves selectedStage unchanged and selects the team's round.
         findRegularGroupByTeam(table, teamId)?.let {
             return tableState.copy(
                 currentStage = table,
@@ -79,6 +79,7 @@ class TableTeamStateUpdater {
             return tableState.copy(
                 currentStage = table,
                 playoffRoundsState = tableState.playoffRoundsState.copy(
+                    selectedRound = round.id,
                     legends = round.legends,
                 ),
             )

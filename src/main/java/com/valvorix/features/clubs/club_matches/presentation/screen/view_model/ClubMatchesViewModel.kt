@@ -35,6 +35,7 @@ import com.valvorix.common.common_models.domain.table.PlayOffPairMatchItem
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableClickableValueModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterBubbleUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterItemUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersType
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.extension.launchWithScope
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
@@ -50,6 +51,7 @@ import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesM
 import com.valvorix.features.clubs.club_matches.presentation.screen.ClubMatchesScreenSideEffect
 import com.valvorix.features.clubs.club_matches.presentation.screen.ClubMatchesStateMapper
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesFilterState
+import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesFilterState2
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesState
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.FiltersState
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ScreenStateReducer
@@ -108,6 +110,7 @@ class ClubMatchesViewModel(
         ClubMatchesState(
             tagObjectId = tagObjectId,
             filtersState = FiltersState(startMode = startMode, selectedMode = startMode),
+            filterState = ClubMatchesFilterState2(mode = startMode),
         ),
     ) {
         // Each call starts its own intent. The observe-based ones keep collecting for as long as
@@ -198,8 +201,11 @@ class ClubMatchesViewModel(
     }
 
     fun itemSelected(item: TableFilterItemUIModel) = intent {
-        reduce {
-            tableStateReducer.selectItem(state, item)
+        // A season or tournament pick loads its table; stage and group picks are reduced in place.
+        when (item.type) {
+            TableFiltersType.BY_SEASON -> seasonSelected(NamedIdItem(item.id, item.name))
+            TableFiltersType.BY_TOURNAMENT -> tournamentSelected(SeasonOfTournamentShortModel(item.id, "", item.name, "", false))
+            else -> reduce { tableStateReducer.selectItem(state, item) }
         }
     }
 
@@ -487,16 +493,16 @@ class ClubMatchesViewModel(
     // star as it was.
     private suspend fun removeFromFavorites(match: MatchTeaserUIModel) {
         intent {
-            removeFavoriteMatchesInfoInteractor.execute(match.id).onSuccessSuspend {
-                reduce { screenStateReducer.updateFavorite(state, match.id, false) }
+            removeFavoriteMatchesInfoInteractor.execute(match.matchId).onSuccessSuspend {
+                reduce { screenStateReducer.updateFavorite(state, match.matchId, false) }
             }
         }
     }
 
     private suspend fun addToFavorites(match: MatchTeaserUIModel) {
         intent {
-            saveFavoriteMatchesInfoInteractor.execute(FavoriteMatch(matchId = match.id, timeMs = match.timeMs)).onSuccessSuspend {
-                reduce { screenStateReducer.updateFavorite(state, match.id, true) }
+            saveFavoriteMatchesInfoInteractor.execute(FavoriteMatch(matchId = match.matchId, timeMs = match.timeMs)).onSuccessSuspend {
+                reduce { screenStateReducer.updateFavorite(state, match.matchId, true) }
             }
         }
     }

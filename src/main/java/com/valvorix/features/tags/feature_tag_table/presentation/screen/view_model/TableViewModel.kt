@@ -230,7 +230,7 @@ internal class TableViewModel(
         if (config.tagCategory == TagCategory.FOOTBALL_TEAM) {
             // Team seasons are keyed by the selected item's id; the first tournament season of
             // that entry is used, or an empty string when there is none.
-            val seasonsOfTournament = state.seasonsByTournament?.get(season.id)
+            val seasonsOfTournament = state.seasonTournaments?.get(season.id)
             val seasonTag = seasonsOfTournament?.firstOrNull()?.tournamentSeasonId.orEmpty()
             getTeamTableInteractor.execute(
                 config.tagId, season.id, seasonTag
