@@ -91,14 +91,15 @@ class MatchTeamLastMatchesMapper(
     }
 
     /**
-     * Without a logo URL, logoUrl falls back to the club name. A missing localized name becomes
-     * empty.
+     * Without a logo URL, the logo falls back to the club name. A missing localized name becomes
+     * empty. The id is the club's stat id, the one its last matches' teams carry.
      */
     private fun mapClub(club: ClubFragment?): MatchTeamInfo? {
         club ?: return null
 
         return MatchTeamInfo(
-            logoUrl = club.logo ?: club.name,
+            id = club.id,
+            logo = club.logo ?: club.name,
             name = club.tag?.tagTeamInfoFragment?.extra?.onTagTeamExtra?.interfaceTitle?.defaultValue ?: "",
             shortName = commonMapper.resolvePersonName(club.tag?.tagTeamInfoFragment, null)
         )

@@ -103,6 +103,10 @@ class MatchTabsSourceTest {
             listOf(MatchSummaryStatsItemType.MATCHES, MatchSummaryStatsItemType.BOTH_SCORED),
             tab.summaryStats?.teamTogetherStatus?.map { it.type },
         )
+        // The summary's teams carry their tag ids, the last five's teams their stat ids.
+        assertEquals("1044515", tab.summaryStats?.firstTeamInfo?.id)
+        assertEquals(listOf("bayern_munich", "riverside"), listOf(tab.lastMatches?.localTeamInfo?.id, tab.lastMatches?.teamInfo?.id))
+        assertEquals(3, tab.lastMatches?.teamLast5Matches?.size)
     }
 
     @Test

@@ -5,12 +5,15 @@ import com.valvorix.common.common_models.domain.ads.AdBanner
 import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.match_new.MatchStatisticsTabData
+import com.valvorix.common.common_models.domain.match_new.MatchSummary
+import com.valvorix.common.common_strings.R as SR
 import com.valvorix.common.common_ui.presentation.mapper.match.LastFiveMatchesMapper
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchAvgGameStatsMapper
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchBestPlayersStatsUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchHistoryUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchStatisticsWidgetUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.match.TeamGoalsPerQuarterMapper
+import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdFooterItem
@@ -18,7 +21,12 @@ import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderItem
 import com.valvorix.common.common_ui.presentation.ui_model.match.BannerAdUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchAvgGameStatsButtonType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsButtonType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryButtonModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryStatsButtonType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryTeamsModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryThreeButtonsModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchWidgetTitleUIModel
 import com.valvorix.common.common_utils.date.DateFormatter
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.features.match.feature_match_home.presentation.mapper.toMeetingsHistory
@@ -26,10 +34,10 @@ import com.valvorix.features.match.feature_match_home.presentation.mapper.toMeet
 /**
  * Reduces the statistics tab's events into its state. Every change of data, banner or selection
  * rebuilds the rows: header banner, the match's statistics, past meetings, last five matches,
- * average game stats, best players, goals per quarter, then the banner ad.
+ * summary stats, average game stats, best players, goals per quarter, then the banner ad.
  */
 class MatchStatisticsScreenStateReducer(
-    resourceManager: ResourceManager,
+    private val resourceManager: ResourceManager,
 ) {
     private val avgGameStatsMapper = MatchAvgGameStatsMapper(resourceManager)
     private val bestPlayersStatsMapper = MatchBestPlayersStatsUIMapper(resourceManager)
@@ -86,12 +94,44 @@ class MatchStatisticsScreenStateReducer(
             addAll(statisticsMapper.map(data.statistics, isLive = false))
             addAll(meetingsMapper.mapMeetingsHistory(false, data.matchTeamMeetings?.toMeetingsHistory(), showButton = false))
             addAll(lastFiveMapper.map(data.lastMatches, lastFiveTeamId))
+            addAll(summaryStatsItems(data.summaryStats, summaryStatsButtonType ?: MatchSummaryStatsButtonType.SEASON))
             addAll(avgGameStatsMapper.map(data.avgGameStats, avgGameStatsButtonType))
             addAll(bestPlayersStatsMapper.buildBestPlayersItems(data.bestPlayersStats, bestPlayersStatsButtonType))
             addAll(goalsPerQuarterMapper.map(data.goalsPerQuarter, goalsPerQuarterTeamId))
             bannerAd?.let { add(BannerAdUIModel(id = BANNER_AD_ID, imageUrl = it.url, topPadding = 16)) }
         }
         return copy(content = MatchStatisticsContent(items.map { it as FeedItem }))
+    }
+
+    /**
+     * The season summary of both teams: their tag ids (numeric, as the header's Int ids) and logos,
+     * the period buttons, then the shared stats (one value for both) and each team's own stats
+     * side by side. The tab data holds one period, so a button click only moves the selection.
+     */
+    private fun summaryStatsItems(summary: MatchSummary?, type: MatchSummaryStatsButtonType): List<Any> {
+        val first = summary?.firstTeamInfo ?: return emptyList()
+        val second = summary.secondTeamInfo ?: return emptyList()
+        val rows = summary.teamTogetherStatus.map { Triple(it.title, it.value, it.value) } +
+            summary.teamFirstStatus.map { stat ->
+                Triple(stat.title, stat.value, summary.teamSecondStatus.firstOrNull { it.type == stat.type }?.value ?: "-")
+            }
+        return buildList {
+            add(MatchWidgetTitleUIModel(itemId = "match_summary_stats_title_item_id", title = resourceManager.getString(SR.string.summaryTitle)))
+            add(MatchSummaryTeamsModel("match_summary_stats_teams_item_id", BackgroundMainType.FLAT, first.id.toIntOrNull() ?: 0, first.logo.orEmpty(), second.id.toIntOrNull() ?: 0, second.logo.orEmpty()))
+            add(
+                MatchSummaryThreeButtonsModel(
+                    id = "match_summary_stats_buttons_item_id",
+                    selectedIndex = type.ordinal,
+                    firstButton = MatchSummaryButtonModel(resourceManager.getQuantityString(SR.plurals.fixture_matches, 5, 5), MatchSummaryStatsButtonType.FIVE_MATCHES),
+                    secondButton = MatchSummaryButtonModel(resourceManager.getQuantityString(SR.plurals.fixture_matches, 10, 10), MatchSummaryStatsButtonType.TEN_MATCHES),
+                    thirdButton = MatchSummaryButtonModel(summary.teamSeasonName, MatchSummaryStatsButtonType.SEASON),
+                )
+            )
+            rows.forEachIndexed { index, (title, firstValue, secondValue) ->
+                val background = if (index == rows.lastIndex) BackgroundMainType.BOTTOM_ROUNDED else BackgroundMainType.FLAT
+                add(MatchUiModel("match_summary_stats_${index}_item_id", title, firstValue, secondValue, background))
+            }
+        }
     }
 
     private companion object {
