@@ -53,6 +53,7 @@ import com.valvorix.features.content.feature_content_core.domain.model.MatchWidg
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import com.valvorix.features.content.feature_content_post.domain.interactor.analytics.PostAnalytics
 import com.valvorix.features.content.feature_content_post.domain.interactor.post.PostInteractor
+import com.valvorix.features.content.feature_content_post.domain.models.PostAuthorsModel
 import com.valvorix.features.content.feature_content_post.domain.models.PostFooterModel
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import java.util.UUID
@@ -665,10 +666,9 @@ internal class PostViewModel(
     fun openBlog(blogId: String) {
         intent {
             postAnalytics.trackBlogClick(blogId)
-            navigator.openBlog(
-                blogId = blogId,
-                sportId = state.sportId,
-            )
+            // The post's author row holds the blog's name and avatar: the blog screen shows them.
+            val blog = state.data.filterIsInstance<PostAuthorsModel>().firstOrNull { it.blogId == blogId }
+            navigator.showBlogScreen(id = blogId, avatar = blog?.blogImage, title = blog?.blogName)
         }
     }
 

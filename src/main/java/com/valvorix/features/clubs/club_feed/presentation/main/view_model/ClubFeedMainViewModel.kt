@@ -153,7 +153,9 @@ internal class ClubFeedMainViewModel(
 
     fun onBlogClick(blogId: String) = intent {
         analyticsTracker.trackGoToBlog(blogId)
-        navigator.openBlog(blogId)
+        // The post's blog row holds the blog's name and avatar: the blog screen shows them.
+        val blog = state.renderItems.firstNotNullOfOrNull { (it as? PostFeedModel)?.blogInfo?.takeIf { info -> info.id == blogId } }
+        navigator.showBlogScreen(id = blogId, avatar = blog?.logo, title = blog?.name)
     }
 
     fun onNewsClick(newsId: String, link: String) = intent {

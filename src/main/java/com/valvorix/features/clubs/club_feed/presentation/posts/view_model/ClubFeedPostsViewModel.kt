@@ -130,7 +130,9 @@ class ClubFeedPostsViewModel(
 
     fun onBlogClick(blogId: String) = intent {
         analyticsTracker.trackGoToBlog(blogId)
-        navigator.openBlog(blogId)
+        // The post's blog row holds the blog's name and avatar: the blog screen shows them.
+        val blog = state.posts.firstNotNullOfOrNull { (it as? PostFeedModel)?.blogInfo?.takeIf { info -> info.id == blogId } }
+        navigator.showBlogScreen(id = blogId, avatar = blog?.logo, title = blog?.name)
     }
 
     fun onCommentsClick(postId: String) = intent {

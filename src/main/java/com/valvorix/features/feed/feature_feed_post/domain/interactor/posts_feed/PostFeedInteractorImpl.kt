@@ -4,6 +4,7 @@ import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.SportModel
 import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_models.domain.tags.TagWithLastResults
 import com.valvorix.common.common_ui.presentation.ui_model.posts_feed.PostsFeedFilter
 import com.valvorix.features.feed.feature_feed_core.domain.models.FeedData
 import com.valvorix.features.feed.feature_feed_post.domain.repository.PostsFeedRepository
@@ -34,8 +35,10 @@ class PostFeedInteractorImpl(
         return if (error != null) {
             OperationResult.Failure(error)
         } else {
-            // A tag's page leads with the tag's row (name, logo, last results).
-            OperationResult.Success(FeedData(items = listOfNotNull(page.tag) + page.posts, hasMore = page.hasNextPage, sport = sport))
+            // A tag's page leads with the tag's row (name, logo, last results), a blog's page with
+            // the blog's name and avatar as its opener handed them on (no category: person-style).
+            val blogRow = if (blogId != null && !tagName.isNullOrEmpty()) TagWithLastResults(blogId, tagName, tagLogo.orEmpty(), TagCategory.FOOTBALL_PERSON) else null
+            OperationResult.Success(FeedData(items = listOfNotNull(page.tag ?: blogRow) + page.posts, hasMore = page.hasNextPage, sport = sport))
         }
     }
 

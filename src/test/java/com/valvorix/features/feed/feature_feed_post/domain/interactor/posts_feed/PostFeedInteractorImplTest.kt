@@ -19,6 +19,7 @@ import org.junit.Test
 /**
  * A tag page's posts tab lists the tag's row and posts: the sport filters that come with the first
  * page are no rows of the list (its adapter has none for them). Its pages are the tag's posts.
+ * A blog's page leads with the blog's name and avatar as its opener handed them on.
  */
 class PostFeedInteractorImplTest {
 
@@ -56,5 +57,21 @@ class PostFeedInteractorImplTest {
         // The first page leads with the tag's row: its name and last results.
         val tag = (first as OperationResult.Success).value.items.single() as TagWithLastResults
         assertEquals("Riverside" to listOf(MatchResultState.WIN), tag.name to tag.lastResults)
+    }
+
+    @Test
+    fun blogPagesLeadWithTheBlogsNameAndAvatar() = runBlocking {
+        val source = fakeOf<PostsFeedNetworkSource> { _, _ -> OperationResult.Success(FeedResponse()) }
+        val interactor = PostFeedInteractorImpl(
+            PostsFeedRepositoryImpl(source, fakeOf { _, _ -> "Europe/Berlin" }, fakeOf { _, _ -> "u1" }),
+        )
+
+        val opened = interactor.loadFirstPage(null, refresh = false, blogId = "b1", tagName = "Tactics Corner", tagLogo = "/img/b1.png")
+        val bare = interactor.loadFirstPage(null, refresh = false, blogId = "b1")
+
+        val row = (opened as OperationResult.Success).value.items.single() as TagWithLastResults
+        assertEquals(listOf("b1", "Tactics Corner", "/img/b1.png"), listOf(row.id, row.name, row.logo))
+        // An opener that holds no name hands on none: no empty row.
+        assertEquals(emptyList<Any>(), (bare as OperationResult.Success).value.items)
     }
 }

@@ -283,7 +283,9 @@ class PostsFeedViewModel internal constructor(
     }
 
     fun onBlogClicked(id: String) = intent {
-        appNavigator.openBlog(id)
+        // The post's blog row holds the blog's name and avatar: the blog screen shows them.
+        val blog = state.data.firstNotNullOfOrNull { (it as? PostFeedModel)?.blogInfo?.takeIf { info -> info.id == id } }
+        appNavigator.showBlogScreen(id = id, avatar = blog?.logo, title = blog?.name)
     }
 
     fun onDeleteUserPostClick(id: String) = intent {
