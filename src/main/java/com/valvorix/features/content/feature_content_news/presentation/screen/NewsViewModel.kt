@@ -533,6 +533,7 @@ class NewsViewModel(
             // following sendComment edits with this text.
             sendCommentInteractor.updateCommentText(text)
             reduce { contentStateReducer.startEditComment(state, id, text) }
+            postSideEffect(NewsSideEffect.CommentEditText(text))
         }
     }
 

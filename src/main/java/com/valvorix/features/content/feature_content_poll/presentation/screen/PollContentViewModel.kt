@@ -128,13 +128,14 @@ class PollContentViewModel(
 
     fun closeReplyComment() {
         intent {
-            // While editing, closing cancels the edit and posts Back before Dismiss. Otherwise it
-            // leaves reply mode, tracking an empty id when no reply comment is set.
+            // While editing, closing cancels the edit and posts Back, Dismiss, then ClearCommentInput.
+            // Otherwise it leaves reply mode, tracking an empty id when no reply comment is set.
             if (state.isEditMode) {
                 sendCommentInteractor.updateCommentText("")
                 reduce { pollContentStateReducer.cancelEditing(state) }
                 postSideEffect(PollScreenAction.Back)
                 postSideEffect(PollScreenAction.Dismiss)
+                postSideEffect(PollScreenAction.ClearCommentInput)
             } else {
                 analyticsInteractor.trackCloseReplyCommentInput(state.commentToReply?.id.orEmpty())
                 reduce { pollContentStateReducer.setReplyComment(null, state) }
@@ -180,6 +181,7 @@ class PollContentViewModel(
         intent {
             sendCommentInteractor.updateCommentText(text)
             reduce { pollContentStateReducer.startEditing(state, id, text) }
+            postSideEffect(PollScreenAction.SetInput(text))
         }
     }
 
@@ -429,16 +431,18 @@ class PollContentViewModel(
             // The interactor decides whether the input may be sent at all. An empty text never
             // reaches the auth or send steps.
             if (!sendCommentInteractor.hasCommentText()) return@intent
-            // An empty authUserId means no signed-in user. The input is dismissed, the reducer
-            // records the attempt, and the authorization screen opens instead of sending.
+            // An empty authUserId means no signed-in user. The input is dismissed and emptied, the
+            // reducer records the attempt, and the authorization screen opens instead of sending.
             if (state.authUserId.isEmpty()) {
                 postSideEffect(PollScreenAction.Dismiss)
+                postSideEffect(PollScreenAction.ClearCommentInput)
                 reduce { pollContentStateReducer.onUnauthorizedSend(state) }
                 appNavigator.openAuthorization(true)
                 return@intent
             }
 
             postSideEffect(PollScreenAction.Dismiss)
+            postSideEffect(PollScreenAction.ClearCommentInput)
             // Sending state is set before branching, so an edit also shows as sending until
             // editComment reduces its result.
             reduce { pollContentStateReducer.startSending(state) }
