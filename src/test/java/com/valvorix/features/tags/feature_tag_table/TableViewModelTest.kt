@@ -2,8 +2,13 @@ package com.valvorix.features.tags.feature_tag_table
 
 import com.valvorix.common.common_bl.fakeOf
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.playoff_brackets.BracketDuel
+import com.valvorix.common.common_models.domain.playoff_brackets.BracketTeam
+import com.valvorix.common.common_models.domain.playoff_brackets.PlayoffRound
 import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShortModel
 import com.valvorix.common.common_models.domain.season.TeamSeasonsAndTournamentsModel
+import com.valvorix.common.common_models.domain.table.TableModel
+import com.valvorix.common.common_models.domain.table.TableStageType
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper
@@ -13,6 +18,7 @@ import com.valvorix.common.common_ui.presentation.mapper.table.TableMapper
 import com.valvorix.common.common_ui.presentation.mapper.table.TableStageByDateMapper
 import com.valvorix.common.common_ui.presentation.mapper.table.TableStageSelector
 import com.valvorix.common.common_ui.presentation.mapper.team.TeamTournamentPromotionMapper
+import com.valvorix.common.common_ui.presentation.ui_model.playoff_duels.DuelPairUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterBubbleUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersUIData
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersUIModel
@@ -35,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TableViewModelTest {
 
-    /** A club's table tab: a season, then a tournament picked in its pickers, each loads its own table. */
+    /** A club's table tab: a season, then a tournament picked in its pickers, each loads its own table; a cup shows its team's round. */
     @Test
     fun pickedSeasonAndTournamentLoadTheirTables() = runBlocking {
         val teamTables = mutableListOf<String>()
@@ -46,6 +52,8 @@ class TableViewModelTest {
         )
         val resourceManager = fakeOf<ResourceManager> { _, _ -> "text" }
         val failure = OperationResult.Failure(IllegalStateException("not served"))
+        val duel = BracketDuel("d1", BracketTeam("team", "Team", "T"), BracketTeam("other", "Other", "O"), emptyList(), null)
+        val cupTable = TableModel(TableStageType.PLAYOFF, "Playoff", "", "", playoffRounds = listOf(PlayoffRound("r16", "Round of 16", null, listOf(duel))))
         val viewModel = TableViewModel(
             config = ViewModelArgs("team", TagCategory.FOOTBALL_TEAM, "team", "", TableFilterBubbleUIModel.Type.ALL),
             getTeamTableInteractor = fakeOf { _, args ->
@@ -54,7 +62,7 @@ class TableViewModelTest {
             },
             getTournamentTableInteractor = fakeOf { _, args ->
                 tournamentTables += args[0] as String
-                OperationResult.Success(emptyList<Any>())
+                OperationResult.Success(listOf(cupTable))
             },
             getTeamSeasonsAndTournamentsInteractor = fakeOf { _, _ -> OperationResult.Success(TeamSeasonsAndTournamentsModel(seasons, null, "Premier Division")) },
             getTeamTournamentPromotionInteractor = fakeOf { _, _ -> failure },
@@ -94,7 +102,8 @@ class TableViewModelTest {
         viewModel.itemSelected(home.pickers()[0].items.first { it.name == "National Cup" })
         val cup = loaded { it.filters.selectedSeason == "National Cup" }
         viewModel.itemSelected(cup.pickers()[1].items.single())
-        loaded { tournamentTables.isNotEmpty() }
+        val playoff = loaded { it.stage?.table == cupTable }
+        assertEquals(true, playoff.items.any { it is DuelPairUiModel })
 
         assertEquals(listOf("s-league", "s-cup"), teamTables)
         assertEquals(listOf("s-cup"), tournamentTables)

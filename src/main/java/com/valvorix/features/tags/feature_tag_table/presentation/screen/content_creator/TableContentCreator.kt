@@ -172,7 +172,7 @@ internal class TableContentCreator(
                     highlightedTeamId = state.teamId,
                     bubbleType = state.filters.selectedBubbleType,
                     filteredBy = state.filters.selectedGroup,
-                    selectedStageName = state.filters.selectedStage,
+                    selectedStageName = state.filters.selectedRoundId,
                     expandedPlayoffDuelsIds = state.favoriteTeamIds,
                 )
                 // With no table items, promotion, rank stats, teasers and footer are all skipped
