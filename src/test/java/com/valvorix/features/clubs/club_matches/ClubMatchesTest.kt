@@ -201,7 +201,7 @@ class ClubMatchesTest {
         assertEquals(setOf("m2"), starred.favoriteMatchIds)
     }
 
-    /** In Table mode, a season picked in the table's picker loads that season's table, a cup its team's round. */
+    /** In Table mode, a season picked in the table's picker loads that season's table, a cup its team's round, whose duel expands. */
     @Test
     fun tablePickerSeasonLoadsItsTable() = runBlocking {
         val requested = mutableListOf<String>()
@@ -225,6 +225,10 @@ class ClubMatchesTest {
         assertEquals(listOf("s-league", "s-cup"), requested)
         assertEquals("National Cup", state.tableState.tableFiltersState.selectedSeasonName)
         assertTrue(state.items.any { it is DuelPairUiModel })
+        // Expanding the duel shows its matches at once, whatever the bubble.
+        viewModel.onDuelExpandToggle("d1", true)
+        val expanded = withTimeout(5_000) { viewModel.container.stateFlow.first { s -> s.items.any { it is DuelPairUiModel && it.firstDuel.isExpanded } } }
+        assertEquals(listOf("d1"), expanded.tableState.playoffRoundsState.selectedIds)
     }
 
     private fun group(title: String, vararg matches: TeaserMatchModel) = NetworkMatchGroup(

@@ -238,7 +238,7 @@ class ClubMatchesViewModel(
 
     fun onDuelExpandToggle(id: String, expanded: Boolean) = intent {
         reduce {
-            tableStateReducer.toggleRoundSelection(state, id, expanded)
+            tableStateReducer.refreshTable(tableStateReducer.toggleRoundSelection(state, id, expanded))
         }
         // Rapid toggles cancel the earlier job before launching another silent table reload.
         duelExpandJob?.cancel()
