@@ -330,6 +330,8 @@ class Executor(private val ctx: Context) {
             if (v is Map<*, *> && (k in CONTAINER_KEYS || k.endsWith("Input") || k.endsWith("Filter"))) {
                 @Suppress("UNCHECKED_CAST")
                 flatten(v as Map<String, Any?>, out)
+                // ByOffset counts from 1: its caller, a tag's main feed, asks offset 1 for its first page.
+                if (k == "ByOffset") out["offset"] = (out["offset"].asLong() - 1).coerceAtLeast(0)
             } else out[k] = v
         }
     }

@@ -35,11 +35,11 @@ class RecommendationsMapper(private val tagsMapper: TagMapper) {
 
     /**
      * The row the search screen shows; a person's role label, when there is one, stands in for
-     * the sport as the subtitle.
+     * the sport as the subtitle, and a tag of no team, person or tournament goes by its title.
      */
     fun mapSearchTagModel(tag: SearchTag): SearchTagModel = SearchTagModel(
         id = tag.id,
-        name = tag.name,
+        name = tag.name.ifEmpty { tag.shortName },
         logo = tag.img,
         subtitle = tag.roleShortName?.takeIf { it.isNotEmpty() } ?: tag.sportShortName,
         tagType = tag.category,

@@ -135,6 +135,8 @@ class TagSourcesTest {
         val found = (source.search("vogel") as OperationResult.Success).data
 
         assertEquals(listOf("p9" to "Leon Vogel"), found.map { it.id to it.name })
+        // A tag of no team, person or tournament goes by its title.
+        assertEquals(listOf("FIFA ranking"), (source.search("fifa") as OperationResult.Success).data.map { it.name })
     }
 
     @Test
