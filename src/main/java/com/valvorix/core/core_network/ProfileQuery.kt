@@ -55,7 +55,7 @@ class ProfileQuery(
   companion object {
     const val OPERATION_ID: String = "1a8429c4975f99dfff8077207fbff6c749c9e683551099cbcdb0647d6304ce3f"
 
-    const val OPERATION_DOCUMENT: String = "query Profile(\$userId: ID!) { profile: usersQueries { user: get(id: \$userId) { __typename ...UserFragment } } }  fragment UserFragment on User { id name nickname: name avatar { url } avatars { small large } photoUrl firstName lastName providerInfo { value } location { city countryRef: country { __typename ...CountryFragment } } authProvider: currentAuthProvider roles { name: role } emailVerified }  fragment CountryFragment on statCountry { id: code name flag: picture(format: PNG, productType: VALVORIX) { link: main } }"
+    const val OPERATION_DOCUMENT: String = "query Profile(\$userId: ID!) { profile: usersQueries { user: get(id: \$userId) { __typename ...UserFragment } } }  fragment UserFragment on User { id name nickname: name avatar { url } avatars { small large } photoUrl firstName lastName providerInfo { value } location { city countryRef: country { __typename ...CountryFragment } } authProvider: currentAuthProvider roles { name: role } emailVerified bio }  fragment CountryFragment on statCountry { id: code name flag: picture(format: PNG, productType: VALVORIX) { link: main } }"
 
     const val OPERATION_NAME: String = "Profile"
   }

@@ -17,6 +17,7 @@ data class UserFragment(
     val authProvider: AuthProviderType?,
     val roles: List<Role>,
     val emailVerified: Boolean,
+    val bio: String?,
 ) : Fragment.Data {
   data class UserAvatar(
       val url: Any?,

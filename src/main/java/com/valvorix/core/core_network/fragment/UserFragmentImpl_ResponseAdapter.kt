@@ -174,7 +174,7 @@ object UserFragmentImpl_ResponseAdapter {
   }
 
   object UserFragment : Adapter<com.valvorix.core.core_network.fragment.UserFragment> {
-    val RESPONSE_NAMES: List<String> = listOf("id", "name", "nickname", "avatar", "avatars", "photoUrl", "firstName", "lastName", "providerInfo", "location", "authProvider", "roles", "emailVerified")
+    val RESPONSE_NAMES: List<String> = listOf("id", "name", "nickname", "avatar", "avatars", "photoUrl", "firstName", "lastName", "providerInfo", "location", "authProvider", "roles", "emailVerified", "bio")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.UserFragment {
       var _id: String? = null
@@ -190,6 +190,7 @@ object UserFragmentImpl_ResponseAdapter {
       var _authProvider: AuthProviderType? = null
       var _roles: List<com.valvorix.core.core_network.fragment.UserFragment.Role>? = null
       var _emailVerified: Boolean? = null
+      var _bio: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -206,6 +207,7 @@ object UserFragmentImpl_ResponseAdapter {
           10 -> _authProvider = AuthProviderTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
           11 -> _roles = UserFragmentImpl_ResponseAdapter.Role.obj().list().fromJson(reader, customScalarAdapters)
           12 -> _emailVerified = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _bio = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -223,7 +225,8 @@ object UserFragmentImpl_ResponseAdapter {
         location = _location,
         authProvider = _authProvider,
         roles = _roles ?: missingField(reader, "roles"),
-        emailVerified = _emailVerified ?: missingField(reader, "emailVerified")
+        emailVerified = _emailVerified ?: missingField(reader, "emailVerified"),
+        bio = _bio
       )
     }
 
@@ -254,6 +257,8 @@ object UserFragmentImpl_ResponseAdapter {
       UserFragmentImpl_ResponseAdapter.Role.obj().list().toJson(writer, customScalarAdapters, value.roles)
       writer.name("emailVerified")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.emailVerified)
+      writer.name("bio")
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.bio)
     }
   }
 }

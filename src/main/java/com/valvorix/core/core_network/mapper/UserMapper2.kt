@@ -30,7 +30,8 @@ class UserMapper2(
                 userType = if (myId == userFragment.id) UserType.CURRENT_USER else UserType.ANOTHER_USER,
                 authProvider = mapAuthProvider(authProviderType = userFragment.authProvider),
                 roles = mapRoles(roles = userFragment.roles),
-                emailVerified = userFragment.emailVerified
+                emailVerified = userFragment.emailVerified,
+                description = userFragment.bio ?: ""
             )
         }
     }

@@ -16,6 +16,7 @@ import com.valvorix.core.core_network.mapper.CommentsBlockMapper
 import com.valvorix.core.core_network.mapper.CommentsMapper
 import com.valvorix.core.core_network.mapper.ComplaintStatusMapper
 import com.valvorix.core.core_network.mapper.ContentSubscriptionMapper
+import com.valvorix.core.core_network.mapper.CountryMapper
 import com.valvorix.core.core_network.mapper.DiscussionsMapper
 import com.valvorix.core.core_network.mapper.LanguageMapper
 import com.valvorix.core.core_network.mapper.MatchWidgetMapper
@@ -28,6 +29,7 @@ import com.valvorix.core.core_network.mapper.TagMapper
 import com.valvorix.core.core_network.mapper.TextBodyTagsMapper
 import com.valvorix.core.core_network.mapper.UserChatMessagesMapper
 import com.valvorix.core.core_network.mapper.UserMapper
+import com.valvorix.core.core_network.mapper.UserMapper2
 import com.valvorix.core.core_network.models.chats.GetChatMessagesIntent
 import com.valvorix.core.core_network.source.impl.ChatsNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.CommentNetworkSourceImpl
@@ -37,6 +39,7 @@ import com.valvorix.core.core_network.source.impl.ContentDetailNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.DiscussionsNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.NewsFeedNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.PostsFeedNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.ProfileNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.VoteNetworkSourceImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -46,7 +49,7 @@ import org.junit.Test
 
 /**
  * The content sources (feeds, news and post pages, comments, discussions, votes, chats) against
- * the content server stand-in.
+ * the content server stand-in, and the profile edit.
  */
 class ContentSourcesTest {
 
@@ -190,4 +193,16 @@ class ContentSourcesTest {
         assertEquals(listOf("msg1", "msg2", "msg3"), messages.map { it.id })
         assertEquals("Goal!!!", messages[1].text)
     }
+
+    /** A profile edit keeps the new description (bio), and the profile query reads it back. */
+    @Test
+    fun anEditedDescriptionIsSavedAndReadBack() = runBlocking {
+        val source = ProfileNetworkSourceImpl(server.apolloClient, UserMapper2(CountryMapper()), postMapper)
+        val user = source.loadUserInfo(userId = "u1", currentUserId = "u1")
+        assertEquals("Follows every match", user.description)
+
+        assertEquals("Away days only", source.editUser(user.copy(description = "Away days only")).description)
+        assertEquals("Away days only", source.loadUserInfo(userId = "u1", currentUserId = "u1").description)
+    }
+
 }

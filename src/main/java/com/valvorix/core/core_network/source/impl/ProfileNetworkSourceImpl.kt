@@ -136,7 +136,7 @@ internal class ProfileNetworkSourceImpl(
                     avatar = Optional.presentIfNotNull(user.photoUrl),
                     city = Optional.presentIfNotNull(user.city),
                     countryCode = Optional.presentIfNotNull(user.location?.id),
-                    bio = Optional.Absent,
+                    bio = Optional.present(user.description),
                     nickname = user.nickname
                 )
             )
