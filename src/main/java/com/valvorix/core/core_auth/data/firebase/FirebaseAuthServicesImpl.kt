@@ -21,7 +21,9 @@ class FirebaseAuthServicesImpl(
     override suspend fun signUpWithPassword(login: String, pass: String): OperationResult<String> =
         try {
             val user = firebaseAuth.createUserWithEmailAndPassword(login, pass).await().user
-            OperationResult.Success(user?.getIdToken(true)?.await()?.token.orEmpty())
+            val token = user?.getIdToken(true)?.await()?.token.orEmpty()
+            user?.sendEmailVerification()?.await()
+            OperationResult.Success(token)
         } catch (exception: Exception) {
             OperationResult.Failure(exception)
         }

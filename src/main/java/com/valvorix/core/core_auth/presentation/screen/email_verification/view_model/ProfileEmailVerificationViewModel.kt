@@ -17,7 +17,7 @@ import org.orbitmvi.orbit.viewmodel.container
 
 /**
  * The user confirms the email by the link sent to it. Primary: the email was confirmed, so sign
- * in. Secondary: send the link again, at most once per [RESEND_INTERVAL_MS]. Tertiary: leave.
+ * in and return to the main tabs past the sign-in or sign-up screen. Secondary: send the link again, at most once per [RESEND_INTERVAL_MS]. Tertiary: leave.
  */
 internal class ProfileEmailVerificationViewModel(
     private val requiredAuth: Boolean,
@@ -49,7 +49,7 @@ internal class ProfileEmailVerificationViewModel(
         when (authInteractor.signInAfterUserEmailVerified()) {
             is OperationResult.Success -> {
                 reduce { stateReducer.withLoading(state, false) }
-                navigator.closeScreen()
+                navigator.returnToMainTabs()
             }
 
             is OperationResult.Failure -> reduce { stateReducer.withError(state) }
