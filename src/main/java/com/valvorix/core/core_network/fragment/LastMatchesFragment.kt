@@ -15,6 +15,7 @@ data class LastMatchesFragment(
     )
 
     data class Match1(
+        val id: String,
         val details: Details?
     )
 

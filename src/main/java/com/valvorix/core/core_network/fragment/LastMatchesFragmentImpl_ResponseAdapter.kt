@@ -68,24 +68,29 @@ object LastMatchesFragmentImpl_ResponseAdapter {
   }
 
   object Match1 : Adapter<com.valvorix.core.core_network.fragment.LastMatchesFragment.Match1> {
-    val RESPONSE_NAMES: List<String> = listOf("details")
+    val RESPONSE_NAMES: List<String> = listOf("id", "details")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.valvorix.core.core_network.fragment.LastMatchesFragment.Match1 {
+      var _id: String? = null
       var _details: com.valvorix.core.core_network.fragment.LastMatchesFragment.Details? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _details = LastMatchesFragmentImpl_ResponseAdapter.Details.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _details = LastMatchesFragmentImpl_ResponseAdapter.Details.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.valvorix.core.core_network.fragment.LastMatchesFragment.Match1(
+        id = _id ?: missingField(reader, "id"),
         details = _details
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.valvorix.core.core_network.fragment.LastMatchesFragment.Match1) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("details")
       LastMatchesFragmentImpl_ResponseAdapter.Details.obj().nullable().toJson(writer, customScalarAdapters, value.details)
     }

@@ -66,7 +66,8 @@ class MatchTeamLastMatchesMapper(
             timestamp = details.timestamp * 1000L,
             time = details.finished,
             result = with(matchHelperMapper) { lastMatch.result.mapMatchResult() },
-            stage = details.tournament?.stage?.name
+            stage = details.tournament?.stage?.name,
+            id = match.id
         )
     }
 

@@ -106,7 +106,7 @@ class MatchTabsSourceTest {
         // The summary's teams carry their tag ids, the last five's teams their stat ids.
         assertEquals("1044515", tab.summaryStats?.firstTeamInfo?.id)
         assertEquals(listOf("bayern_munich", "riverside"), listOf(tab.lastMatches?.localTeamInfo?.id, tab.lastMatches?.teamInfo?.id))
-        assertEquals(3, tab.lastMatches?.teamLast5Matches?.size)
+        assertEquals(listOf("m6"), tab.lastMatches?.teamLast5Matches?.map { it.id })
     }
 
     @Test
