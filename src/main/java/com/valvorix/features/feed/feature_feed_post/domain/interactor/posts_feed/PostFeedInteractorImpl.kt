@@ -36,7 +36,7 @@ class PostFeedInteractorImpl(
             OperationResult.Failure(error)
         } else {
             // A tag's page leads with the tag's row (name, logo, last results), a blog's page with
-            // the blog's name and avatar as its opener handed them on (no category: person-style).
+            // the blog's name and avatar as its opener handed them on (drawn as a person's row, round avatar).
             val blogRow = if (blogId != null && !tagName.isNullOrEmpty()) TagWithLastResults(blogId, tagName, tagLogo.orEmpty(), TagCategory.FOOTBALL_PERSON) else null
             OperationResult.Success(FeedData(items = listOfNotNull(page.tag ?: blogRow) + page.posts, hasMore = page.hasNextPage, sport = sport))
         }
