@@ -78,7 +78,7 @@ class AppNavigationTest {
         assertEquals(listOf(PostEditorFragment::class, ProfileResetPasswordFragment::class), opened.map { it::class })
     }
 
-    /** The international host's links reach its parsers; a match link keeps the tab it names. */
+    /** The main host's links reach its parsers; a match link keeps the tab it names. */
     @Test
     fun appLinksOpenTheNewsAndTheMatchOnItsTab() {
         val appTypeHolder = AppTypeHolderImpl(AppType.FC_BAYERN, "org.talnotix.bayern", 0, "")
@@ -91,13 +91,13 @@ class AppNavigationTest {
             ),
             appTypeHolder,
         )
-        val news = resolver.resolve(Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/en/news/n1")))
+        val news = resolver.resolve(Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/football/n1")))
         assertEquals("n1", (news as AppLink.NewsLink).newsId)
 
         val calls = mutableListOf<List<Any?>>()
         val navigator = proxy<AppNavigator> { name, args -> if (name == "openMatch") calls += args; null }
         val activity = Robolectric.buildActivity(Activity::class.java).get()
-        AppLinkRouter(resolver, navigator, appTypeHolder).handleUrl("https://portal.example/en/match/m1/stat", false, true, activity, { _, _ -> }, {})
+        AppLinkRouter(resolver, navigator, appTypeHolder).handleUrl("https://portal.example/football/match/m1/stat", false, true, activity, { _, _ -> }, {})
         assertEquals(listOf(listOf<Any?>("m1", MatchTab.STATISTICS)), calls)
     }
 

@@ -123,6 +123,6 @@ internal class DeepLinkRouter(
          * The host must match this string exactly. Any other host, including an unknown one, goes
          * through the ua_by parsers.
          */
-        private const val HOST_INTERNATIONAL = "portal.example"
+        private const val HOST_INTERNATIONAL = "sportsportal.example"
     }
 }
