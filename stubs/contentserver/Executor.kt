@@ -226,6 +226,18 @@ class Executor(private val ctx: Context) {
                 }
             }
         }
+        // A team's matches asked by id (teamMatchesPage(ids:, teamId:, result:)): each season's group keeps
+        // the matches asked, of the team's result asked (ended ones only); a group left empty is dropped.
+        val ids = args["ids"] as? List<*>
+        if (v is Map<*, *> && v["matches"] is List<*> && ids != null && args.containsKey("teamId")) return v.toMutableMap().also { page ->
+            page["matches"] = (v["matches"] as List<*>).mapNotNull { g ->
+                val kept = ((g as Map<*, *>)["matches"] as List<*>).filter { t ->
+                    val m = store.deref((t as Map<*, *>)["teaserMatch"]) as Map<*, *>
+                    matches(m["id"], ids) && (args["result"] == null || result(m, args["teamId"]) == args["result"])
+                }
+                g.toMutableMap().also { it["matches"] = kept }.takeIf { kept.isNotEmpty() }
+            }
+        }
         if (v !is List<*>) return v
         // A list of whole collections (["@posts", "@polls"]) is their union, newest first.
         val union = v.isNotEmpty() && v.all { it is String && it.startsWith("@") && '/' !in it }
@@ -317,6 +329,13 @@ class Executor(private val ctx: Context) {
             } ?: Absent
             else -> Absent
         }
+    }
+
+    /** A team's result in an ended match by its score (WIN, DRAW, LOSE); none before the end. */
+    private fun result(m: Map<*, *>, team: Any?): String? {
+        if (m["matchStatus"] != "ENDED") return null
+        val (own, other) = listOf(m["home"], m["away"]).map { (it as Map<*, *>)["score"].asLong() }.let { if (matches(m["home"], team)) it else it.reversed() }
+        return listOf("LOSE", "DRAW", "WIN")[own.compareTo(other).coerceIn(-1, 1) + 1]
     }
 
     private fun isDeleted(ref: Any?) = (store.deref(ref) as? Map<*, *>)?.get("isDeleted") == true

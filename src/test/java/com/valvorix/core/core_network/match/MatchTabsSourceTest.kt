@@ -1,6 +1,7 @@
 package com.valvorix.core.core_network.match
 
 import android.content.Context
+import com.valvorix.common.common_models.domain.MatchResultState
 import com.valvorix.common.common_models.domain.app.AppType
 import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
 import com.valvorix.common.common_models.domain.match.MatchState
@@ -147,6 +148,10 @@ class MatchTabsSourceTest {
         val team = source.loadTeamMatches(MatchesRequest(listOf("m1", "m3"), "northbridge", null))
 
         assertEquals(listOf("m1", "m2", "m3", "m4"), tournament.matchesList.single().matches.map { it.id })
-        assertEquals(listOf(2, 1), team.matchesList.map { it.matches.size })
+        // Only the matches asked, by season; a season none of them is in is left out.
+        assertEquals(listOf(listOf("m1", "m3")), team.matchesList.map { group -> group.matches.map { it.id } })
+        // The result filter: the team's draws among them.
+        val draws = source.loadTeamMatches(MatchesRequest(listOf("m6", "m1", "m3", "m5"), "bayern_munich", MatchResultState.DRAW))
+        assertEquals(listOf("m6"), draws.matchesList.flatMap { group -> group.matches.map { it.id } })
     }
 }
