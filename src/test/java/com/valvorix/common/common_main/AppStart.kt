@@ -1,12 +1,18 @@
 package com.valvorix.common.common_main
 
+import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -18,6 +24,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.google.firebase.messaging.RemoteMessage
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_main.push.firebase.FCMService
@@ -31,7 +40,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -47,7 +58,10 @@ import org.talnotix.bayern.App
  *
  * Steps (-Dsteps, ';' between them, or -Dsteps.file, one a line): tap:<text or description>, tap:#<view id>
  * (in popup menus and dialogs too), hold:<text or #id> (a long press),
- * type:<text or #id>=<value>, back, link:<url>, push:<data key>=<value>,..., wait:<ms>.
+ * type:<text or #id>=<value>, back, link:<url>, push:<data key>=<value>,..., wait:<ms>,
+ * scroll or scroll:<text> (swipes up the first list or view that scrolls: by about a screen, or until
+ * the text shows), allow (grants what the app asked for, or else notifications, and answers its request).
+ * An activity that recreates itself (a theme switch) goes on as the new one.
  * -Dport (8765, the app's default endpoint) and -Dstart.out (target/start) are optional.
  */
 @RunWith(AppStartRunner::class)
@@ -132,6 +146,7 @@ object StartHarness {
 
     fun perform(controller: ActivityController<out Activity>, step: String) {
         val activity = controller.get()
+        (activity as LifecycleOwner).lifecycle.addObserver(recreate)
         windows(activity).forEach { window -> runCatching { draw(window) } }
         val arg = step.substringAfter(':', "")
         when (step.substringBefore(':')) {
@@ -142,8 +157,38 @@ object StartHarness {
             "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
             "push" -> push(controller, arg.split(',').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') })
             "wait" -> settle(arg.toLong())
+            "scroll" -> check(windows(activity).any { scroll(it, arg) }) { "nothing to scroll to: $arg" }
+            "allow" -> allow(activity)
             else -> error("unknown step: $step")
         }
+    }
+
+    /**
+     * An activity that recreates itself (a theme switch) has its controller make a new one: it makes
+     * it visible and gives it the window focus at once, which needs its window laid out, at the next
+     * frame. The paused Choreographer gives that frame only as the clock moves on: when the old one
+     * ends, the clock is set to move one frame on within the recreate.
+     */
+    private val recreate = LifecycleEventObserver { owner, event ->
+        if (event == Lifecycle.Event.ON_DESTROY && (owner as Activity).isChangingConfigurations) {
+            Handler(Looper.getMainLooper()).post { ShadowSystemClock.advanceBy(Duration.ofMillis(FRAME_MS)) }
+        }
+    }
+
+    private var answered: ShadowActivity.PermissionsRequest? = null
+
+    /**
+     * The user's part of Android's permission dialog, or of the app's notification setting when the
+     * app asked for nothing: the permissions are granted and the app's request gets its result.
+     */
+    private fun allow(activity: Activity) {
+        val request = shadowOf(activity).lastRequestedPermission?.takeIf { it != answered }
+        val permissions = request?.requestedPermissions ?: arrayOf(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(activity.application).grantPermissions(*permissions)
+        answered = request ?: return
+        val result = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(permissions.size) { PackageManager.PERMISSION_GRANTED })
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, result)
     }
 
     /**
@@ -230,6 +275,42 @@ object StartHarness {
         val action = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
         val click = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(action) }
         return click?.action?.invoke() ?: false
+    }
+
+    /**
+     * Scrolls the first list or view on the screen that can scroll down by about its height, or
+     * until [target] shows: a finger swipes up over it (a collapsing header above it gives way first).
+     */
+    private fun scroll(root: View, target: String): Boolean {
+        repeat(50) {
+            if (target.isNotEmpty() && (views(root).any { matches(it, target) && it.getGlobalVisibleRect(Rect()) } ||
+                    composeNodes(root).any { nodeText(it) == target })) return true
+            swipe(root, scrollable(root) ?: return false)
+            if (target.isEmpty()) return true
+            settle(FRAME_MS * 10)
+            draw(root)
+        }
+        return false
+    }
+
+    /** Where the first view or composable that can scroll down shows, in its window. */
+    private fun scrollable(root: View): Rect? = views(root).firstNotNullOfOrNull { view ->
+        val shown = Rect().takeIf { view.getGlobalVisibleRect(it) } ?: return@firstNotNullOfOrNull null
+        if (view !is ViewRootForTest) shown.takeIf { view.canScrollVertically(1) }
+        else nodes(view.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { it.value() < it.maxValue() } == true
+        }?.boundsInWindow?.let { Rect(it.left.toInt(), it.top.toInt(), it.right.toInt(), it.bottom.toInt()) }?.takeIf { it.intersect(shown) }
+    }
+
+    /** A finger's swipe up over [area], held still before it lifts (so it doesn't fling on). */
+    private fun swipe(root: View, area: Rect) {
+        val start = SystemClock.uptimeMillis()
+        val (x, from, to) = Triple(area.exactCenterX(), area.bottom - area.height() / 10f, area.top + area.height() / 10f)
+        fun touch(action: Int, y: Float, time: Long) =
+            MotionEvent.obtain(start, start + time, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, from, 0)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, from + (to - from) * it / 10, it * 10L) }
+        touch(MotionEvent.ACTION_UP, to, 400)
     }
 
     private fun type(root: View, target: String, value: String): Boolean {
