@@ -1,11 +1,15 @@
 package com.valvorix.common.common_main
 
+import android.view.View
+import android.view.View.MeasureSpec
+import com.valvorix.common.common_main.databinding.ActivityMainBinding
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import java.io.File
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.talnotix.bayern.App
 
-/** The manifest's App and launcher MainActivity come up and, past the onboarding, show the first tab with the stand-in's content. */
+/** The manifest's App and launcher MainActivity come up, the onboarding hides the ads and, past it, the first tab shows the stand-in's content. */
 @RunWith(AppStartRunner::class)
 @Config(application = App::class, qualifiers = "w411dp-h820dp")
 class AppStartTest {
@@ -27,6 +31,15 @@ class AppStartTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         StartHarness.settle()
+        // The onboarding asks the main screen to hide the ads, and an ad strip on leaves it its full height.
+        val state = activity.viewModel.container.stateFlow
+        repeat(10) { if (!state.value.isAdForceHidden) StartHarness.settle() }
+        assertTrue(state.value.isAdForceHidden)
+        val binding = ActivityMainBinding.bind(activity.findViewById<View>(R.id.container)!!.parent as View)
+        binding.catfishContainer.visibility = View.VISIBLE
+        binding.root.measure(MeasureSpec.makeMeasureSpec(binding.root.width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(binding.root.height, MeasureSpec.EXACTLY))
+        binding.root.layout(binding.root.left, binding.root.top, binding.root.right, binding.root.bottom)
+        assertEquals(binding.root.height, binding.container.height)
         // A first start opens the onboarding: skip its sign-in page, close its paywall.
         listOf("tap:" + activity.getString(R.string.text_btn_skip), "tap:Close").forEach { step ->
             repeat(10) {

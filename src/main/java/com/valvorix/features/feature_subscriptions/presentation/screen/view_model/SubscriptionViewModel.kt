@@ -5,7 +5,7 @@ import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionPaywall
 import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionViewConfigurationInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.GetUserActiveSubscriptionPeriodsInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionPurchasedInteractor
-import com.valvorix.common.common_models.domain.event.AnalyticsEvent
+import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPeriodType
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionProduct
 import com.valvorix.common.common_utils.event_mediator.EventMediator
@@ -98,7 +98,7 @@ class SubscriptionViewModel(
         intent {
             // This pairs with onResume: true while the screen is resumed, false once its view is
             // destroyed.
-            eventMediator.send(AnalyticsEvent("hide_ads_from_fragment", false))
+            eventMediator.send(AnalyticsEvent2("hide_ads_from_fragment", false))
         }
 
     fun onErrorRendering() =
@@ -123,7 +123,7 @@ class SubscriptionViewModel(
 
     fun onResume() =
         intent {
-            eventMediator.send(AnalyticsEvent("hide_ads_from_fragment", true))
+            eventMediator.send(AnalyticsEvent2("hide_ads_from_fragment", true))
         }
 
     fun onSubscriptionClick(product: SubscriptionProduct) =

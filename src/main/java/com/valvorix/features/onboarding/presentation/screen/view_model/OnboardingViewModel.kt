@@ -11,8 +11,8 @@ import com.valvorix.common.common_bl.subscriptions.domain.RestorePurchasesIntera
 import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionPurchasedInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
 import com.valvorix.common.common_models.domain.event.MediatorEvent
-import com.valvorix.common.common_models.domain.event.MediatorValueEvent
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionProduct
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPaywallProductModel
 import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
@@ -184,7 +184,7 @@ class OnboardingViewModel(
     }
 
     fun onDestroyView() = intent {
-        eventMediator.send(MediatorValueEvent("hide_ads_from_fragment", false))
+        eventMediator.send(AnalyticsEvent2("hide_ads_from_fragment", false))
     }
 
     fun onErrorRendering() = intent {
@@ -296,7 +296,7 @@ class OnboardingViewModel(
 
     fun onScreenInFocus() = intent {
         // This pairs with onDestroyView, which sends false for the same key.
-        eventMediator.send(MediatorValueEvent("hide_ads_from_fragment", true))
+        eventMediator.send(AnalyticsEvent2("hide_ads_from_fragment", true))
         // The flag is cleared before skipPage, so another focus event does not advance a second
         // page for the same purchase.
         if (state.purchaseFlowStarted) {
