@@ -359,11 +359,11 @@ class Mutations(private val ctx: Context) {
             if (store.find("matches", matchId) == null) notFound("match", matchId)
             val key = str("token") ?: ctx.headers["x-push-token"] ?: ctx.user?.get("id")?.toString()
                 ?: throw GraphQLException("push token is required", "INVALID_ARGUMENT")
-            val settings = store.find("notificationSettings", key) ?: store.insert(
-                "notificationSettings",
-                linkedMapOf("id" to key, "token" to key, "stat" to linkedMapOf("matches" to linkedMapOf("matches" to ArrayList<Any?>()))),
-            )
-            val list = ((settings["stat"] as Obj)["matches"] as Obj)["matches"] as MutableList<Any?>
+            val settings = store.find("notificationSettings", key)
+                ?: store.insert("notificationSettings", linkedMapOf("id" to key, "token" to key))
+            // A token's settings sent by the app (updateSettings) hold no match subscriptions yet.
+            val stat = settings.getOrPut("stat") { linkedMapOf<String, Any?>() } as Obj
+            val list = (stat.getOrPut("matches") { linkedMapOf<String, Any?>() } as Obj).getOrPut("matches") { ArrayList<Any?>() } as MutableList<Any?>
             val entry = list.firstOrNull { (it as? Map<*, *>)?.get("matchID") == matchId } as? Obj
                 ?: linkedMapOf<String, Any?>("matchID" to matchId).also { list += it }
             entry["enabled"] = !off

@@ -34,6 +34,7 @@ import java.io.File
 import java.lang.reflect.Method
 import java.net.Socket
 import java.time.Duration
+import java.util.UUID
 import org.junit.Test
 import org.junit.runners.model.FrameworkMethod
 import org.junit.runner.RunWith
@@ -57,7 +58,8 @@ import org.talnotix.bayern.App
  *     ./build.sh test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dsteps='tap:Matches;back'
  *
  * Steps (-Dsteps, ';' between them, or -Dsteps.file, one a line): tap:<text or description>, tap:#<view id>
- * (in popup menus and dialogs too), hold:<text or #id> (a long press),
+ * (in popup menus and dialogs too), tapat:<x>,<y> (a finger's tap at that pixel of the screen images),
+ * hold:<text or #id> (a long press),
  * type:<text or #id>=<value>, back, link:<url>, push:<data key>=<value>,..., wait:<ms>,
  * scroll or scroll:<text> (swipes up the first list or view that scrolls: by about a screen, or until
  * the text shows), allow (grants what the app asked for, or else notifications, and answers its request).
@@ -74,6 +76,8 @@ class AppStart {
         val steps = System.getProperty("steps.file")?.let { File(it).readLines() }
             ?: System.getProperty("steps").orEmpty().split(';')
         StartHarness.withContentServer {
+            // As on a first start after install, Firebase hands the app its push token.
+            Robolectric.setupService(FCMService::class.java).onNewToken(UUID.randomUUID().toString())
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             StartHarness.settle()
             StartHarness.show(controller.get(), "start")
@@ -151,6 +155,7 @@ object StartHarness {
         val arg = step.substringAfter(':', "")
         when (step.substringBefore(':')) {
             "tap" -> check(windows(activity).any { tap(it, arg) }) { "nothing to tap: $arg" }
+            "tapat" -> tapAt(activity.window.decorView, arg.substringBefore(',').toFloat(), arg.substringAfter(',').toFloat())
             "hold" -> check(windows(activity).any { tap(it, arg, long = true) }) { "nothing to hold: $arg" }
             "type" -> check(windows(activity).any { type(it, arg.substringBefore('='), arg.substringAfter('=')) }) { "no field: $arg" }
             "back" -> activity.onBackPressed()
@@ -311,6 +316,14 @@ object StartHarness {
         touch(MotionEvent.ACTION_DOWN, from, 0)
         (1..10).forEach { touch(MotionEvent.ACTION_MOVE, from + (to - from) * it / 10, it * 10L) }
         touch(MotionEvent.ACTION_UP, to, 400)
+    }
+
+    /** A finger's tap at that point of the window: down, a few frames (the app's touch handling runs), then up. */
+    private fun tapAt(root: View, x: Float, y: Float) {
+        val start = SystemClock.uptimeMillis()
+        MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+        settle(FRAME_MS * 3)
+        MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
     }
 
     private fun type(root: View, target: String, value: String): Boolean {

@@ -2,6 +2,7 @@ package com.valvorix.common.common_main.push
 
 import android.app.NotificationManager
 import android.content.Context
+import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
 import com.valvorix.common.common_utils.di.CommonUtilsApi
 import com.valvorix.common.common_utils.language.LanguageHelper
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
@@ -29,6 +30,8 @@ internal class PushSettingsManagerImpl(
 
     private val scope = commonUtilsApi.getCoroutineDispatchers().ioScope
 
+    private val eventMediator = commonUtilsApi.eventMediator
+
     private val notificationManager: NotificationManager
         get() = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -51,6 +54,8 @@ internal class PushSettingsManagerImpl(
     override fun onNewToken(token: String) {
         scope.launch {
             onNewTokenSetPushToken(token)
+            // The request headers and the screens that listen for "push_token" take the new token.
+            eventMediator.send(AnalyticsEvent2(name = "push_token", data = token))
             userSettings.setPushTokenSentToServer(false)
             sendTokenToServer()
         }
