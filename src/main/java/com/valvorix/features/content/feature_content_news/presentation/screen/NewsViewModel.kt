@@ -67,14 +67,14 @@ import java.util.UUID
  * the state current at that moment, and newsId stands in for contentId until the data has loaded.
  */
 class NewsViewModel(
-    private val newsId: String,
+    internal val newsId: String,
     private val langCode: String,
     private val contentStateReducer: NewsStateReducer,
     private val newsInteractor: NewsInteractor,
     private val commentsCountNotificationInteractor: CommentCountNotificator,
     private val analyticsInteractor: NewsAnalytics,
     private val sendCommentInteractor: SendCommentInteractor,
-    private val commentsAnalyticsInteractor: CommentsAnalytics,
+    internal val commentsAnalyticsInteractor: CommentsAnalytics,
     private val shareAnalyticsInteractor: ContentAnalytics,
     private val matchWidgetAnalyticsInteractor: CoreAnalytics,
     private val authorizedStatusInteractor: AuthorizedStatusInteractor,

@@ -70,7 +70,7 @@ import org.orbitmvi.orbit.viewmodel.container
 import java.util.UUID
 
 class PollContentViewModel(
-    private val pollId: String,
+    internal val pollId: String,
     internal val pollContentStateReducer: PollContentStateReducer,
     private val pollInteractor: PollInteractor,
     private val voteInteractor: VoteInteractor,
@@ -79,7 +79,7 @@ class PollContentViewModel(
     private val commentsCountNotificationInteractor: CommentCountNotificator,
     private val analyticsInteractor: PollAnalyticsTracker,
     private val sendCommentInteractor: SendCommentInteractor,
-    private val commentsAnalyticsInteractor: CommentsAnalytics,
+    internal val commentsAnalyticsInteractor: CommentsAnalytics,
     private val shareAnalyticsInteractor: ContentAnalytics,
     private val matchWidgetAnalyticsInteractor: CoreAnalytics,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
@@ -90,7 +90,7 @@ class PollContentViewModel(
     private val deleteCommentInteractor: CommentActionInteractor,
     private val editCommentInteractor: CommentActionHandler,
     private val dispatcherProvider: DispatcherProvider,
-    private val appNavigator: AppNavigator,
+    internal val appNavigator: AppNavigator,
     private val appContentBlockerManager: ContentBlocker,
     private val addReactionsToContentInteractor: AdminInteractor,
     private val permanentlyBanUserInteractor: PermanentlyBanUserInteractor,

@@ -48,7 +48,7 @@ class OnboardingViewModel(
     private val stateReducer: OnboardingStateReducer,
     private val getCurrentUserIdInteractor: GetCurrentUserIdInteractor,
     private val subscriptionPurchasedInteractor: SubscriptionPurchasedInteractor,
-    private val hasUserActivePremiumInteractor: CheckHasUserActivePremiumInteractor,
+    internal val hasUserActivePremiumInteractor: CheckHasUserActivePremiumInteractor,
     private val getPushSettingsInteractor: GetPushSettingsInteractor,
     private val saveOnboardingIsShownInteractor: SaveOnboardingIsShownInteractor,
     private val authInteractor: AuthInteractor,

@@ -370,7 +370,7 @@ internal class DiscussionViewModel(
         analyticsInteractor.onAdClick(adUnitId)
     }
 
-    private fun deleteAnotherUserComment(id: String) = intent {
+    internal fun deleteAnotherUserComment(id: String) = intent {
         deleteUserCommentInteractor.execute(
             contentId = state.commentTarget?.id.requireValue(),
             commentId = id,
@@ -384,7 +384,7 @@ internal class DiscussionViewModel(
             }
     }
 
-    private fun deleteCurrentUserComment(id: String) = intent {
+    internal fun deleteCurrentUserComment(id: String) = intent {
         deleteCommentInteractor.deleteComment(
             contentId = state.commentTarget?.id.requireValue(),
             commentId = id,

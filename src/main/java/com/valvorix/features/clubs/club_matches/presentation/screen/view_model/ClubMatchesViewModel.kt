@@ -87,7 +87,7 @@ class ClubMatchesViewModel(
     private val getCurrentUserIdInteractor: GetCurrentUserIdInteractor,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
     private val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,
-    private val eventMediator: EventMediator,
+    internal val eventMediator: EventMediator,
     private val adsManager: AdsManager,
     private val navigator: AppNavigator,
     private val screensCounter: ScreensCounter,

@@ -41,7 +41,7 @@ import org.orbitmvi.orbit.viewmodel.container
 
 internal class MatchTableViewModel(
     private val matchId: String,
-    private val screenReducer: MatchTableScreenReducer,
+    internal val screenReducer: MatchTableScreenReducer,
     private val getMatchTableTabDataInteractor: GetMatchTableTabDataInteractor,
     private val getTournamentTeaserMatchesInteractor: GetTournamentTeaserMatchesInteractor,
     private val getFavoriteMatchesInfoInteractor: GetFavoriteMatchesInfoInteractor,

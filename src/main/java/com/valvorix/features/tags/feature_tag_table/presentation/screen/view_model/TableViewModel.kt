@@ -69,7 +69,7 @@ internal class TableViewModel(
     private val saveTableHintIsShownInteractor: SaveTableHintIsShownInteractor,
     private val eventMediator: EventMediator,
     private val appNavigator: AppNavigator,
-    private val stateReducer: TableScreenStateUpdater,
+    internal val stateReducer: TableScreenStateUpdater,
 ) : ContainerHost<TableScreenState, Nothing>,
     ViewModel() {
 

@@ -56,10 +56,10 @@ import kotlin.math.max
 internal class AllMatchesViewModel(
     private val initialDate: Long,
     private val getTournamentsWithMatchesInteractor: AllMatchesInteractor,
-    private val stateReducer: AllMatchCenterStateReducer,
+    internal val stateReducer: AllMatchCenterStateReducer,
     private val analyticsInteractor: MatchesAnalyticsInteractor,
     private val navigator: AppNavigator,
-    private val eventMediator: EventMediator,
+    internal val eventMediator: EventMediator,
     private val getTeaserAdInteractor: GetTeaserAdInteractor,
     private val getFavoriteMatchesInfoInteractor: GetFavoriteMatchesInfoInteractor,
     private val saveFavoriteMatchesInfoInteractor: SaveFavoriteMatchesInfoInteractor,
@@ -250,7 +250,7 @@ internal class AllMatchesViewModel(
 
     fun onTagClick(tagId: String) = intent { navigator.toTagScreen(TagIdModel(tagId, TagIdModel.Type.ID)) }
 
-    private fun checkShouldShowDuelWinnerHint() = intent {
+    internal fun checkShouldShowDuelWinnerHint() = intent {
         val eitherResult = checkShouldShowDuelWinnerHintInteractor.execute()
         eitherResult.onSuccessSuspend {
             reduce { state.copy(showDuelWinnerHint = it) }

@@ -46,7 +46,7 @@ internal class LiveMatchesViewModel(
     private val stateReducer: LiveMatchesScreenStateReducer,
     private val analyticsInteractor: MatchesAnalyticsInteractor,
     private val navigator: AppNavigator,
-    private val eventMediator: EventMediator,
+    internal val eventMediator: EventMediator,
     private val getFavoriteMatchesInfoInteractor: GetFavoriteMatchesInfoInteractor,
     private val saveFavoriteMatchesInfoInteractor: SaveFavoriteMatchesInfoInteractor,
     private val removeFavoriteMatchesInfoInteractor: RemoveFavoriteMatchesInfoInteractor,
@@ -249,7 +249,7 @@ internal class LiveMatchesViewModel(
         }
     }
 
-    private suspend fun addToFavorites(match: MatchShortTeaserUIModel) = intent {
+    internal suspend fun addToFavorites(match: MatchShortTeaserUIModel) = intent {
         saveFavoriteMatchesInfoInteractor.execute(FavoriteMatch(matchId = match.matchId, dateStart = match.date))
             .onSuccessSuspend {
                 // Favorites are updated in local state only after the save succeeds.
@@ -257,7 +257,7 @@ internal class LiveMatchesViewModel(
             }
     }
 
-    private suspend fun removeFromFavorites(match: MatchShortTeaserUIModel) = intent {
+    internal suspend fun removeFromFavorites(match: MatchShortTeaserUIModel) = intent {
         removeFavoriteMatchesInfoInteractor.execute(match.matchId)
             .onSuccessSuspend {
                 reduce { stateReducer.removeFavoriteMatch(state, match.matchId) }

@@ -2,7 +2,7 @@ package com.valvorix.features.tags.feature_tag_matches.presentation.screen.tourn
 
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
 
-class InitialLoadingCompleted(
+internal class InitialLoadingCompleted(
     private val model: TagTournamentMatchesViewModel,
 ) : suspend (List<MatchTeaserUIModel>) -> Unit {
     /**

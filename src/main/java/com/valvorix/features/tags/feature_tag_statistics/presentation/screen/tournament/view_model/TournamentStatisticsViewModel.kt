@@ -51,7 +51,7 @@ class TournamentStatisticsViewModel(
     private val getTeamsRankStatInteractor: GetTeamsRankStatInteractor,
     private val analyticsInteractor: AnalyticsInteractor,
     private val appNavigator: AppNavigator,
-    private val stateReducer: TournamentStatisticsStateReducer,
+    internal val stateReducer: TournamentStatisticsStateReducer,
 ) : ViewModel(), ContainerHost<TournamentStatisticsScreenState, Unit> {
 
     override val container: Container<TournamentStatisticsScreenState, Unit> =
