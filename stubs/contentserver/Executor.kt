@@ -315,11 +315,16 @@ class Executor(private val ctx: Context) {
             "daysRegistered" -> (o["createTime"] as? Number)?.let {
                 ChronoUnit.DAYS.between(Instant.ofEpochSecond(it.toLong()), Instant.now())
             } ?: Absent
-            // A tag page's share link: the web address of the tag the request names (page.extra.id).
-            "shareLink" -> ((args["page"] as? Map<*, *>)?.get("extra") as? Map<*, *>)?.get("id")?.let { id ->
-                store.find("tags", id.toString())?.let { tag ->
-                    val folder = mapOf("TEAM" to "club", "PERSON" to "person", "TOURNAMENT" to "tournament")[tag["type"]] ?: "other"
-                    "https://portal.example/football/$folder/${tag["hru"]}"
+            // A page's share link: the web address of the tag the request names (page.extra.id), or of
+            // the match (page.match.matchId).
+            "shareLink" -> (args["page"] as? Map<*, *>)?.let { page ->
+                ((page["extra"] as? Map<*, *>)?.get("id"))?.let { id ->
+                    store.find("tags", id.toString())?.let { tag ->
+                        val folder = mapOf("TEAM" to "club", "PERSON" to "person", "TOURNAMENT" to "tournament")[tag["type"]] ?: "other"
+                        "https://portal.example/football/$folder/${tag["hru"]}"
+                    }
+                } ?: ((page["match"] as? Map<*, *>)?.get("matchId"))?.let { id ->
+                    store.find("matches", id.toString())?.let { "https://portal.example/football/match/${it["id"]}" }
                 }
             } ?: Absent
             // A search by text: the tags whose title holds it, as one section of results.

@@ -12,6 +12,8 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.CalendarContract
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +29,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import calendarprovider.CalendarProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_main.push.firebase.FCMService
@@ -78,6 +81,8 @@ class AppStart {
         StartHarness.withContentServer {
             // As on a first start after install, Firebase hands the app its push token.
             Robolectric.setupService(FCMService::class.java).onNewToken(UUID.randomUUID().toString())
+            // The device's calendar, which "Save to device calendar" writes to.
+            Robolectric.setupContentProvider(CalendarProvider::class.java, CalendarContract.AUTHORITY)
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             StartHarness.settle()
             StartHarness.show(controller.get(), "start")
@@ -158,7 +163,7 @@ object StartHarness {
             "tapat" -> tapAt(activity.window.decorView, arg.substringBefore(',').toFloat(), arg.substringAfter(',').toFloat())
             "hold" -> check(windows(activity).any { tap(it, arg, long = true) }) { "nothing to hold: $arg" }
             "type" -> check(windows(activity).any { type(it, arg.substringBefore('='), arg.substringAfter('=')) }) { "no field: $arg" }
-            "back" -> activity.onBackPressed()
+            "back" -> back(activity, windows(activity).first())
             "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
             "push" -> push(controller, arg.split(',').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') })
             "wait" -> settle(arg.toLong())
@@ -216,9 +221,20 @@ object StartHarness {
         println("=== screen ${++screens}: $title")
         texts(root).forEach { println("  $it") }
         windows(activity).filter { it != root }.forEach { window -> texts(window).forEach { println("  (popup) $it") } }
+        // What the app handed to other apps (a chooser shows the intent it offers).
+        generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started ->
+            val intent = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: started
+            println("  (sent) ${intent.action} ${intent.type} ${intent.extras?.keySet()?.associateWith { intent.extras?.get(it) }}")
+        }
         out.mkdirs()
         val file = File(out, "screen-$screens.png")
-        file.outputStream().use { draw(root).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val image = draw(root)
+        // Dialogs and popups are drawn over the activity where they show, the topmost last.
+        windows(activity).filter { it != root }.reversed().forEach { window ->
+            val at = IntArray(2).also(window::getLocationOnScreen)
+            Canvas(image).apply { translate(at[0].toFloat(), at[1].toFloat()) }.also(window::draw)
+        }
+        file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  (${file.path})")
     }
 
@@ -316,6 +332,12 @@ object StartHarness {
         touch(MotionEvent.ACTION_DOWN, from, 0)
         (1..10).forEach { touch(MotionEvent.ACTION_MOVE, from + (to - from) * it / 10, it * 10L) }
         touch(MotionEvent.ACTION_UP, to, 400)
+    }
+
+    /** Back goes to the topmost window: a dialog or popup closes, else the activity handles it. */
+    private fun back(activity: Activity, top: View) {
+        if (top == activity.window.decorView) return activity.onBackPressed()
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
     }
 
     /** A finger's tap at that point of the window: down, a few frames (the app's touch handling runs), then up. */

@@ -47,9 +47,10 @@ class MatchNewsMapper(
     private fun mapMatchTeam(team: MatchTeamFragment2?): MatchTeamInfo? {
         if (team == null) return null
         return MatchTeamInfo(
+            id = team.link?.teamInfo?.id.orEmpty(),
             name = team.link?.name ?: team.fallbackName,
             abbreviation = team.teamName.name,
-            imageUrl = commonMapper.resolvePersonName(team.link?.teamInfo, team.teamNameFallback),
+            logo = commonMapper.resolvePersonName(team.link?.teamInfo, team.teamNameFallback),
         )
     }
 }

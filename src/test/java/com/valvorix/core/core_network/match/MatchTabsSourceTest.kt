@@ -88,6 +88,8 @@ class MatchTabsSourceTest {
         assertEquals(9, home.eventCount)
         assertEquals(listOf("m6"), home.matchTeamMeetings?.previousMeetings?.map { it.id })
         assertEquals(2, home.matchContentFeed?.news?.size)
+        // Each team's "more content" row opens its tag (and keys the row of the feed).
+        assertEquals(listOf("1044515", "riverside"), home.matchContentFeed?.let { listOf(it.team1.id, it.team2.id) })
     }
 
     @Test

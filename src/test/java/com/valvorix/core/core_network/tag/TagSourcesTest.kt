@@ -149,6 +149,15 @@ class TagSourcesTest {
     }
 
     @Test
+    fun matchPageSharesTheLinkOfTheMatch() = runBlocking {
+        val source = PageNetworkSourceImpl(apolloClient, TagIntentMapper(LanguageMapper()))
+
+        val link = source.getPageShareLink(TeamFixturesRequests.MatchFixturesRequest("m1"), "en")
+
+        assertEquals("https://portal.example/football/match/m1", link)
+    }
+
+    @Test
     fun footballPlayerTagGetsStatisticsAndCostTabs() = runBlocking {
         val source = TagInformationNetworkSourceImpl(apolloClient, TagMapper(NetworkDomainMapper()), LanguageMapper())
 

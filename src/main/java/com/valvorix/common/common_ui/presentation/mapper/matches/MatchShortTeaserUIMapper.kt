@@ -86,8 +86,8 @@ class MatchShortTeaserUIMapper(
         DeviceCalendarMatchInfoUIModel(
             id = shortTeaserMatchModel.id,
             startTimeMs = shortTeaserMatchModel.startTime,
-            homeFullTeamName = shortTeaserMatchModel.awayTeamModel.team.shortName,
-            awayFullTeamName = shortTeaserMatchModel.homeTeamModel.team.shortName,
+            homeFullTeamName = shortTeaserMatchModel.homeTeamModel.team.shortName,
+            awayFullTeamName = shortTeaserMatchModel.awayTeamModel.team.shortName,
         )
 
     /**
