@@ -42,7 +42,7 @@ class RemoteSettingsDefaultsTest {
     }
 
     @Test
-    fun withoutAFetchTheEndpointIsTheLocalContentServer() {
+    fun withoutAFetchTheShippedDefaultsAnswer() {
         val context = RuntimeEnvironment.getApplication()
         val firebase = FirebaseServiceImpl(context, FirebaseOptionsProvider(appTypeHolder), appTypeHolder)
         firebase.initialize()
@@ -55,5 +55,6 @@ class RemoteSettingsDefaultsTest {
         }
 
         assertEquals("http://127.0.0.1:8765/graphql", config.getCompleted().endpointUrl)
+        assertEquals("http://play.google.com/store/apps/details?id=org.talnotix.bayern", config.getCompleted().shareAppLink)
     }
 }
