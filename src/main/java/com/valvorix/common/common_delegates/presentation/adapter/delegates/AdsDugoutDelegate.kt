@@ -78,7 +78,7 @@ object AdsDugoutDelegate {
         override fun onClick(v: View) {
             adsDugoutViewController.closeDugout()
             v.isEnabled = false
-            val runnable = {
+            val runnable = Runnable {
                 v.isEnabled = true
             }
             // 500 ms is how long the close button stays disabled after a click.
@@ -87,6 +87,7 @@ object AdsDugoutDelegate {
             // detach, so it never runs on a view that has left the window.
             if (v.isAttachedToWindow.not()) {
                 v.removeCallbacks(runnable)
+                v.isEnabled = true
             } else {
                 v.addOnAttachStateChangeListener(
                     object : View.OnAttachStateChangeListener {
@@ -96,6 +97,7 @@ object AdsDugoutDelegate {
                             // Unregisters itself so the listener runs at most once per click.
                             v.removeOnAttachStateChangeListener(this)
                             v.removeCallbacks(runnable)
+                            v.isEnabled = true
                         }
                     }
                 )
