@@ -105,7 +105,7 @@ object CareerPlayHistoryDelegates {
                             updateStyleState(true, item, views, binding)
                         },
                         onFinish = {
-                            binding.expandIcon.setVisible(true)
+                            binding.expandIcon.setVisible(item.showSeasons)
                             updateStyleState(false, item, views, binding)
                         }
                     )
@@ -149,7 +149,7 @@ object CareerPlayHistoryDelegates {
                 ).forEach {
                     // Rows that cannot expand show none of their statistics, name, range or expand
                     // icon.
-                    it.setVisible(item.showSeasons)
+                    it.setVisible(item.showSeasons && (it != binding.expandIcon || !isCapturing))
                 }
 
                 // Exactly one of assistant and personStats is shown, chosen by showTeamIcon.
@@ -272,8 +272,9 @@ object CareerPlayHistoryDelegates {
                     binding.value3
                 )
 
-                // A view with no matching entry is left untouched here.
+                // A view with no matching entry is cleared here.
                 views.forEachIndexed { index, textView ->
+                    textView.text = ""
                     descriptions.getOrNull(index)?.let { desc ->
                         textView.setStyledChunks(
                             ColoredText.Chunk(
