@@ -50,11 +50,13 @@ class CommentMenuClickListener(
         // The lambda captures this view, so the re-enable targets the clicked view only.
         val reEnableRunnable: () -> Unit = { view.isEnabled = true }
         // The view stays disabled for 500 ms before this task re-enables it.
-        view.postDelayed(ClickDebounceTask(reEnableRunnable), 500L)
+        val debounceTask = ClickDebounceTask(reEnableRunnable)
+        view.postDelayed(debounceTask, 500L)
 
         // The cleanup step depends on whether the view is currently in a window.
         if (!view.isAttachedToWindow) {
-            view.removeCallbacks(ClickDebounceTask(reEnableRunnable))
+            view.removeCallbacks(debounceTask)
+            view.isEnabled = true
         } else {
             // The listener is added on every click while attached and stays until the next detach.
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
@@ -63,7 +65,8 @@ class CommentMenuClickListener(
                 override fun onViewDetachedFromWindow(v: View) {
                     // Unregisters itself first so a later detach does not run this cleanup again.
                     view.removeOnAttachStateChangeListener(this)
-                    view.removeCallbacks(ClickDebounceTask(reEnableRunnable))
+                    view.removeCallbacks(debounceTask)
+                    view.isEnabled = true
                 }
             })
         }
