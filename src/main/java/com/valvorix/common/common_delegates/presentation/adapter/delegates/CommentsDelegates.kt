@@ -333,6 +333,7 @@ object CommentsDelegates {
                 binding.incVoteRating,
                 binding.menu
             )
+            binding.gpComment.setVisible(true)
             // This must run after showHiddenState, because bindCommentInfo hides the reply for the
             // user's own comments and would otherwise be overridden by the state's
             // reply.setVisible(true).
@@ -419,6 +420,7 @@ object CommentsDelegates {
                 binding.incVoteRating,
                 binding.menu
             )
+            binding.gpComment.setVisible(true)
             // This comes after showHiddenState so that the isMine check decides the reply's final
             // visibility.
             bindCommentInfo(
@@ -525,6 +527,7 @@ object CommentsDelegates {
         deletedGroup.setVisible(false)
         hiddenView.root.setVisible(false)
         reply.setVisible(true)
+        menu.setVisible(true)
         reply.setEnabledState(true)
         voteRating.root.setEnabledState(true)
         voteRating.ivUpVote.setEnabledState(true)
@@ -572,6 +575,7 @@ object CommentsDelegates {
         bodyGroup.setVisible(false)
         hiddenView.root.setVisible(true)
         reply.setVisible(true)
+        menu.setVisible(true)
         reply.setEnabledState(false)
         voteRating.root.setEnabledState(false)
         voteRating.ivUpVote.setEnabledState(false)
@@ -844,10 +848,10 @@ object CommentsDelegates {
         // The span is set straight after each append, while the appended piece is still at the end
         // of the builder, so its range is measured back from the current length. Appending
         // anything before setting the span would move the colored range onto the wrong text.
-        setColorSpan(color, lastIndex - highlighted.length, length)
+        setColorSpan(color, length - highlighted.length, length)
         append(middle)
         append(highlightedName)
-        setColorSpan(color, lastIndex - highlightedName.length, length)
+        setColorSpan(color, length - highlightedName.length, length)
     }
 
     private fun bindParentAppLogo(
