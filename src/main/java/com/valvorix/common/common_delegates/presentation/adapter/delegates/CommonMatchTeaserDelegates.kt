@@ -121,8 +121,9 @@ object CommonMatchTeaserDelegates {
 
                 containerWrapper.setBackgroundType(item.backgroundMainType)
 
-                // Each background type sets only the margins it names. ROUNDED sets top and
-                // bottom, TOP_ROUNDED sets top, BOTTOM_ROUNDED sets bottom, and FLAT zeroes both.
+                // Each background type sets both vertical margins. ROUNDED sets top and bottom,
+                // TOP_ROUNDED sets top and zeroes bottom, BOTTOM_ROUNDED sets bottom and zeroes
+                // top, and FLAT zeroes both.
                 // Adjacent teasers can then join into one visual block.
                 when (item.backgroundMainType) {
                     BackgroundMainType.ROUNDED -> {
@@ -134,12 +135,12 @@ object CommonMatchTeaserDelegates {
                     }
 
                     BackgroundMainType.TOP_ROUNDED -> {
-                        containerWrapper.setMargins(top = startAndEndMargin)
+                        containerWrapper.setMargins(top = startAndEndMargin, bottom = 0)
                         container.setBackgroundResource(CommonDrawables.bg_top_rounded)
                     }
 
                     BackgroundMainType.BOTTOM_ROUNDED -> {
-                        containerWrapper.setMargins(bottom = startAndEndMargin)
+                        containerWrapper.setMargins(top = 0, bottom = startAndEndMargin)
                         container.setBackgroundResource(CommonDrawables.bg_bottom_rounded)
                     }
 
