@@ -213,7 +213,10 @@ object CommonTableDelegates {
             fun TextView.bindResultClick(matchResult: MatchResultState, count: Int) {
                 // A count of zero or less gets no click handler here. This matches the underline,
                 // which is also applied only to positive counts.
-                if (count <= 0) return
+                if (count <= 0) {
+                    setOnClickListener(null)
+                    return
+                }
                 setOnClickListener { view ->
                     onTableValueClick.invoke(
                         TableClickableValueModel(
@@ -229,7 +232,7 @@ object CommonTableDelegates {
                     )
                     // Prevent rapid repeated clicks
                     view.isEnabled = false
-                    val handler = {
+                    val handler = Runnable {
                         view.isEnabled = true
                     }
                     view.postDelayed(handler, 500)
@@ -244,11 +247,13 @@ object CommonTableDelegates {
                                 override fun onViewDetachedFromWindow(v: View) {
                                     view.removeOnAttachStateChangeListener(this)
                                     view.removeCallbacks(handler)
+                                    view.isEnabled = true
                                 }
                             },
                         )
                     } else {
                         view.removeCallbacks(handler)
+                        view.isEnabled = true
                     }
                 }
             }
