@@ -59,11 +59,12 @@ object TransfersWidgetDelegate {
     ) {
         bind {
             binding.allTransfersButton.setOnClickListener { onAllTransfersClick() }
-            // The inner adapter and its items are set only on the first bind of this view holder.
-            // A later bind of the same holder keeps the existing adapter and list.
+            // The inner adapter is created only on the first bind of this view holder.
+            // Every bind sets the current item's transfers on it.
             if (binding.recyclerView.adapter == null) {
-                binding.recyclerView.adapter = TransfersWidgetAdapter(onTransferClick).also { it.items = item.transfers }
+                binding.recyclerView.adapter = TransfersWidgetAdapter(onTransferClick)
             }
+            (binding.recyclerView.adapter as TransfersWidgetAdapter).items = item.transfers
             // This reapplies a scroll state saved in onViewRecycled. When it is null, the layout
             // manager keeps whatever position it has.
             if (item.bundle != null) {
