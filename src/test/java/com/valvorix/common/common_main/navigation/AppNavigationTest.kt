@@ -43,6 +43,7 @@ import com.valvorix.common.common_utils.event_mediator.impl.EventMediatorImpl
 import com.valvorix.core.core_auth.presentation.screen.reset_password.ProfileResetPasswordFragment
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.feature_post_editor.presentation.screen.PostEditorFragment
+import com.valvorix.features.clubs.club_feed.presentation.container.model.ClubFeedTabs
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -99,6 +100,20 @@ class AppNavigationTest {
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         AppLinkRouter(resolver, navigator, appTypeHolder).handleUrl("https://portal.example/football/match/m1/stat", false, true, activity, { _, _ -> }, {})
         assertEquals(listOf(listOf<Any?>("m1", MatchTab.STATISTICS)), calls)
+    }
+
+    /** With the app not live, a club's posts-feed link opens the main tab on its posts feed. */
+    @Test
+    fun postsFeedLinkOpensTheMainTabWhenTheAppIsNotLive() {
+        val appTypeHolder = AppTypeHolderImpl(AppType.FC_BAYERN, "org.talnotix.bayern", 0, "")
+        val resolver = AppLinkResolver(proxy { _, _ -> AppLink.ClubAppPostsFeedLink }, appTypeHolder)
+        val calls = mutableListOf<List<Any?>>()
+        val navigator = proxy<AppNavigator> { name, args -> if (name == "navigateToTab") calls += args; null }
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+
+        AppLinkRouter(resolver, navigator, appTypeHolder).handleUrl("https://portal.example/football/club/fcbayern/blogs", false, false, activity, { _, _ -> }, {})
+
+        assertEquals(listOf(listOf<Any?>(BottomTabs.MAIN.id, false, null, null, ClubFeedTabs.POSTS)), calls)
     }
 
     /** Reselecting the first tab sends the event its club feed's collectors wait for (they scroll back up). */

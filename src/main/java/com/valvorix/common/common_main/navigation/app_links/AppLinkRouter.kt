@@ -118,7 +118,9 @@ class AppLinkRouter(
                 appLink is AppLink.VideoLink ||
                 appLink is AppLink.ShortsLink ||
                 appLink is AppLink.ClubMatchesLink ||
-                appLink is AppLink.ClubAppTeamLink -> {
+                appLink is AppLink.ClubAppTeamLink ||
+                appLink == AppLink.ClubAppNewsFeedLink ||
+                appLink == AppLink.ClubAppPostsFeedLink -> {
                 showMainScreenFromDeepLinkClearLaunch(appLink)
                 null
             }
