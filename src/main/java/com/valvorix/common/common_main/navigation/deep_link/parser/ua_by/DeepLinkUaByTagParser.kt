@@ -72,7 +72,7 @@ internal class DeepLinkUaByTagParser(
     ): AppLink? = when (tab) {
         TagTabs.NEWS.value -> AppLink.SearchLink()
         TagTabs.POSTS.value -> AppLink.ClubAppPostsFeedLink
-        TagTabs.STAT.value ->
+        TagTabs.STAT.value, TagTabs.STATS.value ->
             AppLink.ClubAppTeamLink(ClubAppTeamTabType.STATISTICS)
 
         TagTabs.TABLE.value -> AppLink.ClubMatchesLink(ClubMatchesMode.TABLE)
