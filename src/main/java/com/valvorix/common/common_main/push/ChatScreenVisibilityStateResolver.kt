@@ -16,6 +16,7 @@ class ChatScreenVisibilityStateResolver(
 ) {
 
     private var scope: CoroutineScope? = null
+    @Volatile
     private var visibilityState: ChatVisibilityPayload? = null
 
     /**
@@ -63,6 +64,7 @@ class ChatScreenVisibilityStateResolver(
     fun isChatVisible(chatId: String): Boolean {
         // True only for the chat in the last shown event. False before any event, after a hide, or
         // for another chat id.
-        return visibilityState?.chatId == chatId && visibilityState?.isVisible == true
+        val state = visibilityState
+        return state?.chatId == chatId && state?.isVisible == true
     }
 }
