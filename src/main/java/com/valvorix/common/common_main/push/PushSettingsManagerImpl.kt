@@ -113,9 +113,13 @@ internal class PushSettingsManagerImpl(
         pushSettingsRepository.setPushNewsEnabled(settings.pushToken, language, settings.news)
             .onSuccessSuspend {
                 pushSettingsRepository.setPushSocialEnabled(settings.pushToken, language, settings.social, settings.news)
-                pushSettingsRepository.setPushMatchesEnabled(settings.pushToken, language, settings.matchEvents, false)
-                userSettings.setPushTokenSentToServer(true)
-                userSettings.setLanguageSentToServer(true)
+                    .onSuccessSuspend {
+                        pushSettingsRepository.setPushMatchesEnabled(settings.pushToken, language, settings.matchEvents, false)
+                            .onSuccessSuspend {
+                                userSettings.setPushTokenSentToServer(true)
+                                userSettings.setLanguageSentToServer(true)
+                            }
+                    }
             }
     }
 }
