@@ -51,13 +51,13 @@ object DateFormatter {
      */
     private val slashDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
 
-    // Start of today, one millisecond past midnight
+    // Start of today, at midnight
     private fun getTodayStart(): Calendar {
         return Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
             set(Calendar.SECOND, 0)
-            set(Calendar.MILLISECOND, 1)
+            set(Calendar.MILLISECOND, 0)
         }
     }
 
@@ -71,7 +71,7 @@ object DateFormatter {
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
             set(Calendar.SECOND, 0)
-            set(Calendar.MILLISECOND, 1)
+            set(Calendar.MILLISECOND, 0)
         }
     }
 
@@ -81,7 +81,7 @@ object DateFormatter {
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
             set(Calendar.SECOND, 0)
-            set(Calendar.MILLISECOND, 1)
+            set(Calendar.MILLISECOND, 0)
         }
     }
 
@@ -142,16 +142,16 @@ object DateFormatter {
         val date = Calendar.getInstance().apply { timeInMillis = millis }
         val result = when {
             date.timeInMillis < getTomorrowStart().timeInMillis
-                    && date.timeInMillis > getTodayStart().timeInMillis -> timeFormat.format(date.time)
+                    && date.timeInMillis >= getTodayStart().timeInMillis -> timeFormat.format(date.time)
 
             date.timeInMillis < getTodayStart().timeInMillis
-                    && date.timeInMillis > getYesterdayStart().timeInMillis ->
+                    && date.timeInMillis >= getYesterdayStart().timeInMillis ->
                 getStringRes(CommonStringIds.vchera_v_HH_mm, timeFormat.format(date.time))
 
             // 86400000 ms is 24 hours, so this window runs from the start of tomorrow to the start
             // of the day after.
             date.timeInMillis < getTomorrowStart().timeInMillis + 86400000
-                    && date.timeInMillis > getTomorrowStart().timeInMillis ->
+                    && date.timeInMillis >= getTomorrowStart().timeInMillis ->
                 getStringRes(CommonStringIds.zavtra_v_HH_mm, timeFormat.format(date.time))
 
             // Compares the calendar year only, so a date 11 months in the future still drops the
@@ -174,15 +174,15 @@ object DateFormatter {
         val date = Calendar.getInstance().apply { timeInMillis = millis }
         val result = when {
             date.timeInMillis < getTomorrowStart().timeInMillis
-                    && date.timeInMillis > getTodayStart().timeInMillis ->
+                    && date.timeInMillis >= getTodayStart().timeInMillis ->
                 getStringRes(CommonStringIds.today)
 
             date.timeInMillis < getTodayStart().timeInMillis
-                    && date.timeInMillis > getYesterdayStart().timeInMillis ->
+                    && date.timeInMillis >= getYesterdayStart().timeInMillis ->
                 getStringRes(CommonStringIds.yesterday)
 
             date.timeInMillis < getTomorrowStart().timeInMillis + 86400000
-                    && date.timeInMillis > getTomorrowStart().timeInMillis ->
+                    && date.timeInMillis >= getTomorrowStart().timeInMillis ->
                 getStringRes(CommonStringIds.tomorrow)
 
             date.get(Calendar.YEAR) == getTodayStart().get(Calendar.YEAR) ->
@@ -208,10 +208,10 @@ object DateFormatter {
         val date = Calendar.getInstance().apply { timeInMillis = millis }
         val result = when {
             date.timeInMillis < getTodayStart().timeInMillis
-                    && date.timeInMillis > getYesterdayStart().timeInMillis ->
+                    && date.timeInMillis >= getYesterdayStart().timeInMillis ->
                 getStringRes(CommonStringIds.yesterday_at, timeFormat.format(date.time))
 
-            date.timeInMillis > getTodayStart().timeInMillis
+            date.timeInMillis >= getTodayStart().timeInMillis
                     && date.timeInMillis < getTomorrowStart().timeInMillis ->
                 getStringRes(CommonStringIds.today_at, timeFormat.format(date.time))
 
@@ -227,10 +227,10 @@ object DateFormatter {
         val date = Calendar.getInstance().apply { timeInMillis = millis }
         val result = when {
             date.timeInMillis < getTodayStart().timeInMillis
-                    && date.timeInMillis > getYesterdayStart().timeInMillis ->
+                    && date.timeInMillis >= getYesterdayStart().timeInMillis ->
                 context.getString(CommonStringIds.yesterday_at_time, timeFormat.format(date.time))
 
-            date.timeInMillis > getTodayStart().timeInMillis
+            date.timeInMillis >= getTodayStart().timeInMillis
                     && date.timeInMillis < getTomorrowStart().timeInMillis ->
                 context.getString(CommonStringIds.today_at_time, timeFormat.format(date.time))
 
@@ -420,10 +420,10 @@ object DateFormatter {
         val date = Calendar.getInstance().apply { timeInMillis = millis }
         val result = when {
             date.timeInMillis < getTodayStart().timeInMillis
-                    && date.timeInMillis > getYesterdayStart().timeInMillis ->
+                    && date.timeInMillis >= getYesterdayStart().timeInMillis ->
                 getStringRes(CommonStringIds.yesterday_at, timeFormat.format(date.time))
 
-            date.timeInMillis > getTodayStart().timeInMillis
+            date.timeInMillis >= getTodayStart().timeInMillis
                     && date.timeInMillis < getTomorrowStart().timeInMillis ->
                 timeFormat.format(date.time)
 
