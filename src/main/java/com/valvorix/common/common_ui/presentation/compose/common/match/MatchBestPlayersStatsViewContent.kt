@@ -143,9 +143,9 @@ private fun MatchBestPlayersStatsViewContent(
             modifier = Modifier
                 .widthIn(max = 90.dp)
                 .constrainAs(home_left) {
-                    // The name is placed under the value pill, not under the avatar. Its 90 dp
+                    // The name is placed under the avatar. Its 90 dp
                     // cap, single line and ellipsis stop a long name from running into the centre.
-                    top.linkTo(home_value.bottom)
+                    top.linkTo(home_icon.bottom)
                     start.linkTo(parent.start)
                 }
                 .clickableWithLightRipple {
@@ -225,7 +225,7 @@ private fun MatchBestPlayersStatsViewContent(
             modifier = Modifier
                 .widthIn(max = 90.dp)
                 .constrainAs(away_right) {
-                    top.linkTo(away_value.bottom)
+                    top.linkTo(away_icon.bottom)
                     end.linkTo(parent.end)
                 }
                 .clickableWithLightRipple {
