@@ -175,9 +175,9 @@ fun MatchSquadLineUpPlayerView(
             )
             .clickableWithLightRipple(
                 shape = when (model.borderDrawItemType) {
-                    // Only a MIDDLE row gets rounded bottom corners for its click area. Every
+                    // Only a BOTTOM row gets rounded bottom corners for its click area. Every
                     // other border type uses a plain rectangle.
-                    BorderDrawItemType.MIDDLE -> RoundedCornerShape(
+                    BorderDrawItemType.BOTTOM -> RoundedCornerShape(
                         bottomEnd = 8f.dp, bottomStart = 8f.dp
                     )
 
@@ -231,7 +231,7 @@ fun MatchSquadLineUpPlayerView(
                     }
                     if (model.hasYellowCard) {
                         Image(
-                            painter = painterResource(CommonDrawables.icInjury),
+                            painter = painterResource(CommonDrawables.icYellowCard),
                             contentDescription = ""
                         )
                     }
@@ -373,7 +373,7 @@ fun MatchSquadTeamPickerView(
     ) {
         // 8dp gaps above and below keep the switcher off the neighbouring items.
         Spacer(8f.dp)
-        val onTeamClick = remember {
+        val onTeamClick = remember(model.homeTeamId, model.awayTeamId) {
             { first: Boolean ->
                 if (first) onMatchSquadLineUpTeamClick(model.homeTeamId)
                 else onMatchSquadLineUpTeamClick(model.awayTeamId)
