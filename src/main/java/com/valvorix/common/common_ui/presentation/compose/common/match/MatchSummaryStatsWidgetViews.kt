@@ -85,8 +85,8 @@ fun MatchSummaryStatsTwoButtons(
     model: MatchSummaryTwoButtonsModel,
     onSummaryStatsButtonClick: (MatchSummaryStatsButtonType) -> Unit,
 ) {
-    // Created once and kept for the lifetime of this composable
-    val onButtonClick: (Boolean) -> Unit = remember {
+    // Created once and kept until the model or the callback changes
+    val onButtonClick: (Boolean) -> Unit = remember(model, onSummaryStatsButtonClick) {
         { isRightSwitcherOut: Boolean ->
             if (isRightSwitcherOut) {
                 onSummaryStatsButtonClick(model.firstButton.type)
@@ -152,8 +152,8 @@ fun MatchSummaryStatsThreeButtons(
     model: MatchSummaryThreeButtonsModel,
     onSummaryStatsButtonClick: (MatchSummaryStatsButtonType) -> Unit,
 ) {
-    // Created once and kept for the lifetime of this composable
-    val onButtonClick: (Int) -> Unit = remember {
+    // Created once and kept until the model or the callback changes
+    val onButtonClick: (Int) -> Unit = remember(model, onSummaryStatsButtonClick) {
         { selected: Int ->
             when (selected) {
                 // Any index other than 1 or 2, including negative or out-of-range values, falls
