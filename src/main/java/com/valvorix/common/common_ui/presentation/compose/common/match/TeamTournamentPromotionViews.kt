@@ -72,7 +72,7 @@ fun TeamTournamentPromotionLineGraph(item: PromotionToursItem, onTourSelected: (
     ) {
         if (tours.isEmpty()) return@Canvas
         val step = size.width / tours.size
-        val places = item.place.coerceAtLeast(1)
+        val places = (item.place - 1).coerceAtLeast(1)
         val points = tours.mapIndexed { i, tour ->
             Offset(step * i + step / 2, size.height * (tour.index - 1).coerceIn(0, places) / places)
         }
