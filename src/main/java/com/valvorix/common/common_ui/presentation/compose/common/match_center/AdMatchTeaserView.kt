@@ -65,10 +65,10 @@ fun AdMatchTeaserView(
             .optional(
                 condition = model.backgroundColor != null,
                 factory = {
-                    background(
-                        color = Color(model.backgroundColor!!),
-                    ).clipByMainBackground(
+                    clipByMainBackground(
                         backgroundMainType = model.backgroundMainType,
+                    ).background(
+                        color = Color(model.backgroundColor!!),
                     )
                 },
             )
