@@ -100,7 +100,7 @@ fun PollFeedWidgetFooterView(
                         id = com.valvorix.common.common_resources.R.drawable.btn_rounded_corner_icon_ripple
                     ),
                     contentDescription = null,
-                    modifier = modifier
+                    modifier = Modifier
                         .optional(
                             condition = model.isExpanded,
                             factory = rotateExpandArrow
