@@ -51,9 +51,9 @@ fun TableFilterBubblesView(
     startSpacing: Dp = 0.dp,
     topPadding: Dp = 0.dp
 ) {
-    // Not keyed on the model, so a later selectedType from a new model is ignored once a bubble
-    // has been tapped or composed.
-    var selectedType by remember {
+    // Keyed on the model's selectedType, so a new selectedType from the model replaces the one
+    // held after a tap.
+    var selectedType by remember(tableFiltersBlockUIModel.selectedType) {
         mutableStateOf(tableFiltersBlockUIModel.selectedType)
     }
     // Bound to this composition; leaving it cancels callbacks still waiting in their delay.
