@@ -420,7 +420,7 @@ private fun DrawScope.drawConnectingLines(
     val columnWidthPx = columnWidth.toPx()
     val chartHeightPx = chartHeight.toPx()
     // Vertical distance between two neighbouring ranks
-    val step = (chartHeightPx - (chartPaddingTop * 2).toPx() - labelHeight) / columns
+    val step = (chartHeightPx - (chartPaddingTop * 2).toPx() - labelHeight) / maxOf(1, columns)
     var startX = firstColumnX(isRtl, size, columnWidthPx / 2)
     points.forEachIndexed { index, item ->
         val point = item as? TeamRankInTournamentUIModel.DataPoint
