@@ -80,8 +80,8 @@ private fun Modifier.interceptParentHorizontalScrollInternal(
                             // In RTL layouts the direction test is mirrored. When x equals prevX,
                             // as in a purely vertical move, both tests are false and the else
                             // branch runs.
-                            val swipeForward = if (!isLayoutRtl) x > prevX else x < prevX
-                            val swipeBackward = if (!isLayoutRtl) x < prevX else x > prevX
+                            val swipeForward = if (!isLayoutRtl) x < prevX else x > prevX
+                            val swipeBackward = if (!isLayoutRtl) x > prevX else x < prevX
                             if (swipeForward && state.canScrollForward) {
                                 view.parent.requestDisallowInterceptTouchEvent(true)
                                 enabledScrollState.value = true
@@ -167,8 +167,8 @@ private fun Modifier.interceptParentHorizontalScrollInternal(
                         if (change != null) {
                             val x = change.position.x
                             val prevX = change.previousPosition.x
-                            val swipeForward = if (!isLayoutRtl) x > prevX else x < prevX
-                            val swipeBackward = if (!isLayoutRtl) x < prevX else x > prevX
+                            val swipeForward = if (!isLayoutRtl) x < prevX else x > prevX
+                            val swipeBackward = if (!isLayoutRtl) x > prevX else x < prevX
                             // This follows the same rule as the ScrollState variant, using the
                             // list's canScrollForward and canScrollBackward.
                             if (swipeForward && state.canScrollForward) {
