@@ -124,7 +124,7 @@ internal fun DialogView(
         VerticalSpacer(16.dp)
         Text(text = state.link, color = ThemeColors.text.color)
         // Takes the leftover height of the fixed 400dp column, pushing the buttons to the bottom.
-        Spacer(modifier = modifier.weight(1f))
+        Spacer(modifier = Modifier.weight(1f))
         // Callbacks are named by position, not screen order: Share uses onFourthClick, copy
         // onFirstClick, image onThirdClick, cancel onSecondClick.
         CommonButton(
