@@ -12,20 +12,26 @@ fun RecyclerView.scrollToPositionWithRetry(position: Int) {
     // The smooth scroll may stop short of the target, so the delayed scrollToPosition below acts
     // as a fallback jump.
     smoothScrollToPosition(position)
-    val runnable = Runnable { scrollToPositionImmediately(this, position) }
+    var detachListener: View.OnAttachStateChangeListener? = null
+    val runnable = Runnable {
+        detachListener?.let { removeOnAttachStateChangeListener(it) }
+        scrollToPositionImmediately(this, position)
+    }
     // Posted through the view's handler, so ROLL_DELAY (250 ms) after this call the list jumps
     // straight to position.
     postDelayed(runnable, ROLL_DELAY)
     if (isAttachedToWindow) {
-        addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        val listener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) = Unit
             override fun onViewDetachedFromWindow(v: View) {
-                // The listener removes itself so it runs at most once and does not pile up across
-                // repeated calls.
+                // The listener is removed here or when the delayed jump runs, so it runs at most
+                // once and does not pile up across repeated calls.
                 removeOnAttachStateChangeListener(this)
                 removeCallbacks(runnable)
             }
-        })
+        }
+        detachListener = listener
+        addOnAttachStateChangeListener(listener)
     } else {
         removeCallbacks(runnable)
     }
