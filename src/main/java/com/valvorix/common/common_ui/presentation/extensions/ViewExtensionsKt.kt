@@ -73,6 +73,7 @@ fun View.runDelayedIfAttached(delay: Long, run: () -> Unit) {
 suspend fun View.captureBitmapSuspend(): Bitmap? {
     val activity = this.context.findAppCompatActivity() ?: return null
     val window = activity.window ?: return null
+    if (width <= 0 || height <= 0) return null
     return suspendCancellableCoroutine { continuation ->
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From API 26 the pixels come from the window surface, so the rect is the view's
@@ -144,8 +145,8 @@ private fun Context.applyLayoutSize(
     height: Int?,
 ): ViewGroup.LayoutParams {
     val layoutParams = params ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-    layoutParams.height = toPixelSize(height ?: layoutParams.height)
-    layoutParams.width = toPixelSize(width ?: layoutParams.width)
+    layoutParams.height = height?.let { toPixelSize(it) } ?: layoutParams.height
+    layoutParams.width = width?.let { toPixelSize(it) } ?: layoutParams.width
     return layoutParams
 
 }
@@ -168,8 +169,8 @@ fun View.hideKeyboard() {
             windowInsetsController?.hide(WindowInsetsCompat.Type.ime())
         } else {
             val inputMethodManagerCompat: InputMethodManager? = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-            // HIDE_IMPLICIT_ONLY hides the keyboard only when it was not shown explicitly.
-            inputMethodManagerCompat?.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_IMPLICIT_ONLY)
+            // Flag 0 hides the keyboard whether it was shown implicitly or explicitly.
+            inputMethodManagerCompat?.hideSoftInputFromWindow(windowToken, 0)
         }
     }
 }
@@ -310,6 +311,7 @@ fun View.setMargins(
         it.rightMargin = context.toPixelSizeOr(end, it.rightMargin)
         it.topMargin = context.toPixelSizeOr(top, it.topMargin)
         it.bottomMargin = context.toPixelSizeOr(bottom, it.bottomMargin)
+        requestLayout()
     }
 }
 
