@@ -2,9 +2,15 @@ package com.valvorix.common.common_ui.presentation.image.transformation
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.BlurMaskFilter
 import android.graphics.Canvas
+import android.graphics.HardwareRenderer
 import android.graphics.Paint
+import android.graphics.PixelFormat
+import android.graphics.RenderEffect
+import android.graphics.RenderNode
+import android.graphics.Shader
+import android.hardware.HardwareBuffer
+import android.media.ImageReader
 import android.os.Build
 import android.renderscript.Allocation
 import android.renderscript.Element
@@ -36,12 +42,37 @@ class BlurTransformation(
 
         val result = Bitmap.createBitmap(width, height, config)
         val canvas = Canvas(result)
-        // On API 31+ the blur is drawn with BlurMaskFilter, and RenderScript is used only below
+        // On API 31+ the blur is drawn with a RenderEffect, and RenderScript is used only below
         // that.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
             val paint= Paint()
-            paint.maskFilter = (BlurMaskFilter(radius, BlurMaskFilter.Blur.NORMAL))
-            canvas.drawBitmap(input, 0.0f, 0.0f, paint);
+            val imageReader = ImageReader.newInstance(
+                width, height, PixelFormat.RGBA_8888, 1,
+                HardwareBuffer.USAGE_GPU_SAMPLED_IMAGE or HardwareBuffer.USAGE_GPU_COLOR_OUTPUT
+            )
+            val renderNode = RenderNode("BlurTransformation")
+            val hardwareRenderer = HardwareRenderer()
+            hardwareRenderer.setSurface(imageReader.surface)
+            hardwareRenderer.setContentRoot(renderNode)
+            renderNode.setPosition(0, 0, width, height)
+            renderNode.setRenderEffect(
+                RenderEffect.createBlurEffect(radius, radius, Shader.TileMode.MIRROR)
+            )
+            val recordingCanvas = renderNode.beginRecording()
+            recordingCanvas.drawBitmap(input, 0.0f, 0.0f, paint)
+            renderNode.endRecording()
+            hardwareRenderer.createRenderRequest().setWaitForPresent(true).syncAndDraw()
+            val image = imageReader.acquireNextImage()
+            val hardwareBuffer = image.hardwareBuffer!!
+            val hardwareBitmap = Bitmap.wrapHardwareBuffer(hardwareBuffer, null)!!
+            val softwareBitmap = hardwareBitmap.copy(config, false)
+            canvas.drawBitmap(softwareBitmap, 0.0f, 0.0f, null)
+            softwareBitmap.recycle()
+            hardwareBuffer.close()
+            image.close()
+            imageReader.close()
+            renderNode.discardDisplayList()
+            hardwareRenderer.destroy()
         } else {
             val renderScript = RenderScript.create(context)
             val inputAllocation = Allocation.createFromBitmap(renderScript, input)
