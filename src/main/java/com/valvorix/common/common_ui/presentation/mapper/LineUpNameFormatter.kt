@@ -11,10 +11,10 @@ class LineUpNameFormatter {
         // Stat names win over tag names. Short names are used only when neither has a first or
         // last name.
         nameFromStat.firstName.isNotEmpty() || nameFromStat.lastName.isNotEmpty() ->
-            "${nameFromStat.firstName} ${nameFromStat.lastName}"
+            listOf(nameFromStat.firstName, nameFromStat.lastName).filter { it.isNotEmpty() }.joinToString(" ")
 
         nameFromTag.firstName.isNotEmpty() || nameFromTag.lastName.isNotEmpty() ->
-            "${nameFromTag.firstName} ${nameFromTag.lastName}"
+            listOf(nameFromTag.firstName, nameFromTag.lastName).filter { it.isNotEmpty() }.joinToString(" ")
 
         nameFromStat.shortNameText.isNotEmpty() -> nameFromStat.shortNameText
         else -> nameFromTag.shortNameText
