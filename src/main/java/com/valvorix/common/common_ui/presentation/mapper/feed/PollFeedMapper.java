@@ -20,9 +20,9 @@ public abstract class PollFeedMapper {
         Iterator it = pollModel.getOptions().iterator();
         while (it.hasNext()) {
             PollOptionModel pollOptionModel = (PollOptionModel) it.next();
-            // The item id is derived from the option id. For example, option "7" gives
-            // "option_7_item_id".
-            String str = "option_" + pollOptionModel.getId() + "_item_id";
+            // The item id is derived from the poll id and the option id. For example, option "7"
+            // of poll "3" gives "option_3_7_item_id".
+            String str = "option_" + pollModel.getId() + "_" + pollOptionModel.getId() + "_item_id";
             String optionId = pollOptionModel.getId();
             // The percent is scaled to a fraction and also shown as a label: 45 gives 0.45 and "45
             // %". Polls that are voted or closed show results; otherwise they show multi-choice or
