@@ -1,21 +1,28 @@
 package com.valvorix.common.common_ui
 
+import com.valvorix.common.common_models.domain.match.PlayerCard
+import com.valvorix.common.common_models.domain.match.TeamSide
+import com.valvorix.common.common_models.domain.match.match_events.CardEvent
 import com.valvorix.common.common_models.domain.match_new.BestPlayerEntry
 import com.valvorix.common.common_models.domain.match_new.BestPlayersStats
 import com.valvorix.common.common_models.domain.match_new.MatchAvgGameStats
 import com.valvorix.common.common_models.domain.match_new.MatchAvgGameStatsItem
 import com.valvorix.common.common_models.domain.match_new.MatchAvgGameStatsItemType
 import com.valvorix.common.common_models.domain.match_new.MatchBestPlayersStatsType
+import com.valvorix.common.common_models.domain.match_new.MatchEventsData
 import com.valvorix.common.common_models.domain.match_new.MatchTeamInfo
 import com.valvorix.common.common_models.domain.match_new.PlayerStatValue
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchAvgGameStatsMapper
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchBestPlayersStatsUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.match.MatchEventsMapper
 import com.valvorix.common.common_ui.presentation.ui_model.match.AvgGameStatsItemUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsItemsUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchEventsWidgetItem
 import com.valvorix.common.common_ui.presentation.ui_model.match.ThreeButtonsItem
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -80,5 +87,21 @@ class MatchWidgetMappersTest {
         assertFalse(cards.firstTeamValueGreen)
         assertTrue(cards.secondTeamValueGreen)
         assertTrue(corners.firstTeamValueGreen)
+    }
+
+    @Test
+    fun aLatestCardOfNoKnownKindShowsTheEventsWithoutADetail() {
+        val data = MatchEventsData(
+            events = listOf(
+                CardEvent("c1", TeamSide.HOME, 10, PlayerCard.YELLOW),
+                CardEvent("c2", TeamSide.AWAY, 50, PlayerCard.ELSE),
+            ),
+            homeTeamIcon = "", awayTeamIcon = "", homeTeamName = "Home", awayTeamName = "Away", isReversed = false,
+        )
+
+        val widget = MatchEventsMapper(resources).mapMatchEvents(data, "") as MatchEventsWidgetItem
+
+        assertNull(widget.detailedEvent)
+        assertEquals(1, widget.eventItems.size)
     }
 }

@@ -211,7 +211,7 @@ class MatchEventsMapper(
             )
         }
 
-        is CardEvent -> {
+        is CardEvent -> run {
             val teamName = when (event.side) {
                 TeamSide.HOME -> data.homeTeamName
                 TeamSide.AWAY -> data.awayTeamName
@@ -225,9 +225,8 @@ class MatchEventsMapper(
                     PlayerCard.YELLOW -> MatchEventDetailedUIModel.Card.Type.YELLOW
                     PlayerCard.RED -> MatchEventDetailedUIModel.Card.Type.RED
                     PlayerCard.RED_AFTER_YELLOW -> MatchEventDetailedUIModel.Card.Type.RED_AFTER_YELLOW
-                    // An ELSE card has no detailed type, so reaching this branch throws
-                    // IllegalArgumentException.
-                    PlayerCard.ELSE -> throw IllegalArgumentException()
+                    // An ELSE card has no detailed type, so it yields no detailed event.
+                    PlayerCard.ELSE -> return@run null
                 },
             )
         }
