@@ -66,13 +66,7 @@ class MatchHistoryUIMapper(
         // A null history shows no block at all, not even the spacer or the title.
         if (meetingsHistory == null) return emptyList()
         return buildList {
-            val title = resourceManager.getString(
-                if (meetingsHistory.meetings.size == 10) {
-                    CommonStringIds.home
-                } else {
-                    CommonStringIds.meetings_history_matches
-                },
-            )
+            val title = resourceManager.getString(CommonStringIds.meetings_history_matches)
             add(
                 SpaceItem(
                     id = MEETINGS_HISTORY_BLOCK_TOP_SPACE_ITEM_ID,
