@@ -82,7 +82,7 @@ class TeamGoalsPerQuarterMapper(
             add(
                 MatchTeamsGoalsPerQuarterTeamsUIModel(
                     id = "match_teams_goals_per_quarter_teams $selectedTeamId",
-                    title = "${goals.homeTeam.name} vs ${goals.awayTeam.name}",
+                    title = "${goals.homeTeam.name.orEmpty()} vs ${goals.awayTeam.name.orEmpty()}",
                     homeTeamId = goals.homeTeam.id,
                     homeTeamLogo = goals.homeTeam.logo.orEmpty(),
                     homeTeamName = goals.homeTeam.name.orEmpty(),
