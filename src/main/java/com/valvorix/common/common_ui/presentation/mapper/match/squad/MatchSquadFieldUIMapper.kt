@@ -75,7 +75,9 @@ class MatchSquadFieldUIMapper(
         }
 
     private fun fieldPlayers(team: TeamInfo, isHome: Boolean, events: List<MatchSquadCommonUI>): List<MatchFormationPlayerUIModel> =
-        team.startingSquad.orEmpty().groupBy { it.playerPosition }.flatMap { (position, line) ->
+        team.startingSquad.orEmpty().groupBy { player ->
+            player.playerPosition.takeIf { it in LINE_Y } ?: PlayersPosition.MIDFIELDER
+        }.flatMap { (position, line) ->
             val lineY = LINE_Y[position] ?: LINE_Y.getValue(PlayersPosition.MIDFIELDER)
             line.mapIndexed { index, player -> fieldPlayer(player, isHome, events, index, line.size, lineY) }
         }
