@@ -145,7 +145,11 @@ class MatchSquadWidgetUIMapper(
                 MatchSquadHeaderItem(
                     id = HEADER_ITEM_ID,
                     currentViewType = selectedViewType,
-                    title = resourceManager.getString(CommonStringIds.match_line_up_starting),
+                    title = if (model.isPreviousMatch) {
+                        resourceManager.getString(CommonStringIds.hints_rotation)
+                    } else {
+                        resourceManager.getString(CommonStringIds.match_line_up_starting)
+                    },
                     isTabVisible = hasSquadSelectedTeam,
                 ),
             )
