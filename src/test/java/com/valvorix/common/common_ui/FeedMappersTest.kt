@@ -4,6 +4,11 @@ import com.valvorix.common.common_models.domain.app.AppType
 import com.valvorix.common.common_models.domain.comments.CommentAuthorInfo
 import com.valvorix.common.common_models.domain.comments.PopularComment
 import com.valvorix.common.common_models.domain.comments.PopularComments
+import com.valvorix.common.common_models.domain.match.MatchStage
+import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.match.MatchTeamInfoModel
+import com.valvorix.common.common_models.domain.match.MatchTeamModel
+import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
 import com.valvorix.common.common_models.domain.transfers.TournamentTransfers
 import com.valvorix.common.common_models.domain.transfers.TransferWindow
 import com.valvorix.common.common_models.domain.transfers.TransferWindowType
@@ -12,11 +17,14 @@ import com.valvorix.common.common_ui.presentation.PriceFormatter
 import com.valvorix.common.common_ui.presentation.UiDateFormatter
 import com.valvorix.common.common_ui.presentation.mapper.TransfersByTournamentsWidgetUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.feed.PopularCommentsUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.matches.MatchShortTeaserUIMapper
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsCommentsRowUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsFilterType
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsTitleUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchShortTeaserCardUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchShortTeaserUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.transfers.TournamentsTabsWidgetHeaderUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.transfers.TransfersByTournamentsWidgetFooterUIModel
 import com.valvorix.common.common_utils.common_app.app_type_holder.impl.AppTypeHolderImpl
@@ -84,5 +92,27 @@ class FeedMappersTest {
         assertTrue(header.tournamentTabs.single().isSelected)
         assertTrue(header.subHeaderText.endsWith(" 2024"))
         assertTrue(items[1] is TransfersByTournamentsWidgetFooterUIModel)
+    }
+
+    @Test
+    fun aMatchInAnUnknownStateStaysInTheMatchesBlock() {
+        val match = ShortTeaserMatchModel(
+            id = "m1",
+            matchState = MatchState.UNKNOWN,
+            matchStage = MatchStage.NOT_STARTED,
+            startTime = 1_780_000_000_000L,
+            currentMinute = "",
+            homeTeamModel = MatchTeamModel(MatchTeamInfoModel("h", "Home", "home", ""), 0, 0),
+            awayTeamModel = MatchTeamModel(MatchTeamInfoModel("a", "Away", "away", ""), 0, 0),
+            hadPenalties = false,
+            roundName = "",
+            duelWinnerTeamId = "",
+            onlyDate = false,
+        )
+
+        val block = MatchShortTeaserUIMapper(resources, UiDateFormatter).mapMatchesBlock(listOf(match), null)!!
+
+        val card = block.teaserMatchesCards.single() as MatchShortTeaserCardUIModel
+        assertEquals("m1", (card.items.single() as MatchShortTeaserUIModel).matchId)
     }
 }

@@ -62,10 +62,9 @@ class MatchShortTeaserUIMapper(
                 ->
                     resourceManager.getString(CommonStringIds.match_interrupted)
 
-                // Mapping a match whose state is UNKNOWN throws from mapMatchShortTeaser, and from
-                // mapMatchesBlock for the whole list.
+                // A match whose state is UNKNOWN gets an empty label.
                 MatchState.UNKNOWN ->
-                    throw IllegalArgumentException("Unsupported match state")
+                    ""
             }
         }
     }
@@ -178,16 +177,16 @@ class MatchShortTeaserUIMapper(
             score = if (it.homePenaltyScore != null || it.awayPenaltyScore != null) {
                 resourceManager.getString(
                     CommonStringIds.match_score_with_penalties,
-                    it.homeScore ?: 0,
                     it.awayScore ?: 0,
-                    it.homePenaltyScore ?: 0,
+                    it.homeScore ?: 0,
                     it.awayPenaltyScore ?: 0,
+                    it.homePenaltyScore ?: 0,
                 )
             } else {
                 resourceManager.getString(
                     CommonStringIds.match_score,
-                    it.homeScore ?: 0,
                     it.awayScore ?: 0,
+                    it.homeScore ?: 0,
                 )
             },
             liveMinute = aggregateScore,
