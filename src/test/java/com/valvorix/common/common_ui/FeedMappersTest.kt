@@ -9,6 +9,7 @@ import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.MatchTeamInfoModel
 import com.valvorix.common.common_models.domain.match.MatchTeamModel
 import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
+import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_models.domain.transfers.TournamentTransfers
 import com.valvorix.common.common_models.domain.transfers.TransferWindow
 import com.valvorix.common.common_models.domain.transfers.TransferWindowType
@@ -18,6 +19,7 @@ import com.valvorix.common.common_ui.presentation.UiDateFormatter
 import com.valvorix.common.common_ui.presentation.mapper.TransfersByTournamentsWidgetUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.feed.PopularCommentsUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchShortTeaserUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.posts_feed.PostsFeedFilterMapper
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsCommentsRowUIModel
@@ -25,6 +27,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsF
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsTitleUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchShortTeaserCardUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchShortTeaserUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.posts_feed.PostsFeedFilter
 import com.valvorix.common.common_ui.presentation.ui_model.transfers.TournamentsTabsWidgetHeaderUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.transfers.TransfersByTournamentsWidgetFooterUIModel
 import com.valvorix.common.common_utils.common_app.app_type_holder.impl.AppTypeHolderImpl
@@ -114,5 +117,10 @@ class FeedMappersTest {
 
         val card = block.teaserMatchesCards.single() as MatchShortTeaserCardUIModel
         assertEquals("m1", (card.items.single() as MatchShortTeaserUIModel).matchId)
+    }
+
+    @Test
+    fun theEditorialButtonSelectsTheEditorialFeed() {
+        assertEquals(PostsFeedFilter.EDITORIAL, PostsFeedFilterMapper(resources).toPostsFeedFilter(ButtonCategory.EDITORIAL))
     }
 }

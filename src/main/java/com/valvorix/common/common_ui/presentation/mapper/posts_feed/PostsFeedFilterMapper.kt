@@ -35,12 +35,13 @@ class PostsFeedFilterMapper(private val resourceManager: ResourceManager) {
     }
 
     /**
-     * This does not reverse toButtonCategory. EDITORIAL and every category other than POPULAR map
+     * This reverses toButtonCategory. Every category other than POPULAR and EDITORIAL maps
      * to NEW.
      */
     fun toPostsFeedFilter(mode: ButtonCategory): PostsFeedFilter {
         return when (mode) {
             ButtonCategory.POPULAR -> PostsFeedFilter.POPULAR
+            ButtonCategory.EDITORIAL -> PostsFeedFilter.EDITORIAL
             else -> PostsFeedFilter.NEW
         }
     }
