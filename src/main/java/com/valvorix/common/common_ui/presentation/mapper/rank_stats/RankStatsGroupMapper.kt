@@ -37,6 +37,7 @@ class RankStatsGroupMapper(
         isPlayerEntity: Boolean = false,
     ): List<PlayerRankStatGroup>? {
         val groups = mutableListOf<PlayerRankStatGroup>()
+        val lastShownIndex = data.indexOfLast { group -> group.stats.count { it != null } >= 2 }
         data.forEachIndexed { index, statGroup ->
             val statRows = mutableListOf<PlayerRankStatRow>()
             statGroup.stats.forEachIndexed { rowIndex, playerStatEntry ->
@@ -59,7 +60,7 @@ class RankStatsGroupMapper(
                     statRows = statRows,
                     isFirstScreen = isFirstScreen,
                     disableBottomSheetDialog = disableBottomSheetDialog,
-                    background = if (index == data.lastIndex) {
+                    background = if (index == lastShownIndex) {
                         BackgroundMainType.BOTTOM_ROUNDED
                     } else {
                         BackgroundMainType.FLAT
