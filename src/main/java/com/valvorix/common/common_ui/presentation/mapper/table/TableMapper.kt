@@ -274,9 +274,9 @@ class TableMapper(
         tournaments: List<SeasonOfTournamentShortModel>?,
         filteredBy: String?,
     ): List<TableFiltersUIModel> {
-        // A null list yields no filter. Otherwise the id and the default selection fall back to
-        // the first tournament's displayName().
-        if (tournaments == null) return emptyList()
+        // A null or empty list yields no filter. Otherwise the id and the default selection fall
+        // back to the first tournament's displayName().
+        if (tournaments.isNullOrEmpty()) return emptyList()
         val id = "${TableFiltersUIModel::class.simpleName} ${filteredBy ?: tournaments.first().displayName()}"
         val tournamentFilters =
             tournaments.map {
