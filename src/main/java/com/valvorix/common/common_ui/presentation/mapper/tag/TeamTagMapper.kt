@@ -152,7 +152,7 @@ class TeamTagMapper(
         // The age is shown as the formatted integer part, a dot, then the formatted fractional
         // part as its own number.
         if (!isZeroScore(teamInfo.averageAge)) {
-            tagInfoList.add(element = TagInformationItemUiModel(text = ", "))
+            if (tagInfoList.isNotEmpty()) tagInfoList.add(element = TagInformationItemUiModel(text = ", "))
             tagInfoList.add(
                 element = TagInformationItemUiModel(
                     text = String.format(
@@ -166,7 +166,7 @@ class TeamTagMapper(
 
         // Foreign-player and national-team counts appear only for clubs, and only when not 0.
         if (teamInfo.foreignPlayersCount != 0 && teamInfo.type == TeamType.CLUB) {
-            tagInfoList.add(element = TagInformationItemUiModel(text = ", "))
+            if (tagInfoList.isNotEmpty()) tagInfoList.add(element = TagInformationItemUiModel(text = ", "))
             tagInfoList.add(
                 element = TagInformationItemUiModel(
                     text = String.format(
@@ -179,7 +179,7 @@ class TeamTagMapper(
         }
 
         if (teamInfo.nationalTeamPlayersCount != 0 && teamInfo.type == TeamType.CLUB) {
-            tagInfoList.add(element = TagInformationItemUiModel(text = ", "))
+            if (tagInfoList.isNotEmpty()) tagInfoList.add(element = TagInformationItemUiModel(text = ", "))
             tagInfoList.add(
                 element = TagInformationItemUiModel(
                     text = String.format(
