@@ -25,6 +25,7 @@ class TeamResultPositionMapper(
 
         val recentResults = teamRank.resultsInDomestic
             .filter { it.year >= startYear }
+        if (recentResults.isEmpty()) return null
 
         val minPosition = recentResults.minOf { it.position }
         val maxPosition = recentResults.maxOf { it.position }
