@@ -31,8 +31,8 @@ class JobRegistry {
      */
     fun cancelAll() {
         for (job in jobs) {
+            jobs.remove(job)
             job.cancel()
         }
-        jobs.clear()
     }
 }
