@@ -9,6 +9,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Each call creates a new SimpleDateFormat, because SimpleDateFormat is not thread-safe and must
@@ -24,7 +25,7 @@ class DateFormatterImpl : DateFormatter {
     }
 
     override fun format(timestamp: Long, outputFormat: String, locale: Locale): String =
-        SimpleDateFormat(adjustPattern(outputFormat), locale)
+        newFormat(outputFormat, locale)
             .format(Date(timestamp))
             .toAsciiDigits()
 
@@ -38,7 +39,7 @@ class DateFormatterImpl : DateFormatter {
         // returns "".
         date.isEmpty() -> ""
         else -> parseWithPattern(date, inputFormat)?.let { parsed ->
-            SimpleDateFormat(adjustPattern(outputFormat), locale)
+            newFormat(outputFormat, locale)
                 .format(parsed)
                 .toAsciiDigits()
         } ?: ""
@@ -53,10 +54,18 @@ class DateFormatterImpl : DateFormatter {
      */
     private fun parseWithPattern(date: String, pattern: String): Date? {
         return try {
-            SimpleDateFormat(adjustPattern(pattern), Locale.US).parse(date)
+            newFormat(pattern, Locale.US).parse(date)
         } catch (e: ParseException) {
             AppLogger.logThrowable(e)
             null
+        }
+    }
+
+    // A swapped pattern ends in a literal 'Z', so it is read and written in UTC
+    private fun newFormat(pattern: String, locale: Locale): SimpleDateFormat {
+        val adjusted = adjustPattern(pattern)
+        return SimpleDateFormat(adjusted, locale).apply {
+            if (adjusted != pattern) timeZone = TimeZone.getTimeZone("UTC")
         }
     }
 
