@@ -16,7 +16,7 @@ fun String.capitalizeFirst(): String =
 fun String.formatPlaceholders(vararg values: String): String {
     var result = this
     for (i in values.indices) {
-        result = result.replace("%s", values[i])
+        result = result.replaceFirst("%s", values[i])
     }
     return result
 }
