@@ -13,6 +13,7 @@ import java.util.concurrent.Executors
 object DebugLogServer {
     private const val PORT = 16161
 
+    @Volatile
     private var serverSocket: ServerSocket? = null
     private var clientSocket: Socket? = null
     private var writer: PrintWriter? = null
@@ -55,6 +56,7 @@ object DebugLogServer {
 
     fun stop() {
         if (executor?.isShutdown == false) {
+            serverSocket?.close()
             executor?.execute(::closeResources)
             executor?.shutdown()
             executor = null
