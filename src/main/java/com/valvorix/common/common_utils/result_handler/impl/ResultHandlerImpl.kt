@@ -6,6 +6,7 @@ import com.valvorix.common.common_utils.result_api.failure
 import com.valvorix.common.common_utils.result_api.success
 import com.valvorix.common.common_utils.result_handler.ResultCatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import java.util.concurrent.CancellationException
@@ -26,7 +27,7 @@ internal class ResultHandlerImpl(
                     success(call())
                 }
             } catch (e: Throwable) {
-                if (e is CancellationException) throw e
+                if (e is CancellationException && e !is TimeoutCancellationException) throw e
                 failure(e)
             }
         }
