@@ -55,12 +55,14 @@ class NetworkErrorRemoteLoggerImpl(
                     if (event is AnalyticsEvent) {
                         val request = event.data
                         if (request is NetworkRequest) {
-                            pendingRequests[request.identifier] = request
-                            // keep only the most recent requests, dropping the oldest one
-                            if (pendingRequests.size > 100) {
-                                // Caps the map at 100 entries: the 101st insert evicts the oldest.
-                                // A response whose request was evicted then finds null.
-                                pendingRequests.remove(pendingRequests.keys.first())
+                            synchronized(pendingRequests) {
+                                pendingRequests[request.identifier] = request
+                                // keep only the most recent requests, dropping the oldest one
+                                if (pendingRequests.size > 100) {
+                                    // Caps the map at 100 entries: the 101st insert evicts the oldest.
+                                    // A response whose request was evicted then finds null.
+                                    pendingRequests.remove(pendingRequests.keys.first())
+                                }
                             }
                             // Runs after storing, so a request without User-Agent is still tracked
                             // and matched.
@@ -80,7 +82,7 @@ class NetworkErrorRemoteLoggerImpl(
                         if (response is NetworkResponse) {
                             // Null when the request was never seen or was evicted. Both logging
                             // paths accept null.
-                            val request = pendingRequests[response.identifier]
+                            val request = synchronized(pendingRequests) { pendingRequests[response.identifier] }
                             if (!response.hasHttpCodeError) {
                                 // Successful calls are logged only when the request carries an
                                 // operation name header.
