@@ -144,6 +144,7 @@ class ScreenWidgetsImageShareHandlerImpl(
         coroutineScope = null
         bitmapCaptures.clear()
         jobTracker.cancelAll()
+        isSharing = false
         dialogState.value = ShareWidgetsDialogState()
     }
 
