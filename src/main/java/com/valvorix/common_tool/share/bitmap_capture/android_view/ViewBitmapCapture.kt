@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.core.view.drawToBitmap
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /** The widget id each view was last registered under, so a recycled row gives up its old item. */
@@ -25,7 +26,8 @@ fun View.captureBitmap(
     val id = "$screenName/$elementId"
     registeredIds[this]?.let { (capture, previousId) -> if (previousId != id) capture.unregister(previousId) }
     registeredIds[this] = bitmapCapture to id
-    bitmapCapture.register(id, index) { draw(onStart, onFinish) }
+    val view = WeakReference(this)
+    bitmapCapture.register(id, index) { view.get()?.draw(onStart, onFinish) }
 }
 
 private fun View.draw(onStart: () -> Unit, onFinish: () -> Unit): Bitmap? {
