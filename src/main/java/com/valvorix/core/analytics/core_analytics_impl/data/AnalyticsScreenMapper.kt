@@ -455,8 +455,8 @@ class AnalyticsScreenMapper {
 
         is TagTournamentTransferScreenAnalytics -> AnalyticsEvent2(
             screenClass = "tag",
-            screenName = "transfers",
-            contentGroup = "tournament",
+            screenName = "tournament",
+            contentGroup = "transfers",
             contentGroup2 = analyticsScreen.tag.tournament.tournamentId
         )
 
