@@ -239,9 +239,9 @@ internal class AdsManagerImpl(
         val resultList = items.toMutableList()
         // Only items of the feed's own type (NewsFeedModel here) count towards the interval. Ads
         // and any other items are stepped over without counting. If the list already holds an ad,
-        // counting resumes from the first one, so ads placed on an earlier pass stay evenly
+        // counting resumes from the last one, so ads placed on an earlier pass stay evenly
         // spaced.
-        val firstAdIndex: Int = resultList.indexOfFirst { it is NativeAdModel }
+        val firstAdIndex: Int = resultList.indexOfLast { it is NativeAdModel }
 
         var currentAdsIndex = firstAdIndex.takeIf { it != -1 } ?: 0
         AppLogger.logMessage("ADS insert : firstInsertPosition=$firstInsertPosition currentAdsIndex=$currentAdsIndex")
@@ -308,7 +308,7 @@ internal class AdsManagerImpl(
         val resultList = items.toMutableList()
         // The counting rules match addNativeToNewsIfAdsEnabled, but only PostFeedModel items count
         // and the interval is postsAdsInterval.
-        val firstAdIndex: Int = resultList.indexOfFirst { it is NativeAdModel }
+        val firstAdIndex: Int = resultList.indexOfLast { it is NativeAdModel }
 
         var currentAdsIndex = firstAdIndex.takeIf { it != -1 } ?: 0
         AppLogger.logMessage("ADS insert : firstInsertPosition=$firstInsertPosition currentAdsIndex=$currentAdsIndex")
@@ -367,7 +367,7 @@ internal class AdsManagerImpl(
         val resultList = items.toMutableList()
         // Any Identifiable item counts here, and the caller supplies the interval instead of it
         // coming from config.
-        val firstAdIndex: Int = resultList.indexOfFirst { it is NativeAdModel }
+        val firstAdIndex: Int = resultList.indexOfLast { it is NativeAdModel }
 
         var currentAdsIndex = firstAdIndex.takeIf { it != -1 } ?: 0
         AppLogger.logMessage("ADS insert : firstInsertPosition=$firstInsertPosition currentAdsIndex=$currentAdsIndex")
