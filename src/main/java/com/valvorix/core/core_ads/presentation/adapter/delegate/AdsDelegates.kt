@@ -100,6 +100,7 @@ object AdsDelegates {
             binding.close.visibility = View.GONE
             bind {
                 val model = item
+                (binding.adContainer.getChildAt(0) as? AdManagerAdView)?.destroy()
                 val banner = createBanner(context, null, model.imageUrl.orEmpty(), arrayOf(AdSize.BANNER)) { banner ->
                     BannerListener(banner, model.topPadding, model.bottomPadding, model.id, {}, {})
                 }
@@ -147,7 +148,8 @@ object AdsDelegates {
                 if (binding.adContainer.getChildAt(0)?.tag == model.id) return@bind
                 val container = binding.adContainer
                 val large = createBanner(context, lifecycleOwner, model.nativeLargeAdUnitId, arrayOf(AdSize.FLUID, AdSize.MEDIUM_RECTANGLE)) { banner ->
-                    BannerListener(banner, 0, 0, model.id, adShownListener, adClickListener) {
+                    BannerListener(banner, 0, 0, model.id, adShownListener, adClickListener) onFailed@{
+                        if (container.getChildAt(0) !== banner) return@onFailed
                         val small = createBanner(context, lifecycleOwner, model.nativeLowAdUnitId, arrayOf(AdSize.BANNER)) { lowBanner ->
                             BannerListener(lowBanner, 0, 0, model.id, adShownListener, adClickListener)
                         }
@@ -169,6 +171,8 @@ object AdsDelegates {
             binding.close.visibility = View.GONE
             val image = ImageView(context).apply { adjustViewBounds = true }
             val button = TextView(context).apply { gravity = Gravity.CENTER }
+            val defaultTextColors = button.textColors
+            val defaultBackground = binding.adContainer.background?.constantState
             binding.adContainer.addView(
                 LinearLayout(context).apply {
                     orientation = LinearLayout.VERTICAL
@@ -180,8 +184,9 @@ object AdsDelegates {
                 val ad = item
                 image.loadImage(ad.imageUrl)
                 button.text = ad.buttonText
-                ad.buttonTextColor?.let(button::setTextColor)
+                ad.buttonTextColor?.let(button::setTextColor) ?: button.setTextColor(defaultTextColors)
                 ad.backgroundColor?.let(binding.adContainer::setBackgroundColor)
+                    ?: run { binding.adContainer.background = defaultBackground?.newDrawable() }
                 binding.root.setOnClickListener { ad.onClick() }
             }
         }
