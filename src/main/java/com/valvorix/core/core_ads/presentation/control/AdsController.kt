@@ -23,6 +23,10 @@ class AdsController : AdsLoadingController, AdsDisplayController, AdsDelegate, A
      * load ends.
      */
     override fun loadBanner(container: FrameLayout, adUnitId: String) {
+        banners.filter { it.parent === container }.forEach { old ->
+            old.destroy()
+            banners.remove(old)
+        }
         container.removeAllViews()
         val banner = AdManagerAdView(container.context)
         banner.setAdSizes(AdSize.BANNER)
