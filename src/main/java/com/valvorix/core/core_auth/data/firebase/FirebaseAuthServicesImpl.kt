@@ -22,7 +22,11 @@ class FirebaseAuthServicesImpl(
         try {
             val user = firebaseAuth.createUserWithEmailAndPassword(login, pass).await().user
             val token = user?.getIdToken(true)?.await()?.token.orEmpty()
-            user?.sendEmailVerification()?.await()
+            try {
+                user?.sendEmailVerification()?.await()
+            } catch (exception: Exception) {
+                AppLogger.logThrowable(exception)
+            }
             OperationResult.Success(token)
         } catch (exception: Exception) {
             OperationResult.Failure(exception)
