@@ -97,13 +97,16 @@ class ProfileResetPasswordFragment : Fragment(R.layout.fragment_profile_reset_pa
 
     private fun showErrorSnackbar() {
         Snackbar.make(viewBinding.root, SR.string.common_issue_happened_during_load_data, Snackbar.LENGTH_SHORT)
+            .setAction(viewBinding.btChangePassword.text) { }
             .addCallback(
                 object : Snackbar.Callback() {
-                    // This fires on any dismissal, including a swipe or replacement by a newer
-                    // snackbar, so every shown error triggers one more change-password attempt.
+                    // Another change-password attempt is made only when the user taps the
+                    // snackbar action; other dismissals do nothing.
                     override fun onDismissed(snackbar: Snackbar?, i: Int) {
                         super.onDismissed(snackbar, i)
-                        viewModel.onChangePasswordClick()
+                        if (i == Snackbar.Callback.DISMISS_EVENT_ACTION) {
+                            viewModel.onChangePasswordClick()
+                        }
                     }
                 }
             )
