@@ -3,7 +3,7 @@
  * supplies a default DatabaseModule and creates CoreDatabaseComponentImpl. Each public getter
  * builds its data source on demand by passing the module through static factories: a store getter
  * first builds an AppDatabase from the dependencies' Context, then a DAO from it, then the store.
- * Nothing is cached in the component, so every getter call repeats this whole chain.
+ * Only the AppDatabase is cached in the component; every getter call repeats the rest of this chain.
  */
 package com.valvorix.core.core_database.di;
 
@@ -27,6 +27,7 @@ public abstract class CoreDatabaseComponentBuilder {
     private static final class CoreDatabaseComponentImpl extends CoreDatabaseComponent {
         private final DatabaseCoreDependencies dependencies;
         private final DatabaseModule module;
+        private AppDatabase appDatabase;
         private final CoreDatabaseComponentImpl self = this;
 
         private CoreDatabaseComponentImpl(DatabaseModule databaseModule, DatabaseCoreDependencies deps) {
@@ -59,11 +60,14 @@ public abstract class CoreDatabaseComponentBuilder {
         }
 
         /**
-         * Called once per DAO request, so every store getter goes through AppDatabaseFactory
-         * again; whether one database instance is reused depends on the module.
+         * Called once per DAO request; the first call builds the database through
+         * AppDatabaseFactory and later calls reuse that instance.
          */
-        private AppDatabase provideAppDatabase() {
-            return AppDatabaseFactory.create(this.module, Preconditions.checkNotNullFromComponent(this.dependencies.getContext()));
+        private synchronized AppDatabase provideAppDatabase() {
+            if (this.appDatabase == null) {
+                this.appDatabase = AppDatabaseFactory.create(this.module, Preconditions.checkNotNullFromComponent(this.dependencies.getContext()));
+            }
+            return this.appDatabase;
         }
 
         private CalendarMatchDao provideSubscriptionDao() {
