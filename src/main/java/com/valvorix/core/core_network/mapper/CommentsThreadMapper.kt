@@ -68,7 +68,7 @@ class CommentsThreadMapper(
 	 */
 	fun mapFirstThread(firstThreadData: FirstThreadQuery.FirstThreadData?, currentUserId: String): DiscussionMainInfo? {
 		return firstThreadData?.let {
-			firstThreadData.edges.firstNotNullOf {
+			firstThreadData.edges.firstNotNullOfOrNull {
 				val ref = it.ref ?: return null
 				val contentRef = mapContentRef(ref) ?: return null
 				val commentItem = mapComment(it.comment.commentFragment, currentUserId) ?: return null
