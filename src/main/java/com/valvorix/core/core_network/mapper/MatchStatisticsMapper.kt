@@ -39,7 +39,7 @@ class MatchStatisticsMapper(
     private fun ClubFragment?.mapTeam(): MatchTeamInfo? {
         val club = this ?: return null
         return MatchTeamInfo(
-            logo = club.logo ?: club.name,
+            logo = club.logo ?: "",
             title = club.tag?.tagTeamInfoFragment?.extra?.onTagTeamExtra?.interfaceTitle?.defaultValue ?: "",
             name = commonMapper.resolvePersonName(club.tag?.tagTeamInfoFragment, club.name),
         )
