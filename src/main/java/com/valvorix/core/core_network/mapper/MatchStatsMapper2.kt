@@ -41,7 +41,7 @@ class MatchStatsMapper2(
     private fun mapTeam(club: ClubFragment?) =
         club?.let {
             MatchTeamInfo(
-                logo = it.logo ?: it.name,
+                logo = it.logo ?: "",
                 name = it.tag?.tagTeamInfoFragment?.extra?.onTagTeamExtra?.interfaceTitle?.defaultValue ?: "",
                 shortName = commonMapper.resolvePersonName(it.tag?.tagTeamInfoFragment, null),
             )
