@@ -45,7 +45,7 @@ class RankingMapper(
             id = row.id,
             logo = commonMapper.firstNonEmpty(
                 row.team?.tag?.tagTeamInfo?.logo?.url as? String,
-                row.teamInfo.fallbackName,
+                "",
             ),
             shortName = row.team?.name ?: "",
             name = commonMapper.resolvePersonName(row.team?.tag?.tagTeamInfo, row.languageCode),
