@@ -231,9 +231,7 @@ class RankingStatMapper(
                 PlayerStatAttribute.TOTAL_GOALS_CONCEDED -> StatRankingAttribute.TOTAL_GOALS_CONCEDED
                 PlayerStatAttribute.TOTAL_GOOD_HIGH_CLAIM -> StatRankingAttribute.TOTAL_GOOD_HIGH_CLAIM
                 PlayerStatAttribute.TOTAL_PUNCHES -> StatRankingAttribute.TOTAL_PUNCHES
-                // This maps to TOTAL_LONG_BALLS, while toPlayerStatAttribute reads
-                // TOTAL_ACCURATE_LONG_BALLS. Changing either side changes which values round-trip.
-                PlayerStatAttribute.TOTAL_ACCURATE_LONG_BALLS -> StatRankingAttribute.TOTAL_LONG_BALLS
+                PlayerStatAttribute.TOTAL_ACCURATE_LONG_BALLS -> StatRankingAttribute.TOTAL_ACCURATE_LONG_BALLS
                 PlayerStatAttribute.TOTAL_WON_CONTEST -> StatRankingAttribute.TOTAL_WON_CONTEST
                 PlayerStatAttribute.TOTAL_WAS_FOULED -> StatRankingAttribute.TOTAL_WAS_FOULED
                 PlayerStatAttribute.TOTAL_FOULS -> StatRankingAttribute.TOTAL_FOULS
