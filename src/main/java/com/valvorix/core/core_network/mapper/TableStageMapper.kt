@@ -93,23 +93,24 @@ class TableStageMapper(
     )
 
     /**
-     * Decides which stage shape the stage data represents: playoff when rounds are present,
-     * otherwise regular for a single group name and group for several.
+     * Decides which stage shape the stage data represents: group when team rows carry several
+     * group names, otherwise playoff when rounds are present, otherwise regular for a single
+     * group name.
      */
     private fun determineStageType(
         tp: PlayoffStageNode?,
         tournamentStage: List<StageFields.StageRoundsInfo?>?,
     ): TableStageType? {
-        // Rounds take precedence: any non-empty round list makes the stage PLAYOFF even when group
-        // standings are also present, so GROUP and REGULAR are only reached when rounds are null
-        // or empty.
-        if (!tournamentStage.isNullOrEmpty()) return TableStageType.PLAYOFF
-
         val teams = tp?.standings?.teamRows
         // Counts distinct group names among team rows, with a null name (or a null row) counted as
         // one key. For example, names A, A, B give 2 (GROUP); all rows without a name give 1
         // (REGULAR); no rows give 0 (null).
         val hasGroupData = teams?.groupBy { it?.entry?.teamFields?.groupName }?.size
+        // Several group names make an active stage GROUP even when rounds are present, so its
+        // rounds fill the bracket. Otherwise any non-empty round list makes the stage PLAYOFF, so
+        // REGULAR is only reached when rounds are null or empty.
+        if (hasGroupData != null && hasGroupData > 1 && tp?.isActive == true) return TableStageType.GROUP
+        if (!tournamentStage.isNullOrEmpty()) return TableStageType.PLAYOFF
         return if (hasGroupData == null || hasGroupData == 0) {
             null
         } else {
@@ -133,14 +134,26 @@ class TableStageMapper(
             val fields = entry.teamFields ?: return@mapNotNull null
             // lastFive.items may be null, and the row then has no form strip.
             val item = entry.lastFive.items
-            // Every row built here is in normal (not live) mode, including the thirdRows passed
-            // in for groupsLive.
+            // Every row built here is in normal (not live) mode.
             mapRow(fields, item?.map { it?.result }, isLive = false, tournamentId = newId, seasonName = seasonName)
         }
         // Rows with the same groupName form one TableGroup. Groups keep the order in which each
         // name first appears, and rows keep their input order within a group.
         return entries.groupBy { it.groupName }.toList().map { it -> TableGroup(name = it.first, teams = it.second) }
     }
+
+    /** Same as [buildGroups], but every row is built in live mode. */
+    private fun buildLiveGroups(
+        teams: List<StandingsEntryNode?>,
+        category: String?,
+        subcategory: String?,
+        newId: String?,
+        seasonName: String?,
+    ): List<TableGroup> = teams.mapNotNull { team ->
+        val entry = team ?: return@mapNotNull null
+        val fields = entry.teamFields ?: return@mapNotNull null
+        mapRow(fields, entry.lastFive.items?.map { it?.result }, isLive = true, tournamentId = newId, seasonName = seasonName)
+    }.groupBy { it.groupName }.toList().map { TableGroup(name = it.first, teams = it.second) }
 
     private fun buildStageWithGroups(
         type: TableStageType,
@@ -167,7 +180,7 @@ class TableStageMapper(
                 newId = newId,
                 seasonName = seasonName,
             ),
-            groupsLive = buildGroups(
+            groupsLive = buildLiveGroups(
                 teams = teams?.thirdRows?.map { it?.entry }.orEmpty(),
                 category = categoryName,
                 subcategory = subcategoryName,
@@ -202,7 +215,7 @@ class TableStageMapper(
                 newId = newId,
                 seasonName = seasonName,
             ),
-            groupsLive = buildGroups(
+            groupsLive = buildLiveGroups(
                 teams = teams?.thirdRows?.map { it?.entry }.orEmpty(),
                 category = categoryName,
                 subcategory = subcategoryName,
