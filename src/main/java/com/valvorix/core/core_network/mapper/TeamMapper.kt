@@ -64,7 +64,7 @@ class TeamMapper(
             squad = team.squad.size,
             players = team.members.count { it?.type == "player" },
             staff = team.members.count {
-                it?.type == "player" && it.contract?.type?.info?.value == "default"
+                it != null && it.type != "player" && it.contract?.type?.info?.value == "default"
             },
             tournaments = tournaments,
             logo = clubs,
