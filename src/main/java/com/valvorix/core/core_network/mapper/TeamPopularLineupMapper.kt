@@ -76,7 +76,7 @@ class TeamPopularLineupMapper(
     // Orders items by points, highest first
     private class RankComparator : Comparator<PopularLineupItem> {
         override fun compare(a: PopularLineupItem, b: PopularLineupItem): Int {
-            return compareValues(b.points, a.points)
+            return compareValues(b.points.toDoubleOrNull(), a.points.toDoubleOrNull())
         }
     }
 
