@@ -11,6 +11,7 @@ import com.valvorix.core.core_network.SignInWhenFirebaseFailedMutation
 import com.valvorix.core.core_network.mapper.UserMapper
 import com.valvorix.core.core_network.models.NetworkResult
 import com.valvorix.core.core_network.source.AuthNetworkSource
+import kotlin.coroutines.cancellation.CancellationException
 
 class AuthNetworkSourceImpl(
     private val apolloClient: ApolloClient,
@@ -46,6 +47,8 @@ class AuthNetworkSourceImpl(
             // first() throws on an empty, non-null errors list, and the catch below turns that
             // into Failure.
             toAuthResult(mapped, response.errors?.first())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             OperationResult.Failure(e)
         }
@@ -58,6 +61,8 @@ class AuthNetworkSourceImpl(
             val user = response.data?.auth?.user?.authResultFragment
             val mapped = userMapper.mapUserPhoto(user)
             toAuthResult(mapped, response.errors?.first())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             OperationResult.Failure(e)
         }
@@ -79,6 +84,8 @@ class AuthNetworkSourceImpl(
             val mapped = userMapper.mapUserPhoto(user)
 
             toAuthResult(mapped, response.errors?.first())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             OperationResult.Failure(e)
         }
