@@ -48,12 +48,6 @@ class ComplaintsNetworkSourceImpl(
             OperationResult.Success(mappedStatus ?: ComplaintStatus.OPEN)
         }
     } catch (exception: Exception) {
-        // A post complaint reports Success(OPEN) even when the request throws, so for posts
-        // callers never see a Failure.
-        if (complaintObjectType == ContentType.POST) {
-            OperationResult.Success(ComplaintStatus.OPEN)
-        } else {
-            OperationResult.Failure(exception)
-        }
+        OperationResult.Failure(exception)
     }
 }
