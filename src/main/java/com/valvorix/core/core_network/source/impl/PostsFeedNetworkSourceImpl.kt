@@ -22,9 +22,10 @@ import com.valvorix.core.core_network.mapper.TagMapper
 import com.valvorix.core.core_network.models.FeedResponse
 import com.valvorix.core.core_network.models.posts.PostsData
 import com.valvorix.core.core_network.source.PostsFeedNetworkSource
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Methods returning OperationResult catch every Exception and return Failure. Methods returning
+ * Methods returning OperationResult catch exceptions and return Failure. Methods returning
  * PostsData let exceptions propagate.
  */
 class PostsFeedNetworkSourceImpl(
@@ -91,6 +92,8 @@ class PostsFeedNetworkSourceImpl(
                     ),
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             OperationResult.Failure(e)
         }
@@ -136,6 +139,8 @@ class PostsFeedNetworkSourceImpl(
                     ),
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             OperationResult.Failure(e)
         }
@@ -186,6 +191,8 @@ class PostsFeedNetworkSourceImpl(
                     ),
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             OperationResult.Failure(e)
         }
@@ -260,6 +267,8 @@ class PostsFeedNetworkSourceImpl(
                     ),
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             OperationResult.Failure(e)
         }
@@ -384,6 +393,8 @@ class PostsFeedNetworkSourceImpl(
                     ),
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             OperationResult.Failure(e)
         }
@@ -451,6 +462,8 @@ class PostsFeedNetworkSourceImpl(
                     ),
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             OperationResult.Failure(e)
         }
