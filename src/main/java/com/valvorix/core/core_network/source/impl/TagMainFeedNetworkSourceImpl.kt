@@ -27,6 +27,7 @@ import com.valvorix.core.core_network.mapper.TagMapper
 import com.valvorix.core.core_network.models.TagFeedResponse
 import com.valvorix.core.core_network.source.TagMainFeedNetworkSource
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * A tournament without statistics throws EmptyServerDataException labelled with the query name.
@@ -109,6 +110,8 @@ class TagMainFeedNetworkSourceImpl(
         userId: String,
     ): OperationResult<TagFeedResponse> = try {
         OperationResult.Success(TagFeedResponse(feed = loadFeed(tagId, limit, offset, userId)))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         OperationResult.Failure(e)
     }
@@ -129,6 +132,8 @@ class TagMainFeedNetworkSourceImpl(
         OperationResult.Success(
             TagFeedResponse(feed = loadFeed(teamId, tourLimit, tourOffset, userProfile), lastResults = lastResults)
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         OperationResult.Failure(e)
     }
