@@ -152,8 +152,9 @@ internal class SettingsLocalSourceImpl(
         // A UUID string is 36 characters, so take(100) keeps all of it; the stored id is the full
         // 36-character UUID.
         val deviceId: String = UUID.randomUUID().toString().take(DEVICE_ID_LENGTH)
-        settingsDataStore.updateData { it.toBuilder().setDeviceId(deviceId).build() }
-        return deviceId
+        return settingsDataStore.updateData {
+            if (it.deviceId.isNotEmpty()) it else it.toBuilder().setDeviceId(deviceId).build()
+        }.deviceId
     }
 
     override suspend fun setDontShowMatchNotificationsDescription() {
