@@ -39,6 +39,8 @@ internal object ProfileDiscussionDelegates {
                 initialized = true
                 return@ItemSelectedListener
             }
+            // The spinner may report the restored selection later, during layout
+            if (it == selectedIndex) return@ItemSelectedListener
             selectedIndex = it
             // Looks up the option in the currently bound item, so a reused holder reports the type
             // from its latest data.
