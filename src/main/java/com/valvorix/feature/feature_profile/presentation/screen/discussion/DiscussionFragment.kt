@@ -140,7 +140,6 @@ class DiscussionFragment : Fragment(R.layout.fragment_user_thread), BackPressLis
         setupRecycler()
         setupSwipeRefresh()
         setupClickListeners()
-        viewBinding.recycler.addOnScrollListener(loadMoreScrollListener)
         viewBinding.btnBack.setOnClickListener { viewModel.onBackPressed() }
         // Bound to viewLifecycleOwner, so render and sideEffect run only while the view exists.
         viewModel.observe(viewLifecycleOwner, ::render, ::sideEffect)
@@ -245,8 +244,9 @@ class DiscussionFragment : Fragment(R.layout.fragment_user_thread), BackPressLis
     }
 
     private fun renderCommentHeader(state: DiscussionState) = with(viewBinding.commentInput) {
-        // The input header is shown only when a parent comment is being replied to.
-        root.setVisible(state.parentComment != null)
+        // The comment input is always shown; its parent header only when a parent comment is
+        // being replied to or is hidden.
+        root.setVisible(true)
         gParentComment.setVisible(state.parentComment != null || state.isParentHidden)
 
         ivSend.setVisible(!state.isSending)
