@@ -125,6 +125,7 @@ internal class DiscussionViewModel(
             pageCursor = pageCursor,
             sortType = state.sortType
         ).onSuccessSuspend { commentsPage ->
+            pageCursor = commentsPage.pageInfo.endCursor
             reduce {
                 discussionStateReducer.withMoreThreadComments(
                     state = state,
@@ -185,7 +186,7 @@ internal class DiscussionViewModel(
     }
 
     fun sendComment() = intent {
-        if (!sendCommentInteractor.hasCommentText() && state.commentTarget != null) return@intent
+        if (!sendCommentInteractor.hasCommentText() || state.commentTarget == null) return@intent
         // An empty stored profile means no signed-in user: the screen is told the input is done
         // and login opens instead of sending.
         if (userDataLocalSource.getUserId().isEmpty()) {
@@ -250,6 +251,7 @@ internal class DiscussionViewModel(
             id = threadId,
             sortType = sortType,
         ).onSuccessSuspend { comments ->
+            pageCursor = comments.pageInfo.endCursor
             reduce {
                 discussionStateReducer.setCommentsSortType(
                     state = state,
