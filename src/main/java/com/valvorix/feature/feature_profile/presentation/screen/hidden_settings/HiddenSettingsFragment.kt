@@ -11,6 +11,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.hidden_settings
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.view.doOnDetach
 import androidx.core.view.isVisible
@@ -99,16 +100,16 @@ class HiddenSettingsFragment : Fragment(R.layout.fragment_hidden_settings), Back
         // calls onAdEnabledChanged(true) back into the view model.
         binding.switchThree.isVisible = state.firebaseTestAppSupported
         binding.switchSeven.isChecked = state.customUrlEnabled
-        // The text fields are rewritten from state on every render, so what they show always
-        // matches the latest state.
-        binding.nameInput.setText(state.customBaseUrl)
+        // The text fields are rewritten only when their state value changes, so unapplied input
+        // survives renders caused by other settings.
+        binding.nameInput.setTextIfStateChanged(state.customBaseUrl)
         binding.switchOne.isChecked = state.isAdEnabled
         binding.switchSix.isChecked = state.isNetworkMonitorEnabled
         binding.switchFour.isChecked = state.isLogServerEnabled
         binding.switchThree.isChecked = state.firebaseTestAppEnabled
         binding.switchTwo.isChecked = state.fakePremiumEnabled
         binding.switchFive.isChecked = state.isMemoryMonitorEnabled
-        binding.bioInput.setText(state.netInspectAddress)
+        binding.bioInput.setTextIfStateChanged(state.netInspectAddress)
         // Each render calls setContent again, so the headers block always draws the newest state
         // and its callbacks go straight to the view model.
         binding.composeView.setContent {
@@ -138,7 +139,7 @@ class HiddenSettingsFragment : Fragment(R.layout.fragment_hidden_settings), Back
             view.isEnabled = false
             // The same lambda instance is kept so that removeCallbacks can find and cancel exactly
             // the pending re-enable.
-            val enableAction = { view.isEnabled = true }
+            val enableAction = Runnable { view.isEnabled = true }
             view.postDelayed(enableAction, 500L)
             // If the button leaves the window within the 500 ms, the pending re-enable is dropped
             // so it never runs on a detached view.
@@ -168,10 +169,16 @@ class HiddenSettingsFragment : Fragment(R.layout.fragment_hidden_settings), Back
             viewModel.onNetInspectAddressApplied(raw)
             // Keep the button disabled for a short time to prevent repeated taps
             view.isEnabled = false
-            val enableAction = { view.isEnabled = true }
+            val enableAction = Runnable { view.isEnabled = true }
             view.postDelayed(enableAction, 500L)
             view.doOnDetach { view.removeCallbacks(enableAction) }
         }
+    }
+
+    private fun TextView.setTextIfStateChanged(value: CharSequence?) {
+        if (tag == value) return
+        tag = value
+        setText(value)
     }
 
     private fun showToast(resId: Int) {
