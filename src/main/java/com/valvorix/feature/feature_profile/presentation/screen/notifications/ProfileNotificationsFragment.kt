@@ -88,11 +88,11 @@ class ProfileNotificationsFragment :
     }
 
     /**
-     * Always returns true and reloads data instead.
+     * Reloads data and returns false, so back navigation still proceeds.
      */
     override fun onBackPressed(): Boolean {
         viewModel.reloadData()
-        return true
+        return false
     }
 
     override fun onAttach(context: Context) {
