@@ -107,7 +107,7 @@ class ProfileChatMessagesFragment : Fragment() {
             onReloadClick = { viewModel.reloadData() },
             onChatClick = { item -> viewModel.onChatClick(item) },
             onLoadMore = { viewModel.loadMore() },
-            onRefresh = { viewModel.loadMore() },
+            onRefresh = { viewModel.reloadData() },
             onSecondTitleClick = { link, _ -> viewModel.onAppInstallClick(link) },
             onAppImageClick = { badge -> viewModel.onAppBadgeClick(badge) },
             onBottomSheetDismiss = { viewModel.onModalDismiss() },
