@@ -104,7 +104,9 @@ class ProfileChatMessagesViewModel(
 
         val userResult = getCurrentUserInfoInteractor.execute()
 
-        userResult.flatMapSuspend { userInfo ->
+        userResult.onErrorSuspend { e ->
+            reduce { stateReducer.reduceInitialError(e) }
+        }.flatMapSuspend { userInfo ->
             reduce { stateReducer.reduceLoading(userInfo.id == userId, userInfo.roles) }
 
             // Cursor and limit are read after the reduce above, so the request uses the state that

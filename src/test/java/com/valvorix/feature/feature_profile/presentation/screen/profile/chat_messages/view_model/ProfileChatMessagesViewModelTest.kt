@@ -20,6 +20,7 @@ import com.valvorix.feature.feature_profile.fake
 import com.valvorix.feature.feature_profile.presentation.screen.profile.chat_messages.mapper.ProfileChatMessagesUIMapper
 import com.valvorix.feature.feature_profile.presentation.screen.profile.chat_messages.model.MessageItem
 import com.valvorix.feature.feature_profile.presentation.screen.profile.chat_messages.state.ProfileChatMessagesStateReducer
+import java.io.IOException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -74,6 +75,30 @@ class ProfileChatMessagesViewModelTest {
 
         assertEquals(listOf("m1"), deleted)
         assertEquals(listOf("m2"), after.renderItems.items.filterIsInstance<MessageItem>().map { it.id })
+    }
+
+    @Test
+    fun aFailedUserLoadShowsTheErrorWithRetry() = runBlocking {
+        val viewModel = ProfileChatMessagesViewModel(
+            userId = "42",
+            getUserChatMessagesInteractor = fake<GetUserChatMessagesInteractor>().instance,
+            getCurrentUserInfoInteractor = object : GetCurrentUserInfoInteractor {
+                override suspend fun execute() = OperationResult.Failure(IOException("offline"))
+            },
+            stateReducer = ProfileChatMessagesStateReducer(
+                ProfileChatMessagesUIMapper(
+                    fake<ResourceManager>().instance,
+                    AppTypeHolderImpl(AppType.FC_BAYERN, "org.talnotix.bayern", 0, "Northbridge"),
+                ),
+            ),
+            navigator = fake<AppNavigator>().instance,
+            screensCounter = fake<ScreensCounter>().instance,
+            deleteChatMessageInteractor = fake<DeleteChatMessageInteractor>().instance,
+        )
+
+        val failed = withTimeout(TIMEOUT_MS) { viewModel.container.stateFlow.first { it.error != null } }
+
+        assertEquals(false, failed.loading)
     }
 
     private fun message(id: String) = UserChatMessage(
