@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.selection.SelectionContainer
@@ -69,7 +70,7 @@ import compose.ThemeColors
 @Composable
 fun ProfileCommentsScreen(
     state: ProfileCommentsState,
-    listState: LazyListState = LazyListState(),
+    listState: LazyListState = rememberLazyListState(),
     onRetryClick: () -> Unit,
     onRefresh: () -> Unit,
     onParentContentTitleClick: (CommentParentObject) -> Unit,
