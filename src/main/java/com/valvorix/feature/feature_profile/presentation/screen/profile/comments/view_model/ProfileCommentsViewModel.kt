@@ -109,17 +109,17 @@ internal class ProfileCommentsViewModel(
                     userId = userId,
                     offset = state.offset,
                     limit = state.limit,
-                ).onSuccessSuspend {
-                    // An empty result hides the comments tab but is still written to state.
-                    if (it.comments.isEmpty()) {
-                        hideTab()
-                    }
-                    reduce { stateReducer.withComments(state, it.comments, it.hasNext) }
-                }.onErrorSuspend {
-                    // A failed load also hides the tab before the error is stored.
+                )
+            }.onSuccessSuspend {
+                // An empty result hides the comments tab but is still written to state.
+                if (it.comments.isEmpty()) {
                     hideTab()
-                    reduce { stateReducer.withReloadError(it) }
                 }
+                reduce { stateReducer.withComments(state, it.comments, it.hasNext) }
+            }.onErrorSuspend {
+                // A failed load also hides the tab before the error is stored.
+                hideTab()
+                reduce { stateReducer.withReloadError(it) }
             }
     }
 
