@@ -139,7 +139,7 @@ class ProfileInfoHeaderFragment : Fragment(R.layout.fragment_profile_info_header
             viewModel.openPostEditor()
             // The button stays disabled for 500 ms, then actionRunnable re-enables it.
             it.isEnabled = false
-            val actionRunnable = { it.isEnabled = true }
+            val actionRunnable = Runnable { it.isEnabled = true }
             it.postDelayed(actionRunnable, 500)
             // If the view is detached before the delay ends, the listener cancels the pending
             // re-enable; if it is already detached, the re-enable is cancelled at once.
