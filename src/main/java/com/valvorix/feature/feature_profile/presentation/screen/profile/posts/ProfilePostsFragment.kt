@@ -118,7 +118,6 @@ class ProfilePostsFragment :
         view.applyBackgroundColor(ColorResources.backgroundColor)
         setupRecycler()
         setupSwipeRefresh()
-        viewBinding.list.addOnScrollListener(loadMoreScrollListener)
         viewModel.observe(
             viewLifecycleOwner,
             ::render,
