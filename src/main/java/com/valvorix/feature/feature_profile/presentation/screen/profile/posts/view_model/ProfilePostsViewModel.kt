@@ -137,10 +137,16 @@ internal class ProfilePostsViewModel(
             // A temporary ban lasts three days from the time of the click.
             AdminActionType.TEMPORARY_BAN ->
                 temporaryBanUserInteractor.execute(id, DateFormatter.getTimestampAfterDays(3))
-                    .onErrorSuspend { AppLogger.logThrowable(it) }
+                    .onErrorSuspend {
+                        AppLogger.logThrowable(it)
+                        postSideEffect(ProfilePostsScreenSideEffect.Generic)
+                    }
 
             AdminActionType.PERMANENTLY_BAN ->
-                permanentlyBanUserInteractor.execute(id).onErrorSuspend { AppLogger.logThrowable(it) }
+                permanentlyBanUserInteractor.execute(id).onErrorSuspend {
+                    AppLogger.logThrowable(it)
+                    postSideEffect(ProfilePostsScreenSideEffect.Generic)
+                }
 
             // The profile's dependencies hold no interactor for likes, so these do nothing here.
             AdminActionType.ADD_LIKES, AdminActionType.SUBTRACT_LIKES -> Unit

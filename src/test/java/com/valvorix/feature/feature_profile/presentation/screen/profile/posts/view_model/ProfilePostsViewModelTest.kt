@@ -5,6 +5,8 @@ import com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor
 import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor
 import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
 import com.valvorix.common.common_models.domain.LoaderItem
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.posts.PostStatus
@@ -18,7 +20,9 @@ import com.valvorix.feature.feature_profile.domain.interactor.analytics.Analytic
 import com.valvorix.feature.feature_profile.domain.interactor.user.ProfileRepository
 import com.valvorix.feature.feature_profile.fake
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.mapper.UserPostsUIMapper
+import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenSideEffect
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.UserPostsState
+import java.io.IOException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -80,6 +84,28 @@ class ProfilePostsViewModelTest {
         // The last page said there is no next one, so the second loadMore asks for nothing.
         withTimeout(TIMEOUT_MS) { viewModel.container.stateFlow.first { !it.isLoadingMore } }
         assertEquals(listOf(1, 2), requestedPages)
+    }
+
+    @Test
+    fun aFailedBanTellsTheModerator() = runBlocking {
+        val viewModel = ProfilePostsViewModel(
+            userId = "42",
+            repository = repository,
+            stateReducer = UserPostsState(UserPostsUIMapper(fake<ResourceManager>().instance)),
+            complaintsInteractor = fake<ComplaintsInteractor>().instance,
+            deleteUserPostInteractor = fake<DeleteUserPostInteractor>().instance,
+            permanentlyBanUserInteractor = object : PermanentlyBanUserInteractor {
+                override suspend fun execute(id: String): OperationResult<String> = OperationResult.Failure(IOException("offline"))
+            },
+            temporaryBanUserInteractor = fake<TemporaryBanUserInteractor>().instance,
+            analyticsInteractor = fake<AnalyticsInteractor>().instance,
+            screensCounter = fake<ScreensCounter>().instance,
+            navigator = fake<AppNavigator>().instance,
+        )
+
+        viewModel.onAdminPostMenuClick(AdminActionModel(type = AdminActionType.PERMANENTLY_BAN, targetId = "u7"))
+
+        assertEquals(ProfilePostsScreenSideEffect.Generic, withTimeout(TIMEOUT_MS) { viewModel.container.sideEffectFlow.first() })
     }
 
     private fun post(id: String) = PostFeedModel(
