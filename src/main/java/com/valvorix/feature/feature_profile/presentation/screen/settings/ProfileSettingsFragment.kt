@@ -213,15 +213,17 @@ class ProfileSettingsFragment :
             ) { granted ->
                 if (granted) {
                     pendingPermissionAction?.invoke()
+                } else if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+                    showPermissionDeniedDialog()
                 }
             }
     }
 
     /**
      * Runs onGranted at once below Android 13, where POST_NOTIFICATIONS is not a runtime
-     * permission, or when it is already granted. Otherwise, if the system says no rationale is
-     * needed it shows the dialog that links to app settings, and if a rationale is needed it
-     * launches the permission request, whose result runs pendingPermissionAction.
+     * permission, or when it is already granted. Otherwise it launches the permission request,
+     * whose result runs pendingPermissionAction, or shows the dialog that links to app settings
+     * when the request is refused and the system says no rationale is needed.
      */
     private fun withNotificationPermission(onGranted: () -> Unit) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
@@ -236,11 +238,6 @@ class ProfileSettingsFragment :
             ) == PackageManager.PERMISSION_GRANTED
         if (isGranted) {
             onGranted()
-            return
-        }
-
-        if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
-            showPermissionDeniedDialog()
             return
         }
 
@@ -297,8 +294,10 @@ class ProfileSettingsFragment :
                 viewModel.onShareClick()
                 val view = it
                 view.isEnabled = false
-                val enableView = {
+                var detachListener: DetachListener? = null
+                val enableView = Runnable {
                     view.isEnabled = true
+                    detachListener?.let { listener -> view.removeOnAttachStateChangeListener(listener) }
                 }
                 view.postDelayed(enableView, DELAY_INTERACTION_MS)
                 // If the view is already off the window the pending re-enable is dropped;
@@ -306,9 +305,9 @@ class ProfileSettingsFragment :
                 if (!view.isAttachedToWindow) {
                     view.removeCallbacks(enableView)
                 } else {
-                    view.addOnAttachStateChangeListener(
-                        DetachListener(view, onDetached = enableView),
-                    )
+                    val listener = DetachListener(view, onDetached = enableView)
+                    detachListener = listener
+                    view.addOnAttachStateChangeListener(listener)
                 }
             }
             logout.setOnClickListener { viewModel.onLogoutClick() }
@@ -320,16 +319,18 @@ class ProfileSettingsFragment :
                 showDeleteAccountDialog()
                 val view = it
                 view.isEnabled = false
-                val enableView = {
+                var detachListener: DetachListener? = null
+                val enableView = Runnable {
                     view.isEnabled = true
+                    detachListener?.let { listener -> view.removeOnAttachStateChangeListener(listener) }
                 }
                 view.postDelayed(enableView, DELAY_INTERACTION_MS)
                 if (!view.isAttachedToWindow) {
                     view.removeCallbacks(enableView)
                 } else {
-                    view.addOnAttachStateChangeListener(
-                        DetachListener(view, onDetached = enableView),
-                    )
+                    val listener = DetachListener(view, onDetached = enableView)
+                    detachListener = listener
+                    view.addOnAttachStateChangeListener(listener)
                 }
             }
             writeToSupport.setOnClickListener {
@@ -337,16 +338,18 @@ class ProfileSettingsFragment :
                 viewModel.onWriteToSupportClick()
                 val view = it
                 view.isEnabled = false
-                val enableView = {
+                var detachListener: DetachListener? = null
+                val enableView = Runnable {
                     view.isEnabled = true
+                    detachListener?.let { listener -> view.removeOnAttachStateChangeListener(listener) }
                 }
                 view.postDelayed(enableView, DELAY_INTERACTION_MS)
                 if (!view.isAttachedToWindow) {
                     view.removeCallbacks(enableView)
                 } else {
-                    view.addOnAttachStateChangeListener(
-                        DetachListener(view, onDetached = enableView),
-                    )
+                    val listener = DetachListener(view, onDetached = enableView)
+                    detachListener = listener
+                    view.addOnAttachStateChangeListener(listener)
                 }
             }
         }
@@ -588,7 +591,7 @@ class ProfileSettingsFragment :
      */
     private class DetachListener(
         private val view: View,
-        private val onDetached: () -> Unit,
+        private val onDetached: Runnable,
     ) : View.OnAttachStateChangeListener {
         override fun onViewDetachedFromWindow(v: View) {
             view.removeOnAttachStateChangeListener(this)
