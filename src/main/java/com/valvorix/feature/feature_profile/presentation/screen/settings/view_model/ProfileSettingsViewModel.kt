@@ -225,10 +225,11 @@ class ProfileSettingsViewModel(
                         state.copy(
                             notificationSettingsModel = state.notificationSettingsModel.copy(socialEnabled = newValue),
                             socialNotificationsModificationCount = state.socialNotificationsModificationCount + 1,
+                            showSocialNotificationsError = false,
                         )
                     }
                 }.onErrorSuspend {
-                    // The error flag is only set here; nothing in this class clears it.
+                    // The error flag is set here; the next successful toggle clears it.
                     reduce { state.copy(showSocialNotificationsError = true) }
                 }
         }
