@@ -11,6 +11,7 @@ package com.valvorix.feature_chat_feed.presentation
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.getValue
@@ -126,11 +127,15 @@ internal class ChatFeedFragment : Fragment(), BackPressListener {
                 onPremiumClick = onPremium,
                 onRefresh = onRefresh,
             )
-            // Routes side effects to handleSideEffect, scoped to the view lifecycle owner.
-            viewModel.observe(viewLifecycleOwner, sideEffect = {
-                handleSideEffect(it)
-            })
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Routes side effects to handleSideEffect, scoped to the view lifecycle owner.
+        viewModel.observe(viewLifecycleOwner, sideEffect = {
+            handleSideEffect(it)
+        })
     }
 
     private fun handleSideEffect(sideEffect: ChatFeedEffect) = when (sideEffect) {
