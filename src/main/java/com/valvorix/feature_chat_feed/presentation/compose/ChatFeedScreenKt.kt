@@ -278,13 +278,13 @@ private fun ChatFeed(
                 item.id
             },
         ) { index, item ->
+            Column(modifier = Modifier.animateItem()) {
             when (item) {
                 is AdHeaderItem -> {
                     // The ad is stretched to full width. Chat rows fill the width themselves
                     // inside Chat.
                     AdHeaderBanner(
                         modifier = Modifier
-                            .animateItem()
                             .fillMaxWidth()
                             .padding(horizontal = 8.dp),
                         screenName = "ChatFeed",
@@ -293,7 +293,7 @@ private fun ChatFeed(
                 }
                 is ChatFeedItemUIModel -> {
                     Chat(
-                        modifier = Modifier.animateItem(),
+                        modifier = Modifier,
                         chat = item,
                         onChatClick = onChatClick,
                     )
@@ -303,12 +303,13 @@ private fun ChatFeed(
             if (index != items.lastIndex) {
                 Spacer(
                     modifier = Modifier
-                        .animateItem()
+                        .fillMaxWidth()
                         .height(1.dp)
                         .background(
                             color = themeColor(AppColors.divider),
                         ),
                 )
+            }
             }
         }
     }
