@@ -98,18 +98,18 @@ class TagCustomTabStateMapper {
         )
     }
 
-    // Clears the content blocker close flag of the block with the given id
+    // Sets the content blocker close flag of the block with the given id
     private fun updateItem(item: FeedItem, contentId: String): FeedItem {
         return if (item is StructuredBody && item.id == contentId) {
             // Only these block types carry the flag. Other StructuredBody types with a matching id
             // are returned unchanged.
             when (item) {
                 is StructuredBody.StructuredBodyPlaceholder -> item.copy(isCloseContentBlockerActionClicked = false)
-                is StructuredBody.ImageBlock -> item.copy(isCloseContentBlockerActionClicked = false)
-                is StructuredBody.VideoBlock -> item.copy(isCloseContentBlockerActionClicked = false)
-                is StructuredBody.EmbedBlock -> item.copy(isCloseContentBlockerActionClicked = false)
-                is StructuredBody.GalleryBlock -> item.copy(isCloseContentBlockerActionClicked = false)
-                is StructuredBody.IframeBlock -> item.copy(isCloseContentBlockerActionClicked = false)
+                is StructuredBody.ImageBlock -> item.copy(isCloseContentBlockerActionClicked = true)
+                is StructuredBody.VideoBlock -> item.copy(isCloseContentBlockerActionClicked = true)
+                is StructuredBody.EmbedBlock -> item.copy(isCloseContentBlockerActionClicked = true)
+                is StructuredBody.GalleryBlock -> item.copy(isCloseContentBlockerActionClicked = true)
+                is StructuredBody.IframeBlock -> item.copy(isCloseContentBlockerActionClicked = true)
                 else -> item
             }
         } else {
