@@ -98,9 +98,9 @@ class PlayerStatsUIMapper(
             title = getTitle(),
             playersPositionShort = getPositionShortLabel(model.position),
             playersPosition = getPositionLabel(model.position),
-            noStats = playerNumberStringRepresentation.isNotEmpty() &&
-                playerStatValueStringRepresentation.isNotEmpty() &&
-                playerStatAltValueStringRepresentation.isNotEmpty()
+            noStats = playerNumberStringRepresentation.isEmpty() ||
+                playerStatValueStringRepresentation.isEmpty() ||
+                playerStatAltValueStringRepresentation.isEmpty()
         )
     }
 }
