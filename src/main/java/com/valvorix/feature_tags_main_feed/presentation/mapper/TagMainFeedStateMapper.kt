@@ -62,7 +62,7 @@ class TagMainFeedStateMapper(
             .buildRenderItems(state, itemsList)
 
         if (preparedList.isEmpty()) {
-            itemsList.add(EmptyItem())
+            return listOf(EmptyItem())
         }
         return preparedList
     }
