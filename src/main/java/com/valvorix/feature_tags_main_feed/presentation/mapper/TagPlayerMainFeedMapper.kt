@@ -110,7 +110,7 @@ class TagPlayerMainFeedMapper(
             ?.takeIf { !hasNoGoalkeeperStats(PlayerStatsModel(it.networkPlayerStatsModel.playerPosition, null, null)) }
             ?.let { PlayerStats(it.networkPlayerStatsModel.playerPosition, it.networkPlayerStatsModel.matchCount, it.networkPlayerStatsModel.goalCount, it.networkPlayerStatsModel.assistCount, null, null, it.playerModel.name) }
             ?.let(keyStatisticUIMapper::toUiModel)
-            ?.takeIf { it.noStats }
+            ?.takeIf { !it.noStats }
             ?: return emptyList()
 
         return listOf(uiModel)
