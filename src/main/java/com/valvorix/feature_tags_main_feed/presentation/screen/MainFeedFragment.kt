@@ -194,14 +194,14 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
     }
 
     /**
-     * Only ComplaintStatusUpdated with OPEN, APPROVED or DECLINED gets its own text; every other
-     * status, and ComplaintSent, falls to the last branch.
+     * ComplaintSent, and ComplaintStatusUpdated with OPEN, APPROVED or DECLINED, get their own
+     * text; every other status falls to the last branch.
      */
     private fun showComplaintSnackbar(sideEffect: MainFeedEvent) {
         Snackbar.make(
             binding.root,
             getString(
-                if (sideEffect is MainFeedEvent.ComplaintStatusUpdated && sideEffect.status == ComplaintStatus.OPEN) {
+                if (sideEffect == MainFeedEvent.ComplaintSent || (sideEffect is MainFeedEvent.ComplaintStatusUpdated && sideEffect.status == ComplaintStatus.OPEN)) {
                     CommonStringIds.complaint_sended
                 } else if (sideEffect is MainFeedEvent.ComplaintStatusUpdated && sideEffect.status == ComplaintStatus.APPROVED) {
                     CommonStringIds.complaint_status_updated_approved
