@@ -3,6 +3,7 @@ package com.valvorix.feature_tags_main_feed.presentation.screen.view_model
 import com.valvorix.common.common_models.domain.season.TopLeaguesLeaderboardsData
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal class TopLeaguesLeaderboardsCollector(
     private val context: SimpleSyntax<MainFeedScreenState, *>,
@@ -13,6 +14,7 @@ internal class TopLeaguesLeaderboardsCollector(
      * as of this invocation.
      */
     suspend operator fun invoke(data: TopLeaguesLeaderboardsData) {
-        model.mainFeedState.reduceTopLeaguesLeaderboards(context.state, data)
+        val newState = model.mainFeedState.reduceTopLeaguesLeaderboards(context.state, data)
+        context.reduce { newState }
     }
 }
