@@ -25,10 +25,17 @@ class TransfersByTournamentWidgetItemInjector(
             renderItems: List<FeedItem>,
     ): List<FeedItem> {
         val transfersByTournamentWidgetState = state.transfersByTournamentWidgetState
-        // With no tournaments the list is returned as is, including any widget items left from an
-        // earlier pass.
+        // With no tournaments any widget items left from an earlier pass are removed and nothing
+        // new is added.
         return if (transfersByTournamentWidgetState.tournamentsMap.isEmpty()) {
             renderItems
+                .filter {
+                    it.id != SPACE_ITEM_TRANSFER_BY_TOURNAMENT_WIDGET_BOTTOM_ID &&
+                            it.id != SPACE_ITEM_TRANSFER_BY_TOURNAMENT_WIDGET_TOP_ID &&
+                            it !is TransfersByTournamentsWidgetFooterUIModel &&
+                            it !is TournamentsTabsWidgetHeaderUIModel &&
+                            it !is TransferItemUiModel
+                }
         } else {
             // Widget items from a previous pass are stripped first, so repeated calls never
             // duplicate the widget.
