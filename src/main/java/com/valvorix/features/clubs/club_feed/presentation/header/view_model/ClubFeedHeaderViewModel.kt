@@ -43,8 +43,7 @@ class ClubFeedHeaderViewModel(
             DATA_ACTUAL_TIME_MS
         ) return@intent
 
-        // A failed teaser request below reduces nothing further, so the state stays as refreshing
-        // left it.
+        // A failed teaser request below ends the refresh with the error and keeps the shown teaser.
         reduce { stateReducer.refreshing(state) }
 
         getShortTeaserInteractor.execute(
@@ -61,6 +60,8 @@ class ClubFeedHeaderViewModel(
                 // success.
                 reduce { stateReducer.matchesLoaded(state, teasers) }
             }
+        }.onErrorSuspend { exception ->
+            reduce { state.copy(loading = false, error = exception) }
         }
     }
 
