@@ -135,9 +135,9 @@ class ClubFeedPostsFragment :
 
     private fun sideEffect(clubFeedPostsSideEffect: ClubFeedPostsSideEffect) {
         when (clubFeedPostsSideEffect) {
-            // ClearSideEffect matches no branch in showSideEffectMessage, so it ends up showing
-            // the no-internet message.
-            ClubFeedPostsSideEffect.ClearSideEffect,
+            // ClearSideEffect only resets pending effects, so it shows no message.
+            ClubFeedPostsSideEffect.ClearSideEffect -> Unit
+
             is ClubFeedPostsSideEffect.ComplaintSideEffect,
             ClubFeedPostsSideEffect.ErrorSideEffect,
             -> showSideEffectMessage(clubFeedPostsSideEffect)
