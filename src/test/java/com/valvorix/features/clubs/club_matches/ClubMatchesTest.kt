@@ -93,6 +93,22 @@ class ClubMatchesTest {
     }
 
     @Test
+    fun aLoneComingMatchIsListedUnderItsOwnTournament() {
+        val response = MatchesResponse(
+            matchesList = listOf(
+                group("league", match("m2", MatchState.MATCH_ENDED, 1_000)),
+                group("cup", match("m3", MatchState.MATCH_NOT_STARTED, 3_000)),
+            ),
+            hasNextPage = false,
+        )
+
+        val calendar = reducer.setMatches(ClubMatchesState(tagObjectId = "team"), response)
+
+        assertEquals(listOf("m3"), calendar.items.filterIsInstance<MatchTeaserUIModel>().map { it.matchId })
+        assertEquals(listOf("cup"), calendar.items.filterIsInstance<MatchesHeaderUIModel>().map { it.title })
+    }
+
+    @Test
     fun clubTabRequestsTheMatchesOfTheTeamsCurrentSeasonAndListsThem() = runBlocking {
         val requests = mutableListOf<MatchesRequest>()
         val filters = MatchFiltersData(

@@ -185,10 +185,10 @@ class TagMatchesUIMapper(
             val chunksWithTournaments = mutableListOf<Pair<NetworkMatchGroup, List<TeaserMatchModel>>>()
             var currentChunk = mutableListOf(sortedMatches.first())
 
-            // A lone match is paired with the first group in state.matchGroups directly, without
-            // the lookup used in the loop.
+            // A lone match is paired with its group using the same lookup as the loop.
             if (sortedMatches.size == 1) {
-                chunksWithTournaments.add(Pair(state.matchGroups.first(), currentChunk))
+                state.matchGroups.firstOrNull { it.matches.contains(currentChunk.first()) }
+                    ?.let { chunksWithTournaments.add(Pair(it, currentChunk)) }
             } else {
                 for (i in 1 until sortedMatches.size) {
                     val prevMatch = sortedMatches[i - 1]
