@@ -77,6 +77,7 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
      */
     private var scrollMediator: ScrollChangeMediator? = null
     private var snackbar: Snackbar? = null
+    private var hintShown = false
 
     enum class ScreenMode {
         RESULTS,
@@ -278,6 +279,7 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
                     override fun onViewDetachedFromWindow(v: View) {
                         view.removeOnAttachStateChangeListener(this)
                         view.removeCallbacks(enableClick)
+                        view.isEnabled = true
                     }
                 })
             }
@@ -299,6 +301,7 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
                     override fun onViewDetachedFromWindow(v: View) {
                         view.removeOnAttachStateChangeListener(this)
                         view.removeCallbacks(enableClick)
+                        view.isEnabled = true
                     }
                 })
             }
@@ -319,9 +322,10 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
         viewLifecycleOwner.lifecycleScope.launch {
             // The block restarts each time the view lifecycle reaches RESUMED and is cancelled
             // when it leaves. A pause during the 500 ms delay skips the popup until the next
-            // resume, and later resumes can show it again.
+            // resume; once shown, later resumes do not show it again.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 delay(500)
+                if (hintShown) return@repeatOnLifecycle
                 HintPopup.show(
                     viewLifecycleOwner,
                     this@ClubMatchesFragment,
@@ -330,7 +334,8 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
                     viewModel::onHintDismiss,
                     viewModel::onHintShowNeverClick,
                 )
-                // Runs right after the popup is shown and is reported once per resumed cycle.
+                // Runs right after the popup is shown and is reported once.
+                hintShown = true
                 viewModel.onHintShown()
             }
         }
