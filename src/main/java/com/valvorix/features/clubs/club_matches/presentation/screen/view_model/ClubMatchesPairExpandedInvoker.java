@@ -1,5 +1,5 @@
 /*
- * Function1 adapter that, when invoked, passes its view model and the incoming argument to the
+ * Function1 adapter that, when invoked, passes its view model, table item and the incoming argument to the
  * pair-expanded reducer and returns whatever that reducer returns.
  */
 package com.valvorix.features.clubs.club_matches.presentation.screen.view_model;
@@ -14,13 +14,16 @@ public final class ClubMatchesPairExpandedInvoker implements Function1 {
 
     public final ClubMatchesViewModel viewModel;
 
+    private final BaseTableItem tableItem;
+
     public ClubMatchesPairExpandedInvoker(ClubMatchesViewModel viewModel, BaseTableItem tableItem) {
         this.viewModel = viewModel;
+        this.tableItem = tableItem;
     }
 
     @Override
     public final Object invoke(Object p1) {
         // Any argument not of type SimpleContext fails here with a ClassCastException.
-        return ClubMatchesViewModel$pairExpandedStateChanged$1.reducePairExpandedState(this.viewModel, null, (SimpleContext) p1);
+        return ClubMatchesViewModel$pairExpandedStateChanged$1.reducePairExpandedState(this.viewModel, this.tableItem, (SimpleContext) p1);
     }
 }
