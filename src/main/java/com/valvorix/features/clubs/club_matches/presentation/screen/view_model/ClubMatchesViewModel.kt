@@ -166,15 +166,15 @@ class ClubMatchesViewModel(
         }
     }
 
-    fun screenHidden() = intent {
-        stopPoling()
-    }
+    fun screenHidden() = stopPoling()
 
     fun screenShown() = intent {
         analyticsTracker.trackTagCalendarScreen(tagId, TagCategory.FOOTBALL_TOURNAMENT)
         loadUnreadDiscussionsCount()
         screensCounter.screenShown(false)
-        // Polling runs only while the screen is shown, and screenHidden stops it.
+    }.also {
+        // Polling runs only while the screen is shown, and screenHidden stops it. Both run on the
+        // caller's thread, in the order the screen calls them.
         startPoling()
     }
 
@@ -411,10 +411,10 @@ class ClubMatchesViewModel(
 
     // The first refresh happens 5 seconds after the screen is shown. The loop only ends when
     // pollingJob is cancelled.
-    private fun startPoling() = intent {
+    private fun startPoling() {
         // Cancelling first keeps repeated screenShown calls from stacking several polling loops.
         pollingJob?.cancel()
-        pollingJob = launchWithScope {
+        pollingJob = intent {
             while (true) {
                 delay(5.seconds)
                 reloadTableSilent()
@@ -422,7 +422,7 @@ class ClubMatchesViewModel(
         }
     }
 
-    private fun stopPoling() = intent {
+    private fun stopPoling() {
         pollingJob?.cancel()
         pollingJob = null
     }
@@ -434,7 +434,7 @@ class ClubMatchesViewModel(
         // A mode event can arrive before the filters load. In that case only the selected mode is
         // stored and no reload starts; the reloadData at the end of initialLoading then loads
         // content for whichever mode is selected by that time.
-        if (!state.isLoading && state.filtersState.filters != null) {
+        if (state.filtersState.filters != null) {
             reloadData()
         }
     }
