@@ -245,7 +245,7 @@ object MatchWidgetDelegates {
                     )
 
                     append(" ")
-                    startIndex = this.lastIndex
+                    startIndex = this.length
 
                     append(player.name)
                     endIndex = this.length
@@ -405,7 +405,7 @@ object MatchWidgetDelegates {
                             linkListener = { clickedText ->
                                 onPlayerClick(assist, matchId)
                             },
-                            link = player.playerId,
+                            link = assist.playerId,
                         )
 
                         append(" ${assist.minute}'")
