@@ -201,12 +201,12 @@ object StructuredBodyDelegates {
     private fun <T> AdapterDelegateViewBindingViewHolder<T, StructuredBodyWebBinding>.followLifecycle(
         lifecycleOwner: LifecycleOwner,
     ) {
-        lifecycleOwner.lifecycle.addObserver(
-            object : DefaultLifecycleObserver {
-                override fun onResume(owner: LifecycleOwner) = binding.root.onResume()
-                override fun onPause(owner: LifecycleOwner) = binding.root.onPause()
-            }
-        )
+        val observer = object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) = binding.root.onResume()
+            override fun onPause(owner: LifecycleOwner) = binding.root.onPause()
+        }
+        onViewAttachedToWindow { lifecycleOwner.lifecycle.addObserver(observer) }
+        onViewDetachedFromWindow { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
 
     private fun StructuredBodyInline.toBodyItem(): StructuredBodyItem = when (this) {
