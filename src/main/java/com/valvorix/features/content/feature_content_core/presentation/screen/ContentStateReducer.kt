@@ -168,8 +168,9 @@ abstract class ContentStateReducer {
             ?: run {
                 // Worked example: [A, B] becomes [A, Header, B], lastIndex is 2, and the comment
                 // lands at 2, giving [A, Header, comment, B].
-                mutableData.add(mutableData.lastIndex, CommentHeader())
-                mutableData.lastIndex
+                val headerIndex = mutableData.lastIndex.coerceAtLeast(0)
+                mutableData.add(headerIndex, CommentHeader())
+                headerIndex + 1
             }
 
         mutableData.indexOfFirst { it is EmptyItem }.takeIf { it != -1 }?.let { empty ->
@@ -463,12 +464,12 @@ abstract class ContentStateReducer {
     }
 
     /**
-     * Presence is checked against the state's own list, not the list passed in. The item is
+     * Presence is checked against the list passed in. The item is
      * appended only when that list has no AdDugoutItem and the ad is visible, so repeated calls on
      * one state add at most one.
      */
     private fun ContentScreenState.addDugoutAd(data: List<Any>): List<Any> {
-        val insertDugoutAd = this.data.none { it is AdDugoutItem } && this.dugoutAdState.visible
+        val insertDugoutAd = data.none { it is AdDugoutItem } && this.dugoutAdState.visible
         return if (insertDugoutAd) {
             data + AdDugoutItem(
                 id = "ads_dugout_item_id"
@@ -486,12 +487,12 @@ abstract class ContentStateReducer {
                 else -> item
             }
         }.run {
-            // Adds the comment footer banner to the end of the list unless the state already holds one
+            // Adds the comment footer banner to the end of the list unless the list already holds one
             val footerBannerModel = state.adsFooterBannerModel
-            // The footer check also looks at the state's current list, not the new items, so an
-            // AdFooterItem already shown in the state keeps a second one from being appended.
+            // The footer check looks at the new items, so an AdFooterItem already among them keeps
+            // a second one from being appended.
             val data = let {
-                if (footerBannerModel == null || state.data.any { it is AdFooterItem }) {
+                if (footerBannerModel == null || this.any { it is AdFooterItem }) {
                     this
                 } else {
                     this + AdFooterItem(

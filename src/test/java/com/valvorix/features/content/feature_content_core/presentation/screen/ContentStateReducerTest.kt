@@ -1,6 +1,7 @@
 package com.valvorix.features.content.feature_content_core.presentation.screen
 
 import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.comments.CommentHeader
 import com.valvorix.common.common_models.domain.comments.CommentItem
 import com.valvorix.common.common_models.domain.comments.CommentResponseModel
@@ -8,6 +9,8 @@ import com.valvorix.common.common_models.domain.comments.NestedComment
 import com.valvorix.common.common_models.domain.vote.VoteChange
 import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.common.common_models.domain.vote.VoteResult
+import com.valvorix.common.common_ui.presentation.ui_model.ads.AdFooterItem
+import com.valvorix.features.content.feature_content_core.domain.model.ContentData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -53,5 +56,25 @@ class ContentStateReducerTest {
 
         assertEquals(listOf(header, parent, sent, other), result.data)
         assertNull(result.commentToReply)
+    }
+
+    @Test
+    fun aFirstCommentOnAnEmptyListGoesUnderANewCommentHeader() {
+        val sent = comment("new")
+
+        val result = reducer.insertComment(sent, ContentScreenState())
+
+        assertEquals(listOf(CommentHeader::class, CommentItem::class), result.data.map { it::class })
+        assertEquals(sent, result.data[1])
+    }
+
+    @Test
+    fun aRefreshKeepsTheFooterBannerAtTheEndOfTheList() {
+        val shown = reducer.applyContentData(ContentScreenState(adsFooterBannerModel = AdsFooterBannerModel("footer")), ContentData(items = listOf(comment("c1"))))
+
+        val refreshed = reducer.applyContentData(shown, ContentData(items = listOf(comment("c1"))))
+
+        assertEquals(1, refreshed.data.filterIsInstance<AdFooterItem>().size)
+        assertEquals(AdFooterItem::class, refreshed.data.last()::class)
     }
 }
