@@ -6,11 +6,15 @@ import com.valvorix.common.common_utils.result_api.onError
 import com.valvorix.common.common_utils.result_api.onSuccess
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
+import java.util.WeakHashMap
+
+private val filterCollectorJobs = WeakHashMap<PollContentViewModel, Job>()
 
 @Suppress("CyclomaticComplexMethod")
 internal suspend fun SimpleSyntax<ContentScreenState, PollScreenAction>.reloadData(
@@ -29,7 +33,7 @@ internal suspend fun SimpleSyntax<ContentScreenState, PollScreenAction>.reloadDa
         .onSuccessSuspend {
             // Filter updates are observed only after the filter info loads successfully. The
             // collector runs in viewModelScope, so it outlives this intent.
-            viewModel.commentsFiltersInfoInteractor.currentFilterType
+            val filterJob = viewModel.commentsFiltersInfoInteractor.currentFilterType
                 .onEach { value ->
                     reduce {
                         viewModel.pollContentStateReducer.applyCurrentFilterTypeUpdate(
@@ -47,6 +51,9 @@ internal suspend fun SimpleSyntax<ContentScreenState, PollScreenAction>.reloadDa
                     }
                 }
                 .launchIn(viewModel.viewModelScope)
+            synchronized(filterCollectorJobs) {
+                filterCollectorJobs.put(viewModel, filterJob)?.cancel()
+            }
         }
 
     viewModel.invokeCleanLoadDataSource(context = this, silent = silent)
