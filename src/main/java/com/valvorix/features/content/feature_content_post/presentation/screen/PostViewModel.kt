@@ -531,7 +531,7 @@ internal class PostViewModel(
         intent {
             adminInteractor.execute(id, reactionType, ContentType.COMMENT)
                 .onSuccessSuspend { reduce { postStateReducer.onCommentReactionsChanged(state, it) } }
-                .onErrorSuspend { }
+                .onErrorSuspend { postSideEffect(PostIntent.ShowError) }
         }
     }
 
