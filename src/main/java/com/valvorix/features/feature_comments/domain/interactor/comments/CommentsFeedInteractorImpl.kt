@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
 
 internal class CommentsFeedInteractorImpl(
     private val commentsFeedRepository: CommentsFeedRepository,
@@ -36,7 +37,7 @@ internal class CommentsFeedInteractorImpl(
     /**
      * Where the next page of replies starts, per parent comment.
      */
-    private val repliesStates = mutableMapOf<String, CommentRepliesState>()
+    private val repliesStates = ConcurrentHashMap<String, CommentRepliesState>()
 
     override suspend fun loadComments(
         contentId: String,
