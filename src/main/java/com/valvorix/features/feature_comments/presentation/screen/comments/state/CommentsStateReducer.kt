@@ -201,7 +201,7 @@ class CommentsStateReducer(
         state.copy(selectedComment = comment)
 
     fun clearSelection(state: CommentsScreenState): CommentsScreenState =
-        state.copy(isExpanded = false)
+        state.copy(selectedComment = null, isExpanded = false)
 
     fun expandReplies(
         state: CommentsScreenState
@@ -247,8 +247,8 @@ class CommentsStateReducer(
             items = state.items.map { item ->
                 if (item is Comment && item.id == id) {
                     when (item) {
-                        is CommentItem -> item.copy(isDeleted = false)
-                        is CommentResponseModel -> item.copy(isDeleted = false)
+                        is CommentItem -> item.copy(isDeleted = true)
+                        is CommentResponseModel -> item.copy(isDeleted = true)
                         else -> item
                     }
                 } else {
