@@ -143,6 +143,8 @@ class CommentsContainerFragment : Fragment(CommentsLayouts.fragmentCommentsConta
 
     override fun onDestroyView() {
         // The adapter is bound to the view lifecycle, so it is detached together with the view.
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
         viewBinding.viewPager.adapter = null
         super.onDestroyView()
     }
