@@ -47,6 +47,7 @@ private fun BottomSheetDialog.expandBottomSheet() {
             skipCollapsed = true
             // -1 lets the behavior compute the peek height automatically
             peekHeight = -1
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 }
