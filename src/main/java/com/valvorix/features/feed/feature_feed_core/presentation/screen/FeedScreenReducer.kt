@@ -105,7 +105,7 @@ class FeedScreenReducer(
             loadedPolls = screenState.loadedPolls + loadedPollsFromNewData,
             popularCommentsData = popularComments,
             topLeaguesLeaderboards = topLeaguesLeaderboards,
-            popularCommentsFilter = PopularCommentsFilterType.BY_DAY,
+            popularCommentsFilter = screenState.popularCommentsFilter,
         )
     }
 
@@ -342,7 +342,15 @@ class FeedScreenReducer(
                 // Drops the trailing LoadingMoreItem before the new page is appended. Polls in the
                 // page are expanded into UI rows, while their raw models go to loadedPolls.
                 removeLastOrNull()
-                addAll(expandPolls(dataModel.items, screenState))
+                addAll(
+                    expandPolls(dataModel.items, screenState).map {
+                        if (it is PostFeedModel) {
+                            it.copy(currentUserRoles = screenState.currentUserRoles)
+                        } else {
+                            it
+                        }
+                    },
+                )
             },
             loadedPolls = screenState.loadedPolls + loadedPollsFromNewData,
         )
