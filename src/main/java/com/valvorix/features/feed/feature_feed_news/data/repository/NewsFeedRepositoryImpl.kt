@@ -8,6 +8,7 @@ import com.valvorix.core.core_network.source.NewsFeedNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import com.valvorix.features.feed.feature_feed_news.domain.model.NewsFeedState
 import com.valvorix.features.feed.feature_feed_news.domain.repository.NewsFeedRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * News pages come from the network in the app's language. A sport other than "all sports" and a
@@ -71,6 +72,8 @@ internal class NewsFeedRepositoryImpl(
         load: suspend (language: String) -> List<NewsFeedModel>,
     ): NewsFeedState = try {
         NewsFeedState(news = load(settingsLocalSource.getLocaleCode()), tag = tag)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         NewsFeedState(error = e, tag = tag)
     }
