@@ -47,6 +47,7 @@ internal class NewsFeedInteractorImpl(
         // Ad placement restarts from scratch on each reload, so no offset from the previous feed
         // carries over.
         nextOffset = 0
+        selectedTagId = null
         return (if (tagId == null) {
             reloadSportNews(sport)
         } else {
