@@ -46,6 +46,7 @@ class PostFeedInteractorImpl(
         val page = if (tagId != null) postsFeedRepository.loadMoreForTag(currentPage + 1, tagId, PAGE_SIZE, postFilter)
         else postsFeedRepository.loadMorePosts(postFilter, currentPage + 1, PAGE_SIZE, sport, blogId)
         if (page.errorMessage == null) currentPage++
+        page.errorMessage?.let { throw IllegalStateException(it) }
         emit(page.posts)
     }
 

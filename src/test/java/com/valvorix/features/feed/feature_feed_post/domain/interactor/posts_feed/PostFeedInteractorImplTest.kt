@@ -74,4 +74,16 @@ class PostFeedInteractorImplTest {
         // An opener that holds no name hands on none: no empty row.
         assertEquals(emptyList<Any>(), (bare as OperationResult.Success).value.items)
     }
+
+    @Test
+    fun aFailedNextPageIsReportedNotEmittedAsAnEmptyPage() = runBlocking {
+        val source = fakeOf<PostsFeedNetworkSource> { _, _ -> OperationResult.Failure(IllegalStateException("offline")) }
+        val interactor = PostFeedInteractorImpl(
+            PostsFeedRepositoryImpl(source, fakeOf { _, _ -> "Europe/Berlin" }, fakeOf { _, _ -> "u1" }),
+        )
+
+        val failure = runCatching { interactor.loadPosts(null).toList() }.exceptionOrNull()
+
+        assertEquals("offline", failure?.message)
+    }
 }
