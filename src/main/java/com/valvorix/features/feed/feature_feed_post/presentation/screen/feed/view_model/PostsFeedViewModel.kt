@@ -195,14 +195,16 @@ class PostsFeedViewModel internal constructor(
                 sessionId = sessionId
             )
             .map { event ->
-                stateReducer.applyVoteRating(
-                    state = state,
-                    voteRatingResult = OperationResult.Success(event.result),
-                    postId = event.objectId
-                )
+                reduce {
+                    stateReducer.applyVoteRating(
+                        state = state,
+                        voteRatingResult = OperationResult.Success(event.result),
+                        postId = event.objectId
+                    )
+                }
             }
             .catch { AppLogger.logThrowable(it) }
-            .collect { newState -> reduce { newState } }
+            .collect { }
     }
 
     // Long-lived subscription, so it is not registered for idling
@@ -210,10 +212,10 @@ class PostsFeedViewModel internal constructor(
         commentAddedNotificationInteractor.observe(contentType = ContentType.POST)
             .flowOn(dispatcherProvider.io())
             .map { postId ->
-                stateReducer.incrementCount(postId, ContentType.POST, state)
+                reduce { stateReducer.incrementCount(postId, ContentType.POST, state) }
             }
             .catch { AppLogger.logThrowable(it) }
-            .collect { newState -> reduce { newState } }
+            .collect { }
     }
 
     private fun subscribeToPostDeleted() = intent {
@@ -270,7 +272,10 @@ class PostsFeedViewModel internal constructor(
                 reduce { stateReducer.withList(state, newItems) }
             }
             .onStart { reduce { state.copy(loading = true) } }
-            .catch { AppLogger.logThrowable(it) }
+            .catch {
+                AppLogger.logThrowable(it)
+                reduce { state.copy(loading = false) }
+            }
             .collect { reduce { state.copy(loading = false) } }
     }
 
@@ -360,6 +365,8 @@ class PostsFeedViewModel internal constructor(
             analyticsInteractor.trackSportSelected(sport, selectedFilter = feedArguments.postFilter)
             analyticsInteractor.setSelectedSport(sport.id)
         }
+
+        reduce { state.copy(selectedSport = sport) }
 
         // The chosen sport is passed directly, with refresh on, rather than read from state.
         reloadData(sport, true)
