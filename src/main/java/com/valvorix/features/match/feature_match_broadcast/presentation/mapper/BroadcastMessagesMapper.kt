@@ -31,11 +31,12 @@ internal class BroadcastMessagesMapper(
         // If data is null both checks pass and it returns here, so state.data is non-null from
         // here on.
         if (state.data?.broadcast.isNullOrEmpty() && state.data?.matchEventsData == null) return ViewRenderItems()
+        val data = state.data ?: return ViewRenderItems()
 
         val items = mutableListOf<FeedItem>()
         // Messages are reversed for every sort except OLD, while match events are reversed only
         // for OLD, so the two sources arrive in opposite orders.
-        var broadcastMessages: List<FeedItem> = state.data.broadcast?.values?.flatten()?.let { list ->
+        var broadcastMessages: List<FeedItem> = data.broadcast?.values?.flatten()?.let { list ->
             val sortedList = if (state.broadcastSortType != BroadcastSortType.OLD) {
                 list.reversed()
             } else {
@@ -59,7 +60,7 @@ internal class BroadcastMessagesMapper(
         val broadcastersCardYouTube = broadcastersCardUIMapper.mapBroadcastersCard(broadcastersData = state.broadcastersData, showSeeMore = false)
         val previousMatchData = state.previousMatch
         // The card goes above the messages before the 15th minute or when a previous match is shown, otherwise below them
-        val isCardShown = previousMatchData != null || (state.data.currentMinute ?: 0) < 15
+        val isCardShown = previousMatchData != null || (data.currentMinute ?: 0) < 15
 
         broadcastersCardYouTube?.let {
             if (isCardShown) {
