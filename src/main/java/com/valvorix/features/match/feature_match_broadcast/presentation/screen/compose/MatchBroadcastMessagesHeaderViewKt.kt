@@ -252,11 +252,11 @@ private fun broadcastTypeSwitcher(
         val firstTextComposable = singletons.allButtonText()
         val secondTextComposable = singletons.keyButtonText()
         restartComposer.r(1849434622)
-        // The selection callback is created once and remembered
+        // The selection callback is remembered and rebuilt when onTypeSelected changes
         var rememberedCallback = restartComposer.K()
-        // The callback is built only when restartComposer.K() returns j.a_4.a(). Any other value
-        // is reused, so a stored lambda keeps the onTypeSelected it captured when it was built.
-        if (rememberedCallback === j.a_4.a()) {
+        // The callback is built when restartComposer.K() returns j.a_4.a() or when the callback
+        // bits report a change (32). Otherwise the stored lambda is reused.
+        if ((dirty and 0x70) == 32 || rememberedCallback === j.a_4.a()) {
             rememberedCallback = { allSelected: Boolean -> onSwitcherToggled(onTypeSelected, allSelected) }
             restartComposer.E(rememberedCallback)
         }
