@@ -7,7 +7,6 @@ import com.valvorix.common.common_models.domain.match_new.MatchPollOption
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchPollUIModel
 import com.valvorix.common.common_utils.event_mediator.EventMediator
-import com.valvorix.common.common_utils.result_api.flatMapSuspend
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -48,10 +47,9 @@ internal class MatchHeaderViewModel(
             matchId = matchId
         ).onSuccessSuspend {
             reduce { stateReducer.withHeaderData(state, it) }
-        }.flatMapSuspend {
-            getMatchPollInteractor.getMatchPoll(matchId = matchId)
-        }.onSuccessSuspend {
-            reduce { stateReducer.withPollData(state, it) }
+            getMatchPollInteractor.getMatchPoll(matchId = matchId).onSuccessSuspend { poll ->
+                reduce { stateReducer.withPollData(state, poll) }
+            }
         }.onErrorSuspend {
             reduce { stateReducer.errorState(it) }
         }
