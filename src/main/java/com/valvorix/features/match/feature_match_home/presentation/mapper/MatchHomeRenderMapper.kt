@@ -241,7 +241,7 @@ internal class MatchHomeRenderMapper(
                 }
                 val statsWidget = matchStatisticsWidgetUIMapper.map(
                     statistics = state.matchData?.statistics,
-                    isLive = false
+                    isLive = true
                 )
                 if (statsWidget.isNotEmpty()) {
                     add(SpaceItem(" match_home_stats_widget_top_space_item_id", 16))
