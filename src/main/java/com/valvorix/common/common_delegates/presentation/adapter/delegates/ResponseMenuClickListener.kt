@@ -47,10 +47,12 @@ class ResponseMenuClickListener(
         view.isEnabled = false
         val reEnableRunnable: () -> Unit = { view.isEnabled = true }
         // The view stays disabled for 500 ms before this task re-enables it.
-        view.postDelayed(ClickDebounceTask(reEnableRunnable), 500L)
+        val debounceTask = ClickDebounceTask(reEnableRunnable)
+        view.postDelayed(debounceTask, 500L)
 
         if (!view.isAttachedToWindow) {
-            view.removeCallbacks(ClickDebounceTask(reEnableRunnable))
+            view.removeCallbacks(debounceTask)
+            view.isEnabled = true
         } else {
             // The listener is added on every click while attached and stays until the next detach.
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
@@ -59,7 +61,8 @@ class ResponseMenuClickListener(
                 override fun onViewDetachedFromWindow(v: View) {
                     // Unregisters itself first so a later detach does not repeat this cleanup.
                     view.removeOnAttachStateChangeListener(this)
-                    view.removeCallbacks(ClickDebounceTask(reEnableRunnable))
+                    view.removeCallbacks(debounceTask)
+                    view.isEnabled = true
                 }
             })
         }
