@@ -43,14 +43,14 @@ class MatchSummaryMapper(
     }
 
     /**
-     * The logo falls back to the club name when there is no logo url. The title is "" without a
+     * The logo is "" when there is no logo url. The title is "" without a
      * localized value. The id is the club's tag id, the page a tap on the team opens.
      */
     private fun ClubFragment?.mapTeamStats(): MatchTeamInfo? {
         val clubFragment = this ?: return null
         return MatchTeamInfo(
             id = clubFragment.tag?.id.orEmpty(),
-            logo = clubFragment.logo ?: clubFragment.name,
+            logo = clubFragment.logo ?: "",
             title = clubFragment.tag?.tagTeamInfoFragment?.extra?.onTagTeamExtra?.interfaceTitle?.defaultValue ?: "",
             name = commonMapper.resolvePersonName(clubFragment.tag?.tagTeamInfoFragment, clubFragment.name),
         )
