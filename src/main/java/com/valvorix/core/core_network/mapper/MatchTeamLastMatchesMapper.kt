@@ -92,7 +92,7 @@ class MatchTeamLastMatchesMapper(
     }
 
     /**
-     * Without a logo URL, the logo falls back to the club name. A missing localized name becomes
+     * Without a logo URL, the logo is empty. A missing localized name becomes
      * empty. The id is the club's stat id, the one its last matches' teams carry.
      */
     private fun mapClub(club: ClubFragment?): MatchTeamInfo? {
@@ -100,7 +100,7 @@ class MatchTeamLastMatchesMapper(
 
         return MatchTeamInfo(
             id = club.id,
-            logo = club.logo ?: club.name,
+            logo = club.logo ?: "",
             name = club.tag?.tagTeamInfoFragment?.extra?.onTagTeamExtra?.interfaceTitle?.defaultValue ?: "",
             shortName = commonMapper.resolvePersonName(club.tag?.tagTeamInfoFragment, null)
         )
