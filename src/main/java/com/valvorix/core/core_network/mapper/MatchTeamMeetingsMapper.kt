@@ -52,7 +52,7 @@ class MatchTeamMeetingsMapper(
         if (team == null) return null
         return MatchTeamInfo(
             id = team.id,
-            logo = team.logo ?: team.name,
+            logo = team.logo ?: "",
             name = commonMapper.resolvePersonName(team.tag?.tagTeamInfoFragment, team.name)
         )
     }
