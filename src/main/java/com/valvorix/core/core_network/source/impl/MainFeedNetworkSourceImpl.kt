@@ -22,6 +22,7 @@ import com.valvorix.core.core_network.mapper.TagMapper
 import com.valvorix.core.core_network.models.FeedResponse
 import com.valvorix.core.core_network.models.feed.ClubMainFeedResponse
 import com.valvorix.core.core_network.source.MainFeedNetworkSource
+import kotlin.coroutines.cancellation.CancellationException
 
 class MainFeedNetworkSourceImpl(
     private val apolloClient: ApolloClient,
@@ -96,6 +97,8 @@ class MainFeedNetworkSourceImpl(
                 )
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any Exception from the query or the mappers is returned as a Failure instead of being
         // thrown.
@@ -160,6 +163,8 @@ class MainFeedNetworkSourceImpl(
             mainPost = mainPost,
             hasNextPost = hasNext
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         OperationResult.Failure(e)
     }
