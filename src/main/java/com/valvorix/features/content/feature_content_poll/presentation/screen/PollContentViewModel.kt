@@ -484,14 +484,14 @@ class PollContentViewModel(
         }
     }
 
-    // A failed reaction leaves the state unchanged.
+    // A failed reaction leaves the state unchanged and posts Retry, like the other failed actions.
     private fun onAddReactionsToCommentsClick(id: String, reactionType: VoteResult) {
         intent {
             addReactionsToContentInteractor.execute(id, reactionType, ContentType.COMMENT)
                 .onSuccessSuspend {
                     reduce { pollContentStateReducer.applyCommentReaction(state, it) }
                 }
-                .onErrorSuspend { }
+                .onErrorSuspend { postSideEffect(PollScreenAction.Retry) }
         }
     }
 
