@@ -85,7 +85,7 @@ internal class FeedPostStateReducer(
         showPremiumButton = false,
         hasError = false,
         hasMore = false,
-        data = list,
+        data = list.map { if (it is PostFeedModel) it.copy(currentUserRoles = state.currentUserRoles) else it },
     )
 
     private fun setTagState(
