@@ -52,6 +52,7 @@ internal class TableFragment : SwipeRefreshRecyclerFragment() {
     private val viewModel: TableViewModel by viewModels { viewModelFactory.get() }
 
     private var scrollChangeMediator: ScrollChangeMediator? = null
+    private var hintShown = false
     private val bitmapCapture = AndroidViewBitmapCaptureFactory.create()
     private var composeBitmapCapture = ComposeBitmapCaptureFactory.create()
 
@@ -205,11 +206,11 @@ internal class TableFragment : SwipeRefreshRecyclerFragment() {
     private fun onFirstClickableValueViewShown(view: View) {
         if (viewModel.container.stateFlow.value.shouldShowHint) {
             viewLifecycleOwner.lifecycleScope.launch {
-                // The 500 ms wait and the popup run again each time the fragment comes back to
-                // RESUMED, for as long as the view's scope lives. shouldShowHint is read only
-                // once, before the launch.
+                // The 500 ms wait restarts each time the fragment comes back to RESUMED, until
+                // the popup has shown once. shouldShowHint is read only once, before the launch.
                 this@TableFragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     delay(500)
+                    if (hintShown) return@repeatOnLifecycle
                     HintPopup.show(
                         lifecycleOwner = viewLifecycleOwner,
                         registryOwner = this@TableFragment,
@@ -218,6 +219,7 @@ internal class TableFragment : SwipeRefreshRecyclerFragment() {
                         onDismiss = { viewModel.onHintDismiss() },
                         onButtonClick = { viewModel.onHintShowNeverClick() },
                     )
+                    hintShown = true
                     viewModel.onHintShown()
                 }
             }
