@@ -126,6 +126,7 @@ class TableStageMapper(
         subcategory: String?,
         newId: String?,
         seasonName: String?,
+        isLive: Boolean = false,
     ): List<TableGroup> {
         // Null rows are skipped, so a group can have fewer items than the raw row list.
         val entries: List<TableTeamItemModel> = teams.mapNotNull { team ->
@@ -134,26 +135,13 @@ class TableStageMapper(
             val fields = entry.teamFields ?: return@mapNotNull null
             // lastFive.items may be null, and the row then has no form strip.
             val item = entry.lastFive.items
-            // Every row built here is in normal (not live) mode.
-            mapRow(fields, item?.map { it?.result }, isLive = false, tournamentId = newId, seasonName = seasonName)
+            // Rows are in normal mode unless isLive is set, as for groupsLive.
+            mapRow(fields, item?.map { it?.result }, isLive = isLive, tournamentId = newId, seasonName = seasonName)
         }
         // Rows with the same groupName form one TableGroup. Groups keep the order in which each
         // name first appears, and rows keep their input order within a group.
         return entries.groupBy { it.groupName }.toList().map { it -> TableGroup(name = it.first, teams = it.second) }
     }
-
-    /** Same as [buildGroups], but every row is built in live mode. */
-    private fun buildLiveGroups(
-        teams: List<StandingsEntryNode?>,
-        category: String?,
-        subcategory: String?,
-        newId: String?,
-        seasonName: String?,
-    ): List<TableGroup> = teams.mapNotNull { team ->
-        val entry = team ?: return@mapNotNull null
-        val fields = entry.teamFields ?: return@mapNotNull null
-        mapRow(fields, entry.lastFive.items?.map { it?.result }, isLive = true, tournamentId = newId, seasonName = seasonName)
-    }.groupBy { it.groupName }.toList().map { TableGroup(name = it.first, teams = it.second) }
 
     private fun buildStageWithGroups(
         type: TableStageType,
@@ -180,12 +168,13 @@ class TableStageMapper(
                 newId = newId,
                 seasonName = seasonName,
             ),
-            groupsLive = buildLiveGroups(
+            groupsLive = buildGroups(
                 teams = teams?.thirdRows?.map { it?.entry }.orEmpty(),
                 category = categoryName,
                 subcategory = subcategoryName,
                 newId = newId,
                 seasonName = seasonName,
+                isLive = true,
             ),
             tournamentsLegends = collectLegends(teams?.teamRows?.map { it?.entry }.orEmpty()),
         ).let { s ->
@@ -215,12 +204,13 @@ class TableStageMapper(
                 newId = newId,
                 seasonName = seasonName,
             ),
-            groupsLive = buildLiveGroups(
+            groupsLive = buildGroups(
                 teams = teams?.thirdRows?.map { it?.entry }.orEmpty(),
                 category = categoryName,
                 subcategory = subcategoryName,
                 newId = newId,
                 seasonName = seasonName,
+                isLive = true,
             ),
             tournamentsLegends = collectLegends(teams?.teamRows?.map { it?.entry }.orEmpty()),
         )

@@ -25,28 +25,21 @@ class TransfersByTournamentWidgetItemInjector(
             renderItems: List<FeedItem>,
     ): List<FeedItem> {
         val transfersByTournamentWidgetState = state.transfersByTournamentWidgetState
-        // With no tournaments any widget items left from an earlier pass are removed and nothing
-        // new is added.
+        // Widget items from a previous pass are stripped first, so repeated calls never
+        // duplicate the widget.
+        val itemsWithoutWidget = renderItems
+                .filter {
+                    it.id != SPACE_ITEM_TRANSFER_BY_TOURNAMENT_WIDGET_BOTTOM_ID &&
+                            it.id != SPACE_ITEM_TRANSFER_BY_TOURNAMENT_WIDGET_TOP_ID &&
+                            it !is TransfersByTournamentsWidgetFooterUIModel &&
+                            it !is TournamentsTabsWidgetHeaderUIModel &&
+                            it !is TransferItemUiModel
+                }
+        // With no tournaments nothing new is added.
         return if (transfersByTournamentWidgetState.tournamentsMap.isEmpty()) {
-            renderItems
-                .filter {
-                    it.id != SPACE_ITEM_TRANSFER_BY_TOURNAMENT_WIDGET_BOTTOM_ID &&
-                            it.id != SPACE_ITEM_TRANSFER_BY_TOURNAMENT_WIDGET_TOP_ID &&
-                            it !is TransfersByTournamentsWidgetFooterUIModel &&
-                            it !is TournamentsTabsWidgetHeaderUIModel &&
-                            it !is TransferItemUiModel
-                }
+            itemsWithoutWidget
         } else {
-            // Widget items from a previous pass are stripped first, so repeated calls never
-            // duplicate the widget.
-            renderItems
-                .filter {
-                    it.id != SPACE_ITEM_TRANSFER_BY_TOURNAMENT_WIDGET_BOTTOM_ID &&
-                            it.id != SPACE_ITEM_TRANSFER_BY_TOURNAMENT_WIDGET_TOP_ID &&
-                            it !is TransfersByTournamentsWidgetFooterUIModel &&
-                            it !is TournamentsTabsWidgetHeaderUIModel &&
-                            it !is TransferItemUiModel
-                }
+            itemsWithoutWidget
                 .toMutableList()
                 .apply {
                     // Computed on the filtered list, so old widget items cannot shift the index.
