@@ -143,6 +143,8 @@ class MatchMainFragment : Fragment(R.layout.fragment_match_main_new), BackPressL
         super.onDestroyView()
         // The calendar listener is set per view in onViewCreated, so it is cleared with the view.
         matchDeviceCalendarManager.clear()
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
         // Cleared so the next view's first state rebuilds the pager and tabs against the new
         // binding.
         pages = emptyList()
@@ -424,8 +426,13 @@ class MatchMainFragment : Fragment(R.layout.fragment_match_main_new), BackPressL
     }
 
     override fun onBackPressed(): Boolean {
+        backStack.pollLast()?.let {
+            selectTab(it)
+            return true
+        }
         viewModel.onBackClick()
-        // Back is always consumed here; the view model decides what happens next.
+        // Back is always consumed here; a recorded tab is restored first, otherwise the view model
+        // decides what happens next.
         return true
     }
 
