@@ -59,6 +59,7 @@ class MatchMainHeaderState(private val matchMainHeaderUIMapper: MatchMainHeaderM
             loadingState = LoadUIStateType.NONE,
             matchState = info.matchState,
             tabs = info.tabs,
+            isUserSubscribed = info.id in subscribedMatches,
             renderedData = matchMainHeaderUIMapper.map(
                 data = info,
                 isFavoriteMatch = state.isFavoriteMatch,
