@@ -26,6 +26,7 @@ import com.valvorix.features.match.feature_match_table.presentation.screen.compo
 import com.valvorix.features.match.feature_match_table.presentation.screen.state.MatchTableState
 import com.valvorix.features.match.feature_match_table.presentation.screen.view_model.MatchTableViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.compose.collectAsState
 
@@ -81,10 +82,11 @@ class MatchTableFragment : Fragment() {
     private fun onShowHintCallback() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Each callback starts a coroutine tied to the view lifecycle that calls onHintShown
-            // every time the view reaches RESUMED again. It is cancelled when the view is
-            // destroyed.
+            // once, when the view is first RESUMED, and then ends. It is cancelled if the view is
+            // destroyed first.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModelDelegate.onHintShown()
+                this@launch.cancel()
             }
         }
     }
