@@ -22,7 +22,6 @@ import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterBubbleUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableItemContent
 import com.valvorix.common.common_utils.event_mediator.EventMediator
-import com.valvorix.common.common_utils.extension.launchWithScope
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
@@ -226,12 +225,12 @@ internal class MatchTableViewModel(
      * Polling pauses while the screen is hidden. screenShown restarts it with a fresh initial
      * delay.
      */
-    fun screenHidden() = intent {
+    fun screenHidden() {
         stopPolling()
     }
 
-    fun screenShown() = intent {
-        matchTableAnalyticsTracker.trackScreen(matchId)
+    fun screenShown() {
+        intent { matchTableAnalyticsTracker.trackScreen(matchId) }
         startPolling()
     }
 
@@ -331,28 +330,25 @@ internal class MatchTableViewModel(
     }
 
     private fun startPolling() {
-        intent {
-            // screenShown can fire again without screenHidden in between. Cancelling the previous
-            // job first keeps a single polling loop running.
-            pollingJob?.cancel()
-            // The first silent reload comes 10 000 ms after the screen is shown, then one every 10
-            // 000 ms. The loop stops only when the job is cancelled, by stopPolling or a fresh
-            // startPolling.
-            pollingJob = launchWithScope {
+        // screenShown can fire again without screenHidden in between. Cancelling the previous
+        // job first keeps a single polling loop running. Start and stop run on the caller's (main)
+        // thread, so the job is swapped in the order the screen is shown and hidden.
+        pollingJob?.cancel()
+        // The first silent reload comes 10 000 ms after the screen is shown, then one every 10
+        // 000 ms. The loop stops only when the job is cancelled, by stopPolling or a fresh
+        // startPolling.
+        pollingJob = intent {
+            delay(10000)
+            while (true) {
+                reloadTableSilent()
                 delay(10000)
-                while (true) {
-                    reloadTableSilent()
-                    delay(10000)
-                }
             }
         }
     }
 
     private fun stopPolling() {
-        intent {
-            pollingJob?.cancel()
-            pollingJob = null
-        }
+        pollingJob?.cancel()
+        pollingJob = null
     }
 
     private fun loadHeaderBanner() = intent {
