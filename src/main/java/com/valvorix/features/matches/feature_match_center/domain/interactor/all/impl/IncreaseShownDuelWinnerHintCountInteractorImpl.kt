@@ -1,7 +1,7 @@
 package com.valvorix.features.matches.feature_match_center.domain.interactor.all.impl
 
 import com.valvorix.common.common_models.domain.OperationResult
-import com.valvorix.common.common_utils.result_api.mapSuspend
+import com.valvorix.common.common_utils.result_api.flatMapSuspend
 import com.valvorix.features.matches.feature_match_center.domain.interactor.all.IncreaseShownDuelWinnerHintCountInteractor
 import com.valvorix.features.matches.feature_match_center.domain.repository.MatchesRepository
 
@@ -19,9 +19,8 @@ internal class IncreaseShownDuelWinnerHintCountInteractorImpl(
         } else {
             // A failed read skips the write and is returned as is. For example, a stored 2 becomes
             // 3.
-            matchesRepository.getShownDuelWinnerHintCount().mapSuspend { currentCount ->
+            matchesRepository.getShownDuelWinnerHintCount().flatMapSuspend { currentCount ->
                 matchesRepository.setShownDuelWinnerHintCount(currentCount.inc())
-                Unit
             }
         }
     }
