@@ -37,10 +37,10 @@ class CalendarDialog(
         )
 
         val composeView = ComposeView(fragment.requireContext()).apply {
-            // This strategy needs a view tree lifecycle owner when attached, which the overridden
+            // Composition needs a view tree lifecycle owner when attached, which the overridden
             // setContentView supplies.
             setViewCompositionStrategy(
-                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
+                ViewCompositionStrategy.DisposeOnDetachedFromWindow,
             )
             setContent {
                 // Survives recreation through the saved state owner set on the sheet container;
