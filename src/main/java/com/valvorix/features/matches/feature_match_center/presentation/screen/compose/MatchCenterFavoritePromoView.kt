@@ -56,7 +56,7 @@ fun MatchCenterFavoritePromoView(
             .storeSize(sizeState)
     ) {
         Spacer(
-            modifier = modifier
+            modifier = Modifier
                 .height(1.dp)
                 .fillMaxWidth()
                 .background(color = ColorTokens.divider.toColor())
