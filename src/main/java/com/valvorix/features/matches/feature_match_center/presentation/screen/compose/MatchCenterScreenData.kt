@@ -209,7 +209,7 @@ private fun LazyListScope.buildItems(
     screenKey: String,
 ) {
     // Only the first match teaser reports its position for the tooltip.
-    var isFirstMatchTeaser = true
+    val firstMatchTeaserIndex = renderItems.items.indexOfFirst { it is MatchShortTeaserUIModel }
     // One item is built per render item. Types not matched below take a key but draw nothing.
     items(
         count = renderItems.items.size,
@@ -222,16 +222,13 @@ private fun LazyListScope.buildItems(
                     modifier = Modifier.optional(animateItems) { animateItem() },
                     item = item,
                     onMatchClick = onMatchClick,
-                    trackPosition = trackFirstMatchPosition && isFirstMatchTeaser,
+                    trackPosition = trackFirstMatchPosition && index == firstMatchTeaserIndex,
                     positionState = tooltipAnchorState,
                     onTeaserAction = onMatchTeaserAction,
                     onFavoriteClick = onFavoriteClick,
                     onSubscribeClick = onSubscribeClick,
                     onAddToCalendarClick = onAddToCalendarClick,
                 )
-
-                // Later teasers composed from this builder no longer get trackPosition.
-                isFirstMatchTeaser = false
             }
 
             is MatchCenterTournamentUIModel -> {
