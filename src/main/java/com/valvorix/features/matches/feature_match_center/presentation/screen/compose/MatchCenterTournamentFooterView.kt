@@ -62,7 +62,7 @@ fun MatchCenterTournamentFooterView(
         // Box stacks its children: this 1dp divider sits at the top edge, the centered Row draws
         // over the same area, and the Row sets the footer's height.
         Spacer(
-            modifier = modifier
+            modifier = Modifier
                 .height(1.dp)
                 .fillMaxWidth()
                 .background(color = ColorTokens.divider.toColor())
