@@ -61,7 +61,7 @@ fun MatchCenterTournamentHeaderView(
         // The logo and the name both call onTagClick with the same tagId, so tapping either one
         // leads to the same place.
         Icon(
-            modifier = modifier.clickableWithLightRipple {
+            modifier = Modifier.clickableWithLightRipple {
                 onTagClick(model.tagId)
             },
             url = model.tournamentLogo,
@@ -73,7 +73,7 @@ fun MatchCenterTournamentHeaderView(
         // name is cut short instead of pushing the pin out of the row.
         Column(modifier = Modifier.weight(1f)) {
             Text(
-                modifier = modifier.clickableWithLightRipple {
+                modifier = Modifier.clickableWithLightRipple {
                     onTagClick(model.tagId)
                 },
                 text = model.tournamentName,
