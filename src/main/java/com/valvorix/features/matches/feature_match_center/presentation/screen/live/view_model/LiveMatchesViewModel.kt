@@ -193,14 +193,14 @@ internal class LiveMatchesViewModel(
         navigator.openTagPage(
             TagIdModel(tagId, TagIdModel.Type.ID),
             "STATISTICS",
-            extras = bundleOf("tournament_id" to findTournamentTitle(tagId, state)),
+            extras = bundleOf("tournament_id" to findTournamentId(tagId, state)),
         )
         analyticsInteractor.trackTournamentStatsClick(tagId)
     }
 
     fun onInTableClick(tagId: String) = intent {
         val tagIdModel = TagIdModel(tagId, TagIdModel.Type.ID)
-        val bundle = bundleOf("season_name" to findTournamentImageUrl(tagId, state))
+        val bundle = bundleOf("season_name" to findSeasonName(tagId, state))
         val tableFilterType = TableFilterBubbleUIModel.Type.LIVE
         // The filter type is stored as its ordinal together with the enum class name
         bundle.putInt("table_filter_bubble", tableFilterType.ordinal)
@@ -360,18 +360,18 @@ internal class LiveMatchesViewModel(
      * This returns null when the list is not loaded yet or no tournament has this id. The extra is
      * then put with a null value.
      */
-    private fun findTournamentTitle(tournamentId: String, state: LiveMatchesScreenState): String? {
+    private fun findTournamentId(tournamentId: String, state: LiveMatchesScreenState): String? {
         return state.tournamentsMatches
             ?.find { it.matchInfo.matchTournamentTagId == tournamentId }
             ?.matchInfo
-            ?.competition
+            ?.tournamentId
     }
 
-    private fun findTournamentImageUrl(tournamentId: String, state: LiveMatchesScreenState): String? {
+    private fun findSeasonName(tournamentId: String, state: LiveMatchesScreenState): String? {
         return state.tournamentsMatches
             ?.find { it.matchInfo.matchTournamentTagId == tournamentId }
             ?.matchInfo
-            ?.logoUrl
+            ?.seasonName
     }
 
     private companion object
