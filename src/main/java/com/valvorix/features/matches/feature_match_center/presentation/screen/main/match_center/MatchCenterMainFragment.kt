@@ -13,7 +13,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.core.view.doOnDetach
 import androidx.core.view.isVisible
 import androidx.core.view.setPadding
 import androidx.fragment.app.Fragment
@@ -384,10 +383,22 @@ private inline fun View.clickWithDebounce(crossinline action: () -> Unit) {
         view.isEnabled = false
         // Kept in a value so the same instance that was posted can later be removed by
         // removeCallbacks.
-        val enableView = { view.isEnabled = true }
+        val enableView = object : Runnable, View.OnAttachStateChangeListener {
+            override fun run() {
+                view.isEnabled = true
+                view.removeOnAttachStateChangeListener(this)
+            }
+
+            override fun onViewAttachedToWindow(v: View) = Unit
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeCallbacks(this)
+                v.removeOnAttachStateChangeListener(this)
+            }
+        }
         view.postDelayed(enableView, CLICK_DEBOUNCE_DELAY_MS)
         // If the view detaches before the delay ends, the pending re-enable is removed instead of
         // running on a detached view.
-        view.doOnDetach { view.removeCallbacks(enableView) }
+        view.addOnAttachStateChangeListener(enableView)
     }
 }
