@@ -244,7 +244,7 @@ class OnboardingFragment :
     }
 
     private fun handlePermissionResult(permissionMap: Map<String, Boolean>) {
-        if (permissionMap.containsKey(Manifest.permission.POST_NOTIFICATIONS)) {
+        if (permissionMap[Manifest.permission.POST_NOTIFICATIONS] == true) {
             viewModel.apply {
                 onPushEnableClick()
                 notificationsAllowedEvent()
