@@ -153,9 +153,9 @@ private fun OnboardingSocialProofExpertLogosView(
                     )
                     .align(Alignment.CenterHorizontally)
                     .onGloballyPositioned {
-                        // Every row writes here, so the value ends up as the width of whichever
-                        // row was laid out last.
-                        rowWidthPx = it.size.width
+                        // Every row writes here, so the value ends up as the width of the widest
+                        // row.
+                        rowWidthPx = maxOf(rowWidthPx, it.size.width)
                     },
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
             ) {
