@@ -142,7 +142,7 @@ internal class CareerFragment : SwipeRefreshRecyclerFragment() {
     }
 
     private fun applyUiState(uiState: UiState) {
-        setRefreshing(!uiState.isLoading)
+        setRefreshing(uiState.isLoading)
         val adapter = binding.rvScreenData.adapter as? CareerAdapter ?: return
         adapter.items = uiState.items
     }
