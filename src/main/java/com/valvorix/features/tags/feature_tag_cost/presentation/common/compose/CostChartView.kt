@@ -79,7 +79,7 @@ fun CostChartView(
         modifier = modifier.fillMaxWidth()
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 8.dp)
                 .applyMainBackground(BackgroundMainType.ROUNDED)
