@@ -132,7 +132,7 @@ class TeamCostChartWidgetUIMapper(
                 infoPopupContent = CostChartItemDetailsUIModel(
                     title = title,
                     subtitles = subtitles,
-                    teamCrestUrl = team.id
+                    teamCrestUrl = team.logo
                 )
             )
         }
@@ -161,8 +161,8 @@ class TeamCostChartWidgetUIMapper(
                 CommonStringIds.stringRes_wage_from,
                 resourceManager.getString(
                     CommonStringIds.stringRes_format_min_max,
-                    team.salaryRange.max.formatInt(),
-                    team.salaryRange.min.formatInt()
+                    team.salaryRange.min.formatInt(),
+                    team.salaryRange.max.formatInt()
                 )
             )
         )
