@@ -269,7 +269,7 @@ private fun TournamentCostScreenLoadingView(modifier: Modifier = Modifier) {
                         .width(200.dp)
                         .applyMainBackground(BackgroundMainType.ROUNDED),
                 )
-                if (index != 3) HorizontalSpacer(width = 8.dp)
+                if (index != 5) HorizontalSpacer(width = 8.dp)
             }
         }
     }
