@@ -30,6 +30,7 @@ internal class TeamCostScreenUIMapper(
             state.adsHeaderBannerModel?.let { headerBannerData ->
                 add(AdHeaderItem(id = "tag_team_cost_header_banner_item_id", url = headerBannerData.url, space = 16))
             }
+            val sizeBeforeData = size
             teamCommonInfoWidgetUIMapper
                 .map(
                     teamCost = tabData.marketCost,
@@ -91,7 +92,7 @@ internal class TeamCostScreenUIMapper(
                     add(SpaceItem(id = "team_cost_about_team_vertical_space", height = 16))
                 }
             }
-            if (isNotEmpty()) {
+            if (size > sizeBeforeData) {
                 // The data provider row comes after all data widgets and before the footer ad.
                 add(CostDataProviderUIModel(id = "tag_team_cost_data_provider_item_id"))
                 add(SpaceItem(id = "team_cost_data_provider_vertical_space", height = 16))
