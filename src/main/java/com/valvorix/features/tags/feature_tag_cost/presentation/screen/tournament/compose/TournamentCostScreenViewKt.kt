@@ -121,7 +121,7 @@ private fun TournamentCostScreenLoadingView(
                         .applyMainBackground(BackgroundMainType.ROUNDED)
                 )
 
-                if (it != 3) {
+                if (it != 5) {
                     HorizontalSpacer(8.dp)
                 }
             }
