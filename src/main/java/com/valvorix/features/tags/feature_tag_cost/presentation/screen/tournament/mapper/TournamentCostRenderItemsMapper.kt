@@ -126,7 +126,7 @@ internal class TournamentCostRenderItemsMapper(
                 add(SpaceItem("tournament_cost_information_vertical_space", 16))
             }
 
-            if (this.isNotEmpty()) {
+            if (this.any { it !is SpaceItem && it !is AdHeaderItem }) {
                 add(CostDataProviderUIModel("tag_tournament_cost_data_provider_item_id"))
                 add(SpaceItem("tournament_cost_data_provider_vertical_space", 16))
             }
