@@ -194,7 +194,7 @@ class CommonSquadUIMapper(
         } ?: emptyList()
 
         // A selector with a single option is not shown
-        return if (currentTournamentName.isEmpty() || items.size == 1) {
+        return if (currentTournamentName.isEmpty() || items.size <= 1) {
             null
         } else {
             TournamentSelectorUIModel(
