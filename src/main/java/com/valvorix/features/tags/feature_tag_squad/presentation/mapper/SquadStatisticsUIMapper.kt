@@ -749,17 +749,16 @@ internal class SquadStatisticsUIMapper(
 
     /**
      * Players without the sorted stat get a fallback key. In ascending order that key is
-     * Double.MAX_VALUE, so they go last. In descending order it is Double.MIN_VALUE, which is the
-     * smallest positive double and not a negative number. So those players sort after every
-     * positive value but ahead of rows whose value is zero or negative. sortedWith is stable, so
+     * Double.MAX_VALUE, so they go last. In descending order it is -Double.MAX_VALUE, so they go
+     * last there too. sortedWith is stable, so
      * equal keys keep the input order. When the sorted column is not in a row's stats, every key
      * is the fallback and the list keeps its input order. A null sort returns the items unchanged.
      */
     private fun sortOutfieldPlayers(items: List<LineUpPlayer>, sort: StatSortState?): List<LineUpPlayer> =
         sort?.let { state ->
             items.sortedWith { left, right ->
-                val l = getStatValue(left.stats, state.statType) ?: if (state.descending) Double.MIN_VALUE else Double.MAX_VALUE
-                val r = getStatValue(right.stats, state.statType) ?: if (state.descending) Double.MIN_VALUE else Double.MAX_VALUE
+                val l = getStatValue(left.stats, state.statType) ?: if (state.descending) -Double.MAX_VALUE else Double.MAX_VALUE
+                val r = getStatValue(right.stats, state.statType) ?: if (state.descending) -Double.MAX_VALUE else Double.MAX_VALUE
                 if (state.descending) {
                     compareValues(r, l)
                 } else {
@@ -775,8 +774,8 @@ internal class SquadStatisticsUIMapper(
     private fun sortGoalkeepers(items: List<LineUpPlayer>, sort: StatSortState?): List<LineUpPlayer> =
         sort?.let { state ->
             items.sortedWith { left, right ->
-                val l = getStatValue(left.stats, state.statType) ?: if (state.descending) Double.MIN_VALUE else Double.MAX_VALUE
-                val r = getStatValue(right.stats, state.statType) ?: if (state.descending) Double.MIN_VALUE else Double.MAX_VALUE
+                val l = getStatValue(left.stats, state.statType) ?: if (state.descending) -Double.MAX_VALUE else Double.MAX_VALUE
+                val r = getStatValue(right.stats, state.statType) ?: if (state.descending) -Double.MAX_VALUE else Double.MAX_VALUE
                 if (state.descending) {
                     compareValues(r, l)
                 } else {
