@@ -127,6 +127,8 @@ class SquadViewModel(
                 .execute(state.seasonSelection.id, attribute, listOf(state.teamId.orEmpty()))
                 .onSuccessSuspend { attributes ->
                     reduce { stateReducer.reduceBottomSheetStatAttribute(state, attribute, attributes.takeIf { it.groups.isNotEmpty() }) }
+                }.onErrorSuspend {
+                    reduce { state.copy(bottomSheetData = null) }
                 }
         }
 
