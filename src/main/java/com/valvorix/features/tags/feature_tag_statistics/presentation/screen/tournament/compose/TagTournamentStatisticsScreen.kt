@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -60,7 +61,7 @@ import compose.ThemeColors
 @Composable
 fun TournamentStatisticsScreen(
     state: TournamentStatisticsScreenState,
-    listState: LazyListState = LazyListState(),
+    listState: LazyListState = rememberLazyListState(),
     bitmapCapture: BitmapCapture?,
     onPersonClick: (String) -> Unit,
     onSeasonSelected: (SortSelectorOption) -> Unit,
