@@ -206,12 +206,11 @@ internal class TableScreenStateUpdater(
             seasonIsNotFinishedForStats = season?.flag ?: false,
             filters = TableFiltersState(selectedSeason = season?.name),
         )
-        // Unlike the other loaders, a null result here restores the filters from before this call,
-        // not the ones just built with the new season.
+        // As in the other loaders, a null result keeps the filters just built with the new season.
         val rebuiltFilters = tournamentTableStageFinder.createFiltersState(afterData.stage?.table, afterData.filters)
         return remapContent(
             afterData.copy(
-                filters = rebuiltFilters ?: state.filters,
+                filters = rebuiltFilters ?: afterData.filters,
             )
         )
     }
