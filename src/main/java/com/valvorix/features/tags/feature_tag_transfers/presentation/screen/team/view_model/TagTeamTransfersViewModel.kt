@@ -64,6 +64,7 @@ internal class TagTeamTransfersViewModel(
 
     private var transfersJob: Job? = null
     private var newsJob: Job? = null
+    private var reloadJob: Job? = null
 
     /**
      * Cancels in-flight paging jobs first so that a page requested under the old filters or sort
@@ -72,7 +73,8 @@ internal class TagTeamTransfersViewModel(
     private fun reloadAll() = intent {
         transfersJob?.cancel()
         newsJob?.cancel()
-        launchWithScope {
+        reloadJob?.cancel()
+        reloadJob = launchWithScope {
             // Transfers and news are fetched concurrently. The ads and transfer windows below are
             // then awaited one after another.
             val initialResult = getInitialLoadResult(coroutineScope = this, intent = this@intent)
