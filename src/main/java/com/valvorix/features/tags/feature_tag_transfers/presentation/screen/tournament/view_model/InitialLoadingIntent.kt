@@ -22,11 +22,8 @@ internal suspend fun CoroutineScope.initialLoadingIntent(
         .onSuccessSuspend(reduceAdsTrigger(intent, model))
         .flatMapSuspend(loadTagList(model))
         .onSuccessSuspend(reduceTagList(intent, model))
-        .flatMapSuspend(loadTransfers(model))
-        .onSuccessSuspend(reduceTransfer(intent, model))
-    // The result of the chain above is discarded, so this call runs whatever that chain returned;
-    // only this call's own error reaches reduceLoadError.
-    model.fetchReloadTransfersWithNewsResult(this, intent)
+        // Transfers are fetched once, after the steps above succeed; any error in the chain reaches reduceLoadError.
+        .flatMapSuspend { model.fetchReloadTransfersWithNewsResult(this@initialLoadingIntent, intent) }
         .onSuccessSuspend { (transfers, news) ->
             intent.reduce {
                 // Transfers and news go into one reduce, so they appear in a single state update.
