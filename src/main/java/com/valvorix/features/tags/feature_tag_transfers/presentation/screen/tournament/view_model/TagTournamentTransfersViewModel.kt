@@ -65,6 +65,7 @@ internal class TagTournamentTransfersViewModel(
          */
         private var transfersJob: Job? = null
         private var newsJob: Job? = null
+        private var reloadJob: Job? = null
 
         /**
          * Also backs reloadInitialLoad, so both pending page jobs are cancelled before loading
@@ -162,10 +163,12 @@ internal class TagTournamentTransfersViewModel(
             intent {
                 transfersJob?.cancel()
                 newsJob?.cancel()
-                launchWithScope {
-                    val result = getReloadTransfersWithNewsResult(this)
-                    reduce { commonStateReducer.onTransfersWithNewsLoaded(state, result) }
-                }
+                reloadJob?.cancel()
+                reloadJob =
+                    launchWithScope {
+                        val result = getReloadTransfersWithNewsResult(this)
+                        reduce { commonStateReducer.onTransfersWithNewsLoaded(state, result) }
+                    }
             }
 
         /**
