@@ -217,7 +217,8 @@ class TournamentHeaderUIMapper(
     // Picks the tour right before the first one starting after now, falling back to the first tour.
     private fun List<TagHeaderTournamentTour>.getNearestItem(): TagHeaderTournamentTour? {
         // binarySearch needs the parsed start times in ascending order.
-        val indexOfClosest = this
+        val datedTours = filter { dateTimeUtils.parseDateToMillis(it.startDate) != null }
+        val indexOfClosest = datedTours
             .mapNotNull { tour ->
                 dateTimeUtils.parseDateToMillis(
                     tour.startDate
@@ -239,7 +240,7 @@ class TournamentHeaderUIMapper(
                 if (this <= 0) 0 else this
             } ?: return null
 
-        return this[indexOfClosest]
+        return datedTours[indexOfClosest]
     }
 
     private companion object
