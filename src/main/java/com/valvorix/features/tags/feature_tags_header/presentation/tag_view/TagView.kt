@@ -97,6 +97,8 @@ internal class TagView(context: Context, attrs: AttributeSet? = null) : FrameLay
             textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
             // The gap between icon and text reuses the tag padding.
             textView.compoundDrawablePadding = tagPadding
+        } else {
+            textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
         }
     }
 
