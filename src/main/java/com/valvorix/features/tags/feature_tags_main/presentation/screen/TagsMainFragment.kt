@@ -192,7 +192,7 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
      */
     private fun handleTabBack(): Boolean {
         return if (tabStack.isNotEmpty()) {
-            val previousTab = tabStack.pop()
+            val previousTab = tabStack.removeLast()
             scrollToTab(previousTab)
             true
         } else {
@@ -274,20 +274,24 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
         allTabs = tagsMainPagesProvider.buildTabs(state, startConfig)
         visibleTabs = allTabs.filterIsInstance<TagItem>()
 
+        val isFirstBuild = viewBinding.vpContainer.adapter == null
         setupTabAdapter()
         initTabLayout()
 
         val startTab = state.startTab
         val customTabHru = state.customTabHru
-        // An explicit start tab wins over a custom tab hru. With neither, the pager stays on its
-        // current item.
+        // On the first build for this view, an explicit start tab wins over a custom tab hru.
+        // Otherwise, or with neither, the pager stays on its current item.
         when {
+            !isFirstBuild -> Unit
             startTab != null -> scrollToTab(tabType = startTab, withAnim = false)
             !customTabHru.isNullOrEmpty() -> scrollToCustomTab(hru = customTabHru, withAnim = false)
         }
     }
 
     private fun setupTabAdapter() = with(viewBinding.vpContainer) {
+        // A first adapter for this view takes the page ViewPager2 restored, so nothing is kept then.
+        val previousItem = currentItem.takeIf { adapter != null }
         adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun getItemCount(): Int = visibleTabs.size
             override fun createFragment(position: Int): Fragment {
@@ -296,6 +300,8 @@ class TagsMainFragment : Fragment(R.layout.fragment_tags_main), BackPressListene
         }
         // Keeps every page alive off-screen, so switching tabs never recreates a page.
         offscreenPageLimit = visibleTabs.size
+        // A new adapter resets the pager to page 0, so the previous page is restored.
+        previousItem?.let { setCurrentItem(it, false) }
     }
 
     private fun initTabLayout() {
