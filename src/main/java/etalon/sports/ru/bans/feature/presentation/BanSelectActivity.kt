@@ -99,7 +99,7 @@ class BanSelectActivity : BaseActivity(), BanSelectView {
     }
 
     override fun finishWithResult(success: Boolean) {
-        setResult(Activity.RESULT_OK)
+        setResult(if (success) Activity.RESULT_OK else Activity.RESULT_CANCELED)
         finish()
     }
 
