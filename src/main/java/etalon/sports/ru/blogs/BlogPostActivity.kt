@@ -403,6 +403,7 @@ class BlogPostActivity :
     }
 
     private fun startTimer() {
+        stopTimer()
         timeSpent = 0
         timer.run()
     }
