@@ -107,9 +107,7 @@ class CreateBlogPostActivity : BaseActivity(), CreateBlogPostView {
 
         // A restored activity takes its page from the saved WebView state and does not call
         // loadContent again.
-        if (savedInstanceState != null) {
-            viewBinding.wvWysiwyg.restoreState(savedInstanceState.getBundle(KEY_SAVED_WYSIWYG_STATE))
-        } else {
+        run {
             viewBinding.wvWysiwyg.settings.domStorageEnabled = true
             viewBinding.wvWysiwyg.settings.javaScriptEnabled = true
             viewBinding.wvWysiwyg.settings.cacheMode = WebSettings.LOAD_NO_CACHE
@@ -130,7 +128,7 @@ class CreateBlogPostActivity : BaseActivity(), CreateBlogPostView {
                 ) {
                     // Only responses from exactly valvorix.com count as a publish error; other
                     // hosts, including subdomains, are ignored.
-                    if (request?.url?.host?.isValvorixHost() == true) {
+                    if (request?.url?.toString().isValvorixHost()) {
                         val error = "HttpError: ${errorResponse?.statusCode}"
                         logException(StringException(error))
                         onPublishError(error)
@@ -155,7 +153,11 @@ class CreateBlogPostActivity : BaseActivity(), CreateBlogPostView {
                 }
             })
 
-            loadContent()
+            if (savedInstanceState != null) {
+                viewBinding.wvWysiwyg.restoreState(savedInstanceState.getBundle(KEY_SAVED_WYSIWYG_STATE))
+            } else {
+                loadContent()
+            }
         }
     }
 
