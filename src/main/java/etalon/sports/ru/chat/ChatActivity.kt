@@ -43,7 +43,10 @@ class ChatActivity : BaseActivity() {
             chatId = intent.data?.fragment ?: ""
 
         // With no id from either source, back navigation is triggered.
-        if (chatId.isEmpty()) onBackPressed()
+        if (chatId.isEmpty()) {
+            onBackPressed()
+            return
+        }
 
         val chatTitle =  intent.getStringExtra(CHAT_TITLE_ARG)
         val chatMessageId =  intent.getStringExtra(CHAT_MESSAGE_ID_ARG)
