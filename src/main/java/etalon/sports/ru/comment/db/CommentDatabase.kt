@@ -32,7 +32,7 @@ abstract class CommentDatabase: RoomDatabase() {
             Room.databaseBuilder(
                         appContext,
                         CommentDatabase::class.java, "comment_database")
-                .e()
+                .fallbackToDestructiveMigration()
                 .build()
         }
         val database: CommentDatabase
