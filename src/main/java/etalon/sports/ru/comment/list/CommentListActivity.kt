@@ -53,6 +53,7 @@ class CommentListActivity : BaseActivity(), CommentListCallbacks {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
         val hasThreadCommentId = hasThreadCommentId()
         // A thread opens either when a thread id is given, or when only messageId arrives with the
         // show-reply flag.
