@@ -257,13 +257,10 @@ class PollView @JvmOverloads constructor(
 
         // draw the calculated percent value
         val baseline = Math.round(height * 0.6f)
-        // The percent is shown only for ACTIVE and INACTIVE. In RTL the mirror moves it to the
-        // start side.
+        // The percent is shown only for ACTIVE and INACTIVE. In RTL it is drawn at the left.
         if (state != PollViewState.DEFAULT && state != PollViewState.WAITING) {
             if (isRtl()) {
-                canvas.withScale(-1f,1f, width / 2f, height / 2f) {
-                    drawPercentText(this, baseline)
-                }
+                drawPercentText(canvas, baseline)
             } else drawPercentText(canvas, baseline)
         }
     }
@@ -275,10 +272,12 @@ class PollView @JvmOverloads constructor(
         // The percent is rounded to a whole number. For example, 1 of 3 gives 33.33, shown as 33.
         val percent = context.getString(RB.string.poll_value_percent, Math.round(getValuePercent()))
         textPaint.getTextBounds(percent, 0, percent.length, textBounds)
-        // The right edge of the text sits paddingEnd from the right edge of the canvas.
+        // The right edge of the text sits paddingEnd from the right edge of the canvas; in RTL
+        // the left edge sits paddingEnd from the left edge.
         canvas.drawText(
                 percent,
-                canvas.width - measureTextWidth(percent) - paddingEnd,
+                if (isRtl()) paddingEnd.toFloat()
+                else canvas.width - measureTextWidth(percent) - paddingEnd,
                 (baseline).toFloat(),
                 textPaint)
     }
@@ -447,7 +446,9 @@ class PollView @JvmOverloads constructor(
         }
 
         // The two animators are added to the same set, which setActive and reset end.
-        animatorSet.playTogether(sweepAnimator, rotationAnimator )
+        if (animatorSet.childAnimations.isEmpty()) {
+            animatorSet.playTogether(sweepAnimator, rotationAnimator )
+        }
         animatorSet.start()
     }
 
