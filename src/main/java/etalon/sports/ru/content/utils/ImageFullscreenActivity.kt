@@ -103,7 +103,9 @@ class ImageFullscreenActivity : BaseActivity() {
                 // denial.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     trackEvent(AnalyticsEvent.IMAGE_PERMISSION.withValue("accept"))
-                    saveImageFile(image, filename)
+                    if (::image.isInitialized && ::filename.isInitialized) {
+                        saveImageFile(image, filename)
+                    }
                 } else {
                     trackEvent(AnalyticsEvent.IMAGE_PERMISSION.withValue("denied"))
                 }
@@ -270,13 +272,14 @@ class ImageFullscreenActivity : BaseActivity() {
             val imageFile = File(file, filenameNew)
             val savedImagePath = imageFile.absolutePath
             try {
-                val fileOutputStream = FileOutputStream(imageFile)
-                // A quality of 100 keeps the most JPEG detail at the cost of file size.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-                fileOutputStream.close()
+                FileOutputStream(imageFile).use { fileOutputStream ->
+                    // A quality of 100 keeps the most JPEG detail at the cost of file size.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                }
             } catch (exception: Exception) {
                 trackEvent(AnalyticsEvent.IMAGE_ERROR.withValue("Cannot compress image ${Log.getStackTraceString(exception)}"))
                 logException(exception)
+                return
             }
             notifyGallery(savedImagePath)
         } else {
