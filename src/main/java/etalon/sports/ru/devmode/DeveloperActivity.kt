@@ -33,6 +33,8 @@ class DeveloperActivity : BaseActivity(), DeveloperNavigator {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        showInitialFragment()
+        if (savedInstanceState == null) {
+            showInitialFragment()
+        }
     }
 }
