@@ -71,7 +71,7 @@ import com.google.android.material.R as MaterialR
  * before formatting, so no function may rely on a pattern set elsewhere. All of them take Unix
  * seconds and multiply by 1000.
  */
-var dateFormat = SimpleDateFormat("", Locale("de"))
+var dateFormat = SimpleDateFormat("", Locale.getDefault())
 
 fun SpannableStringBuilder.setColor(text: String, color: Int) {
     // Colors the last text.length characters, so text must be what was just appended. A longer
