@@ -115,8 +115,6 @@ import feeditems.BlogPostItem
 import feeditems.FeedHeaderItem
 import feeditems.NewsItem
 import feeditems.PollBlock
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import matchevents.GoalScored
 import matchevents.MatchEvent
 import matchevents.MatchFinished
@@ -164,6 +162,7 @@ class FeedFragment: BaseFragment(),
     private var currentUser: UserAuthorizedModel? = null
     private var currentMatch: MatchModel? = null
     private var chooserHelper: CustomTabsHelper? = null
+    private val busDisposers = mutableListOf<() -> Unit>()
     private lateinit var zeroViewHolder: ZeroViewHolder
 
     private val viewBinding by viewBinding(FragmentNewsListBinding::bind)
@@ -236,7 +235,7 @@ class FeedFragment: BaseFragment(),
     private val chooserLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::chooserResultHandler)
 
-    private val feedAdapter by lazy {
+    private val feedAdapter: FeedAdapter by lazy {
         FeedAdapter(
             feedPresenter::loadMore,
             feedPresenter::retryLoadMore,
@@ -467,7 +466,7 @@ class FeedFragment: BaseFragment(),
         }
         // Only post-creation and poll-update events are handled here, and errors from the stream
         // are ignored.
-        RxBus.events().subscribe({ event ->
+        val postEvents = RxBus.events().subscribe({ event ->
             if (event is PostCreatedEvent) {
                 onPostCreated(event)
             }
@@ -475,6 +474,7 @@ class FeedFragment: BaseFragment(),
                 onPollUpdated(event)
             }
         }, { })
+        busDisposers.add { postEvents.dispose() }
         zeroViewHolder = ZeroViewHolder(
             viewBinding.containerError.root,
             { retryLoading() },
@@ -490,7 +490,7 @@ class FeedFragment: BaseFragment(),
             feedAdapter.removePost(postId)
         }
         // Summary events are applied only while a match summary row is in the list.
-        RxBus.events().subscribe({ event ->
+        val summaryEvents = RxBus.events().subscribe({ event ->
             if (event is SummaryChangedEvent) {
                 val position = feedAdapter.matchSummaryPosition()
                 if (feedAdapter.getMatchSummary(position) != null) {
@@ -508,12 +508,19 @@ class FeedFragment: BaseFragment(),
                 }
             }
         }, { })
+        busDisposers.add { summaryEvents.dispose() }
         // The big experiment screen opens only if the fragment is still added when this runs.
         runOnMainThread {
             if (AppConfig.isExperimentEnabled(AppConfig.ExperimentSize.BIG) && isAdded) {
                 startActivity(navigator.experimentIntent())
             }
         }
+    }
+
+    override fun onDestroyView() {
+        busDisposers.forEach { it() }
+        busDisposers.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -571,7 +578,7 @@ class FeedFragment: BaseFragment(),
         setAdsTargeting(AdsManager.currentTargeting())
         userPresenter.loadUser()
         nativeAdsHelper.resume()
-        GlobalScope.launch {
+        runOnMainThread {
             updateNewsItem(currentMatch)
         }
     }
@@ -581,7 +588,7 @@ class FeedFragment: BaseFragment(),
         // them.
         sendViewedItems()
         nativeAdsHelper.pause()
-        GlobalScope.launch {
+        runOnMainThread {
             feedPresenter.unsubscribeFromMatch()
         }
     }
