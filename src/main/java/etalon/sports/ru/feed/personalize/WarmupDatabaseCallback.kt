@@ -10,7 +10,8 @@ internal class WarmupDatabaseCallback : RoomDatabase.Callback() {
      */
     override fun onCreate(db: SupportSQLiteDatabase) {
         super.onCreate(db)
-        Executors.newSingleThreadScheduledExecutor()
-            .execute(CacheWarmupRunnable)
+        val executor = Executors.newSingleThreadScheduledExecutor()
+        executor.execute(CacheWarmupRunnable)
+        executor.shutdown()
     }
 }
