@@ -58,7 +58,7 @@ class MatchActivity : BaseActivity(), MatchView, MatchEventHandler {
                 if (data != null && data.pathSegments != null) {
                     // The last path segment is the id, e.g. a path ending in /match/123 gives
                     // "123".
-                    return@lazy data.pathSegments.last() ?: ""
+                    return@lazy data.pathSegments.lastOrNull() ?: ""
                 }
 
                 return@lazy ""
