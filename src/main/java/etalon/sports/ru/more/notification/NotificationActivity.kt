@@ -23,6 +23,8 @@ class NotificationActivity : BaseActivity(), NotificationSettingsView {
 
     private val host: NotificationRouter by inject()
 
+    private var bindingSwitches = false
+
     override fun trackEvent(event: Map<String, Any?>) {
         // Screen events carry this screen's analytics params along with the event data.
         Analytics.logScreenEvent(event, getAnalyticsParams())
@@ -51,11 +53,13 @@ class NotificationActivity : BaseActivity(), NotificationSettingsView {
         bindSwitches()
 
         ui.breakingNews.setOnCheckedChangeListener { _, isChecked ->
+            if (bindingSwitches) return@setOnCheckedChangeListener
             settings.setBreakingNewsEnabled(isChecked)
             trackScreen()
         }
 
         ui.chatNotification.setOnCheckedChangeListener { _, isChecked ->
+            if (bindingSwitches) return@setOnCheckedChangeListener
             settings.setChatNotificationEnabled(isChecked)
             trackScreen()
         }
@@ -65,26 +69,31 @@ class NotificationActivity : BaseActivity(), NotificationSettingsView {
         }
 
         ui.kickoff.setOnCheckedChangeListener { _, isChecked ->
+            if (bindingSwitches) return@setOnCheckedChangeListener
             settings.setKickoffEnabled(isChecked)
             trackScreen()
         }
 
         ui.goals.setOnCheckedChangeListener { _, isChecked ->
+            if (bindingSwitches) return@setOnCheckedChangeListener
             settings.setGoalsEnabled(isChecked)
             trackScreen()
         }
 
         ui.cards.setOnCheckedChangeListener { _, isChecked ->
+            if (bindingSwitches) return@setOnCheckedChangeListener
             settings.setCardsEnabled(isChecked)
             trackScreen()
         }
 
         ui.results.setOnCheckedChangeListener { _, isChecked ->
+            if (bindingSwitches) return@setOnCheckedChangeListener
             settings.setResultsEnabled(isChecked)
             trackScreen()
         }
 
         ui.nightMode.setOnCheckedChangeListener { _, isChecked ->
+            if (bindingSwitches) return@setOnCheckedChangeListener
             settings.setNightModeEnabled(isChecked)
             trackScreen()
         }
@@ -117,6 +126,7 @@ class NotificationActivity : BaseActivity(), NotificationSettingsView {
 
     private fun bindSwitches() {
         val ui = viewBinding
+        bindingSwitches = true
         ui.breakingNews.isChecked = settings.isBreakingNewsEnabled()
         ui.chatNotification.isChecked = settings.isChatNotificationEnabled()
         ui.kickoff.isChecked = settings.isKickoffEnabled()
@@ -124,6 +134,7 @@ class NotificationActivity : BaseActivity(), NotificationSettingsView {
         ui.cards.isChecked = settings.isCardsEnabled()
         ui.results.isChecked = settings.isResultsEnabled()
         ui.nightMode.isChecked = settings.isNightModeEnabled()
+        bindingSwitches = false
     }
 
     private fun trackScreen() {
