@@ -468,16 +468,20 @@ class NewsActivity :
         )
     }
 
-    /**
-     * Each visible span is timed from zero. onStop reports it and stops the ticker.
-     */
     override fun onResume() {
         super.onResume()
         userPresenter.loadUser()
         nativeAds?.resume()
         customTabs.bind()
-        onTimerStart()
         setAdsTargeting(AdsManager.targeting())
+    }
+
+    /**
+     * Each visible span is timed from zero. onStop reports it and stops the ticker.
+     */
+    override fun onStart() {
+        super.onStart()
+        onTimerStart()
     }
 
     override fun onStop() {
@@ -730,7 +734,7 @@ class NewsActivity :
         // indexOf still finds the parent, since the reply was inserted after it.
         list[list.indexOf(parent)] = parent.copy(isShowChildrenButton = true)
         newsAdapter.updateItems(list)
-        viewBinding.rvContent.j1(list.lastIndex)
+        viewBinding.rvContent.j1(index)
     }
 
     /**
@@ -1204,7 +1208,6 @@ class NewsActivity :
                 if (news.blocks.isNotEmpty()) {
                     list.add(news.blocks.first())
                     list.add(ReadMoreItem(news))
-                    addShortArticleDecorations()
                 }
             } else {
                 val blocks =
@@ -1280,6 +1283,7 @@ class NewsActivity :
             // Ads are placed into the finished list right before it is handed to the adapter.
             AdsManager.placeAds(newsItems, "post", 0, news.url)
             newsAdapter.updateItems(newsItems)
+            addShortArticleDecorations()
             commentCount = news.commentsCount
             if (!bansPresenter.isBanned()) {
                 // A ban keeps the send button hidden. Otherwise it is shown only when there are no
