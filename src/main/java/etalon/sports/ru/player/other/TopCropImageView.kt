@@ -47,8 +47,9 @@ class TopCropImageView(context: Context, attrs: AttributeSet) : AppCompatImageVi
     }
 
     override fun setFrame(l: Int, t: Int, r: Int, b: Int): Boolean {
+        val changed = super.setFrame(l, t, r, b)
         applyCropMatrix()
-        return super.setFrame(l, t, r, b)
+        return changed
     }
 
 }
