@@ -134,6 +134,7 @@ class TournamentActivity : BaseActivity(), SeasonView, StandingView {
             // Home and away chips appear only when both lists are non-empty; otherwise the group
             // is hidden and only "all" exists.
             if (homeTeams.isNotEmpty() && awayTeams.isNotEmpty()) {
+                viewBinding.seasonGroup.isVisible = true
                 addFilterChip("home", getString(R.string.standing_filter_home), homeTeams)
                 addFilterChip("away", getString(R.string.standing_filter_away), awayTeams)
             } else {
@@ -204,6 +205,7 @@ class TournamentActivity : BaseActivity(), SeasonView, StandingView {
 
     override fun onDestroy() {
         // Presenters are detached before the activity is torn down.
+        scrollHandler.removeCallbacks(scrollRunnable)
         seasonPresenter.detach()
         standingPresenter.detach()
         super.onDestroy()
@@ -247,11 +249,10 @@ class TournamentActivity : BaseActivity(), SeasonView, StandingView {
         listAdapter.clear()
         val newData = ArrayList<Any>().apply { addAll(standings) }
         listAdapter.addItems(newData)
-        // Team rows are counted among TeamStandingLineModel items only; a missing team gives -1,
+        // The team row is located among all adapter items; a missing team gives -1,
         // which equals NO_POSITION, so the FAB runnable hides the button.
         teamPosition = newData.asSequence()
-            .filterIsInstance<TeamStandingLineModel>()
-            .indexOfFirst { it.team.id == "bayern_munich" }
+            .indexOfFirst { it is TeamStandingLineModel && it.team.id == "bayern_munich" }
         // A team at index 0 or a missing team (-1) is not scrolled to.
         if (teamPosition > 0) {
             scrollToTeamRow()
