@@ -18,7 +18,7 @@ abstract class TeamDatabase : RoomDatabase() {
          * Built once, on the first getDatabase call, with the Koin-provided context.
          */
         private val databaseHolder by lazy {
-            Room.databaseBuilder(contextHolder, TeamDatabase::class.java, "team_database").e().build()
+            Room.databaseBuilder(contextHolder, TeamDatabase::class.java, "team_database").fallbackToDestructiveMigration().build()
         }
 
         fun getDatabase() = databaseHolder
