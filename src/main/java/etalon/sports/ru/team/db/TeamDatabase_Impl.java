@@ -109,6 +109,10 @@ public final class TeamDatabase_Impl extends TeamDatabase {
   }
 
   @Override
+  public TeamDao teamDao() {
+    return getTeamDao();
+  }
+
   public TeamDao getTeamDao() {
     // The volatile field allows a lock-free read once set. The check inside the lock ensures only
     // one TeamDao_Impl is ever stored.
