@@ -60,7 +60,7 @@ internal class TagPersonCostScreenStateReducer(
                 add(it)
                 add(SpaceItem(id = "person_cost_insights_vertical_space", height = 16))
             }
-            if (size > 1) {
+            if (any { it !is SpaceItem && it !is AdHeaderItem }) {
                 add(CostDataProviderUIModel(id = "tag_person_cost_data_provider_item_id"))
                 add(SpaceItem(id = "person_cost_data_provider_vertical_space", height = 16))
             }
