@@ -20,6 +20,7 @@ import com.valvorix.core.core_network.source.TagCostTeamNetworkSource
 import com.valvorix.core.core_network.source.TagCostTournamentNetworkSource
 import com.valvorix.features.tags.feature_tag_cost.di.CostTagFeatureApi
 import com.valvorix.features.tags.feature_tag_cost.di.DaggerCostComponent
+import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostDataProviderUIModel
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.TagTournamentCostFragment
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableCostItemStatType
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TournamentTableCostHeaderUIModel
@@ -40,7 +41,7 @@ class TagTournamentCostViewModelTest {
     private fun team(id: String, position: Int, marketValue: Long) =
         PlayerCost2(id, "Team $id", "", "", position, 25, PlayerCost2.AverageAge(26, 3), marketValue, marketValue / 2, marketValue, null, null)
 
-    private val cost = TournamentCost(
+    private var cost = TournamentCost(
         teams = listOf(team("a", 1, 100_000_000), team("b", 2, 300_000_000)),
         playersCount = 50,
         averagePrice = null,
@@ -91,5 +92,17 @@ class TagTournamentCostViewModelTest {
 
         val sorted = withTimeout(5_000) { viewModel.container.stateFlow.first { it.tableCostSortDataModel != null } }
         assertEquals(listOf("b", "a"), sorted.rowIds())
+    }
+
+    @Test
+    fun showsNoDataProviderRowWhenTheTournamentHasNoCostData() = runBlocking {
+        cost = TournamentCost(emptyList(), null, null, null, null)
+        val fragment = TagTournamentCostFragment.newInstance("t1")
+        DaggerCostComponent.builder().setComponent(api).build().inject(fragment)
+        val extras = MutableCreationExtras().apply { set(DEFAULT_ARGS_KEY, fragment.requireArguments()) }
+        val viewModel = fragment.viewModelFactory.get().create(TagTournamentCostViewModel::class.java, extras)
+
+        val loaded = withTimeout(5_000) { viewModel.container.stateFlow.first { it.data != null } }
+        assertEquals(emptyList<Any>(), loaded.renderItems.items.filterIsInstance<CostDataProviderUIModel>())
     }
 }
