@@ -30,7 +30,7 @@ internal abstract class ContentDatabase : RoomDatabase(
         private val _db by lazy {
             Room.databaseBuilder(
                 context, ContentDatabase::class.java, "news_database"
-            ).e(
+            ).fallbackToDestructiveMigration(
             ).build(
             )
         }
