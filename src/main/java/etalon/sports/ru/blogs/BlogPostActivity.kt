@@ -987,9 +987,13 @@ class BlogPostActivity :
         userPresenter.loadUser()
         nativeAds?.resume()
         customTabs.bind()
+        showAdBanner(AdsManager.bannerConfig())
+    }
+
+    override fun onStart() {
+        super.onStart()
         // Resets timeSpent, so each visible period is reported separately in onStop.
         startTimer()
-        showAdBanner(AdsManager.bannerConfig())
     }
 
     override fun onStop() {
