@@ -500,8 +500,7 @@ class BlogPostActivity :
         list.add(index, model.apply { showDivider = false })
         list[list.indexOf(parent)] = parent.copy(hasReplies = true)
         newsAdapter.items = list
-        // Scrolls to the end of the list, not to the inserted reply.
-        viewBinding.rvContent.smoothScrollToPosition(list.lastIndex)
+        viewBinding.rvContent.smoothScrollToPosition(index)
     }
 
     private fun showNotice(text: Int, icon: Int, action: Int? = null, onAction: () -> Unit = {}) {
