@@ -28,7 +28,7 @@ class ChatActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        loadChatFromIntent()
+        if (savedInstanceState == null) loadChatFromIntent()
     }
 
 
