@@ -25,7 +25,7 @@ abstract class ChatDatabase : RoomDatabase() {
          */
         private val databaseLazy = lazy {
             Room.databaseBuilder(appContext, ChatDatabase::class.java, "chat_database")
-                .e().build()
+                .fallbackToDestructiveMigration().build()
         }
         private val database by databaseLazy
         fun getDatabase() = database
