@@ -42,7 +42,7 @@ abstract class MatchDatabase : RoomDatabase() {
                 MatchDatabase::class.java,
                 "match_database"
             )
-                .e()
+                .fallbackToDestructiveMigration()
                 .build()
         }
 
