@@ -18,7 +18,7 @@ abstract class SquadDatabase : RoomDatabase() {
 
         private object DatabaseFactory : () -> SquadDatabase {
             override fun invoke(): SquadDatabase {
-                return Room.databaseBuilder(loadContext(), SquadDatabase::class.java, "squad_database").e()
+                return Room.databaseBuilder(loadContext(), SquadDatabase::class.java, "squad_database").fallbackToDestructiveMigration()
                     .build()
             }
         }
