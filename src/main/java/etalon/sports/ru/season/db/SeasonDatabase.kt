@@ -30,7 +30,7 @@ abstract class SeasonDatabase : RoomDatabase() {
                 context,
                 SeasonDatabase::class.java,
                 "season_database"
-            ).e().build()
+            ).fallbackToDestructiveMigration().build()
         }
 
         fun getDatabase(): SeasonDatabase = database
