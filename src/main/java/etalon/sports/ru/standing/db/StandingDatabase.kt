@@ -25,7 +25,7 @@ abstract class StandingDatabase() : RoomDatabase() {
                 context,
                 StandingDatabase::class.java,
                 "standing_database",
-            ).e().build()
+            ).fallbackToDestructiveMigration().build()
         }
 
         private val context: Context by inject()
