@@ -28,9 +28,14 @@ import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tour
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.reducer.CommonStateReducer
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.reducer.FilterStateReducer
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.view_model.TagTournamentTransfersViewModel
+import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.SortOption
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TransferListItem
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TransfersHeaderItem
 import java.util.Calendar
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -42,14 +47,18 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TagTournamentTransfersViewModelTest {
 
-    private val requests = mutableListOf<TransfersRequest>()
+    private val requests = CopyOnWriteArrayList<TransfersRequest>()
     private var pageItems = 1
+    private val priceLoad = CountDownLatch(1)
 
     private val networkSource = fakeOf<TransfersNetworkSource> { name, args ->
         when (name) {
             "getTournamentTransfers" -> {
-                requests += args[0] as TransfersRequest
-                TransfersPage(currency = "EUR", isNational = false, items = List(pageItems) { transfer() }, hasMore = pageItems > 1)
+                val request = args[0] as TransfersRequest
+                requests += request
+                // A load sorted by price answers only once the test lets it, with two rows.
+                val byPrice = request.sortBy == TransfersSortType.DESC_PRICE && priceLoad.await(5, TimeUnit.SECONDS)
+                TransfersPage(currency = "EUR", isNational = false, items = List(if (byPrice) 2 else pageItems) { transfer() }, hasMore = pageItems > 1)
             }
             else -> listOf(TransferWindow(TransferWindowType.SUMMER, 3), TransferWindow(TransferWindowType.WINTER, 1))
         }
@@ -114,5 +123,21 @@ class TagTournamentTransfersViewModelTest {
         withTimeout(5_000L) { viewModel.container.stateFlow.first { it.transfers.size == 20 } }
 
         assertEquals(listOf(0, 1), requests.map { it.page })
+    }
+
+    @Test
+    fun aSlowLoadOfAnEarlierSortDoesNotReplaceTheLaterSortsRows() = runBlocking {
+        val viewModel = viewModel()
+        withTimeout(5_000L) { viewModel.container.stateFlow.first { !it.isTransfersLoading } }
+
+        viewModel.onSortClick(SortOption("Price", TransfersSortType.DESC_PRICE))
+        withTimeout(5_000L) { while (requests.none { it.sortBy == TransfersSortType.DESC_PRICE }) delay(10) }
+        viewModel.onSortClick(SortOption("Date", TransfersSortType.DESC_DATE))
+        withTimeout(5_000L) { viewModel.container.stateFlow.first { !it.isTransfersLoading } }
+        priceLoad.countDown()
+        delay(500)
+
+        val state = viewModel.container.stateFlow.value
+        assertEquals(listOf<Any>(TransfersSortType.DESC_DATE, 1), listOf(state.sortType, state.transfers.size))
     }
 }
