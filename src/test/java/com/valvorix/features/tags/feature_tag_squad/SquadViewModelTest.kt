@@ -149,6 +149,27 @@ class SquadViewModelTest {
         assertEquals(listOf("few", "many"), ascending.rowIds())
     }
 
+    @Test
+    fun playerWithoutTheStatSortsLastInDescendingOrder() {
+        val reducer = reducer()
+        val squad = SquadLineUp(
+            players = listOf(
+                LineUpPlayer(id = "none", role = "player", position = PlayersPosition.FORWARD, stats = LineUpStats()),
+                LineUpPlayer(id = "zero", role = "player", position = PlayersPosition.FORWARD, stats = LineUpStats(goalsScored = 0)),
+            ),
+            captainId = null,
+            teamType = TeamType.CLUB,
+        )
+        val loaded = reducer.reduceStatistics(
+            SquadState(buttonType = SquadButtonType.STATISTICS),
+            squad to TournamentStats(stats = emptyList()),
+        )
+
+        val descending = reducer.reduceOutfieldersStat(loaded, PlayersStatType.GOALS_SCORED)
+
+        assertEquals(listOf("zero", "none"), descending.items.items.filterIsInstance<SquadTablePlayerUIModel>().map { it.id })
+    }
+
     private companion object {
         const val TIMEOUT_MS = 5_000L
     }
