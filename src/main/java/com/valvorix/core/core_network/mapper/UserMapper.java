@@ -18,7 +18,7 @@ public final class UserMapper {
      * from the same auth.
      */
     public final NetworkResult mapUserPhoto(AuthResultFragment authResultFragment) {
-        java.lang.Object obj;
+        java.lang.Object avatarUrl;
         if (authResultFragment != null) {
             AuthResultFragment.Auth auth = authResultFragment.getAuth();
             if (auth != null) {
@@ -29,21 +29,21 @@ public final class UserMapper {
                         java.lang.String id = userFragment.getId();
                         java.lang.String name = userFragment.getName();
                         UserFragment.UserAvatar avatar = userFragment.getAvatar();
-                        java.lang.String str = null;
+                        java.lang.String photoUrl = null;
                         if (avatar != null) {
-                            obj = avatar.getUrl();
+                            avatarUrl = avatar.getUrl();
                         } else {
-                            obj = null;
+                            avatarUrl = null;
                         }
                         // The avatar url is typed as Object, so only a String is kept; any other
                         // value, or null, becomes an empty photo url.
-                        if (obj instanceof java.lang.String) {
-                            str = (java.lang.String) obj;
+                        if (avatarUrl instanceof java.lang.String) {
+                            photoUrl = (java.lang.String) avatarUrl;
                         }
-                        if (str == null) {
-                            str = "";
+                        if (photoUrl == null) {
+                            photoUrl = "";
                         }
-                        return new NetworkResult(id, name, str, authResultFragment.getAuth().getToken());
+                        return new NetworkResult(id, name, photoUrl, authResultFragment.getAuth().getToken());
                     }
                 }
             }
@@ -56,25 +56,25 @@ public final class UserMapper {
      * back to an empty string.
      */
     public final ContentUser mapUser(UserFragment3 userFragment) {
-        java.lang.Object obj;
+        java.lang.Object url;
         if (userFragment != null) {
             UserFragment3.User user = userFragment.getUser();
             if (user != null) {
                 java.lang.String id = user.getId();
                 UserFragment3.UserPhoto photo = user.getPhoto();
-                java.lang.String str = null;
+                java.lang.String photoUrl = null;
                 if (photo != null) {
-                    obj = photo.getUrl();
+                    url = photo.getUrl();
                 } else {
-                    obj = null;
+                    url = null;
                 }
-                if (obj instanceof java.lang.String) {
-                    str = (java.lang.String) obj;
+                if (url instanceof java.lang.String) {
+                    photoUrl = (java.lang.String) url;
                 }
-                if (str == null) {
-                    str = "";
+                if (photoUrl == null) {
+                    photoUrl = "";
                 }
-                return new ContentUser(id, str, user.getName(), user.getVerified());
+                return new ContentUser(id, photoUrl, user.getName(), user.getVerified());
             }
         }
         return null;
@@ -84,46 +84,44 @@ public final class UserMapper {
      * Items whose author fragment maps to null are left out; the rest keep input order.
      */
     public final List<ContentUser> mapUsersFromList(List<PostDetailsFragment.UserItem> list) {
-        ArrayList<ContentUser> arrayList;
+        ArrayList<ContentUser> users;
         if (list != null) {
-            java.lang.Iterable<PostDetailsFragment.UserItem> iterable = list;
-            arrayList = new ArrayList<>();
-            for (PostDetailsFragment.UserItem userItem : iterable) {
+            users = new ArrayList<>();
+            for (PostDetailsFragment.UserItem userItem : list) {
                 ContentUser contentUser = mapUserInfo(userItem.getAuthorFragment());
                 if (contentUser != null) {
-                    arrayList.add(contentUser);
+                    users.add(contentUser);
                 }
             }
         } else {
-            arrayList = null;
+            users = null;
         }
-        if (arrayList == null) {
+        if (users == null) {
             return kotlin.collections.CollectionsKt.emptyList();
         }
-        return arrayList;
+        return users;
     }
 
     /**
      * Same rules as mapUsersFromList, applied to author items.
      */
     public final List<ContentUser> mapUsersFromFragments(List<PostDetailsFragment.AuthorItem> list) {
-        ArrayList<ContentUser> arrayList;
+        ArrayList<ContentUser> users;
         if (list != null) {
-            java.lang.Iterable<PostDetailsFragment.AuthorItem> iterable = list;
-            arrayList = new ArrayList<>();
-            for (PostDetailsFragment.AuthorItem authorItem : iterable) {
+            users = new ArrayList<>();
+            for (PostDetailsFragment.AuthorItem authorItem : list) {
                 ContentUser contentUser = mapUserInfo(authorItem.getAuthorFragment());
                 if (contentUser != null) {
-                    arrayList.add(contentUser);
+                    users.add(contentUser);
                 }
             }
         } else {
-            arrayList = null;
+            users = null;
         }
-        if (arrayList == null) {
+        if (users == null) {
             return kotlin.collections.CollectionsKt.emptyList();
         }
-        return arrayList;
+        return users;
     }
 
     /**
@@ -131,34 +129,34 @@ public final class UserMapper {
      * empty id and name and a null verified flag; the photo is always empty here.
      */
     public final ContentUser mapUserInfo(AuthorFragment authorFragment) {
-        java.lang.String str;
-        java.lang.String str2;
-        Boolean bool = null;
+        java.lang.String id;
+        java.lang.String name;
+        Boolean verified = null;
         if (authorFragment != null) {
             AuthorFragment.PollAuthorRef authorRef = authorFragment.getAuthor();
             if (authorRef != null) {
-                str = authorRef.getId();
+                id = authorRef.getId();
             } else {
-                str = null;
+                id = null;
             }
-            if (str == null) {
-                str = "";
+            if (id == null) {
+                id = "";
             }
             AuthorFragment.PollAuthorRef authorRef2 = authorFragment.getAuthor();
             if (authorRef2 != null) {
-                str2 = authorRef2.getName();
+                name = authorRef2.getName();
             } else {
-                str2 = null;
+                name = null;
             }
-            if (str2 == null) {
-                str2 = "";
+            if (name == null) {
+                name = "";
             }
             AuthorFragment.PollAuthorRef authorRef3 = authorFragment.getAuthor();
             if (authorRef3 != null) {
-                bool = authorRef3.getVerified();
+                verified = authorRef3.getVerified();
             }
             // ContentUser takes id, photo, name and verified in that order, as in mapUser.
-            return new ContentUser(str, "", str2, bool);
+            return new ContentUser(id, "", name, verified);
         }
         return null;
     }
