@@ -18,17 +18,17 @@ public final class StatRankingMapper {
      * Takes Object and compares by identity, so only these four enum constants map; anything else,
      * including null, gives null and the whole ranking is dropped.
      */
-    private final PlayerStatAttribute toPlayerStatAttribute(java.lang.Object obj) {
-        if (obj == StatRankingAttribute.TOTAL_TACKLE) {
+    private final PlayerStatAttribute toPlayerStatAttribute(java.lang.Object attribute) {
+        if (attribute == StatRankingAttribute.TOTAL_TACKLE) {
             return PlayerStatAttribute.TOTAL_TACKLE;
         }
-        if (obj == StatRankingAttribute.TOTAL_GOALS) {
+        if (attribute == StatRankingAttribute.TOTAL_GOALS) {
             return PlayerStatAttribute.TOTAL_GOALS;
         }
-        if (obj == StatRankingAttribute.TOTAL_ASSISTS) {
+        if (attribute == StatRankingAttribute.TOTAL_ASSISTS) {
             return PlayerStatAttribute.TOTAL_ASSISTS;
         }
-        if (obj == StatRankingAttribute.TOTAL_SAVES) {
+        if (attribute == StatRankingAttribute.TOTAL_SAVES) {
             return PlayerStatAttribute.TOTAL_SAVES;
         }
         return null;
@@ -41,7 +41,7 @@ public final class StatRankingMapper {
     private final com.valvorix.common.common_models.domain.season.PlayersLeaderboardsModel mapPlayerStatRanking(
             GetTopLeaguesLeaderboardsQuery.RankingPlayerStat rankingPlayerStat
     ) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList playersLeaderboard = new ArrayList();
         for (GetTopLeaguesLeaderboardsQuery.Item playerRankingItem : rankingPlayerStat.getItems()) {
             com.valvorix.common.common_models.domain.season.PlayersLeaderboardModel playersLeaderboardModel = null;
             if (playerRankingItem.getPlayer() != null) {
@@ -65,19 +65,19 @@ public final class StatRankingMapper {
                 );
             }
             if (playersLeaderboardModel != null) {
-                arrayList.add(playersLeaderboardModel);
+                playersLeaderboard.add(playersLeaderboardModel);
             }
         }
         // The emptiness check runs before the attribute check, so a returned leaderboard always
         // has at least one entry.
-        if (arrayList.isEmpty()) {
+        if (playersLeaderboard.isEmpty()) {
             return null;
         }
         PlayerStatAttribute playerStatAttribute = toPlayerStatAttribute(rankingPlayerStat.getAttribute());
         if (playerStatAttribute == null) {
             return null;
         }
-        return new com.valvorix.common.common_models.domain.season.PlayersLeaderboardsModel(playerStatAttribute, arrayList);
+        return new com.valvorix.common.common_models.domain.season.PlayersLeaderboardsModel(playerStatAttribute, playersLeaderboard);
     }
 
     /**
@@ -96,41 +96,41 @@ public final class StatRankingMapper {
     private final com.valvorix.common.common_models.domain.season.TeamsLeaderboardsModel mapTeamStatRanking(
             GetTopLeaguesLeaderboardsQuery.RankingTeamStat rankingTeamStat
     ) {
-        java.lang.String str;
-        ArrayList arrayList = new ArrayList();
+        java.lang.String tagId;
+        ArrayList teamsLeaderboard = new ArrayList();
         for (GetTopLeaguesLeaderboardsQuery.Item1 teamRankingItem : rankingTeamStat.getItems()) {
             com.valvorix.common.common_models.domain.season.TeamsLeaderboardModel teamsLeaderboardModel = null;
             // A team entry needs a logo and a name; only the tag id falls back to an empty string.
             if (teamRankingItem.getTeam() != null) {
                 GetTopLeaguesLeaderboardsQuery.TeamTag teamTag = teamRankingItem.getTeam().getTag();
                 if (teamTag != null) {
-                    str = teamTag.getId();
+                    tagId = teamTag.getId();
                 } else {
-                    str = null;
+                    tagId = null;
                 }
-                if (str == null) {
-                    str = "";
+                if (tagId == null) {
+                    tagId = "";
                 }
                 teamsLeaderboardModel = new com.valvorix.common.common_models.domain.season.TeamsLeaderboardModel(
                         teamRankingItem.getTeam().getLogo().getMain(),
                         teamRankingItem.getTeam().getName(),
-                        str,
+                        tagId,
                         teamRankingItem.getValue(),
                         teamRankingItem.getRank()
                 );
             }
             if (teamsLeaderboardModel != null) {
-                arrayList.add(teamsLeaderboardModel);
+                teamsLeaderboard.add(teamsLeaderboardModel);
             }
         }
-        if (arrayList.isEmpty()) {
+        if (teamsLeaderboard.isEmpty()) {
             return null;
         }
         TeamStatAttribute teamStatAttribute = toTeamStatAttribute(rankingTeamStat.getAttribute());
         if (teamStatAttribute == null) {
             return null;
         }
-        return new com.valvorix.common.common_models.domain.season.TeamsLeaderboardsModel(teamStatAttribute, arrayList);
+        return new com.valvorix.common.common_models.domain.season.TeamsLeaderboardsModel(teamStatAttribute, teamsLeaderboard);
     }
 
     /**
@@ -175,25 +175,21 @@ public final class StatRankingMapper {
             GetTopLeaguesLeaderboardsQuery.LastTopSeasonsGroup lastTopSeasonsGroup
     ) {
         if (lastTopSeasonsGroup != null) {
-            java.lang.Iterable rankingPlayerStat = lastTopSeasonsGroup.getRankingPlayerStat();
-            ArrayList arrayList = new ArrayList();
-            for (Object next : rankingPlayerStat) {
-                GetTopLeaguesLeaderboardsQuery.RankingPlayerStat rankingPlayerStat2 = (GetTopLeaguesLeaderboardsQuery.RankingPlayerStat) next;
-                com.valvorix.common.common_models.domain.season.PlayersLeaderboardsModel mapPlayerStatRanking = mapPlayerStatRanking(rankingPlayerStat2);
-                if (mapPlayerStatRanking != null) {
-                    arrayList.add(mapPlayerStatRanking);
+            ArrayList playerRankings = new ArrayList();
+            for (GetTopLeaguesLeaderboardsQuery.RankingPlayerStat rankingPlayerStat : lastTopSeasonsGroup.getRankingPlayerStat()) {
+                com.valvorix.common.common_models.domain.season.PlayersLeaderboardsModel playersLeaderboards = mapPlayerStatRanking(rankingPlayerStat);
+                if (playersLeaderboards != null) {
+                    playerRankings.add(playersLeaderboards);
                 }
             }
-            java.lang.Iterable rankingTeamStat = lastTopSeasonsGroup.getRankingTeamStat();
-            ArrayList arrayList2 = new ArrayList();
-            for (Object next2 : rankingTeamStat) {
-                GetTopLeaguesLeaderboardsQuery.RankingTeamStat rankingTeamStat2 = (GetTopLeaguesLeaderboardsQuery.RankingTeamStat) next2;
-                com.valvorix.common.common_models.domain.season.TeamsLeaderboardsModel mapTeamStatRanking = mapTeamStatRanking(rankingTeamStat2);
-                if (mapTeamStatRanking != null) {
-                    arrayList2.add(mapTeamStatRanking);
+            ArrayList teamRankings = new ArrayList();
+            for (GetTopLeaguesLeaderboardsQuery.RankingTeamStat rankingTeamStat : lastTopSeasonsGroup.getRankingTeamStat()) {
+                com.valvorix.common.common_models.domain.season.TeamsLeaderboardsModel teamsLeaderboards = mapTeamStatRanking(rankingTeamStat);
+                if (teamsLeaderboards != null) {
+                    teamRankings.add(teamsLeaderboards);
                 }
             }
-            return new com.valvorix.common.common_models.domain.season.TopLeaguesLeaderboardsData(arrayList, arrayList2, lastTopSeasonsGroup.getIncludeTeamRankingStat(), lastTopSeasonsGroup.getIncludePlayerRankingStat());
+            return new com.valvorix.common.common_models.domain.season.TopLeaguesLeaderboardsData(playerRankings, teamRankings, lastTopSeasonsGroup.getIncludeTeamRankingStat(), lastTopSeasonsGroup.getIncludePlayerRankingStat());
         }
         return null;
     }
