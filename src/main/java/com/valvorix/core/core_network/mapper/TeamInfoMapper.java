@@ -15,25 +15,24 @@ public final class TeamInfoMapper {
      * least one promotion entry.
      */
     public final TeamTournamentPromotionData mapTeamInfo(GetTeamHomeTournamentPromotionQuery.Season season) {
-        ArrayList arrayList;
-        boolean z;
+        ArrayList tourNames;
+        boolean noTourNames;
         if (season == null || season.getTours() == null) {
-            arrayList = null;
+            tourNames = null;
         } else {
             List<GetTeamHomeTournamentPromotionQuery.Tour> tours = season.getTours();
-            ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tours, 10));
+            tourNames = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tours, 10));
             Iterator it = tours.iterator();
             while (it.hasNext()) {
-                arrayList3.add(((GetTeamHomeTournamentPromotionQuery.Tour) it.next()).getName());
+                tourNames.add(((GetTeamHomeTournamentPromotionQuery.Tour) it.next()).getName());
             }
-            arrayList = arrayList3;
         }
-        if (arrayList == null) {
-            z = true;
+        if (tourNames == null) {
+            noTourNames = true;
         } else {
-            z = arrayList.isEmpty();
+            noTourNames = tourNames.isEmpty();
         }
-        if (!z) {
+        if (!noTourNames) {
             // Participants, team promotion and tournament are read without null checks, so the
             // season must carry them whenever it has tours.
             int participantsCount = season.getParticipants().size();
@@ -41,17 +40,17 @@ public final class TeamInfoMapper {
                 return null;
             }
             List<GetTeamHomeTournamentPromotionQuery.TeamPromotion> teamPromotion = season.getTeamPromotion();
-            ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(teamPromotion, 10));
-            Iterator it2 = teamPromotion.iterator();
-            while (it2.hasNext()) {
-                GetTeamHomeTournamentPromotionQuery.TeamPromotion teamPromotion2 = (GetTeamHomeTournamentPromotionQuery.TeamPromotion) it2.next();
-                arrayList4.add(new TeamPromotionTours(teamPromotion2.getPlace(), teamPromotion2.getTourName()));
+            ArrayList promotionTours = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(teamPromotion, 10));
+            Iterator promotionIterator = teamPromotion.iterator();
+            while (promotionIterator.hasNext()) {
+                GetTeamHomeTournamentPromotionQuery.TeamPromotion promotion = (GetTeamHomeTournamentPromotionQuery.TeamPromotion) promotionIterator.next();
+                promotionTours.add(new TeamPromotionTours(promotion.getPlace(), promotion.getTourName()));
             }
-            if (arrayList4.isEmpty()) {
+            if (promotionTours.isEmpty()) {
                 return null;
             }
             // Tour names keep server order; promotion entries pair each place with its tour name.
-            return new TeamTournamentPromotionData(participantsCount, arrayList, arrayList4, season.getTournament().getName());
+            return new TeamTournamentPromotionData(participantsCount, tourNames, promotionTours, season.getTournament().getName());
         }
         return null;
     }
