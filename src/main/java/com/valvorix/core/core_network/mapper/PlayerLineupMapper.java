@@ -79,22 +79,22 @@ public final class PlayerLineupMapper {
      * list yields no entries.
      */
     public final List<PlayerInfo> mapLineups(PlayerLineupFragment playerLineupFragment) {
-        ArrayList arrayList;
+        ArrayList playerInfos;
         if (!(playerLineupFragment == null || playerLineupFragment.getPlayers() == null)) {
             List<PlayerLineupFragment.LineupPlayer> players = playerLineupFragment.getPlayers();
-            arrayList = new ArrayList();
+            playerInfos = new ArrayList();
             for (PlayerLineupFragment.LineupPlayer lineupPlayer : players) {
-                PlayerInfo mapPlayerLineup = mapPlayerLineup(lineupPlayer);
-                if (mapPlayerLineup != null) {
-                    arrayList.add(mapPlayerLineup);
+                PlayerInfo playerInfo = mapPlayerLineup(lineupPlayer);
+                if (playerInfo != null) {
+                    playerInfos.add(playerInfo);
                 }
             }
         } else {
-            arrayList = null;
+            playerInfos = null;
         }
-        if (arrayList == null) {
+        if (playerInfos == null) {
             return kotlin.collections.CollectionsKt.emptyList();
         }
-        return arrayList;
+        return playerInfos;
     }
 }
