@@ -15,7 +15,7 @@ public final class MatchBroadcastMapper {
      * link becomes an empty string, while the name is passed through as is.
      */
     public final BroadcastersDataModel mapMatchBroadcast(BroadcastFragment2 broadcastFragment2) {
-        List<BroadcastersBookmakerModel> list;
+        List<BroadcastersBookmakerModel> bookmakerModels;
         if (broadcastFragment2 == null) {
             return null;
         }
@@ -24,7 +24,7 @@ public final class MatchBroadcastMapper {
             title = "";
         }
         List<BroadcastFragment2.BroadcasterItem> broadcasters = broadcastFragment2.getBroadcasters();
-        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(broadcasters, 10));
+        ArrayList broadcasterModels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(broadcasters, 10));
         for (BroadcastFragment2.BroadcasterItem broadcasterItem : broadcasters) {
             java.lang.String name = broadcasterItem.getName();
             BroadcastFragment2.BroadcasterLogo broadcasterLogo = broadcasterItem.getLogo();
@@ -36,29 +36,28 @@ public final class MatchBroadcastMapper {
             if (valvorixLink == null) {
                 valvorixLink = "";
             }
-            arrayList.add(new BroadcasterModel(name, logo, valvorixLink));
+            broadcasterModels.add(new BroadcasterModel(name, logo, valvorixLink));
         }
         // The bookmaker list may be null, unlike the broadcaster list. A bookmaker's link is
         // passed on without an empty-string fallback.
         List<BroadcastFragment2.BookmakerItem> bookmakers = broadcastFragment2.getBookmakers();
         if (bookmakers != null) {
-            java.lang.Iterable<BroadcastFragment2.BookmakerItem> iterable = bookmakers;
-            list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (BroadcastFragment2.BookmakerItem bookmakerItem : iterable) {
+            bookmakerModels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(bookmakers, 10));
+            for (BroadcastFragment2.BookmakerItem bookmakerItem : bookmakers) {
                 java.lang.String bookmakerTitle = bookmakerItem.getTitle();
                 BroadcastFragment2.BookmakerLogo bookmakerLogo = bookmakerItem.getLogo();
                 java.lang.String logo = bookmakerLogo != null ? bookmakerLogo.getUrl() : null;
                 if (logo == null) {
                     logo = "";
                 }
-                list.add(new BroadcastersBookmakerModel(bookmakerTitle, logo, bookmakerItem.getLink()));
+                bookmakerModels.add(new BroadcastersBookmakerModel(bookmakerTitle, logo, bookmakerItem.getLink()));
             }
         } else {
-            list = null;
+            bookmakerModels = null;
         }
-        if (list == null) {
-            list = kotlin.collections.CollectionsKt.emptyList();
+        if (bookmakerModels == null) {
+            bookmakerModels = kotlin.collections.CollectionsKt.emptyList();
         }
-        return new BroadcastersDataModel(title, arrayList, list);
+        return new BroadcastersDataModel(title, broadcasterModels, bookmakerModels);
     }
 }
