@@ -70,9 +70,9 @@ class TagHeaderMapper(
         val imageId = findFirstNonNullString(linkItems, nodeTeamLinks)
         val imageTeamIds = getLongestIdList(linkItems, nodeTeamLinks)
 
-        val designation = getRoleName(personNode?.role)
+        val role = getRoleName(personNode?.role)
 
-        val membership = getRoleSubtitle(
+        val roleSubtitle = getRoleSubtitle(
             node = personNode,
             matchDataFragment = match,
         )
@@ -82,8 +82,8 @@ class TagHeaderMapper(
         val firstName = getFirstName(personDetails, personNode)
 
         // Person details win over the node; 0 when neither has a value.
-        val size = personDetails?.height ?: personNode?.height ?: 0
-        val mass = personDetails?.weight ?: personNode?.weight ?: 0
+        val height = personDetails?.height ?: personNode?.height ?: 0
+        val weight = personDetails?.weight ?: personNode?.weight ?: 0
 
         val roleType = mapRoleType(personNode?.role)
 
@@ -98,15 +98,15 @@ class TagHeaderMapper(
             loanTeam = loanTeam,
             imageUrls = imageTeamIds,
             dateOfBirth = dateOfBirth,
-            role = designation,
-            roleSubtitle = membership,
+            role = role,
+            roleSubtitle = roleSubtitle,
             isCitizen = hasCitizenFlag,
             honorsSubtitle = honorsSubtitle,
             lastName = lastName,
             firstName = firstName,
             contractStatus = currentTransfer?.value ?: "",
-            height = size,
-            weight = mass,
+            height = height,
+            weight = weight,
             roleType = roleType,
             matchId = matchId,
             imageId = imageId,
@@ -224,27 +224,27 @@ class TagHeaderMapper(
 
     // Takes the ids from whichever list is longer; on a tie the person fragment's list wins.
     private fun getLongestIdList(
-        list1: List<PersonFragment.PersonLinkItem>?,
-        list2: List<TagHeaderQuery.LinkNode>?,
+        personLinks: List<PersonFragment.PersonLinkItem>?,
+        nodeLinks: List<TagHeaderQuery.LinkNode>?,
     ): List<String?> {
-        return if ((list2?.size ?: 0) > (list1?.size ?: 0)) {
-            list2?.map { it.value }.orEmpty()
+        return if ((nodeLinks?.size ?: 0) > (personLinks?.size ?: 0)) {
+            nodeLinks?.map { it.value }.orEmpty()
         } else {
-            list1?.map { it.value }.orEmpty()
+            personLinks?.map { it.value }.orEmpty()
         }
     }
 
     private fun findFirstNonNullString(
-        list1: List<PersonFragment.PersonLinkItem>?,
-        list2: List<TagHeaderQuery.LinkNode>?,
+        personLinks: List<PersonFragment.PersonLinkItem>?,
+        nodeLinks: List<TagHeaderQuery.LinkNode>?,
     ): String {
-        list2?.forEach { node ->
+        nodeLinks?.forEach { node ->
             if (node.teamName?.name != null) {
                 return node.teamName.name
             }
         }
 
-        list1?.forEach { node ->
+        personLinks?.forEach { node ->
             if (node.teamName?.name != null) {
                 return node.teamName.name
             }
