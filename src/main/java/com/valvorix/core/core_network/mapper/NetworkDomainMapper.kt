@@ -72,26 +72,26 @@ class NetworkDomainMapper {
         return if (!first.isNullOrEmpty()) first else second.orEmpty()
     }
 
-    fun toLineUpPlayer(cc1: LineUpFragment2?): LineUpPlayer {
-        val name = cc1?.extra?.onPersonExtra?.firstName?.defaultValue.orEmpty()
-        val number = cc1?.extra?.onPersonExtra?.lastName?.defaultValue.orEmpty()
-        val photo = cc1?.title?.defaultValue.orEmpty()
-        return LineUpPlayer(name, number, photo)
+    fun toLineUpPlayer(lineUpFragment: LineUpFragment2?): LineUpPlayer {
+        val firstName = lineUpFragment?.extra?.onPersonExtra?.firstName?.defaultValue.orEmpty()
+        val lastName = lineUpFragment?.extra?.onPersonExtra?.lastName?.defaultValue.orEmpty()
+        val photo = lineUpFragment?.title?.defaultValue.orEmpty()
+        return LineUpPlayer(firstName, lastName, photo)
     }
 
-    fun resolveLineUpName(cc1: LineUpFragment2?, s: String?): String {
+    fun resolveLineUpName(lineUpFragment: LineUpFragment2?, name: String?): String {
         // A non-null override wins even when it is empty; only null falls through to the
         // fallbacks.
-        if (s != null) {
-            return s
+        if (name != null) {
+            return name
         }
-        val s1 = cc1?.extra?.onPersonExtra?.lastName?.defaultValue
+        val lastName = lineUpFragment?.extra?.onPersonExtra?.lastName?.defaultValue
         // An empty last name is skipped like a missing one, so the title is used instead.
-        if (!s1.isNullOrEmpty()) {
-            return s1
+        if (!lastName.isNullOrEmpty()) {
+            return lastName
         }
         // Returns an empty string when the fragment or its title is null.
-        return cc1?.title?.defaultValue.orEmpty()
+        return lineUpFragment?.title?.defaultValue.orEmpty()
     }
 
     fun toPlayersPosition(position: Position?): PlayersPosition? {
@@ -133,18 +133,18 @@ class NetworkDomainMapper {
         }
     }
 
-    fun resolvePersonName(mc: TagTeamInfoFragment?, s: String?): String {
+    fun resolvePersonName(teamInfo: TagTeamInfoFragment?, name: String?): String {
         // A non-null override is returned as is, even when empty.
-        if (s != null) {
-            return s
+        if (name != null) {
+            return name
         }
-        val s2 = mc?.extra?.onTagTeamExtra
+        val interfaceTitle = teamInfo?.extra?.onTagTeamExtra
             ?.interfaceTitle?.defaultValue
             ?.takeIf { it.isNotEmpty() }
-        if (s2 != null) {
-            return s2
+        if (interfaceTitle != null) {
+            return interfaceTitle
         }
-        return mc?.title?.defaultValue.orEmpty()
+        return teamInfo?.title?.defaultValue.orEmpty()
     }
 
     fun toTeamType(value: String?): TeamType {
@@ -184,18 +184,18 @@ class NetworkDomainMapper {
         }
     }
 
-    fun resolveTeamName(tc: TeamNameFragment?, s: String?): String {
+    fun resolveTeamName(teamNameFragment: TeamNameFragment?, name: String?): String {
         // Same order as the person name: override, then non-empty interface title, then title or
         // empty.
-        if (s != null) {
-            return s
+        if (name != null) {
+            return name
         }
-        val s2 = tc?.extra?.onTagTeamExtra?.interfaceTitle?.defaultValue
+        val interfaceTitle = teamNameFragment?.extra?.onTagTeamExtra?.interfaceTitle?.defaultValue
             ?.takeIf { it.isNotEmpty() }
-        if (s2 != null) {
-            return s2
+        if (interfaceTitle != null) {
+            return interfaceTitle
         }
-        return tc?.title?.defaultValue.orEmpty()
+        return teamNameFragment?.title?.defaultValue.orEmpty()
     }
 
     fun toTransferType(transferType: com.valvorix.core.core_network.type.TransferType): TransferType {
