@@ -291,8 +291,6 @@ class TableStageMapper(
     ): TableModel2? {
         // A null stage or null standings yields no stage.
         val teams = standings?.standings ?: return null
-        // t is only an alias of teams, used by the row mappers below.
-        val t = teams
         val model = TableModel2(
             stageType = TableStageType.REGULAR,
             stageName = standings.stageName,
@@ -301,16 +299,16 @@ class TableStageMapper(
             regulars = listOf(
                 TableRegularModel(
                     name = tournamentName.orEmpty(),
-                    homeMatches = t.firstRound.mapIndexedNotNull { index, s ->
+                    homeMatches = teams.firstRound.mapIndexedNotNull { index, s ->
                         mapRow(s?.node?.teamFields, s?.node?.lastFive?.items?.map { it?.result }, isLive = false, tournamentId = tournamentId, seasonName = seasonName)
                     },
-                    awayMatches = t.secondRound.mapIndexedNotNull { index, s ->
+                    awayMatches = teams.secondRound.mapIndexedNotNull { index, s ->
                         mapRow(s?.node?.teamFields, s?.node?.lastFive?.items?.map { it?.result }, isLive = false, tournamentId = tournamentId, seasonName = seasonName)
                     },
-                    allMatches = t.teamRows.mapIndexedNotNull { index, s ->
+                    allMatches = teams.teamRows.mapIndexedNotNull { index, s ->
                         mapRow(s?.entry?.teamFields, s?.entry?.lastFive?.items?.map { it?.result }, isLive = false, tournamentId = tournamentId, seasonName = seasonName)
                     },
-                    allMatchesWithLive = t.thirdRows.mapIndexedNotNull { index, s ->
+                    allMatchesWithLive = teams.thirdRows.mapIndexedNotNull { index, s ->
                         mapRow(s?.entry?.teamFields, s?.entry?.lastFive?.items?.map { it?.result }, isLive = true, tournamentId = tournamentId, seasonName = seasonName)
                     },
                 ),
