@@ -75,7 +75,7 @@ class TableStageMapper(
         type: TableStageType,
         categoryName: String?,
         subcategoryName: String?,
-        tp: PlayoffStageNode?,
+        playoffStage: PlayoffStageNode?,
         tournamentStage: List<StageFields.StageRoundsInfo?>?,
         seasonName: String?,
         newId: String?,
@@ -83,7 +83,7 @@ class TableStageMapper(
         type = type,
         categoryName = categoryName,
         subcategoryName = subcategoryName,
-        tp = tp,
+        playoffStage = playoffStage,
         newId = newId,
         seasonName = seasonName,
     )?.copy(
@@ -98,23 +98,23 @@ class TableStageMapper(
      * group name.
      */
     private fun determineStageType(
-        tp: PlayoffStageNode?,
+        playoffStage: PlayoffStageNode?,
         tournamentStage: List<StageFields.StageRoundsInfo?>?,
     ): TableStageType? {
-        val teams = tp?.standings?.teamRows
+        val teams = playoffStage?.standings?.teamRows
         // Counts distinct group names among team rows, with a null name (or a null row) counted as
         // one key. For example, names A, A, B give 2 (GROUP); all rows without a name give 1
         // (REGULAR); no rows give 0 (null).
-        val hasGroupData = teams?.groupBy { it?.entry?.teamFields?.groupName }?.size
+        val groupCount = teams?.groupBy { it?.entry?.teamFields?.groupName }?.size
         // Several group names make an active stage GROUP even when rounds are present, so its
         // rounds fill the bracket. Otherwise any non-empty round list makes the stage PLAYOFF, so
         // REGULAR is only reached when rounds are null or empty.
-        if (hasGroupData != null && hasGroupData > 1 && tp?.isActive == true) return TableStageType.GROUP
+        if (groupCount != null && groupCount > 1 && playoffStage?.isActive == true) return TableStageType.GROUP
         if (!tournamentStage.isNullOrEmpty()) return TableStageType.PLAYOFF
-        return if (hasGroupData == null || hasGroupData == 0) {
+        return if (groupCount == null || groupCount == 0) {
             null
         } else {
-            val isSingleGroup = hasGroupData == 1
+            val isSingleGroup = groupCount == 1
             if (isSingleGroup) TableStageType.REGULAR else TableStageType.GROUP
         }
     }
@@ -147,20 +147,20 @@ class TableStageMapper(
         type: TableStageType,
         categoryName: String?,
         subcategoryName: String?,
-        tp: PlayoffStageNode?,
+        playoffStage: PlayoffStageNode?,
         newId: String?,
         seasonName: String?,
     ): TableModel2? {
         // Without a playoff node there are no standings to group.
-        if (tp == null) return null
+        if (playoffStage == null) return null
         // Missing standings leave both groups and groupsLive empty, which makes isNotEmpty
         // decide whether anything is returned.
-        val teams = tp.standings
+        val teams = playoffStage.standings
         return TableModel2(
             stageType = type,
-            stageName = tp.stageName,
-            stageEndDate = tp.stageEndDate,
-            stageStartDate = tp.stageStartDate,
+            stageName = playoffStage.stageName,
+            stageEndDate = playoffStage.stageEndDate,
+            stageStartDate = playoffStage.stageStartDate,
             groups = buildGroups(
                 teams = teams?.teamRows?.map { s -> s?.entry }.orEmpty(),
                 category = categoryName,
@@ -241,26 +241,26 @@ class TableStageMapper(
         seasonName: String?,
         category: String?,
         subcategory: String?,
-        tp: PlayoffStageNode?,
+        playoffStage: PlayoffStageNode?,
     ): TableModel2? {
         // A null playoff node produces no bracket stage.
-        if (tp == null) return null
-        val teams = tp.standings
+        if (playoffStage == null) return null
+        val teams = playoffStage.standings
         // With null standings there is no regular model, and regulars becomes an empty list.
-        val regular = teams?.let { t ->
+        val regular = teams?.let { standings ->
             TableRegularModel(
                 name = tournamentName.orEmpty(),
-                homeMatches = t.firstRound.mapIndexedNotNull { index, s ->
-                    mapRow(s?.node?.teamFields, s?.node?.lastFive?.items?.map { it?.result }, isLive = false, tournamentId = tournamentId, seasonName = seasonName)
+                homeMatches = standings.firstRound.mapIndexedNotNull { index, row ->
+                    mapRow(row?.node?.teamFields, row?.node?.lastFive?.items?.map { it?.result }, isLive = false, tournamentId = tournamentId, seasonName = seasonName)
                 },
-                awayMatches = t.secondRound.mapIndexedNotNull { index, s ->
-                    mapRow(s?.node?.teamFields, s?.node?.lastFive?.items?.map { it?.result }, isLive = false, tournamentId = tournamentId, seasonName = seasonName)
+                awayMatches = standings.secondRound.mapIndexedNotNull { index, row ->
+                    mapRow(row?.node?.teamFields, row?.node?.lastFive?.items?.map { it?.result }, isLive = false, tournamentId = tournamentId, seasonName = seasonName)
                 },
-                allMatches = t.teamRows.mapIndexedNotNull { index, s ->
-                    mapRow(s?.entry?.teamFields, s?.entry?.lastFive?.items?.map { it?.result }, isLive = false, tournamentId = tournamentId, seasonName = seasonName)
+                allMatches = standings.teamRows.mapIndexedNotNull { index, row ->
+                    mapRow(row?.entry?.teamFields, row?.entry?.lastFive?.items?.map { it?.result }, isLive = false, tournamentId = tournamentId, seasonName = seasonName)
                 },
-                allMatchesWithLive = t.thirdRows.mapIndexedNotNull { index, s ->
-                    mapRow(s?.entry?.teamFields, s?.entry?.lastFive?.items?.map { it?.result }, isLive = true, tournamentId = tournamentId, seasonName = seasonName)
+                allMatchesWithLive = standings.thirdRows.mapIndexedNotNull { index, row ->
+                    mapRow(row?.entry?.teamFields, row?.entry?.lastFive?.items?.map { it?.result }, isLive = true, tournamentId = tournamentId, seasonName = seasonName)
                 },
             )
         }
@@ -268,9 +268,9 @@ class TableStageMapper(
         // legends and rankChanges come from teamRows; the Live variants come from thirdRows.
         return TableModel2(
             stageType = type,
-            stageName = tp.stageName,
-            stageEndDate = tp.stageEndDate,
-            stageStartDate = tp.stageStartDate,
+            stageName = playoffStage.stageName,
+            stageEndDate = playoffStage.stageEndDate,
+            stageStartDate = playoffStage.stageStartDate,
             regulars = listOfNotNull(regular),
             tournamentsLegends = collectLegends(teams?.teamRows?.map { it?.entry }.orEmpty()),
             rankChanges = collectRankChanges(teams?.teamRows?.map { it?.entry }.orEmpty()),
@@ -299,17 +299,17 @@ class TableStageMapper(
             regulars = listOf(
                 TableRegularModel(
                     name = tournamentName.orEmpty(),
-                    homeMatches = teams.firstRound.mapIndexedNotNull { index, s ->
-                        mapRow(s?.node?.teamFields, s?.node?.lastFive?.items?.map { it?.result }, isLive = false, tournamentId = tournamentId, seasonName = seasonName)
+                    homeMatches = teams.firstRound.mapIndexedNotNull { index, row ->
+                        mapRow(row?.node?.teamFields, row?.node?.lastFive?.items?.map { it?.result }, isLive = false, tournamentId = tournamentId, seasonName = seasonName)
                     },
-                    awayMatches = teams.secondRound.mapIndexedNotNull { index, s ->
-                        mapRow(s?.node?.teamFields, s?.node?.lastFive?.items?.map { it?.result }, isLive = false, tournamentId = tournamentId, seasonName = seasonName)
+                    awayMatches = teams.secondRound.mapIndexedNotNull { index, row ->
+                        mapRow(row?.node?.teamFields, row?.node?.lastFive?.items?.map { it?.result }, isLive = false, tournamentId = tournamentId, seasonName = seasonName)
                     },
-                    allMatches = teams.teamRows.mapIndexedNotNull { index, s ->
-                        mapRow(s?.entry?.teamFields, s?.entry?.lastFive?.items?.map { it?.result }, isLive = false, tournamentId = tournamentId, seasonName = seasonName)
+                    allMatches = teams.teamRows.mapIndexedNotNull { index, row ->
+                        mapRow(row?.entry?.teamFields, row?.entry?.lastFive?.items?.map { it?.result }, isLive = false, tournamentId = tournamentId, seasonName = seasonName)
                     },
-                    allMatchesWithLive = teams.thirdRows.mapIndexedNotNull { index, s ->
-                        mapRow(s?.entry?.teamFields, s?.entry?.lastFive?.items?.map { it?.result }, isLive = true, tournamentId = tournamentId, seasonName = seasonName)
+                    allMatchesWithLive = teams.thirdRows.mapIndexedNotNull { index, row ->
+                        mapRow(row?.entry?.teamFields, row?.entry?.lastFive?.items?.map { it?.result }, isLive = true, tournamentId = tournamentId, seasonName = seasonName)
                     },
                 ),
             ),
@@ -379,22 +379,22 @@ class TableStageMapper(
         category: String? = null,
         subcategory: String? = null,
     ): TableModel2? {
-        val tp: PlayoffStageNode? = stage.playoffStage
+        val playoffStage: PlayoffStageNode? = stage.playoffStage
         val tournamentStage: List<StageFields.StageRoundsInfo?>? = stage.stageFields?.rounds
         // A stage whose type cannot be determined (no rounds and no team rows) is skipped.
-        val topType = determineStageType(tp, tournamentStage) ?: return null
+        val topType = determineStageType(playoffStage, tournamentStage) ?: return null
         // A null playoff node counts as inactive.
-        val isBracket = tp?.isActive == true
+        val isBracket = playoffStage?.isActive == true
         // GROUP and REGULAR stages are built only when the playoff node is active; PLAYOFF is
         // built regardless of isActive. Any other combination yields null, so the stage is
         // dropped.
         return when {
             topType == TableStageType.GROUP && isBracket ->
-                buildGroupStageWithPlayoffs(topType, category, subcategory, tp, tournamentStage, seasonName, tournamentId)
+                buildGroupStageWithPlayoffs(topType, category, subcategory, playoffStage, tournamentStage, seasonName, tournamentId)
 
             // tournamentId is forwarded as the newId of every mapped row.
             topType == TableStageType.REGULAR && isBracket ->
-                buildBracketStage(topType, tournamentName, tournamentId, seasonName, category, subcategory, tp)
+                buildBracketStage(topType, tournamentName, tournamentId, seasonName, category, subcategory, playoffStage)
 
             // The playoff-only stage takes its start date from the first round and its end date
             // from the last round, falling back to "" when a round or its team info is missing.
@@ -417,12 +417,12 @@ class TableStageMapper(
             // tournament.
             null
         } else {
-            val st = tournamentSeason.stageItems
+            val stageItems = tournamentSeason.stageItems
 
             // Stage order follows stageItems. The list can be empty, but it is non-null once both
             // inputs are present.
             buildList {
-                for (item in st) {
+                for (item in stageItems) {
                     // Only category is passed; subcategory stays null for every stage built here.
                     val stage: TableModel2? = buildStageForTournament(
                         stage = item,
