@@ -15,9 +15,8 @@ public final class MatchTabMapper {
     public final java.util.List<MatchTab> mapMatchTabs(java.util.List<MatchPageFragment> list, boolean withBroadcast) {
         java.util.List<MatchTab> tabs;
         if (list != null) {
-            java.lang.Iterable<MatchPageFragment> iterable = list;
             tabs = new java.util.ArrayList();
-            for (MatchPageFragment page : iterable) {
+            for (MatchPageFragment page : list) {
                 MatchPageType pageType = page.getType();
                 MatchTab matchTab = null;
                 // FORECASTS, VIDEO, NEWS and UNKNOWN__ have no tab and are skipped; any enum
@@ -59,14 +58,13 @@ public final class MatchTabMapper {
         if (tabs == null) {
             tabs = kotlin.collections.CollectionsKt.emptyList();
         }
-        MatchTab matchTab2 = MatchTab.BROADCAST;
         // BROADCAST is added only when requested and not already produced by a TIMELINE page.
         // Example: [MAIN, CHAT, SQUAD] becomes [MAIN, CHAT, BROADCAST, SQUAD]; [MAIN] becomes
         // [MAIN, BROADCAST].
-        if (!tabs.contains(matchTab2) && withBroadcast) {
+        if (!tabs.contains(MatchTab.BROADCAST) && withBroadcast) {
             java.util.List mutableTabs = kotlin.collections.CollectionsKt.toMutableList(tabs);
             // Broadcast goes third, or last when there are fewer tabs
-            mutableTabs.add(Math.min(2, mutableTabs.size()), matchTab2);
+            mutableTabs.add(Math.min(2, mutableTabs.size()), MatchTab.BROADCAST);
             return mutableTabs;
         }
         return tabs;
