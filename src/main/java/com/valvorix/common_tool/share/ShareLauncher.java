@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface ShareLauncher extends ScreenWidgetsCaptureRegister {
 
-    void shareLink(String str);
+    void shareLink(String link);
 
     void shareFiles(List<String> filePaths, String shareText, Context context);
 
