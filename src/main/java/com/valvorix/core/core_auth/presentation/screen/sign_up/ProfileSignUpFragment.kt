@@ -145,12 +145,12 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
         (activity as? BottomNavigationController)?.showNavigation(this)
     }
 
-    override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(v, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         if (onboardingFlow) {
             attachToHost()
         }
-        v.setBackgroundResource(CommonResources.color.bg_primary)
+        view.setBackgroundResource(CommonResources.color.bg_primary)
         setupListeners()
         setupBackButton()
         viewModel.signScreenShown()
