@@ -13,28 +13,28 @@ class BodyMapper {
     fun mapBody(body: List<StructuredBodyFragment>): List<StructuredBody> = body.mapNotNull { mapBlock(it) }
 
     fun mapBlock(block: StructuredBodyFragment?): StructuredBody? {
-        val b = block?.body ?: return null
+        val body = block?.body ?: return null
         return when {
-            b.text?.platforms?.contains(BodyParagraphPlatform.android) == true ->
-                mapTextBlock(b.text)
+            body.text?.platforms?.contains(BodyParagraphPlatform.android) == true ->
+                mapTextBlock(body.text)
 
-            b.bulletList != null -> mapBulletList(b.bulletList)
+            body.bulletList != null -> mapBulletList(body.bulletList)
 
-            b.video != null -> mapVideoBlock(b.video)
+            body.video != null -> mapVideoBlock(body.video)
 
-            b.image != null -> mapImageBlock(b.image)
+            body.image != null -> mapImageBlock(body.image)
 
-            b.list != null -> mapListBlock(b.list)
+            body.list != null -> mapListBlock(body.list)
 
-            b.spoiler != null -> mapSpoilerBlock(b.spoiler)
+            body.spoiler != null -> mapSpoilerBlock(body.spoiler)
 
-            b.divider != null -> mapDividerBlock(b.divider)
+            body.divider != null -> mapDividerBlock(body.divider)
 
-            b.quote != null -> mapQuoteBlock(b.quote)
+            body.quote != null -> mapQuoteBlock(body.quote)
 
-            b.embedLink != null -> mapEmbedLinkBlock(b.embedLink)
+            body.embedLink != null -> mapEmbedLinkBlock(body.embedLink)
 
-            b.gallery != null -> mapGalleryBlock(b.gallery)
+            body.gallery != null -> mapGalleryBlock(body.gallery)
 
             else -> null
         }
