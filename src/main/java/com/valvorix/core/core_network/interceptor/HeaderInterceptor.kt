@@ -26,8 +26,8 @@ internal class HeaderInterceptor(
     // Network country first, device locale as fallback
     private fun getCountryCode(): String {
         return try {
-            val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            val code = tm.networkCountryIso
+            val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            val code = telephonyManager.networkCountryIso
             if (!code.isNullOrEmpty()) code.uppercase()
             else Locale.getDefault().country.uppercase()
         } catch (e: Exception) {
