@@ -162,7 +162,7 @@ class TableStageMapper(
             stageEndDate = playoffStage.stageEndDate,
             stageStartDate = playoffStage.stageStartDate,
             groups = buildGroups(
-                teams = teams?.teamRows?.map { s -> s?.entry }.orEmpty(),
+                teams = teams?.teamRows?.map { row -> row?.entry }.orEmpty(),
                 category = categoryName,
                 subcategory = subcategoryName,
                 newId = newId,
@@ -177,8 +177,8 @@ class TableStageMapper(
                 isLive = true,
             ),
             tournamentsLegends = collectLegends(teams?.teamRows?.map { it?.entry }.orEmpty()),
-        ).let { s ->
-            if (s.isNotEmpty()) s else null
+        ).let { stage ->
+            if (stage.isNotEmpty()) stage else null
         }
     }
 
@@ -198,7 +198,7 @@ class TableStageMapper(
             stageEndDate = standings.stageEndDate,
             stageStartDate = standings.stageStartDate,
             groups = buildGroups(
-                teams = teams?.teamRows?.map { s -> s?.entry }.orEmpty(),
+                teams = teams?.teamRows?.map { row -> row?.entry }.orEmpty(),
                 category = categoryName,
                 subcategory = subcategoryName,
                 newId = newId,
@@ -230,8 +230,8 @@ class TableStageMapper(
         playoffRounds = playoffBracketsMapper.mapPlayoffBrackets(
             stageRoundsInfo = tournamentStage.orEmpty(),
         ),
-    ).let { s ->
-        if (s.isNotEmpty()) s else null
+    ).let { stage ->
+        if (stage.isNotEmpty()) stage else null
     }
 
     private fun buildBracketStage(
@@ -276,8 +276,8 @@ class TableStageMapper(
             rankChanges = collectRankChanges(teams?.teamRows?.map { it?.entry }.orEmpty()),
             tournamentsLegendsLive = collectLegends(teams?.thirdRows?.map { it?.entry }.orEmpty()),
             rankChangesLive = collectRankChanges(teams?.thirdRows?.map { it?.entry }.orEmpty()),
-        ).let { s ->
-            if (s.isNotEmpty()) s else null
+        ).let { stage ->
+            if (stage.isNotEmpty()) stage else null
         }
     }
 
