@@ -53,7 +53,6 @@ class MatchEventsMapper2(private val commonMapper: NetworkDomainMapper) {
         events.events.orEmpty().map { it.toMatchEvent() }
 
     private fun MatchEventsFragment.Event.toMatchEvent(): MatchEvent {
-        val value = value
         return when {
             type == "MATCH_STARTED" -> MatchStartEvent(id)
             type == "MATCH_ENDED" -> MatchEndEvent(id)
