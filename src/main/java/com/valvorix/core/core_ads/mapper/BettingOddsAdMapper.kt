@@ -10,10 +10,10 @@ class BettingOddsAdMapper {
      * Any parse exception is logged with the raw value and yields null, so a bad colour leaves the
      * field unset instead of failing the mapping.
      */
-    private fun parseColorOrNull(str: String?): Int? = try {
-        Color.parseColor(str)
+    private fun parseColorOrNull(color: String?): Int? = try {
+        Color.parseColor(color)
     } catch (e: Exception) {
-        AppLogger.logErrorMessage("Ads betting odds ad error mapping color $str. Message: ${e.message}")
+        AppLogger.logErrorMessage("Ads betting odds ad error mapping color $color. Message: ${e.message}")
         null
     }
 

@@ -9,10 +9,10 @@ internal class BookmakerWidgetAdMapper {
     /**
      * Any parse exception is logged and yields null rather than aborting the mapping.
      */
-    private fun parseColorOrNull(str: String?): Int? = try {
-        Color.parseColor(str)
+    private fun parseColorOrNull(color: String?): Int? = try {
+        Color.parseColor(color)
     } catch (e: Exception) {
-        AppLogger.logErrorMessage("Ads bookmaker widget ad error mapping color $str. Message: ${e.message}")
+        AppLogger.logErrorMessage("Ads bookmaker widget ad error mapping color $color. Message: ${e.message}")
         null
     }
 

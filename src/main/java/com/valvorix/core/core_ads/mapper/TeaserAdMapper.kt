@@ -10,10 +10,10 @@ class TeaserAdMapper {
      * Any parse exception is logged and yields null, so a bad background or text colour doesn't
      * abort the mapping.
      */
-    private fun parseColorOrNull(str: String?): Int? = try {
-        Color.parseColor(str)
+    private fun parseColorOrNull(color: String?): Int? = try {
+        Color.parseColor(color)
     } catch (e: Exception) {
-        AppLogger.logErrorMessage("Ads teaser ad error mapping color $str. Message: ${e.message}")
+        AppLogger.logErrorMessage("Ads teaser ad error mapping color $color. Message: ${e.message}")
         null
     }
 
