@@ -17,9 +17,9 @@ public final class ContentSubscriptionMapper {
             java.lang.String imageUrl = blogInfoFragment.getImage().getUrl();
             java.lang.String imageMain = blogInfoFragment.getImage().getMain();
             java.lang.String description = blogInfoFragment.getDescription();
-            java.lang.String str = "";
+            java.lang.String ownerIdOrEmpty = "";
             if (description == null) {
-                description = str;
+                description = "";
             }
             BlogInfoFragment.Owner owner = blogInfoFragment.getOwner();
             if (owner != null) {
@@ -29,10 +29,10 @@ public final class ContentSubscriptionMapper {
                 }
             }
             if (ownerText != null) {
-                str = ownerText;
+                ownerIdOrEmpty = ownerText;
             }
             // The owner text is the third argument, before the description.
-            return new BlogInfo(id, name, str, description, imageUrl, imageMain);
+            return new BlogInfo(id, name, ownerIdOrEmpty, description, imageUrl, imageMain);
         }
         return null;
     }
