@@ -69,17 +69,17 @@ public final class DaggerTeamsComponent {
 
         @Override
         public GetPlayersPerGameRankStatInteractor playersPerGameRankStatInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.providePlayerStatsInteractor(teamsRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideGetPlayersPerGameRankStatInteractor(teamsRepository()));
         }
 
         @Override
         public GetPlayersRankStatInteractor playersRankStatInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.providePlayerAttributeStatsInteractor(teamsRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideGetPlayersRankStatInteractor(teamsRepository()));
         }
 
         @Override
         public GetSeasonPlayersRankStatsInteractor seasonPlayersRankStatsInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.provideStatsAggregatesInteractor(teamsRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideGetSeasonPlayersRankStatsInteractor(teamsRepository()));
         }
 
         @Override
@@ -104,47 +104,47 @@ public final class DaggerTeamsComponent {
 
         @Override
         public TeamRankInteractor teamRankInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.provideTeamSquadInteractor(teamsRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideTeamRankInteractor(teamsRepository()));
         }
 
         @Override
         public GetTeamRosterYearsInteractor teamRosterYearsInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.provideTeamTournamentsInteractor(teamsRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideGetTeamRosterYearsInteractor(teamsRepository()));
         }
 
         @Override
         public GetTeamSeasonsAndTournamentsInteractor teamSeasonsAndTournamentsInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.provideTeamSeasonInteractor(teamsRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideGetTeamSeasonsAndTournamentsInteractor(teamsRepository()));
         }
 
         @Override
         public GetTeamSeasonsInteractor teamSeasonsInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.provideTeamNetworkRequestInteractor(teamsRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideGetTeamSeasonsInteractor(teamsRepository()));
         }
 
         @Override
         public GetTeamTopPlayersStatsInteractor teamTopPlayersStatsInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.provideTeamMatchesInteractor(teamsRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideGetTeamTopPlayersStatsInteractor(teamsRepository()));
         }
 
         @Override
         public GetTeamTournamentPromotionInteractor teamTournamentPromotionInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.provideTeamLineupInteractor(teamsRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideGetTeamTournamentPromotionInteractor(teamsRepository()));
         }
 
         @Override
         public GetTeamTypeInteractor teamTypeInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.provideTeamTournamentInteractor(teamsRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideGetTeamTypeInteractor(teamsRepository()));
         }
 
         @Override
         public GetTeamsPerGameRankStatInteractor teamsPerGameRankStatInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.provideTeamStatAttributeInteractor(teamsRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideGetTeamsPerGameRankStatInteractor(teamsRepository()));
         }
 
         @Override
         public GetTeamsRankStatInteractor teamsRankStatInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.provideTeamRankingInteractor(teamsRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideGetTeamsRankStatInteractor(teamsRepository()));
         }
 
         private TeamsRepository teamsRepository() {

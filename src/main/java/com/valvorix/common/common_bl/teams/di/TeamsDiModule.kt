@@ -23,19 +23,19 @@ import com.valvorix.common.common_bl.teams.domain.impl.GetTeamPopularLineupInter
 import com.valvorix.common.common_bl.teams.domain.impl.TeamDetailsInteractorImpl
 import com.valvorix.common.common_bl.teams.domain.impl.TeamFormInteractorImpl
 import com.valvorix.common.common_bl.teams.domain.impl.TeamHomeTournamentAndSeasonInteractorImpl
-import com.valvorix.common.common_bl.teams.domain.impl.TeamLineupInteractorImpl
-import com.valvorix.common.common_bl.teams.domain.impl.TeamMatchesInteractorImpl
-import com.valvorix.common.common_bl.teams.domain.impl.TeamNetworkRequestInteractorImpl
-import com.valvorix.common.common_bl.teams.domain.impl.TeamPlayerAttributeStatsInteractorImpl
-import com.valvorix.common.common_bl.teams.domain.impl.TeamPlayerStatsInteractorImpl
+import com.valvorix.common.common_bl.teams.domain.impl.GetTeamTournamentPromotionInteractorImpl
+import com.valvorix.common.common_bl.teams.domain.impl.GetTeamTopPlayersStatsInteractorImpl
+import com.valvorix.common.common_bl.teams.domain.impl.GetTeamSeasonsInteractorImpl
+import com.valvorix.common.common_bl.teams.domain.impl.GetPlayersRankStatInteractorImpl
+import com.valvorix.common.common_bl.teams.domain.impl.GetPlayersPerGameRankStatInteractorImpl
 import com.valvorix.common.common_bl.teams.domain.impl.TeamRangeStatsInteractorImpl
-import com.valvorix.common.common_bl.teams.domain.impl.TeamRankingInteractorImpl
-import com.valvorix.common.common_bl.teams.domain.impl.TeamSeasonInteractorImpl
-import com.valvorix.common.common_bl.teams.domain.impl.TeamSquadInteractorImpl
-import com.valvorix.common.common_bl.teams.domain.impl.TeamStatAttributeInteractorImpl
-import com.valvorix.common.common_bl.teams.domain.impl.TeamStatsAggregatesInteractorImpl
-import com.valvorix.common.common_bl.teams.domain.impl.TeamTournamentInteractorImpl
-import com.valvorix.common.common_bl.teams.domain.impl.TeamTournamentsInteractorImpl
+import com.valvorix.common.common_bl.teams.domain.impl.GetTeamsRankStatInteractorImpl
+import com.valvorix.common.common_bl.teams.domain.impl.GetTeamSeasonsAndTournamentsInteractorImpl
+import com.valvorix.common.common_bl.teams.domain.impl.TeamRankInteractorImpl
+import com.valvorix.common.common_bl.teams.domain.impl.GetTeamsPerGameRankStatInteractorImpl
+import com.valvorix.common.common_bl.teams.domain.impl.GetSeasonPlayersRankStatsInteractorImpl
+import com.valvorix.common.common_bl.teams.domain.impl.GetTeamTypeInteractorImpl
+import com.valvorix.common.common_bl.teams.domain.impl.GetTeamRosterYearsInteractorImpl
 import com.valvorix.common.common_utils.result_handler.ResultCatcher
 import com.valvorix.core.core_network.source.SeasonNetworkSource
 import com.valvorix.core.core_network.source.TagStatisticsNetworkSource
@@ -43,19 +43,18 @@ import com.valvorix.core.core_network.source.TeamsNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 
 /**
- * Each provider's return type alone decides which implementation backs an interface.
- * Implementation class names do not track interface names, so check both before rebinding. Every
+ * Each provider's return type alone decides which implementation backs an interface. Every
  * provider wraps the same TeamsRepository.
  */
 class TeamsDiModule {
-    fun providePlayerStatsInteractor(repository: TeamsRepository): GetPlayersPerGameRankStatInteractor =
-        TeamPlayerStatsInteractorImpl(repository)
+    fun provideGetPlayersPerGameRankStatInteractor(repository: TeamsRepository): GetPlayersPerGameRankStatInteractor =
+        GetPlayersPerGameRankStatInteractorImpl(repository)
 
-    fun providePlayerAttributeStatsInteractor(repository: TeamsRepository): GetPlayersRankStatInteractor =
-        TeamPlayerAttributeStatsInteractorImpl(repository)
+    fun provideGetPlayersRankStatInteractor(repository: TeamsRepository): GetPlayersRankStatInteractor =
+        GetPlayersRankStatInteractorImpl(repository)
 
-    fun provideStatsAggregatesInteractor(repository: TeamsRepository): GetSeasonPlayersRankStatsInteractor =
-        TeamStatsAggregatesInteractorImpl(repository)
+    fun provideGetSeasonPlayersRankStatsInteractor(repository: TeamsRepository): GetSeasonPlayersRankStatsInteractor =
+        GetSeasonPlayersRankStatsInteractorImpl(repository)
 
     fun provideHomeTournamentAndSeasonInteractor(repository: TeamsRepository): TeamHomeTournamentAndSeasonInteractor =
         TeamHomeTournamentAndSeasonInteractorImpl(repository)
@@ -64,8 +63,8 @@ class TeamsDiModule {
      * GetTeamSeasonsInteractor is backed here by an implementation that forwards a caller-built
      * TeamNetworkRequest.
      */
-    fun provideTeamNetworkRequestInteractor(repository: TeamsRepository): GetTeamSeasonsInteractor =
-        TeamNetworkRequestInteractorImpl(repository)
+    fun provideGetTeamSeasonsInteractor(repository: TeamsRepository): GetTeamSeasonsInteractor =
+        GetTeamSeasonsInteractorImpl(repository)
 
     fun provideTeamDetailsInteractor(repository: TeamsRepository): TeamDetailsInteractor =
         TeamDetailsInteractorImpl(repository)
@@ -82,44 +81,44 @@ class TeamsDiModule {
     ): GetTeamPopularLineupInteractor = GetTeamPopularLineupInteractorImpl(repository, getTeamHomeTournamentAndSeasonInteractor)
 
     /**
-     * Callers asking for TeamRankInteractor receive TeamSquadInteractorImpl.
+     * Callers asking for TeamRankInteractor receive TeamRankInteractorImpl.
      */
-    fun provideTeamSquadInteractor(repository: TeamsRepository): TeamRankInteractor = TeamSquadInteractorImpl(repository)
+    fun provideTeamRankInteractor(repository: TeamsRepository): TeamRankInteractor = TeamRankInteractorImpl(repository)
 
     /**
-     * GetTeamTypeInteractor is served by TeamTournamentInteractorImpl, which returns the
+     * GetTeamTypeInteractor is served by GetTeamTypeInteractorImpl, which returns the
      * repository's team type result.
      */
-    fun provideTeamTournamentInteractor(repository: TeamsRepository): GetTeamTypeInteractor =
-        TeamTournamentInteractorImpl(repository)
+    fun provideGetTeamTypeInteractor(repository: TeamsRepository): GetTeamTypeInteractor =
+        GetTeamTypeInteractorImpl(repository)
 
-    fun provideTeamSeasonInteractor(repository: TeamsRepository): GetTeamSeasonsAndTournamentsInteractor =
-        TeamSeasonInteractorImpl(repository)
+    fun provideGetTeamSeasonsAndTournamentsInteractor(repository: TeamsRepository): GetTeamSeasonsAndTournamentsInteractor =
+        GetTeamSeasonsAndTournamentsInteractorImpl(repository)
 
     /**
-     * GetTeamTopPlayersStatsInteractor is served by TeamMatchesInteractorImpl.
+     * GetTeamTopPlayersStatsInteractor is served by GetTeamTopPlayersStatsInteractorImpl.
      */
-    fun provideTeamMatchesInteractor(repository: TeamsRepository): GetTeamTopPlayersStatsInteractor =
-        TeamMatchesInteractorImpl(repository)
+    fun provideGetTeamTopPlayersStatsInteractor(repository: TeamsRepository): GetTeamTopPlayersStatsInteractor =
+        GetTeamTopPlayersStatsInteractorImpl(repository)
 
     /**
-     * GetTeamTournamentPromotionInteractor is served by TeamLineupInteractorImpl.
+     * GetTeamTournamentPromotionInteractor is served by GetTeamTournamentPromotionInteractorImpl.
      */
-    fun provideTeamLineupInteractor(repository: TeamsRepository): GetTeamTournamentPromotionInteractor =
-        TeamLineupInteractorImpl(repository)
+    fun provideGetTeamTournamentPromotionInteractor(repository: TeamsRepository): GetTeamTournamentPromotionInteractor =
+        GetTeamTournamentPromotionInteractorImpl(repository)
 
     /**
-     * GetTeamRosterYearsInteractor is served by TeamTournamentsInteractorImpl, which returns roster
+     * GetTeamRosterYearsInteractor is served by GetTeamRosterYearsInteractorImpl, which returns roster
      * years.
      */
-    fun provideTeamTournamentsInteractor(repository: TeamsRepository): GetTeamRosterYearsInteractor =
-        TeamTournamentsInteractorImpl(repository)
+    fun provideGetTeamRosterYearsInteractor(repository: TeamsRepository): GetTeamRosterYearsInteractor =
+        GetTeamRosterYearsInteractorImpl(repository)
 
-    fun provideTeamStatAttributeInteractor(repository: TeamsRepository): GetTeamsPerGameRankStatInteractor =
-        TeamStatAttributeInteractorImpl(repository)
+    fun provideGetTeamsPerGameRankStatInteractor(repository: TeamsRepository): GetTeamsPerGameRankStatInteractor =
+        GetTeamsPerGameRankStatInteractorImpl(repository)
 
-    fun provideTeamRankingInteractor(repository: TeamsRepository): GetTeamsRankStatInteractor =
-        TeamRankingInteractorImpl(repository)
+    fun provideGetTeamsRankStatInteractor(repository: TeamsRepository): GetTeamsRankStatInteractor =
+        GetTeamsRankStatInteractorImpl(repository)
 
     fun provideTeamRangeStatsInteractor(repository: TeamsRepository): TeamRangeStatsInteractor =
         TeamRangeStatsInteractorImpl(repository)

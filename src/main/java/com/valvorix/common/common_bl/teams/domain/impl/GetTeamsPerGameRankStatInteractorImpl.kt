@@ -4,7 +4,7 @@ import com.valvorix.common.common_bl.teams.domain.GetTeamsPerGameRankStatInterac
 import com.valvorix.common.common_bl.teams.domain.TeamsRepository
 import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
 
-class TeamStatAttributeInteractorImpl(private val teamsRepository: TeamsRepository) : GetTeamsPerGameRankStatInteractor {
+class GetTeamsPerGameRankStatInteractorImpl(private val teamsRepository: TeamsRepository) : GetTeamsPerGameRankStatInteractor {
     /**
      * Per-game rank for one team attribute. Unlike the player variants, no tournament ids are
      * passed.

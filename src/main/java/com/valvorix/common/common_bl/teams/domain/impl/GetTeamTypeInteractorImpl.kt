@@ -3,7 +3,7 @@ package com.valvorix.common.common_bl.teams.domain.impl
 import com.valvorix.common.common_bl.teams.domain.GetTeamTypeInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamsRepository
 
-class TeamTournamentInteractorImpl(private val teamsRepository: TeamsRepository) : GetTeamTypeInteractor {
+class GetTeamTypeInteractorImpl(private val teamsRepository: TeamsRepository) : GetTeamTypeInteractor {
     /**
      * Serves GetTeamTypeInteractor by returning the repository's team type result.
      */

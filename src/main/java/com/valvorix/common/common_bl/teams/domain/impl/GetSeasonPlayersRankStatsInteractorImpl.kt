@@ -4,7 +4,7 @@ import com.valvorix.common.common_bl.teams.domain.GetSeasonPlayersRankStatsInter
 import com.valvorix.common.common_bl.teams.domain.TeamsRepository
 import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 
-class TeamStatsAggregatesInteractorImpl(private val repository: TeamsRepository) : GetSeasonPlayersRankStatsInteractor {
+class GetSeasonPlayersRankStatsInteractorImpl(private val repository: TeamsRepository) : GetSeasonPlayersRankStatsInteractor {
     /**
      * A null limit passes through untouched. The attribute and team lists are forwarded without
      * merging or checking.

@@ -3,7 +3,7 @@ package com.valvorix.common.common_bl.teams.domain.impl
 import com.valvorix.common.common_bl.teams.domain.TeamRankInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamsRepository
 
-class TeamSquadInteractorImpl(private val repository: TeamsRepository) : TeamRankInteractor {
+class TeamRankInteractorImpl(private val repository: TeamsRepository) : TeamRankInteractor {
     /**
      * Gives the rank in a tournament for the given season; seasonId is required here, not
      * optional.

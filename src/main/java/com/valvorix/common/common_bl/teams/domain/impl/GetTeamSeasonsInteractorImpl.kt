@@ -4,7 +4,7 @@ import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonsInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamsRepository
 import com.valvorix.core.core_network.models.TeamNetworkRequest
 
-class TeamNetworkRequestInteractorImpl(private val repository: TeamsRepository) : GetTeamSeasonsInteractor {
+class GetTeamSeasonsInteractorImpl(private val repository: TeamsRepository) : GetTeamSeasonsInteractor {
     /**
      * The caller builds the full TeamNetworkRequest; this layer adds nothing and passes it on.
      */

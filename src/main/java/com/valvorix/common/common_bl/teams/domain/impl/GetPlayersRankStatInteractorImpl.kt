@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
  * This takes the same arguments as the per-game variant but forwards them to loadPlayersRankStats,
  * with no filtering.
  */
-class TeamPlayerAttributeStatsInteractorImpl(private val repository: TeamsRepository) : GetPlayersRankStatInteractor {
+class GetPlayersRankStatInteractorImpl(private val repository: TeamsRepository) : GetPlayersRankStatInteractor {
     override suspend fun execute(seasonId: String, attribute: PlayerStatAttribute, teams: List<String>) =
         repository.loadPlayersRankStats(seasonId, attribute, teams)
 }

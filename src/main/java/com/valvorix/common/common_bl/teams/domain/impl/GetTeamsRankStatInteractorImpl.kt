@@ -4,7 +4,7 @@ import com.valvorix.common.common_bl.teams.domain.GetTeamsRankStatInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamsRepository
 import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
 
-class TeamRankingInteractorImpl(private val repository: TeamsRepository) : GetTeamsRankStatInteractor {
+class GetTeamsRankStatInteractorImpl(private val repository: TeamsRepository) : GetTeamsRankStatInteractor {
     /**
      * A null limit and an empty tournament list reach loadTeamRankingStats unchanged.
      */

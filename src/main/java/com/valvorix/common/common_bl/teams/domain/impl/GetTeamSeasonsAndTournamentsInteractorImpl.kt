@@ -3,7 +3,7 @@ package com.valvorix.common.common_bl.teams.domain.impl
 import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonsAndTournamentsInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamsRepository
 
-class TeamSeasonInteractorImpl(private val repository: TeamsRepository) : GetTeamSeasonsAndTournamentsInteractor {
+class GetTeamSeasonsAndTournamentsInteractorImpl(private val repository: TeamsRepository) : GetTeamSeasonsAndTournamentsInteractor {
     /**
      * Seasons and tournaments come back from a single repository call for the team.
      */

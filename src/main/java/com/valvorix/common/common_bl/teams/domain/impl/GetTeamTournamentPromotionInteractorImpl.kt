@@ -3,7 +3,7 @@ package com.valvorix.common.common_bl.teams.domain.impl
 import com.valvorix.common.common_bl.teams.domain.GetTeamTournamentPromotionInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamsRepository
 
-class TeamLineupInteractorImpl(private val repository: TeamsRepository) : GetTeamTournamentPromotionInteractor {
+class GetTeamTournamentPromotionInteractorImpl(private val repository: TeamsRepository) : GetTeamTournamentPromotionInteractor {
     /**
      * Forwards to loadTeamHomeTournamentPromotion; the team id alone selects the home tournament.
      */

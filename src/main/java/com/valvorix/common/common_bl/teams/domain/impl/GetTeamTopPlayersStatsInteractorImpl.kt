@@ -3,7 +3,7 @@ package com.valvorix.common.common_bl.teams.domain.impl
 import com.valvorix.common.common_bl.teams.domain.GetTeamTopPlayersStatsInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamsRepository
 
-class TeamMatchesInteractorImpl(private val repository: TeamsRepository) : GetTeamTopPlayersStatsInteractor {
+class GetTeamTopPlayersStatsInteractorImpl(private val repository: TeamsRepository) : GetTeamTopPlayersStatsInteractor {
     /**
      * Returns loadTeamTopPlayersStats for the team; only the team id is passed, so there is no
      * season filter.
