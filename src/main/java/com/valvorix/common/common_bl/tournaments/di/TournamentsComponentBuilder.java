@@ -63,52 +63,52 @@ public final class TournamentsComponentBuilder {
 
         @Override
         public GetLatestSeasonTournamentParticipantsInteractor latestSeasonTournamentParticipantsInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.provideTournamentLookupById(tournamentsRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideGetLatestSeasonTournamentParticipantsInteractor(tournamentsRepository()));
         }
 
         @Override
         public TournamentDetailsInteractor tournamentDetailsInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.provideTournamentLookupByName(tournamentsRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideTournamentDetailsInteractor(tournamentsRepository()));
         }
 
         @Override
         public GetTournamentTopPlayersStatsInteractor tournamentTopPlayersStatsInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.provideTournamentDefaultQuery(tournamentsRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideGetTournamentTopPlayersStatsInteractor(tournamentsRepository()));
         }
 
         @Override
         public GetTournamentTypeInteractor tournamentTypeInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.provideTournamentNameLookup(tournamentsRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideGetTournamentTypeInteractor(tournamentsRepository()));
         }
 
         @Override
         public TournamentInteractor tournamentInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.provideTournamentsFetch(tournamentsRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideTournamentInteractor(tournamentsRepository()));
         }
 
         @Override
         public GetTournamentSeasonsInteractor tournamentSeasonsInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.provideTournamentStatus(tournamentsRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideGetTournamentSeasonsInteractor(tournamentsRepository()));
         }
 
         @Override
         public GetTournamentParticipantsInteractor tournamentParticipantsInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.provideTournamentSearch(tournamentsRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideGetTournamentParticipantsInteractor(tournamentsRepository()));
         }
 
         @Override
         public GetMcPinnedTournamentsInteractor mcPinnedTournamentsInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.provideTournamentsFetchAll(tournamentsRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideGetMcPinnedTournamentsInteractor(tournamentsRepository()));
         }
 
         @Override
         public PinMcTournamentInteractor pinMcTournamentInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.provideTournamentUpdate(tournamentsRepository()));
+            return Preconditions.checkNotNullFromProvides(module.providePinMcTournamentInteractor(tournamentsRepository()));
         }
 
         @Override
         public UnpinMcTournamentInteractor unpinMcTournamentInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.provideTournamentQuery(tournamentsRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideUnpinMcTournamentInteractor(tournamentsRepository()));
         }
 
         private TournamentsRepository tournamentsRepository() {

@@ -1,15 +1,15 @@
 package com.valvorix.common.common_bl.tournaments.di
 
-import com.valvorix.common.common_bl.tournaments.data.TournamentDefaultQueryImpl
-import com.valvorix.common.common_bl.tournaments.data.TournamentLookupByIdImpl
-import com.valvorix.common.common_bl.tournaments.data.TournamentLookupByNameImpl
-import com.valvorix.common.common_bl.tournaments.data.TournamentNameLookupImpl
-import com.valvorix.common.common_bl.tournaments.data.TournamentQueryImpl
-import com.valvorix.common.common_bl.tournaments.data.TournamentSearchImpl
-import com.valvorix.common.common_bl.tournaments.data.TournamentStatusImpl
-import com.valvorix.common.common_bl.tournaments.data.TournamentUpdateImpl
-import com.valvorix.common.common_bl.tournaments.data.TournamentsFetchAllImpl
-import com.valvorix.common.common_bl.tournaments.data.TournamentsFetchImpl
+import com.valvorix.common.common_bl.tournaments.data.GetTournamentTopPlayersStatsInteractorImpl
+import com.valvorix.common.common_bl.tournaments.data.GetLatestSeasonTournamentParticipantsInteractorImpl
+import com.valvorix.common.common_bl.tournaments.data.TournamentDetailsInteractorImpl
+import com.valvorix.common.common_bl.tournaments.data.GetTournamentTypeInteractorImpl
+import com.valvorix.common.common_bl.tournaments.data.UnpinMcTournamentInteractorImpl
+import com.valvorix.common.common_bl.tournaments.data.GetTournamentParticipantsInteractorImpl
+import com.valvorix.common.common_bl.tournaments.data.GetTournamentSeasonsInteractorImpl
+import com.valvorix.common.common_bl.tournaments.data.PinMcTournamentInteractorImpl
+import com.valvorix.common.common_bl.tournaments.data.GetMcPinnedTournamentsInteractorImpl
+import com.valvorix.common.common_bl.tournaments.data.TournamentInteractorImpl
 import com.valvorix.common.common_bl.tournaments.data.TournamentsRepositoryImpl
 import com.valvorix.common.common_bl.tournaments.domain.GetLatestSeasonTournamentParticipantsInteractor
 import com.valvorix.common.common_bl.tournaments.domain.GetMcPinnedTournamentsInteractor
@@ -33,36 +33,36 @@ import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
  * All interactors are thin wrappers over the one TournamentsRepository they receive.
  */
 class TournamentsModule {
-    fun provideTournamentLookupByName(repository: TournamentsRepository): TournamentDetailsInteractor =
-        TournamentLookupByNameImpl(repository = repository)
+    fun provideTournamentDetailsInteractor(repository: TournamentsRepository): TournamentDetailsInteractor =
+        TournamentDetailsInteractorImpl(repository = repository)
 
-    fun provideTournamentSearch(repository: TournamentsRepository): GetTournamentParticipantsInteractor =
-        TournamentSearchImpl(repository = repository)
+    fun provideGetTournamentParticipantsInteractor(repository: TournamentsRepository): GetTournamentParticipantsInteractor =
+        GetTournamentParticipantsInteractorImpl(repository = repository)
 
-    fun provideTournamentStatus(repository: TournamentsRepository): GetTournamentSeasonsInteractor =
-        TournamentStatusImpl(repository = repository)
+    fun provideGetTournamentSeasonsInteractor(repository: TournamentsRepository): GetTournamentSeasonsInteractor =
+        GetTournamentSeasonsInteractorImpl(repository = repository)
 
-    fun provideTournamentDefaultQuery(repository: TournamentsRepository): GetTournamentTopPlayersStatsInteractor =
-        TournamentDefaultQueryImpl(repository = repository)
+    fun provideGetTournamentTopPlayersStatsInteractor(repository: TournamentsRepository): GetTournamentTopPlayersStatsInteractor =
+        GetTournamentTopPlayersStatsInteractorImpl(repository = repository)
 
-    fun provideTournamentNameLookup(repository: TournamentsRepository): GetTournamentTypeInteractor =
-        TournamentNameLookupImpl(repository = repository)
+    fun provideGetTournamentTypeInteractor(repository: TournamentsRepository): GetTournamentTypeInteractor =
+        GetTournamentTypeInteractorImpl(repository = repository)
 
-    fun provideTournamentUpdate(tournamentsRepository: TournamentsRepository): PinMcTournamentInteractor =
-        TournamentUpdateImpl(tournamentsRepository)
+    fun providePinMcTournamentInteractor(tournamentsRepository: TournamentsRepository): PinMcTournamentInteractor =
+        PinMcTournamentInteractorImpl(tournamentsRepository)
 
-    fun provideTournamentQuery(tournamentsRepository: TournamentsRepository): UnpinMcTournamentInteractor =
-        TournamentQueryImpl(tournamentsRepository)
+    fun provideUnpinMcTournamentInteractor(tournamentsRepository: TournamentsRepository): UnpinMcTournamentInteractor =
+        UnpinMcTournamentInteractorImpl(tournamentsRepository)
 
     /**
      * Bound by its return type, GetLatestSeasonTournamentParticipantsInteractor; callers resolve
      * it through that interface, not the function name.
      */
-    fun provideTournamentLookupById(repository: TournamentsRepository): GetLatestSeasonTournamentParticipantsInteractor =
-        TournamentLookupByIdImpl(repository = repository)
+    fun provideGetLatestSeasonTournamentParticipantsInteractor(repository: TournamentsRepository): GetLatestSeasonTournamentParticipantsInteractor =
+        GetLatestSeasonTournamentParticipantsInteractorImpl(repository = repository)
 
-    fun provideTournamentsFetch(repository: TournamentsRepository): TournamentInteractor =
-        TournamentsFetchImpl(repository)
+    fun provideTournamentInteractor(repository: TournamentsRepository): TournamentInteractor =
+        TournamentInteractorImpl(repository)
 
     /**
      * The only object here with outside dependencies: the tournaments and tag feed network
@@ -83,6 +83,6 @@ class TournamentsModule {
             resultHandler = resultHandler,
         )
 
-    fun provideTournamentsFetchAll(tournamentsRepository: TournamentsRepository): GetMcPinnedTournamentsInteractor =
-        TournamentsFetchAllImpl(tournamentsRepository)
+    fun provideGetMcPinnedTournamentsInteractor(tournamentsRepository: TournamentsRepository): GetMcPinnedTournamentsInteractor =
+        GetMcPinnedTournamentsInteractorImpl(tournamentsRepository)
 }

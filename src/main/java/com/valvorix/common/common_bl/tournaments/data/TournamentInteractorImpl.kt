@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.tournaments.domain.TournamentsRepository
 /**
  * Returns the repository's top tournaments for transfers; takes no arguments.
  */
-class TournamentsFetchImpl(
+class TournamentInteractorImpl(
     private val tournamentsRepository: TournamentsRepository,
 ) : TournamentInteractor {
     override suspend fun invoke() = tournamentsRepository.getTopTournamentsForTransfers()

@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.tournaments.domain.TournamentsRepository
 /**
  * Loads the seasons with stats for tournamentId; each call reaches the repository.
  */
-class TournamentStatusImpl(
+class GetTournamentSeasonsInteractorImpl(
     private val repository: TournamentsRepository,
 ) : GetTournamentSeasonsInteractor {
     override suspend fun invoke(tournamentId: String) = repository.loadTournamentSeasonsWithStat(tournamentId)

@@ -7,7 +7,7 @@ import com.valvorix.common.common_bl.tournaments.domain.UnpinMcTournamentInterac
  * Removes the pinned entry for mcTournamentId through the repository; an unknown id is not checked
  * here.
  */
-class TournamentQueryImpl(
+class UnpinMcTournamentInteractorImpl(
     private val tournamentsRepository: TournamentsRepository,
 ) : UnpinMcTournamentInteractor {
     override suspend operator fun invoke(mcTournamentId: String) = tournamentsRepository.removeMcPinnedTournament(mcTournamentId)

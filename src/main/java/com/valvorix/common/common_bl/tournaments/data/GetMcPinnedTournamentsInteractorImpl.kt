@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.tournaments.domain.TournamentsRepository
 /**
  * Reads the pinned tournaments from the repository on every call; nothing is held here.
  */
-class TournamentsFetchAllImpl(
+class GetMcPinnedTournamentsInteractorImpl(
     private val tournamentsRepository: TournamentsRepository,
 ) : GetMcPinnedTournamentsInteractor {
     override suspend operator fun invoke() =

@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.tournaments.domain.TournamentsRepository
 /**
  * Fetches the tournament type data for tournamentId straight from the repository.
  */
-class TournamentNameLookupImpl(
+class GetTournamentTypeInteractorImpl(
     private val repository: TournamentsRepository,
 ) : GetTournamentTypeInteractor {
     override suspend operator fun invoke(tournamentId: String) = repository.getTournamentTypeData(tournamentId)

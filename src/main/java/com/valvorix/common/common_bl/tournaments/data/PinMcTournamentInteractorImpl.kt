@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.tournaments.PinnedTournament
 /**
  * Persists pinnedTournament through the repository; this class adds no duplicate check of its own.
  */
-class TournamentUpdateImpl(
+class PinMcTournamentInteractorImpl(
     private val tournamentsRepository: TournamentsRepository,
 ) : PinMcTournamentInteractor {
     override suspend operator fun invoke(pinnedTournament: PinnedTournament) =
