@@ -1,7 +1,7 @@
 package com.valvorix.common.common_bl
 
 import com.valvorix.common.common_bl.settings.data.CheckShouldShowTableHintInteractorImpl
-import com.valvorix.common.common_bl.settings.data.ResetSettingsInteractorImpl
+import com.valvorix.common.common_bl.settings.data.SetNeverShowTableHintInteractorImpl
 import com.valvorix.common.common_bl.settings.data.SaveTableHintIsShownInteractorImpl
 import com.valvorix.common.common_bl.settings.data.SettingsRepositoryImpl
 import com.valvorix.common.common_utils.result_api.getOrNull
@@ -49,7 +49,7 @@ class TableHintTest {
 
     @Test
     fun neverShowHidesHintAtOnce() = runBlocking {
-        ResetSettingsInteractorImpl(repository).execute()
+        SetNeverShowTableHintInteractorImpl(repository).execute()
         assertFalse(shouldShow.execute().getOrNull()!!)
     }
 }

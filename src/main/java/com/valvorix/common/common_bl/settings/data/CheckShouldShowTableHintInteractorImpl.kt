@@ -10,13 +10,13 @@ class CheckShouldShowTableHintInteractorImpl(
 ) : CheckShouldShowTableHintInteractor {
 
     override suspend fun execute(): OperationResult<Boolean> =
-        settingsRepository.getTableHintCounter().map { tableSize ->
-            tableSize.isSmallTable()
+        settingsRepository.getTableHintCounter().map { shownCount ->
+            shownCount.isBelowShowLimit()
         }
 
     /**
-     * Sizes up to 2 count as small, so 2 gives true and 3 gives false. Zero and negative sizes
-     * also give true.
+     * Counts up to 2 are below the limit, so 2 gives true and 3 gives false. Zero and negative
+     * counts also give true.
      */
-    private fun Int.isSmallTable() = this <= 2
+    private fun Int.isBelowShowLimit() = this <= 2
 }

@@ -9,8 +9,8 @@ import dagger.internal.Preconditions;
 public abstract class ProvideSettingsMergerFactory implements Factory<CheckNetworkMonitorEnabledInteractor> {
   public static CheckNetworkMonitorEnabledInteractor create(
       SettingsModule module, SettingsRepository repository) {
-    // provideGetUserSettingInteractor supplies the CheckNetworkMonitorEnabledInteractor; a null
+    // provideCheckNetworkMonitorEnabledInteractor supplies the CheckNetworkMonitorEnabledInteractor; a null
     // return throws NullPointerException here rather than later.
-    return Preconditions.checkNotNullFromProvides(module.provideGetUserSettingInteractor(repository));
+    return Preconditions.checkNotNullFromProvides(module.provideCheckNetworkMonitorEnabledInteractor(repository));
   }
 }

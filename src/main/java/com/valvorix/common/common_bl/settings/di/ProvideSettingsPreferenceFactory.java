@@ -11,6 +11,6 @@ public abstract class ProvideSettingsPreferenceFactory implements Factory<SetNev
       SettingsModule module, SettingsRepository repository) {
     // The module method called here must return a SetNeverShowTableHintInteractor; null is
     // rejected with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(module.provideGetHeaderSettingInteractor(repository));
+    return Preconditions.checkNotNullFromProvides(module.provideSetNeverShowTableHintInteractor(repository));
   }
 }

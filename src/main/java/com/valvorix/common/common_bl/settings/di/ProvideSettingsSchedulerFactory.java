@@ -9,8 +9,8 @@ import dagger.internal.Preconditions;
 public abstract class ProvideSettingsSchedulerFactory implements Factory<GetPushSettingsInteractor> {
   public static GetPushSettingsInteractor create(
       SettingsModule module, SettingsRepository repository) {
-    // provideGetTableHintSettingInteractor supplies the GetPushSettingsInteractor; a null return
+    // provideGetPushSettingsInteractor supplies the GetPushSettingsInteractor; a null return
     // throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(module.provideGetTableHintSettingInteractor(repository));
+    return Preconditions.checkNotNullFromProvides(module.provideGetPushSettingsInteractor(repository));
   }
 }

@@ -8,21 +8,21 @@ import com.valvorix.common.common_bl.settings.data.CheckShouldShowTableHintInter
 import com.valvorix.common.common_bl.settings.data.DeleteCurrentPushTokenInterctorImpl
 import com.valvorix.common.common_bl.settings.data.GetAppShareLinkInteractorImpl
 import com.valvorix.common.common_bl.settings.data.GetCustomHeadersInteractorImpl
-import com.valvorix.common.common_bl.settings.data.GetFlagSettingInteractorImpl
+import com.valvorix.common.common_bl.settings.data.GetFirebaseTestAppEnabledInteractorImpl
 import com.valvorix.common.common_bl.settings.data.GetNetInspectAddressInteractorImpl
-import com.valvorix.common.common_bl.settings.data.GetNetInspectSettingsInteractorImpl
-import com.valvorix.common.common_bl.settings.data.GetSettingInteractorImpl
+import com.valvorix.common.common_bl.settings.data.GetOnboardingShownFlagInteractorImpl
+import com.valvorix.common.common_bl.settings.data.GetLogServerEnabledInteractorImpl
 import com.valvorix.common.common_bl.settings.data.GetSettingsListInteractorImpl
-import com.valvorix.common.common_bl.settings.data.GetSettingsStateInteractorImpl
-import com.valvorix.common.common_bl.settings.data.GetThemeSettingsInteractorImpl
-import com.valvorix.common.common_bl.settings.data.GetUserSettingsInteractorImpl
-import com.valvorix.common.common_bl.settings.data.ResetSettingsInteractorImpl
+import com.valvorix.common.common_bl.settings.data.GetPushSettingsInteractorImpl
+import com.valvorix.common.common_bl.settings.data.GetOnboardingActivationCounterInteractorImpl
+import com.valvorix.common.common_bl.settings.data.CheckNetworkMonitorEnabledInteractorImpl
+import com.valvorix.common.common_bl.settings.data.SetNeverShowTableHintInteractorImpl
 import com.valvorix.common.common_bl.settings.data.SaveCustomHeadersInteractorImpl
 import com.valvorix.common.common_bl.settings.data.SaveOnboardingIsShownInteractorImpl
 import com.valvorix.common.common_bl.settings.data.SaveTableHintIsShownInteractorImpl
-import com.valvorix.common.common_bl.settings.data.SetFeatureSettingInteractorImpl
-import com.valvorix.common.common_bl.settings.data.SetFlagSettingInteractorImpl
-import com.valvorix.common.common_bl.settings.data.SetLoggingSettingInteractorImpl
+import com.valvorix.common.common_bl.settings.data.SetNetworkMonitorEnabledInteractorImpl
+import com.valvorix.common.common_bl.settings.data.SetFirebaseTestAppEnabledInteractorImpl
+import com.valvorix.common.common_bl.settings.data.SetLogServerEnabledInteractorImpl
 import com.valvorix.common.common_bl.settings.data.SetMemoryMonitorEnabledInteractorImpl
 import com.valvorix.common.common_bl.settings.data.SetNetInspectAddressInteractorImpl
 import com.valvorix.common.common_bl.settings.data.SetSettingInteractorImpl
@@ -116,13 +116,13 @@ class SettingsModule {
     fun provideGetSettingInteractor(
         settingsRepository: SettingsRepository,
     ): GetSettingInteractor {
-        return GetFlagSettingInteractorImpl(settingsRepository)
+        return GetFirebaseTestAppEnabledInteractorImpl(settingsRepository)
     }
 
     fun provideCheckSettingInteractor(
         settingsRepository: SettingsRepository,
     ): CheckSettingInteractor {
-        return GetSettingInteractorImpl(settingsRepository)
+        return GetLogServerEnabledInteractorImpl(settingsRepository)
     }
 
     /**
@@ -136,8 +136,8 @@ class SettingsModule {
         return CheckMemoryMonitorEnabledInteractorImpl(settingsLocalSource, resultHandler)
     }
 
-    fun provideGetUserSettingInteractor(repository: SettingsRepository): CheckNetworkMonitorEnabledInteractor {
-        return GetUserSettingsInteractorImpl(repository)
+    fun provideCheckNetworkMonitorEnabledInteractor(repository: SettingsRepository): CheckNetworkMonitorEnabledInteractor {
+        return CheckNetworkMonitorEnabledInteractorImpl(repository)
     }
 
     fun provideCheckShouldShowSuspendedHintInteractor(settingsRepository: SettingsRepository): CheckShouldShowSuspendedHintInteractor {
@@ -208,15 +208,15 @@ class SettingsModule {
     }
 
     fun provideGetNetInspectInteractor(repository: SettingsRepository): GetNetInspectInteractor {
-        return GetThemeSettingsInteractorImpl(repository)
+        return GetOnboardingActivationCounterInteractorImpl(repository)
     }
 
     fun provideGetReviewSettingInteractor(repository: SettingsRepository): GetReviewSettingInteractor {
-        return GetNetInspectSettingsInteractorImpl(repository)
+        return GetOnboardingShownFlagInteractorImpl(repository)
     }
 
-    fun provideGetTableHintSettingInteractor(repository: SettingsRepository): GetPushSettingsInteractor {
-        return GetSettingsStateInteractorImpl(repository)
+    fun provideGetPushSettingsInteractor(repository: SettingsRepository): GetPushSettingsInteractor {
+        return GetPushSettingsInteractorImpl(repository)
     }
 
     fun provideSaveCustomHeadersInteractor(
@@ -264,11 +264,11 @@ class SettingsModule {
     }
 
     fun provideGetOnboardingSettingInteractor(settingsRepository: SettingsRepository): GetOnboardingSettingInteractor {
-        return SetFlagSettingInteractorImpl(settingsRepository)
+        return SetFirebaseTestAppEnabledInteractorImpl(settingsRepository)
     }
 
     fun provideGetActivationSettingInteractor(settingsRepository: SettingsRepository): GetActivationSettingInteractor {
-        return SetLoggingSettingInteractorImpl(settingsRepository)
+        return SetLogServerEnabledInteractorImpl(settingsRepository)
     }
 
     /**
@@ -293,10 +293,10 @@ class SettingsModule {
     }
 
     fun provideGetCounterSettingInteractor(repository: SettingsRepository): GetCounterSettingInteractor {
-        return SetFeatureSettingInteractorImpl(repository)
+        return SetNetworkMonitorEnabledInteractorImpl(repository)
     }
 
-    fun provideGetHeaderSettingInteractor(settingsRepository: SettingsRepository): SetNeverShowTableHintInteractor {
-        return ResetSettingsInteractorImpl(settingsRepository)
+    fun provideSetNeverShowTableHintInteractor(settingsRepository: SettingsRepository): SetNeverShowTableHintInteractor {
+        return SetNeverShowTableHintInteractorImpl(settingsRepository)
     }
 }

@@ -7,7 +7,7 @@ import com.valvorix.common.common_bl.settings.domain.SettingsRepository
  * Pure delegation; whatever getFirebaseTestAppEnabled returns, including failures, reaches the caller
  * unchanged.
  */
-internal class GetFlagSettingInteractorImpl(
+internal class GetFirebaseTestAppEnabledInteractorImpl(
     private val settingsRepository: SettingsRepository
 ) : GetSettingInteractor {
 

@@ -7,7 +7,7 @@ import com.valvorix.common.common_bl.settings.domain.SettingsRepository
  * Stateless; returns the repository's getOnboardingActivationCounter() result exactly as given, with nothing
  * added.
  */
-internal class GetThemeSettingsInteractorImpl(
+internal class GetOnboardingActivationCounterInteractorImpl(
     private val settingsRepository: SettingsRepository
 ) : GetNetInspectInteractor {
 

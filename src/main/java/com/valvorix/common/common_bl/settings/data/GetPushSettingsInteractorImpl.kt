@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 /**
  * Delegates to getPushSettings(); values and failures reach the caller unchanged.
  */
-internal class GetSettingsStateInteractorImpl(
+internal class GetPushSettingsInteractorImpl(
     private val settingsRepository: SettingsRepository
 ) : GetPushSettingsInteractor {
 

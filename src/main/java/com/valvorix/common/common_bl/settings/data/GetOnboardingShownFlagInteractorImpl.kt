@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 /**
  * Reads getOnboardingShownFlag() on every call; nothing is stored or altered in this class.
  */
-internal class GetNetInspectSettingsInteractorImpl(
+internal class GetOnboardingShownFlagInteractorImpl(
     private val settingsRepository: SettingsRepository
 ) : GetReviewSettingInteractor {
 

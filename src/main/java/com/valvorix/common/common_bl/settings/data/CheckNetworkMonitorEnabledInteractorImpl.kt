@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 /**
  * Holds no state; each execute() returns a fresh getNetworkMonitorIsEnabledFlag() call from the repository.
  */
-internal class GetUserSettingsInteractorImpl(
+internal class CheckNetworkMonitorEnabledInteractorImpl(
     private val settingsRepository: SettingsRepository
 ) : CheckNetworkMonitorEnabledInteractor {
 

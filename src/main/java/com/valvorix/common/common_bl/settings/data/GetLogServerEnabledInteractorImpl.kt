@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 /**
  * No caching here: every execute() call reads settingsRepository.getLogServerIsEnabledFlag() again.
  */
-internal class GetSettingInteractorImpl(
+internal class GetLogServerEnabledInteractorImpl(
     private val settingsRepository: SettingsRepository
 ) : CheckSettingInteractor {
 

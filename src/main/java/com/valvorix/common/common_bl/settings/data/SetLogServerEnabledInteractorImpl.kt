@@ -3,7 +3,7 @@ package com.valvorix.common.common_bl.settings.data
 import com.valvorix.common.common_bl.settings.domain.GetActivationSettingInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 
-internal class SetLoggingSettingInteractorImpl(
+internal class SetLogServerEnabledInteractorImpl(
     private val settingsRepository: SettingsRepository
 ) : GetActivationSettingInteractor {
 

@@ -3,7 +3,7 @@ package com.valvorix.common.common_bl.settings.data
 import com.valvorix.common.common_bl.settings.domain.GetOnboardingSettingInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 
-internal class SetFlagSettingInteractorImpl(
+internal class SetFirebaseTestAppEnabledInteractorImpl(
     private val settingsRepository: SettingsRepository
 ) : GetOnboardingSettingInteractor {
 

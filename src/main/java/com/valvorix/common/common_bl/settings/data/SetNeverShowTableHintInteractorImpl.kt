@@ -3,7 +3,7 @@ package com.valvorix.common.common_bl.settings.data
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 import com.valvorix.common.common_bl.settings.domain.SetNeverShowTableHintInteractor
 
-internal class ResetSettingsInteractorImpl(
+internal class SetNeverShowTableHintInteractorImpl(
     private val settingsRepository: SettingsRepository
 ) : SetNeverShowTableHintInteractor {
 

@@ -3,7 +3,7 @@ package com.valvorix.common.common_bl.settings.data
 import com.valvorix.common.common_bl.settings.domain.GetCounterSettingInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 
-internal class SetFeatureSettingInteractorImpl(
+internal class SetNetworkMonitorEnabledInteractorImpl(
     private val settingsRepository: SettingsRepository
 ) : GetCounterSettingInteractor {
 
