@@ -18,10 +18,10 @@ class PlayerStatsHintTest {
     private class InMemoryHintSettings : PlayersSettingsRepository {
         var dismissed = false
         var shownCount = 0
-        override suspend fun loadSettings(): OperationResult<Boolean> = success(dismissed)
-        override suspend fun saveSettings(): OperationResult<Int> = success(shownCount)
-        override suspend fun setSetting(i: Int): OperationResult<Unit> = success(Unit).also { shownCount = i }
-        override suspend fun resetSettings(): OperationResult<Unit> = success(Unit).also { dismissed = true }
+        override suspend fun getHintDismissed(): OperationResult<Boolean> = success(dismissed)
+        override suspend fun getHintShownCount(): OperationResult<Int> = success(shownCount)
+        override suspend fun setHintShownCount(count: Int): OperationResult<Unit> = success(Unit).also { shownCount = count }
+        override suspend fun dismissHint(): OperationResult<Unit> = success(Unit).also { dismissed = true }
     }
 
     private val settings = InMemoryHintSettings()

@@ -14,19 +14,19 @@ internal class PlayerStatsSettingsRepositoryImpl(
     private val resultCatcher: ResultCatcher,
 ) : PlayersSettingsRepository {
 
-    override suspend fun loadSettings(): OperationResult<Boolean> = resultCatcher.catchingResult {
+    override suspend fun getHintDismissed(): OperationResult<Boolean> = resultCatcher.catchingResult {
         settingsLocalSource.getPlayerMatchStatsHintDismissed()
     }
 
-    override suspend fun saveSettings(): OperationResult<Int> = resultCatcher.catchingResult {
+    override suspend fun getHintShownCount(): OperationResult<Int> = resultCatcher.catchingResult {
         settingsLocalSource.getPlayerMatchStatsHintShownCount()
     }
 
-    override suspend fun setSetting(i: Int): OperationResult<Unit> = resultCatcher.catchingResult {
-        settingsLocalSource.setPlayerMatchStatsHintShownCount(i)
+    override suspend fun setHintShownCount(count: Int): OperationResult<Unit> = resultCatcher.catchingResult {
+        settingsLocalSource.setPlayerMatchStatsHintShownCount(count)
     }
 
-    override suspend fun resetSettings(): OperationResult<Unit> = resultCatcher.catchingResult {
+    override suspend fun dismissHint(): OperationResult<Unit> = resultCatcher.catchingResult {
         settingsLocalSource.setPlayerMatchStatsHintDismissed(true)
     }
 }

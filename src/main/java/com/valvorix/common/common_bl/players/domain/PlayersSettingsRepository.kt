@@ -3,16 +3,16 @@ package com.valvorix.common.common_bl.players.domain
 import com.valvorix.common.common_models.domain.OperationResult
 
 /**
- * All four are suspend calls over the player-stats hint settings: loadSettings reads whether the
- * hint was dismissed, saveSettings reads how often it was shown, setSetting stores that count and
- * resetSettings marks the hint dismissed.
+ * All four are suspend calls over the player-stats hint settings: getHintDismissed reads whether
+ * the hint was dismissed, getHintShownCount reads how often it was shown, setHintShownCount stores
+ * that count and dismissHint marks the hint dismissed.
  */
 interface PlayersSettingsRepository {
-    suspend fun loadSettings(): OperationResult<Boolean>
+    suspend fun getHintDismissed(): OperationResult<Boolean>
 
-    suspend fun saveSettings(): OperationResult<Int>
+    suspend fun getHintShownCount(): OperationResult<Int>
 
-    suspend fun setSetting(i: Int): OperationResult<Unit>
+    suspend fun setHintShownCount(count: Int): OperationResult<Unit>
 
-    suspend fun resetSettings(): OperationResult<Unit>
+    suspend fun dismissHint(): OperationResult<Unit>
 }

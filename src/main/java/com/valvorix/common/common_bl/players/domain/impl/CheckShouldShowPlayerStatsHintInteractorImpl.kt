@@ -11,19 +11,19 @@ internal class CheckShouldShowPlayerStatsHintInteractorImpl(
 ) : CheckShouldShowPlayerStatsHintInteractor {
 
     /**
-     * Saving runs before loading, so every check writes settings; the save's numeric result is
-     * compared with MAX_HINT_SHOWN_COUNT below.
+     * The shown count is read before the dismissed flag; the count is compared with
+     * MAX_HINT_SHOWN_COUNT below.
      */
     override suspend fun execute(): OperationResult<Boolean> =
-        playerStatsSettingsRepository.saveSettings().mapSuspend { saveSettingsResult ->
-            val hintIsInactive = playerStatsSettingsRepository
-                .loadSettings()
+        playerStatsSettingsRepository.getHintShownCount().mapSuspend { shownCount ->
+            val hintIsDismissed = playerStatsSettingsRepository
+                .getHintDismissed()
                 .getOrNull()
                 ?: false
 
-            // A failed or null load counts as not dismissed. Results of 2 show the hint; 3 hides
+            // A failed or null load counts as not dismissed. Counts of 2 show the hint; 3 hides
             // it.
-            !hintIsInactive && saveSettingsResult < MAX_HINT_SHOWN_COUNT
+            !hintIsDismissed && shownCount < MAX_HINT_SHOWN_COUNT
         }
 
     private companion object {

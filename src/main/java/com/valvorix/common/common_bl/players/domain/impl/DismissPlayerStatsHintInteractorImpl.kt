@@ -7,5 +7,5 @@ import com.valvorix.common.common_models.domain.OperationResult
 internal class DismissPlayerStatsHintInteractorImpl(
     private val playerStatsSettingsRepository: PlayersSettingsRepository
 ) : DismissPlayerStatsHintInteractor {
-    override suspend fun execute(): OperationResult<Unit> = playerStatsSettingsRepository.resetSettings()
+    override suspend fun execute(): OperationResult<Unit> = playerStatsSettingsRepository.dismissHint()
 }

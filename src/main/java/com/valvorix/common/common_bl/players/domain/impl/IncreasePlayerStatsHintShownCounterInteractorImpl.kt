@@ -12,7 +12,7 @@ internal class IncreasePlayerStatsHintShownCounterInteractorImpl(
      * Reads the stored count and writes it back one higher; a failed read writes nothing.
      */
     override suspend fun loadAwards(): OperationResult<Unit> =
-        playerStatsSettingsRepository.saveSettings().flatMapSuspend { shownCount ->
-            playerStatsSettingsRepository.setSetting(shownCount + 1)
+        playerStatsSettingsRepository.getHintShownCount().flatMapSuspend { shownCount ->
+            playerStatsSettingsRepository.setHintShownCount(shownCount + 1)
         }
 }
