@@ -98,7 +98,7 @@ public abstract class DaggerPlayersComponent {
          */
         @Override
         public DismissPlayerStatsHintInteractor provideSettingsUseCase() {
-            return PlayerSearchUseCaseFactory.provideStatsHintRepositoryInteractor(diModule, createPlayersRepository());
+            return PlayerSearchUseCaseFactory.provideDismissPlayerStatsHintInteractor(diModule, createPlayersRepository());
         }
 
         @Override

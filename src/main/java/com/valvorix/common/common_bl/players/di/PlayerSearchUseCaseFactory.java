@@ -9,7 +9,7 @@ public abstract class PlayerSearchUseCaseFactory implements dagger.internal.Fact
      * Builds the DismissPlayerStatsHintInteractor. Its only input is the settings repository, not
      * PlayersRepository.
      */
-    public static DismissPlayerStatsHintInteractor provideStatsHintRepositoryInteractor(PlayersDiModule instance, PlayersSettingsRepository playersSettingsRepository) {
-        return (DismissPlayerStatsHintInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideStatsHintRepositoryInteractor(playersSettingsRepository));
+    public static DismissPlayerStatsHintInteractor provideDismissPlayerStatsHintInteractor(PlayersDiModule instance, PlayersSettingsRepository playersSettingsRepository) {
+        return (DismissPlayerStatsHintInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDismissPlayerStatsHintInteractor(playersSettingsRepository));
     }
 }

@@ -62,7 +62,7 @@ class PlayersDiModule {
      * Builds the dismiss-hint interactor over the same PlayersSettingsRepository type used by the
      * check and counter interactors.
      */
-    fun provideStatsHintRepositoryInteractor(
+    fun provideDismissPlayerStatsHintInteractor(
         repository: PlayersSettingsRepository
     ): DismissPlayerStatsHintInteractor = DismissPlayerStatsHintInteractorImpl(
         playerStatsSettingsRepository = repository
@@ -93,24 +93,20 @@ class PlayersDiModule {
     fun provideIncreasePlayerStatsHintShownCounterInteractor(repository: PlayersSettingsRepository): IncreasePlayerStatsHintShownCounterInteractor =
         IncreasePlayerStatsHintShownCounterInteractorImpl(repository)
 
-    /**
-     * The TagCareerNetworkSource arrives as tabCareerNetworkSource and goes to the constructor's
-     * tagCareerNetworkSource.
-     */
     fun providePlayersRepository(
         seasonNetworkSource: SeasonNetworkSource,
         tagStatisticsNetworkSource: TagStatisticsNetworkSource,
         settingsLocalSource: MainSettingsDataSource,
         resultHandler: ResultCatcher,
         playersNetworkSource: PlayersNetworkSource,
-        tabCareerNetworkSource: TagCareerNetworkSource,
+        tagCareerNetworkSource: TagCareerNetworkSource,
     ): PlayersRepository = PlayersRepositoryImpl(
         seasonNetworkSource = seasonNetworkSource,
         tagStatisticsNetworkSource = tagStatisticsNetworkSource,
         settingsLocalSource = settingsLocalSource,
         resultHandler = resultHandler,
         playersNetworkSource = playersNetworkSource,
-        tagCareerNetworkSource = tabCareerNetworkSource
+        tagCareerNetworkSource = tagCareerNetworkSource
     )
 
     /**

@@ -7,5 +7,5 @@ import com.valvorix.common.common_models.domain.statistics.MatchStatistics
  * Suspend call: the stats of the player's last match.
  */
 interface PlayerSearchRepository {
-    suspend fun search(str: String): OperationResult<MatchStatistics>
+    suspend fun search(playerId: String): OperationResult<MatchStatistics>
 }

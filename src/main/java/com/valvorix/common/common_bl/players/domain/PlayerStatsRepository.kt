@@ -7,5 +7,5 @@ import com.valvorix.common.common_models.domain.season.PlayerStatTournamentsAndS
  * Suspend call: the tournaments and seasons for which the player has stats.
  */
 interface PlayerStatsRepository {
-    suspend fun loadStats(str: String): OperationResult<PlayerStatTournamentsAndSeasonsModel>
+    suspend fun loadStats(playerId: String): OperationResult<PlayerStatTournamentsAndSeasonsModel>
 }

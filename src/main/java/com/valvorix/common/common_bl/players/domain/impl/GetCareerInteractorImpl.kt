@@ -18,7 +18,7 @@ class GetCareerInteractorImpl(
     private val settingsLocalSource: MainSettingsDataSource,
 ) : CareerInteractor {
     override suspend fun execute(id: String): OperationResult<CareerDataWithSummary> {
-        // The time zone is read from local settings on every call.
+        // The locale is read from local settings on every call.
         return repository.loadPlayerCareerData(id, settingsLocalSource.getLocaleCode()).mapSuspend { createScreenData(it) }
     }
 

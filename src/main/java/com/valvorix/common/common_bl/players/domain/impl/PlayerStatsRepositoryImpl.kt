@@ -4,5 +4,5 @@ import com.valvorix.common.common_bl.players.domain.PlayerStatsRepository
 import com.valvorix.common.common_bl.players.domain.PlayersRepository
 
 internal class PlayerStatsRepositoryImpl(private val repository: PlayersRepository) : PlayerStatsRepository {
-    override suspend fun loadStats(str: String) = repository.loadPlayerSeasonsForStat(str)
+    override suspend fun loadStats(playerId: String) = repository.loadPlayerSeasonsForStat(playerId)
 }
