@@ -172,9 +172,9 @@ class MatchesRepositoryImpl(
      * The request is passed on unchanged and no time zone from settings is added, so anything the
      * request needs must already be set by the caller.
      */
-    override suspend fun getFilteredTeamMatches(intent: MatchesRequest): OperationResult<MatchesResponse> {
+    override suspend fun getFilteredTeamMatches(request: MatchesRequest): OperationResult<MatchesResponse> {
         return resultHandler.catchingResult {
-            tabMatchesNetworkSource.loadTeamMatches(request = intent)
+            tabMatchesNetworkSource.loadTeamMatches(request = request)
         }.onError {
             AppLogger.logThrowable(it)
         }
@@ -195,9 +195,9 @@ class MatchesRepositoryImpl(
      * Like the team variant, the query goes to the network source as it is, with no settings value
      * merged in.
      */
-    override suspend fun getFilteredTournamentMatches(intent: MatchesQuery): OperationResult<MatchesResponse> {
+    override suspend fun getFilteredTournamentMatches(query: MatchesQuery): OperationResult<MatchesResponse> {
         return resultHandler.catchingResult {
-            tabMatchesNetworkSource.loadTournamentMatches(query = intent)
+            tabMatchesNetworkSource.loadTournamentMatches(query = query)
         }.onError {
             AppLogger.logThrowable(it)
         }

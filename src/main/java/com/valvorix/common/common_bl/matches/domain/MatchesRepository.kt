@@ -29,9 +29,9 @@ interface MatchesRepository {
     suspend fun getTeamTeaserMatches(teamId: String): OperationResult<Any>
     suspend fun getPlayerTeaserMatches(playerId: String): OperationResult<Any>
     suspend fun getTournamentTeaserMatches(tournamentId: String): OperationResult<Any>
-    suspend fun getFilteredTeamMatches(intent: MatchesRequest): OperationResult<MatchesResponse>
+    suspend fun getFilteredTeamMatches(request: MatchesRequest): OperationResult<MatchesResponse>
     suspend fun getMatchesTeamFiltersData(id: String): OperationResult<MatchFiltersData>
-    suspend fun getFilteredTournamentMatches(intent: MatchesQuery): OperationResult<MatchesResponse>
+    suspend fun getFilteredTournamentMatches(query: MatchesQuery): OperationResult<MatchesResponse>
     suspend fun getMatchesTournamentFiltersData(id: String): OperationResult<MatchesPage>
     suspend fun getMatchShortInfo(matchIdOrHru: String): OperationResult<Any>
     suspend fun getMatchPoll(id: String): OperationResult<MatchPollData>

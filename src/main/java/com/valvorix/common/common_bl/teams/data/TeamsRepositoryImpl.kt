@@ -187,11 +187,11 @@ class TeamsRepositoryImpl(
      * caller. Only the time zone is added here.
      */
     override suspend fun loadTeamSeasons(
-        intent: TeamNetworkRequest,
+        request: TeamNetworkRequest,
     ) = resultHandler.catchingResult {
             val timeZone = settingsLocalSource.getTimeZone()
             seasonNetworkSource.loadTeamSeasons(
-                intent,
+                request,
                 timeZone,
             )
         }
@@ -224,71 +224,71 @@ class TeamsRepositoryImpl(
      * The log functions have identical bodies. Each loader references its own, so logging for one
      * endpoint can change without touching the others. Merging them would remove that separation.
      */
-    private fun logTournamentsTeamParticipatedError(th: Throwable) {
-        AppLogger.logThrowable(th)
+    private fun logTournamentsTeamParticipatedError(error: Throwable) {
+        AppLogger.logThrowable(error)
     }
 
-    private fun logPlayersPerGameRankStatsError(th: Throwable) {
-        AppLogger.logThrowable(th)
+    private fun logPlayersPerGameRankStatsError(error: Throwable) {
+        AppLogger.logThrowable(error)
     }
 
-    private fun logPlayersRankStatsError(th: Throwable) {
-        AppLogger.logThrowable(th)
+    private fun logPlayersRankStatsError(error: Throwable) {
+        AppLogger.logThrowable(error)
     }
 
-    private fun logPlayersRankingStatsError(th: Throwable) {
-        AppLogger.logThrowable(th)
+    private fun logPlayersRankingStatsError(error: Throwable) {
+        AppLogger.logThrowable(error)
     }
 
-    private fun logTeamHomeTournamentAndSeasonError(th: Throwable) {
-        AppLogger.logThrowable(th)
+    private fun logTeamHomeTournamentAndSeasonError(error: Throwable) {
+        AppLogger.logThrowable(error)
     }
 
-    private fun logTeamHomeTournamentPromotionError(th: Throwable) {
-        AppLogger.logThrowable(th)
+    private fun logTeamHomeTournamentPromotionError(error: Throwable) {
+        AppLogger.logThrowable(error)
     }
 
-    private fun logTeamIconError(th: Throwable) {
-        AppLogger.logThrowable(th)
+    private fun logTeamIconError(error: Throwable) {
+        AppLogger.logThrowable(error)
     }
 
-    private fun logTeamInformationError(th: Throwable) {
-        AppLogger.logThrowable(th)
+    private fun logTeamInformationError(error: Throwable) {
+        AppLogger.logThrowable(error)
     }
 
-    private fun logTeamPopularLineupError(th: Throwable) {
-        AppLogger.logThrowable(th)
+    private fun logTeamPopularLineupError(error: Throwable) {
+        AppLogger.logThrowable(error)
     }
 
-    private fun logTeamRankInTournamentError(th: Throwable) {
-        AppLogger.logThrowable(th)
+    private fun logTeamRankInTournamentError(error: Throwable) {
+        AppLogger.logThrowable(error)
     }
 
-    private fun logTeamRankingStatsError(th: Throwable) {
-        AppLogger.logThrowable(th)
+    private fun logTeamRankingStatsError(error: Throwable) {
+        AppLogger.logThrowable(error)
     }
 
-    private fun logTeamRosterYearsError(th: Throwable) {
-        AppLogger.logThrowable(th)
+    private fun logTeamRosterYearsError(error: Throwable) {
+        AppLogger.logThrowable(error)
     }
 
-    private fun logTeamSeasonsError(th: Throwable) {
-        AppLogger.logThrowable(th)
+    private fun logTeamSeasonsError(error: Throwable) {
+        AppLogger.logThrowable(error)
     }
 
-    private fun logTeamSeasonsAndTournamentsError(th: Throwable) {
-        AppLogger.logThrowable(th)
+    private fun logTeamSeasonsAndTournamentsError(error: Throwable) {
+        AppLogger.logThrowable(error)
     }
 
-    private fun logTeamTopPlayersStatsError(th: Throwable) {
-        AppLogger.logThrowable(th)
+    private fun logTeamTopPlayersStatsError(error: Throwable) {
+        AppLogger.logThrowable(error)
     }
-    private fun logTeamTypeError(th: Throwable) {
-        AppLogger.logThrowable(th)
+    private fun logTeamTypeError(error: Throwable) {
+        AppLogger.logThrowable(error)
     }
 
-    private fun logTeamsPerGameRankStatsError(th: Throwable) {
-        AppLogger.logThrowable(th)
+    private fun logTeamsPerGameRankStatsError(error: Throwable) {
+        AppLogger.logThrowable(error)
     }
 
 }

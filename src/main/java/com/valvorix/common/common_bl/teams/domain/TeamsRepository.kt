@@ -37,7 +37,7 @@ interface TeamsRepository {
     suspend fun loadTeamHomeTournamentAndSeason(teamId: String): OperationResult<SeasonOfTournamentShortModel>
     suspend fun loadTeamTopPlayersStats(teamId: String): OperationResult<TeamPlayerStats>
     suspend fun loadTeamRankingStats(seasonId: String, limit: Int?, attributes: List<TeamStatAttribute>): OperationResult<TeamStat>
-    suspend fun loadTeamSeasons(intent: TeamNetworkRequest): OperationResult<List<SeasonDataModel>>
+    suspend fun loadTeamSeasons(request: TeamNetworkRequest): OperationResult<List<SeasonDataModel>>
     suspend fun loadTeamSeasonsAndTournaments(teamId: String): OperationResult<TeamSeasonsAndTournamentsModel>
     suspend fun loadTeamsPerGameRankStats(seasonId: String, attribute: TeamStatAttribute): OperationResult<TeamStat>
 }
