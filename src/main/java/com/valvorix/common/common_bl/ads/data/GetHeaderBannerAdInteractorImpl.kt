@@ -14,12 +14,11 @@ class GetHeaderBannerAdInteractorImpl(
     override suspend fun execute(): OperationResult<AdsHeaderBannerModel?> {
         // A throw from loading the banner is caught here. Unlike the teaser loader, there is no
         // enabled check and the error is not logged.
-        val result = resultHandler.catchingResult {
+        return resultHandler.catchingResult {
             adsManager.getAdsHeaderBannerModel()
         }
             .mapError {
                 null
             }
-        return result
     }
 }
