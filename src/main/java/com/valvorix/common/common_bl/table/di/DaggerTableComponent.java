@@ -65,7 +65,7 @@ public final class DaggerTableComponent {
 
         @Override
         public GetFifaTableInteractor fifaTableInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.provideTournamentTableInteractor(tableRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideGetFifaTableInteractor(tableRepository()));
         }
 
         private TableRepository tableRepository() {

@@ -18,7 +18,7 @@ class TableDiModule {
      * This provides GetFifaTableInteractor, which needs only the repository; the tournament table
      * interactor comes from provideGetTournamentTableInteractor.
      */
-    fun provideTournamentTableInteractor(repository: TableRepository): GetFifaTableInteractor = GetFifaTableInteractorImpl(repository)
+    fun provideGetFifaTableInteractor(repository: TableRepository): GetFifaTableInteractor = GetFifaTableInteractorImpl(repository)
 
     fun provideTeamTableInteractor(
         repository: TableRepository,

@@ -56,17 +56,17 @@ public final class DaggerUserComponent {
 
         @Override
         public GetCurrentUserInfoInteractor currentUserInfoInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.provideUserSettingsInteractor(userRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideGetCurrentUserInfoInteractor(userRepository()));
         }
 
         @Override
         public GetCurrentUserIdInteractor getCurrentUserIdInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.provideUserStatusInteractor(userRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideGetCurrentUserIdInteractor(userRepository()));
         }
 
         @Override
         public CurrentUserAuthTokenInteractor getCurrentUserAuthTokenInteractor() {
-            return Preconditions.checkNotNullFromProvides(module.provideUserDataInteractor(userRepository()));
+            return Preconditions.checkNotNullFromProvides(module.provideCurrentUserAuthTokenInteractor(userRepository()));
         }
 
         @Override

@@ -23,13 +23,13 @@ class UserModule {
     /**
      * Returns the auth-token interactor; callers receive it by its return type.
      */
-    fun provideUserDataInteractor(repository: UserRepository): CurrentUserAuthTokenInteractor =
+    fun provideCurrentUserAuthTokenInteractor(repository: UserRepository): CurrentUserAuthTokenInteractor =
         CurrentUserAuthTokenInteractorImpl(repository = repository)
 
-    fun provideUserStatusInteractor(repository: UserRepository): GetCurrentUserIdInteractor =
+    fun provideGetCurrentUserIdInteractor(repository: UserRepository): GetCurrentUserIdInteractor =
         GetCurrentUserIdInteractorImpl(repository = repository)
 
-    fun provideUserSettingsInteractor(repository: UserRepository): GetCurrentUserInfoInteractor =
+    fun provideGetCurrentUserInfoInteractor(repository: UserRepository): GetCurrentUserInfoInteractor =
         GetCurrentUserInfoInteractorImpl(repository = repository)
 
     /**
