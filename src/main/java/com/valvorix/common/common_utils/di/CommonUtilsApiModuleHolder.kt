@@ -21,7 +21,7 @@ import com.valvorix.common.common_utils.detectiton.shake_detector.DeviceShakeDet
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.event_mediator.impl.EventMediatorImpl
 import com.valvorix.common.common_utils.language.LocaleManager
-import com.valvorix.common.common_utils.language.LocaleManager2
+import com.valvorix.common.common_utils.language.LocaleManagerImpl
 import com.valvorix.common.common_utils.lifecycle.AppLifecycleObserver
 import com.valvorix.common.common_utils.logger.LoggerInitializer
 import com.valvorix.common.common_utils.logger.LoggerServerInitializerImpl
@@ -105,7 +105,7 @@ class CommonUtilsApiModuleHolder {
     fun provideDarkModeDetector(config: DarkModeConfig): DarkModeDetector = DarkModeDetector(config)
 
     @Provides
-    fun provideLanguageManager(context: Context): LocaleManager = LocaleManager2(context)
+    fun provideLanguageManager(context: Context): LocaleManager = LocaleManagerImpl(context)
 
     @Provides
     fun provideLifecycleObserver(eventMediator: EventMediator): AppLifecycleObserver =

@@ -39,13 +39,13 @@ object StoreLauncher {
         context.startActivity(intent)
     }
 
-    private fun fallbackToWebStore(context: Context, it: Throwable) = openWebStorePage(context)
+    private fun fallbackToWebStore(context: Context, error: Throwable) = openWebStorePage(context)
 
     private fun logMarketError(error: Throwable) {
         AppLogger.logThrowable(error)
     }
 
-    private fun fallbackToWebSubscriptions(context: Context, it: Throwable) = openWebSubscriptions(context)
+    private fun fallbackToWebSubscriptions(context: Context, error: Throwable) = openWebSubscriptions(context)
 
     private fun logSubscriptionError(error: Throwable) {
         AppLogger.logThrowable(error)

@@ -12,7 +12,7 @@ import com.yariksoffice.lingver.Lingver
 import java.util.LinkedHashSet
 import java.util.Locale
 
-class LocaleManager2(private val context: Context) : LocaleManager {
+class LocaleManagerImpl(private val context: Context) : LocaleManager {
 
     private var currentLocale: Locale? = null
 
