@@ -6,8 +6,8 @@ import com.valvorix.common.common_bl.posts.domain.FeedInteractorImpl
 import com.valvorix.common.common_bl.posts.domain.PostsFeedInteractor
 import com.valvorix.common.common_bl.posts.domain.PostsFeedInteractorImpl
 import com.valvorix.common.common_bl.posts.domain.PostsRepository
-import com.valvorix.common.common_bl.posts.domain.RefreshInteractor
-import com.valvorix.common.common_bl.posts.domain.RefreshInteractorImpl
+import com.valvorix.common.common_bl.posts.domain.PopularPostsInteractor
+import com.valvorix.common.common_bl.posts.domain.PopularPostsInteractorImpl
 import com.valvorix.common.common_utils.result_handler.ResultCatcher
 import com.valvorix.core.core_network.source.PostsFeedNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
@@ -22,8 +22,8 @@ class PostsDiModule {
         return FeedInteractorImpl(repository)
     }
 
-    fun provideRefreshInteractor(repository: PostsRepository): RefreshInteractor {
-        return RefreshInteractorImpl(repository)
+    fun providePopularPostsInteractor(repository: PostsRepository): PopularPostsInteractor {
+        return PopularPostsInteractorImpl(repository)
     }
 
     fun providePostsFeedInteractor(repository: PostsRepository): PostsFeedInteractor {

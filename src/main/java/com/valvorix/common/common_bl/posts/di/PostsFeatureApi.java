@@ -6,9 +6,9 @@ import com.valvorix.common.common_bl.posts.domain.PostsRepository;
 public abstract class PostsFeatureApi implements dagger.internal.Factory {
 
     /**
-     * Stateless static bridge to the module's provideRefreshInteractor.
+     * Stateless static bridge to the module's providePopularPostsInteractor.
      */
     public static LikesUseCase provideLikesUseCase(PostsDiModule instance, PostsRepository postsRepository) {
-        return (LikesUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRefreshInteractor(postsRepository));
+        return (LikesUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePopularPostsInteractor(postsRepository));
     }
 }

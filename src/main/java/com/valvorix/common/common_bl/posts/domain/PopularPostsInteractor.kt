@@ -3,4 +3,4 @@ package com.valvorix.common.common_bl.posts.domain
 /**
  * The most-liked posts use case under the name the posts module builds it by.
  */
-interface RefreshInteractor : LikesUseCase
+interface PopularPostsInteractor : LikesUseCase

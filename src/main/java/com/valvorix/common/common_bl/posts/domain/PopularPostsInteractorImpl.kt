@@ -1,8 +1,8 @@
 package com.valvorix.common.common_bl.posts.domain
 
-class RefreshInteractorImpl(
+class PopularPostsInteractorImpl(
     private val repository: PostsRepository,
-) : RefreshInteractor {
+) : PopularPostsInteractor {
     override suspend fun execute(tagId: String?, pageSize: Int, pageNumber: Int) =
         repository.loadTagPopularPosts(tagId, pageSize, pageNumber)
 }
