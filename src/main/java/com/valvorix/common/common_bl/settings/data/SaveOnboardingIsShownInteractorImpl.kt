@@ -1,13 +1,13 @@
 package com.valvorix.common.common_bl.settings.data
 
 import com.valvorix.common.common_bl.settings.domain.SaveOnboardingIsShownInteractor
-import com.valvorix.common.common_bl.settings.domain.SettingsRemoteInput
+import com.valvorix.common.common_bl.settings.domain.UpdateOnboardingActivationCounterInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
 
 internal class SaveOnboardingIsShownInteractorImpl(
     private val settingsRepository: SettingsRepository,
-    private val updateOnboardingActivationCounterInteractor: SettingsRemoteInput
+    private val updateOnboardingActivationCounterInteractor: UpdateOnboardingActivationCounterInteractor
 ) : SaveOnboardingIsShownInteractor {
 
     /**

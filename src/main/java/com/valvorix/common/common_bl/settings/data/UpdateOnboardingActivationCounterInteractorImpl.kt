@@ -1,13 +1,13 @@
 package com.valvorix.common.common_bl.settings.data
 
-import com.valvorix.common.common_bl.settings.domain.SettingsRemoteInput
+import com.valvorix.common.common_bl.settings.domain.UpdateOnboardingActivationCounterInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
 
 internal class UpdateOnboardingActivationCounterInteractorImpl(
     private val settingsRepository: SettingsRepository,
     private val remoteConfigSource: RemoteConfigSource
-) : SettingsRemoteInput {
+) : UpdateOnboardingActivationCounterInteractor {
 
     /**
      * Stores onboardingCounter from the remote config locally; the value is read on every call,

@@ -81,7 +81,7 @@ public final class DaggerSettingsComponent {
 
         @Override
         public GetReviewSettingInteractor getSettingsLoader() {
-            return ProvideSettingsObserverFactory.create(module, settingsRepository());
+            return ProvideGetReviewSettingInteractorFactory.create(module, settingsRepository());
         }
 
         @Override
@@ -91,97 +91,97 @@ public final class DaggerSettingsComponent {
 
         @Override
         public GetCounterSettingInteractor getSettingsProvider() {
-            return ProvideSettingsInteractorFactory.create(module, settingsRepository());
+            return ProvideGetCounterSettingInteractorFactory.create(module, settingsRepository());
         }
 
         @Override
         public SetNetInspectAddressInteractor getSettingsRepository() {
-            return ProvideSettingsFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
+            return ProvideSetNetInspectAddressInteractorFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
         }
 
         @Override
         public GetSettingInteractor getSettingsBridge() {
-            return ProvideSettingsBridgeFactory.create(module, settingsRepository());
+            return ProvideGetSettingInteractorFactory.create(module, settingsRepository());
         }
 
         @Override
         public SetMemoryMonitorEnabledInteractor getSettingsTracker() {
-            return ProvideSettingsLimitFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
+            return ProvideSetMemoryMonitorEnabledInteractorFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
         }
 
         @Override
         public GetNetInspectAddressInteractor getSettingsValidator() {
-            return ProvideSettingsWriterFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
+            return ProvideGetNetInspectAddressInteractorFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
         }
 
         @Override
         public DeleteCurrentPushTokenInteractor getSettingsMerger() {
-            return ProvideSettingsUpdaterFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getUserSettings()), Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(dependencies.getNetworkSource()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
+            return ProvideDeleteCurrentPushTokenInteractorFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getUserSettings()), Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(dependencies.getNetworkSource()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
         }
 
         @Override
         public CheckIsAppInReviewModeInteractor getSettingsDetails() {
-            return ProvideSettingsDetailsFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getContext()), settingsRepository(), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
+            return ProvideCheckIsAppInReviewModeInteractorFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getContext()), settingsRepository(), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
         }
 
         @Override
         public SettingsInteractor getSettingsInteractor() {
-            return ProvideSettingsDetailsFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getContext()), settingsRepository(), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
+            return ProvideCheckIsAppInReviewModeInteractorFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getContext()), settingsRepository(), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
         }
 
         @Override
         public GetActivationSettingInteractor getSettingsPolicy() {
-            return ProvideSettingsModelFactory.create(module, settingsRepository());
+            return ProvideGetActivationSettingInteractorFactory.create(module, settingsRepository());
         }
 
         @Override
         public GetPushSettingsInteractor getSettingsWriter() {
-            return ProvideSettingsSchedulerFactory.create(module, settingsRepository());
+            return ProvideGetPushSettingsInteractorFactory.create(module, settingsRepository());
         }
 
         @Override
         public CheckShouldShowTableHintInteractor getSettingsResult() {
-            return ProvideSettingsFilterFactory.create(module, settingsRepository());
+            return ProvideCheckShouldShowTableHintInteractorFactory.create(module, settingsRepository());
         }
 
         @Override
         public GetOnboardingSettingInteractor getSettingsSync() {
-            return ProvideSettingsProviderFactory.create(module, settingsRepository());
+            return ProvideGetOnboardingSettingInteractorFactory.create(module, settingsRepository());
         }
 
         @Override
         public SaveOnboardingIsShownInteractor getSettingsObserver() {
-            return ProvideSettingsPolicyFactory.create(module, settingsRepository(), ProvideSettingsSyncFactory.create(module, settingsRepository(), Preconditions.checkNotNullFromComponent(dependencies.getRemoteSettings())));
+            return ProvideSaveOnboardingIsShownInteractorFactory.create(module, settingsRepository(), ProvideUpdateOnboardingActivationCounterInteractorFactory.create(module, settingsRepository(), Preconditions.checkNotNullFromComponent(dependencies.getRemoteSettings())));
         }
 
         @Override
         public SetNeverShowTableHintInteractor getSettingsModel() {
-            return ProvideSettingsPreferenceFactory.create(module, settingsRepository());
+            return ProvideSetNeverShowTableHintInteractorFactory.create(module, settingsRepository());
         }
 
         @Override
         public GetCustomHeadersInteractor getSettingsFilter() {
-            return ProvideSettingsValidatorFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
+            return ProvideGetCustomHeadersInteractorFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
         }
 
         @Override
         public CheckSettingInteractor getSettingsCache() {
-            return ProvideSettingsCacheFactory.create(module, settingsRepository());
+            return ProvideCheckSettingInteractorFactory.create(module, settingsRepository());
         }
 
         @Override
         public CheckShouldShowSuspendedHintInteractor getSettingsGateway() {
-            return ProvideSettingsGatewayFactory.create(module, settingsRepository());
+            return ProvideCheckShouldShowSuspendedHintInteractorFactory.create(module, settingsRepository());
         }
 
         @Override
         public SaveTableHintIsShownInteractor getSettingsScheduler() {
-            return ProvideSettingsTrackerFactory.create(module, settingsRepository());
+            return ProvideSaveTableHintIsShownInteractorFactory.create(module, settingsRepository());
         }
 
         @Override
         public CheckMemoryMonitorEnabledInteractor getSettingsInfo() {
-            return ProvideSettingsResultFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
+            return ProvideCheckMemoryMonitorEnabledInteractorFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
         }
 
         @Override
@@ -191,31 +191,31 @@ public final class DaggerSettingsComponent {
 
         @Override
         public SaveCustomHeadersInteractor getSettingsNotifier() {
-            return ProvideSettingsStoreFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
+            return ProvideSaveCustomHeadersInteractorFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
         }
 
         @Override
         public CheckNetworkMonitorEnabledInteractor getSettingsMapper() {
-            return ProvideSettingsMergerFactory.create(module, settingsRepository());
+            return ProvideCheckNetworkMonitorEnabledInteractorFactory.create(module, settingsRepository());
         }
 
         @Override
         public SetSuspendedHintDismissedInteractor getSettingsLimit() {
-            return ProvideSettingsLoaderFactory.create(module, settingsRepository());
+            return ProvideSettingsAdapterFactory.create(module, settingsRepository());
         }
 
         @Override
         public GetNetInspectInteractor getSettingsRemote() {
-            return ProvideSettingsNotifierFactory.create(module, settingsRepository());
+            return ProvideGetNetInspectInteractorFactory.create(module, settingsRepository());
         }
 
         @Override
         public GetAppShareLinkInteractor getSettingsReader() {
-            return ProvideSettingsRemoteFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getRemoteSettings()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
+            return ProvideGetAppShareLinkInteractorFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getRemoteSettings()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
         }
 
         private SettingsRepository settingsRepository() {
-            return ProvideSettingsSynchronizerFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getUserSettings()), Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(dependencies.getRemoteSettings()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
+            return ProvideSettingsRepositoryFactory.create(module, Preconditions.checkNotNullFromComponent(dependencies.getUserSettings()), Preconditions.checkNotNullFromComponent(dependencies.getMainSettings()), Preconditions.checkNotNullFromComponent(dependencies.getRemoteSettings()), Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
         }
     }
 }

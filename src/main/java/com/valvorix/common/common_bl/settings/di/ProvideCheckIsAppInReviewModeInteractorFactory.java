@@ -9,7 +9,7 @@ import com.valvorix.common.common_utils.result_handler.ResultCatcher;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideSettingsDetailsFactory implements Factory<SettingsInteractor> {
+public abstract class ProvideCheckIsAppInReviewModeInteractorFactory implements Factory<SettingsInteractor> {
   public static SettingsInteractor create(
       SettingsModule module, Context context, SettingsRepository repository,
       ResultCatcher resultCatcher) {

@@ -7,7 +7,7 @@ import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideSettingsResultFactory implements Factory<CheckMemoryMonitorEnabledInteractor> {
+public abstract class ProvideCheckMemoryMonitorEnabledInteractorFactory implements Factory<CheckMemoryMonitorEnabledInteractor> {
   public static CheckMemoryMonitorEnabledInteractor create(
       SettingsModule module, MainSettingsDataSource mainSettings,
       ResultCatcher resultCatcher) {

@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.settings.domain.SettingsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideSettingsMergerFactory implements Factory<CheckNetworkMonitorEnabledInteractor> {
+public abstract class ProvideCheckNetworkMonitorEnabledInteractorFactory implements Factory<CheckNetworkMonitorEnabledInteractor> {
   public static CheckNetworkMonitorEnabledInteractor create(
       SettingsModule module, SettingsRepository repository) {
     // provideCheckNetworkMonitorEnabledInteractor supplies the CheckNetworkMonitorEnabledInteractor; a null

@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.settings.domain.SettingsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideSettingsCacheFactory implements Factory<CheckSettingInteractor> {
+public abstract class ProvideCheckSettingInteractorFactory implements Factory<CheckSettingInteractor> {
   public static CheckSettingInteractor create(
       SettingsModule module, SettingsRepository repository) {
     // Same shape as the other repository-backed factories: a null module result throws

@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.settings.domain.SettingsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideSettingsGatewayFactory implements Factory<CheckShouldShowSuspendedHintInteractor> {
+public abstract class ProvideCheckShouldShowSuspendedHintInteractorFactory implements Factory<CheckShouldShowSuspendedHintInteractor> {
   public static CheckShouldShowSuspendedHintInteractor create(
       SettingsModule module, SettingsRepository repository) {
     // Repository-backed; rejects a null CheckShouldShowSuspendedHintInteractor from the module

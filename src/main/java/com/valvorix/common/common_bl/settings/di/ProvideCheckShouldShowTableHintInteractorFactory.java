@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.settings.domain.SettingsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideSettingsFilterFactory implements Factory<CheckShouldShowTableHintInteractor> {
+public abstract class ProvideCheckShouldShowTableHintInteractorFactory implements Factory<CheckShouldShowTableHintInteractor> {
   public static CheckShouldShowTableHintInteractor create(
       SettingsModule module, SettingsRepository repository) {
     // Builds the table-hint check from the shared repository; a null module result throws

@@ -9,7 +9,7 @@ import com.valvorix.core.core_settings.data.user.UserSettingsDataSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideSettingsUpdaterFactory implements Factory<DeleteCurrentPushTokenInteractor> {
+public abstract class ProvideDeleteCurrentPushTokenInteractorFactory implements Factory<DeleteCurrentPushTokenInteractor> {
   public static DeleteCurrentPushTokenInteractor create(
       SettingsModule module, UserSettingsDataSource userSettings,
       MainSettingsDataSource mainSettings, PushSettingsNetworkSource pushSettings,

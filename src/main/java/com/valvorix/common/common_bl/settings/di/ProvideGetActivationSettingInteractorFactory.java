@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.settings.domain.SettingsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideSettingsModelFactory implements Factory<GetActivationSettingInteractor> {
+public abstract class ProvideGetActivationSettingInteractorFactory implements Factory<GetActivationSettingInteractor> {
   public static GetActivationSettingInteractor create(
       SettingsModule module, SettingsRepository repository) {
     // Built from the shared repository alone; a null module result throws NullPointerException.

@@ -7,7 +7,7 @@ import com.valvorix.core.core_remote_settings.data.RemoteConfigSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideSettingsRemoteFactory implements Factory<GetAppShareLinkInteractor> {
+public abstract class ProvideGetAppShareLinkInteractorFactory implements Factory<GetAppShareLinkInteractor> {
   public static GetAppShareLinkInteractor create(
       SettingsModule module, RemoteConfigSource remoteConfig,
       ResultCatcher resultCatcher) {

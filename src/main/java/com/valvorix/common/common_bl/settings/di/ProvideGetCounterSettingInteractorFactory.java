@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.settings.domain.SettingsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideSettingsInteractorFactory implements Factory<GetCounterSettingInteractor> {
+public abstract class ProvideGetCounterSettingInteractorFactory implements Factory<GetCounterSettingInteractor> {
   public static GetCounterSettingInteractor create(
       SettingsModule module, SettingsRepository repository) {
     // Depends only on the shared SettingsRepository; a null result from the module raises

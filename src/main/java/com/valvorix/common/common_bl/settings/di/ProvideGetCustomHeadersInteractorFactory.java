@@ -7,7 +7,7 @@ import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideSettingsValidatorFactory implements Factory<GetCustomHeadersInteractor> {
+public abstract class ProvideGetCustomHeadersInteractorFactory implements Factory<GetCustomHeadersInteractor> {
   public static GetCustomHeadersInteractor create(
       SettingsModule module, MainSettingsDataSource mainSettings,
       ResultCatcher resultCatcher) {

@@ -7,7 +7,7 @@ import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideSettingsWriterFactory implements Factory<GetNetInspectAddressInteractor> {
+public abstract class ProvideGetNetInspectAddressInteractorFactory implements Factory<GetNetInspectAddressInteractor> {
   public static GetNetInspectAddressInteractor create(
       SettingsModule module, MainSettingsDataSource mainSettings,
       ResultCatcher resultCatcher) {

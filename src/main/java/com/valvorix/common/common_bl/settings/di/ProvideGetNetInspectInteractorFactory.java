@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.settings.domain.SettingsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideSettingsNotifierFactory implements Factory<GetNetInspectInteractor> {
+public abstract class ProvideGetNetInspectInteractorFactory implements Factory<GetNetInspectInteractor> {
   public static GetNetInspectInteractor create(
       SettingsModule module, SettingsRepository repository) {
     // GetNetInspectInteractor goes through SettingsRepository, unlike the address getter; null

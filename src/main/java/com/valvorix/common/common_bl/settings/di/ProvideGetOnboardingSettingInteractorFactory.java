@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.settings.domain.SettingsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideSettingsProviderFactory implements Factory<GetOnboardingSettingInteractor> {
+public abstract class ProvideGetOnboardingSettingInteractorFactory implements Factory<GetOnboardingSettingInteractor> {
   public static GetOnboardingSettingInteractor create(
       SettingsModule module, SettingsRepository repository) {
     // Built from the repository alone; null from the module is rejected with NullPointerException.

@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.settings.domain.SettingsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideSettingsSchedulerFactory implements Factory<GetPushSettingsInteractor> {
+public abstract class ProvideGetPushSettingsInteractorFactory implements Factory<GetPushSettingsInteractor> {
   public static GetPushSettingsInteractor create(
       SettingsModule module, SettingsRepository repository) {
     // provideGetPushSettingsInteractor supplies the GetPushSettingsInteractor; a null return

@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.settings.domain.SettingsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideSettingsObserverFactory implements Factory<GetReviewSettingInteractor> {
+public abstract class ProvideGetReviewSettingInteractorFactory implements Factory<GetReviewSettingInteractor> {
   public static GetReviewSettingInteractor create(
       SettingsModule module, SettingsRepository repository) {
     // Built from the shared repository; a null module result throws NullPointerException.

@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.settings.domain.SettingsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideSettingsBridgeFactory implements Factory<GetSettingInteractor> {
+public abstract class ProvideGetSettingInteractorFactory implements Factory<GetSettingInteractor> {
   public static GetSettingInteractor create(SettingsModule module,
       SettingsRepository repository) {
     // Builds GetSettingInteractor from the shared repository; null from the module is turned into

@@ -7,7 +7,7 @@ import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideSettingsStoreFactory implements Factory<SaveCustomHeadersInteractor> {
+public abstract class ProvideSaveCustomHeadersInteractorFactory implements Factory<SaveCustomHeadersInteractor> {
   public static SaveCustomHeadersInteractor create(
       SettingsModule module, MainSettingsDataSource mainSettings,
       ResultCatcher resultCatcher) {

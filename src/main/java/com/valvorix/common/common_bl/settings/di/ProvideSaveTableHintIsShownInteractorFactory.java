@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.settings.domain.SettingsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideSettingsTrackerFactory implements Factory<SaveTableHintIsShownInteractor> {
+public abstract class ProvideSaveTableHintIsShownInteractorFactory implements Factory<SaveTableHintIsShownInteractor> {
   public static SaveTableHintIsShownInteractor create(
       SettingsModule module, SettingsRepository repository) {
     // Repository-backed; a null SaveTableHintIsShownInteractor from the module throws

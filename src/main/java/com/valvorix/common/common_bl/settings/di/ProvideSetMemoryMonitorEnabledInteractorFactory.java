@@ -7,7 +7,7 @@ import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideSettingsLimitFactory implements Factory<SetMemoryMonitorEnabledInteractor> {
+public abstract class ProvideSetMemoryMonitorEnabledInteractorFactory implements Factory<SetMemoryMonitorEnabledInteractor> {
   public static SetMemoryMonitorEnabledInteractor create(
       SettingsModule module, MainSettingsDataSource mainSettings,
       ResultCatcher resultCatcher) {

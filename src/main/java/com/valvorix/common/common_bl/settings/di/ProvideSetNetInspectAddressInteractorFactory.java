@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * Static creation path for SetNetInspectAddressInteractor, built from MainSettingsDataSource and
  * ResultCatcher rather than SettingsRepository.
  */
-public abstract class ProvideSettingsFactory implements Factory<SetNetInspectAddressInteractor> {
+public abstract class ProvideSetNetInspectAddressInteractorFactory implements Factory<SetNetInspectAddressInteractor> {
   public static SetNetInspectAddressInteractor create(
       SettingsModule module, MainSettingsDataSource mainSettings,
       ResultCatcher resultCatcher) {

@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.settings.domain.SettingsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideSettingsPreferenceFactory implements Factory<SetNeverShowTableHintInteractor> {
+public abstract class ProvideSetNeverShowTableHintInteractorFactory implements Factory<SetNeverShowTableHintInteractor> {
   public static SetNeverShowTableHintInteractor create(
       SettingsModule module, SettingsRepository repository) {
     // The module method called here must return a SetNeverShowTableHintInteractor; null is

@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.settings.domain.SettingsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideSettingsLoaderFactory implements Factory<SetSuspendedHintDismissedInteractor> {
+public abstract class ProvideSettingsAdapterFactory implements Factory<SetSuspendedHintDismissedInteractor> {
   public static SetSuspendedHintDismissedInteractor create(
       SettingsModule module, SettingsRepository repository) {
     // provideSettingsAdapter supplies the SetSuspendedHintDismissedInteractor; a null return is

@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Builds the SettingsRepository that most other settings factories take as input, so it has to
  * resolve before them.
  */
-public abstract class ProvideSettingsSynchronizerFactory implements Factory<SettingsRepository> {
+public abstract class ProvideSettingsRepositoryFactory implements Factory<SettingsRepository> {
   public static SettingsRepository create(
       SettingsModule module, UserSettingsDataSource userSettings,
       MainSettingsDataSource mainSettings, RemoteConfigSource remoteConfig,

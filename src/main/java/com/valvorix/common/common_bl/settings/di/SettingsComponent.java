@@ -75,7 +75,7 @@ public interface SettingsComponent {
   GetOnboardingSettingInteractor getSettingsSync();
 
   /**
-   * Depends on SettingsRemoteInput, which in turn is built from SettingsRepository and
+   * Depends on UpdateOnboardingActivationCounterInteractor, which in turn is built from SettingsRepository and
    * RemoteConfigSource.
    */
   SaveOnboardingIsShownInteractor getSettingsObserver();

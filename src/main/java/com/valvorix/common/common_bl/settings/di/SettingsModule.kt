@@ -55,7 +55,7 @@ import com.valvorix.common.common_bl.settings.domain.SetMemoryMonitorEnabledInte
 import com.valvorix.common.common_bl.settings.domain.SetNetInspectAddressInteractor
 import com.valvorix.common.common_bl.settings.domain.SetNeverShowTableHintInteractor
 import com.valvorix.common.common_bl.settings.domain.SetSuspendedHintDismissedInteractor
-import com.valvorix.common.common_bl.settings.domain.SettingsRemoteInput
+import com.valvorix.common.common_bl.settings.domain.UpdateOnboardingActivationCounterInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 import com.valvorix.common.common_utils.result_handler.ResultCatcher
@@ -233,17 +233,17 @@ class SettingsModule {
     fun provideUpdateOnboardingActivationCounterInteractor(
         repository: SettingsRepository,
         remoteConfigSource: RemoteConfigSource,
-    ): SettingsRemoteInput {
+    ): UpdateOnboardingActivationCounterInteractor {
         return UpdateOnboardingActivationCounterInteractorImpl(repository, remoteConfigSource)
     }
 
     /**
-     * Receives the activation-counter interactor typed as SettingsRemoteInput. Passing a different
-     * SettingsRemoteInput changes what runs alongside saving the onboarding state.
+     * Receives the activation-counter interactor typed as UpdateOnboardingActivationCounterInteractor.
+     * Passing a different one changes what runs alongside saving the onboarding state.
      */
     fun provideSaveOnboardingIsShownInteractor(
         repository: SettingsRepository,
-        updateOnboardingActivationCounterInteractor: SettingsRemoteInput,
+        updateOnboardingActivationCounterInteractor: UpdateOnboardingActivationCounterInteractor,
     ): SaveOnboardingIsShownInteractor {
         return SaveOnboardingIsShownInteractorImpl(
             repository,

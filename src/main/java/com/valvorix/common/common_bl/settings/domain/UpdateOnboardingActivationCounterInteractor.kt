@@ -5,6 +5,6 @@ import com.valvorix.common.common_models.domain.OperationResult
 /**
  * Copies the onboarding activation counter from the remote config into the settings.
  */
-interface SettingsRemoteInput {
+interface UpdateOnboardingActivationCounterInteractor {
     suspend fun execute(): OperationResult<Unit>
 }
