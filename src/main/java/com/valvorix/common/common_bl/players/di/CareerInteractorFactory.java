@@ -5,7 +5,7 @@ import com.valvorix.common.common_bl.players.domain.PlayersRepository;
 import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource;
 
-public abstract class CreditsUseCaseFactory implements dagger.internal.Factory {
+public abstract class CareerInteractorFactory implements dagger.internal.Factory {
 
     /**
      * Stateless static bridge. All inputs arrive as arguments, and the module instance decides

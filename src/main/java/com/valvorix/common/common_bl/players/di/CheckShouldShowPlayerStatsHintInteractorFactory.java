@@ -3,7 +3,7 @@ package com.valvorix.common.common_bl.players.di;
 import com.valvorix.common.common_bl.players.domain.CheckShouldShowPlayerStatsHintInteractor;
 import com.valvorix.common.common_bl.players.domain.PlayersSettingsRepository;
 
-public abstract class PlayerStatsUseCaseFactory implements dagger.internal.Factory {
+public abstract class CheckShouldShowPlayerStatsHintInteractorFactory implements dagger.internal.Factory {
 
     /**
      * Static bridge to the module. It needs only the settings repository and no network source.

@@ -84,12 +84,12 @@ public abstract class DaggerPlayersComponent {
          */
         @Override
         public PlayerStatsRepository provideStatsUseCase() {
-            return PlayerCareerUseCaseFactory.provideInteractorH(diModule, createPlayersDomain());
+            return PlayerStatsRepositoryFactory.providePlayerStatsRepository(diModule, createPlayersRepository());
         }
 
         @Override
         public PlayerInfoRepository providePlayerProfileUseCase() {
-            return PlayerProfileUseCaseFactory.provideInteractorD(diModule, createPlayersDomain());
+            return PlayerInfoRepositoryFactory.providePlayerInfoRepository(diModule, createPlayersRepository());
         }
 
         /**
@@ -98,37 +98,37 @@ public abstract class DaggerPlayersComponent {
          */
         @Override
         public DismissPlayerStatsHintInteractor provideSettingsUseCase() {
-            return PlayerSearchUseCaseFactory.provideDismissPlayerStatsHintInteractor(diModule, createPlayersRepository());
+            return DismissPlayerStatsHintInteractorFactory.provideDismissPlayerStatsHintInteractor(diModule, createPlayersSettingsRepository());
         }
 
         @Override
         public PlayerSquadRepository provideSquadUseCase() {
-            return PlayerAwardsUseCaseFactory.provideInteractorI(diModule, createPlayersDomain());
+            return PlayerSquadRepositoryFactory.providePlayerSquadRepository(diModule, createPlayersRepository());
         }
 
         @Override
         public CheckShouldShowPlayerStatsHintInteractor provideSettingsRepository() {
-            return PlayerStatsUseCaseFactory.provideCheckShouldShowPlayerStatsHintInteractor(diModule, createPlayersRepository());
+            return CheckShouldShowPlayerStatsHintInteractorFactory.provideCheckShouldShowPlayerStatsHintInteractor(diModule, createPlayersSettingsRepository());
         }
 
         @Override
         public PlayerTransferRepository provideTransferUseCase() {
-            return PlayerHistoryUseCaseFactory.provideInteractorG(diModule, createPlayersDomain());
+            return PlayerTransferRepositoryFactory.providePlayerTransferRepository(diModule, createPlayersRepository());
         }
 
         @Override
         public PlayerMatchStatsInfoInteractor provideSearchUseCase() {
-            return PlayerSquadUseCaseFactory.provideInteractorF(diModule, createPlayersDomain());
+            return PlayerMatchStatsInfoInteractorFactory.providePlayerMatchStatsInfoInteractor(diModule, createPlayersRepository());
         }
 
         @Override
         public PlayerSearchRepository provideAwardsUseCase() {
-            return PlayerTransferUseCaseFactory.provideInteractorE(diModule, createPlayersDomain());
+            return PlayerSearchRepositoryFactory.providePlayerSearchRepository(diModule, createPlayersRepository());
         }
 
         @Override
         public PlayerAwardsRepository provideFavoritesUseCase() {
-            return PlayerFavoritesUseCaseFactory.provideIncreasePlayerStatsHintShownCounterInteractor(diModule, createPlayersRepository());
+            return IncreasePlayerStatsHintShownCounterInteractorFactory.provideIncreasePlayerStatsHintShownCounterInteractor(diModule, createPlayersSettingsRepository());
         }
 
         /**
@@ -137,15 +137,15 @@ public abstract class DaggerPlayersComponent {
          */
         @Override
         public CareerInteractor provideCreditsUseCase() {
-            return CreditsUseCaseFactory.provideGetCareerInteractor(diModule, createPlayersDomain(), (MainSettingsDataSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSettingsStore()), (AdsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAdsManager()));
+            return CareerInteractorFactory.provideGetCareerInteractor(diModule, createPlayersRepository(), (MainSettingsDataSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSettingsStore()), (AdsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAdsManager()));
         }
 
         /**
          * Called anew by every hint provider, so each gets its own settings repository unless the
          * module shares one.
          */
-        private PlayersSettingsRepository createPlayersRepository() {
-            return PlayersSettingsUseCaseFactory.providePlayerStatsSettingsRepository(diModule, (MainSettingsDataSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSettingsStore()), (ResultCatcher) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
+        private PlayersSettingsRepository createPlayersSettingsRepository() {
+            return PlayersSettingsRepositoryFactory.providePlayerStatsSettingsRepository(diModule, (MainSettingsDataSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSettingsStore()), (ResultCatcher) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
         }
 
         /**
@@ -153,7 +153,7 @@ public abstract class DaggerPlayersComponent {
          * names do not track types: getPlayersService() gives the TagStatisticsNetworkSource and
          * getStatsService() the PlayersNetworkSource.
          */
-        private PlayersRepository createPlayersDomain() {
+        private PlayersRepository createPlayersRepository() {
             return PlayersRepositoryFactory.providePlayersRepository(diModule, (SeasonNetworkSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNetworkService()), (TagStatisticsNetworkSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPlayersService()), (MainSettingsDataSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSettingsStore()), (ResultCatcher) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()), (PlayersNetworkSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getStatsService()), (TagCareerNetworkSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSquadService()));
         }
     }

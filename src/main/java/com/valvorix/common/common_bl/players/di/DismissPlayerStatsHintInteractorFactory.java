@@ -3,7 +3,7 @@ package com.valvorix.common.common_bl.players.di;
 import com.valvorix.common.common_bl.players.domain.DismissPlayerStatsHintInteractor;
 import com.valvorix.common.common_bl.players.domain.PlayersSettingsRepository;
 
-public abstract class PlayerSearchUseCaseFactory implements dagger.internal.Factory {
+public abstract class DismissPlayerStatsHintInteractorFactory implements dagger.internal.Factory {
 
     /**
      * Builds the DismissPlayerStatsHintInteractor. Its only input is the settings repository, not

@@ -3,7 +3,7 @@ package com.valvorix.common.common_bl.players.di;
 import com.valvorix.common.common_bl.players.domain.PlayerAwardsRepository;
 import com.valvorix.common.common_bl.players.domain.PlayersSettingsRepository;
 
-public abstract class PlayerFavoritesUseCaseFactory implements dagger.internal.Factory {
+public abstract class IncreasePlayerStatsHintShownCounterInteractorFactory implements dagger.internal.Factory {
 
     /**
      * Builds the PlayerAwardsRepository from the settings repository, not from PlayersRepository.
