@@ -58,12 +58,12 @@ public abstract class DaggerPostsComponent {
          */
         @Override
         public PostsUseCase providePostsUseCase() {
-            return PostsFeatureModuleApi.providePostsUseCase(diModule, createPostsRepository());
+            return FeedInteractorFactory.providePostsUseCase(diModule, createPostsRepository());
         }
 
         @Override
         public LikesUseCase provideLikesUseCase() {
-            return PostsFeatureApi.provideLikesUseCase(diModule, createPostsRepository());
+            return PopularPostsInteractorFactory.provideLikesUseCase(diModule, createPostsRepository());
         }
 
         @Override

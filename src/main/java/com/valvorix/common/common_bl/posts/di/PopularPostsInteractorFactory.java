@@ -3,7 +3,7 @@ package com.valvorix.common.common_bl.posts.di;
 import com.valvorix.common.common_bl.posts.domain.LikesUseCase;
 import com.valvorix.common.common_bl.posts.domain.PostsRepository;
 
-public abstract class PostsFeatureApi implements dagger.internal.Factory {
+public abstract class PopularPostsInteractorFactory implements dagger.internal.Factory {
 
     /**
      * Stateless static bridge to the module's providePopularPostsInteractor.
