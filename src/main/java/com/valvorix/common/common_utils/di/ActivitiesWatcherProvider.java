@@ -2,16 +2,16 @@ package com.valvorix.common.common_utils.di;
 
 import com.valvorix.common.common_utils.ui.activities_watcher.ActivitiesWatcher;
 
-public final class CommonUtilsFeatureApi implements dagger.internal.Factory {
+public final class ActivitiesWatcherProvider implements dagger.internal.Factory {
 
     private final CommonUtilsApiModuleHolder component;
 
-    public CommonUtilsFeatureApi(CommonUtilsApiModuleHolder component) {
+    public ActivitiesWatcherProvider(CommonUtilsApiModuleHolder component) {
         this.component = component;
     }
 
-    public static CommonUtilsFeatureApi create(CommonUtilsApiModuleHolder component) {
-       return new CommonUtilsFeatureApi(component);
+    public static ActivitiesWatcherProvider create(CommonUtilsApiModuleHolder component) {
+       return new ActivitiesWatcherProvider(component);
     }
 
     public static ActivitiesWatcher provideActivitiesWatcher(CommonUtilsApiModuleHolder component) {

@@ -123,7 +123,7 @@ public abstract class CommonUtilsComponent {
             // activitiesWatcherProvider is assigned here, inside the argument. The content blocker
             // and logger lines below reuse it.
             this.viewContextProvider = dagger.internal.DoubleCheck.provider(ViewContextProvider.create(module,
-                    this.activitiesWatcherProvider = dagger.internal.DoubleCheck.provider(CommonUtilsFeatureApi.create(module))));
+                    this.activitiesWatcherProvider = dagger.internal.DoubleCheck.provider(ActivitiesWatcherProvider.create(module))));
             // Needs resourcesProvider and viewContextProvider from above. Through the view
             // context, the resource manager also depends on the activities watcher.
             this.resourceManagerProvider = dagger.internal.DoubleCheck.provider(ResourceManagerProvider.create(module, this.resourcesProvider, this.viewContextProvider));
@@ -146,8 +146,8 @@ public abstract class CommonUtilsComponent {
             this.languageManagerProvider = dagger.internal.DoubleCheck.provider(LanguageProvider.create(module,
                     this.contextProvider = new MyCommonUtilsComponent.ContextProvider(dependencies)));
             // Depends on eventMediatorProvider, which is assigned earlier in this method.
-            this.lifecycleObserverProvider = dagger.internal.DoubleCheck.provider(CommonUtilsSettingsApi.create(module, this.eventMediatorProvider));
-            this.contentBlockerProvider = dagger.internal.DoubleCheck.provider(CommonUtilsApiModule.create(module, this.activitiesWatcherProvider));
+            this.lifecycleObserverProvider = dagger.internal.DoubleCheck.provider(LifecycleObserverProvider.create(module, this.eventMediatorProvider));
+            this.contentBlockerProvider = dagger.internal.DoubleCheck.provider(ContentBlockerProvider.create(module, this.activitiesWatcherProvider));
             // Needs both the watcher and the app scope provider. Moving this line above either
             // assignment would pass null.
             this.loggerProvider = dagger.internal.DoubleCheck.provider(LoggerProvider.create(module, this.activitiesWatcherProvider, this.appScopeProvider));
