@@ -12,7 +12,7 @@ import com.valvorix.common.common_bl.teams.domain.GetTeamTournamentPromotionInte
 import com.valvorix.common.common_bl.teams.domain.GetTeamTypeInteractor
 import com.valvorix.common.common_bl.teams.domain.GetTeamsPerGameRankStatInteractor
 import com.valvorix.common.common_bl.teams.domain.GetTeamsRankStatInteractor
-import com.valvorix.common.common_bl.teams.domain.TeamDetailsInteractor
+import com.valvorix.common.common_bl.teams.domain.GetTeamIconInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamFormInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamRangeStatsInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamRankInteractor
@@ -29,7 +29,7 @@ interface TeamsApi {
 
     fun teamFormInteractor(): TeamFormInteractor
 
-    fun teamDetailsInteractor(): TeamDetailsInteractor
+    fun teamIconInteractor(): GetTeamIconInteractor
 
     fun teamPopularLineupInteractor(): GetTeamPopularLineupInteractor
 

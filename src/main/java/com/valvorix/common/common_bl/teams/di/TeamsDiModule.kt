@@ -13,14 +13,14 @@ import com.valvorix.common.common_bl.teams.domain.GetTeamTournamentPromotionInte
 import com.valvorix.common.common_bl.teams.domain.GetTeamTypeInteractor
 import com.valvorix.common.common_bl.teams.domain.GetTeamsPerGameRankStatInteractor
 import com.valvorix.common.common_bl.teams.domain.GetTeamsRankStatInteractor
-import com.valvorix.common.common_bl.teams.domain.TeamDetailsInteractor
+import com.valvorix.common.common_bl.teams.domain.GetTeamIconInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamFormInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamHomeTournamentAndSeasonInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamRangeStatsInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamRankInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamsRepository
 import com.valvorix.common.common_bl.teams.domain.impl.GetTeamPopularLineupInteractorImpl
-import com.valvorix.common.common_bl.teams.domain.impl.TeamDetailsInteractorImpl
+import com.valvorix.common.common_bl.teams.domain.impl.GetTeamIconInteractorImpl
 import com.valvorix.common.common_bl.teams.domain.impl.TeamFormInteractorImpl
 import com.valvorix.common.common_bl.teams.domain.impl.TeamHomeTournamentAndSeasonInteractorImpl
 import com.valvorix.common.common_bl.teams.domain.impl.GetTeamTournamentPromotionInteractorImpl
@@ -66,8 +66,8 @@ class TeamsDiModule {
     fun provideGetTeamSeasonsInteractor(repository: TeamsRepository): GetTeamSeasonsInteractor =
         GetTeamSeasonsInteractorImpl(repository)
 
-    fun provideTeamDetailsInteractor(repository: TeamsRepository): TeamDetailsInteractor =
-        TeamDetailsInteractorImpl(repository)
+    fun provideGetTeamIconInteractor(repository: TeamsRepository): GetTeamIconInteractor =
+        GetTeamIconInteractorImpl(repository)
 
     fun provideTeamFormInteractor(repository: TeamsRepository): TeamFormInteractor = TeamFormInteractorImpl(repository)
 

@@ -1,9 +1,9 @@
 package com.valvorix.common.common_bl.teams.domain.impl
 
-import com.valvorix.common.common_bl.teams.domain.TeamDetailsInteractor
+import com.valvorix.common.common_bl.teams.domain.GetTeamIconInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamsRepository
 
-class TeamDetailsInteractorImpl(private val repository: TeamsRepository) : TeamDetailsInteractor {
+class GetTeamIconInteractorImpl(private val repository: TeamsRepository) : GetTeamIconInteractor {
     /**
      * Team details come from loadTeamIcon; no other repository call is made.
      */

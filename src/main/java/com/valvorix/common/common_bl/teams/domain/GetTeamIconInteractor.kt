@@ -2,6 +2,6 @@ package com.valvorix.common.common_bl.teams.domain
 
 import com.valvorix.common.common_models.domain.OperationResult
 
-interface TeamDetailsInteractor {
+interface GetTeamIconInteractor {
     suspend fun execute(teamId: String): OperationResult<String>
 }
