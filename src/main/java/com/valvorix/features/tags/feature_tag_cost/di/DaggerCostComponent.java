@@ -87,51 +87,51 @@ public abstract class DaggerCostComponent {
         private Provider adsRepositoryProvider;
         private Provider adsSettingsProvider;
         private Provider analyticsProvider;
-        private Provider analyticsUseCaseProvider;
-        private Provider cacheProvider;
-        private Provider configProvider;
-        private Provider converterProvider;
+        private Provider teamAnalyticsProvider;
+        private Provider costRepositoryProvider;
+        private Provider insightsMapperProvider;
+        private Provider teamCommonInfoMapperProvider;
         private Provider discussionsProvider;
-        private Provider dispatcherProvider;
+        private Provider teamChartMapperProvider;
         private Provider dateProvider;
         private Provider eventMediatorProvider;
-        private Provider eventProvider;
-        private Provider filterProvider;
-        private Provider formatterProvider;
-        private Provider loggerProvider;
-        private Provider mapperProvider;
+        private Provider tournamentCommonInfoMapperProvider;
+        private Provider personCommonInfoMapperProvider;
+        private Provider teamComparisonMapperProvider;
+        private Provider tournamentTagMapperProvider;
+        private Provider teamTagMapperProvider;
         private Provider navigationProvider;
-        private Provider navigatorProvider;
+        private Provider tournamentAnalyticsProvider;
         private final CostComponentImpl outerComponent;
-        private Provider personFilterProvider;
-        private Provider personNavProvider;
+        private Provider personInteractorProvider;
+        private Provider personAnalyticsProvider;
         private Provider personStateProvider;
         private Provider personViewModelProvider;
-        private Provider repositoryProvider;
+        private Provider teamScreenMapperProvider;
         private Provider resourceManagerProvider;
         private Provider resultHandlerProvider;
-        private Provider sortProvider;
+        private Provider personInsightsMapperProvider;
         private Provider personCostSourceProvider;
         private Provider teamCostSourceProvider;
         private Provider tournamentCostSourceProvider;
-        private Provider sourceRepositoryProvider;
-        private Provider statePublisherProvider;
+        private Provider playerChartMapperProvider;
+        private Provider renderItemsMapperProvider;
         private Provider stateProvider;
         private Provider subscriptionsProvider;
-        private Provider tournamentStateProvider;
-        private Provider tournamentsProvider;
-        private Provider topTournamentsCacheProvider;
+        private Provider tournamentViewModelProvider;
+        private Provider teamInteractorProvider;
+        private Provider topTournamentsInteractorProvider;
         private Provider topTournamentsMapperProvider;
         private Provider topTournamentsProvider;
-        private Provider uiStateProvider;
-        private Provider useCaseProvider;
+        private Provider tournamentInteractorProvider;
+        private Provider teamStateReducerProvider;
         private Provider userProvider;
-        private Provider viewModelDepsProvider;
+        private Provider tournamentTableMapperProvider;
 
         /**
          * Order matters: each factory receives providers created above it. resourceManagerProvider
-         * and dateProvider come first because sourceRepositoryProvider needs both.
-         * repositoryProvider needs the mapper, converter, formatter and config providers made just
+         * and dateProvider come first because playerChartMapperProvider needs both.
+         * teamScreenMapperProvider needs the tag, common info, comparison and insights mapper providers made just
          * before it. Moving a line above its inputs would pass a still-null field into the
          * factory.
          */
@@ -140,27 +140,27 @@ public abstract class DaggerCostComponent {
             this.resourceManagerProvider = resourceManagerProvider;
             DateProvider dateProvider = new DateProvider(costTagFeatureApi);
             this.dateProvider = dateProvider;
-            // Start of one chain: source repository feeds repositoryProvider, which feeds
-            // useCaseProvider, which the team view model factory consumes.
-            this.sourceRepositoryProvider = SourceRepositoryFactory.create(costModule, this.resourceManagerProvider, dateProvider);
-            this.mapperProvider = MapperFactory.create(costModule, this.resourceManagerProvider);
-            this.converterProvider = ConverterFactory.create(costModule, this.resourceManagerProvider);
-            this.formatterProvider = FormatterFactory.create(costModule, this.resourceManagerProvider);
-            ConfigFactory configFactory = ConfigFactory.create(costModule, this.resourceManagerProvider);
-            this.configProvider = configFactory;
-            this.repositoryProvider = RepositoryFactory.create(costModule, this.sourceRepositoryProvider, this.mapperProvider, this.converterProvider, this.formatterProvider, configFactory);
-            this.useCaseProvider = UseCaseFactory.create(costModule, this.repositoryProvider);
-            // The three network source providers must exist before CacheFactory, which takes them
+            // Start of one chain: player chart mapper feeds teamScreenMapperProvider, which feeds
+            // teamStateReducerProvider, which the team view model factory consumes.
+            this.playerChartMapperProvider = PlayerChartMapperFactory.create(costModule, this.resourceManagerProvider, dateProvider);
+            this.teamTagMapperProvider = TeamTagMapperFactory.create(costModule, this.resourceManagerProvider);
+            this.teamCommonInfoMapperProvider = TeamCommonInfoMapperFactory.create(costModule, this.resourceManagerProvider);
+            this.teamComparisonMapperProvider = TeamComparisonMapperFactory.create(costModule, this.resourceManagerProvider);
+            InsightsMapperFactory insightsMapperFactory = InsightsMapperFactory.create(costModule, this.resourceManagerProvider);
+            this.insightsMapperProvider = insightsMapperFactory;
+            this.teamScreenMapperProvider = TeamScreenMapperFactory.create(costModule, this.playerChartMapperProvider, this.teamTagMapperProvider, this.teamCommonInfoMapperProvider, this.teamComparisonMapperProvider, insightsMapperFactory);
+            this.teamStateReducerProvider = TeamStateReducerFactory.create(costModule, this.teamScreenMapperProvider);
+            // The three network source providers must exist before CostRepositoryFactory, which takes them
             // in team, tournament, person order along with the result handler. That one
-            // cacheProvider later feeds the tournaments, UI state, person filter and top
-            // tournaments cache factories.
+            // costRepositoryProvider later feeds the team, tournament, person and top
+            // tournaments interactor factories.
             this.teamCostSourceProvider = new TeamCostSourceProvider(costTagFeatureApi);
             this.tournamentCostSourceProvider = new TournamentCostSourceProvider(costTagFeatureApi);
             this.personCostSourceProvider = new PersonCostSourceProvider(costTagFeatureApi);
             ResultHandlerProvider resultHandlerProvider = new ResultHandlerProvider(costTagFeatureApi);
             this.resultHandlerProvider = resultHandlerProvider;
-            this.cacheProvider = CacheFactory.create(costModule, this.teamCostSourceProvider, this.tournamentCostSourceProvider, this.personCostSourceProvider, resultHandlerProvider);
-            this.tournamentsProvider = TournamentsFactory.create(costModule, this.cacheProvider);
+            this.costRepositoryProvider = CostRepositoryFactory.create(costModule, this.teamCostSourceProvider, this.tournamentCostSourceProvider, this.personCostSourceProvider, resultHandlerProvider);
+            this.teamInteractorProvider = TeamInteractorFactory.create(costModule, this.costRepositoryProvider);
             // These api-backed providers are only stored here. initialize2 and the view model
             // factory builders read them, so they must be set before initialize2 runs.
             this.adsSettingsProvider = new AdsSettingsProvider(costTagFeatureApi);
@@ -170,48 +170,48 @@ public abstract class DaggerCostComponent {
             this.navigationProvider = new NavigationProvider(costTagFeatureApi);
             AnalyticsProvider analyticsProvider = new AnalyticsProvider(costTagFeatureApi);
             this.analyticsProvider = analyticsProvider;
-            // analyticsProvider feeds the analytics use case here and, in initialize2, the
-            // navigator and person nav factories.
-            this.analyticsUseCaseProvider = AnalyticsUseCaseFactory.create(costModule, analyticsProvider);
-            this.viewModelDepsProvider = ViewModelDepsFactory.create(costModule, this.resourceManagerProvider);
-            this.dispatcherProvider = DispatcherFactory.create(costModule, this.resourceManagerProvider);
-            this.loggerProvider = LoggerFactory.create(costModule, this.resourceManagerProvider);
+            // analyticsProvider feeds the team analytics here and, in initialize2, the
+            // tournament and person analytics factories.
+            this.teamAnalyticsProvider = TeamAnalyticsFactory.create(costModule, analyticsProvider);
+            this.tournamentTableMapperProvider = TournamentTableMapperFactory.create(costModule, this.resourceManagerProvider);
+            this.teamChartMapperProvider = TeamChartMapperFactory.create(costModule, this.resourceManagerProvider);
+            this.tournamentTagMapperProvider = TournamentTagMapperFactory.create(costModule, this.resourceManagerProvider);
         }
 
         /**
-         * Must run after initialize, because it reads providers set there: viewModelDeps, config,
-         * source repository, dispatcher, logger, cache, analytics, navigation, subscriptions, ads
+         * Must run after initialize, because it reads providers set there: tournament table, insights,
+         * player chart, team chart, tournament tag, cost repository, analytics, navigation, subscriptions, ads
          * and event mediator. Calling it first would hand nulls to those factories.
          */
         private void initialize2(CostModule costModule, CostTagFeatureApi costTagFeatureApi) {
-            this.eventProvider = EventFactory.create(costModule, this.resourceManagerProvider);
-            // eventProvider is created on the line above because the state publisher takes it as
-            // its last input. stateProvider then wraps the publisher and feeds the tournament view
+            this.tournamentCommonInfoMapperProvider = TournamentCommonInfoMapperFactory.create(costModule, this.resourceManagerProvider);
+            // tournamentCommonInfoMapperProvider is created on the line above because the render items mapper takes it as
+            // its last input. stateProvider then wraps that mapper and feeds the tournament view
             // model provider.
-            this.statePublisherProvider = StatePublisherFactory.create(costModule, this.viewModelDepsProvider, this.configProvider, this.sourceRepositoryProvider, this.dispatcherProvider, this.loggerProvider, this.eventProvider);
-            this.stateProvider = StateFactory.create(costModule, this.statePublisherProvider);
-            this.uiStateProvider = UiStateFactory.create(costModule, this.cacheProvider);
-            this.navigatorProvider = NavigatorFactory.create(costModule, this.analyticsProvider);
+            this.renderItemsMapperProvider = RenderItemsMapperFactory.create(costModule, this.tournamentTableMapperProvider, this.insightsMapperProvider, this.playerChartMapperProvider, this.teamChartMapperProvider, this.tournamentTagMapperProvider, this.tournamentCommonInfoMapperProvider);
+            this.stateProvider = StateFactory.create(costModule, this.renderItemsMapperProvider);
+            this.tournamentInteractorProvider = TournamentInteractorFactory.create(costModule, this.costRepositoryProvider);
+            this.tournamentAnalyticsProvider = TournamentAnalyticsFactory.create(costModule, this.analyticsProvider);
             // The tournament screen's view model provider is built once here and reused by every
             // injectTagTournamentCostFragment call.
-            this.tournamentStateProvider = TournamentCostViewModelProviderFactory.create(this.navigationProvider, this.stateProvider, this.uiStateProvider, this.subscriptionsProvider, this.adsSettingsProvider, this.adsRepositoryProvider, this.navigatorProvider);
-            // Filter (common info) and sort (insights) mappers must both come before
+            this.tournamentViewModelProvider = TournamentCostViewModelProviderFactory.create(this.navigationProvider, this.stateProvider, this.tournamentInteractorProvider, this.subscriptionsProvider, this.adsSettingsProvider, this.adsRepositoryProvider, this.tournamentAnalyticsProvider);
+            // The common info and insights mappers must both come before
             // personStateProvider, the person tab's reducer.
-            this.filterProvider = FilterFactory.create(costModule, this.resourceManagerProvider);
-            this.sortProvider = SortFactory.create(costModule, this.resourceManagerProvider);
-            this.personStateProvider = PersonStateFactory.create(costModule, this.filterProvider, this.sortProvider);
-            this.personFilterProvider = PersonFilterFactory.create(costModule, this.cacheProvider);
-            this.personNavProvider = PersonNavFactory.create(costModule, this.analyticsProvider);
+            this.personCommonInfoMapperProvider = PersonCommonInfoMapperFactory.create(costModule, this.resourceManagerProvider);
+            this.personInsightsMapperProvider = PersonInsightsMapperFactory.create(costModule, this.resourceManagerProvider);
+            this.personStateProvider = PersonStateFactory.create(costModule, this.personCommonInfoMapperProvider, this.personInsightsMapperProvider);
+            this.personInteractorProvider = PersonInteractorFactory.create(costModule, this.costRepositoryProvider);
+            this.personAnalyticsProvider = PersonAnalyticsFactory.create(costModule, this.analyticsProvider);
             // Person view model provider: the reducer through personStateProvider, a
-            // cache-backed interactor, an analytics-backed nav and the shared api providers. It is
+            // repository-backed interactor, an analytics tracker and the shared api providers. It is
             // built once and reused on every injection.
-            this.personViewModelProvider = PersonCostViewModelProviderFactory.create(this.navigationProvider, this.personStateProvider, this.personFilterProvider, this.subscriptionsProvider, this.adsSettingsProvider, this.adsRepositoryProvider, this.personNavProvider, this.eventMediatorProvider);
+            this.personViewModelProvider = PersonCostViewModelProviderFactory.create(this.navigationProvider, this.personStateProvider, this.personInteractorProvider, this.subscriptionsProvider, this.adsSettingsProvider, this.adsRepositoryProvider, this.personAnalyticsProvider, this.eventMediatorProvider);
             // The mapper factory is held in a local, so TopTournamentsStateFactory gets the same
             // instance that is stored in topTournamentsMapperProvider.
             TopTournamentsMapperFactory topTournamentsMapperFactory = TopTournamentsMapperFactory.create(costModule, this.resourceManagerProvider);
             this.topTournamentsMapperProvider = topTournamentsMapperFactory;
             this.topTournamentsProvider = TopTournamentsStateFactory.create(costModule, topTournamentsMapperFactory);
-            this.topTournamentsCacheProvider = TopTournamentsCacheFactory.create(costModule, this.cacheProvider);
+            this.topTournamentsInteractorProvider = TopTournamentsInteractorFactory.create(costModule, this.costRepositoryProvider);
             // The user and discussions providers are made last and are read only by
             // createTopCostTournamentsViewModelFactory.
             this.userProvider = new UserProvider(costTagFeatureApi);
@@ -220,19 +220,19 @@ public abstract class DaggerCostComponent {
 
         /**
          * Builds a new factory on each call from stored providers. It reads only providers filled
-         * by initialize: use case, tournaments, both ads, subscriptions, event mediator,
-         * navigation and analytics use case.
+         * by initialize: team state reducer, team interactor, both ads, subscriptions, event mediator,
+         * navigation and team analytics.
          */
         private TagTeamCostViewModelFactory createTagTeamCostViewModelFactory() {
-            return new TagTeamCostViewModelFactory(this.useCaseProvider, this.tournamentsProvider, this.adsSettingsProvider, this.adsRepositoryProvider, this.subscriptionsProvider, this.eventMediatorProvider, this.navigationProvider, this.analyticsUseCaseProvider);
+            return new TagTeamCostViewModelFactory(this.teamStateReducerProvider, this.teamInteractorProvider, this.adsSettingsProvider, this.adsRepositoryProvider, this.subscriptionsProvider, this.eventMediatorProvider, this.navigationProvider, this.teamAnalyticsProvider);
         }
 
         /**
-         * Also new on each call. The top tournaments screen gets the updater and cache providers
+         * Also new on each call. The top tournaments screen gets the updater and interactor providers
          * from initialize2, plus navigation, user, discussions and event mediator.
          */
         private TopCostTournamentsViewModelFactory createTopCostTournamentsViewModelFactory() {
-            return new TopCostTournamentsViewModelFactory(this.navigationProvider, this.topTournamentsProvider, this.topTournamentsCacheProvider, this.userProvider, this.discussionsProvider, this.eventMediatorProvider);
+            return new TopCostTournamentsViewModelFactory(this.navigationProvider, this.topTournamentsProvider, this.topTournamentsInteractorProvider, this.userProvider, this.discussionsProvider, this.eventMediatorProvider);
         }
 
         /**
@@ -247,7 +247,7 @@ public abstract class DaggerCostComponent {
         private TagTournamentCostFragment injectTagTournamentCostFragment(TagTournamentCostFragment tagTournamentCostFragment) {
             // Unlike the team path, no new factory is built. The tournament provider from
             // initialize2 is passed through DoubleCheck.lazy.
-            TagTournamentCostFragmentMembersInjector.injectViewModel(tagTournamentCostFragment, DoubleCheck.lazy(this.tournamentStateProvider));
+            TagTournamentCostFragmentMembersInjector.injectViewModel(tagTournamentCostFragment, DoubleCheck.lazy(this.tournamentViewModelProvider));
             return tagTournamentCostFragment;
         }
 
@@ -333,7 +333,7 @@ public abstract class DaggerCostComponent {
         }
 
         /**
-         * Supplies the tracker that the analytics use case, navigator and person nav factories
+         * Supplies the tracker that the team, tournament and person analytics factories
          * receive.
          */
         private static final class AnalyticsProvider implements Provider {
@@ -350,7 +350,7 @@ public abstract class DaggerCostComponent {
         }
 
         /**
-         * Consumed by the source repository factory.
+         * Consumed by the player chart mapper factory.
          */
         private static final class DateProvider implements Provider {
             private final CostTagFeatureApi component;
@@ -432,7 +432,7 @@ public abstract class DaggerCostComponent {
         }
 
         /**
-         * Used only by CacheFactory, together with the three cost source providers.
+         * Used only by CostRepositoryFactory, together with the three cost source providers.
          */
         private static final class ResultHandlerProvider implements Provider {
             private final CostTagFeatureApi component;
@@ -448,7 +448,7 @@ public abstract class DaggerCostComponent {
         }
 
         /**
-         * Passed third to CacheFactory, after the team and tournament sources.
+         * Passed third to CostRepositoryFactory, after the team and tournament sources.
          */
         private static final class PersonCostSourceProvider implements Provider {
             private final CostTagFeatureApi component;
@@ -464,7 +464,7 @@ public abstract class DaggerCostComponent {
         }
 
         /**
-         * Passed first to CacheFactory among the cost sources.
+         * Passed first to CostRepositoryFactory among the cost sources.
          */
         private static final class TeamCostSourceProvider implements Provider {
             private final CostTagFeatureApi component;
@@ -480,7 +480,7 @@ public abstract class DaggerCostComponent {
         }
 
         /**
-         * Passed second to CacheFactory among the cost sources.
+         * Passed second to CostRepositoryFactory among the cost sources.
          */
         private static final class TournamentCostSourceProvider implements Provider {
             private final CostTagFeatureApi component;

@@ -15,25 +15,25 @@ import dagger.internal.Provider;
 
 public final class PersonStateFactory implements Factory {
     private final CostModule module;
-    private final Provider filterProvider;
-    private final Provider sortProvider;
+    private final Provider personCommonInfoMapperProvider;
+    private final Provider personInsightsMapperProvider;
 
-    public PersonStateFactory(CostModule costModule, Provider filterProvider, Provider sortProvider) {
+    public PersonStateFactory(CostModule costModule, Provider personCommonInfoMapperProvider, Provider personInsightsMapperProvider) {
         this.module = costModule;
-        this.filterProvider = filterProvider;
-        this.sortProvider = sortProvider;
+        this.personCommonInfoMapperProvider = personCommonInfoMapperProvider;
+        this.personInsightsMapperProvider = personInsightsMapperProvider;
     }
 
-    public static PersonStateFactory create(CostModule costModule, Provider filterProvider, Provider sortProvider) {
-        return new PersonStateFactory(costModule, filterProvider, sortProvider);
+    public static PersonStateFactory create(CostModule costModule, Provider personCommonInfoMapperProvider, Provider personInsightsMapperProvider) {
+        return new PersonStateFactory(costModule, personCommonInfoMapperProvider, personInsightsMapperProvider);
     }
 
-    public static TagPersonCostScreenStateReducer provideTagPersonCostScreenStateReducer(CostModule costModule, TagPersonCommonInfoWidgetUIMapper filter, TagPersonCostInsightsWidgetUIMapper sort) {
-        return Preconditions.checkNotNullFromProvides(costModule.provideTagPersonCostScreenStateReducer(filter, sort));
+    public static TagPersonCostScreenStateReducer provideTagPersonCostScreenStateReducer(CostModule costModule, TagPersonCommonInfoWidgetUIMapper personCommonInfoMapper, TagPersonCostInsightsWidgetUIMapper personInsightsMapper) {
+        return Preconditions.checkNotNullFromProvides(costModule.provideTagPersonCostScreenStateReducer(personCommonInfoMapper, personInsightsMapper));
     }
 
     @Override
     public TagPersonCostScreenStateReducer get() {
-        return provideTagPersonCostScreenStateReducer(this.module, (TagPersonCommonInfoWidgetUIMapper) this.filterProvider.get(), (TagPersonCostInsightsWidgetUIMapper) this.sortProvider.get());
+        return provideTagPersonCostScreenStateReducer(this.module, (TagPersonCommonInfoWidgetUIMapper) this.personCommonInfoMapperProvider.get(), (TagPersonCostInsightsWidgetUIMapper) this.personInsightsMapperProvider.get());
     }
 }

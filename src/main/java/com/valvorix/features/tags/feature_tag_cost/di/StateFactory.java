@@ -14,23 +14,23 @@ import dagger.internal.Provider;
 
 public final class StateFactory implements Factory {
     private final CostModule module;
-    private final Provider statePublisherProvider;
+    private final Provider renderItemsMapperProvider;
 
-    public StateFactory(CostModule costModule, Provider statePublisherProvider) {
+    public StateFactory(CostModule costModule, Provider renderItemsMapperProvider) {
         this.module = costModule;
-        this.statePublisherProvider = statePublisherProvider;
+        this.renderItemsMapperProvider = renderItemsMapperProvider;
     }
 
-    public static StateFactory create(CostModule costModule, Provider statePublisherProvider) {
-        return new StateFactory(costModule, statePublisherProvider);
+    public static StateFactory create(CostModule costModule, Provider renderItemsMapperProvider) {
+        return new StateFactory(costModule, renderItemsMapperProvider);
     }
 
-    public static TournamentScreenState provideTournamentScreenState(CostModule costModule, TournamentCostRenderItemsMapper statePublisher) {
-        return Preconditions.checkNotNullFromProvides(costModule.provideTournamentScreenState(statePublisher));
+    public static TournamentScreenState provideTournamentScreenState(CostModule costModule, TournamentCostRenderItemsMapper renderItemsMapper) {
+        return Preconditions.checkNotNullFromProvides(costModule.provideTournamentScreenState(renderItemsMapper));
     }
 
     @Override
     public TournamentScreenState get() {
-        return provideTournamentScreenState(this.module, (TournamentCostRenderItemsMapper) this.statePublisherProvider.get());
+        return provideTournamentScreenState(this.module, (TournamentCostRenderItemsMapper) this.renderItemsMapperProvider.get());
     }
 }

@@ -12,17 +12,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AnalyticsUseCaseFactory implements Factory {
+public final class TeamAnalyticsFactory implements Factory {
     private final CostModule module;
     private final Provider analyticsProvider;
 
-    public AnalyticsUseCaseFactory(CostModule costModule, Provider analyticsProvider) {
+    public TeamAnalyticsFactory(CostModule costModule, Provider analyticsProvider) {
         this.module = costModule;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static AnalyticsUseCaseFactory create(CostModule costModule, Provider analyticsProvider) {
-        return new AnalyticsUseCaseFactory(costModule, analyticsProvider);
+    public static TeamAnalyticsFactory create(CostModule costModule, Provider analyticsProvider) {
+        return new TeamAnalyticsFactory(costModule, analyticsProvider);
     }
 
     public static TeamCostAnalyticsTracker provideTeamCostAnalyticsTracker(CostModule costModule, AnalyticsTracker analytics) {

@@ -12,17 +12,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class DispatcherFactory implements Factory {
+public final class TeamChartMapperFactory implements Factory {
     private final CostModule module;
     private final Provider resourceManagerProvider;
 
-    public DispatcherFactory(CostModule costModule, Provider resourceManagerProvider) {
+    public TeamChartMapperFactory(CostModule costModule, Provider resourceManagerProvider) {
         this.module = costModule;
         this.resourceManagerProvider = resourceManagerProvider;
     }
 
-    public static DispatcherFactory create(CostModule costModule, Provider resourceManagerProvider) {
-        return new DispatcherFactory(costModule, resourceManagerProvider);
+    public static TeamChartMapperFactory create(CostModule costModule, Provider resourceManagerProvider) {
+        return new TeamChartMapperFactory(costModule, resourceManagerProvider);
     }
 
     public static TeamCostChartWidgetUIMapper provideTeamCostChartWidgetUIMapper(CostModule costModule, ResourceManager resourceManager) {

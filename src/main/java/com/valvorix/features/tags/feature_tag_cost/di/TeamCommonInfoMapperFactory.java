@@ -12,17 +12,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class ConverterFactory implements Factory {
+public final class TeamCommonInfoMapperFactory implements Factory {
     private final CostModule module;
     private final Provider resourceManagerProvider;
 
-    public ConverterFactory(CostModule costModule, Provider resourceManagerProvider) {
+    public TeamCommonInfoMapperFactory(CostModule costModule, Provider resourceManagerProvider) {
         this.module = costModule;
         this.resourceManagerProvider = resourceManagerProvider;
     }
 
-    public static ConverterFactory create(CostModule costModule, Provider resourceManagerProvider) {
-        return new ConverterFactory(costModule, resourceManagerProvider);
+    public static TeamCommonInfoMapperFactory create(CostModule costModule, Provider resourceManagerProvider) {
+        return new TeamCommonInfoMapperFactory(costModule, resourceManagerProvider);
     }
 
     public static TeamCommonInfoWidgetUIMapper provideTeamCommonInfoWidgetUIMapper(CostModule costModule, ResourceManager resourceManager) {

@@ -12,17 +12,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class FormatterFactory implements Factory {
+public final class TeamComparisonMapperFactory implements Factory {
     private final CostModule module;
     private final Provider resourceManagerProvider;
 
-    public FormatterFactory(CostModule costModule, Provider resourceManagerProvider) {
+    public TeamComparisonMapperFactory(CostModule costModule, Provider resourceManagerProvider) {
         this.module = costModule;
         this.resourceManagerProvider = resourceManagerProvider;
     }
 
-    public static FormatterFactory create(CostModule costModule, Provider resourceManagerProvider) {
-        return new FormatterFactory(costModule, resourceManagerProvider);
+    public static TeamComparisonMapperFactory create(CostModule costModule, Provider resourceManagerProvider) {
+        return new TeamComparisonMapperFactory(costModule, resourceManagerProvider);
     }
 
     public static TeamFinancialComparisonWidgetUIMapper provideTeamFinancialComparisonWidgetUIMapper(CostModule costModule, ResourceManager resourceManager) {

@@ -12,17 +12,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class ViewModelDepsFactory implements Factory {
+public final class TournamentTableMapperFactory implements Factory {
     private final CostModule module;
     private final Provider resourceManagerProvider;
 
-    public ViewModelDepsFactory(CostModule costModule, Provider resourceManagerProvider) {
+    public TournamentTableMapperFactory(CostModule costModule, Provider resourceManagerProvider) {
         this.module = costModule;
         this.resourceManagerProvider = resourceManagerProvider;
     }
 
-    public static ViewModelDepsFactory create(CostModule costModule, Provider resourceManagerProvider) {
-        return new ViewModelDepsFactory(costModule, resourceManagerProvider);
+    public static TournamentTableMapperFactory create(CostModule costModule, Provider resourceManagerProvider) {
+        return new TournamentTableMapperFactory(costModule, resourceManagerProvider);
     }
 
     public static TagTournamentCostTableUIMapper provideTagTournamentCostTableUIMapper(CostModule costModule, ResourceManager resourceManager) {

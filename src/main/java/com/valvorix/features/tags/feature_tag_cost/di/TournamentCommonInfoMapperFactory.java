@@ -12,17 +12,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class EventFactory implements Factory {
+public final class TournamentCommonInfoMapperFactory implements Factory {
     private final CostModule module;
     private final Provider resourceManagerProvider;
 
-    public EventFactory(CostModule costModule, Provider resourceManagerProvider) {
+    public TournamentCommonInfoMapperFactory(CostModule costModule, Provider resourceManagerProvider) {
         this.module = costModule;
         this.resourceManagerProvider = resourceManagerProvider;
     }
 
-    public static EventFactory create(CostModule costModule, Provider resourceManagerProvider) {
-        return new EventFactory(costModule, resourceManagerProvider);
+    public static TournamentCommonInfoMapperFactory create(CostModule costModule, Provider resourceManagerProvider) {
+        return new TournamentCommonInfoMapperFactory(costModule, resourceManagerProvider);
     }
 
     public static TagTournamentCommonInfoWidgetUIMapper provideTagTournamentCommonInfoWidgetUIMapper(CostModule costModule, ResourceManager resourceManager) {

@@ -12,17 +12,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class MapperFactory implements Factory {
+public final class TeamTagMapperFactory implements Factory {
     private final CostModule module;
     private final Provider resourceManagerProvider;
 
-    public MapperFactory(CostModule costModule, Provider resourceManagerProvider) {
+    public TeamTagMapperFactory(CostModule costModule, Provider resourceManagerProvider) {
         this.module = costModule;
         this.resourceManagerProvider = resourceManagerProvider;
     }
 
-    public static MapperFactory create(CostModule costModule, Provider resourceManagerProvider) {
-        return new MapperFactory(costModule, resourceManagerProvider);
+    public static TeamTagMapperFactory create(CostModule costModule, Provider resourceManagerProvider) {
+        return new TeamTagMapperFactory(costModule, resourceManagerProvider);
     }
 
     public static TeamTagMapper provideTeamTagMapper(CostModule costModule, ResourceManager resourceManager) {

@@ -12,17 +12,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class ConfigFactory implements Factory {
+public final class InsightsMapperFactory implements Factory {
     private final CostModule module;
     private final Provider resourceManagerProvider;
 
-    public ConfigFactory(CostModule costModule, Provider resourceManagerProvider) {
+    public InsightsMapperFactory(CostModule costModule, Provider resourceManagerProvider) {
         this.module = costModule;
         this.resourceManagerProvider = resourceManagerProvider;
     }
 
-    public static ConfigFactory create(CostModule costModule, Provider resourceManagerProvider) {
-        return new ConfigFactory(costModule, resourceManagerProvider);
+    public static InsightsMapperFactory create(CostModule costModule, Provider resourceManagerProvider) {
+        return new InsightsMapperFactory(costModule, resourceManagerProvider);
     }
 
     public static CostInsightsWidgetUIMapper provideCostInsightsWidgetUIMapper(CostModule costModule, ResourceManager resourceManager) {

@@ -12,17 +12,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class SortFactory implements Factory {
+public final class PersonInsightsMapperFactory implements Factory {
     private final CostModule module;
     private final Provider resourceManagerProvider;
 
-    public SortFactory(CostModule costModule, Provider resourceManagerProvider) {
+    public PersonInsightsMapperFactory(CostModule costModule, Provider resourceManagerProvider) {
         this.module = costModule;
         this.resourceManagerProvider = resourceManagerProvider;
     }
 
-    public static SortFactory create(CostModule costModule, Provider resourceManagerProvider) {
-        return new SortFactory(costModule, resourceManagerProvider);
+    public static PersonInsightsMapperFactory create(CostModule costModule, Provider resourceManagerProvider) {
+        return new PersonInsightsMapperFactory(costModule, resourceManagerProvider);
     }
 
     public static TagPersonCostInsightsWidgetUIMapper provideTagPersonCostInsightsWidgetUIMapper(CostModule costModule, ResourceManager resourceManager) {

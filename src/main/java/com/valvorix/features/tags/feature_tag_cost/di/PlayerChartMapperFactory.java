@@ -13,19 +13,19 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class SourceRepositoryFactory implements Factory {
+public final class PlayerChartMapperFactory implements Factory {
     private final CostModule module;
     private final Provider resourceManagerProvider;
     private final Provider dateProvider;
 
-    public SourceRepositoryFactory(CostModule costModule, Provider resourceManagerProvider, Provider dateProvider) {
+    public PlayerChartMapperFactory(CostModule costModule, Provider resourceManagerProvider, Provider dateProvider) {
         this.module = costModule;
         this.resourceManagerProvider = resourceManagerProvider;
         this.dateProvider = dateProvider;
     }
 
-    public static SourceRepositoryFactory create(CostModule costModule, Provider resourceManagerProvider, Provider dateProvider) {
-        return new SourceRepositoryFactory(costModule, resourceManagerProvider, dateProvider);
+    public static PlayerChartMapperFactory create(CostModule costModule, Provider resourceManagerProvider, Provider dateProvider) {
+        return new PlayerChartMapperFactory(costModule, resourceManagerProvider, dateProvider);
     }
 
     public static PlayerCostChartWidgetUIMapper providePlayerCostChartWidgetUIMapper(CostModule costModule, ResourceManager resourceManager, DateFormatter date) {

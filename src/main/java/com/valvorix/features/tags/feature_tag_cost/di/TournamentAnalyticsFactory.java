@@ -11,17 +11,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class NavigatorFactory implements Factory {
+public final class TournamentAnalyticsFactory implements Factory {
     private final CostModule module;
     private final Provider analyticsProvider;
 
-    public NavigatorFactory(CostModule costModule, Provider analyticsProvider) {
+    public TournamentAnalyticsFactory(CostModule costModule, Provider analyticsProvider) {
         this.module = costModule;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static NavigatorFactory create(CostModule costModule, Provider analyticsProvider) {
-        return new NavigatorFactory(costModule, analyticsProvider);
+    public static TournamentAnalyticsFactory create(CostModule costModule, Provider analyticsProvider) {
+        return new TournamentAnalyticsFactory(costModule, analyticsProvider);
     }
 
     public static com.valvorix.features.tags.feature_tag_cost.domain.AnalyticsTracker provideTournamentCostAnalyticsTracker(CostModule costModule, AnalyticsTracker analytics) {

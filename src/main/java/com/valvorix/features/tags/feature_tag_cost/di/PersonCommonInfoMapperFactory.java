@@ -12,17 +12,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class FilterFactory implements Factory {
+public final class PersonCommonInfoMapperFactory implements Factory {
     private final CostModule module;
     private final Provider resourceManagerProvider;
 
-    public FilterFactory(CostModule costModule, Provider resourceManagerProvider) {
+    public PersonCommonInfoMapperFactory(CostModule costModule, Provider resourceManagerProvider) {
         this.module = costModule;
         this.resourceManagerProvider = resourceManagerProvider;
     }
 
-    public static FilterFactory create(CostModule costModule, Provider resourceManagerProvider) {
-        return new FilterFactory(costModule, resourceManagerProvider);
+    public static PersonCommonInfoMapperFactory create(CostModule costModule, Provider resourceManagerProvider) {
+        return new PersonCommonInfoMapperFactory(costModule, resourceManagerProvider);
     }
 
     public static TagPersonCommonInfoWidgetUIMapper provideTagPersonCommonInfoWidgetUIMapper(CostModule costModule, ResourceManager resourceManager) {

@@ -12,17 +12,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class LoggerFactory implements Factory {
+public final class TournamentTagMapperFactory implements Factory {
     private final CostModule module;
     private final Provider resourceManagerProvider;
 
-    public LoggerFactory(CostModule costModule, Provider resourceManagerProvider) {
+    public TournamentTagMapperFactory(CostModule costModule, Provider resourceManagerProvider) {
         this.module = costModule;
         this.resourceManagerProvider = resourceManagerProvider;
     }
 
-    public static LoggerFactory create(CostModule costModule, Provider resourceManagerProvider) {
-        return new LoggerFactory(costModule, resourceManagerProvider);
+    public static TournamentTagMapperFactory create(CostModule costModule, Provider resourceManagerProvider) {
+        return new TournamentTagMapperFactory(costModule, resourceManagerProvider);
     }
 
     public static TournamentTagMapper provideTournamentTagMapper(CostModule costModule, ResourceManager resourceManager) {

@@ -15,14 +15,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class CacheFactory implements Factory {
+public final class CostRepositoryFactory implements Factory {
     private final CostModule module;
     private final Provider teamCostSourceProvider;
     private final Provider tournamentCostSourceProvider;
     private final Provider personCostSourceProvider;
     private final Provider resultHandlerProvider;
 
-    public CacheFactory(CostModule costModule, Provider teamCostSourceProvider, Provider tournamentCostSourceProvider, Provider personCostSourceProvider, Provider resultHandlerProvider) {
+    public CostRepositoryFactory(CostModule costModule, Provider teamCostSourceProvider, Provider tournamentCostSourceProvider, Provider personCostSourceProvider, Provider resultHandlerProvider) {
         this.module = costModule;
         this.teamCostSourceProvider = teamCostSourceProvider;
         this.tournamentCostSourceProvider = tournamentCostSourceProvider;
@@ -30,8 +30,8 @@ public final class CacheFactory implements Factory {
         this.resultHandlerProvider = resultHandlerProvider;
     }
 
-    public static CacheFactory create(CostModule costModule, Provider teamCostSourceProvider, Provider tournamentCostSourceProvider, Provider personCostSourceProvider, Provider resultHandlerProvider) {
-        return new CacheFactory(costModule, teamCostSourceProvider, tournamentCostSourceProvider, personCostSourceProvider, resultHandlerProvider);
+    public static CostRepositoryFactory create(CostModule costModule, Provider teamCostSourceProvider, Provider tournamentCostSourceProvider, Provider personCostSourceProvider, Provider resultHandlerProvider) {
+        return new CostRepositoryFactory(costModule, teamCostSourceProvider, tournamentCostSourceProvider, personCostSourceProvider, resultHandlerProvider);
     }
 
     public static TagCostRepository provideTagCostRepository(CostModule costModule, TagCostTeamNetworkSource teamCostSource, TagCostTournamentNetworkSource tournamentCostSource, TagCostPersonNetworkSource personCostSource, ResultCatcher resultHandler) {

@@ -12,17 +12,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class PersonNavFactory implements Factory {
+public final class PersonAnalyticsFactory implements Factory {
     private final CostModule module;
     private final Provider analyticsProvider;
 
-    public PersonNavFactory(CostModule costModule, Provider analyticsProvider) {
+    public PersonAnalyticsFactory(CostModule costModule, Provider analyticsProvider) {
         this.module = costModule;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static PersonNavFactory create(CostModule costModule, Provider analyticsProvider) {
-        return new PersonNavFactory(costModule, analyticsProvider);
+    public static PersonAnalyticsFactory create(CostModule costModule, Provider analyticsProvider) {
+        return new PersonAnalyticsFactory(costModule, analyticsProvider);
     }
 
     public static TagCostAnalyticsTracker provideTagCostAnalyticsTracker(CostModule costModule, AnalyticsTracker analytics) {
