@@ -8,9 +8,9 @@ import com.valvorix.common.common_utils.result_handler.ResultCatcher
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.core_network.source.NetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsDataSource
-import com.valvorix.features.tags.feature_tags_header.data.interactor.TagsHeaderLoadInteractorImpl
-import com.valvorix.features.tags.feature_tags_header.data.interactor.TagsHeaderRefreshInteractorImpl
-import com.valvorix.features.tags.feature_tags_header.data.interactor.TagsHeaderSelectInteractorImpl
+import com.valvorix.features.tags.feature_tags_header.data.interactor.TagsHeaderTeamInteractorImpl
+import com.valvorix.features.tags.feature_tags_header.data.interactor.TagsHeaderTournamentInteractorImpl
+import com.valvorix.features.tags.feature_tags_header.data.interactor.TagsHeaderPersonInteractorImpl
 import com.valvorix.features.tags.feature_tags_header.data.repository.TagsHeaderRepositoryImpl
 import com.valvorix.features.tags.feature_tags_header.domain.interactor.GetTagPersonHeaderInteractor
 import com.valvorix.features.tags.feature_tags_header.domain.interactor.TagHeaderInteractor
@@ -34,28 +34,27 @@ import dagger.Provides
 internal class FeatureTagsHeaderModule {
 
     /**
-     * Supplies TagHeaderInteractor with the Load implementation; the interface and implementation
-     * names differ.
+     * Supplies TagHeaderInteractor with the team implementation.
      */
     @Provides
-    fun provideTagsLoadInteractor(tagsHeaderRepository: TagsHeaderRepository): TagHeaderInteractor {
-        return TagsHeaderLoadInteractorImpl(tagsHeaderRepository = tagsHeaderRepository)
+    fun provideTeamHeaderInteractor(tagsHeaderRepository: TagsHeaderRepository): TagHeaderInteractor {
+        return TagsHeaderTeamInteractorImpl(tagsHeaderRepository = tagsHeaderRepository)
     }
 
     /**
-     * Supplies TagTournamentHeaderInteractor with the Refresh implementation.
+     * Supplies TagTournamentHeaderInteractor with the tournament implementation.
      */
     @Provides
-    fun provideTagsRefreshInteractor(tagsHeaderRepository: TagsHeaderRepository): TagTournamentHeaderInteractor {
-        return TagsHeaderRefreshInteractorImpl(tagsHeaderRepository = tagsHeaderRepository)
+    fun provideTournamentHeaderInteractor(tagsHeaderRepository: TagsHeaderRepository): TagTournamentHeaderInteractor {
+        return TagsHeaderTournamentInteractorImpl(tagsHeaderRepository = tagsHeaderRepository)
     }
 
     /**
-     * Supplies GetTagPersonHeaderInteractor with the Select implementation.
+     * Supplies GetTagPersonHeaderInteractor with the person implementation.
      */
     @Provides
-    fun provideTagsSelectInteractor(tagsHeaderRepository: TagsHeaderRepository): GetTagPersonHeaderInteractor {
-        return TagsHeaderSelectInteractorImpl(tagsHeaderRepository = tagsHeaderRepository)
+    fun providePersonHeaderInteractor(tagsHeaderRepository: TagsHeaderRepository): GetTagPersonHeaderInteractor {
+        return TagsHeaderPersonInteractorImpl(tagsHeaderRepository = tagsHeaderRepository)
     }
 
     @Provides

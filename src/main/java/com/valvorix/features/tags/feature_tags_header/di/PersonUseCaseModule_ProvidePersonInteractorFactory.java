@@ -29,6 +29,6 @@ public final class PersonUseCaseModule_ProvidePersonInteractorFactory implements
   }
 
   public static GetTagPersonHeaderInteractor providePersonInteractor(FeatureTagsHeaderModule module, TagsHeaderRepository tagsHeaderRepository) {
-    return Preconditions.checkNotNullFromProvides(module.provideTagsSelectInteractor(tagsHeaderRepository));
+    return Preconditions.checkNotNullFromProvides(module.providePersonHeaderInteractor(tagsHeaderRepository));
   }
 }

@@ -29,6 +29,6 @@ public final class TeamUseCaseModule_ProvideTeamInteractorFactory implements Fac
   }
 
   public static TagHeaderInteractor provideTeamInteractor(FeatureTagsHeaderModule module, TagsHeaderRepository tagsHeaderRepository) {
-    return Preconditions.checkNotNullFromProvides(module.provideTagsLoadInteractor(tagsHeaderRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideTeamHeaderInteractor(tagsHeaderRepository));
   }
 }

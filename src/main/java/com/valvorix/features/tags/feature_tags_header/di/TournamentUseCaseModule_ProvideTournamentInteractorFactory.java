@@ -29,6 +29,6 @@ public final class TournamentUseCaseModule_ProvideTournamentInteractorFactory im
   }
 
   public static TagTournamentHeaderInteractor provideTournamentInteractor(FeatureTagsHeaderModule module, TagsHeaderRepository tagsHeaderRepository) {
-    return Preconditions.checkNotNullFromProvides(module.provideTagsRefreshInteractor(tagsHeaderRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideTournamentHeaderInteractor(tagsHeaderRepository));
   }
 }

@@ -5,7 +5,7 @@ import com.valvorix.core.core_network.models.tag_header.TagHeaderTeamData
 import com.valvorix.features.tags.feature_tags_header.domain.interactor.TagHeaderInteractor
 import com.valvorix.features.tags.feature_tags_header.domain.repository.TagsHeaderRepository
 
-internal class TagsHeaderLoadInteractorImpl(
+internal class TagsHeaderTeamInteractorImpl(
     private val tagsHeaderRepository: TagsHeaderRepository,
 ) : TagHeaderInteractor {
     override suspend fun getTagHeader(id: String, teamId: String): OperationResult<TagHeaderTeamData> =
