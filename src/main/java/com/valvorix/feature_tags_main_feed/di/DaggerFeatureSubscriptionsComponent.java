@@ -100,7 +100,7 @@ public final class DaggerFeatureSubscriptionsComponent {
             com.valvorix.feature_tags_main_feed.presentation.mapper.TagPlayerMainFeedMapper playerMapper =
                     MainFeedMapperFactory.create(module,
                             () -> module.provideTagMainFeedKeyStatisticMapper(resourceManager),
-                            TagMapperFactory.create(module, resourceManagerProvider, () -> transfersWidgetMapper),
+                            PlayerTagMapperFactory.create(module, resourceManagerProvider, () -> transfersWidgetMapper),
                             () -> matchTeaserMapper,
                             () -> module.provideTagPlayerLastMatchStatsWidgetUIMapper(personMatchStatsMapper, matchPlayerStatListMapper),
                             () -> module.providePlayerHistoryUIMapper(resourceManager),
@@ -109,17 +109,17 @@ public final class DaggerFeatureSubscriptionsComponent {
                             () -> feedItemsMapper).get();
             com.valvorix.feature_tags_main_feed.presentation.mapper.TagTeamMainFeedMapper teamMapper =
                     TagTeamMapperFactory.create(module,
-                            TagResourceMapperFactory.create(module, resourceManagerProvider),
+                            TeamTagMapperFactory.create(module, resourceManagerProvider),
                             () -> matchTeaserMapper,
                             () -> rankStatsMapper,
                             () -> transfersWidgetInjector,
-                            TeamMapperFactory.create(module, resourceManagerProvider),
+                            PopularLineupMapperFactory.create(module, resourceManagerProvider),
                             TeamResultPositionMapperFactory.create(module, resourceManagerProvider),
                             () -> feedItemsMapper,
                             () -> transfersWidgetMapper).get();
             com.valvorix.feature_tags_main_feed.presentation.mapper.TagMainFeedUIMapper tournamentMapper =
-                    TagHistoryMapperFactory.create(module,
-                            TagMapperProviderFactory.create(module, resourceManagerProvider),
+                    TagTournamentMapperFactory.create(module,
+                            TournamentTagMapperFactory.create(module, resourceManagerProvider),
                             () -> matchTeaserMapper,
                             () -> rankStatsMapper,
                             () -> transfersWidgetInjector,

@@ -13,66 +13,60 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-/**
- * Arguments travel by position. tagMapperProvider supplies PlayerStatsUIMapper,
- * matchesMapperProvider PlayerInfoTagMapper, rankStatsMapperProvider MatchTeaserMapper,
- * feedMapperProvider PlayerLastMatchStatsMapper, playerMapperProvider PlayHistoryUIMapper,
- * tagStateProvider TeammatesRecommendationMapper and tagItemProvider FeedItemsMapper.
- */
 public final class MainFeedMapperFactory implements Factory<TagPlayerMainFeedMapper> {
   private final TagMainFeedModule module;
 
-  private final Provider<PlayerStatsUIMapper> tagMapperProvider;
+  private final Provider<PlayerStatsUIMapper> keyStatisticMapperProvider;
 
-  private final Provider<PlayerInfoTagMapper> matchesMapperProvider;
+  private final Provider<PlayerInfoTagMapper> tagMapperProvider;
 
-  private final Provider<MatchTeaserMapper> rankStatsMapperProvider;
+  private final Provider<MatchTeaserMapper> matchesMapperProvider;
 
-  private final Provider<PlayerLastMatchStatsMapper> feedMapperProvider;
+  private final Provider<PlayerLastMatchStatsMapper> lastMatchStatsMapperProvider;
 
-  private final Provider<PlayHistoryUIMapper> playerMapperProvider;
+  private final Provider<PlayHistoryUIMapper> playHistoryMapperProvider;
 
   private final Provider<TransferHistoryListUIMapper> transferHistoryProvider;
 
-  private final Provider<TeammatesRecommendationMapper> tagStateProvider;
+  private final Provider<TeammatesRecommendationMapper> recommendationsMapperProvider;
 
-  private final Provider<FeedItemsMapper> tagItemProvider;
+  private final Provider<FeedItemsMapper> feedMapperProvider;
 
   public MainFeedMapperFactory(TagMainFeedModule module,
-      Provider<PlayerStatsUIMapper> tagMapperProvider,
-      Provider<PlayerInfoTagMapper> matchesMapperProvider,
-      Provider<MatchTeaserMapper> rankStatsMapperProvider,
-      Provider<PlayerLastMatchStatsMapper> feedMapperProvider,
-      Provider<PlayHistoryUIMapper> playerMapperProvider,
+      Provider<PlayerStatsUIMapper> keyStatisticMapperProvider,
+      Provider<PlayerInfoTagMapper> tagMapperProvider,
+      Provider<MatchTeaserMapper> matchesMapperProvider,
+      Provider<PlayerLastMatchStatsMapper> lastMatchStatsMapperProvider,
+      Provider<PlayHistoryUIMapper> playHistoryMapperProvider,
       Provider<TransferHistoryListUIMapper> transferHistoryProvider,
-      Provider<TeammatesRecommendationMapper> tagStateProvider, Provider<FeedItemsMapper> tagItemProvider) {
+      Provider<TeammatesRecommendationMapper> recommendationsMapperProvider, Provider<FeedItemsMapper> feedMapperProvider) {
     this.module = module;
+    this.keyStatisticMapperProvider = keyStatisticMapperProvider;
     this.tagMapperProvider = tagMapperProvider;
     this.matchesMapperProvider = matchesMapperProvider;
-    this.rankStatsMapperProvider = rankStatsMapperProvider;
-    this.feedMapperProvider = feedMapperProvider;
-    this.playerMapperProvider = playerMapperProvider;
+    this.lastMatchStatsMapperProvider = lastMatchStatsMapperProvider;
+    this.playHistoryMapperProvider = playHistoryMapperProvider;
     this.transferHistoryProvider = transferHistoryProvider;
-    this.tagStateProvider = tagStateProvider;
-    this.tagItemProvider = tagItemProvider;
+    this.recommendationsMapperProvider = recommendationsMapperProvider;
+    this.feedMapperProvider = feedMapperProvider;
   }
 
   @Override
   public TagPlayerMainFeedMapper get() {
     // All eight providers are read left to right on every get(). An exception from one stops the
     // later ones from being read, and no result is cached.
-    return provideMainFeedMapper(module, tagMapperProvider.get(), matchesMapperProvider.get(), rankStatsMapperProvider.get(), feedMapperProvider.get(), playerMapperProvider.get(), transferHistoryProvider.get(), tagStateProvider.get(), tagItemProvider.get());
+    return provideMainFeedMapper(module, keyStatisticMapperProvider.get(), tagMapperProvider.get(), matchesMapperProvider.get(), lastMatchStatsMapperProvider.get(), playHistoryMapperProvider.get(), transferHistoryProvider.get(), recommendationsMapperProvider.get(), feedMapperProvider.get());
   }
 
   public static MainFeedMapperFactory create(TagMainFeedModule module,
-      Provider<PlayerStatsUIMapper> tagMapperProvider,
-      Provider<PlayerInfoTagMapper> matchesMapperProvider,
-      Provider<MatchTeaserMapper> rankStatsMapperProvider,
-      Provider<PlayerLastMatchStatsMapper> feedMapperProvider,
-      Provider<PlayHistoryUIMapper> playerMapperProvider,
+      Provider<PlayerStatsUIMapper> keyStatisticMapperProvider,
+      Provider<PlayerInfoTagMapper> tagMapperProvider,
+      Provider<MatchTeaserMapper> matchesMapperProvider,
+      Provider<PlayerLastMatchStatsMapper> lastMatchStatsMapperProvider,
+      Provider<PlayHistoryUIMapper> playHistoryMapperProvider,
       Provider<TransferHistoryListUIMapper> transferHistoryProvider,
-      Provider<TeammatesRecommendationMapper> tagStateProvider, Provider<FeedItemsMapper> tagItemProvider) {
-    return new MainFeedMapperFactory(module, tagMapperProvider, matchesMapperProvider, rankStatsMapperProvider, feedMapperProvider, playerMapperProvider, transferHistoryProvider, tagStateProvider, tagItemProvider);
+      Provider<TeammatesRecommendationMapper> recommendationsMapperProvider, Provider<FeedItemsMapper> feedMapperProvider) {
+    return new MainFeedMapperFactory(module, keyStatisticMapperProvider, tagMapperProvider, matchesMapperProvider, lastMatchStatsMapperProvider, playHistoryMapperProvider, transferHistoryProvider, recommendationsMapperProvider, feedMapperProvider);
   }
 
   /**
@@ -80,10 +74,10 @@ public final class MainFeedMapperFactory implements Factory<TagPlayerMainFeedMap
    * parameter order must match provideTagPlayerMainFeedMapper.
    */
   public static TagPlayerMainFeedMapper provideMainFeedMapper(TagMainFeedModule instance,
-      PlayerStatsUIMapper tagMapper, PlayerInfoTagMapper matchesMapper,
-      MatchTeaserMapper rankStatsMapper, PlayerLastMatchStatsMapper feedMapper,
-      PlayHistoryUIMapper playerMapper, TransferHistoryListUIMapper transferHistory,
-      TeammatesRecommendationMapper tagState, FeedItemsMapper tagItem) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTagPlayerUIMapper(tagMapper, matchesMapper, rankStatsMapper, feedMapper, playerMapper, transferHistory, tagState, tagItem));
+      PlayerStatsUIMapper keyStatisticMapper, PlayerInfoTagMapper tagMapper,
+      MatchTeaserMapper matchesMapper, PlayerLastMatchStatsMapper lastMatchStatsMapper,
+      PlayHistoryUIMapper playHistoryMapper, TransferHistoryListUIMapper transferHistory,
+      TeammatesRecommendationMapper recommendationsMapper, FeedItemsMapper feedMapper) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTagPlayerUIMapper(keyStatisticMapper, tagMapper, matchesMapper, lastMatchStatsMapper, playHistoryMapper, transferHistory, recommendationsMapper, feedMapper));
   }
 }

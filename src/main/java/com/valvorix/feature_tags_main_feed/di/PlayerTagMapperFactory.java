@@ -11,14 +11,14 @@ import dagger.internal.Provider;
  * Provides PlayerInfoTagMapper through TagMainFeedModule. Both inputs are fetched from their
  * providers and the module is called again on every get(), with nothing cached here.
  */
-public final class TagMapperFactory implements Factory<PlayerInfoTagMapper> {
+public final class PlayerTagMapperFactory implements Factory<PlayerInfoTagMapper> {
   private final TagMainFeedModule module;
 
   private final Provider<ResourceManager> resourceManagerProvider;
 
   private final Provider<TransfersWidgetUIMapper> transfersWidgetMapperProvider;
 
-  public TagMapperFactory(TagMainFeedModule module,
+  public PlayerTagMapperFactory(TagMainFeedModule module,
       Provider<ResourceManager> resourceManagerProvider,
       Provider<TransfersWidgetUIMapper> transfersWidgetMapperProvider) {
     this.module = module;
@@ -28,16 +28,16 @@ public final class TagMapperFactory implements Factory<PlayerInfoTagMapper> {
 
   @Override
   public PlayerInfoTagMapper get() {
-    return provideTagMapper(module, resourceManagerProvider.get(), transfersWidgetMapperProvider.get());
+    return providePlayerTagMapper(module, resourceManagerProvider.get(), transfersWidgetMapperProvider.get());
   }
 
-  public static TagMapperFactory create(TagMainFeedModule module,
+  public static PlayerTagMapperFactory create(TagMainFeedModule module,
       Provider<ResourceManager> resourceManagerProvider,
       Provider<TransfersWidgetUIMapper> transfersWidgetMapperProvider) {
-    return new TagMapperFactory(module, resourceManagerProvider, transfersWidgetMapperProvider);
+    return new PlayerTagMapperFactory(module, resourceManagerProvider, transfersWidgetMapperProvider);
   }
 
-  public static PlayerInfoTagMapper provideTagMapper(TagMainFeedModule instance,
+  public static PlayerInfoTagMapper providePlayerTagMapper(TagMainFeedModule instance,
       ResourceManager resourceManager, TransfersWidgetUIMapper transfersWidgetMapper) {
     return Preconditions.checkNotNullFromProvides(instance.provideTagPlayerInformationUIMapper(resourceManager, transfersWidgetMapper));
   }

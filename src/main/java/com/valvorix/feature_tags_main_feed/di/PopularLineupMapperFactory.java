@@ -10,12 +10,12 @@ import dagger.internal.Provider;
  * Provides TeamPopularLineupMapper through provideTeamUIMapper. Each get() does a fresh
  * ResourceManager lookup and module call.
  */
-public final class TeamMapperFactory implements Factory<TeamPopularLineupMapper> {
+public final class PopularLineupMapperFactory implements Factory<TeamPopularLineupMapper> {
   private final TagMainFeedModule module;
 
   private final Provider<ResourceManager> resourceManagerProvider;
 
-  public TeamMapperFactory(TagMainFeedModule module, Provider<ResourceManager> resourceManagerProvider) {
+  public PopularLineupMapperFactory(TagMainFeedModule module, Provider<ResourceManager> resourceManagerProvider) {
     this.module = module;
     this.resourceManagerProvider = resourceManagerProvider;
   }
@@ -25,9 +25,9 @@ public final class TeamMapperFactory implements Factory<TeamPopularLineupMapper>
     return provideTeamUIMapper(module, resourceManagerProvider.get());
   }
 
-  public static TeamMapperFactory create(TagMainFeedModule module,
+  public static PopularLineupMapperFactory create(TagMainFeedModule module,
       Provider<ResourceManager> resourceManagerProvider) {
-    return new TeamMapperFactory(module, resourceManagerProvider);
+    return new PopularLineupMapperFactory(module, resourceManagerProvider);
   }
 
   public static TeamPopularLineupMapper provideTeamUIMapper(TagMainFeedModule instance,

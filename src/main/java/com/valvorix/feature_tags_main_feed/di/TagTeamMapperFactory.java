@@ -13,23 +13,18 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-/**
- * Arguments travel by position. tagResourceProvider supplies TeamTagMapper, stateProvider
- * TransfersWidgetItemInjector, teamMapperProvider TeamPopularLineupMapper, and feedMapperProvider
- * FeedItemsMapper.
- */
 public final class TagTeamMapperFactory implements Factory<TagTeamMainFeedMapper> {
   private final TagMainFeedModule module;
 
-  private final Provider<TeamTagMapper> tagResourceProvider;
+  private final Provider<TeamTagMapper> teamTagMapperProvider;
 
   private final Provider<MatchTeaserMapper> matchesMapperProvider;
 
   private final Provider<PlayerRankStatsMapper> rankStatsMapperProvider;
 
-  private final Provider<TransfersWidgetItemInjector> stateProvider;
+  private final Provider<TransfersWidgetItemInjector> transfersWidgetInjectorProvider;
 
-  private final Provider<TeamPopularLineupMapper> teamMapperProvider;
+  private final Provider<TeamPopularLineupMapper> popularLineupMapperProvider;
 
   private final Provider<TeamResultPositionMapper> teamResultPositionProvider;
 
@@ -38,20 +33,20 @@ public final class TagTeamMapperFactory implements Factory<TagTeamMainFeedMapper
   private final Provider<TransfersWidgetUIMapper> transfersWidgetProvider;
 
   public TagTeamMapperFactory(TagMainFeedModule module,
-      Provider<TeamTagMapper> tagResourceProvider,
+      Provider<TeamTagMapper> teamTagMapperProvider,
       Provider<MatchTeaserMapper> matchesMapperProvider,
       Provider<PlayerRankStatsMapper> rankStatsMapperProvider,
-      Provider<TransfersWidgetItemInjector> stateProvider,
-      Provider<TeamPopularLineupMapper> teamMapperProvider,
+      Provider<TransfersWidgetItemInjector> transfersWidgetInjectorProvider,
+      Provider<TeamPopularLineupMapper> popularLineupMapperProvider,
       Provider<TeamResultPositionMapper> teamResultPositionProvider,
       Provider<FeedItemsMapper> feedMapperProvider,
       Provider<TransfersWidgetUIMapper> transfersWidgetProvider) {
     this.module = module;
-    this.tagResourceProvider = tagResourceProvider;
+    this.teamTagMapperProvider = teamTagMapperProvider;
     this.matchesMapperProvider = matchesMapperProvider;
     this.rankStatsMapperProvider = rankStatsMapperProvider;
-    this.stateProvider = stateProvider;
-    this.teamMapperProvider = teamMapperProvider;
+    this.transfersWidgetInjectorProvider = transfersWidgetInjectorProvider;
+    this.popularLineupMapperProvider = popularLineupMapperProvider;
     this.teamResultPositionProvider = teamResultPositionProvider;
     this.feedMapperProvider = feedMapperProvider;
     this.transfersWidgetProvider = transfersWidgetProvider;
@@ -61,19 +56,19 @@ public final class TagTeamMapperFactory implements Factory<TagTeamMainFeedMapper
   public TagTeamMainFeedMapper get() {
     // Every get() reads all eight providers left to right and calls the module anew. The first
     // provider to throw stops the rest from being read.
-    return provideTeamMapper(module, tagResourceProvider.get(), matchesMapperProvider.get(), rankStatsMapperProvider.get(), stateProvider.get(), teamMapperProvider.get(), teamResultPositionProvider.get(), feedMapperProvider.get(), transfersWidgetProvider.get());
+    return provideTeamMapper(module, teamTagMapperProvider.get(), matchesMapperProvider.get(), rankStatsMapperProvider.get(), transfersWidgetInjectorProvider.get(), popularLineupMapperProvider.get(), teamResultPositionProvider.get(), feedMapperProvider.get(), transfersWidgetProvider.get());
   }
 
   public static TagTeamMapperFactory create(TagMainFeedModule module,
-      Provider<TeamTagMapper> tagResourceProvider,
+      Provider<TeamTagMapper> teamTagMapperProvider,
       Provider<MatchTeaserMapper> matchesMapperProvider,
       Provider<PlayerRankStatsMapper> rankStatsMapperProvider,
-      Provider<TransfersWidgetItemInjector> stateProvider,
-      Provider<TeamPopularLineupMapper> teamMapperProvider,
+      Provider<TransfersWidgetItemInjector> transfersWidgetInjectorProvider,
+      Provider<TeamPopularLineupMapper> popularLineupMapperProvider,
       Provider<TeamResultPositionMapper> teamResultPositionProvider,
       Provider<FeedItemsMapper> feedMapperProvider,
       Provider<TransfersWidgetUIMapper> transfersWidgetProvider) {
-    return new TagTeamMapperFactory(module, tagResourceProvider, matchesMapperProvider, rankStatsMapperProvider, stateProvider, teamMapperProvider, teamResultPositionProvider, feedMapperProvider, transfersWidgetProvider);
+    return new TagTeamMapperFactory(module, teamTagMapperProvider, matchesMapperProvider, rankStatsMapperProvider, transfersWidgetInjectorProvider, popularLineupMapperProvider, teamResultPositionProvider, feedMapperProvider, transfersWidgetProvider);
   }
 
   /**
@@ -81,10 +76,10 @@ public final class TagTeamMapperFactory implements Factory<TagTeamMainFeedMapper
    * rejects swapped arguments.
    */
   public static TagTeamMainFeedMapper provideTeamMapper(TagMainFeedModule instance,
-      TeamTagMapper tagResource, MatchTeaserMapper matchesMapper,
-      PlayerRankStatsMapper rankStatsMapper, TransfersWidgetItemInjector state,
-      TeamPopularLineupMapper teamMapper, TeamResultPositionMapper teamResultPosition,
+      TeamTagMapper teamTagMapper, MatchTeaserMapper matchesMapper,
+      PlayerRankStatsMapper rankStatsMapper, TransfersWidgetItemInjector transfersWidgetInjector,
+      TeamPopularLineupMapper popularLineupMapper, TeamResultPositionMapper teamResultPosition,
       FeedItemsMapper feedMapper, TransfersWidgetUIMapper transfersWidget) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTagTeamUIMapper(tagResource, matchesMapper, rankStatsMapper, state, teamMapper, teamResultPosition, feedMapper, transfersWidget));
+    return Preconditions.checkNotNullFromProvides(instance.provideTagTeamUIMapper(teamTagMapper, matchesMapper, rankStatsMapper, transfersWidgetInjector, popularLineupMapper, teamResultPosition, feedMapper, transfersWidget));
   }
 }

@@ -15,7 +15,7 @@ import dagger.internal.Provider;
  * Builds TagMainFeedUIMapper from six collaborators, passed in the order
  * provideTagTournamentUIMapper expects: tournament tag mapper first, transfers widget mapper last.
  */
-public final class TagHistoryMapperFactory implements Factory<TagMainFeedUIMapper> {
+public final class TagTournamentMapperFactory implements Factory<TagMainFeedUIMapper> {
   private final TagMainFeedModule module;
 
   private final Provider<TournamentTagMapper> tagMapperProvider;
@@ -24,23 +24,23 @@ public final class TagHistoryMapperFactory implements Factory<TagMainFeedUIMappe
 
   private final Provider<PlayerRankStatsMapper> rankStatsMapperProvider;
 
-  private final Provider<TransfersWidgetItemInjector> stateProvider;
+  private final Provider<TransfersWidgetItemInjector> transfersWidgetInjectorProvider;
 
   private final Provider<FeedItemsMapper> feedMapperProvider;
 
   private final Provider<TransfersWidgetUIMapper> transfersWidgetProvider;
 
-  public TagHistoryMapperFactory(TagMainFeedModule module,
+  public TagTournamentMapperFactory(TagMainFeedModule module,
       Provider<TournamentTagMapper> tagMapperProvider,
       Provider<MatchTeaserMapper> matchesMapperProvider,
       Provider<PlayerRankStatsMapper> rankStatsMapperProvider,
-      Provider<TransfersWidgetItemInjector> stateProvider, Provider<FeedItemsMapper> feedMapperProvider,
+      Provider<TransfersWidgetItemInjector> transfersWidgetInjectorProvider, Provider<FeedItemsMapper> feedMapperProvider,
       Provider<TransfersWidgetUIMapper> transfersWidgetProvider) {
     this.module = module;
     this.tagMapperProvider = tagMapperProvider;
     this.matchesMapperProvider = matchesMapperProvider;
     this.rankStatsMapperProvider = rankStatsMapperProvider;
-    this.stateProvider = stateProvider;
+    this.transfersWidgetInjectorProvider = transfersWidgetInjectorProvider;
     this.feedMapperProvider = feedMapperProvider;
     this.transfersWidgetProvider = transfersWidgetProvider;
   }
@@ -48,25 +48,25 @@ public final class TagHistoryMapperFactory implements Factory<TagMainFeedUIMappe
   @Override
   public TagMainFeedUIMapper get() {
     // Each get() fetches all six inputs and calls the module again. Nothing is kept between calls.
-    return provideTagHistoryMapper(module, tagMapperProvider.get(), matchesMapperProvider.get(), rankStatsMapperProvider.get(), stateProvider.get(), feedMapperProvider.get(), transfersWidgetProvider.get());
+    return provideTournamentMapper(module, tagMapperProvider.get(), matchesMapperProvider.get(), rankStatsMapperProvider.get(), transfersWidgetInjectorProvider.get(), feedMapperProvider.get(), transfersWidgetProvider.get());
   }
 
-  public static TagHistoryMapperFactory create(TagMainFeedModule module,
+  public static TagTournamentMapperFactory create(TagMainFeedModule module,
       Provider<TournamentTagMapper> tagMapperProvider,
       Provider<MatchTeaserMapper> matchesMapperProvider,
       Provider<PlayerRankStatsMapper> rankStatsMapperProvider,
-      Provider<TransfersWidgetItemInjector> stateProvider, Provider<FeedItemsMapper> feedMapperProvider,
+      Provider<TransfersWidgetItemInjector> transfersWidgetInjectorProvider, Provider<FeedItemsMapper> feedMapperProvider,
       Provider<TransfersWidgetUIMapper> transfersWidgetProvider) {
-    return new TagHistoryMapperFactory(module, tagMapperProvider, matchesMapperProvider, rankStatsMapperProvider, stateProvider, feedMapperProvider, transfersWidgetProvider);
+    return new TagTournamentMapperFactory(module, tagMapperProvider, matchesMapperProvider, rankStatsMapperProvider, transfersWidgetInjectorProvider, feedMapperProvider, transfersWidgetProvider);
   }
 
   /**
    * Static entry for callers that already hold the six instances and do not need providers.
    */
-  public static TagMainFeedUIMapper provideTagHistoryMapper(TagMainFeedModule instance,
+  public static TagMainFeedUIMapper provideTournamentMapper(TagMainFeedModule instance,
       TournamentTagMapper tagMapper, MatchTeaserMapper matchesMapper,
-      PlayerRankStatsMapper rankStatsMapper, TransfersWidgetItemInjector state,
+      PlayerRankStatsMapper rankStatsMapper, TransfersWidgetItemInjector transfersWidgetInjector,
       FeedItemsMapper feedMapper, TransfersWidgetUIMapper transfersWidget) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTagTournamentUIMapper(tagMapper, matchesMapper, rankStatsMapper, state, feedMapper, transfersWidget));
+    return Preconditions.checkNotNullFromProvides(instance.provideTagTournamentUIMapper(tagMapper, matchesMapper, rankStatsMapper, transfersWidgetInjector, feedMapper, transfersWidget));
   }
 }

@@ -10,12 +10,12 @@ import dagger.internal.Provider;
  * Provides TeamTagMapper from the module. ResourceManager is fetched anew from its provider on
  * every get().
  */
-public final class TagResourceMapperFactory implements Factory<TeamTagMapper> {
+public final class TeamTagMapperFactory implements Factory<TeamTagMapper> {
   private final TagMainFeedModule module;
 
   private final Provider<ResourceManager> resourceManagerProvider;
 
-  public TagResourceMapperFactory(TagMainFeedModule module,
+  public TeamTagMapperFactory(TagMainFeedModule module,
       Provider<ResourceManager> resourceManagerProvider) {
     this.module = module;
     this.resourceManagerProvider = resourceManagerProvider;
@@ -23,15 +23,15 @@ public final class TagResourceMapperFactory implements Factory<TeamTagMapper> {
 
   @Override
   public TeamTagMapper get() {
-    return provideTagResourceMapper(module, resourceManagerProvider.get());
+    return provideTeamTagMapper(module, resourceManagerProvider.get());
   }
 
-  public static TagResourceMapperFactory create(TagMainFeedModule module,
+  public static TeamTagMapperFactory create(TagMainFeedModule module,
       Provider<ResourceManager> resourceManagerProvider) {
-    return new TagResourceMapperFactory(module, resourceManagerProvider);
+    return new TeamTagMapperFactory(module, resourceManagerProvider);
   }
 
-  public static TeamTagMapper provideTagResourceMapper(TagMainFeedModule instance,
+  public static TeamTagMapper provideTeamTagMapper(TagMainFeedModule instance,
       ResourceManager resourceManager) {
     return Preconditions.checkNotNullFromProvides(instance.provideTagTeamInformationUIMapper(resourceManager));
   }

@@ -7,15 +7,14 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Provides TournamentTagMapper. Its static provideTagMapper shares a name with the one in
- * TagMapperFactory but takes only a ResourceManager.
+ * Provides TournamentTagMapper.
  */
-public final class TagMapperProviderFactory implements Factory<TournamentTagMapper> {
+public final class TournamentTagMapperFactory implements Factory<TournamentTagMapper> {
   private final TagMainFeedModule module;
 
   private final Provider<ResourceManager> resourceManagerProvider;
 
-  public TagMapperProviderFactory(TagMainFeedModule module,
+  public TournamentTagMapperFactory(TagMainFeedModule module,
       Provider<ResourceManager> resourceManagerProvider) {
     this.module = module;
     this.resourceManagerProvider = resourceManagerProvider;
@@ -23,15 +22,15 @@ public final class TagMapperProviderFactory implements Factory<TournamentTagMapp
 
   @Override
   public TournamentTagMapper get() {
-    return provideTagMapper(module, resourceManagerProvider.get());
+    return provideTournamentTagMapper(module, resourceManagerProvider.get());
   }
 
-  public static TagMapperProviderFactory create(TagMainFeedModule module,
+  public static TournamentTagMapperFactory create(TagMainFeedModule module,
       Provider<ResourceManager> resourceManagerProvider) {
-    return new TagMapperProviderFactory(module, resourceManagerProvider);
+    return new TournamentTagMapperFactory(module, resourceManagerProvider);
   }
 
-  public static TournamentTagMapper provideTagMapper(TagMainFeedModule instance,
+  public static TournamentTagMapper provideTournamentTagMapper(TagMainFeedModule instance,
       ResourceManager resourceManager) {
     return Preconditions.checkNotNullFromProvides(instance.provideTagTournamentInformationUIMapper(resourceManager));
   }
