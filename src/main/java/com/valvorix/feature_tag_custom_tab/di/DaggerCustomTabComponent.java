@@ -53,7 +53,7 @@ public abstract class DaggerCustomTabComponent {
 
     private Provider navigationProvider;
 
-    private Provider fragmentInjectorProvider;
+    private Provider stateMapperProvider;
 
     private Provider eventMediatorProvider;
 
@@ -63,9 +63,9 @@ public abstract class DaggerCustomTabComponent {
 
     private Provider resultHandlerProvider;
 
-    private Provider viewModelProvider;
+    private Provider repositoryProvider;
 
-    private Provider interactorProvider;
+    private Provider embedInteractorProvider;
 
     private Provider customTabInteractorProvider;
 
@@ -79,7 +79,7 @@ public abstract class DaggerCustomTabComponent {
      * so values are only fetched when that factory calls get().
      */
     private CustomTabViewModelFactory createViewModel() {
-      return new CustomTabViewModelFactory(navigationProvider, fragmentInjectorProvider, eventMediatorProvider, customTabInteractorProvider);
+      return new CustomTabViewModelFactory(navigationProvider, stateMapperProvider, eventMediatorProvider, customTabInteractorProvider);
     }
 
     /**
@@ -91,15 +91,15 @@ public abstract class DaggerCustomTabComponent {
     private void initialize(final CustomTabModule customTabModuleParam,
         final CustomTabDependencies dependencies) {
       this.navigationProvider = new NavigationProvider(dependencies);
-      this.fragmentInjectorProvider = CustomTabModuleProvisionFactory.create(customTabModuleParam);
+      this.stateMapperProvider = CustomTabModuleProvisionFactory.create(customTabModuleParam);
       this.eventMediatorProvider = new EventMediatorProvider(dependencies);
       this.networkSourceProvider = new NetworkSourceProvider(dependencies);
       this.settingsProvider = new SettingsProvider(dependencies);
       this.resultHandlerProvider = new ResultHandlerProvider(dependencies);
       // Supplies the CustomTabRepository that the interactor factory below consumes.
-      this.viewModelProvider = CustomTabRepositoryFactory.create(customTabModuleParam, networkSourceProvider, settingsProvider, resultHandlerProvider);
-      this.interactorProvider = new InteractorProvider(dependencies);
-      this.customTabInteractorProvider = CustomTabInteractorFactory.create(customTabModuleParam, viewModelProvider, interactorProvider);
+      this.repositoryProvider = CustomTabRepositoryFactory.create(customTabModuleParam, networkSourceProvider, settingsProvider, resultHandlerProvider);
+      this.embedInteractorProvider = new InteractorProvider(dependencies);
+      this.customTabInteractorProvider = CustomTabInteractorFactory.create(customTabModuleParam, repositoryProvider, embedInteractorProvider);
     }
 
     @Override
