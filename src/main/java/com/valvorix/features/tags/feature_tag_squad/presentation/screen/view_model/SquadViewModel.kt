@@ -154,10 +154,10 @@ class SquadViewModel(
 
     fun onButtonSelect(payload: Any) =
         intent {
-            // The payload must be a SquadButtonType, because both casts throw on any other value.
+            // The payload must be a SquadButtonType, because the cast throws on any other value.
             // Analytics is sent before the load starts.
             analyticsInteractor.execute(tagId, payload as SquadButtonType)
-            loadData(payload as SquadButtonType)
+            loadData(payload)
         }
 
     fun onGoalkeepersHeaderItemClick(statItem: SquadTableCellUIModel) =
