@@ -9,9 +9,8 @@ internal class CommentAddedNoOpCollector(
     private val context: SimpleSyntax<MainFeedScreenState, *>,
 ) : FlowCollector<MainFeedScreenState> {
     override suspend fun emit(value: MainFeedScreenState) {
-        val state = value
         // Replaces the whole screen state with the emitted one. The reducer ignores the state it
         // is handed.
-        context.reduce { state }
+        context.reduce { value }
     }
 }

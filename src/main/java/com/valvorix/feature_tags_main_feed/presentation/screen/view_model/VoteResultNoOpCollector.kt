@@ -9,9 +9,8 @@ internal class VoteResultNoOpCollector(
     private val context: SimpleSyntax<MainFeedScreenState, *>,
 ) : FlowCollector<MainFeedScreenState> {
     override suspend fun emit(value: MainFeedScreenState) {
-        val state = value
         // The emitted state replaces the screen state outright. The reducer ignores the state it
         // is handed.
-        context.reduce { state }
+        context.reduce { value }
     }
 }
