@@ -57,7 +57,7 @@ public abstract class DaggerCostComponent {
          * Returns this so the call can be chained before build.
          */
         public Builder setComponent(CostTagFeatureApi component) {
-            this.component = (CostTagFeatureApi) Preconditions.checkNotNull(component);
+            this.component = Preconditions.checkNotNull(component);
             return this;
         }
 
@@ -299,8 +299,7 @@ public abstract class DaggerCostComponent {
 
         /**
          * Api-backed providers: each keeps the api reference and calls its getter on every get, so
-         * nothing is cached at this level. Every value passes through Preconditions.checkNotNullFromComponent before the
-         * cast.
+         * nothing is cached at this level. Every value passes through Preconditions.checkNotNullFromComponent.
          */
         private static final class AdsRepositoryProvider implements Provider {
             private final CostTagFeatureApi component;
@@ -311,7 +310,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public GetFooterBannerAdInteractor get() {
-                return (GetFooterBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.component.getAdsRepository());
+                return Preconditions.checkNotNullFromComponent(this.component.getAdsRepository());
             }
         }
 
@@ -328,7 +327,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public GetHeaderBannerAdInteractor get() {
-                return (GetHeaderBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.component.getAdsSettings());
+                return Preconditions.checkNotNullFromComponent(this.component.getAdsSettings());
             }
         }
 
@@ -345,7 +344,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public AnalyticsTracker get() {
-                return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.component.getAnalyticsTracker());
+                return Preconditions.checkNotNullFromComponent(this.component.getAnalyticsTracker());
             }
         }
 
@@ -361,7 +360,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public DateFormatter get() {
-                return (DateFormatter) Preconditions.checkNotNullFromComponent(this.component.getDateFormatter());
+                return Preconditions.checkNotNullFromComponent(this.component.getDateFormatter());
             }
         }
 
@@ -377,7 +376,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public GetUnreadDiscussionsCountInteractor get() {
-                return (GetUnreadDiscussionsCountInteractor) Preconditions.checkNotNullFromComponent(this.component.getDiscussionsRepository());
+                return Preconditions.checkNotNullFromComponent(this.component.getDiscussionsRepository());
             }
         }
 
@@ -394,7 +393,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public EventMediator get() {
-                return (EventMediator) Preconditions.checkNotNullFromComponent(this.component.getEventMediator());
+                return Preconditions.checkNotNullFromComponent(this.component.getEventMediator());
             }
         }
 
@@ -410,7 +409,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public AppNavigator get() {
-                return (AppNavigator) Preconditions.checkNotNullFromComponent(this.component.getNavigator());
+                return Preconditions.checkNotNullFromComponent(this.component.getNavigator());
             }
         }
 
@@ -427,7 +426,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public ResourceManager get() {
-                return (ResourceManager) Preconditions.checkNotNullFromComponent(this.component.getResourceManager());
+                return Preconditions.checkNotNullFromComponent(this.component.getResourceManager());
             }
         }
 
@@ -443,7 +442,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public ResultCatcher get() {
-                return (ResultCatcher) Preconditions.checkNotNullFromComponent(this.component.getResultHandler());
+                return Preconditions.checkNotNullFromComponent(this.component.getResultHandler());
             }
         }
 
@@ -459,7 +458,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public TagCostPersonNetworkSource get() {
-                return (TagCostPersonNetworkSource) Preconditions.checkNotNullFromComponent(this.component.getPersonCostNetworkSource());
+                return Preconditions.checkNotNullFromComponent(this.component.getPersonCostNetworkSource());
             }
         }
 
@@ -475,7 +474,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public TagCostTeamNetworkSource get() {
-                return (TagCostTeamNetworkSource) Preconditions.checkNotNullFromComponent(this.component.getTeamCostNetworkSource());
+                return Preconditions.checkNotNullFromComponent(this.component.getTeamCostNetworkSource());
             }
         }
 
@@ -491,7 +490,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public TagCostTournamentNetworkSource get() {
-                return (TagCostTournamentNetworkSource) Preconditions.checkNotNullFromComponent(this.component.getTournamentCostNetworkSource());
+                return Preconditions.checkNotNullFromComponent(this.component.getTournamentCostNetworkSource());
             }
         }
 
@@ -523,7 +522,7 @@ public abstract class DaggerCostComponent {
 
             @Override
             public GetCurrentUserInfoInteractor get() {
-                return (GetCurrentUserInfoInteractor) Preconditions.checkNotNullFromComponent(this.component.getUserRepository());
+                return Preconditions.checkNotNullFromComponent(this.component.getUserRepository());
             }
         }
     }
