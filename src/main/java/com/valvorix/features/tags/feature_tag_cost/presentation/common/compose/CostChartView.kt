@@ -72,7 +72,7 @@ fun CostChartView(
     val costChartUIModel = data
     // Id of the selected chart item, saved across configuration changes. An empty string means
     // nothing is selected. It is shared by the bars and the detail card below them.
-    val mutableStateTextState = rememberSaveable {
+    val selectedItemIdState = rememberSaveable {
         mutableStateOf("")
     }
     Box(
@@ -109,7 +109,7 @@ fun CostChartView(
             ) {
                 ChartRender(
                     chartUIModel = costChartUIModel,
-                    selectedItemMutableState = mutableStateTextState
+                    selectedItemMutableState = selectedItemIdState
                 )
                 VerticalSpacer(height = 16.dp)
                 // Even with a restored selection, a locked chart shows no detail card.
@@ -117,7 +117,7 @@ fun CostChartView(
                     // Selection is looked up by id on every recomposition. With duplicate ids the
                     // first match wins. An id that is no longer in items falls back to the
                     // empty-state text.
-                    val selectedItem = costChartUIModel.data.firstOrNull { it.id == mutableStateTextState.value }
+                    val selectedItem = costChartUIModel.data.firstOrNull { it.id == selectedItemIdState.value }
                     if (selectedItem != null) {
                         DetailedItem(
                             chartItem = selectedItem.infoPopupContent,
