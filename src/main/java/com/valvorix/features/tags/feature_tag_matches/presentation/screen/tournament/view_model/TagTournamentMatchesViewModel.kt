@@ -143,8 +143,7 @@ internal class TagTournamentMatchesViewModel(
 
             // Built from the state after onLoadMore, so the request matches what that reducer
             // prepared.
-            val result = getMatchesInteractor.execute(getMatchesIntentCreator.toMatchesQuery(state))
-            result
+            getMatchesInteractor.execute(getMatchesIntentCreator.toMatchesQuery(state))
                 .onSuccessSuspend { reduce { screenStateReducer.onMatchesLoaded(state, it) } }
                 .onErrorSuspend { reduce { screenStateReducer.onPageLoadFailed(state) } }
         }
@@ -238,8 +237,7 @@ internal class TagTournamentMatchesViewModel(
     private fun reloadMatchesForCategorySelected() {
         intent {
             reduce { screenStateReducer.onReload(state) }
-            val result = getMatchesInteractor.execute(getMatchesIntentCreator.toMatchesQuery(state))
-            result
+            getMatchesInteractor.execute(getMatchesIntentCreator.toMatchesQuery(state))
                 .onSuccessSuspend { reduce { screenStateReducer.onMatchesLoaded(state, it) } }
                 .onErrorSuspend { reduce { screenStateReducer.onFailureReload(state) } }
         }
