@@ -71,10 +71,10 @@ class TagsTeamHeaderViewModel(
                     )
                 }
             }
-        getTagHeaderInteractor.getTagHeader(config.tagId, config.objectId).onSuccessSuspend { res ->
+        getTagHeaderInteractor.getTagHeader(config.tagId, config.objectId).onSuccessSuspend { header ->
             val showContentBlocker =
                 appContentBlockerManager.isBlocked()
-            reduce { stateReducer.updateHeader(state, res, showContentBlocker) }
+            reduce { stateReducer.updateHeader(state, header, showContentBlocker) }
         }.onErrorSuspend {
             reduce { stateReducer.showError(state) }
         }
