@@ -90,7 +90,7 @@ public abstract class DaggerClubAppTeamComponent {
 
          @Override
          public AppNavigator get() {
-            return (AppNavigator) Preconditions.checkNotNullFromComponent(this.dependencies.appNavigator());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.appNavigator());
          }
       }
 
@@ -103,7 +103,7 @@ public abstract class DaggerClubAppTeamComponent {
 
          @Override
          public EventMediator get() {
-            return (EventMediator) Preconditions.checkNotNullFromComponent(this.dependencies.eventMediator());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.eventMediator());
          }
       }
 
@@ -116,7 +116,7 @@ public abstract class DaggerClubAppTeamComponent {
 
          @Override
          public GetUnreadDiscussionsCountInteractor get() {
-            return (GetUnreadDiscussionsCountInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.unreadDiscussionsCountInteractor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.unreadDiscussionsCountInteractor());
          }
       }
 
@@ -129,7 +129,7 @@ public abstract class DaggerClubAppTeamComponent {
 
          @Override
          public CheckShouldShowTopBarSubscriptionButtonInteractor get() {
-            return (CheckShouldShowTopBarSubscriptionButtonInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.checkShouldShowTopBarSubscriptionButtonInteractor());
+            return Preconditions.checkNotNullFromComponent(this.dependencies.checkShouldShowTopBarSubscriptionButtonInteractor());
          }
       }
    }

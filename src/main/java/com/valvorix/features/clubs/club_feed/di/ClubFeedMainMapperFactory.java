@@ -41,6 +41,6 @@ public final class ClubFeedMainMapperFactory implements Factory {
     public static ClubFeedItemsMapper provideMainMapper(ClubFeedModuleApi module, AdsUiMapper adsUiMapper, PopularCommentsUIMapper popularCommentsUIMapper) {
         // checkNotNullFromProvides throws if the module returns null, so get never hands back a
         // null mapper.
-        return (ClubFeedItemsMapper) Preconditions.checkNotNullFromProvides(module.createClubFeedItemsMapper(adsUiMapper, popularCommentsUIMapper));
+        return Preconditions.checkNotNullFromProvides(module.createClubFeedItemsMapper(adsUiMapper, popularCommentsUIMapper));
     }
 }

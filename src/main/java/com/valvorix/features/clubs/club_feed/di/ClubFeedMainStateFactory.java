@@ -45,6 +45,6 @@ public final class ClubFeedMainStateFactory implements Factory {
     public static ClubFeedStateReducer provideMainState(ClubFeedModuleApi module, ClubFeedItemsMapper mainMapper, PollFeedUIMapper pollUIMapper, PopularCommentsUIMapper popularCommentsUIMapper) {
         // checkNotNullFromProvides throws NullPointerException if createMainState returns null, so
         // a reducer returned from here is never null.
-        return (ClubFeedStateReducer) Preconditions.checkNotNullFromProvides(module.createMainState(mainMapper, pollUIMapper, popularCommentsUIMapper));
+        return Preconditions.checkNotNullFromProvides(module.createMainState(mainMapper, pollUIMapper, popularCommentsUIMapper));
     }
 }

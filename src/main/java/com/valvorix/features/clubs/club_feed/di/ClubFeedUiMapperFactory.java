@@ -41,6 +41,6 @@ public final class ClubFeedUiMapperFactory implements Factory {
     public static PopularCommentsUIMapper provideFeedUiMapper(ClubFeedModuleApi module, ResourceManager resourceManager, AppTypeHolder appTypeHolder) {
         // A null from createPopularCommentsUIMapper becomes a NullPointerException here instead of
         // reaching the graph.
-        return (PopularCommentsUIMapper) Preconditions.checkNotNullFromProvides(module.createPopularCommentsUIMapper(resourceManager, appTypeHolder));
+        return Preconditions.checkNotNullFromProvides(module.createPopularCommentsUIMapper(resourceManager, appTypeHolder));
     }
 }

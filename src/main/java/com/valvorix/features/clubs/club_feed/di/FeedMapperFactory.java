@@ -34,6 +34,6 @@ public final class FeedMapperFactory implements Factory {
     public static PollFeedUIMapper provideFeedMapper(ClubFeedModuleApi module, ResourceManager resourceManager) {
         // A null from createPollFeedUIMapper throws NullPointerException instead of being
         // returned.
-        return (PollFeedUIMapper) Preconditions.checkNotNullFromProvides(module.createPollFeedUIMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(module.createPollFeedUIMapper(resourceManager));
     }
 }

@@ -33,6 +33,6 @@ public final class MatchShortTeaserFactory implements Factory {
 
     public static MatchShortTeaserUIMapper provideMatchShortTeaserMapper(ClubFeedModuleApi module, ResourceManager resourceManager) {
         // A null from createMatchShortTeaserUIMapper is turned into a NullPointerException here.
-        return (MatchShortTeaserUIMapper) Preconditions.checkNotNullFromProvides(module.createMatchShortTeaserUIMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(module.createMatchShortTeaserUIMapper(resourceManager));
     }
 }

@@ -27,6 +27,6 @@ public final class NewsMapperFactory implements Factory {
 
     public static NewsUIMapper provideNewsMapper(ClubFeedModuleApi module) {
         // checkNotNullFromProvides rejects a null mapper with NullPointerException.
-        return (NewsUIMapper) Preconditions.checkNotNullFromProvides(module.createNewsMapper());
+        return Preconditions.checkNotNullFromProvides(module.createNewsMapper());
     }
 }

@@ -34,6 +34,6 @@ public final class PostsFeedMapperFactory implements Factory {
     public static PostsFeedFilterMapper providePostsFeedMapper(ClubFeedModuleApi module, ResourceManager resourceManager) {
         // checkNotNullFromProvides turns a null from createPostsFeedFilterMapper into a
         // NullPointerException.
-        return (PostsFeedFilterMapper) Preconditions.checkNotNullFromProvides(module.createPostsFeedFilterMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(module.createPostsFeedFilterMapper(resourceManager));
     }
 }

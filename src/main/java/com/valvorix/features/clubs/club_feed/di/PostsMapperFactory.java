@@ -38,6 +38,6 @@ public final class PostsMapperFactory implements Factory {
     public static PostsUIMapper providePostsMapper(ClubFeedModuleApi module, PostsFeedFilterMapper postsFeedFilterMapper) {
         // A null from createPostsMapper becomes a NullPointerException, so callers never receive a
         // null PostsUIMapper.
-        return (PostsUIMapper) Preconditions.checkNotNullFromProvides(module.createPostsMapper(postsFeedFilterMapper));
+        return Preconditions.checkNotNullFromProvides(module.createPostsMapper(postsFeedFilterMapper));
     }
 }

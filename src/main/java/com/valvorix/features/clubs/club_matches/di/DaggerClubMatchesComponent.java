@@ -10,9 +10,7 @@ import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapp
 import com.valvorix.common.common_ui.presentation.mapper.playoff_duel.PlayoffDuelMapper;
 import com.valvorix.common.common_ui.presentation.mapper.table.TableMapper;
 import com.valvorix.common.common_utils.date.DateFormatter;
-import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
-import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 import com.valvorix.features.clubs.club_matches.presentation.mapper.ClubMatchesFilterMapper;
 import com.valvorix.features.clubs.club_matches.presentation.mapper.TagMatchesUIMapper;
 import com.valvorix.features.clubs.club_matches.presentation.mapper.table.ClubMatchesTableUiMapper;
@@ -103,7 +101,7 @@ public abstract class DaggerClubMatchesComponent {
          this.tableStateReducerProvider = () -> Preconditions.checkNotNullFromProvides(module.provideTeamTableState(
             (ClubMatchesTableUiMapper) this.tableUiMapperProvider.get(), (TableTeamStateUpdater) this.tableTeamStateUpdaterProvider.get()));
          this.analyticsProvider = () -> Preconditions.checkNotNullFromProvides(module.provideClubMatchesAnalytics(
-            (AnalyticsTracker) Preconditions.checkNotNullFromComponent(dependencies.analyticsTracker())));
+            Preconditions.checkNotNullFromComponent(dependencies.analyticsTracker())));
          this.filterMapperProvider = () -> Preconditions.checkNotNullFromProvides(module.provideTeamMatchesFiltersUIMapper(
             (ResourceManager) this.resourceManagerProvider.get()));
          this.filterStateProvider = () -> Preconditions.checkNotNullFromProvides(module.provideFilterState(
@@ -161,7 +159,7 @@ public abstract class DaggerClubMatchesComponent {
 
       @Override
       public void inject(ClubMatchesContainerFragment fragment) {
-         fragment.eventMediator = (EventMediator) Preconditions.checkNotNullFromComponent(this.dependencies.eventMediator());
+         fragment.eventMediator = Preconditions.checkNotNullFromComponent(this.dependencies.eventMediator());
       }
    }
 }

@@ -6,8 +6,6 @@ import com.valvorix.common.common_utils.date.DateFormatter;
 import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import com.valvorix.common.common_utils.result_handler.ResultCatcher;
-import com.valvorix.common_tool.share.ScreenWidgetsCaptureRegister;
-import com.valvorix.common_tool.share.ShareLauncher;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.source.MatchNetworkSource;
@@ -38,7 +36,7 @@ public abstract class DaggerMatchHeaderComponent {
      * Must be called before build(), or build() fails its requirement check.
      */
     public Builder dependencies(MatchHeaderDependencies dependencies) {
-      this.matchHeaderDependencies = (MatchHeaderDependencies) Preconditions.checkNotNull(dependencies);
+      this.matchHeaderDependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
 
@@ -114,9 +112,9 @@ public abstract class DaggerMatchHeaderComponent {
      */
     private MatchHeaderFragment injectMatchHeaderFragment(MatchHeaderFragment instance) {
       MatchHeaderFragment_MembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(matchHeaderViewModelProvider));
-      MatchHeaderFragment_MembersInjector.injectEventMediator(instance, (EventMediator) Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.eventMediator()));
-      MatchHeaderFragment_MembersInjector.injectShareLauncher(instance, (ShareLauncher) Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.shareLauncher()));
-      MatchHeaderFragment_MembersInjector.injectScreenWidgetsCaptureRegister(instance, (ScreenWidgetsCaptureRegister) Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.screenWidgetsCaptureRegister()));
+      MatchHeaderFragment_MembersInjector.injectEventMediator(instance, Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.eventMediator()));
+      MatchHeaderFragment_MembersInjector.injectShareLauncher(instance, Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.shareLauncher()));
+      MatchHeaderFragment_MembersInjector.injectScreenWidgetsCaptureRegister(instance, Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.screenWidgetsCaptureRegister()));
       return instance;
     }
 
@@ -169,7 +167,7 @@ public abstract class DaggerMatchHeaderComponent {
 
       @Override
       public MatchNetworkSource get() {
-        return (MatchNetworkSource) Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.matchNetworkSource());
+        return Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.matchNetworkSource());
       }
     }
 
@@ -182,7 +180,7 @@ public abstract class DaggerMatchHeaderComponent {
 
       @Override
       public AppNavigator get() {
-        return (AppNavigator) Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.appNavigator());
+        return Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.appNavigator());
       }
     }
 
@@ -195,7 +193,7 @@ public abstract class DaggerMatchHeaderComponent {
 
       @Override
       public ResultCatcher get() {
-        return (ResultCatcher) Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.resultCatcher());
+        return Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.resultCatcher());
       }
     }
 
@@ -208,7 +206,7 @@ public abstract class DaggerMatchHeaderComponent {
 
       @Override
       public ResourceManager get() {
-        return (ResourceManager) Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.resourceManager());
+        return Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.resourceManager());
       }
     }
 
@@ -221,7 +219,7 @@ public abstract class DaggerMatchHeaderComponent {
 
       @Override
       public DateFormatter get() {
-        return (DateFormatter) Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.dateFormatter());
+        return Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.dateFormatter());
       }
     }
 
@@ -234,7 +232,7 @@ public abstract class DaggerMatchHeaderComponent {
 
       @Override
       public EventMediator get() {
-        return (EventMediator) Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.eventMediator());
+        return Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.eventMediator());
       }
     }
 
@@ -247,7 +245,7 @@ public abstract class DaggerMatchHeaderComponent {
 
       @Override
       public GetMatchPollInteractor get() {
-        return (GetMatchPollInteractor) Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.getMatchPollInteractor());
+        return Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.getMatchPollInteractor());
       }
     }
 
@@ -260,7 +258,7 @@ public abstract class DaggerMatchHeaderComponent {
 
       @Override
       public VoteMatchPollInteractor get() {
-        return (VoteMatchPollInteractor) Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.voteMatchPollInteractor());
+        return Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.voteMatchPollInteractor());
       }
     }
 
@@ -273,7 +271,7 @@ public abstract class DaggerMatchHeaderComponent {
 
       @Override
       public AnalyticsTracker get() {
-        return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.analyticsTracker());
+        return Preconditions.checkNotNullFromComponent(this.matchHeaderDependencies.analyticsTracker());
       }
     }
   }

@@ -27,7 +27,7 @@ public final class MatchHeaderModule_ProvideMatchHeaderInteractorFactory impleme
 
   public static MatchHeaderInteractor provideMatchHeaderInteractor(MatchHeaderModule instance,
       MatchHeaderRepository matchHeaderRepository) {
-    return (MatchHeaderInteractor) Preconditions.checkNotNullFromProvides(instance.provideMatchHeaderInteractor(matchHeaderRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideMatchHeaderInteractor(matchHeaderRepository));
   }
 
   @Override

@@ -37,7 +37,7 @@ public final class MatchHeaderModule_ProvideMatchHeaderRepositoryFactory impleme
    */
   public static MatchHeaderRepository provideMatchHeaderRepository(MatchHeaderModule instance,
       MatchNetworkSource matchNetworkSource, ResultCatcher resultCatcher) {
-    return (MatchHeaderRepository) Preconditions.checkNotNullFromProvides(instance.provideMatchHeaderRepository(matchNetworkSource, resultCatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideMatchHeaderRepository(matchNetworkSource, resultCatcher));
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class MatchHeaderModule_ProvideMatchHeaderUIMapperFactory implement
   public static MatchHeaderUIMapper provideMatchHeaderUIMapper(MatchHeaderModule instance,
       ResourceManager resourceManager, DateFormatter dateFormatter,
       MatchPollUIMapper matchPollUIMapper) {
-    return (MatchHeaderUIMapper) Preconditions.checkNotNullFromProvides(instance.provideMatchHeaderUIMapper(resourceManager, dateFormatter, matchPollUIMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideMatchHeaderUIMapper(resourceManager, dateFormatter, matchPollUIMapper));
   }
 
   @Override

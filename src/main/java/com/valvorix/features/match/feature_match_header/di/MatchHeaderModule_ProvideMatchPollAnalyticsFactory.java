@@ -28,7 +28,7 @@ public final class MatchHeaderModule_ProvideMatchPollAnalyticsFactory implements
 
   public static MatchHeaderAnalyticsTracker provideMatchPollAnalytics(MatchHeaderModule instance,
       AnalyticsTracker analyticsTracker) {
-    return (MatchHeaderAnalyticsTracker) Preconditions.checkNotNullFromProvides(instance.provideMatchPollAnalytics(analyticsTracker));
+    return Preconditions.checkNotNullFromProvides(instance.provideMatchPollAnalytics(analyticsTracker));
   }
 
   @Override

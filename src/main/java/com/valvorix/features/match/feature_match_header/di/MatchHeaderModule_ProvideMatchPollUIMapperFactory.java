@@ -21,7 +21,7 @@ public final class MatchHeaderModule_ProvideMatchPollUIMapperFactory implements 
   }
 
   public static MatchPollUIMapper provideMatchPollUIMapper(MatchHeaderModule instance) {
-    return (MatchPollUIMapper) Preconditions.checkNotNullFromProvides(instance.provideMatchPollUIMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideMatchPollUIMapper());
   }
 
   @Override

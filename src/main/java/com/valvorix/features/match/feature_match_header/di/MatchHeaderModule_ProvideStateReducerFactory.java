@@ -27,7 +27,7 @@ public final class MatchHeaderModule_ProvideStateReducerFactory implements Facto
 
   public static MatchHeaderStateReducer provideMatchHeaderStateHolder(MatchHeaderModule instance,
       MatchHeaderUIMapper matchHeaderUIMapper) {
-    return (MatchHeaderStateReducer) Preconditions.checkNotNullFromProvides(instance.provideMatchHeaderStateHolder(matchHeaderUIMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideMatchHeaderStateHolder(matchHeaderUIMapper));
   }
 
   @Override
