@@ -23,12 +23,12 @@ internal class MatchHomeDataCaptureModifier(
      */
     override fun invoke(
         modifier: Modifier,
-        composer2: Composer,
+        composer: Composer,
         changed: Int,
     ): Modifier {
         // This key must stay constant and distinct from the other capture modifiers' keys, and the
         // group must be closed before returning.
-        composer2.startReplaceableGroup(-1398212125)
+        composer.startReplaceableGroup(-1398212125)
         if (isTraceInProgress()) {
             traceEventStart(
                 -1398212125,
@@ -39,7 +39,7 @@ internal class MatchHomeDataCaptureModifier(
         }
         // The cast throws ClassCastException for any item that is not a MatchWidgetTitleUIModel,
         // so only attach this modifier to such items.
-        val compose = modifier.captureBitmap(
+        val capturedModifier = modifier.captureBitmap(
             bitmapCapture = bitmapCapture.unwrap(),
             screenName = (item as MatchWidgetTitleUIModel).captureWidgetKey,
             elementId = item.captureKey(),
@@ -48,7 +48,7 @@ internal class MatchHomeDataCaptureModifier(
         if (isTraceInProgress()) {
             traceEventEnd()
         }
-        composer2.endReplaceableGroup()
-        return compose
+        composer.endReplaceableGroup()
+        return capturedModifier
     }
 }

@@ -23,12 +23,12 @@ internal class MatchHomeExtraCaptureModifier(
      */
     override fun invoke(
         modifier: Modifier,
-        composer2: Composer,
+        composer: Composer,
         changed: Int,
     ): Modifier {
         // The group key must stay constant across recompositions; changing it makes the composer
         // treat this as a different group.
-        composer2.startReplaceableGroup(645474035)
+        composer.startReplaceableGroup(645474035)
         if (isTraceInProgress()) {
             traceEventStart(
                 645474035,
@@ -39,7 +39,7 @@ internal class MatchHomeExtraCaptureModifier(
         }
         // The cast throws ClassCastException for any item that is not a MatchUiModel; the title
         // comes from the item's captureWidgetKey rather than a constant.
-        val compose = modifier.captureBitmap(
+        val capturedModifier = modifier.captureBitmap(
             bitmapCapture = bitmapCapture.unwrap(),
             screenName = (item as MatchUiModel).captureWidgetKey,
             elementId = item.captureKey(),
@@ -48,7 +48,7 @@ internal class MatchHomeExtraCaptureModifier(
         if (isTraceInProgress()) {
             traceEventEnd()
         }
-        composer2.endReplaceableGroup()
-        return compose
+        composer.endReplaceableGroup()
+        return capturedModifier
     }
 }

@@ -18,12 +18,12 @@ internal class MatchHomeMeetingsCaptureModifier(
 ) : Function3<Modifier, Composer, Int, Modifier> {
     override fun invoke(
         modifier: Modifier,
-        composer2: Composer,
+        composer: Composer,
         changed: Int,
     ): Modifier {
         // This group is balanced by endReplaceableGroup below; keep the key distinct from the
         // other capture modifiers in this screen.
-        composer2.startReplaceableGroup(-761131697)
+        composer.startReplaceableGroup(-761131697)
         if (isTraceInProgress()) {
             traceEventStart(
                 -761131697,
@@ -34,7 +34,7 @@ internal class MatchHomeMeetingsCaptureModifier(
         }
         // The overall meetings modifier passes this same title string, so captures from the two
         // are separated only by captureKey and index.
-        val compose = modifier.captureBitmap(
+        val capturedModifier = modifier.captureBitmap(
             bitmapCapture = bitmapCapture.unwrap(),
             screenName = "match_home_meetings_overall",
             elementId = item.captureKey(),
@@ -44,7 +44,7 @@ internal class MatchHomeMeetingsCaptureModifier(
         if (isTraceInProgress()) {
             traceEventEnd()
         }
-        composer2.endReplaceableGroup()
-        return compose
+        composer.endReplaceableGroup()
+        return capturedModifier
     }
 }

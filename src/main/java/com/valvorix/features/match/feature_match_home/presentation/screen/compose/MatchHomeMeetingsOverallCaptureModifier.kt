@@ -18,12 +18,12 @@ internal class MatchHomeMeetingsOverallCaptureModifier(
 ) : Function3<Modifier, Composer, Int, Modifier> {
     override fun invoke(
         modifier: Modifier,
-        composer2: Composer,
+        composer: Composer,
         changed: Int,
     ): Modifier {
         // The opening key and the traceEventStart key are the same number; keep them in step if
         // either changes.
-        composer2.startReplaceableGroup(254236755)
+        composer.startReplaceableGroup(254236755)
         if (isTraceInProgress()) {
             traceEventStart(
                 254236755,
@@ -34,7 +34,7 @@ internal class MatchHomeMeetingsOverallCaptureModifier(
         }
         // The fixed title is shared with the meetings modifier, so captureKey and index are what
         // keep these captures apart.
-        val compose = modifier.captureBitmap(
+        val capturedModifier = modifier.captureBitmap(
             bitmapCapture = bitmapCapture.unwrap(),
             screenName = "match_home_meetings_overall",
             elementId = item.captureKey(),
@@ -45,7 +45,7 @@ internal class MatchHomeMeetingsOverallCaptureModifier(
         if (isTraceInProgress()) {
             traceEventEnd()
         }
-        composer2.endReplaceableGroup()
-        return compose
+        composer.endReplaceableGroup()
+        return capturedModifier
     }
 }

@@ -18,12 +18,12 @@ internal class MatchHomeTableCaptureModifier(
 ) : Function3<Modifier, Composer, Int, Modifier> {
     override fun invoke(
         modifier: Modifier,
-        composer2: Composer,
+        composer: Composer,
         changed: Int,
     ): Modifier {
         // This key is used twice, for the group and the trace event, and must differ from the
         // second and third table modifiers' keys.
-        composer2.startReplaceableGroup(2044240916)
+        composer.startReplaceableGroup(2044240916)
         if (isTraceInProgress()) {
             traceEventStart(
                 2044240916,
@@ -34,7 +34,7 @@ internal class MatchHomeTableCaptureModifier(
         }
         // All three table modifiers pass "Match Home Table", so each table's captures are
         // distinguished by captureKey and index.
-        val compose = modifier.captureBitmap(
+        val capturedModifier = modifier.captureBitmap(
             bitmapCapture = bitmapCapture.unwrap(),
             screenName = "Match Home Table",
             elementId = item.captureKey(),
@@ -43,7 +43,7 @@ internal class MatchHomeTableCaptureModifier(
         if (isTraceInProgress()) {
             traceEventEnd()
         }
-        composer2.endReplaceableGroup()
-        return compose
+        composer.endReplaceableGroup()
+        return capturedModifier
     }
 }

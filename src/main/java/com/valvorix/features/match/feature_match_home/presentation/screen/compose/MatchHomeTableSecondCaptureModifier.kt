@@ -18,12 +18,12 @@ internal class MatchHomeTableSecondCaptureModifier(
 ) : Function3<Modifier, Composer, Int, Modifier> {
     override fun invoke(
         modifier: Modifier,
-        composer2: Composer,
+        composer: Composer,
         changed: Int,
     ): Modifier {
         // This differs from the other table modifiers only in this key and the trace label; the
         // key keeps their groups distinct.
-        composer2.startReplaceableGroup(983885907)
+        composer.startReplaceableGroup(983885907)
         if (isTraceInProgress()) {
             traceEventStart(
                 983885907,
@@ -34,7 +34,7 @@ internal class MatchHomeTableSecondCaptureModifier(
         }
         // The title is shared with the other table modifiers; captureKey and index must separate
         // this table's captures.
-        val compose = modifier.captureBitmap(
+        val capturedModifier = modifier.captureBitmap(
             bitmapCapture = bitmapCapture.unwrap(),
             screenName = "Match Home Table",
             elementId = item.captureKey(),
@@ -44,7 +44,7 @@ internal class MatchHomeTableSecondCaptureModifier(
         if (isTraceInProgress()) {
             traceEventEnd()
         }
-        composer2.endReplaceableGroup()
-        return compose
+        composer.endReplaceableGroup()
+        return capturedModifier
     }
 }

@@ -18,12 +18,12 @@ internal class MatchHomeTableThirdCaptureModifier(
 ) : Function3<Modifier, Composer, Int, Modifier> {
     override fun invoke(
         modifier: Modifier,
-        composer2: Composer,
+        composer: Composer,
         changed: Int,
     ): Modifier {
         // The group key is repeated in traceEventStart; both must change together and stay unique
         // among the table modifiers.
-        composer2.startReplaceableGroup(-549413081)
+        composer.startReplaceableGroup(-549413081)
         if (isTraceInProgress()) {
             traceEventStart(
                 -549413081,
@@ -34,7 +34,7 @@ internal class MatchHomeTableThirdCaptureModifier(
         }
         // This uses the same "Match Home Table" title as the first and second table modifiers, so
         // only captureKey and index distinguish captures.
-        val compose = modifier.captureBitmap(
+        val capturedModifier = modifier.captureBitmap(
             bitmapCapture = bitmapCapture.unwrap(),
             screenName = "Match Home Table",
             elementId = item.captureKey(),
@@ -45,7 +45,7 @@ internal class MatchHomeTableThirdCaptureModifier(
         }
         // Closes the group opened with the same key above; it must run on every path before the
         // modifier is returned.
-        composer2.endReplaceableGroup()
-        return compose
+        composer.endReplaceableGroup()
+        return capturedModifier
     }
 }

@@ -18,12 +18,12 @@ internal class MatchStatisticWidgetCaptureModifier(
 ) : Function3<Modifier, Composer, Int, Modifier> {
     override fun invoke(
         modifier: Modifier,
-        composer2: Composer,
+        composer: Composer,
         changed: Int,
     ): Modifier {
         // Opens a group that endReplaceableGroup closes below; an early return or exception in
         // between leaves the composer's groups unbalanced.
-        composer2.startReplaceableGroup(-1470363909)
+        composer.startReplaceableGroup(-1470363909)
         // Start and end tracing are both gated on isTraceInProgress, so a trace section is opened
         // only when one will be closed.
         if (isTraceInProgress()) {
@@ -36,7 +36,7 @@ internal class MatchStatisticWidgetCaptureModifier(
         }
         // The title is a fixed string, so every capture made through this modifier shares it and
         // is told apart only by captureKey and index.
-        val compose = modifier.captureBitmap(
+        val capturedModifier = modifier.captureBitmap(
             bitmapCapture = bitmapCapture.unwrap(),
             screenName = "match_statistic_widget",
             elementId = item.captureKey(),
@@ -45,7 +45,7 @@ internal class MatchStatisticWidgetCaptureModifier(
         if (isTraceInProgress()) {
             traceEventEnd()
         }
-        composer2.endReplaceableGroup()
-        return compose
+        composer.endReplaceableGroup()
+        return capturedModifier
     }
 }
