@@ -14,8 +14,8 @@ internal class LiveTournamentDateComparator(
 ) : Comparator<MatchCenterItem> {
 
     override fun compare(item1: MatchCenterItem, item2: MatchCenterItem): Int {
-        val timestamp1 = map[item2.matchInfo.matchTournamentTagId]?.pinnedAt
-        val timestamp2 = map[item1.matchInfo.matchTournamentTagId]?.pinnedAt
-        return compareValues(timestamp1, timestamp2)
+        val secondPinnedAt = map[item2.matchInfo.matchTournamentTagId]?.pinnedAt
+        val firstPinnedAt = map[item1.matchInfo.matchTournamentTagId]?.pinnedAt
+        return compareValues(secondPinnedAt, firstPinnedAt)
     }
 }

@@ -197,13 +197,13 @@ internal class CountriesMatchesUIMapper(
          * at 100 and the second at 200, compareValues(200, 100) is positive, so the item pinned at
          * 200 comes first.
          */
-        override fun compare(matchTournament0: MatchCenterItem, matchTournament1: MatchCenterItem): Int {
-            val time0 = pinnedTournamentsMap[matchTournament1.matchInfo.matchTournamentTagId]?.pinnedAt
-            val time1 = pinnedTournamentsMap[matchTournament0.matchInfo.matchTournamentTagId]?.pinnedAt
+        override fun compare(first: MatchCenterItem, second: MatchCenterItem): Int {
+            val secondPinnedAt = pinnedTournamentsMap[second.matchInfo.matchTournamentTagId]?.pinnedAt
+            val firstPinnedAt = pinnedTournamentsMap[first.matchInfo.matchTournamentTagId]?.pinnedAt
 
             // compareValues treats null as smaller, so after the swap an item with no pin time
             // sorts after every item that has one.
-            return compareValues(time0, time1)
+            return compareValues(secondPinnedAt, firstPinnedAt)
         }
     }
 }
