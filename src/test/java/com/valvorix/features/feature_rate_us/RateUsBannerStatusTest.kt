@@ -16,7 +16,7 @@ class RateUsBannerStatusTest {
         RateUsBannerStatusInteractorImpl(object : RateUsRepository {
             override suspend fun loadBannerStatus() = OperationResult.Success(closedSession)
             override suspend fun fetchBannerClosedState() = OperationResult.Success(currentSession)
-            override suspend fun saveBannerClosedState(coolDownDate: Int) = error("not saved here")
+            override suspend fun saveBannerClosedState(sessionNumber: Int) = error("not saved here")
         }).invoke()
     }
 

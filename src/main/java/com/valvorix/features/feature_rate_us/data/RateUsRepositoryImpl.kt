@@ -18,8 +18,8 @@ class RateUsRepositoryImpl(
         mainSettingsDataSource.loadStartupData().sessionNumber
     }
 
-    override suspend fun saveBannerClosedState(coolDownDate: Int): OperationResult<Unit> =
+    override suspend fun saveBannerClosedState(sessionNumber: Int): OperationResult<Unit> =
         resultCatcher.catchingResult {
-            mainSettingsDataSource.setRateUsBannerClosedSessionNumber(coolDownDate)
+            mainSettingsDataSource.setRateUsBannerClosedSessionNumber(sessionNumber)
         }
 }

@@ -10,12 +10,12 @@ class SetRateUsBannerClosedInteractorImpl(
 ) : RateUsBannerClosedInteractor {
 
     /**
-     * Saves only after a successful fetch, with the fetched value as the cool-down date; a failed
+     * Saves only after a successful fetch, with the fetched session number as the closed one; a failed
      * fetch is returned as the result.
      */
     override suspend fun execute(): OperationResult<Unit> = repository
         .fetchBannerClosedState()
         .flatMapSuspend {
-            repository.saveBannerClosedState(coolDownDate = it)
+            repository.saveBannerClosedState(sessionNumber = it)
         }
 }

@@ -9,5 +9,5 @@ interface RateUsRepository {
     /** The value to store when the banner is closed now: the current session number. */
     suspend fun fetchBannerClosedState(): OperationResult<Int>
 
-    suspend fun saveBannerClosedState(coolDownDate: Int): OperationResult<Unit>
+    suspend fun saveBannerClosedState(sessionNumber: Int): OperationResult<Unit>
 }
