@@ -10,11 +10,11 @@ internal class StatusFlagAction(
 ) {
 
     // Returns whatever the status load yields.
-    suspend operator fun invoke(flag: Boolean): Any? {
+    suspend operator fun invoke(isFavorite: Boolean): Any? {
         // The flag is set before the status load begins, so the screen reflects it during the
         // call.
         intent.reduce {
-            applyStatusFlag(state, flag)
+            applyStatusFlag(state, isFavorite)
         }
         // The load result is returned to the caller unchanged.
         return model.matchStatusInteractor.execute(model.matchId)
@@ -22,8 +22,8 @@ internal class StatusFlagAction(
 
     private fun applyStatusFlag(
         state: MatchMainScreenState,
-        flag: Boolean
+        isFavorite: Boolean
     ): MatchMainScreenState {
-        return model.screenStateReducer.withFavoriteMatch(state, flag)
+        return model.screenStateReducer.withFavoriteMatch(state, isFavorite)
     }
 }
