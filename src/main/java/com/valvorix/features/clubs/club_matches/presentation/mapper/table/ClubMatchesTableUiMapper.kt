@@ -109,8 +109,7 @@ class ClubMatchesTableUiMapper(
                 )
             }
             // Map keys are season names and serve as both id and name of each season item.
-            tableState.teamSeasonsAndTournaments?.let { map ->
-                val teamSeasons = map
+            tableState.teamSeasonsAndTournaments?.let { teamSeasons ->
                 add(
                     filtersUIMapper.createSeasonFilter(
                         seasons = teamSeasons.keys.toList().map { season ->

@@ -136,8 +136,7 @@ class MatchesByCountryStateReducer internal constructor(private val matchesByCou
         value: Set<String>,
         state: MatchesByCountryState,
     ): MatchesByCountryState {
-        val matchesSubscribedIds = value
-        val newState = state.copy(subscribedMatchesIds = matchesSubscribedIds)
+        val newState = state.copy(subscribedMatchesIds = value)
         return newState.copy(
             renderItems = matchesByCountryUIMapper.buildItems(newState)
                 .let { ViewRenderItems(it) },
