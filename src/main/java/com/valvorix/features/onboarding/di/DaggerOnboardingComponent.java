@@ -138,7 +138,7 @@ public final class DaggerOnboardingComponent {
 
         @Override
         public void inject(OnboardingFragment fragment) {
-            OnboardingFragmentMembersInjector.injectFactory(fragment, DoubleCheck.lazy(viewModelFactoryProvider));
+            OnboardingFragmentMembersInjector.injectFactoryCreator(fragment, DoubleCheck.lazy(viewModelFactoryProvider));
         }
     }
 }

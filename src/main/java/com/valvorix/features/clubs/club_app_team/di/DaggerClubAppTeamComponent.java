@@ -72,7 +72,7 @@ public abstract class DaggerClubAppTeamComponent {
 
       private ClubAppTeamFragment injectClubAppTeamFragment(ClubAppTeamFragment instance) {
          ClubAppTeamFragmentInjector.injectAppTypeHolder(instance, Preconditions.checkNotNullFromComponent(this.dependencies.appTypeHolder()));
-         ClubAppTeamFragmentInjector.injectViewModel(instance, this.provideViewModelFactory());
+         ClubAppTeamFragmentInjector.injectViewModelFactory(instance, this.provideViewModelFactory());
          return instance;
       }
 

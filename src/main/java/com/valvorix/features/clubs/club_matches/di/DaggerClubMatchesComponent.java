@@ -153,8 +153,8 @@ public abstract class DaggerClubMatchesComponent {
       public void inject(ClubMatchesFragment fragment) {
          final ClubMatchesFeatureApi deps = this.dependencies;
          final Provider adsDelegatesProvider = () -> Preconditions.checkNotNullFromComponent(deps.adsDelegatesProvider());
-         ClubMatchesFragmentInjector.injectDispatchingInjector(fragment, DoubleCheck.lazy(adsDelegatesProvider));
-         ClubMatchesFragmentInjector.injectViewModelProvider(fragment, this.provideViewModelFactory());
+         ClubMatchesFragmentInjector.injectAdsDelegatesProvider(fragment, DoubleCheck.lazy(adsDelegatesProvider));
+         ClubMatchesFragmentInjector.injectViewModelFactory(fragment, this.provideViewModelFactory());
       }
 
       @Override

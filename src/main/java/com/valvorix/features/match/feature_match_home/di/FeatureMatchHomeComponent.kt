@@ -17,9 +17,9 @@ class FeatureMatchHomeComponent private constructor(
     private val module = FeatureMatchHomeModule()
 
     fun inject(fragment: MatchHomeFragment) {
-        MatchHomeFragmentMembersInjector.injectFactory(fragment, Lazy { MatchHomeViewModelFactory(this) })
-        MatchHomeFragmentMembersInjector.injectShareHelper(fragment, dependencies.screenWidgetsCaptureRegister)
-        MatchHomeFragmentMembersInjector.injectSnackbarUiController(fragment, module.provideSnackbarUIController())
+        MatchHomeFragmentMembersInjector.injectFactoryCreator(fragment, Lazy { MatchHomeViewModelFactory(this) })
+        MatchHomeFragmentMembersInjector.injectScreenWidgetsCaptureRegister(fragment, dependencies.screenWidgetsCaptureRegister)
+        MatchHomeFragmentMembersInjector.injectComposeSnackbarUIController(fragment, module.provideSnackbarUIController())
     }
 
     internal fun matchHomeViewModel(matchId: String) = MatchHomeViewModel(

@@ -7,7 +7,7 @@ package com.valvorix.features.onboarding.presentation.screen;
 import dagger.Lazy;
 
 public abstract class OnboardingFragmentMembersInjector {
-  public static void injectFactory(OnboardingFragment instance, Lazy factoryCreator) {
+  public static void injectFactoryCreator(OnboardingFragment instance, Lazy factoryCreator) {
     instance.factoryCreator = factoryCreator;
   }
 }

@@ -9,7 +9,7 @@ import com.valvorix.features.clubs.club_app_team.presentation.screen.view_model.
 
 public abstract class ClubAppTeamFragmentInjector {
 
-    public static void injectViewModel(ClubAppTeamFragment fragment, ClubAppTeamViewModelFactory viewModelFactory) {
+    public static void injectViewModelFactory(ClubAppTeamFragment fragment, ClubAppTeamViewModelFactory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 

@@ -10,11 +10,11 @@ import dagger.Lazy;
 
 public abstract class ClubMatchesFragmentInjector {
 
-    public static void injectDispatchingInjector(ClubMatchesFragment fragment, Lazy injector) {
-        fragment.adsDelegatesProvider = injector;
+    public static void injectAdsDelegatesProvider(ClubMatchesFragment fragment, Lazy adsDelegatesProvider) {
+        fragment.adsDelegatesProvider = adsDelegatesProvider;
     }
 
-    public static void injectViewModelProvider(ClubMatchesFragment fragment, ClubMatchesViewModelFactory viewModelFactory) {
+    public static void injectViewModelFactory(ClubMatchesFragment fragment, ClubMatchesViewModelFactory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 }

@@ -11,18 +11,18 @@ import com.valvorix.common_tool.share.ScreenWidgetsCaptureRegister;
 import dagger.Lazy;
 
 public abstract class MatchHomeFragmentMembersInjector {
-   public static void injectSnackbarUiController(MatchHomeFragment instance, ComposeSnackbarUIController snackbarUiController) {
-      instance.composeSnackbarUIController = snackbarUiController;
+   public static void injectComposeSnackbarUIController(MatchHomeFragment instance, ComposeSnackbarUIController composeSnackbarUIController) {
+      instance.composeSnackbarUIController = composeSnackbarUIController;
    }
 
    /**
     * The Lazy is stored unresolved, so whatever it wraps is built only on its first get.
     */
-   public static void injectFactory(MatchHomeFragment instance, Lazy factory) {
-      instance.factoryCreator = factory;
+   public static void injectFactoryCreator(MatchHomeFragment instance, Lazy factoryCreator) {
+      instance.factoryCreator = factoryCreator;
    }
 
-   public static void injectShareHelper(MatchHomeFragment instance, ScreenWidgetsCaptureRegister shareHelper) {
-      instance.screenWidgetsCaptureRegister = shareHelper;
+   public static void injectScreenWidgetsCaptureRegister(MatchHomeFragment instance, ScreenWidgetsCaptureRegister screenWidgetsCaptureRegister) {
+      instance.screenWidgetsCaptureRegister = screenWidgetsCaptureRegister;
    }
 }
