@@ -33,7 +33,7 @@ public interface MatchHomeScreenSideEffect {
          } else {
             // Any object of the same class counts as equal, so equality depends on type alone and
             // not on identity.
-            return !(other instanceof MatchHomeScreenSideEffect.ShowReportError) ? false : true;
+            return other instanceof MatchHomeScreenSideEffect.ShowReportError;
          }
       }
    }
@@ -60,7 +60,7 @@ public interface MatchHomeScreenSideEffect {
          if (this == other) {
             return true;
          } else {
-            return !(other instanceof MatchHomeScreenSideEffect.ShowReportSent) ? false : true;
+            return other instanceof MatchHomeScreenSideEffect.ShowReportSent;
          }
       }
    }
@@ -87,7 +87,7 @@ public interface MatchHomeScreenSideEffect {
          if (this == other) {
             return true;
          } else {
-            return !(other instanceof MatchHomeScreenSideEffect.ShowUnknownError) ? false : true;
+            return other instanceof MatchHomeScreenSideEffect.ShowUnknownError;
          }
       }
    }
