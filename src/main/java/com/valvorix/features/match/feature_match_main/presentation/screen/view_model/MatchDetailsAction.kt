@@ -21,10 +21,9 @@ internal class MatchDetailsAction(
 
     private fun applyMatchDetails(
         state: MatchMainScreenState,
-        model: MatchShortInfoModel,
+        matchInfo: MatchShortInfoModel,
         subscriptions: Set<String>
     ): MatchMainScreenState {
-        // this.model is needed because the parameter named model shadows the view model property.
-        return this.model.screenStateReducer.withLoadedMatchInfo(state, model, subscriptions)
+        return model.screenStateReducer.withLoadedMatchInfo(state, matchInfo, subscriptions)
     }
 }
