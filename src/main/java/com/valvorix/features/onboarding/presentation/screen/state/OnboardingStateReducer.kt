@@ -28,7 +28,7 @@ class OnboardingStateReducer(private val onboardingCommonUIMapper: OnboardingScr
      */
     fun withPaywallSwitcherProduct(state: OnboardingScreenState, product: OnboardingProductPlanUIModel) = state.copy(
         paywallSwitcherSelectedProduct = product,
-    ).let { screeState -> screeState.copy(pages = onboardingCommonUIMapper.buildItems(screeState)) }
+    ).let { screenState -> screenState.copy(pages = onboardingCommonUIMapper.buildItems(screenState)) }
 
     /**
      * Turning the switcher on or off drops any chosen product before the pages are rebuilt.
@@ -36,7 +36,7 @@ class OnboardingStateReducer(private val onboardingCommonUIMapper: OnboardingScr
     fun togglePaywallSwitcher(state: OnboardingScreenState) = state.copy(
         paywallSwitcherEnabled = !state.paywallSwitcherEnabled,
         paywallSwitcherSelectedProduct = null
-    ).let { screeState -> screeState.copy(pages = onboardingCommonUIMapper.buildItems(screeState)) }
+    ).let { screenState -> screenState.copy(pages = onboardingCommonUIMapper.buildItems(screenState)) }
 
     /**
      * A null old paywall config sets the view configuration to null, replacing any earlier one.
