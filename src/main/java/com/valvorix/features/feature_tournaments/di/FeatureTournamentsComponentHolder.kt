@@ -9,14 +9,14 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 object FeatureTournamentsComponentHolder {
 
-    private var componentHolder: TournamentsComponent? = null
+    private var tournamentsComponent: TournamentsComponent? = null
     private val initCount = AtomicInteger()
 
     /**
      * Throws until init() has run, and again after the last matching reset().
      */
     fun getComponent(): TournamentsComponent {
-        val component = componentHolder
+        val component = tournamentsComponent
         if (component == null) {
             throw IllegalArgumentException("featureTournamentsMainComponentHolder was not initialized!")
         } else {
@@ -29,12 +29,12 @@ object FeatureTournamentsComponentHolder {
         initCount.incrementAndGet()
         // Only the first init() builds the component. Later calls just count, and their
         // dependencies are ignored.
-        if (componentHolder == null) {
+        if (tournamentsComponent == null) {
             synchronized(FeatureTournamentsComponentHolder::class.java) {
 
-                if (componentHolder == null) {
+                if (tournamentsComponent == null) {
                     AppLogger.logMessage("${FeatureTournamentsComponentHolder::class.java} initAndGet()")
-                    componentHolder = TournamentsComponent.create(dependencies)
+                    tournamentsComponent = TournamentsComponent.create(dependencies)
                 }
             }
         }
@@ -43,7 +43,7 @@ object FeatureTournamentsComponentHolder {
     fun reset() {
         AppLogger.logMessage("${FeatureTournamentsComponentHolder::class.java} reset()")
         if (initCount.decrementAndGet() <= 0) {
-            componentHolder = null
+            tournamentsComponent = null
         }
     }
 }
