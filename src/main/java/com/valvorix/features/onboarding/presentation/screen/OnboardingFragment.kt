@@ -61,7 +61,6 @@ class OnboardingFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Получает зависимости фичи из Application и внедряет их во фрагмент.
-        val componentHolder = OnboardingComponentHolder
         // Attaching without an activity, or without registered OnboardingDependencies, fails fast
         // instead of leaving factoryCreator uninitialised.
         val hostActivity = activity
@@ -76,8 +75,8 @@ class OnboardingFragment :
         if (dependencies != null) {
             // The holder is initialised on every attach and reset in onDestroy, so a re-created
             // fragment gets a fresh component.
-            componentHolder.init(dependencies as OnboardingDependencies)
-            componentHolder.getComponent().inject(this)
+            OnboardingComponentHolder.init(dependencies as OnboardingDependencies)
+            OnboardingComponentHolder.getComponent().inject(this)
             return
         }
         throw IllegalStateException(

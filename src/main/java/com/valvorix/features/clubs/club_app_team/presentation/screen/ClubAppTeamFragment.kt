@@ -257,7 +257,6 @@ class ClubAppTeamFragment : Fragment(R.layout.fragment_club_app_team) {
         // Needs a host activity, an application context implementing
         // ComponentDependenciesProvider, and an entry for ClubAppTeamFeatureApi; if any is missing
         // it throws.
-        val featureComponent = ClubAppTeamFeatureComponent
         val hostActivity = activity
             ?: throw NullPointerException(
                 "Can not find live activity component dependencies for ${ClubAppTeamFeatureApi::class.java} $this"
@@ -270,10 +269,10 @@ class ClubAppTeamFragment : Fragment(R.layout.fragment_club_app_team) {
             )
         // Dependencies must be set before component() builds the component that injects this
         // fragment.
-        featureComponent.setDependencies(
+        ClubAppTeamFeatureComponent.setDependencies(
             deps = dependencies as ClubAppTeamFeatureApi
         )
-        featureComponent.component().inject(this)
+        ClubAppTeamFeatureComponent.component().inject(this)
     }
 
     override fun onDestroy() {

@@ -72,7 +72,6 @@ class TournamentsMainFragment :
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val componentHolder = FeatureTournamentsComponentHolder
         val hostActivity = activity
             ?: throw NullPointerException(
                 "Can not find live activity component dependencies for " +
@@ -86,8 +85,8 @@ class TournamentsMainFragment :
             ?.get(TournamentsDependencies::class.java) as Provider<*>?
         val dependencies = provider?.get() as ModuleInjector?
         if (dependencies != null) {
-            componentHolder.init(dependencies as TournamentsDependencies)
-            componentHolder.getComponent().inject(this)
+            FeatureTournamentsComponentHolder.init(dependencies as TournamentsDependencies)
+            FeatureTournamentsComponentHolder.getComponent().inject(this)
             return
         }
         throw IllegalStateException(

@@ -46,7 +46,6 @@ class TournamentsPageFragment : Fragment(TournamentsResources.fragment_tournamen
     // Resolves the feature dependencies from the application and injects this fragment.
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val componentHolder = FeatureTournamentsComponentHolder
         // Injection needs a host activity; a fragment attached without one fails here rather than
         // later on an uninitialised factory.
         val hostActivity = activity
@@ -64,8 +63,8 @@ class TournamentsPageFragment : Fragment(TournamentsResources.fragment_tournamen
                 "Can not find component dependencies for " +
                     "${TournamentsDependencies::class.java} $hostActivity"
             )
-        componentHolder.init(dependencies as TournamentsDependencies)
-        componentHolder.getComponent().inject(this)
+        FeatureTournamentsComponentHolder.init(dependencies as TournamentsDependencies)
+        FeatureTournamentsComponentHolder.getComponent().inject(this)
     }
 
     override fun onDestroy() {

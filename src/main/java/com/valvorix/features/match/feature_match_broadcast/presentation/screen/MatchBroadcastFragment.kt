@@ -47,7 +47,6 @@ class MatchBroadcastFragment : Fragment() {
         // Fails with NullPointerException when not attached to an activity, and with
         // IllegalStateException when the application is not a ComponentDependenciesProvider or has
         // no MatchBroadcastFeatureApi entry.
-        val component = MatchBroadcastComponentHolder
         (
             activity
                 ?: throw NullPointerException(
@@ -61,8 +60,8 @@ class MatchBroadcastFragment : Fragment() {
             .let {
                 // The holder must be initialised with the feature API before its component can
                 // inject this fragment.
-                component.init(it as MatchBroadcastFeatureApi)
-                component.getComponent().inject(this)
+                MatchBroadcastComponentHolder.init(it as MatchBroadcastFeatureApi)
+                MatchBroadcastComponentHolder.getComponent().inject(this)
             }
     }
 
