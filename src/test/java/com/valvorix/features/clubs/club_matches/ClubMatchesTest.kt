@@ -22,7 +22,7 @@ import com.valvorix.core.core_network.models.MatchesRequest
 import com.valvorix.features.clubs.club_matches.presentation.mapper.table.ClubMatchesTableUiMapper
 import com.valvorix.features.clubs.club_matches.presentation.mapper.table.TableTeamStateUpdater
 import com.valvorix.features.clubs.club_matches.presentation.screen.ClubMatchesStateMapper
-import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesFilterState
+import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesFilterStateReducer
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.SeasonSelector
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.TableStateReducer
 import com.valvorix.features.clubs.club_matches.presentation.screen.view_model.ClubMatchesViewModel
@@ -171,7 +171,7 @@ class ClubMatchesTest {
                 ClubMatchesTableUiMapper(TableMapper(resourceManager, PlayoffDuelMapper(DateFormatter, DateFormatterImpl(), resourceManager)), resourceManager),
                 TableTeamStateUpdater(),
             ),
-            filterStateReducer = ClubMatchesFilterState(seasonSelector, DateFormatter, DateFormatterImpl()),
+            filterStateReducer = ClubMatchesFilterStateReducer(seasonSelector, DateFormatter, DateFormatterImpl()),
             filterStateSynchronizer = seasonSelector,
             getMatchesIntentCreator = ClubMatchesStateMapper(),
             getPageShareLinkInteractor = fakeOf { _, _ -> failure },

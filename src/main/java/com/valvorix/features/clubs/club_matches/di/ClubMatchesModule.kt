@@ -14,7 +14,7 @@ import com.valvorix.features.clubs.club_matches.presentation.mapper.TagMatchesUI
 import com.valvorix.features.clubs.club_matches.presentation.mapper.table.ClubMatchesTableUiMapper
 import com.valvorix.features.clubs.club_matches.presentation.mapper.table.TableTeamStateUpdater
 import com.valvorix.features.clubs.club_matches.presentation.screen.ClubMatchesStateMapper
-import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesFilterState
+import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesFilterStateReducer
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ScreenStateReducer
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.SeasonSelector
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.TableStateReducer
@@ -116,7 +116,7 @@ class ClubMatchesModule {
     fun provideFilterState(
         dateFormat: ValvorixDateFormatter,
         filterStateSynchronizer: SeasonSelector,
-    ): ClubMatchesFilterState = ClubMatchesFilterState(
+    ): ClubMatchesFilterStateReducer = ClubMatchesFilterStateReducer(
         seasonSelector = filterStateSynchronizer,
         inputFormatter = DateFormatter,
         outputFormatter = dateFormat,

@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilter
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesSelectorRowUIModel
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesMode
-import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesFilterState2
+import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesFilterState
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesState
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.TabMatchResult
 
@@ -37,7 +37,7 @@ class ClubMatchesFilterMapper(
     }
     
     private fun buildSeasonFilter(
-        selectedFilters: ClubMatchesFilterState2,
+        selectedFilters: ClubMatchesFilterState,
         filtersData: MatchFiltersData
     ): MatchesFilterSelectorUIModel? {
         if (filtersData.seasons.isEmpty()) return null
@@ -61,7 +61,7 @@ class ClubMatchesFilterMapper(
     }
     
     private fun buildTournamentFilter(
-        selectedFilters: ClubMatchesFilterState2,
+        selectedFilters: ClubMatchesFilterState,
         filtersData: MatchFiltersData
     ): MatchesFilterSelectorUIModel? {
         // Resolves the season the same way as buildSeasonFilter, with the same fallback to the
@@ -109,7 +109,7 @@ class ClubMatchesFilterMapper(
     }
     
     private fun buildResultFilter(
-        selectedFilters: ClubMatchesFilterState2
+        selectedFilters: ClubMatchesFilterState
     ): MatchesFilterSelectorUIModel? {
         // In calendar mode the result selector is hidden.
         if (selectedFilters.mode == ClubMatchesMode.CALENDAR) {

@@ -2,7 +2,7 @@ package com.valvorix.features.clubs.club_matches.presentation.screen
 
 import com.valvorix.common.common_models.domain.MatchResultState
 import com.valvorix.core.core_network.models.MatchesRequest
-import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesFilterState2
+import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesFilterState
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesState
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.TabMatchResult
 
@@ -14,7 +14,7 @@ class ClubMatchesStateMapper {
             matchResultState = toMatchResultState(result = state.filterState.tabResult),
         )
 
-    private fun filterMatches(state: ClubMatchesFilterState2) = findGroup(state)?.let { group ->
+    private fun filterMatches(state: ClubMatchesFilterState) = findGroup(state)?.let { group ->
         if (state.selectedTournament.isEmpty()) {
             group.matches.map { it.model }
         } else {
@@ -22,7 +22,7 @@ class ClubMatchesStateMapper {
         }
     } ?: emptyList()
 
-    private fun findGroup(state: ClubMatchesFilterState2) = state.filtersData?.groups?.let {
+    private fun findGroup(state: ClubMatchesFilterState) = state.filtersData?.groups?.let {
         // If the selected id is not found, the first group is used. The result is null only when
         // groups is null or empty.
         it.find { group -> group.id == state.selectedGroupId } ?: it.firstOrNull()

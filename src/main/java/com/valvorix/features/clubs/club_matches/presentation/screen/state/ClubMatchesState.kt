@@ -14,7 +14,7 @@ import com.valvorix.core.core_network.models.NetworkMatchGroup
 data class ClubMatchesState(
     val tagObjectId: String = "",
     val filtersState: FiltersState = FiltersState(),
-    val filterState: ClubMatchesFilterState2 = ClubMatchesFilterState2(),
+    val filterState: ClubMatchesFilterState = ClubMatchesFilterState(),
     val tableState: TableState = TableState(),
     val items: List<Any> = emptyList(),
     val isLoading: Boolean = false,
@@ -38,7 +38,7 @@ data class ClubMatchesState(
     val teamName: String get() = tagObjectId
 
     /** The mode switcher: the same state the table mode reads as filterState. */
-    val modeSelector: ClubMatchesFilterState2 get() = filterState
+    val modeSelector: ClubMatchesFilterState get() = filterState
 
     /** The spinner under the list while the next page loads. */
     val isBottomLoading: Boolean get() = isLoadingMore

@@ -50,8 +50,8 @@ import com.valvorix.features.clubs.club_matches.domain.analytics.ClubMatchesAnal
 import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesMode
 import com.valvorix.features.clubs.club_matches.presentation.screen.ClubMatchesScreenSideEffect
 import com.valvorix.features.clubs.club_matches.presentation.screen.ClubMatchesStateMapper
+import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesFilterStateReducer
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesFilterState
-import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesFilterState2
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesState
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.FiltersState
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ScreenStateReducer
@@ -79,7 +79,7 @@ class ClubMatchesViewModel(
     private val analyticsTracker: ClubMatchesAnalytics,
     private val screenStateReducer: ScreenStateReducer,
     private val tableStateReducer: TableStateReducer,
-    private val filterStateReducer: ClubMatchesFilterState,
+    private val filterStateReducer: ClubMatchesFilterStateReducer,
     private val filterStateSynchronizer: SeasonSelector,
     private val getMatchesIntentCreator: ClubMatchesStateMapper,
     private val getPageShareLinkInteractor: PageShareLinkInteractor,
@@ -110,7 +110,7 @@ class ClubMatchesViewModel(
         ClubMatchesState(
             tagObjectId = tagObjectId,
             filtersState = FiltersState(startMode = startMode, selectedMode = startMode),
-            filterState = ClubMatchesFilterState2(mode = startMode),
+            filterState = ClubMatchesFilterState(mode = startMode),
         ),
     ) {
         // Each call starts its own intent. The observe-based ones keep collecting for as long as

@@ -28,7 +28,7 @@ import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.features.clubs.club_matches.domain.analytics.ClubMatchesAnalytics
 import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesMode
 import com.valvorix.features.clubs.club_matches.presentation.screen.ClubMatchesStateMapper
-import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesFilterState
+import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesFilterStateReducer
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ScreenStateReducer
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.SeasonSelector
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.TableStateReducer
@@ -43,7 +43,7 @@ class ClubMatchesViewModelFactory(
     private val analyticsTracker: Provider<ClubMatchesAnalytics>,
     private val screenStateReducer: Provider<ScreenStateReducer>,
     private val tableStateReducer: Provider<TableStateReducer>,
-    private val filterStateReducer: Provider<ClubMatchesFilterState>,
+    private val filterStateReducer: Provider<ClubMatchesFilterStateReducer>,
     private val filterStateSynchronizer: Provider<SeasonSelector>,
     private val getMatchesIntentCreator: Provider<ClubMatchesStateMapper>,
     private val getPageShareLinkInteractor: Provider<PageShareLinkInteractor>,
