@@ -2,7 +2,7 @@ package com.valvorix.features.match.feature_match_home.presentation.mapper
 
 import com.valvorix.common.common_models.domain.match_new.MatchTableModel
 import com.valvorix.common.common_models.domain.table.TableGroup
-import com.valvorix.common.common_models.domain.table.TableModel as TableModel2
+import com.valvorix.common.common_models.domain.table.TableModel
 import com.valvorix.common.common_models.domain.table.TableStageType
 import com.valvorix.common.common_ui.presentation.mapper.table.TableBlockMapper
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
@@ -24,7 +24,7 @@ internal class TableWidgetMapper(
      * empty.
      */
     private fun getGroupTableItems(
-        table: TableModel2?,
+        table: TableModel?,
         teamIds: List<String>,
         partnerName: String,
         couponText: String,
@@ -108,7 +108,7 @@ internal class TableWidgetMapper(
     }
 
     private fun buildRegularItems(
-        table: TableModel2?,
+        table: TableModel?,
         teamIds: List<String>,
         partnerName: String,
         couponText: String,

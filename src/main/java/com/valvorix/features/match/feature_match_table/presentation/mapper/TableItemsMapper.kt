@@ -2,7 +2,7 @@ package com.valvorix.features.match.feature_match_table.presentation.mapper
 
 import com.valvorix.common.common_models.domain.match_new.MatchTableData
 import com.valvorix.common.common_models.domain.table.TableGroup
-import com.valvorix.common.common_models.domain.table.TableModel as TableModel2
+import com.valvorix.common.common_models.domain.table.TableModel
 import com.valvorix.common.common_models.domain.table.TableRankChange
 import com.valvorix.common.common_models.domain.table.TableStageType
 import com.valvorix.common.common_models.domain.table.TournamentLegend
@@ -42,7 +42,7 @@ class TableItemsMapper(private val tableItemsUIMapper: TableBlockMapper) {
     }
 
     private fun buildGroupStageItems(
-        stage: TableModel2?,
+        stage: TableModel?,
         teamStatIds: List<String>,
         tournamentId: String,
         seasonName: String,
@@ -134,7 +134,7 @@ class TableItemsMapper(private val tableItemsUIMapper: TableBlockMapper) {
     }
 
     private fun buildRegularStageItems(
-        stage: TableModel2?,
+        stage: TableModel?,
         teamStatIds: List<String>,
         tournamentId: String,
         seasonName: String,

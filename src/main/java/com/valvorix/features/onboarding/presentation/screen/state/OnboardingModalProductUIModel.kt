@@ -1,6 +1,6 @@
 package com.valvorix.features.onboarding.presentation.screen.state
 
-import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPaywallProductModel as SubscriptionProduct2
+import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPaywallProductModel
 
 /**
  * Prices are display strings, so nothing here formats or compares amounts.
@@ -14,5 +14,5 @@ data class OnboardingModalProductUIModel(
     val modalOfferQuarterPrice: String,
     val modalOfferMonthPrice: String,
     val modalOfferSubtitle: String,
-    val modalProduct: SubscriptionProduct2,
+    val modalProduct: SubscriptionPaywallProductModel,
 )

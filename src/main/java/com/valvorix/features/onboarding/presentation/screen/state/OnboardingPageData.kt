@@ -1,6 +1,6 @@
 package com.valvorix.features.onboarding.presentation.screen.state
 
-import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPaywallProductModel as SubscriptionProduct2
+import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPaywallProductModel
 
 /**
  * Sealed, so a `when` over this state can be exhaustive without an `else`, and adding a variant
@@ -70,7 +70,7 @@ sealed interface OnboardingPageData {
         val offerSubtitle: String,
         val modalOfferEnabled: Boolean,
         val modalOfferProduct: OnboardingModalProductUIModel?,
-        val mainProduct: SubscriptionProduct2,
+        val mainProduct: SubscriptionPaywallProductModel,
         val mainButtonText: String,
         val colors: OnboardingColorsUIModel,
     ) : OnboardingPageData

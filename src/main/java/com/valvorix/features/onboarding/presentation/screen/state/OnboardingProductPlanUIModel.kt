@@ -1,6 +1,6 @@
 package com.valvorix.features.onboarding.presentation.screen.state
 
-import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPaywallProductModel as SubscriptionProduct2
+import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPaywallProductModel
 
 /**
  * Period may be null, so consumers must handle a plan without one.
@@ -10,7 +10,7 @@ data class OnboardingProductPlanUIModel(
     val planTitle: String,
     val planSubtitle: String,
     val planPrice: String,
-    val planProduct: SubscriptionProduct2,
+    val planProduct: SubscriptionPaywallProductModel,
     val selected: Boolean,
     val period: OnboardingSubscriptionPeriodUIModel?,
 )

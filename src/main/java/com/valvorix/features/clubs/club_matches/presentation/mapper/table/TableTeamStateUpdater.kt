@@ -2,7 +2,7 @@ package com.valvorix.features.clubs.club_matches.presentation.mapper.table
 
 import com.valvorix.common.common_models.domain.playoff_brackets.PlayoffRound
 import com.valvorix.common.common_models.domain.table.TableGroup
-import com.valvorix.common.common_models.domain.table.TableModel as TableModel2
+import com.valvorix.common.common_models.domain.table.TableModel
 import com.valvorix.common.common_models.domain.table.TableRegularModel
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesState
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.TableState
@@ -12,7 +12,7 @@ import com.valvorix.features.clubs.club_matches.presentation.screen.state.TableS
  */
 class TableTeamStateUpdater {
     private fun findRegularGroupByTeam(
-        table: TableModel2,
+        table: TableModel,
         teamId: String,
     ): TableRegularModel? {
         // Regular groups are matched through the teamStatId of their allMatches entries, not
@@ -25,7 +25,7 @@ class TableTeamStateUpdater {
     }
 
     fun findGroupByTeam(
-        table: TableModel2,
+        table: TableModel,
         teamId: String?,
     ): TableGroup? {
         return table.groups?.find { group ->
@@ -36,7 +36,7 @@ class TableTeamStateUpdater {
     }
 
     fun findBracketByTeam(
-        table: TableModel2,
+        table: TableModel,
         teamId: String?,
     ): PlayoffRound? {
         // The search runs from the end of playoffRounds, so the round nearest the end that has the
@@ -52,7 +52,7 @@ class TableTeamStateUpdater {
 
     private fun updateTableState(
         tableState: TableState,
-        table: TableModel2,
+        table: TableModel,
         teamId: String,
     ): TableState? {
         // The checks run in order: regular, then group, then bracket, and the first hit returns.

@@ -2,7 +2,7 @@ package com.valvorix.features.clubs.club_matches.presentation.screen.state
 
 import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShortModel
 import com.valvorix.common.common_models.domain.season.TeamSeasonsAndTournamentsModel
-import com.valvorix.common.common_models.domain.table.TableModel as TableModel2
+import com.valvorix.common.common_models.domain.table.TableModel
 import com.valvorix.common.common_models.domain.table.PlayOffPairMatchItem
 import com.valvorix.common.common_ui.presentation.ui_model.table.NamedIdItem
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterBubbleUIModel
@@ -21,7 +21,7 @@ class TableStateReducer(
      * A fresh TableFiltersState resets stage, group and bubble type to their defaults. The
      * tournament defaults to the first one listed for the season, or null if none is listed.
      */
-    fun setSeasonData(state: ClubMatchesState, data: List<TableModel2>, selectedSeasonName: String): ClubMatchesState {
+    fun setSeasonData(state: ClubMatchesState, data: List<TableModel>, selectedSeasonName: String): ClubMatchesState {
         val tableFiltersState = TableFiltersState(
             selectedSeasonName = selectedSeasonName,
             selectedTournamentName = state.tableState.teamSeasonsAndTournaments
@@ -46,7 +46,7 @@ class TableStateReducer(
      * selectedSeason. Otherwise, or when no map is loaded, it becomes null. Stage, group and
      * bubble type are reset.
      */
-    fun applySeasonSelection(state: ClubMatchesState, data: List<TableModel2>, selectedSeason: SeasonOfTournamentShortModel?): ClubMatchesState {
+    fun applySeasonSelection(state: ClubMatchesState, data: List<TableModel>, selectedSeason: SeasonOfTournamentShortModel?): ClubMatchesState {
         val teamSeasonShortModel = state.tableState.teamSeasonsAndTournaments?.get(state.tableState.tableFiltersState.selectedSeasonName)
         val seasonsAndTournaments = state.tableState.teamSeasonsAndTournaments
         val tournamentName = if (seasonsAndTournaments != null && teamSeasonShortModel != null) {
@@ -68,7 +68,7 @@ class TableStateReducer(
         return updateStateForTeam.copy(items = tableUIMapper.mapToUiItems(updateStateForTeam))
     }
 
-    fun updateTournamentStages(state: ClubMatchesState, data: List<TableModel2>): ClubMatchesState {
+    fun updateTournamentStages(state: ClubMatchesState, data: List<TableModel>): ClubMatchesState {
         // Keeps the same stage by name across a reload. If the new data lacks that name, the
         // previous stage object stays current.
         val currentStage = data.find { it.stageName == state.tableState.currentStage?.stageName } ?: state.tableState.currentStage
