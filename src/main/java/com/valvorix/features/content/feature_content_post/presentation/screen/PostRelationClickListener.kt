@@ -2,7 +2,7 @@ package com.valvorix.features.content.feature_content_post.presentation.screen
 
 import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsItemUIRelationType
 
-internal class PostFragmentInitRecycler28(
+internal class PostRelationClickListener(
     private val viewModel: PostViewModel
 ) : (String, BestPostsItemUIRelationType) -> Unit {
     /**

@@ -1,12 +1,12 @@
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
-internal class PostFragmentInitRecycler27(
+internal class BestsPostWidgetShownListener(
     private val viewModel: PostViewModel
 ) : () -> Unit {
     /**
-     * Takes no arguments. Each call forwards straight to openMorePostsClick.
+     * Takes no arguments. It forwards every invocation, including repeated ones.
      */
     override fun invoke() {
-        viewModel.openMorePostsClick()
+        viewModel.onBestsPostWidgetShown()
     }
 }

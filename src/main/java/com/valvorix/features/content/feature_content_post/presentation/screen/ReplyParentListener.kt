@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.comments.Comment
 /**
  * Passes the whole comment model, not just its id, to replyResponse.
  */
-internal class PostFragmentInitRecycler16(
+internal class ReplyParentListener(
     private val viewModel: PostViewModel
 ) : (Comment) -> Unit {
     override fun invoke(comment: Comment) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 /** Produces the ViewModelStore of the lazily resolved owner for the viewModels delegate. */
-class PostFragmentViewModelsDefault3(
+class PostViewModelStoreProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : Lambda<ViewModelStore>(0),
     kotlin.jvm.functions.Function0<ViewModelStore> {

@@ -1,6 +1,6 @@
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
-internal class PostFragmentInitRecycler22(
+internal class CommentDeleteClickListener(
     private val viewModel: PostViewModel
 ) : (String, Boolean) -> Unit {
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 /** Produces the ViewModelStoreOwner for the viewModels delegate. */
-class PostFragmentViewModelsDefault2(private val ownerProducer: () -> Any?) :
+class PostViewModelOwnerProducer(private val ownerProducer: () -> Any?) :
     Lambda<ViewModelStoreOwner>(0),
     kotlin.jvm.functions.Function0<ViewModelStoreOwner> {
     /**

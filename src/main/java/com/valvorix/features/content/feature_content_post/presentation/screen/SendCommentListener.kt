@@ -3,7 +3,7 @@ package com.valvorix.features.content.feature_content_post.presentation.screen
 /**
  * Takes no arguments. Each call forwards straight to sendComment on the view model.
  */
-internal class PostFragmentInitRecycler1(
+internal class SendCommentListener(
     private val viewModel: PostViewModel
 ) : () -> Unit {
     override fun invoke() {

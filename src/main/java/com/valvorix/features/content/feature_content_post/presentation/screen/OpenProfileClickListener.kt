@@ -1,12 +1,12 @@
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
 /**
- * Passes the received string, unchanged and unchecked, to commentInputTextChanged.
+ * Forwards the received string unchanged to openProfile on the view model.
  */
-internal class PostFragmentInitRecycler2(
+internal class OpenProfileClickListener(
     private val viewModel: PostViewModel
 ) : (String) -> Unit {
     override fun invoke(userId: String) {
-        viewModel.commentInputTextChanged(userId)
+        viewModel.openProfile(userId)
     }
 }

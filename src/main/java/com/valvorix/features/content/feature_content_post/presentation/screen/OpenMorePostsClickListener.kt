@@ -1,12 +1,12 @@
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
-internal class PostFragmentInitRecycler31(
+internal class OpenMorePostsClickListener(
     private val viewModel: PostViewModel
 ) : () -> Unit {
     /**
-     * Takes no arguments. It forwards every invocation, including repeated ones.
+     * Takes no arguments. Each call forwards straight to openMorePostsClick.
      */
     override fun invoke() {
-        viewModel.onBestsPostWidgetShown()
+        viewModel.openMorePostsClick()
     }
 }

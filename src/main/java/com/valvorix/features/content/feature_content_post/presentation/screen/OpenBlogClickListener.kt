@@ -3,10 +3,10 @@ package com.valvorix.features.content.feature_content_post.presentation.screen
 /**
  * Forwards the received string unchanged to openBlog on the view model.
  */
-internal class PostFragmentInitRecycler12(
+internal class OpenBlogClickListener(
     private val viewModel: PostViewModel
 ) : (String) -> Unit {
-    override fun invoke(userId: String) {
-        viewModel.openBlog(userId)
+    override fun invoke(blogId: String) {
+        viewModel.openBlog(blogId)
     }
 }

@@ -1,6 +1,6 @@
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
-internal class PostFragmentInitRecycler21(
+internal class CommentEditClickListener(
     private val viewModel: PostViewModel
 ) : (String, String) -> Unit {
     /**

@@ -1,12 +1,12 @@
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
-internal class PostFragmentInitRecycler30(
+internal class BestPostClickListener(
     private val viewModel: PostViewModel
 ) : (String) -> Unit {
     /**
      * Forwards the received string unchanged to openBestPost on the view model.
      */
-    override fun invoke(userId: String) {
-        viewModel.openBestPost(userId)
+    override fun invoke(postId: String) {
+        viewModel.openBestPost(postId)
     }
 }

@@ -3,7 +3,7 @@ package com.valvorix.features.content.feature_content_post.presentation.screen
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
 
-internal class PostFragmentInitRecycler18(
+internal class CommentVoteClickListener(
     private val viewModel: PostViewModel
 ) : (String, VoteRatingModel, VoteResult) -> Unit {
     /**

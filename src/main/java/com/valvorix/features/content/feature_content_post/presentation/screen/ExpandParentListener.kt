@@ -3,10 +3,10 @@ package com.valvorix.features.content.feature_content_post.presentation.screen
 /**
  * Forwards the received string unchanged to expandParentComment on the view model.
  */
-internal class PostFragmentInitRecycler19(
+internal class ExpandParentListener(
     private val viewModel: PostViewModel
 ) : (String) -> Unit {
-    override fun invoke(commentText: String) {
-        viewModel.expandParentComment(commentText)
+    override fun invoke(commentId: String) {
+        viewModel.expandParentComment(commentId)
     }
 }

@@ -3,10 +3,10 @@ package com.valvorix.features.content.feature_content_post.presentation.screen
 /**
  * Forwards the string to reportPost as is. Empty strings are not filtered here.
  */
-internal class PostFragmentInitRecycler10(
+internal class ReportClickListener(
     private val viewModel: PostViewModel
 ) : (String) -> Unit {
-    override fun invoke(tag: String) {
-        viewModel.reportPost(tag)
+    override fun invoke(reason: String) {
+        viewModel.reportPost(reason)
     }
 }

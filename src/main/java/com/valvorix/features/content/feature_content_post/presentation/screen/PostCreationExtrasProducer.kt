@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * Produces the creation extras for the viewModels delegate: the given producer's result if any,
  * else the owner's default extras, else empty extras.
  */
-class PostFragmentViewModelsDefault4(
+class PostCreationExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : Lambda<CreationExtras>(0),

@@ -3,10 +3,10 @@ package com.valvorix.features.content.feature_content_post.presentation.screen
 /**
  * Forwards the string to subscribeBlog as is. Empty strings are not filtered here.
  */
-internal class PostFragmentInitRecycler11(
+internal class SubscribeBlogListener(
     private val viewModel: PostViewModel
 ) : (String) -> Unit {
-    override fun invoke(tag: String) {
-        viewModel.subscribeBlog(tag)
+    override fun invoke(blogId: String) {
+        viewModel.subscribeBlog(blogId)
     }
 }
