@@ -85,8 +85,8 @@ internal class MainFeedSportsInteractorImpl(
                         isLoading = result.isLoading,
                         error = result.error,
                         listOfItems = createReloadData(
-                            list = result.news,
-                            list1 = result.postsWithPolls,
+                            news = result.news,
+                            postsWithPolls = result.postsWithPolls,
                             postsContent = result.postsContent,
                             error = result.error
                         ),
@@ -101,10 +101,10 @@ internal class MainFeedSportsInteractorImpl(
     private suspend fun addNativeAdsIfAdsEnabled(isAdsEnabled: Boolean, list: List<FeedItem>): List<FeedItem> {
         // The reload path passes false and starts ads from SWITCHED_SPORT_NEXT_PAGE_VALUE (5),
         // while later pages continue from the nextPage the ads manager last returned.
-        val nP = if (isAdsEnabled.not()) SWITCHED_SPORT_NEXT_PAGE_VALUE else nextPage
+        val firstInsertPosition = if (isAdsEnabled.not()) SWITCHED_SPORT_NEXT_PAGE_VALUE else nextPage
         // Posts whose id equals lastPostId are dropped so the post shown at the top after reload
         // is not repeated further down.
-        return adsManager.addNativeToPostsIfAdsEnabled(nP, list.filterNot { it !is PollModel && (it is PostFeedModel && it.id == lastPostId) }, buildAdRequest()).let { (updatedList, nextPage) ->
+        return adsManager.addNativeToPostsIfAdsEnabled(firstInsertPosition, list.filterNot { it !is PollModel && (it is PostFeedModel && it.id == lastPostId) }, buildAdRequest()).let { (updatedList, nextPage) ->
             nextPage?.let { this.nextPage = it }
             updatedList
         }
@@ -119,26 +119,26 @@ internal class MainFeedSportsInteractorImpl(
     }
 
     private suspend fun createReloadData(
-        list: List<FeedItem>, list1: List<FeedItem>, postsContent: PostFeedModel?, error: Throwable?,
+        news: List<FeedItem>, postsWithPolls: List<FeedItem>, postsContent: PostFeedModel?, error: Throwable?,
     ): List<FeedItem> {
-        val list2 = mutableListOf<FeedItem>()
+        val items = mutableListOf<FeedItem>()
         // An error gives a single ErrorItem with no ads.
         if (error != null) {
-            list2.add(ErrorItem())
-            return list2
+            items.add(ErrorItem())
+            return items
         }
 
-        if (list.isNotEmpty() || list1.isNotEmpty()) {
+        if (news.isNotEmpty() || postsWithPolls.isNotEmpty()) {
             // An ad follows postsContent only when postsContent is present.
-            postsContent?.let { list2.add(it) }?.let { adsManager.getNativeAdModel(buildAdRequest())?.let { list2.add(it) } }
-            if (list.isNotEmpty()) {
-                list2.add(ContainerValue(value = ""))
-                list2.addAll(list)
-                list2.add(SectionMarker(id = "show_all_news_item_id"))
-                adsManager.getNativeAdModel(buildAdRequest())?.let { list2.add(it) }
+            postsContent?.let { items.add(it) }?.let { adsManager.getNativeAdModel(buildAdRequest())?.let { items.add(it) } }
+            if (news.isNotEmpty()) {
+                items.add(ContainerValue(value = ""))
+                items.addAll(news)
+                items.add(SectionMarker(id = "show_all_news_item_id"))
+                adsManager.getNativeAdModel(buildAdRequest())?.let { items.add(it) }
             }
-            list2.addAll(addNativeAdsIfAdsEnabled(isAdsEnabled = false, list = list1.filterIsInstance<FeedItem>()))
-        } else list2.add(EmptyItem())
-        return list2
+            items.addAll(addNativeAdsIfAdsEnabled(isAdsEnabled = false, list = postsWithPolls.filterIsInstance<FeedItem>()))
+        } else items.add(EmptyItem())
+        return items
     }
 }
