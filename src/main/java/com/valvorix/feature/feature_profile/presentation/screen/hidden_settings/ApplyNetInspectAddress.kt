@@ -25,7 +25,7 @@ internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>
 
     // Effects are posted only on success; a failed result shows nothing.
     result.onSuccessSuspend {
-        withStringValue(address)
+        withNetInspectAddress(address)
         // при успехе показываем ShowAppliedMessage, через 2 сек — RestartApp
         postSideEffect(HiddenSettingsSideEffect.ShowAppliedMessage)
         // Suspends this intent for two seconds between the two effects.

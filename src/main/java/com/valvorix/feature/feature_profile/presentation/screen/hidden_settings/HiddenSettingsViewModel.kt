@@ -78,7 +78,7 @@ internal class HiddenSettingsViewModel(
         checkIfFirebaseTestAppSupportedInteractor.execute()
             .onSuccessSuspend { reduce { state.copy(firebaseTestAppSupported = it) } }
         checkEnabledCustomEnvInteractor.execute()
-            .onSuccessSuspend { withVisibleFlag(it) }
+            .onSuccessSuspend { withCustomUrlEnabled(it) }
         getCurrentCustomEnvInteractor.execute()
             .onSuccessSuspend { setCustomBaseUrl(it) }
         getIsAdEnabledInteractor.execute()
@@ -97,7 +97,7 @@ internal class HiddenSettingsViewModel(
         getCustomHeadersInteractor.execute()
             .onSuccessSuspend { withSettingsItems(it) }
         getNetInspectAddressInteractor.execute()
-            .onSuccessSuspend { withStringValue(it) }
+            .onSuccessSuspend { withNetInspectAddress(it) }
     }
 
     // The shown address changes only after it is stored. On failure the old address stays on
@@ -142,7 +142,7 @@ internal class HiddenSettingsViewModel(
 
         saveCustomHeadersInteractor.execute(headers)
             .onSuccessSuspend {
-                withLoadingFlag(false)
+                withShowSaveHeader(false)
                 showSaveFeedback()
             }
     }
@@ -151,7 +151,7 @@ internal class HiddenSettingsViewModel(
     fun onCustomUrlDisabled() = intent {
         setProdEnvInteractor.execute()
             .onSuccessSuspend {
-                withVisibleFlag(false)
+                withCustomUrlEnabled(false)
                 showResetFeedback()
             }
     }
@@ -164,7 +164,7 @@ internal class HiddenSettingsViewModel(
     fun onCustomBaseUrlApplied(url: String) = intent {
         setCustomEnvInteractor.execute(url)
             .onSuccessSuspend {
-                withVisibleFlag(true)
+                withCustomUrlEnabled(true)
                 setCustomBaseUrl(url)
                 showCustomEnvFeedback()
             }

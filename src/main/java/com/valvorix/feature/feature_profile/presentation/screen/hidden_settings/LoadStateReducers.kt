@@ -10,18 +10,18 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 /**
  * Sets showSaveHeader only.
  */
-internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>.withLoadingFlag(flag: Boolean) = reduce {
+internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>.withShowSaveHeader(showSaveHeader: Boolean) = reduce {
     state.copy(
-        showSaveHeader = flag,
+        showSaveHeader = showSaveHeader,
     )
 }
 
 /**
  * Sets customUrlEnabled only.
  */
-internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>.withVisibleFlag(flag: Boolean) = reduce {
+internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>.withCustomUrlEnabled(enabled: Boolean) = reduce {
     state.copy(
-        customUrlEnabled = flag,
+        customUrlEnabled = enabled,
     )
 }
 
@@ -46,8 +46,8 @@ internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>
 /**
  * Stores the address that applyNetInspectAddress compares against.
  */
-internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>.withStringValue(value: String) = reduce {
+internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>.withNetInspectAddress(address: String) = reduce {
     state.copy(
-        netInspectAddress = value,
+        netInspectAddress = address,
     )
 }
