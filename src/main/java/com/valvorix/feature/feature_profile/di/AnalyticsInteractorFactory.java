@@ -11,30 +11,30 @@ import dagger.internal.Provider;
  * provider.
  */
 public final class AnalyticsInteractorFactory implements Factory<AnalyticsEventInteractor> {
-    private final ProfileDiModule component;
+    private final ProfileDiModule module;
 
     private final Provider<AnalyticsTracker> analyticsProvider;
 
-    public AnalyticsInteractorFactory(ProfileDiModule component,
+    public AnalyticsInteractorFactory(ProfileDiModule module,
             Provider<AnalyticsTracker> analyticsProvider) {
-        this.component = component;
+        this.module = module;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static AnalyticsInteractorFactory create(ProfileDiModule component,
+    public static AnalyticsInteractorFactory create(ProfileDiModule module,
             Provider<AnalyticsTracker> analyticsProvider) {
-        return new AnalyticsInteractorFactory(component, analyticsProvider);
+        return new AnalyticsInteractorFactory(module, analyticsProvider);
     }
 
-    public static AnalyticsEventInteractor provideAnalyticsInteractor(ProfileDiModule component,
+    public static AnalyticsEventInteractor provideAnalyticsInteractor(ProfileDiModule module,
             AnalyticsTracker analytics) {
-        return Preconditions.checkNotNullFromProvides(component.provideAnalyticsEventInteractor(analytics));
+        return Preconditions.checkNotNullFromProvides(module.provideAnalyticsEventInteractor(analytics));
     }
 
     @Override
     public AnalyticsEventInteractor get() {
         // The tracker is fetched at call time, not at construction. The tracker provider therefore
         // decides whether calls share one tracker.
-        return provideAnalyticsInteractor(component, analyticsProvider.get());
+        return provideAnalyticsInteractor(module, analyticsProvider.get());
     }
 }

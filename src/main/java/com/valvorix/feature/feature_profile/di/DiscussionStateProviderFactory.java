@@ -12,29 +12,29 @@ import dagger.internal.Provider;
  * type.
  */
 public final class DiscussionStateProviderFactory implements Factory<DiscussionCommentsMapper> {
-    private final ProfileDiModule component;
+    private final ProfileDiModule module;
 
     private final Provider<ResourceManager> resourceManagerProvider;
 
-    public DiscussionStateProviderFactory(ProfileDiModule component,
+    public DiscussionStateProviderFactory(ProfileDiModule module,
             Provider<ResourceManager> resourceManagerProvider) {
-        this.component = component;
+        this.module = module;
         this.resourceManagerProvider = resourceManagerProvider;
     }
 
-    public static DiscussionStateProviderFactory create(ProfileDiModule component,
+    public static DiscussionStateProviderFactory create(ProfileDiModule module,
             Provider<ResourceManager> resourceManagerProvider) {
-        return new DiscussionStateProviderFactory(component, resourceManagerProvider);
+        return new DiscussionStateProviderFactory(module, resourceManagerProvider);
     }
 
-    public static DiscussionCommentsMapper provideDiscussionState(ProfileDiModule component,
+    public static DiscussionCommentsMapper provideDiscussionState(ProfileDiModule module,
             ResourceManager resourceManager) {
-        return Preconditions.checkNotNullFromProvides(component.provideDiscussionUIMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(module.provideDiscussionUIMapper(resourceManager));
     }
 
     @Override
     public DiscussionCommentsMapper get() {
         // The ResourceManager is resolved on every call and never held.
-        return provideDiscussionState(component, resourceManagerProvider.get());
+        return provideDiscussionState(module, resourceManagerProvider.get());
     }
 }

@@ -11,30 +11,30 @@ import dagger.internal.Provider;
  * yields the mapper, not a state.
  */
 public final class DiscussionViewStateFactory implements Factory<DiscussionStateReducer> {
-    private final ProfileDiModule component;
+    private final ProfileDiModule module;
 
     private final Provider<DiscussionCommentsMapper> stateProvider;
 
-    public DiscussionViewStateFactory(ProfileDiModule component,
+    public DiscussionViewStateFactory(ProfileDiModule module,
             Provider<DiscussionCommentsMapper> stateProvider) {
-        this.component = component;
+        this.module = module;
         this.stateProvider = stateProvider;
     }
 
-    public static DiscussionViewStateFactory create(ProfileDiModule component,
+    public static DiscussionViewStateFactory create(ProfileDiModule module,
             Provider<DiscussionCommentsMapper> stateProvider) {
-        return new DiscussionViewStateFactory(component, stateProvider);
+        return new DiscussionViewStateFactory(module, stateProvider);
     }
 
-    public static DiscussionStateReducer provideDiscussionViewState(ProfileDiModule component,
+    public static DiscussionStateReducer provideDiscussionViewState(ProfileDiModule module,
             DiscussionCommentsMapper state) {
-        return Preconditions.checkNotNullFromProvides(component.provideDiscussionState(state));
+        return Preconditions.checkNotNullFromProvides(module.provideDiscussionState(state));
     }
 
     @Override
     public DiscussionStateReducer get() {
         // Each get() pulls a mapper and asks the module for the state again; nothing is cached
         // here.
-        return provideDiscussionViewState(component, stateProvider.get());
+        return provideDiscussionViewState(module, stateProvider.get());
     }
 }

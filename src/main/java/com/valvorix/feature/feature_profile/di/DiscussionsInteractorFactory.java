@@ -11,30 +11,30 @@ import dagger.internal.Provider;
  * DiscussionsRepoInteractorFactory, which builds a DiscussionCommentsInteractor instead.
  */
 public final class DiscussionsInteractorFactory implements Factory<DiscussionsLoadInteractor> {
-    private final ProfileDiModule component;
+    private final ProfileDiModule module;
 
     private final Provider<DiscussionsRepository> repositoryProvider;
 
-    public DiscussionsInteractorFactory(ProfileDiModule component,
+    public DiscussionsInteractorFactory(ProfileDiModule module,
             Provider<DiscussionsRepository> repositoryProvider) {
-        this.component = component;
+        this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static DiscussionsInteractorFactory create(ProfileDiModule component,
+    public static DiscussionsInteractorFactory create(ProfileDiModule module,
             Provider<DiscussionsRepository> repositoryProvider) {
-        return new DiscussionsInteractorFactory(component, repositoryProvider);
+        return new DiscussionsInteractorFactory(module, repositoryProvider);
     }
 
     public static DiscussionsLoadInteractor provideDiscussionsInteractor(
-            ProfileDiModule component, DiscussionsRepository repository) {
-        return Preconditions.checkNotNullFromProvides(component.provideDiscussionsLoadInteractor(repository));
+            ProfileDiModule module, DiscussionsRepository repository) {
+        return Preconditions.checkNotNullFromProvides(module.provideDiscussionsLoadInteractor(repository));
     }
 
     @Override
     public DiscussionsLoadInteractor get() {
         // Each call fetches a repository from the provider. Whether both interactors see one
         // instance depends on that provider.
-        return provideDiscussionsInteractor(component, repositoryProvider.get());
+        return provideDiscussionsInteractor(module, repositoryProvider.get());
     }
 }

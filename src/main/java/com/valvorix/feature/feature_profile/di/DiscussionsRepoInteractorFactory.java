@@ -12,30 +12,30 @@ import dagger.internal.Provider;
  * DiscussionsLoadInteractor.
  */
 public final class DiscussionsRepoInteractorFactory implements Factory<DiscussionCommentsInteractor> {
-    private final ProfileDiModule component;
+    private final ProfileDiModule module;
 
     private final Provider<DiscussionsRepository> repositoryProvider;
 
-    public DiscussionsRepoInteractorFactory(ProfileDiModule component,
+    public DiscussionsRepoInteractorFactory(ProfileDiModule module,
             Provider<DiscussionsRepository> repositoryProvider) {
-        this.component = component;
+        this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static DiscussionsRepoInteractorFactory create(ProfileDiModule component,
+    public static DiscussionsRepoInteractorFactory create(ProfileDiModule module,
             Provider<DiscussionsRepository> repositoryProvider) {
-        return new DiscussionsRepoInteractorFactory(component, repositoryProvider);
+        return new DiscussionsRepoInteractorFactory(module, repositoryProvider);
     }
 
     public static DiscussionCommentsInteractor provideDiscussionsRepoInteractor(
-            ProfileDiModule component, DiscussionsRepository repository) {
-        return Preconditions.checkNotNullFromProvides(component.provideDiscussionsSearchInteractor(repository));
+            ProfileDiModule module, DiscussionsRepository repository) {
+        return Preconditions.checkNotNullFromProvides(module.provideDiscussionsSearchInteractor(repository));
     }
 
     @Override
     public DiscussionCommentsInteractor get() {
         // The repository is fetched from its provider on every call, and the module is asked
         // again.
-        return provideDiscussionsRepoInteractor(component, repositoryProvider.get());
+        return provideDiscussionsRepoInteractor(module, repositoryProvider.get());
     }
 }

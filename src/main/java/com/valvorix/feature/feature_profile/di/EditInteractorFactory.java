@@ -12,36 +12,36 @@ import dagger.internal.Provider;
  * ProfileRepository and a FilePathUtil from providers each time one is requested.
  */
 public final class EditInteractorFactory implements Factory<AvatarUploader> {
-    private final ProfileDiModule component;
+    private final ProfileDiModule module;
 
     private final Provider<ProfileRepository> userProvider;
 
     private final Provider<FilePathUtil> utilProvider;
 
-    public EditInteractorFactory(ProfileDiModule component, Provider<ProfileRepository> userProvider,
+    public EditInteractorFactory(ProfileDiModule module, Provider<ProfileRepository> userProvider,
             Provider<FilePathUtil> utilProvider) {
-        this.component = component;
+        this.module = module;
         this.userProvider = userProvider;
         this.utilProvider = utilProvider;
     }
 
-    public static EditInteractorFactory create(ProfileDiModule component,
+    public static EditInteractorFactory create(ProfileDiModule module,
             Provider<ProfileRepository> userProvider, Provider<FilePathUtil> utilProvider) {
-        return new EditInteractorFactory(component, userProvider, utilProvider);
+        return new EditInteractorFactory(module, userProvider, utilProvider);
     }
 
     /**
      * Static form for callers that already hold both instances and need no providers.
      */
-    public static AvatarUploader provideEditInteractor(ProfileDiModule component,
+    public static AvatarUploader provideEditInteractor(ProfileDiModule module,
             ProfileRepository user, FilePathUtil util) {
-        return Preconditions.checkNotNullFromProvides(component.provideUploadImageInteractor(user, util));
+        return Preconditions.checkNotNullFromProvides(module.provideUploadImageInteractor(user, util));
     }
 
     @Override
     public AvatarUploader get() {
         // Nothing is cached: every get() resolves both providers again and calls the module method
         // again.
-        return provideEditInteractor(component, userProvider.get(), utilProvider.get());
+        return provideEditInteractor(module, userProvider.get(), utilProvider.get());
     }
 }

@@ -8,23 +8,23 @@ import dagger.internal.Preconditions;
  * Holds no providers, because the module builds the UserEditUIMapper with no arguments.
  */
 public final class EditMapperFactory implements Factory<UserEditUIMapper> {
-    private final ProfileDiModule component;
+    private final ProfileDiModule module;
 
-    public EditMapperFactory(ProfileDiModule component) {
-        this.component = component;
+    public EditMapperFactory(ProfileDiModule module) {
+        this.module = module;
     }
 
-    public static EditMapperFactory create(ProfileDiModule component) {
-        return new EditMapperFactory(component);
+    public static EditMapperFactory create(ProfileDiModule module) {
+        return new EditMapperFactory(module);
     }
 
-    public static UserEditUIMapper provideEditMapper(ProfileDiModule component) {
-        return Preconditions.checkNotNullFromProvides(component.provideUserEditUIMapper());
+    public static UserEditUIMapper provideEditMapper(ProfileDiModule module) {
+        return Preconditions.checkNotNullFromProvides(module.provideUserEditUIMapper());
     }
 
     @Override
     public UserEditUIMapper get() {
         // Each call asks the module again, so no instance is shared here.
-        return provideEditMapper(component);
+        return provideEditMapper(module);
     }
 }

@@ -11,29 +11,29 @@ import dagger.internal.Provider;
  * EditInteractorFactory, which yields an AvatarUploader.
  */
 public final class EditUserInteractorFactory implements Factory<EditInteractor> {
-    private final ProfileDiModule component;
+    private final ProfileDiModule module;
 
     private final Provider<ProfileRepository> userParamsProvider;
 
-    public EditUserInteractorFactory(ProfileDiModule component,
+    public EditUserInteractorFactory(ProfileDiModule module,
             Provider<ProfileRepository> userParamsProvider) {
-        this.component = component;
+        this.module = module;
         this.userParamsProvider = userParamsProvider;
     }
 
-    public static EditUserInteractorFactory create(ProfileDiModule component,
+    public static EditUserInteractorFactory create(ProfileDiModule module,
             Provider<ProfileRepository> userParamsProvider) {
-        return new EditUserInteractorFactory(component, userParamsProvider);
+        return new EditUserInteractorFactory(module, userParamsProvider);
     }
 
-    public static EditInteractor provideEditUserInteractor(ProfileDiModule component,
+    public static EditInteractor provideEditUserInteractor(ProfileDiModule module,
             ProfileRepository user) {
-        return Preconditions.checkNotNullFromProvides(component.provideEditInteractor(user));
+        return Preconditions.checkNotNullFromProvides(module.provideEditInteractor(user));
     }
 
     @Override
     public EditInteractor get() {
         // The provider and the module are consulted anew on every call.
-        return provideEditUserInteractor(component, userParamsProvider.get());
+        return provideEditUserInteractor(module, userParamsProvider.get());
     }
 }

@@ -12,33 +12,33 @@ import dagger.internal.Provider;
  * its siblings, the static provide method comes before create; the order changes nothing.
  */
 public final class HiddenSettingsInteractorFactory implements Factory<CopyCurrentPushTokenInteractor> {
-    private final ProfileDiModule component;
+    private final ProfileDiModule module;
 
     private final Provider<SettingsRepository> repositoryProvider;
 
     private final Provider<Context> contextProvider;
 
-    public HiddenSettingsInteractorFactory(ProfileDiModule component,
+    public HiddenSettingsInteractorFactory(ProfileDiModule module,
             Provider<SettingsRepository> repositoryProvider, Provider<Context> contextProvider) {
-        this.component = component;
+        this.module = module;
         this.repositoryProvider = repositoryProvider;
         this.contextProvider = contextProvider;
     }
 
     public static CopyCurrentPushTokenInteractor provideHiddenSettingsInteractor(
-            ProfileDiModule component, SettingsRepository repository, Context context) {
-        return Preconditions.checkNotNullFromProvides(component.provideCopyPushTokenInteractor(repository, context));
+            ProfileDiModule module, SettingsRepository repository, Context context) {
+        return Preconditions.checkNotNullFromProvides(module.provideCopyPushTokenInteractor(repository, context));
     }
 
-    public static HiddenSettingsInteractorFactory create(ProfileDiModule component,
+    public static HiddenSettingsInteractorFactory create(ProfileDiModule module,
             Provider<SettingsRepository> repositoryProvider, Provider<Context> contextProvider) {
-        return new HiddenSettingsInteractorFactory(component, repositoryProvider, contextProvider);
+        return new HiddenSettingsInteractorFactory(module, repositoryProvider, contextProvider);
     }
 
     @Override
     public CopyCurrentPushTokenInteractor get() {
         // Arguments are evaluated left to right, so the repository provider runs before the
         // context provider, on every call.
-        return provideHiddenSettingsInteractor(component, repositoryProvider.get(), contextProvider.get());
+        return provideHiddenSettingsInteractor(module, repositoryProvider.get(), contextProvider.get());
     }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Yields a GetCurrentCustomEnvInteractor from a String and a SettingsRepository.
  */
 public final class HiddenSettingsKeyInteractorFactory implements Factory<GetCurrentCustomEnvInteractor> {
-    private final ProfileDiModule component;
+    private final ProfileDiModule module;
 
     /**
      * This is a plain Provider<String> with no qualifier. The type alone does not say which string
@@ -20,26 +20,26 @@ public final class HiddenSettingsKeyInteractorFactory implements Factory<GetCurr
 
     private final Provider<SettingsRepository> repositoryProvider;
 
-    public HiddenSettingsKeyInteractorFactory(ProfileDiModule component,
+    public HiddenSettingsKeyInteractorFactory(ProfileDiModule module,
             Provider<String> stringProvider, Provider<SettingsRepository> repositoryProvider) {
-        this.component = component;
+        this.module = module;
         this.stringProvider = stringProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static HiddenSettingsKeyInteractorFactory create(ProfileDiModule component,
+    public static HiddenSettingsKeyInteractorFactory create(ProfileDiModule module,
             Provider<String> stringProvider, Provider<SettingsRepository> repositoryProvider) {
-        return new HiddenSettingsKeyInteractorFactory(component, stringProvider, repositoryProvider);
+        return new HiddenSettingsKeyInteractorFactory(module, stringProvider, repositoryProvider);
     }
 
     public static GetCurrentCustomEnvInteractor provideHiddenSettingsKeyInteractor(
-            ProfileDiModule component, String string, SettingsRepository repository) {
-        return Preconditions.checkNotNullFromProvides(component.provideGetCurrentCustomEnvInteractor(string, repository));
+            ProfileDiModule module, String string, SettingsRepository repository) {
+        return Preconditions.checkNotNullFromProvides(module.provideGetCurrentCustomEnvInteractor(string, repository));
     }
 
     @Override
     public GetCurrentCustomEnvInteractor get() {
         // On every call the string is read first, then the repository.
-        return provideHiddenSettingsKeyInteractor(component, stringProvider.get(), repositoryProvider.get());
+        return provideHiddenSettingsKeyInteractor(module, stringProvider.get(), repositoryProvider.get());
     }
 }

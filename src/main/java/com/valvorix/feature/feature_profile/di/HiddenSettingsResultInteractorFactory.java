@@ -12,24 +12,24 @@ import dagger.internal.Provider;
  * class name does not reflect the product type.
  */
 public final class HiddenSettingsResultInteractorFactory implements Factory<GetIsAdEnabledInteractor> {
-    private final ProfileDiModule component;
+    private final ProfileDiModule module;
 
     private final Provider<NetworkSettingsLocalSource> networkSettingsProvider;
 
     private final Provider<ResultCatcher> resultHandlerProvider;
 
-    public HiddenSettingsResultInteractorFactory(ProfileDiModule component,
+    public HiddenSettingsResultInteractorFactory(ProfileDiModule module,
             Provider<NetworkSettingsLocalSource> networkSettingsProvider,
             Provider<ResultCatcher> resultHandlerProvider) {
-        this.component = component;
+        this.module = module;
         this.networkSettingsProvider = networkSettingsProvider;
         this.resultHandlerProvider = resultHandlerProvider;
     }
 
-    public static HiddenSettingsResultInteractorFactory create(ProfileDiModule component,
+    public static HiddenSettingsResultInteractorFactory create(ProfileDiModule module,
             Provider<NetworkSettingsLocalSource> networkSettingsProvider,
             Provider<ResultCatcher> resultHandlerProvider) {
-        return new HiddenSettingsResultInteractorFactory(component, networkSettingsProvider, resultHandlerProvider);
+        return new HiddenSettingsResultInteractorFactory(module, networkSettingsProvider, resultHandlerProvider);
     }
 
     /**
@@ -37,13 +37,13 @@ public final class HiddenSettingsResultInteractorFactory implements Factory<GetI
      * create take them in the same order.
      */
     public static GetIsAdEnabledInteractor provideHiddenSettingsResultInteractor(
-            ProfileDiModule component, NetworkSettingsLocalSource source, ResultCatcher handler) {
-        return Preconditions.checkNotNullFromProvides(component.provideGetIsAdEnabledInteractor(source, handler));
+            ProfileDiModule module, NetworkSettingsLocalSource source, ResultCatcher handler) {
+        return Preconditions.checkNotNullFromProvides(module.provideGetIsAdEnabledInteractor(source, handler));
     }
 
     @Override
     public GetIsAdEnabledInteractor get() {
         // Both providers are read on every call, and neither is cached.
-        return provideHiddenSettingsResultInteractor(component, networkSettingsProvider.get(), resultHandlerProvider.get());
+        return provideHiddenSettingsResultInteractor(module, networkSettingsProvider.get(), resultHandlerProvider.get());
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Provider;
  * Yields a QaEndpointInteractor built from one String.
  */
 public final class HiddenSettingsStringInteractorFactory implements Factory<QaEndpointInteractor> {
-    private final ProfileDiModule component;
+    private final ProfileDiModule module;
 
     /**
      * This String is unqualified, so which value reaches the interactor is decided where create is
@@ -17,24 +17,24 @@ public final class HiddenSettingsStringInteractorFactory implements Factory<QaEn
      */
     private final Provider<String> stringProvider;
 
-    public HiddenSettingsStringInteractorFactory(ProfileDiModule component,
+    public HiddenSettingsStringInteractorFactory(ProfileDiModule module,
             Provider<String> stringProvider) {
-        this.component = component;
+        this.module = module;
         this.stringProvider = stringProvider;
     }
 
-    public static HiddenSettingsStringInteractorFactory create(ProfileDiModule component,
+    public static HiddenSettingsStringInteractorFactory create(ProfileDiModule module,
             Provider<String> stringProvider) {
-        return new HiddenSettingsStringInteractorFactory(component, stringProvider);
+        return new HiddenSettingsStringInteractorFactory(module, stringProvider);
     }
 
     public static QaEndpointInteractor provideHiddenSettingsStringInteractor(
-            ProfileDiModule component, String string) {
-        return Preconditions.checkNotNullFromProvides(component.provideQaEndpointInteractor(string));
+            ProfileDiModule module, String string) {
+        return Preconditions.checkNotNullFromProvides(module.provideQaEndpointInteractor(string));
     }
 
     @Override
     public QaEndpointInteractor get() {
-        return provideHiddenSettingsStringInteractor(component, stringProvider.get());
+        return provideHiddenSettingsStringInteractor(module, stringProvider.get());
     }
 }

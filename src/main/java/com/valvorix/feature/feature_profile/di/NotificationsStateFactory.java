@@ -11,30 +11,30 @@ import dagger.internal.Provider;
  * ResourceManager.
  */
 public final class NotificationsStateFactory implements Factory<NotificationsUIMapper> {
-    private final ProfileDiModule component;
+    private final ProfileDiModule module;
 
     private final Provider<ResourceManager> resourceManagerProvider;
 
-    public NotificationsStateFactory(ProfileDiModule component,
+    public NotificationsStateFactory(ProfileDiModule module,
             Provider<ResourceManager> resourceManagerProvider) {
-        this.component = component;
+        this.module = module;
         this.resourceManagerProvider = resourceManagerProvider;
     }
 
-    public static NotificationsStateFactory create(ProfileDiModule component,
+    public static NotificationsStateFactory create(ProfileDiModule module,
             Provider<ResourceManager> resourceManagerProvider) {
-        return new NotificationsStateFactory(component, resourceManagerProvider);
+        return new NotificationsStateFactory(module, resourceManagerProvider);
     }
 
-    public static NotificationsUIMapper provideNotificationsState(ProfileDiModule component,
+    public static NotificationsUIMapper provideNotificationsState(ProfileDiModule module,
             ResourceManager resourceManager) {
-        return Preconditions.checkNotNullFromProvides(component.provideNotificationsUIMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(module.provideNotificationsUIMapper(resourceManager));
     }
 
     @Override
     public NotificationsUIMapper get() {
         // The provider is read on every call, so each result gets whatever ResourceManager the
         // provider hands out at that moment.
-        return provideNotificationsState(component, resourceManagerProvider.get());
+        return provideNotificationsState(module, resourceManagerProvider.get());
     }
 }

@@ -15,7 +15,7 @@ import dagger.internal.Provider;
  * two settings sources.
  */
 public final class RepositoryFactory implements Factory<DiscussionsRepository> {
-    private final ProfileDiModule component;
+    private final ProfileDiModule module;
 
     private final Provider<DiscussionsNetworkSource> networkSourceProvider;
 
@@ -30,35 +30,35 @@ public final class RepositoryFactory implements Factory<DiscussionsRepository> {
      * the module method. The two settings sources are different types, so a swap fails to compile
      * rather than silently mixing them.
      */
-    public RepositoryFactory(ProfileDiModule component,
+    public RepositoryFactory(ProfileDiModule module,
             Provider<DiscussionsNetworkSource> networkSourceProvider,
             Provider<ResultCatcher> resultHandlerProvider,
             Provider<MainSettingsDataSource> mainSettingsProvider,
             Provider<UserSettingsDataSource> userSettingsProvider) {
-        this.component = component;
+        this.module = module;
         this.networkSourceProvider = networkSourceProvider;
         this.resultHandlerProvider = resultHandlerProvider;
         this.mainSettingsProvider = mainSettingsProvider;
         this.userSettingsProvider = userSettingsProvider;
     }
 
-    public static RepositoryFactory create(ProfileDiModule component,
+    public static RepositoryFactory create(ProfileDiModule module,
             Provider<DiscussionsNetworkSource> networkSourceProvider,
             Provider<ResultCatcher> resultHandlerProvider,
             Provider<MainSettingsDataSource> mainSettingsProvider,
             Provider<UserSettingsDataSource> userSettingsProvider) {
-        return new RepositoryFactory(component, networkSourceProvider, resultHandlerProvider, mainSettingsProvider, userSettingsProvider);
+        return new RepositoryFactory(module, networkSourceProvider, resultHandlerProvider, mainSettingsProvider, userSettingsProvider);
     }
 
-    public static DiscussionsRepository provideRepository(ProfileDiModule component,
+    public static DiscussionsRepository provideRepository(ProfileDiModule module,
             DiscussionsNetworkSource source, ResultCatcher handler,
             MainSettingsDataSource main, UserSettingsDataSource user) {
-        return Preconditions.checkNotNullFromProvides(component.provideDiscussionsRepository(source, handler, main, user));
+        return Preconditions.checkNotNullFromProvides(module.provideDiscussionsRepository(source, handler, main, user));
     }
 
     @Override
     public DiscussionsRepository get() {
         // All four providers are resolved on every call, left to right, and none is cached here.
-        return provideRepository(component, networkSourceProvider.get(), resultHandlerProvider.get(), mainSettingsProvider.get(), userSettingsProvider.get());
+        return provideRepository(module, networkSourceProvider.get(), resultHandlerProvider.get(), mainSettingsProvider.get(), userSettingsProvider.get());
     }
 }

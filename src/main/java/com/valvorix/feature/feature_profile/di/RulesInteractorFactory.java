@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * Yields a GetRulesUrlInteractor from an AppTypeHolder, a SettingsRepository and a ResultCatcher.
  */
 public final class RulesInteractorFactory implements Factory<GetRulesUrlInteractor> {
-    private final ProfileDiModule component;
+    private final ProfileDiModule module;
 
     private final Provider<AppTypeHolder> appTypeProvider;
 
@@ -25,29 +25,29 @@ public final class RulesInteractorFactory implements Factory<GetRulesUrlInteract
      * app type, repository, catcher. All three are distinct types, so a mismatch is a compile
      * error.
      */
-    public RulesInteractorFactory(ProfileDiModule component,
+    public RulesInteractorFactory(ProfileDiModule module,
             Provider<AppTypeHolder> appTypeProvider, Provider<SettingsRepository> repositoryProvider,
             Provider<ResultCatcher> resultHandlerProvider) {
-        this.component = component;
+        this.module = module;
         this.appTypeProvider = appTypeProvider;
         this.repositoryProvider = repositoryProvider;
         this.resultHandlerProvider = resultHandlerProvider;
     }
 
-    public static RulesInteractorFactory create(ProfileDiModule component,
+    public static RulesInteractorFactory create(ProfileDiModule module,
             Provider<AppTypeHolder> appTypeProvider, Provider<SettingsRepository> repositoryProvider,
             Provider<ResultCatcher> resultHandlerProvider) {
-        return new RulesInteractorFactory(component, appTypeProvider, repositoryProvider, resultHandlerProvider);
+        return new RulesInteractorFactory(module, appTypeProvider, repositoryProvider, resultHandlerProvider);
     }
 
-    public static GetRulesUrlInteractor provideRulesInteractor(ProfileDiModule component,
+    public static GetRulesUrlInteractor provideRulesInteractor(ProfileDiModule module,
             AppTypeHolder holder, SettingsRepository repository, ResultCatcher catcher) {
-        return Preconditions.checkNotNullFromProvides(component.provideGetRulesUrlInteractor(holder, repository, catcher));
+        return Preconditions.checkNotNullFromProvides(module.provideGetRulesUrlInteractor(holder, repository, catcher));
     }
 
     @Override
     public GetRulesUrlInteractor get() {
         // Each call resolves the three providers in that order and asks the module again.
-        return provideRulesInteractor(component, appTypeProvider.get(), repositoryProvider.get(), resultHandlerProvider.get());
+        return provideRulesInteractor(module, appTypeProvider.get(), repositoryProvider.get(), resultHandlerProvider.get());
     }
 }

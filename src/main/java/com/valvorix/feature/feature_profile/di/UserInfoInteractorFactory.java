@@ -11,29 +11,29 @@ import dagger.internal.Provider;
  * userParamsProvider field supplies a ProfileRepository.
  */
 public final class UserInfoInteractorFactory implements Factory<DeleteAccountInteractor> {
-    private final ProfileDiModule component;
+    private final ProfileDiModule module;
 
     private final Provider<ProfileRepository> userParamsProvider;
 
-    public UserInfoInteractorFactory(ProfileDiModule component,
+    public UserInfoInteractorFactory(ProfileDiModule module,
             Provider<ProfileRepository> userParamsProvider) {
-        this.component = component;
+        this.module = module;
         this.userParamsProvider = userParamsProvider;
     }
 
-    public static UserInfoInteractorFactory create(ProfileDiModule component,
+    public static UserInfoInteractorFactory create(ProfileDiModule module,
             Provider<ProfileRepository> userParamsProvider) {
-        return new UserInfoInteractorFactory(component, userParamsProvider);
+        return new UserInfoInteractorFactory(module, userParamsProvider);
     }
 
-    public static DeleteAccountInteractor provideUserInfoInteractor(ProfileDiModule component,
+    public static DeleteAccountInteractor provideUserInfoInteractor(ProfileDiModule module,
             ProfileRepository user) {
-        return Preconditions.checkNotNullFromProvides(component.provideUserInteractor(user));
+        return Preconditions.checkNotNullFromProvides(module.provideUserInteractor(user));
     }
 
     @Override
     public DeleteAccountInteractor get() {
         // No caching: each call makes a fresh repository lookup and a fresh module call.
-        return provideUserInfoInteractor(component, userParamsProvider.get());
+        return provideUserInfoInteractor(module, userParamsProvider.get());
     }
 }

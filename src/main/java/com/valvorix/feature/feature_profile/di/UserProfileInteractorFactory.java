@@ -12,29 +12,29 @@ import dagger.internal.Provider;
  * EditUserInteractorFactory.
  */
 public final class UserProfileInteractorFactory implements Factory<UserUpdateInteractor> {
-    private final ProfileDiModule component;
+    private final ProfileDiModule module;
 
     private final Provider<ProfileRepository> userParamsProvider;
 
-    public UserProfileInteractorFactory(ProfileDiModule component,
+    public UserProfileInteractorFactory(ProfileDiModule module,
             Provider<ProfileRepository> userParamsProvider) {
-        this.component = component;
+        this.module = module;
         this.userParamsProvider = userParamsProvider;
     }
 
-    public static UserProfileInteractorFactory create(ProfileDiModule component,
+    public static UserProfileInteractorFactory create(ProfileDiModule module,
             Provider<ProfileRepository> userParamsProvider) {
-        return new UserProfileInteractorFactory(component, userParamsProvider);
+        return new UserProfileInteractorFactory(module, userParamsProvider);
     }
 
-    public static UserUpdateInteractor provideUserProfileInteractor(ProfileDiModule component,
+    public static UserUpdateInteractor provideUserProfileInteractor(ProfileDiModule module,
             ProfileRepository user) {
-        return Preconditions.checkNotNullFromProvides(component.provideUserUpdateInteractor(user));
+        return Preconditions.checkNotNullFromProvides(module.provideUserUpdateInteractor(user));
     }
 
     @Override
     public UserUpdateInteractor get() {
         // Each call repeats the provider lookup and the module call.
-        return provideUserProfileInteractor(component, userParamsProvider.get());
+        return provideUserProfileInteractor(module, userParamsProvider.get());
     }
 }
