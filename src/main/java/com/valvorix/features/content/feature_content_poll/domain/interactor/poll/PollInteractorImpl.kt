@@ -119,20 +119,20 @@ internal class PollInteractorImpl(
         val items = buildPollItems(response)
         // The id comes from the response, not the argument, and is empty when no poll came back.
         val pollId = response.poll?.id ?: ""
-        val userProfileInfo = userDataLocalSource.getUserId()
+        val userId = userDataLocalSource.getUserId()
         val userAvatarUrl = getUserAvatar()
         val newItemsWithEmbedItems = embedInteractor.resolveEmbeds(items)
-        // embedMap receives the comments' replies states, and is empty when the response has no
+        // The comments' replies states, empty when the response has no
         // comments.
-        val embedMap = response.comments?.repliesStates ?: emptyMap()
+        val repliesStates = response.comments?.repliesStates ?: emptyMap()
         emit(
             ContentData(
                 contentId = pollId,
-                authUserId = userProfileInfo,
+                authUserId = userId,
                 userAvatar = userAvatarUrl,
                 error = null,
                 items = newItemsWithEmbedItems,
-                repliesStates = embedMap,
+                repliesStates = repliesStates,
             )
         )
     }.flowOn(dispatcherProvider.io())
