@@ -94,7 +94,7 @@ internal class NewsInteractorImpl(
                         ?.news
                         ?.id
                         .orEmpty(),
-                    authUserId = getLocalUserData().orEmpty(),
+                    authUserId = getLocalUserId().orEmpty(),
                     userAvatar = getUserAvatar(),
                     error = null,
                     items = embedInteractor.resolveEmbeds(list),
@@ -272,7 +272,7 @@ internal class NewsInteractorImpl(
     /**
      * Reads the profile again at emit time, separately from the token read before the request.
      */
-    private suspend fun getLocalUserData(): String? {
+    private suspend fun getLocalUserId(): String? {
         return userDataLocalSource.getUserId()
     }
 }
