@@ -5,7 +5,7 @@ internal class OpenCommentsHandler(private val viewModel: NewsViewModel) : Funct
     /**
      * The flag is passed through unchanged; openComments alone decides what it means.
      */
-    override fun invoke(flag: Boolean) {
-        viewModel.openComments(flag)
+    override fun invoke(top: Boolean) {
+        viewModel.openComments(top)
     }
 }
