@@ -205,8 +205,8 @@ internal class FeedPostStateReducer(
         val list = state.data.toMutableList()
         var index = -1
         run {
-            list.forEachIndexed { i, r ->
-                val controlledId = if (isPost) (r as? PostFeedModel)?.id else (r as? NewsFeedModel)?.id
+            list.forEachIndexed { i, item ->
+                val controlledId = if (isPost) (item as? PostFeedModel)?.id else (item as? NewsFeedModel)?.id
                 if (controlledId == id) {
                     index = i
                     // This stops at the first match. If nothing matches, index stays -1.
