@@ -10,24 +10,24 @@ import com.valvorix.common.common_models.domain.extensions.requireValue
 import com.valvorix.common.common_models.domain.vote.VoteResult
 
 internal fun onAdminMenuClick(
-    model: NewsViewModel,
+    viewModel: NewsViewModel,
     adminActionModel: AdminActionModel,
 ) {
     // The same id field means a news id for the like actions and a user id for the ban actions.
     when (adminActionModel.type) {
         AdminActionType.ADD_LIKES ->
-            model.onAddReactionsToContentClick(
+            viewModel.onAddReactionsToContentClick(
                 newsId = adminActionModel.id.requireValue(),
                 vote = VoteResult.VOTE_UP,
             )
 
         AdminActionType.SUBTRACT_LIKES ->
-            model.onAddReactionsToContentClick(
+            viewModel.onAddReactionsToContentClick(
                 newsId = adminActionModel.id.requireValue(),
                 vote = VoteResult.VOTE_DOWN,
             )
 
-        AdminActionType.TEMPORARY_BAN -> model.onTemporaryBanClick(userId = adminActionModel.id.requireValue())
-        AdminActionType.PERMANENTLY_BAN -> model.onPermanentBanClick(userId = adminActionModel.id.requireValue())
+        AdminActionType.TEMPORARY_BAN -> viewModel.onTemporaryBanClick(userId = adminActionModel.id.requireValue())
+        AdminActionType.PERMANENTLY_BAN -> viewModel.onPermanentBanClick(userId = adminActionModel.id.requireValue())
     }
 }

@@ -7,14 +7,14 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 import com.valvorix.common.common_models.domain.AppBadgeModel
 
 internal fun onAppInstallModalShow(
-    model: NewsViewModel,
+    viewModel: NewsViewModel,
     analyticsKey: String?,
     badgeModel: AppBadgeModel,
 ) {
     if (!analyticsKey.isNullOrEmpty()) {
-        model.commentsAnalyticsInteractor.trackInstallModal(
+        viewModel.commentsAnalyticsInteractor.trackInstallModal(
             appName = badgeModel.type,
-            parentContentId = model.newsId,
+            parentContentId = viewModel.newsId,
             analyticsKey = analyticsKey,
         )
     }
