@@ -21,19 +21,19 @@ internal class DebouncedClickListener(
 
         // Ignore repeated taps for 500 ms; the pending re-enable is dropped once the view is detached
         v.isEnabled = false
-        val createReenableAction: () -> Unit = { v.isEnabled = true }
+        val reenableAction: () -> Unit = { v.isEnabled = true }
         // The same lambda instance is posted and later removed, so removeCallbacks can match it.
-        v.postDelayed(createReenableAction, 500)
+        v.postDelayed(reenableAction, 500)
 
         if (v.isAttachedToWindow) {
             val cleanupListener = DetachCleanupListener(
                 anchor = v,
                 target = v,
-                action = createReenableAction,
+                action = reenableAction,
             )
             v.addOnAttachStateChangeListener(cleanupListener)
         } else {
-            v.removeCallbacks(createReenableAction)
+            v.removeCallbacks(reenableAction)
         }
     }
 }
