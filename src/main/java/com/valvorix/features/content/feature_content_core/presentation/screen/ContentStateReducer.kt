@@ -173,8 +173,8 @@ abstract class ContentStateReducer {
                 headerIndex + 1
             }
 
-        mutableData.indexOfFirst { it is EmptyItem }.takeIf { it != -1 }?.let { empty ->
-            mutableData.removeAt(empty)
+        mutableData.indexOfFirst { it is EmptyItem }.takeIf { it != -1 }?.let { emptyIndex ->
+            mutableData.removeAt(emptyIndex)
         }
         // Sending state and the reply target are both reset, so the next comment starts with no
         // target.
