@@ -19,40 +19,39 @@ public final class MatchBettingOddsMapper {
      * TOP_ROUNDED, the last is BOTTOM_ROUNDED and the others are FLAT. For three rows:
      * TOP_ROUNDED, FLAT, BOTTOM_ROUNDED.
      */
-    private final BackgroundMainType resolveBackgroundType(int i, int i2) {
-        return (i != 0 || i2 != 0) ? i == 0 ? BackgroundMainType.TOP_ROUNDED : i == i2 ? BackgroundMainType.BOTTOM_ROUNDED : BackgroundMainType.FLAT : BackgroundMainType.ROUNDED;
+    private final BackgroundMainType resolveBackgroundType(int index, int lastIndex) {
+        return (index != 0 || lastIndex != 0) ? index == 0 ? BackgroundMainType.TOP_ROUNDED : index == lastIndex ? BackgroundMainType.BOTTOM_ROUNDED : BackgroundMainType.FLAT : BackgroundMainType.ROUNDED;
     }
 
     /**
      * Null odds give an empty list. With at least one banner, each banner is paired with the odds
      * at the same index. Without banners, only the first odds entry is shown, without branding.
      */
-    public final List mapBettingOdds(List<MatchOddsModel> list, List<AdsBannerModel> list2) {
-        if (list == null) {
+    public final List mapBettingOdds(List<MatchOddsModel> odds, List<AdsBannerModel> banners) {
+        if (odds == null) {
             return CollectionsKt.emptyList();
         }
-        if (list2 != null && !list2.isEmpty()) {
-            ArrayList arrayList = new ArrayList();
-            Iterable<AdsBannerModel> iterable = list2;
+        if (banners != null && !banners.isEmpty()) {
+            ArrayList result = new ArrayList();
             ArrayList oddsItems = new ArrayList();
-            int i = 0;
-            for (AdsBannerModel adsBannerModel : iterable) {
-                int i2 = i + 1;
+            int index = 0;
+            for (AdsBannerModel adsBannerModel : banners) {
+                int nextIndex = index + 1;
                 // The index turns negative only after int overflow, and then iteration throws.
-                if (i < 0) {
+                if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
                 // odds are paired with banners by position
-                MatchOddsModel matchOddsModel = (MatchOddsModel) CollectionsKt.getOrNull(list, i);
+                MatchOddsModel matchOddsModel = CollectionsKt.getOrNull(odds, index);
                 MatchBettingOddsUiModel matchBettingOddsUiModel = null;
                 if (matchOddsModel != null) {
                     // The divider and the corner shape use the banner index and banner count, not
                     // the number of rows produced. If there are fewer odds than banners, the extra
                     // banners yield no row.
-                    boolean showDivider = list2.size() > 1 && i != CollectionsKt.getLastIndex(list2);
+                    boolean showDivider = banners.size() > 1 && index != CollectionsKt.getLastIndex(banners);
                     // The id carries the banner index, so ids stay unique, e.g.
                     // "match_betting_odds_item_id 0".
-                    String str = "match_betting_odds_item_id " + i;
+                    String id = "match_betting_odds_item_id " + index;
                     String awayWinOdds = FormatExtensionsKt.format(matchOddsModel.getAwayWinOdds(), "%.2f");
                     String drawOdds = FormatExtensionsKt.format(matchOddsModel.getDrawOdds(), "%.2f");
                     String homeWinOdds = FormatExtensionsKt.format(matchOddsModel.getHomeWinOdds(), "%.2f");
@@ -65,33 +64,33 @@ public final class MatchBettingOddsMapper {
                     String title = "";
                     Integer backgroundColor = adsBannerModel.getBackgroundColorLightTheme();
                     Integer textColor = null;
-                    BackgroundMainType backgroundMainType = resolveBackgroundType(i, CollectionsKt.getLastIndex(list2));
+                    BackgroundMainType backgroundMainType = resolveBackgroundType(index, CollectionsKt.getLastIndex(banners));
                     String url = adsBannerModel.getUrl();
                     Function0 onClick = adsBannerModel.getOnClick();
                     // The argument order is home, away and draw odds, then home, away and draw
                     // labels ("1", "2", "X"). Local variables are declared in a different order.
-                    matchBettingOddsUiModel = new MatchBettingOddsUiModel(str, homeWinOdds, awayWinOdds, drawOdds, homeLabel, awayLabel, drawLabel, title, logo, backgroundColor, textColor, true, backgroundMainType, url, showDivider, onClick);
+                    matchBettingOddsUiModel = new MatchBettingOddsUiModel(id, homeWinOdds, awayWinOdds, drawOdds, homeLabel, awayLabel, drawLabel, title, logo, backgroundColor, textColor, true, backgroundMainType, url, showDivider, onClick);
                 }
                 if (matchBettingOddsUiModel != null) {
                     oddsItems.add(matchBettingOddsUiModel);
                 }
-                i = i2;
+                index = nextIndex;
             }
             // The 16 spacer is added only when at least one row exists, so a spacer never appears
             // alone.
             if (!oddsItems.isEmpty()) {
-                arrayList.add(new SpaceItem("match_betting_odds_top_space_item_id", 16));
-                CollectionsKt.addAll(arrayList, oddsItems);
-                return arrayList;
+                result.add(new SpaceItem("match_betting_odds_top_space_item_id", 16));
+                CollectionsKt.addAll(result, oddsItems);
+                return result;
             }
             return CollectionsKt.emptyList();
         }
         // An empty banner list also lands here. Title, logo and url are empty strings, there is no
         // divider, and the row is always ROUNDED.
-        MatchOddsModel matchOddsModel3 = (MatchOddsModel) CollectionsKt.firstOrNull(list);
-        if (matchOddsModel3 == null) {
+        MatchOddsModel firstOdds = CollectionsKt.firstOrNull(odds);
+        if (firstOdds == null) {
             return CollectionsKt.emptyList();
         }
-        return CollectionsKt.listOf(new MatchBettingOddsUiModel("match_betting_odds_item_id_first", FormatExtensionsKt.format(matchOddsModel3.getHomeWinOdds(), "%.2f"), FormatExtensionsKt.format(matchOddsModel3.getAwayWinOdds(), "%.2f"), FormatExtensionsKt.format(matchOddsModel3.getDrawOdds(), "%.2f"), FormatExtensionsKt.toAsciiDigits("1"), FormatExtensionsKt.toAsciiDigits("2"), FormatExtensionsKt.toAsciiDigits("X"), "", "", null, null, false, BackgroundMainType.ROUNDED, "", false, null));
+        return CollectionsKt.listOf(new MatchBettingOddsUiModel("match_betting_odds_item_id_first", FormatExtensionsKt.format(firstOdds.getHomeWinOdds(), "%.2f"), FormatExtensionsKt.format(firstOdds.getAwayWinOdds(), "%.2f"), FormatExtensionsKt.format(firstOdds.getDrawOdds(), "%.2f"), FormatExtensionsKt.toAsciiDigits("1"), FormatExtensionsKt.toAsciiDigits("2"), FormatExtensionsKt.toAsciiDigits("X"), "", "", null, null, false, BackgroundMainType.ROUNDED, "", false, null));
     }
 }
