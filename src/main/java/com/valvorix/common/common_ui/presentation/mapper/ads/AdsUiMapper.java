@@ -18,11 +18,11 @@ public final class AdsUiMapper {
         if (list == null) {
             return null;
         }
-        List<AdsDomainModel> list2 = list;
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-        for (AdsDomainModel adsDomainModel : list2) {
-            arrayList.add(new AdsItemUiModel(adsDomainModel.getButtonTitle(), adsDomainModel.getImageUrl(), adsDomainModel.getBannerBackgroundColor(), adsDomainModel.getOnClick()));
+        List<AdsDomainModel> ads = list;
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(ads, 10));
+        for (AdsDomainModel adsDomainModel : ads) {
+            items.add(new AdsItemUiModel(adsDomainModel.getButtonTitle(), adsDomainModel.getImageUrl(), adsDomainModel.getBannerBackgroundColor(), adsDomainModel.getOnClick()));
         }
-        return new AdBookmakersUIModel(arrayList);
+        return new AdBookmakersUIModel(items);
     }
 }
