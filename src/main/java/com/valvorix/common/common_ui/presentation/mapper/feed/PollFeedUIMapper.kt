@@ -80,11 +80,10 @@ class PollFeedUIMapper(
                 )
             }
             // singleChoiceType is decided by the first item's type. An empty option list counts as
-            // not single-choice. The first item must be a PollFeedWidgetOptionUIModel, otherwise
-            // the cast throws.
+            // not single-choice.
             val feedWidgetOptions = PollFeedMapper.mapPollToFeed(poll)
             val singleChoiceType = feedWidgetOptions.firstOrNull().let {
-                (it as PollFeedWidgetOptionUIModel?)?.type == PollFeedWidgetOptionUIModel.Type.SINGLE_CHOICE
+                it?.type == PollFeedWidgetOptionUIModel.Type.SINGLE_CHOICE
             }
 
             // The vote button is shown only for polls that are not yet voted, still open and not
