@@ -61,7 +61,7 @@ class MatchContentFeedUIMapper internal constructor(
         result.add(
             SpaceItem(
                 id = "match_content_feed_top_vertical_space_item_id",
-                height = 8
+                height = SPACE_SIZE
             )
         )
 
@@ -75,7 +75,7 @@ class MatchContentFeedUIMapper internal constructor(
         result.add(
             SpaceItem(
                 id = "match_content_feed_teams_vertical_space_item_id",
-                height = 8
+                height = SPACE_SIZE
             )
         )
 
