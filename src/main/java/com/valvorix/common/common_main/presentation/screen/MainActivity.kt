@@ -294,11 +294,11 @@ class MainActivity : AppCompatActivity(), BottomNavigationController, AppColorSc
             binding.root.addView(this, RelativeLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
         }
 
-    override fun hideNavigation(obj: Any?) {
+    override fun hideNavigation(caller: Any?) {
         binding.bottomNavigation.visibility = View.GONE
     }
 
-    override fun showNavigation(obj: Any?) {
+    override fun showNavigation(caller: Any?) {
         binding.bottomNavigation.visibility = View.VISIBLE
     }
 

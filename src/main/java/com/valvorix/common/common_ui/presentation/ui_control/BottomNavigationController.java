@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.view.BottomNavigationLayout;
 public interface BottomNavigationController {
     BottomNavigationLayout getBottomNavigationLayout();
 
-    void hideNavigation(Object obj);
+    void hideNavigation(Object caller);
 
-    void showNavigation(Object obj);
+    void showNavigation(Object caller);
 }
