@@ -121,9 +121,7 @@ fun Context.dpToPx(dp: Int): Int {
 }
 
 fun Context.getAppName(): String {
-    val packageManager = packageManager
-    val applicationLabel = applicationInfo.loadLabel(packageManager).toString()
-    return applicationLabel
+    return applicationInfo.loadLabel(packageManager).toString()
 }
 
 /**
