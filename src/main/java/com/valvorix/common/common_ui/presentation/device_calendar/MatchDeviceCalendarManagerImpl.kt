@@ -59,17 +59,17 @@ class MatchDeviceCalendarManagerImpl(
         // Without a fragment (showCalendar never called, or clear already ran), nothing is shown
         // and the listener gets no callback.
         fragment?.let { fragment ->
-            val allGranted = ContextCompat.checkSelfPermission(
+            val writeGranted = ContextCompat.checkSelfPermission(
                 fragment.requireContext(),
                 Manifest.permission.WRITE_CALENDAR
             ) == PackageManager.PERMISSION_GRANTED
-            val allGranted1 = ContextCompat.checkSelfPermission(
+            val readGranted = ContextCompat.checkSelfPermission(
                 fragment.requireContext(),
                 Manifest.permission.READ_CALENDAR
             ) == PackageManager.PERMISSION_GRANTED
             // True if the system wants a rationale for either calendar permission. That case sends
             // the user to app settings instead of asking again.
-            val show =
+            val showRationale =
                 ActivityCompat.shouldShowRequestPermissionRationale(
                     fragment.requireActivity(),
                     Manifest.permission.WRITE_CALENDAR
@@ -79,14 +79,14 @@ class MatchDeviceCalendarManagerImpl(
                 )
             // Saving needs both read and write access. With only one granted, the flow falls
             // through to the rationale or request branch.
-            if (allGranted && allGranted1) {
+            if (writeGranted && readGranted) {
                 fragment.requireContext().createTwoButtonDialog(
                     title = fragment.getString(CommonStringIds.add_to_calendar),
                     text = "",
                     positiveAnswerListener = { saveMatch() },
                     cancelable = true
                 ).show()
-            } else if (show) {
+            } else if (showRationale) {
                 fragment.requireContext().createTwoButtonDialog(
                     title = fragment.getString(CommonStringIds.permission_title),
                     text = fragment.getString(CommonStringIds.permissions_explanation_calendar),
