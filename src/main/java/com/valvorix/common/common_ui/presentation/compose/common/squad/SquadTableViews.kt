@@ -229,7 +229,7 @@ fun PersonImageInTable(
 fun TableItem(
     player: SquadTablePlayerUIModel,
     onPersonClick: (String) -> Unit,
-    onPersonClick1: ((SquadTableCellUIModel) -> Unit)? = null,
+    onCellClick: ((SquadTableCellUIModel) -> Unit)? = null,
     scrollState: ScrollState,
     modifier: Modifier,
 ) {
@@ -247,7 +247,7 @@ fun TableItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Tapping anywhere in the fixed left half reports player.id. The cell taps on the
-            // right are reported separately through onPersonClick1.
+            // right are reported separately through onCellClick.
             Surface(
                 modifier =
                     Modifier
@@ -372,12 +372,12 @@ fun TableItem(
                     Modifier
                         .weight(1f),
             ) {
-                // onPersonClick1 defaults to null. When it is null, each cell still carries a
+                // onCellClick defaults to null. When it is null, each cell still carries a
                 // selector, but tapping it does nothing.
                 TableScrollableRow(
                     scrollState = scrollState,
                     items = player.cells,
-                    onItemClick = onPersonClick1,
+                    onItemClick = onCellClick,
                 )
             }
         }
