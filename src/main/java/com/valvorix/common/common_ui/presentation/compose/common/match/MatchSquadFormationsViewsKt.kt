@@ -205,9 +205,8 @@ private fun MatchFormationPlayer(
     // The Y axis is flipped: positionY 0 is the bottom edge of the field and 100 is the top. For
     // example, a 600px field, positionY 25 and a 100px marker give 600 − 150 − 50 = 400px from the
     // top.
-    val currentTopPadding =
+    val topPadding =
         (fieldHeight - (fieldHeight * player.positionY / 100.0) - maxHeightState.intValue / 2).toFloat()
-    val topPadding = currentTopPadding
     // Uses the same 380dp threshold as the scale factor, so narrow screens get both the wider
     // spread and the narrower marker.
     val playerSize = if (screenWidthDp < 380) 72 else 75
