@@ -339,8 +339,7 @@ abstract class BaseFlagmanMainFragment : Fragment(R.layout.base_flagman_main),
         return childFragmentManager.fragments.firstOrNull {
             it.isResumed
         }.let {
-            val res = it is BackPressListener && it.onBackPressed()
-            return@let res
+            it is BackPressListener && it.onBackPressed()
         }
     }
 
