@@ -13,7 +13,7 @@ class MainActivityNavigator(
      * callback fires.
      */
     override fun applyCommands(commands: Array<out Command>) {
-        (mainActivity.interstitialAdManagerProvider.get() as InterstitialAdManager).showAd(mainActivity) {
+        mainActivity.interstitialAdManagerProvider.get().showAd(mainActivity) {
             super.applyCommands(commands)
         }
     }

@@ -1,7 +1,6 @@
 package com.valvorix.common.common_main.presentation.screen
 
 import android.os.Bundle
-import com.valvorix.common.common_main.navigation.app_links.AppLinkHandler
 import com.valvorix.common.common_main.navigation.app_links.handleAppLink
 import com.valvorix.common.common_models.domain.remote_settings.BottomNavRemoteSettingsModel
 
@@ -15,7 +14,7 @@ class StartScreenSelection(
         // tab.
         activity.setupBottomNavigation(savedInstanceState, settings)
         // The third argument of handleAppLink keeps its default value
-        if ((activity.appLinkHandler.get() as AppLinkHandler).handleAppLink(
+        if (activity.appLinkHandler.get().handleAppLink(
                 activity.intent,
                 true,
                 activity = activity,
