@@ -13,13 +13,13 @@ internal suspend fun SimpleSyntax<MainScreenState, MainAction>.setNewLanguage(
     oldLanguage: LanguageValue,
 ) {
     // A null choice returns before anything is saved or tracked.
-    val so = newLanguage ?: return
-    model.mainActivityInteractor.setLanguage(so)
+    val language = newLanguage ?: return
+    model.mainActivityInteractor.setLanguage(language)
     model.analyticsInteractor.setLanguageSwitching(true)
     // An unchanged language is still saved and tracked as a switch; only token deletion and logout
     // are skipped.
-    if (!isLanguageChanged(oldLanguage, so)) {
-        model.invokeUpdateLocaleState(this, so)
+    if (!isLanguageChanged(oldLanguage, language)) {
+        model.invokeUpdateLocaleState(this, language)
         return
     }
     // The push token is removed and an authorized user is logged out before the locale is applied
@@ -30,6 +30,6 @@ internal suspend fun SimpleSyntax<MainScreenState, MainAction>.setNewLanguage(
             if (authInteractor.isAuthorized()) {
                 authInteractor.logout()
             }
-            model.invokeUpdateLocaleState(this@setNewLanguage, so)
+            model.invokeUpdateLocaleState(this@setNewLanguage, language)
         }
 }
