@@ -58,7 +58,7 @@ internal class DeepLinkUaByTagParser(
         mode = LazyThreadSafetyMode.NONE
     ) { Sports.loadList() }
 
-    private fun isSport(str: String) = sports.contains(str)
+    private fun isSport(segment: String) = sports.contains(segment)
 
     private fun isTab(tab: String): Boolean = TagTabs.entries.any { it.value == tab }
 

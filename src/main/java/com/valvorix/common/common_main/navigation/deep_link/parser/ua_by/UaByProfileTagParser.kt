@@ -52,7 +52,7 @@ internal class UaByProfileTagParser {
         "matches"
     )
 
-    private fun isSport(str: String) = sports.contains(str)
+    private fun isSport(segment: String) = sports.contains(segment)
 
     /**
      * Reuses the tag parser's sub-folders, so both parsers accept the same folder names.
