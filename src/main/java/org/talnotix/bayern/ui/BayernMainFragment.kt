@@ -15,9 +15,9 @@ class BayernMainFragment : BaseClubMainFragment() {
          * Both values may be null; they go into the fragment arguments through the base class's
          * build() and are not checked here.
          */
-        fun newInstance(arg1: Int?, arg2: Any?): BayernMainFragment {
+        fun newInstance(startPositionId: Int?, innerTab: Any?): BayernMainFragment {
             val fragment = BayernMainFragment()
-            fragment.arguments = BaseClubMainFragment.build(arg1, arg2)
+            fragment.arguments = BaseClubMainFragment.build(startPositionId, innerTab)
             return fragment
         }
 
