@@ -15,16 +15,15 @@ fun getOrCreateView(
     onExisting: ((View) -> Unit)? = null,
     create: () -> View,
 ): View {
-    val registry = ScreenCacheRegistry
     // The cleanup callback is registered only while no cache exists for this key, so each screen
     // registers it once.
-    if (!registry.screenCaches.containsKey(screenKey)) {
+    if (!ScreenCacheRegistry.screenCaches.containsKey(screenKey)) {
         lifecycleOwner.run { runOnDestroy { clearScreen(screenKey) } }
     }
-    var screenCache = registry.screenCaches[screenKey]
+    var screenCache = ScreenCacheRegistry.screenCaches[screenKey]
     if (screenCache == null) {
         screenCache = ScreenViewCache()
-        registry.screenCaches[screenKey] = screenCache
+        ScreenCacheRegistry.screenCaches[screenKey] = screenCache
     } else {
         // onExisting runs only when the cache already existed and the view is still alive, before
         // getOrCreate detaches it.
@@ -39,7 +38,6 @@ fun getOrCreateView(
  * Detaches every cached view of the screen, then drops the cache so the next call starts fresh.
  */
 private fun clearScreen(screenKey: String) {
-    val registry = ScreenCacheRegistry
-    registry.screenCaches[screenKey]?.clear()
-    registry.screenCaches.remove(screenKey)
+    ScreenCacheRegistry.screenCaches[screenKey]?.clear()
+    ScreenCacheRegistry.screenCaches.remove(screenKey)
 }
