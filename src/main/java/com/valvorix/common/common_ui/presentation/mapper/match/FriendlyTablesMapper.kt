@@ -20,10 +20,9 @@ class FriendlyTablesMapper(
      * distinct per table even when empty tables are skipped.
      */
     fun mapFriendlyTables(friendlyTables: FriendlyTables?, lastBlockOnPage: Boolean): List<Any> {
-        val uiList = friendlyTables?.let { ft ->
+        return friendlyTables?.let { ft ->
             ft.tables.mapIndexed { tIndex: Int, table: FriendlyTable -> buildFriendlyTableItems(table, tIndex, lastBlockOnPage) }.flatten()
         }.orEmpty()
-        return uiList
     }
 
     private fun buildFriendlyTableItems(
