@@ -18,16 +18,16 @@ import com.valvorix.common.common_bl.countries.domain.GetCountriesInteractor;
 import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor;
 import com.valvorix.common.common_bl.settings.domain.CheckMemoryMonitorEnabledInteractor;
 import com.valvorix.common.common_bl.settings.domain.CheckNetworkMonitorEnabledInteractor;
-import com.valvorix.common.common_bl.settings.domain.CheckSettingInteractor;
+import com.valvorix.common.common_bl.settings.domain.GetLogServerEnabledInteractor;
 import com.valvorix.common.common_bl.settings.domain.DeleteCurrentPushTokenInteractor;
-import com.valvorix.common.common_bl.settings.domain.GetActivationSettingInteractor;
+import com.valvorix.common.common_bl.settings.domain.SetLogServerEnabledInteractor;
 import com.valvorix.common.common_bl.settings.domain.GetAppShareLinkInteractor;
-import com.valvorix.common.common_bl.settings.domain.GetCounterSettingInteractor;
+import com.valvorix.common.common_bl.settings.domain.SetNetworkMonitorEnabledInteractor;
 import com.valvorix.common.common_bl.settings.domain.GetCustomHeadersInteractor;
 import com.valvorix.common.common_bl.settings.domain.GetCustomSettingInteractor;
 import com.valvorix.common.common_bl.settings.domain.GetNetInspectAddressInteractor;
-import com.valvorix.common.common_bl.settings.domain.GetOnboardingSettingInteractor;
-import com.valvorix.common.common_bl.settings.domain.GetSettingInteractor;
+import com.valvorix.common.common_bl.settings.domain.SetFirebaseTestAppEnabledInteractor;
+import com.valvorix.common.common_bl.settings.domain.GetFirebaseTestAppEnabledInteractor;
 import com.valvorix.common.common_bl.settings.domain.GetSuspendedHintInteractor;
 import com.valvorix.common.common_bl.settings.domain.SaveCustomHeadersInteractor;
 import com.valvorix.common.common_bl.settings.domain.SetMemoryMonitorEnabledInteractor;
@@ -189,9 +189,9 @@ public interface ProfileDependencies extends ModuleInjector {
    */
   public abstract String getApiKey();
 
-  public abstract GetActivationSettingInteractor getActivationSettingInteractor();
+  public abstract SetLogServerEnabledInteractor getActivationSettingInteractor();
 
-  public abstract CheckSettingInteractor getCheckSettingInteractor();
+  public abstract GetLogServerEnabledInteractor getCheckSettingInteractor();
 
   public abstract CheckMemoryMonitorEnabledInteractor getCheckMemoryMonitorEnabledInteractor();
 
@@ -201,19 +201,19 @@ public interface ProfileDependencies extends ModuleInjector {
 
   public abstract GetNetInspectAddressInteractor getNetInspectAddressInteractor();
 
-  public abstract GetOnboardingSettingInteractor getOnboardingSettingInteractor();
+  public abstract SetFirebaseTestAppEnabledInteractor getOnboardingSettingInteractor();
 
   public abstract SetMemoryMonitorEnabledInteractor getSetMemoryMonitorEnabledInteractor();
 
   public abstract SetNetInspectAddressInteractor getSetNetInspectAddressInteractor();
 
-  public abstract GetCounterSettingInteractor getCounterSettingInteractor();
+  public abstract SetNetworkMonitorEnabledInteractor getCounterSettingInteractor();
 
   public abstract GetCustomSettingInteractor getCustomSettingInteractor();
 
   public abstract GetAppShareLinkInteractor getAppShareLinkInteractor();
 
-  public abstract GetSettingInteractor getSettingInteractor();
+  public abstract GetFirebaseTestAppEnabledInteractor getSettingInteractor();
 
   public abstract GetSuspendedHintInteractor getSuspendedHintInteractor();
 

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_bl.settings.data
 
-import com.valvorix.common.common_bl.settings.domain.GetSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.GetFirebaseTestAppEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 
 /**
@@ -9,7 +9,7 @@ import com.valvorix.common.common_bl.settings.domain.SettingsRepository
  */
 internal class GetFirebaseTestAppEnabledInteractorImpl(
     private val settingsRepository: SettingsRepository
-) : GetSettingInteractor {
+) : GetFirebaseTestAppEnabledInteractor {
 
     override suspend fun execute() = settingsRepository.getFirebaseTestAppEnabled()
 }

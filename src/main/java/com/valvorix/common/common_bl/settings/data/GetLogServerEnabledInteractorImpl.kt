@@ -1,6 +1,6 @@
 package com.valvorix.common.common_bl.settings.data
 
-import com.valvorix.common.common_bl.settings.domain.CheckSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.GetLogServerEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 
 /**
@@ -8,7 +8,7 @@ import com.valvorix.common.common_bl.settings.domain.SettingsRepository
  */
 internal class GetLogServerEnabledInteractorImpl(
     private val settingsRepository: SettingsRepository
-) : CheckSettingInteractor {
+) : GetLogServerEnabledInteractor {
 
     override suspend fun execute() = settingsRepository.getLogServerIsEnabledFlag()
 }

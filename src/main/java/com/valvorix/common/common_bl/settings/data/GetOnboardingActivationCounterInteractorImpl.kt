@@ -1,6 +1,6 @@
 package com.valvorix.common.common_bl.settings.data
 
-import com.valvorix.common.common_bl.settings.domain.GetNetInspectInteractor
+import com.valvorix.common.common_bl.settings.domain.GetOnboardingActivationCounterInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 
 /**
@@ -9,7 +9,7 @@ import com.valvorix.common.common_bl.settings.domain.SettingsRepository
  */
 internal class GetOnboardingActivationCounterInteractorImpl(
     private val settingsRepository: SettingsRepository
-) : GetNetInspectInteractor {
+) : GetOnboardingActivationCounterInteractor {
 
     override suspend fun execute() = settingsRepository.getOnboardingActivationCounter()
 }

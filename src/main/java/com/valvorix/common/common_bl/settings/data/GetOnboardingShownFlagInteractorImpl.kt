@@ -1,6 +1,6 @@
 package com.valvorix.common.common_bl.settings.data
 
-import com.valvorix.common.common_bl.settings.domain.GetReviewSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.GetOnboardingShownFlagInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 
 /**
@@ -8,7 +8,7 @@ import com.valvorix.common.common_bl.settings.domain.SettingsRepository
  */
 internal class GetOnboardingShownFlagInteractorImpl(
     private val settingsRepository: SettingsRepository
-) : GetReviewSettingInteractor {
+) : GetOnboardingShownFlagInteractor {
 
     override suspend fun execute() = settingsRepository.getOnboardingShownFlag()
 }

@@ -1,11 +1,11 @@
 package com.valvorix.common.common_bl.settings.data
 
-import com.valvorix.common.common_bl.settings.domain.GetOnboardingSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.SetFirebaseTestAppEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 
 internal class SetFirebaseTestAppEnabledInteractorImpl(
     private val settingsRepository: SettingsRepository
-) : GetOnboardingSettingInteractor {
+) : SetFirebaseTestAppEnabledInteractor {
 
     /**
      * Forwards enabled unchanged to setFirebaseTestAppEnabled(); this class keeps no copy of it.

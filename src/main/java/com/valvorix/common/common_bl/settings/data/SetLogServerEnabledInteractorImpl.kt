@@ -1,11 +1,11 @@
 package com.valvorix.common.common_bl.settings.data
 
-import com.valvorix.common.common_bl.settings.domain.GetActivationSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.SetLogServerEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 
 internal class SetLogServerEnabledInteractorImpl(
     private val settingsRepository: SettingsRepository
-) : GetActivationSettingInteractor {
+) : SetLogServerEnabledInteractor {
 
     /**
      * Passes enabled straight to setLogServerIsEnabledFlag() and returns that call's result to the caller.

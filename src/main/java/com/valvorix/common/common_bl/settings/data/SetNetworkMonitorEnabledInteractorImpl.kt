@@ -1,11 +1,11 @@
 package com.valvorix.common.common_bl.settings.data
 
-import com.valvorix.common.common_bl.settings.domain.GetCounterSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.SetNetworkMonitorEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 
 internal class SetNetworkMonitorEnabledInteractorImpl(
     private val settingsRepository: SettingsRepository
-) : GetCounterSettingInteractor {
+) : SetNetworkMonitorEnabledInteractor {
 
     /**
      * No logic of its own: enabled goes unchanged to setNetworkMonitorIsEnabledFlag(), result returned.

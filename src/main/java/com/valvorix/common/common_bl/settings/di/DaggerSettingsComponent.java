@@ -4,21 +4,21 @@ import android.content.Context;
 import com.valvorix.common.common_bl.settings.domain.CheckIsAppInReviewModeInteractor;
 import com.valvorix.common.common_bl.settings.domain.CheckMemoryMonitorEnabledInteractor;
 import com.valvorix.common.common_bl.settings.domain.CheckNetworkMonitorEnabledInteractor;
-import com.valvorix.common.common_bl.settings.domain.CheckSettingInteractor;
+import com.valvorix.common.common_bl.settings.domain.GetLogServerEnabledInteractor;
 import com.valvorix.common.common_bl.settings.domain.CheckShouldShowSuspendedHintInteractor;
 import com.valvorix.common.common_bl.settings.domain.CheckShouldShowTableHintInteractor;
 import com.valvorix.common.common_bl.settings.domain.DeleteCurrentPushTokenInteractor;
-import com.valvorix.common.common_bl.settings.domain.GetActivationSettingInteractor;
+import com.valvorix.common.common_bl.settings.domain.SetLogServerEnabledInteractor;
 import com.valvorix.common.common_bl.settings.domain.GetAppShareLinkInteractor;
-import com.valvorix.common.common_bl.settings.domain.GetCounterSettingInteractor;
+import com.valvorix.common.common_bl.settings.domain.SetNetworkMonitorEnabledInteractor;
 import com.valvorix.common.common_bl.settings.domain.GetCustomHeadersInteractor;
 import com.valvorix.common.common_bl.settings.domain.GetCustomSettingInteractor;
 import com.valvorix.common.common_bl.settings.domain.GetNetInspectAddressInteractor;
-import com.valvorix.common.common_bl.settings.domain.GetNetInspectInteractor;
-import com.valvorix.common.common_bl.settings.domain.GetOnboardingSettingInteractor;
+import com.valvorix.common.common_bl.settings.domain.GetOnboardingActivationCounterInteractor;
+import com.valvorix.common.common_bl.settings.domain.SetFirebaseTestAppEnabledInteractor;
 import com.valvorix.common.common_bl.settings.domain.GetPushSettingsInteractor;
-import com.valvorix.common.common_bl.settings.domain.GetReviewSettingInteractor;
-import com.valvorix.common.common_bl.settings.domain.GetSettingInteractor;
+import com.valvorix.common.common_bl.settings.domain.GetOnboardingShownFlagInteractor;
+import com.valvorix.common.common_bl.settings.domain.GetFirebaseTestAppEnabledInteractor;
 import com.valvorix.common.common_bl.settings.domain.GetSuspendedHintInteractor;
 import com.valvorix.common.common_bl.settings.domain.SaveCustomHeadersInteractor;
 import com.valvorix.common.common_bl.settings.domain.SaveOnboardingIsShownInteractor;
@@ -80,8 +80,8 @@ public final class DaggerSettingsComponent {
         }
 
         @Override
-        public GetReviewSettingInteractor getSettingsLoader() {
-            return ProvideGetReviewSettingInteractorFactory.create(module, settingsRepository());
+        public GetOnboardingShownFlagInteractor getSettingsLoader() {
+            return ProvideGetOnboardingShownFlagInteractorFactory.create(module, settingsRepository());
         }
 
         @Override
@@ -90,8 +90,8 @@ public final class DaggerSettingsComponent {
         }
 
         @Override
-        public GetCounterSettingInteractor getSettingsProvider() {
-            return ProvideGetCounterSettingInteractorFactory.create(module, settingsRepository());
+        public SetNetworkMonitorEnabledInteractor getSettingsProvider() {
+            return ProvideSetNetworkMonitorEnabledInteractorFactory.create(module, settingsRepository());
         }
 
         @Override
@@ -100,8 +100,8 @@ public final class DaggerSettingsComponent {
         }
 
         @Override
-        public GetSettingInteractor getSettingsBridge() {
-            return ProvideGetSettingInteractorFactory.create(module, settingsRepository());
+        public GetFirebaseTestAppEnabledInteractor getSettingsBridge() {
+            return ProvideGetFirebaseTestAppEnabledInteractorFactory.create(module, settingsRepository());
         }
 
         @Override
@@ -130,8 +130,8 @@ public final class DaggerSettingsComponent {
         }
 
         @Override
-        public GetActivationSettingInteractor getSettingsPolicy() {
-            return ProvideGetActivationSettingInteractorFactory.create(module, settingsRepository());
+        public SetLogServerEnabledInteractor getSettingsPolicy() {
+            return ProvideSetLogServerEnabledInteractorFactory.create(module, settingsRepository());
         }
 
         @Override
@@ -145,8 +145,8 @@ public final class DaggerSettingsComponent {
         }
 
         @Override
-        public GetOnboardingSettingInteractor getSettingsSync() {
-            return ProvideGetOnboardingSettingInteractorFactory.create(module, settingsRepository());
+        public SetFirebaseTestAppEnabledInteractor getSettingsSync() {
+            return ProvideSetFirebaseTestAppEnabledInteractorFactory.create(module, settingsRepository());
         }
 
         @Override
@@ -165,8 +165,8 @@ public final class DaggerSettingsComponent {
         }
 
         @Override
-        public CheckSettingInteractor getSettingsCache() {
-            return ProvideCheckSettingInteractorFactory.create(module, settingsRepository());
+        public GetLogServerEnabledInteractor getSettingsCache() {
+            return ProvideGetLogServerEnabledInteractorFactory.create(module, settingsRepository());
         }
 
         @Override
@@ -205,8 +205,8 @@ public final class DaggerSettingsComponent {
         }
 
         @Override
-        public GetNetInspectInteractor getSettingsRemote() {
-            return ProvideGetNetInspectInteractorFactory.create(module, settingsRepository());
+        public GetOnboardingActivationCounterInteractor getSettingsRemote() {
+            return ProvideGetOnboardingActivationCounterInteractorFactory.create(module, settingsRepository());
         }
 
         @Override

@@ -3,21 +3,21 @@ package com.valvorix.common.common_bl.settings.di;
 import com.valvorix.common.common_bl.settings.domain.CheckIsAppInReviewModeInteractor;
 import com.valvorix.common.common_bl.settings.domain.CheckMemoryMonitorEnabledInteractor;
 import com.valvorix.common.common_bl.settings.domain.CheckNetworkMonitorEnabledInteractor;
-import com.valvorix.common.common_bl.settings.domain.CheckSettingInteractor;
+import com.valvorix.common.common_bl.settings.domain.GetLogServerEnabledInteractor;
 import com.valvorix.common.common_bl.settings.domain.CheckShouldShowSuspendedHintInteractor;
 import com.valvorix.common.common_bl.settings.domain.CheckShouldShowTableHintInteractor;
 import com.valvorix.common.common_bl.settings.domain.DeleteCurrentPushTokenInteractor;
-import com.valvorix.common.common_bl.settings.domain.GetActivationSettingInteractor;
+import com.valvorix.common.common_bl.settings.domain.SetLogServerEnabledInteractor;
 import com.valvorix.common.common_bl.settings.domain.GetAppShareLinkInteractor;
-import com.valvorix.common.common_bl.settings.domain.GetCounterSettingInteractor;
+import com.valvorix.common.common_bl.settings.domain.SetNetworkMonitorEnabledInteractor;
 import com.valvorix.common.common_bl.settings.domain.GetCustomHeadersInteractor;
 import com.valvorix.common.common_bl.settings.domain.GetCustomSettingInteractor;
 import com.valvorix.common.common_bl.settings.domain.GetNetInspectAddressInteractor;
-import com.valvorix.common.common_bl.settings.domain.GetNetInspectInteractor;
-import com.valvorix.common.common_bl.settings.domain.GetOnboardingSettingInteractor;
+import com.valvorix.common.common_bl.settings.domain.GetOnboardingActivationCounterInteractor;
+import com.valvorix.common.common_bl.settings.domain.SetFirebaseTestAppEnabledInteractor;
 import com.valvorix.common.common_bl.settings.domain.GetPushSettingsInteractor;
-import com.valvorix.common.common_bl.settings.domain.GetReviewSettingInteractor;
-import com.valvorix.common.common_bl.settings.domain.GetSettingInteractor;
+import com.valvorix.common.common_bl.settings.domain.GetOnboardingShownFlagInteractor;
+import com.valvorix.common.common_bl.settings.domain.GetFirebaseTestAppEnabledInteractor;
 import com.valvorix.common.common_bl.settings.domain.GetSuspendedHintInteractor;
 import com.valvorix.common.common_bl.settings.domain.SaveCustomHeadersInteractor;
 import com.valvorix.common.common_bl.settings.domain.SaveOnboardingIsShownInteractor;
@@ -33,11 +33,11 @@ import com.valvorix.common.common_bl.settings.domain.SettingsInteractor;
  * interactor a caller receives, so match on type when adding or calling accessors.
  */
 public interface SettingsComponent {
-  GetReviewSettingInteractor getSettingsLoader();
+  GetOnboardingShownFlagInteractor getSettingsLoader();
 
   GetCustomSettingInteractor getSettingsUpdater();
 
-  GetCounterSettingInteractor getSettingsProvider();
+  SetNetworkMonitorEnabledInteractor getSettingsProvider();
 
   /**
    * Returns SetNetInspectAddressInteractor, built from MainSettingsDataSource and ResultCatcher
@@ -45,7 +45,7 @@ public interface SettingsComponent {
    */
   SetNetInspectAddressInteractor getSettingsRepository();
 
-  GetSettingInteractor getSettingsBridge();
+  GetFirebaseTestAppEnabledInteractor getSettingsBridge();
 
   SetMemoryMonitorEnabledInteractor getSettingsTracker();
 
@@ -66,13 +66,13 @@ public interface SettingsComponent {
    */
   SettingsInteractor getSettingsInteractor();
 
-  GetActivationSettingInteractor getSettingsPolicy();
+  SetLogServerEnabledInteractor getSettingsPolicy();
 
   GetPushSettingsInteractor getSettingsWriter();
 
   CheckShouldShowTableHintInteractor getSettingsResult();
 
-  GetOnboardingSettingInteractor getSettingsSync();
+  SetFirebaseTestAppEnabledInteractor getSettingsSync();
 
   /**
    * Depends on UpdateOnboardingActivationCounterInteractor, which in turn is built from SettingsRepository and
@@ -84,7 +84,7 @@ public interface SettingsComponent {
 
   GetCustomHeadersInteractor getSettingsFilter();
 
-  CheckSettingInteractor getSettingsCache();
+  GetLogServerEnabledInteractor getSettingsCache();
 
   CheckShouldShowSuspendedHintInteractor getSettingsGateway();
 
@@ -100,7 +100,7 @@ public interface SettingsComponent {
 
   SetSuspendedHintDismissedInteractor getSettingsLimit();
 
-  GetNetInspectInteractor getSettingsRemote();
+  GetOnboardingActivationCounterInteractor getSettingsRemote();
 
   /**
    * Built from RemoteConfigSource and ResultCatcher, without SettingsRepository.

@@ -32,21 +32,21 @@ import com.valvorix.common.common_bl.settings.data.UpdateOnboardingActivationCou
 import com.valvorix.common.common_bl.settings.domain.CheckIsAppInReviewModeInteractor
 import com.valvorix.common.common_bl.settings.domain.CheckMemoryMonitorEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.CheckNetworkMonitorEnabledInteractor
-import com.valvorix.common.common_bl.settings.domain.CheckSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.GetLogServerEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.CheckShouldShowSuspendedHintInteractor
 import com.valvorix.common.common_bl.settings.domain.CheckShouldShowTableHintInteractor
 import com.valvorix.common.common_bl.settings.domain.DeleteCurrentPushTokenInteractor
-import com.valvorix.common.common_bl.settings.domain.GetActivationSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.SetLogServerEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.GetAppShareLinkInteractor
-import com.valvorix.common.common_bl.settings.domain.GetCounterSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.SetNetworkMonitorEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.GetCustomHeadersInteractor
 import com.valvorix.common.common_bl.settings.domain.GetCustomSettingInteractor
 import com.valvorix.common.common_bl.settings.domain.GetNetInspectAddressInteractor
-import com.valvorix.common.common_bl.settings.domain.GetNetInspectInteractor
-import com.valvorix.common.common_bl.settings.domain.GetOnboardingSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.GetOnboardingActivationCounterInteractor
+import com.valvorix.common.common_bl.settings.domain.SetFirebaseTestAppEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.GetPushSettingsInteractor
-import com.valvorix.common.common_bl.settings.domain.GetReviewSettingInteractor
-import com.valvorix.common.common_bl.settings.domain.GetSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.GetOnboardingShownFlagInteractor
+import com.valvorix.common.common_bl.settings.domain.GetFirebaseTestAppEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.GetSuspendedHintInteractor
 import com.valvorix.common.common_bl.settings.domain.SaveCustomHeadersInteractor
 import com.valvorix.common.common_bl.settings.domain.SaveOnboardingIsShownInteractor
@@ -113,15 +113,15 @@ class SettingsModule {
         )
     }
 
-    fun provideGetSettingInteractor(
+    fun provideGetFirebaseTestAppEnabledInteractor(
         settingsRepository: SettingsRepository,
-    ): GetSettingInteractor {
+    ): GetFirebaseTestAppEnabledInteractor {
         return GetFirebaseTestAppEnabledInteractorImpl(settingsRepository)
     }
 
-    fun provideCheckSettingInteractor(
+    fun provideGetLogServerEnabledInteractor(
         settingsRepository: SettingsRepository,
-    ): CheckSettingInteractor {
+    ): GetLogServerEnabledInteractor {
         return GetLogServerEnabledInteractorImpl(settingsRepository)
     }
 
@@ -207,11 +207,11 @@ class SettingsModule {
         )
     }
 
-    fun provideGetNetInspectInteractor(repository: SettingsRepository): GetNetInspectInteractor {
+    fun provideGetOnboardingActivationCounterInteractor(repository: SettingsRepository): GetOnboardingActivationCounterInteractor {
         return GetOnboardingActivationCounterInteractorImpl(repository)
     }
 
-    fun provideGetReviewSettingInteractor(repository: SettingsRepository): GetReviewSettingInteractor {
+    fun provideGetOnboardingShownFlagInteractor(repository: SettingsRepository): GetOnboardingShownFlagInteractor {
         return GetOnboardingShownFlagInteractorImpl(repository)
     }
 
@@ -263,11 +263,11 @@ class SettingsModule {
         return SetSettingInteractorImpl(settingsRepository)
     }
 
-    fun provideGetOnboardingSettingInteractor(settingsRepository: SettingsRepository): GetOnboardingSettingInteractor {
+    fun provideSetFirebaseTestAppEnabledInteractor(settingsRepository: SettingsRepository): SetFirebaseTestAppEnabledInteractor {
         return SetFirebaseTestAppEnabledInteractorImpl(settingsRepository)
     }
 
-    fun provideGetActivationSettingInteractor(settingsRepository: SettingsRepository): GetActivationSettingInteractor {
+    fun provideSetLogServerEnabledInteractor(settingsRepository: SettingsRepository): SetLogServerEnabledInteractor {
         return SetLogServerEnabledInteractorImpl(settingsRepository)
     }
 
@@ -292,7 +292,7 @@ class SettingsModule {
         )
     }
 
-    fun provideGetCounterSettingInteractor(repository: SettingsRepository): GetCounterSettingInteractor {
+    fun provideSetNetworkMonitorEnabledInteractor(repository: SettingsRepository): SetNetworkMonitorEnabledInteractor {
         return SetNetworkMonitorEnabledInteractorImpl(repository)
     }
 

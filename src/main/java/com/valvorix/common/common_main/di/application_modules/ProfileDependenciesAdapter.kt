@@ -26,16 +26,16 @@ import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCoun
 import com.valvorix.common.common_bl.settings.di.SettingsComponent
 import com.valvorix.common.common_bl.settings.domain.CheckMemoryMonitorEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.CheckNetworkMonitorEnabledInteractor
-import com.valvorix.common.common_bl.settings.domain.CheckSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.GetLogServerEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.DeleteCurrentPushTokenInteractor
-import com.valvorix.common.common_bl.settings.domain.GetActivationSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.SetLogServerEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.GetAppShareLinkInteractor
-import com.valvorix.common.common_bl.settings.domain.GetCounterSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.SetNetworkMonitorEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.GetCustomHeadersInteractor
 import com.valvorix.common.common_bl.settings.domain.GetCustomSettingInteractor
 import com.valvorix.common.common_bl.settings.domain.GetNetInspectAddressInteractor
-import com.valvorix.common.common_bl.settings.domain.GetOnboardingSettingInteractor
-import com.valvorix.common.common_bl.settings.domain.GetSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.SetFirebaseTestAppEnabledInteractor
+import com.valvorix.common.common_bl.settings.domain.GetFirebaseTestAppEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.GetSuspendedHintInteractor
 import com.valvorix.common.common_bl.settings.domain.SaveCustomHeadersInteractor
 import com.valvorix.common.common_bl.settings.domain.SetMemoryMonitorEnabledInteractor
@@ -162,19 +162,19 @@ class ProfileDependenciesAdapter(
     override fun getLanguageSettingsProvider(): LanguageSettingsProvider = languagesProvider
     override fun getLocaleManager(): LocaleManager = commonUtilsApi.languageManager
     override fun getApiKey(): String = networkCoreApi.apiKey
-    override fun getActivationSettingInteractor(): GetActivationSettingInteractor = settingsApi.settingsPolicy
-    override fun getCheckSettingInteractor(): CheckSettingInteractor = settingsApi.settingsCache
+    override fun getActivationSettingInteractor(): SetLogServerEnabledInteractor = settingsApi.settingsPolicy
+    override fun getCheckSettingInteractor(): GetLogServerEnabledInteractor = settingsApi.settingsCache
     override fun getCheckMemoryMonitorEnabledInteractor(): CheckMemoryMonitorEnabledInteractor = settingsApi.settingsInfo
     override fun getCheckNetworkMonitorEnabledInteractor(): CheckNetworkMonitorEnabledInteractor = settingsApi.settingsMapper
     override fun getDeleteCurrentPushTokenInteractor(): DeleteCurrentPushTokenInteractor = settingsApi.settingsMerger
     override fun getNetInspectAddressInteractor(): GetNetInspectAddressInteractor = settingsApi.settingsValidator
-    override fun getOnboardingSettingInteractor(): GetOnboardingSettingInteractor = settingsApi.settingsSync
+    override fun getOnboardingSettingInteractor(): SetFirebaseTestAppEnabledInteractor = settingsApi.settingsSync
     override fun getSetMemoryMonitorEnabledInteractor(): SetMemoryMonitorEnabledInteractor = settingsApi.settingsTracker
     override fun getSetNetInspectAddressInteractor(): SetNetInspectAddressInteractor = settingsApi.settingsRepository
-    override fun getCounterSettingInteractor(): GetCounterSettingInteractor = settingsApi.settingsProvider
+    override fun getCounterSettingInteractor(): SetNetworkMonitorEnabledInteractor = settingsApi.settingsProvider
     override fun getCustomSettingInteractor(): GetCustomSettingInteractor = settingsApi.settingsUpdater
     override fun getAppShareLinkInteractor(): GetAppShareLinkInteractor = settingsApi.settingsReader
-    override fun getSettingInteractor(): GetSettingInteractor = settingsApi.settingsBridge
+    override fun getSettingInteractor(): GetFirebaseTestAppEnabledInteractor = settingsApi.settingsBridge
     override fun getSuspendedHintInteractor(): GetSuspendedHintInteractor = settingsApi.settingsStore
     override fun getCustomHeadersInteractor(): GetCustomHeadersInteractor = settingsApi.settingsFilter
     override fun getSaveCustomHeadersInteractor(): SaveCustomHeadersInteractor = settingsApi.settingsNotifier

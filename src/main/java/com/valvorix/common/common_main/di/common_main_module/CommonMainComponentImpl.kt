@@ -13,8 +13,8 @@ import com.valvorix.common.common_bl.settings.di.SettingsComponent
 import com.valvorix.common.common_bl.settings.domain.CheckMemoryMonitorEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.CheckNetworkMonitorEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.DeleteCurrentPushTokenInteractor
-import com.valvorix.common.common_bl.settings.domain.GetNetInspectInteractor
-import com.valvorix.common.common_bl.settings.domain.GetReviewSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.GetOnboardingActivationCounterInteractor
+import com.valvorix.common.common_bl.settings.domain.GetOnboardingShownFlagInteractor
 import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi
 import com.valvorix.common.common_bl.subscriptions.domain.CheckHasUserActivePremiumInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.DisposeSubscriptionManagerInteractor
@@ -230,7 +230,7 @@ internal class CommonMainComponentImpl(
     override fun getDeleteCurrentPushTokenInteractor(): DeleteCurrentPushTokenInteractor =
         settingsApi.settingsMerger
 
-    override fun getNetInspectInteractor(): GetNetInspectInteractor =
+    override fun getNetInspectInteractor(): GetOnboardingActivationCounterInteractor =
         settingsApi.getSettingsRemote()
 
     override fun getCheckNetworkMonitorEnabledInteractor(): CheckNetworkMonitorEnabledInteractor =
@@ -239,7 +239,7 @@ internal class CommonMainComponentImpl(
     override fun getCheckMemoryMonitorEnabledInteractor(): CheckMemoryMonitorEnabledInteractor =
         settingsApi.getSettingsInfo()
 
-    override fun getReviewSettingInteractor(): GetReviewSettingInteractor =
+    override fun getReviewSettingInteractor(): GetOnboardingShownFlagInteractor =
         settingsApi.getSettingsLoader()
 
     /**

@@ -13,8 +13,8 @@ import com.valvorix.common.common_bl.settings.di.SettingsComponent
 import com.valvorix.common.common_bl.settings.domain.CheckMemoryMonitorEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.CheckNetworkMonitorEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.DeleteCurrentPushTokenInteractor
-import com.valvorix.common.common_bl.settings.domain.GetNetInspectInteractor
-import com.valvorix.common.common_bl.settings.domain.GetReviewSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.GetOnboardingActivationCounterInteractor
+import com.valvorix.common.common_bl.settings.domain.GetOnboardingShownFlagInteractor
 import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi
 import com.valvorix.common.common_bl.subscriptions.domain.CheckHasUserActivePremiumInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.DisposeSubscriptionManagerInteractor
@@ -142,13 +142,13 @@ interface CommonMainDependencies : ModuleInjector {
 
     fun getDeleteCurrentPushTokenInteractor(): DeleteCurrentPushTokenInteractor
 
-    fun getNetInspectInteractor(): GetNetInspectInteractor
+    fun getNetInspectInteractor(): GetOnboardingActivationCounterInteractor
 
     fun getCheckNetworkMonitorEnabledInteractor(): CheckNetworkMonitorEnabledInteractor
 
     fun getCheckMemoryMonitorEnabledInteractor(): CheckMemoryMonitorEnabledInteractor
 
-    fun getReviewSettingInteractor(): GetReviewSettingInteractor
+    fun getReviewSettingInteractor(): GetOnboardingShownFlagInteractor
 
     fun getFirebaseDomain(): FirebaseService
 

@@ -1,8 +1,8 @@
 package com.valvorix.common.common_main.di.common_main_module
 
 import android.content.Context
-import com.valvorix.common.common_bl.settings.domain.GetNetInspectInteractor
-import com.valvorix.common.common_bl.settings.domain.GetReviewSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.GetOnboardingActivationCounterInteractor
+import com.valvorix.common.common_bl.settings.domain.GetOnboardingShownFlagInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.CheckHasUserActivePremiumInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.GetUserCancelledSubscriptionInteractor
 import com.valvorix.common.common_main.domain.interactor.CheckAndGetSubscriptionFeedbackInfoInteractor
@@ -483,9 +483,9 @@ internal class CommonMainModule2 {
      */
     @Provides
     fun provideCheckShouldShowOnboardingInteractor(
-        getOnboardingIsShownInteractor: GetReviewSettingInteractor,
+        getOnboardingIsShownInteractor: GetOnboardingShownFlagInteractor,
         remoteConfigSource: RemoteConfigSource,
-        getLocalOnboardingActivationCounterInteractor: GetNetInspectInteractor
+        getLocalOnboardingActivationCounterInteractor: GetOnboardingActivationCounterInteractor
     ): CheckShouldShowOnboardingInteractor {
         return CheckShouldShowOnboardingInteractorImpl(
             getOnboardingIsShownInteractor = getOnboardingIsShownInteractor,

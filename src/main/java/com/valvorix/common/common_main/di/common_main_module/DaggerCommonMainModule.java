@@ -11,8 +11,8 @@ import com.valvorix.common.common_bl.chats.domen.CheckUserHasUnreadMessagesInAll
 import com.valvorix.common.common_bl.settings.domain.CheckMemoryMonitorEnabledInteractor;
 import com.valvorix.common.common_bl.settings.domain.CheckNetworkMonitorEnabledInteractor;
 import com.valvorix.common.common_bl.settings.domain.DeleteCurrentPushTokenInteractor;
-import com.valvorix.common.common_bl.settings.domain.GetNetInspectInteractor;
-import com.valvorix.common.common_bl.settings.domain.GetReviewSettingInteractor;
+import com.valvorix.common.common_bl.settings.domain.GetOnboardingActivationCounterInteractor;
+import com.valvorix.common.common_bl.settings.domain.GetOnboardingShownFlagInteractor;
 import com.valvorix.common.common_bl.subscriptions.domain.CheckHasUserActivePremiumInteractor;
 import com.valvorix.common.common_bl.subscriptions.domain.DisposeSubscriptionManagerInteractor;
 import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionProfileIdInteractor;
@@ -406,8 +406,8 @@ public final class DaggerCommonMainModule {
             return (DeleteCurrentPushTokenInteractor) Preconditions.checkNotNullFromComponent(this.commonMainDependencies.getDeleteCurrentPushTokenInteractor());
         }
 
-        private GetNetInspectInteractor netInspectInteractor() {
-            return (GetNetInspectInteractor) Preconditions.checkNotNullFromComponent(this.commonMainDependencies.getNetInspectInteractor());
+        private GetOnboardingActivationCounterInteractor netInspectInteractor() {
+            return (GetOnboardingActivationCounterInteractor) Preconditions.checkNotNullFromComponent(this.commonMainDependencies.getNetInspectInteractor());
         }
 
         private CheckNetworkMonitorEnabledInteractor checkNetworkMonitorEnabledInteractor() {
@@ -418,8 +418,8 @@ public final class DaggerCommonMainModule {
             return (CheckMemoryMonitorEnabledInteractor) Preconditions.checkNotNullFromComponent(this.commonMainDependencies.getCheckMemoryMonitorEnabledInteractor());
         }
 
-        private GetReviewSettingInteractor reviewSettingInteractor() {
-            return (GetReviewSettingInteractor) Preconditions.checkNotNullFromComponent(this.commonMainDependencies.getReviewSettingInteractor());
+        private GetOnboardingShownFlagInteractor reviewSettingInteractor() {
+            return (GetOnboardingShownFlagInteractor) Preconditions.checkNotNullFromComponent(this.commonMainDependencies.getReviewSettingInteractor());
         }
 
         private FirebaseService firebaseDomain() {

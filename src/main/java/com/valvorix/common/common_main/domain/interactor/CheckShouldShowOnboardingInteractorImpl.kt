@@ -1,7 +1,7 @@
 package com.valvorix.common.common_main.domain.interactor
 
-import com.valvorix.common.common_bl.settings.domain.GetNetInspectInteractor
-import com.valvorix.common.common_bl.settings.domain.GetReviewSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.GetOnboardingActivationCounterInteractor
+import com.valvorix.common.common_bl.settings.domain.GetOnboardingShownFlagInteractor
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.common.common_utils.result_api.runWithResultSuspend
@@ -12,9 +12,9 @@ import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
  * reached the remote threshold.
  */
 internal class CheckShouldShowOnboardingInteractorImpl(
-    private val getOnboardingIsShownInteractor: GetReviewSettingInteractor,
+    private val getOnboardingIsShownInteractor: GetOnboardingShownFlagInteractor,
     private val remoteConfigSource: RemoteConfigSource,
-    private val getLocalOnboardingActivationCounterInteractor: GetNetInspectInteractor,
+    private val getLocalOnboardingActivationCounterInteractor: GetOnboardingActivationCounterInteractor,
 ) : CheckShouldShowOnboardingInteractor {
     override suspend fun execute(): OperationResult<Boolean> = runWithResultSuspend {
         val isShown = getOnboardingIsShownInteractor.execute().getOrNull() ?: false

@@ -3,15 +3,15 @@ package com.valvorix.feature.feature_profile.presentation.screen.hidden_settings
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.settings.domain.CheckMemoryMonitorEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.CheckNetworkMonitorEnabledInteractor
-import com.valvorix.common.common_bl.settings.domain.CheckSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.GetLogServerEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.DeleteCurrentPushTokenInteractor
-import com.valvorix.common.common_bl.settings.domain.GetActivationSettingInteractor
-import com.valvorix.common.common_bl.settings.domain.GetCounterSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.SetLogServerEnabledInteractor
+import com.valvorix.common.common_bl.settings.domain.SetNetworkMonitorEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.GetCustomHeadersInteractor
 import com.valvorix.common.common_bl.settings.domain.GetCustomSettingInteractor
 import com.valvorix.common.common_bl.settings.domain.GetNetInspectAddressInteractor
-import com.valvorix.common.common_bl.settings.domain.GetOnboardingSettingInteractor
-import com.valvorix.common.common_bl.settings.domain.GetSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.SetFirebaseTestAppEnabledInteractor
+import com.valvorix.common.common_bl.settings.domain.GetFirebaseTestAppEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.GetSuspendedHintInteractor
 import com.valvorix.common.common_bl.settings.domain.SaveCustomHeadersInteractor
 import com.valvorix.common.common_bl.settings.domain.SetMemoryMonitorEnabledInteractor
@@ -48,12 +48,12 @@ internal class HiddenSettingsViewModel(
     private val setCustomEnvInteractor: SetStageEndpointInteractor,
     private val getIsAdEnabledInteractor: GetIsAdEnabledInteractor,
     internal val saveAdEnableStateInteractor: SaveAdEnableStateInteractor,
-    internal val getCounterSettingInteractor: GetCounterSettingInteractor,
+    internal val setNetworkMonitorEnabledInteractor: SetNetworkMonitorEnabledInteractor,
     private val checkNetworkMonitorEnabledInteractor: CheckNetworkMonitorEnabledInteractor,
-    private val setLogServerEnabledInteractor: GetActivationSettingInteractor,
-    private val checkLogServerEnabledInteractor: CheckSettingInteractor,
-    private val checkIsFirebaseTestAppEnabledInteractor: GetSettingInteractor,
-    private val setFirebaseTestAppEnabledInteractor: GetOnboardingSettingInteractor,
+    private val setLogServerEnabledInteractor: SetLogServerEnabledInteractor,
+    private val checkLogServerEnabledInteractor: GetLogServerEnabledInteractor,
+    private val checkIsFirebaseTestAppEnabledInteractor: GetFirebaseTestAppEnabledInteractor,
+    private val setFirebaseTestAppEnabledInteractor: SetFirebaseTestAppEnabledInteractor,
     private val checkIfFirebaseTestAppSupportedInteractor: FirebaseInitUseCase,
     internal val suspendedHintInteractor: GetSuspendedHintInteractor,
     private val getFakePremiumEnabledInteractor: GetCustomSettingInteractor,

@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_bl.settings.domain.CheckMemoryMonitorEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.CheckNetworkMonitorEnabledInteractor
-import com.valvorix.common.common_bl.settings.domain.CheckSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.GetLogServerEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.DeleteCurrentPushTokenInteractor
-import com.valvorix.common.common_bl.settings.domain.GetActivationSettingInteractor
-import com.valvorix.common.common_bl.settings.domain.GetCounterSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.SetLogServerEnabledInteractor
+import com.valvorix.common.common_bl.settings.domain.SetNetworkMonitorEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.GetCustomHeadersInteractor
 import com.valvorix.common.common_bl.settings.domain.GetCustomSettingInteractor
 import com.valvorix.common.common_bl.settings.domain.GetNetInspectAddressInteractor
-import com.valvorix.common.common_bl.settings.domain.GetOnboardingSettingInteractor
-import com.valvorix.common.common_bl.settings.domain.GetSettingInteractor
+import com.valvorix.common.common_bl.settings.domain.SetFirebaseTestAppEnabledInteractor
+import com.valvorix.common.common_bl.settings.domain.GetFirebaseTestAppEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.GetSuspendedHintInteractor
 import com.valvorix.common.common_bl.settings.domain.SaveCustomHeadersInteractor
 import com.valvorix.common.common_bl.settings.domain.SetMemoryMonitorEnabledInteractor
@@ -42,12 +42,12 @@ internal class HiddenSettingsViewModelFactory(
     private val setCustomEnvInteractor: Provider<SetStageEndpointInteractor>,
     private val getIsAdEnabledInteractor: Provider<GetIsAdEnabledInteractor>,
     private val saveAdEnableStateInteractor: Provider<SaveAdEnableStateInteractor>,
-    private val getCounterSettingInteractor: Provider<GetCounterSettingInteractor>,
+    private val setNetworkMonitorEnabledInteractor: Provider<SetNetworkMonitorEnabledInteractor>,
     private val checkNetworkMonitorEnabledInteractor: Provider<CheckNetworkMonitorEnabledInteractor>,
-    private val setLogServerEnabledInteractor: Provider<GetActivationSettingInteractor>,
-    private val checkLogServerEnabledInteractor: Provider<CheckSettingInteractor>,
-    private val checkIsFirebaseTestAppEnabledInteractor: Provider<GetSettingInteractor>,
-    private val setFirebaseTestAppEnabledInteractor: Provider<GetOnboardingSettingInteractor>,
+    private val setLogServerEnabledInteractor: Provider<SetLogServerEnabledInteractor>,
+    private val checkLogServerEnabledInteractor: Provider<GetLogServerEnabledInteractor>,
+    private val checkIsFirebaseTestAppEnabledInteractor: Provider<GetFirebaseTestAppEnabledInteractor>,
+    private val setFirebaseTestAppEnabledInteractor: Provider<SetFirebaseTestAppEnabledInteractor>,
     private val checkIfFirebaseTestAppSupportedInteractor: Provider<FirebaseInitUseCase>,
     private val suspendedHintInteractor: Provider<GetSuspendedHintInteractor>,
     private val getFakePremiumEnabledInteractor: Provider<GetCustomSettingInteractor>,
@@ -73,7 +73,7 @@ internal class HiddenSettingsViewModelFactory(
             setCustomEnvInteractor = setCustomEnvInteractor.get(),
             getIsAdEnabledInteractor = getIsAdEnabledInteractor.get(),
             saveAdEnableStateInteractor = saveAdEnableStateInteractor.get(),
-            getCounterSettingInteractor = getCounterSettingInteractor.get(),
+            setNetworkMonitorEnabledInteractor = setNetworkMonitorEnabledInteractor.get(),
             checkNetworkMonitorEnabledInteractor = checkNetworkMonitorEnabledInteractor.get(),
             setLogServerEnabledInteractor = setLogServerEnabledInteractor.get(),
             checkLogServerEnabledInteractor = checkLogServerEnabledInteractor.get(),

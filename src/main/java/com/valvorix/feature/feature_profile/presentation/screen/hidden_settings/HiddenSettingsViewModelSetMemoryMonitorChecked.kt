@@ -22,5 +22,5 @@ internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>
         }
     }
     // The memory and network monitors are never enabled together.
-    if (checked) viewModel.getCounterSettingInteractor.execute(false)
+    if (checked) viewModel.setNetworkMonitorEnabledInteractor.execute(false)
 }

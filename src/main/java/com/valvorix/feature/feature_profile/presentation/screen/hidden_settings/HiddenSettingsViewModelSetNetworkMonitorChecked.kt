@@ -13,7 +13,7 @@ internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>
     // An unchanged value skips the save and the message. A failed save posts nothing, but the
     // memory monitor is still turned off below.
     if (state.isNetworkMonitorEnabled != checked) {
-        val result = viewModel.getCounterSettingInteractor.execute(checked)
+        val result = viewModel.setNetworkMonitorEnabledInteractor.execute(checked)
         result.onSuccessSuspend {
             postSideEffect(HiddenSettingsSideEffect.ShowAppliedMessage)
             // This holds the message for two seconds, and the call stays suspended the whole time.

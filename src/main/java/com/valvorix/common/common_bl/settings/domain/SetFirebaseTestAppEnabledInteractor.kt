@@ -3,8 +3,8 @@ package com.valvorix.common.common_bl.settings.domain
 import com.valvorix.common.common_models.domain.OperationResult
 
 /**
- * Switches the debug log server on or off.
+ * Switches the Firebase test app on or off.
  */
-interface GetActivationSettingInteractor {
+interface SetFirebaseTestAppEnabledInteractor {
     suspend fun execute(enabled: Boolean): OperationResult<Unit>
 }

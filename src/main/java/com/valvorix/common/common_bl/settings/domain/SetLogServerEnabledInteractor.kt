@@ -3,8 +3,8 @@ package com.valvorix.common.common_bl.settings.domain
 import com.valvorix.common.common_models.domain.OperationResult
 
 /**
- * Switches the Firebase test app on or off.
+ * Switches the debug log server on or off.
  */
-interface GetOnboardingSettingInteractor {
+interface SetLogServerEnabledInteractor {
     suspend fun execute(enabled: Boolean): OperationResult<Unit>
 }

@@ -5,6 +5,6 @@ import com.valvorix.common.common_models.domain.OperationResult
 /**
  * The onboarding activation counter stored on the device.
  */
-interface GetNetInspectInteractor {
+interface GetOnboardingActivationCounterInteractor {
     suspend fun execute(): OperationResult<Int>
 }

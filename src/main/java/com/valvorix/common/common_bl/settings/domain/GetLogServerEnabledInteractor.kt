@@ -3,8 +3,8 @@ package com.valvorix.common.common_bl.settings.domain
 import com.valvorix.common.common_models.domain.OperationResult
 
 /**
- * Whether the Firebase test app is enabled.
+ * Whether the debug log server is enabled.
  */
-interface GetSettingInteractor {
+interface GetLogServerEnabledInteractor {
     suspend fun execute(): OperationResult<Boolean>
 }

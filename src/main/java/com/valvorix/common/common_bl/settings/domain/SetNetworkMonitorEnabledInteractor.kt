@@ -5,6 +5,6 @@ import com.valvorix.common.common_models.domain.OperationResult
 /**
  * Switches the network monitor on or off.
  */
-interface GetCounterSettingInteractor {
+interface SetNetworkMonitorEnabledInteractor {
     suspend fun execute(enabled: Boolean): OperationResult<Unit>
 }

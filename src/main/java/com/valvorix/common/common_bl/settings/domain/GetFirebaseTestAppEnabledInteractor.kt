@@ -3,8 +3,8 @@ package com.valvorix.common.common_bl.settings.domain
 import com.valvorix.common.common_models.domain.OperationResult
 
 /**
- * Whether the debug log server is enabled.
+ * Whether the Firebase test app is enabled.
  */
-interface CheckSettingInteractor {
+interface GetFirebaseTestAppEnabledInteractor {
     suspend fun execute(): OperationResult<Boolean>
 }

@@ -5,6 +5,6 @@ import com.valvorix.common.common_models.domain.OperationResult
 /**
  * Reads whether the onboarding was shown.
  */
-interface GetReviewSettingInteractor {
+interface GetOnboardingShownFlagInteractor {
     suspend fun execute(): OperationResult<Boolean>
 }
