@@ -1,7 +1,7 @@
 package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.table.TableGroup
-import com.valvorix.common.common_models.domain.table.TableModel as TableModel2
+import com.valvorix.common.common_models.domain.table.TableModel
 import com.valvorix.common.common_models.domain.table.TableRankChange
 import com.valvorix.common.common_models.domain.table.TableRegularModel
 import com.valvorix.common.common_models.domain.table.TableStageType
@@ -16,7 +16,7 @@ import com.valvorix.core.core_network.fragment.TableFragment2
 import com.valvorix.core.core_network.type.StatResult
 
 /**
- * Maps table fragments into [TableModel2] stages (group, regular and playoff).
+ * Maps table fragments into [TableModel] stages (group, regular and playoff).
  *
  * Stages that produce no data are returned as `null`.
  */
@@ -79,7 +79,7 @@ class TableStageMapper(
         tournamentStage: List<StageFields.StageRoundsInfo?>?,
         seasonName: String?,
         newId: String?,
-    ): TableModel2? = buildStageWithGroups(
+    ): TableModel? = buildStageWithGroups(
         type = type,
         categoryName = categoryName,
         subcategoryName = subcategoryName,
@@ -150,13 +150,13 @@ class TableStageMapper(
         playoffStage: PlayoffStageNode?,
         newId: String?,
         seasonName: String?,
-    ): TableModel2? {
+    ): TableModel? {
         // Without a playoff node there are no standings to group.
         if (playoffStage == null) return null
         // Missing standings leave both groups and groupsLive empty, which makes isNotEmpty
         // decide whether anything is returned.
         val teams = playoffStage.standings
-        return TableModel2(
+        return TableModel(
             stageType = type,
             stageName = playoffStage.stageName,
             stageEndDate = playoffStage.stageEndDate,
@@ -189,10 +189,10 @@ class TableStageMapper(
         subcategoryName: String?,
         seasonName: String?,
         newId: String?,
-    ): TableModel2? {
+    ): TableModel? {
         if (standings == null) return null
         val teams = standings.standings
-        val model = TableModel2(
+        val model = TableModel(
             stageType = TableStageType.GROUP,
             stageName = standings.stageName,
             stageEndDate = standings.stageEndDate,
@@ -222,7 +222,7 @@ class TableStageMapper(
     /** Builds a bracket-only stage from the stage rounds. */
     private fun buildPlayoffStage(
         tournamentStage: List<StageFields.StageRoundsInfo?>?,
-    ): TableModel2? = TableModel2(
+    ): TableModel? = TableModel(
         stageType = TableStageType.PLAYOFF,
         stageName = "Playoff",
         stageEndDate = tournamentStage?.lastOrNull()?.teamInfo?.stageEndDate ?: "",
@@ -242,7 +242,7 @@ class TableStageMapper(
         category: String?,
         subcategory: String?,
         playoffStage: PlayoffStageNode?,
-    ): TableModel2? {
+    ): TableModel? {
         // A null playoff node produces no bracket stage.
         if (playoffStage == null) return null
         val teams = playoffStage.standings
@@ -266,7 +266,7 @@ class TableStageMapper(
         }
 
         // legends and rankChanges come from teamRows; the Live variants come from thirdRows.
-        return TableModel2(
+        return TableModel(
             stageType = type,
             stageName = playoffStage.stageName,
             stageEndDate = playoffStage.stageEndDate,
@@ -288,10 +288,10 @@ class TableStageMapper(
         subcategory: String?,
         seasonName: String?,
         tournamentId: String?,
-    ): TableModel2? {
+    ): TableModel? {
         // A null stage or null standings yields no stage.
         val teams = standings?.standings ?: return null
-        val model = TableModel2(
+        val model = TableModel(
             stageType = TableStageType.REGULAR,
             stageName = standings.stageName,
             stageEndDate = standings.stageEndDate,
@@ -334,7 +334,7 @@ class TableStageMapper(
         category: String?,
         subcategory: String?,
         groupStage: GroupStageNode?,
-    ): TableModel2? {
+    ): TableModel? {
         // Without a stage node or its standings there is nothing to classify, so no stage is
         // returned.
         if (groupStage == null) return null
@@ -378,7 +378,7 @@ class TableStageMapper(
         seasonName: String?,
         category: String? = null,
         subcategory: String? = null,
-    ): TableModel2? {
+    ): TableModel? {
         val playoffStage: PlayoffStageNode? = stage.playoffStage
         val tournamentStage: List<StageFields.StageRoundsInfo?>? = stage.stageFields?.rounds
         // A stage whose type cannot be determined (no rounds and no team rows) is skipped.
@@ -404,14 +404,14 @@ class TableStageMapper(
     }
 
     /**
-     * Builds a [TableModel2] for each stage of [tournamentSeason]. Stages whose build result is
+     * Builds a [TableModel] for each stage of [tournamentSeason]. Stages whose build result is
      * empty are dropped. Returns `null` when [tournamentSeason] or [tournament] is missing.
      */
     fun buildStages(
         tournamentSeason: TableFragment2?,
         category: String?,
         tournament: TableFragment2.Tournament?,
-    ): List<TableModel2>? = tournament?.let { t ->
+    ): List<TableModel>? = tournament?.let { t ->
         if (tournamentSeason == null) {
             // A missing season yields null rather than an empty list, as does a missing
             // tournament.
@@ -424,7 +424,7 @@ class TableStageMapper(
             buildList {
                 for (item in stageItems) {
                     // Only category is passed; subcategory stays null for every stage built here.
-                    val stage: TableModel2? = buildStageForTournament(
+                    val stage: TableModel? = buildStageForTournament(
                         stage = item,
                         tournamentName = t.name,
                         tournamentId = t.id,

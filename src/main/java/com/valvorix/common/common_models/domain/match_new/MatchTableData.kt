@@ -1,6 +1,6 @@
 package com.valvorix.common.common_models.domain.match_new
 
-import com.valvorix.common.common_models.domain.table.TableModel as TableModel2
+import com.valvorix.common.common_models.domain.table.TableModel
 
 /**
  * tableModel may be null while the season and tournament fields stay set.
@@ -8,6 +8,6 @@ import com.valvorix.common.common_models.domain.table.TableModel as TableModel2
 data class MatchTableData(
     val seasonName: String,
     val tournamentId: String,
-    val tableModel: TableModel2?,
+    val tableModel: TableModel?,
     val teamsIds: List<String>
 )

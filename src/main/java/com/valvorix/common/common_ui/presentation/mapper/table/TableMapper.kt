@@ -9,7 +9,7 @@ import com.valvorix.common.common_models.domain.table.LegendModel
 import com.valvorix.common.common_models.domain.table.TableFooterLegendsItem
 import com.valvorix.common.common_models.domain.table.TableGroup
 import com.valvorix.common.common_models.domain.table.TableGroupNameModel
-import com.valvorix.common.common_models.domain.table.TableModel as TableModel2
+import com.valvorix.common.common_models.domain.table.TableModel
 import com.valvorix.common.common_models.domain.table.TableRankChange
 import com.valvorix.common.common_models.domain.table.TableStageType
 import com.valvorix.common.common_models.domain.table.TableTeamFooterItem
@@ -38,8 +38,8 @@ class TableMapper(
 ) {
 
     fun buildTableItems(
-        model: TableModel2?,
-        allTables: List<TableModel2> = emptyList(),
+        model: TableModel?,
+        allTables: List<TableModel> = emptyList(),
         highlightedTeamId: String? = null,
         bubbleType: Type,
         filteredBy: String? = null,
@@ -183,7 +183,7 @@ class TableMapper(
     }
 
     fun createGroupFilters(
-        model: TableModel2?,
+        model: TableModel?,
         filteredBy: String?
     ): List<TableFiltersUIModel> {
         if (model == null) return emptyList()
@@ -223,7 +223,7 @@ class TableMapper(
     }
 
     fun createStageFilters(
-        stages: List<TableModel2>,
+        stages: List<TableModel>,
         filteredBy: String? = null,
         showAllFilter: Boolean = false
     ): List<TableFiltersUIModel> {
@@ -327,7 +327,7 @@ class TableMapper(
 
 
     private fun buildStageItems(
-        model: TableModel2,
+        model: TableModel,
         highlightedTeamId: String?,
         filteredType: Type,
         filteredBy: String?,
@@ -387,7 +387,7 @@ class TableMapper(
     }
 
     private fun buildRegularTable(
-        model: TableModel2?,
+        model: TableModel?,
         highlightedTeamId: String?,
         filteredType: Type
     ): List<Any> {
@@ -445,7 +445,7 @@ class TableMapper(
     private fun calculateRankChange(
         item: TableTeamItemModel,
         filteredType: Type,
-        model: TableModel2
+        model: TableModel
     ): TableRankChange? {
         // Rank changes are shown only for the ALL and LIVE tabs, and only while the current time
         // lies between the stage start and end dates. HOME and AWAY rows get null.

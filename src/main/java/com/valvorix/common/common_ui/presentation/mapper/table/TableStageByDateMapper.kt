@@ -1,7 +1,7 @@
 package com.valvorix.common.common_ui.presentation.mapper.table
 
 import com.valvorix.common.common_models.domain.playoff_brackets.PlayoffRound
-import com.valvorix.common.common_models.domain.table.TableModel as TableModel2
+import com.valvorix.common.common_models.domain.table.TableModel
 import com.valvorix.common.common_models.domain.table.TableStageType
 import com.valvorix.common.common_ui.presentation.UiDateFormatter
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersState
@@ -30,8 +30,8 @@ class TableStageByDateMapper(
     }
 
     fun findNextStage(
-        stages: List<TableModel2>,
-    ): TableModel2? {
+        stages: List<TableModel>,
+    ): TableModel? {
         // Stages with an unparseable end date count as finished. The stage after the last finished
         // one in list order is chosen. It stays on the last stage when all have finished and uses
         // the first when none has. Empty input gives null.
@@ -50,7 +50,7 @@ class TableStageByDateMapper(
     }
 
     fun createFiltersState(
-        stage: TableModel2?,
+        stage: TableModel?,
         tableFiltersState: TableFiltersState,
     ): TableFiltersState? {
         stage ?: return null

@@ -2,7 +2,7 @@ package com.valvorix.common.common_ui.presentation.mapper.table
 
 import com.valvorix.common.common_models.domain.playoff_brackets.PlayoffRound
 import com.valvorix.common.common_models.domain.table.TableGroup
-import com.valvorix.common.common_models.domain.table.TableModel as TableModel2
+import com.valvorix.common.common_models.domain.table.TableModel
 import com.valvorix.common.common_models.domain.table.TableRegularModel
 import com.valvorix.common.common_models.domain.table.TableStageType
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersState
@@ -13,18 +13,18 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersSta
  */
 class TableStageSelector {
 
-    fun findGroup(stage: TableModel2, teamStatId: String?): TableGroup? =
+    fun findGroup(stage: TableModel, teamStatId: String?): TableGroup? =
         stage.groups?.find { group ->
             group.teams.any { it.teamStatId == teamStatId }
         }
 
-    private fun findRegularGroup(stage: TableModel2, teamStatId: String?): TableRegularModel? =
+    private fun findRegularGroup(stage: TableModel, teamStatId: String?): TableRegularModel? =
         stage.regulars?.find { regular ->
             regular.allMatches.any { it.teamStatId == teamStatId }
         }
 
     // Latest round the team plays in, otherwise the first round of the stage
-    fun findPlayoffRound(stage: TableModel2, teamStatId: String?): PlayoffRound? =
+    fun findPlayoffRound(stage: TableModel, teamStatId: String?): PlayoffRound? =
         stage.playoffRounds?.findLast { round ->
             round.duels.any { duel ->
                 duel.homeTeam?.id == teamStatId || duel.awayTeam?.id == teamStatId
@@ -36,7 +36,7 @@ class TableStageSelector {
      * null for an empty list. Any stage with a playoff round always counts as holding the team,
      * because findPlayoffRound falls back to the first round.
      */
-    fun findStageForTeam(stages: List<TableModel2>, teamStatId: String?): TableModel2? =
+    fun findStageForTeam(stages: List<TableModel>, teamStatId: String?): TableModel? =
         stages.findLast { stage ->
             findGroup(stage, teamStatId) != null ||
                 findRegularGroup(stage, teamStatId) != null ||
@@ -48,7 +48,7 @@ class TableStageSelector {
      * other stage type.
      */
     fun createFiltersState(
-        stage: TableModel2?,
+        stage: TableModel?,
         tableFiltersState: TableFiltersState,
         teamStatId: String?,
     ): TableFiltersState? {

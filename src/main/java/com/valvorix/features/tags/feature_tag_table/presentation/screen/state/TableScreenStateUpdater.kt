@@ -10,7 +10,7 @@ import com.valvorix.common.common_models.domain.season.SeasonModel
 import com.valvorix.common.common_models.domain.season.SeasonShortItem
 import com.valvorix.common.common_models.domain.season.TeamSeasonsAndTournamentsModel
 import com.valvorix.common.common_models.domain.statistics.TournamentStats
-import com.valvorix.common.common_models.domain.table.TableModel as TableModel2
+import com.valvorix.common.common_models.domain.table.TableModel
 import com.valvorix.common.common_models.domain.table.TableStageType
 import com.valvorix.common.common_models.domain.team.TeamTournamentPromotionData
 import com.valvorix.common.common_ui.presentation.mapper.table.TableStageSelector
@@ -59,7 +59,7 @@ internal class TableScreenStateUpdater(
 
     // ── Full reload ──────────────────────────────────────────────────────────
 
-    fun reloadTables(state: TableScreenState, data: List<TableModel2>): TableScreenState {
+    fun reloadTables(state: TableScreenState, data: List<TableModel>): TableScreenState {
         val season = SeasonModel(id = state.selectedSeason ?: "", name = state.selectedSeason ?: "")
         val updated = state.copy(
             isLoading = false,
@@ -108,7 +108,7 @@ internal class TableScreenStateUpdater(
 
     // ── Tables ───────────────────────────────────────────────────────────────
 
-    fun updateTables(state: TableScreenState, data: List<TableModel2>): TableScreenState {
+    fun updateTables(state: TableScreenState, data: List<TableModel>): TableScreenState {
         // The stage currently on screen is kept by name. If the new data has no stage with that
         // name, the old table object stays shown.
         val selected = state.stage?.table?.stageName
@@ -123,7 +123,7 @@ internal class TableScreenStateUpdater(
 
     fun updateTournamentTables(
         state: TableScreenState,
-        data: List<TableModel2>,
+        data: List<TableModel>,
         tournamentModel: SeasonShortItem,
     ): TableScreenState {
         // The tournament is matched by name within the selected season's list. With no match, the
@@ -150,7 +150,7 @@ internal class TableScreenStateUpdater(
         )
     }
 
-    fun updateTableStages(state: TableScreenState, table: List<TableModel2>): TableScreenState {
+    fun updateTableStages(state: TableScreenState, table: List<TableModel>): TableScreenState {
         // Only non-playoff stages are counted. Example: two group stages plus a playoff give a
         // count of 2, so hasMultipleStages is true.
         val hasMultipleStages = table.filter { it.stageType != TableStageType.PLAYOFF }.size > 1
@@ -178,7 +178,7 @@ internal class TableScreenStateUpdater(
         )
     }
 
-    fun updateStageTable(state: TableScreenState, table: List<TableModel2>): TableScreenState {
+    fun updateStageTable(state: TableScreenState, table: List<TableModel>): TableScreenState {
         val stageName = state.stage?.table?.stageName
         // Same rule as updateTables: keep the shown stage by name, or fall back to the previous
         // table.
@@ -192,7 +192,7 @@ internal class TableScreenStateUpdater(
 
     fun updateSeasonTable(
         state: TableScreenState,
-        data: List<TableModel2>,
+        data: List<TableModel>,
         seasonId: String,
     ): TableScreenState {
         // The season is matched by id, but the filter stores its name. If no id matches, the
@@ -228,7 +228,7 @@ internal class TableScreenStateUpdater(
 
     // ── Stages & seasons ─────────────────────────────────────────────────────
 
-    fun updateSeasonTables(state: TableScreenState, data: List<TableModel2>, season: String): TableScreenState {
+    fun updateSeasonTables(state: TableScreenState, data: List<TableModel>, season: String): TableScreenState {
         val seasonModel = SeasonModel(name = season, id = season)
         // Switching season always selects that season's first tournament.
         val selectedSeasonTournament = state.seasonTournaments?.get(season)?.firstOrNull()
