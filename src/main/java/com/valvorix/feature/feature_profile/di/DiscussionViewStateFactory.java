@@ -7,34 +7,33 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Produces the DiscussionStateReducer from a DiscussionCommentsMapper. Despite its name, stateProvider
- * yields the mapper, not a state.
+ * Produces the DiscussionStateReducer from a DiscussionCommentsMapper.
  */
 public final class DiscussionViewStateFactory implements Factory<DiscussionStateReducer> {
     private final ProfileDiModule module;
 
-    private final Provider<DiscussionCommentsMapper> stateProvider;
+    private final Provider<DiscussionCommentsMapper> mapperProvider;
 
     public DiscussionViewStateFactory(ProfileDiModule module,
-            Provider<DiscussionCommentsMapper> stateProvider) {
+            Provider<DiscussionCommentsMapper> mapperProvider) {
         this.module = module;
-        this.stateProvider = stateProvider;
+        this.mapperProvider = mapperProvider;
     }
 
     public static DiscussionViewStateFactory create(ProfileDiModule module,
-            Provider<DiscussionCommentsMapper> stateProvider) {
-        return new DiscussionViewStateFactory(module, stateProvider);
+            Provider<DiscussionCommentsMapper> mapperProvider) {
+        return new DiscussionViewStateFactory(module, mapperProvider);
     }
 
     public static DiscussionStateReducer provideDiscussionViewState(ProfileDiModule module,
-            DiscussionCommentsMapper state) {
-        return Preconditions.checkNotNullFromProvides(module.provideDiscussionState(state));
+            DiscussionCommentsMapper mapper) {
+        return Preconditions.checkNotNullFromProvides(module.provideDiscussionState(mapper));
     }
 
     @Override
     public DiscussionStateReducer get() {
         // Each get() pulls a mapper and asks the module for the state again; nothing is cached
         // here.
-        return provideDiscussionViewState(module, stateProvider.get());
+        return provideDiscussionViewState(module, mapperProvider.get());
     }
 }

@@ -35,13 +35,12 @@ internal class BorderDrawNode(
         // Content is drawn first so the border lies on top of it.
         drawContent()
         val drawWidth = width.toPx()
-        // Despite the names, these are the right and bottom edges, not the centre.
-        val centerX = size.width
-        val centerY = size.height
+        val right = size.width
+        val bottom = size.height
         // Corner radius: the explicit offset if set, otherwise a percentage of the height
         val offset =
             this@BorderDrawNode.offset?.toPx()
-                ?: (centerY * percent / 100)
+                ?: (bottom * percent / 100)
         // Lines are centred on the edges, so half of each stroke falls outside the node's bounds.
         when (itemType) {
             // No bottom line here, so in a stack the next cell's top line closes this cell.
@@ -49,19 +48,19 @@ internal class BorderDrawNode(
                 drawLine(
                     color = color,
                     start = Offset(0f, 0f),
-                    end = Offset(centerX, 0f),
+                    end = Offset(right, 0f),
                     strokeWidth = drawWidth,
                 )
                 drawLine(
                     color = color,
                     start = Offset(0f, 0f),
-                    end = Offset(0f, centerY),
+                    end = Offset(0f, bottom),
                     strokeWidth = drawWidth,
                 )
                 drawLine(
                     color = color,
-                    start = Offset(centerX, 0f),
-                    end = Offset(centerX, centerY),
+                    start = Offset(right, 0f),
+                    end = Offset(right, bottom),
                     strokeWidth = drawWidth,
                 )
             }
@@ -71,19 +70,19 @@ internal class BorderDrawNode(
                 drawLine(
                     color = color,
                     start = Offset(0f + offset, 0f),
-                    end = Offset(centerX - offset, 0f),
+                    end = Offset(right - offset, 0f),
                     strokeWidth = drawWidth,
                 )
                 drawLine(
                     color = color,
                     start = Offset(0f, offset),
-                    end = Offset(0f, centerY),
+                    end = Offset(0f, bottom),
                     strokeWidth = drawWidth,
                 )
                 drawLine(
                     color = color,
-                    start = Offset(centerX, offset),
-                    end = Offset(centerX, centerY),
+                    start = Offset(right, offset),
+                    end = Offset(right, bottom),
                     strokeWidth = drawWidth,
                 )
                 // Each arc's box is 2 * offset square, so its radius is offset. For example,
@@ -104,7 +103,7 @@ internal class BorderDrawNode(
                     startAngle = 270f,
                     sweepAngle = 90f,
                     useCenter = false,
-                    topLeft = Offset(centerX - offset * 2, 0f),
+                    topLeft = Offset(right - offset * 2, 0f),
                     size = Size(offset * 2, offset * 2),
                     style = Stroke(width = drawWidth),
                 )
@@ -114,27 +113,27 @@ internal class BorderDrawNode(
                 drawLine(
                     color = color,
                     start = Offset(0f, 0f),
-                    end = Offset(centerX, 0f),
+                    end = Offset(right, 0f),
                     strokeWidth = drawWidth,
                 )
                 drawLine(
                     color = color,
                     start = Offset(0f, 0f),
-                    end = Offset(0f, centerY - offset),
+                    end = Offset(0f, bottom - offset),
                     strokeWidth = drawWidth,
                 )
                 drawLine(
                     color = color,
-                    start = Offset(centerX, 0f),
-                    end = Offset(centerX, centerY - offset),
+                    start = Offset(right, 0f),
+                    end = Offset(right, bottom - offset),
                     strokeWidth = drawWidth,
                 )
                 // Nothing limits offset; once 2 * offset exceeds the width, this line's start
                 // passes its end and the arcs overlap.
                 drawLine(
                     color = color,
-                    start = Offset(0f + offset, centerY),
-                    end = Offset(centerX - offset, centerY),
+                    start = Offset(0f + offset, bottom),
+                    end = Offset(right - offset, bottom),
                     strokeWidth = drawWidth,
                 )
                 // 90 to 180 is the bottom-left quarter, its box ending at the bottom edge.
@@ -143,7 +142,7 @@ internal class BorderDrawNode(
                     startAngle = 90f,
                     sweepAngle = 90f,
                     useCenter = false,
-                    topLeft = Offset(0f, centerY - 2 * offset),
+                    topLeft = Offset(0f, bottom - 2 * offset),
                     size = Size(offset * 2, offset * 2),
                     style = Stroke(width = drawWidth),
                 )
@@ -153,7 +152,7 @@ internal class BorderDrawNode(
                     startAngle = 0f,
                     sweepAngle = 90f,
                     useCenter = false,
-                    topLeft = Offset(centerX - 2 * offset, centerY - 2 * offset),
+                    topLeft = Offset(right - 2 * offset, bottom - 2 * offset),
                     size = Size(offset * 2, offset * 2),
                     style = Stroke(width = drawWidth),
                 )
@@ -164,25 +163,25 @@ internal class BorderDrawNode(
                 drawLine(
                     color = color,
                     start = Offset(0f, offset),
-                    end = Offset(0f, centerY - offset),
+                    end = Offset(0f, bottom - offset),
                     strokeWidth = drawWidth,
                 )
                 drawLine(
                     color = color,
-                    start = Offset(centerX, offset),
-                    end = Offset(centerX, centerY - offset),
+                    start = Offset(right, offset),
+                    end = Offset(right, bottom - offset),
                     strokeWidth = drawWidth,
                 )
                 drawLine(
                     color = color,
-                    start = Offset(0f + offset, centerY),
-                    end = Offset(centerX - offset, centerY),
+                    start = Offset(0f + offset, bottom),
+                    end = Offset(right - offset, bottom),
                     strokeWidth = drawWidth,
                 )
                 drawLine(
                     color = color,
                     start = Offset(0f + offset, 0f),
-                    end = Offset(centerX - offset, 0f),
+                    end = Offset(right - offset, 0f),
                     strokeWidth = drawWidth,
                 )
                 drawArc(
@@ -199,7 +198,7 @@ internal class BorderDrawNode(
                     startAngle = 270f,
                     sweepAngle = 90f,
                     useCenter = false,
-                    topLeft = Offset(centerX - 2 * offset, 0f),
+                    topLeft = Offset(right - 2 * offset, 0f),
                     size = Size(2 * offset, 2 * offset),
                     style = Stroke(width = drawWidth),
                 )
@@ -208,7 +207,7 @@ internal class BorderDrawNode(
                     startAngle = 90f,
                     sweepAngle = 90f,
                     useCenter = false,
-                    topLeft = Offset(0f, centerY - 2 * offset),
+                    topLeft = Offset(0f, bottom - 2 * offset),
                     size = Size(2 * offset, 2 * offset),
                     style = Stroke(width = drawWidth),
                 )
@@ -217,7 +216,7 @@ internal class BorderDrawNode(
                     startAngle = 0f,
                     sweepAngle = 90f,
                     useCenter = false,
-                    topLeft = Offset(centerX - 2 * offset, centerY - 2 * offset),
+                    topLeft = Offset(right - 2 * offset, bottom - 2 * offset),
                     size = Size(2 * offset, 2 * offset),
                     style = Stroke(width = drawWidth),
                 )

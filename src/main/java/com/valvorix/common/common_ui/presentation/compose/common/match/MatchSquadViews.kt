@@ -57,10 +57,9 @@ fun MatchSquadWidgetHeaderView(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // Despite the names, fieldModifier is the selected look (filled) and lineupModifier the
-        // unselected look (outlined). Each icon picks one by comparing its own type with
-        // model.currentViewType.
-        val fieldModifier = Modifier
+        // selectedModifier is the filled look and unselectedModifier the outlined one. Each icon
+        // picks one by comparing its own type with model.currentViewType.
+        val selectedModifier = Modifier
             .size(32.dp)
             .background(
                 color = ColorResolver.resolve(ThemeColors.selectedBackground),
@@ -68,7 +67,7 @@ fun MatchSquadWidgetHeaderView(
             )
             .clip(RoundedCornerShape(4.dp))
 
-        val lineupModifier = Modifier
+        val unselectedModifier = Modifier
             .size(32.dp)
             .border(
                 width = 1.dp,
@@ -95,9 +94,9 @@ fun MatchSquadWidgetHeaderView(
             Icon(
                 modifier = (
                     if (model.currentViewType == MatchSquadViewType.FIELD) {
-                        fieldModifier
+                        selectedModifier
                     } else {
-                        lineupModifier
+                        unselectedModifier
                     }
                     )
                     .clickableWithLightRipple(
@@ -116,9 +115,9 @@ fun MatchSquadWidgetHeaderView(
                 modifier = (
                     if (model.currentViewType == MatchSquadViewType.LINEUP) {
                         // The lineup icon takes the selected look only when model.currentViewType is LINEUP.
-                        fieldModifier
+                        selectedModifier
                     } else {
-                        lineupModifier
+                        unselectedModifier
                     }
                     )
                     .clickableWithLightRipple(

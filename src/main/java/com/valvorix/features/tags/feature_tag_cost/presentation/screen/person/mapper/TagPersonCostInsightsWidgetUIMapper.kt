@@ -43,7 +43,7 @@ internal class TagPersonCostInsightsWidgetUIMapper(
                     when (insight) {
                         is AgeInsight -> mapAgeInsight(insight, isUnlocked)
                         is ClubInsight -> mapClubInsight(insight, isUnlocked, clubLogo)
-                        is MoneyInsight -> mapLeagueInsight(insight, isUnlocked)
+                        is MoneyInsight -> mapMoneyInsight(insight, isUnlocked)
                     }
                 }.takeIf { it.isNotEmpty() } ?: return null,
             )
@@ -53,9 +53,9 @@ internal class TagPersonCostInsightsWidgetUIMapper(
     }
 
     /**
-     * Despite the name, this handles MoneyInsight, ranking a cost or salary within a league.
+     * Ranks a cost or salary within a league.
      */
-    private fun mapLeagueInsight(
+    private fun mapMoneyInsight(
         insight: MoneyInsight,
         isUnlocked: Boolean,
     ): PersonCostInsightModel {
