@@ -23,6 +23,7 @@ import com.valvorix.core.core_network.mapper.MatchWidgetMapper
 import com.valvorix.core.core_network.mapper.NetworkDomainMapper
 import com.valvorix.core.core_network.mapper.NetworkModelMapper
 import com.valvorix.core.core_network.mapper.NewsMapper
+import com.valvorix.core.core_network.mapper.PollMapper
 import com.valvorix.core.core_network.mapper.PostMapper2
 import com.valvorix.core.core_network.mapper.SportMapper
 import com.valvorix.core.core_network.mapper.TagMapper
@@ -38,6 +39,7 @@ import com.valvorix.core.core_network.source.impl.ComplaintsNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.ContentDetailNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.DiscussionsNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.NewsFeedNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.PollNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.PostsFeedNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.ProfileNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.VoteNetworkSourceImpl
@@ -149,6 +151,18 @@ class ContentSourcesTest {
 
         assertEquals(listOf("c3", "c1"), list.comments.map { it.id })
         assertEquals(listOf("c2"), list.commentReplies["c1"]?.map { it.id })
+    }
+
+    /** A poll's comments come with at most three of their replies each, as a news item's do. */
+    @Test
+    fun pollCommentsComeWithAtMostThreeRepliesEach() = runBlocking {
+        val source = PollNetworkSourceImpl(server.apolloClient, PollMapper(BodyMapper()), commentsMapper)
+        val comment = source.getPollById("poll1", null, "u1", "en").comments!!.comments.single()
+        repeat(4) { CommentNetworkSourceImpl(server.apolloClient, commentsMapper).replyComment("poll1", ContentType.POLL, comment, "Reply $it") }
+
+        val replies = source.getPollById("poll1", null, "u1", "en").comments?.commentReplies?.get(comment.id)
+
+        assertEquals(listOf("Reply 0", "Reply 1", "Reply 2"), replies?.map { it.text })
     }
 
     /** The user's discussions are listed with their latest comment, and no longer unread once marked read. */
