@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.type.Language
 
 /**
  * seasonId is a list because stat_season takes [String!]! and returns one entry per matching
- * season. language is required because tabs and customTabs take it as lang.
+ * season. language is sent with the variables, but no field of this document takes it.
  */
 data class GetTableByTournamentIdQuery(
     val seasonId: List<String>,
@@ -42,7 +42,7 @@ data class GetTableByTournamentIdQuery(
      * This is a fixed literal and is not computed from document, so an edit to the query text
      * needs a new value here.
      */
-    override fun id(): String = "cde8b0f381873c5116d84f20af2ea183c3be39e3aa99aa0780de8e4e27e166bd"
+    override fun id(): String = "29595452075c016ace39f05b9b56b47ed22aba91c128dc7572c42f42b15ba72c"
 
     override fun name(): String = "GetTableByTournamentId"
 
@@ -53,7 +53,7 @@ data class GetTableByTournamentIdQuery(
          * PlayoffStageNode and StageFields, so a stage may carry standings, playoff rounds or both.
          */
         val document: String =
-            "query GetTableByTournamentId(\$seasonId: [String!]!, \$language: Language!) { stat { football { stat_season(id: \$seasonId) { __typename ...TableFragment2 } } } }  fragment TableFragment2 on statSeason { seasonName: name tournament { id name } stageItems: standingsBracketsStages { __typename ...PlayoffStageNode ...StageFields } }  fragment PlayoffStageNode on statTStage { stageName: name stageStartDate: startDate stageEndDate: endDate standings: teamStanding { teamRows: total { __typename ...StandingsEntryNode } thirdRows: totalLive { __typename ...StandingsEntryNode } firstRound: home { __typename ...StandingsEntryNode } secondRound: away { __typename ...StandingsEntryNode } } isActive }  fragment StandingsEntryNode on statTeamStandingLine { __typename ...StandingTeamFields lastFive: team { items: lastFive { result } } }  fragment StandingTeamFields on statTeamStandingLine { team { name tagId logoInfo: tag { __typename slug: hru ...TagTeamInfoFragment } country { flag: picture } } position: rank games: played points draw goalsAgainst goalsFor goalsDiff: goalDiff win loss legend: current_outcome rankChange groupName liveScore: live { scoreHome: homeScore scoreAway: awayScore homeId awayId } }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }  fragment StageFields on statTStage { rounds: brackets { id title: name teamInfo: period { stageStartDate: startDate stageEndDate: endDate } duels: layers { id winnerId homeTeam: home { id name shortName } awayTeam: away { id name shortName } entries: matches { id date: scheduledAtStamp homeTeam: home { id name shortName } awayTeam: away { id name shortName } homeScore awayScore homeAggregate awayAggregate status: matchStatus } } } }"
+            "query GetTableByTournamentId(\$seasonId: [String!]!) { stat { football { stat_season(id: \$seasonId) { __typename ...TableFragment2 } } } }  fragment TableFragment2 on statSeason { seasonName: name tournament { id name } stageItems: standingsBracketsStages { __typename ...PlayoffStageNode ...StageFields } }  fragment PlayoffStageNode on statTStage { stageName: name stageStartDate: startDate stageEndDate: endDate standings: teamStanding { teamRows: total { __typename ...StandingsEntryNode } thirdRows: totalLive { __typename ...StandingsEntryNode } firstRound: home { __typename ...StandingsEntryNode } secondRound: away { __typename ...StandingsEntryNode } } isActive }  fragment StandingsEntryNode on statTeamStandingLine { __typename ...StandingTeamFields lastFive: team { items: lastFive { result } } }  fragment StandingTeamFields on statTeamStandingLine { team { name tagId logoInfo: tag { __typename slug: hru ...TagTeamInfoFragment } country { flag: picture } } position: rank games: played points draw goalsAgainst goalsFor goalsDiff: goalDiff win loss legend: current_outcome rankChange groupName liveScore: live { scoreHome: homeScore scoreAway: awayScore homeId awayId } }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }  fragment StageFields on statTStage { rounds: brackets { id title: name teamInfo: period { stageStartDate: startDate stageEndDate: endDate } duels: layers { id winnerId homeTeam: home { id name shortName } awayTeam: away { id name shortName } entries: matches { id date: scheduledAtStamp homeTeam: home { id name shortName } awayTeam: away { id name shortName } homeScore awayScore homeAggregate awayAggregate status: matchStatus } } } }"
     }
 
     /**
