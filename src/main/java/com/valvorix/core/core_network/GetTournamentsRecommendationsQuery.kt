@@ -28,7 +28,7 @@ data class GetTournamentsRecommendationsQuery(val language: Language) : Query<Ge
     /**
      * Apollo uses this id for persisted queries, so it has to change together with document.
      */
-    override fun id(): String = "1d408ad81df500410edfda4d64386b74878f20edd1ba7c0fd698ad3d94ff3c10"
+    override fun id(): String = "56942af1414be8116647ea3ee39fcd2ee25ebaa00ac050227b5394f5bff36b35"
 
     override fun name(): String = "GetTournamentsRecommendations"
 
@@ -41,7 +41,7 @@ data class GetTournamentsRecommendationsQuery(val language: Language) : Query<Ge
 
     companion object {
         val document: String
-            get() = "query GetTournamentsRecommendations(\$language: Language!) { tagQueries { recommendationList { tournaments { __typename ...TagTournamentInfoFragment } internationalClubTournaments { __typename ...TagTournamentInfoFragment } internationalTeamsTournaments { __typename ...TagTournamentInfoFragment } } } }  fragment CustomTabFragment on CustomTab { id name hru redirect }  fragment TagTournamentInfoFragment on Tag { id name: title title { defaultValue } logo { url } tabs(lang: \$language) customTabs(lang: \$language) { __typename ...CustomTabFragment } statObject { __typename ... on statTournament { id competitionFormat competitionType } } extra { __typename ... on TagTournamentExtra { interfaceTitle { defaultValue } } } }"
+            get() = "query GetTournamentsRecommendations(\$language: Language!) { tagQueries { recommendationList { tournaments { __typename ...TagTournamentInfoFragment } internationalClubTournaments { __typename ...TagTournamentInfoFragment } internationalTeamsTournaments { __typename ...TagTournamentInfoFragment } } } }  fragment CustomTabFragment on CustomTab { id name hru redirect }  fragment TagTournamentInfoFragment on Tag { id name: title { defaultValue } title { defaultValue } logo { url } tabs(lang: \$language) customTabs(lang: \$language) { __typename ...CustomTabFragment } statObject { __typename ... on statTournament { id competitionFormat competitionType } } extra { __typename ... on TagTournamentExtra { interfaceTitle { defaultValue } } } }"
     }
 
     data class Data(val tagQueries: TagQueries) : Query.Data

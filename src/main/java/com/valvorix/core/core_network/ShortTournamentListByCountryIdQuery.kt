@@ -69,7 +69,7 @@ class ShortTournamentListByCountryIdQuery(
   companion object {
     const val OPERATION_ID: String = "cf0d67431fdf271daff09b6b0a7ae8d739c19310080c5045a4755c3ee1c73630"
 
-    const val OPERATION_DOCUMENT: String = "query ShortTournamentListByCountryId(\$countryId: ID!, \$language: Language!) { tournaments: tagQueries { country: countryTournaments(countryID: \$countryId, lang: \$language) { tournamentList { items { tournament { __typename ...TeamNameFragment } } } } } }  fragment TeamNameFragment on Tag { id name: title title { defaultValue } logo { url } tag { entity { id } } country { flag } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }"
+    const val OPERATION_DOCUMENT: String = "query ShortTournamentListByCountryId(\$countryId: ID!, \$language: Language!) { tournaments: tagQueries { country: countryTournaments(countryID: \$countryId, lang: \$language) { tournamentList { items { tournament { __typename ...TeamNameFragment } } } } } }  fragment TeamNameFragment on Tag { id name: title { defaultValue } title { defaultValue } logo { url } tag { entity { id } } country { flag } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }"
 
     const val OPERATION_NAME: String = "ShortTournamentListByCountryId"
   }

@@ -227,7 +227,7 @@ object TeamNameFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = TeamNameFragmentImpl_ResponseAdapter.Title.obj().fromJson(reader, customScalarAdapters).defaultValue
           2 -> _title = TeamNameFragmentImpl_ResponseAdapter.Title.obj().nullable().fromJson(reader, customScalarAdapters)
           3 -> _logo = TeamNameFragmentImpl_ResponseAdapter.Logo.obj().fromJson(reader, customScalarAdapters)
           4 -> _tag = TeamNameFragmentImpl_ResponseAdapter.TagRef.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -252,7 +252,7 @@ object TeamNameFragmentImpl_ResponseAdapter {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      TeamNameFragmentImpl_ResponseAdapter.Title.obj().toJson(writer, customScalarAdapters, com.valvorix.core.core_network.fragment.TeamNameFragment.Title(value.name))
       writer.name("title")
       TeamNameFragmentImpl_ResponseAdapter.Title.obj().nullable().toJson(writer, customScalarAdapters, value.title)
       writer.name("logo")
