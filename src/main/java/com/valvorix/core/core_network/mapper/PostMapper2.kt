@@ -62,10 +62,10 @@ class PostMapper2(
         val authorUserRef = postFeedFragment.authors?.firstOrNull()?.author
         val userRef = postFeedFragment.users?.firstOrNull()
 
-        // The first user entry is used only when users is empty or null. When users has entries,
-        // the first author reference is mapped instead.
+        // The first author reference is used only when users is empty or null. When users has
+        // entries, the first user entry is mapped instead.
         val user = when {
-            postFeedFragment.users != null && postFeedFragment.users.isNotEmpty() -> {
+            postFeedFragment.users.isNullOrEmpty() -> {
                 usersMapper.mapUserInfo(authorUserRef)
             }
             else -> {
@@ -146,7 +146,7 @@ class PostMapper2(
         val authorUserRef = postContentFeedFragment.authors?.firstOrNull()?.author
         val userRef = postContentFeedFragment.users?.firstOrNull()
         val user = when {
-            postContentFeedFragment.users != null && postContentFeedFragment.users.isNotEmpty() -> {
+            postContentFeedFragment.users.isNullOrEmpty() -> {
                 usersMapper.mapUserInfo(authorUserRef)
             }
             else -> {

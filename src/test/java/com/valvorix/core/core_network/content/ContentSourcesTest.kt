@@ -8,6 +8,8 @@ import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.core.core_network.ContentServerRule
+import com.valvorix.core.core_network.fragment.AuthorFragment
+import com.valvorix.core.core_network.fragment.PostFragment2
 import com.valvorix.core.core_network.mapper.BodyMapper
 import com.valvorix.core.core_network.mapper.BooleanFlagMapper
 import com.valvorix.core.core_network.mapper.ChatMessagesMapper
@@ -43,6 +45,7 @@ import com.valvorix.core.core_network.source.impl.PollNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.PostsFeedNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.ProfileNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.VoteNetworkSourceImpl
+import com.valvorix.core.core_network.type.DocumentStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -190,6 +193,16 @@ class ContentSourcesTest {
         val result = source.vote("post1", ContentType.POST, VoteResult.VOTE_UP)
 
         assertEquals(OperationResult.Success(VoteRating(VoteResult.VOTE_UP, 4)), result)
+    }
+
+    /** A feed post without display authors is shown with its author. */
+    @Test
+    fun feedPostWithoutDisplayAuthorsHasItsAuthor() {
+        val author = AuthorFragment(AuthorFragment.PollAuthorRef("u2", "Max Keller", false, null))
+        val post = PostFragment2("post9", null, 1797000000, null, null, listOf(PostFragment2.AuthorItem(author)), emptyList(),
+            PostFragment2.Body(emptyList()), 0, null, null, null, DocumentStatus.PUBLISHED)
+
+        assertEquals("Max Keller", postMapper.mapPost(post, myId = "u1")?.author?.name)
     }
 
     @Test
