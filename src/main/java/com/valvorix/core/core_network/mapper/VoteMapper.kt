@@ -10,7 +10,8 @@ class VoteMapper {
 
     fun mapVote(
         reactToContent: AddReactionsToContentMutation.React?,
-        reactionType: VoteResult
+        reactionType: VoteResult,
+        value: Int
     ): VoteChange? {
         // A null mutation result gives null. Otherwise the content type is always POST, and the
         // requested vote is echoed back unchanged.
@@ -19,7 +20,7 @@ class VoteMapper {
                 postId = reactToContent.objectID,
                 contentType = ContentType.POST,
                 vote = reactionType,
-                reactionsCount = 5
+                reactionsCount = value
             )
         }
     }

@@ -33,7 +33,9 @@ import com.valvorix.core.core_network.mapper.TextBodyTagsMapper
 import com.valvorix.core.core_network.mapper.UserChatMessagesMapper
 import com.valvorix.core.core_network.mapper.UserMapper
 import com.valvorix.core.core_network.mapper.UserMapper2
+import com.valvorix.core.core_network.mapper.VoteMapper
 import com.valvorix.core.core_network.models.chats.GetChatMessagesIntent
+import com.valvorix.core.core_network.source.impl.AdminNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.ChatsNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.CommentNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.CommentsNetworkSourceImpl
@@ -193,6 +195,16 @@ class ContentSourcesTest {
         val result = source.vote("post1", ContentType.POST, VoteResult.VOTE_UP)
 
         assertEquals(OperationResult.Success(VoteRating(VoteResult.VOTE_UP, 4)), result)
+    }
+
+    /** An admin's added likes report the number of reactions sent, which the feeds add to the rating. */
+    @Test
+    fun addedLikesReportTheReactionsSent() = runBlocking {
+        val source = AdminNetworkSourceImpl(server.apolloClient, VoteMapper(), commonMapper, commentsMapper)
+
+        val change = source.addReactionsToContent("post1", ContentType.POST, VoteResult.VOTE_UP, 1)
+
+        assertEquals(1, change.reactionsCount)
     }
 
     /** A feed post without display authors is shown with its author. */

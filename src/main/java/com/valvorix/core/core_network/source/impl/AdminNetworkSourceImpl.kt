@@ -108,7 +108,7 @@ class AdminNetworkSourceImpl(
 
         // mapVote also receives the requested voteResult. Whenever it yields null, the call throws
         // instead of returning an empty change.
-        return contentReactionsMapper.mapVote(response.data?.reactionsMutations?.react, voteResult)
+        return contentReactionsMapper.mapVote(response.data?.reactionsMutations?.react, voteResult, value)
             ?: throw EmptyServerDataException("AddReactionsToContentMutation")
     }
 }
