@@ -50,7 +50,7 @@ class MatchNewsMapper(
             id = team.link?.teamInfo?.id.orEmpty(),
             name = team.link?.name ?: team.fallbackName,
             abbreviation = team.teamName.name,
-            logo = commonMapper.resolvePersonName(team.link?.teamInfo, team.teamNameFallback),
+            logo = team.logo,
         )
     }
 }

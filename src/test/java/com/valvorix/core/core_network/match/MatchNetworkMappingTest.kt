@@ -12,22 +12,33 @@ import com.valvorix.common.common_models.domain.match.match_events.MatchStartEve
 import com.valvorix.common.common_models.domain.match.match_events.SkippedMatchEvent
 import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.core.core_network.GetMatchShortInfoQuery
+import com.valvorix.core.core_network.MatchHomeTabDataQuery
 import com.valvorix.core.core_network.fragment.ClubFragment
 import com.valvorix.core.core_network.fragment.MatchDetailsFragment
 import com.valvorix.core.core_network.fragment.MatchEventsFragment
 import com.valvorix.core.core_network.fragment.MatchEventsFragmentImpl_ResponseAdapter
 import com.valvorix.core.core_network.fragment.MatchFragment2
 import com.valvorix.core.core_network.fragment.MatchTeamFragment
+import com.valvorix.core.core_network.fragment.MatchTeamFragment2
+import com.valvorix.core.core_network.fragment.NewsContentFeedFragment
 import com.valvorix.core.core_network.fragment.PlayerFragment
 import com.valvorix.core.core_network.fragment.TagTeamInfoFragment
 import com.valvorix.core.core_network.fragment.MatchTeamsFragmentImpl_ResponseAdapter
+import com.valvorix.core.core_network.mapper.BodyMapper
+import com.valvorix.core.core_network.mapper.BooleanFlagMapper
+import com.valvorix.core.core_network.mapper.ContentSubscriptionMapper
 import com.valvorix.core.core_network.mapper.LineUpMapper
 import com.valvorix.core.core_network.mapper.MatchEventsMapper2
 import com.valvorix.core.core_network.mapper.MatchMapper2
 import com.valvorix.core.core_network.mapper.MatchMapper
+import com.valvorix.core.core_network.mapper.MatchNewsMapper
 import com.valvorix.core.core_network.mapper.MatchTabMapper
 import com.valvorix.core.core_network.mapper.NetworkDomainMapper
 import com.valvorix.core.core_network.mapper.NetworkModelMapper
+import com.valvorix.core.core_network.mapper.NewsMapper
+import com.valvorix.core.core_network.mapper.PostMapper2
+import com.valvorix.core.core_network.mapper.TagMapper
+import com.valvorix.core.core_network.mapper.UserMapper
 import com.valvorix.core.core_network.type.MatchStatus
 import com.valvorix.core.core_network.type.Position
 import com.valvorix.core.core_network.type.StatTypePlayer
@@ -115,5 +126,30 @@ class MatchNetworkMappingTest {
         val side = MatchTeamFragment(MatchTeamFragment.Team("nb", "Northbridge FC", MatchTeamFragment.NameInfo("Tag", "northbridge", tag), null), 3, 3)
 
         assertEquals("NBF", NetworkModelMapper(commonMapper).mapMatchTeam(side).team.shortName)
+    }
+
+    /** The match news' team rows show each team's logo, and none for a team without one. */
+    @Test
+    fun matchNewsTeamsShowTheirLogos() {
+        fun team(id: String, name: String, logo: String?): MatchTeamFragment2 {
+            val tag = TagTeamInfoFragment(id, TagTeamInfoFragment.Title(name), null, TagTeamInfoFragment.Extra("TagTeamExtra", null))
+            return MatchTeamFragment2(name, name, MatchTeamFragment2.ShortName(name), logo, logo, null, MatchTeamFragment2.Link("Tag", name, tag), MatchTeamFragment2.TeamName(id))
+        }
+        val news = NewsContentFeedFragment("n1", NewsContentFeedFragment.Headline("Derby day"), 0, 1797000000, false, false, null, null, null)
+        val tagMapper = TagMapper(commonMapper)
+        val mapper = MatchNewsMapper(
+            NewsMapper(tagMapper, UserMapper(), BodyMapper()),
+            PostMapper2(tagMapper, UserMapper(), commonMapper, ContentSubscriptionMapper(), BodyMapper(), BooleanFlagMapper()),
+            commonMapper,
+        )
+
+        val content = mapper.mapMatchNews(
+            null,
+            listOf(MatchHomeTabDataQuery.Item(MatchHomeTabDataQuery.ItemNews("News", news), null)),
+            team("northbridge", "Northbridge FC", "/img/northbridge.png"),
+            team("riverside", "Riverside United", null),
+        )!!
+
+        assertEquals(listOf("/img/northbridge.png", null), listOf(content.team1.logo, content.team2.logo))
     }
 }
