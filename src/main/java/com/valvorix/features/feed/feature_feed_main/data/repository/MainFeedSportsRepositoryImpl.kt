@@ -44,7 +44,7 @@ class MainFeedSportsRepositoryImpl(
                 newsLimit = InitialLoadLimit,
                 feedLimit = DefaultLoadLimit,
                 onlyFavTeamsNews = false,
-                tag = "",
+                tag = userDataLocalSource.getUserId(),
                 excludeMain = false
             )
         } else {
@@ -54,7 +54,7 @@ class MainFeedSportsRepositoryImpl(
                 newsLimit = InitialLoadLimit,
                 feedLimit = DefaultLoadLimit,
                 onlyFavTeamsNews = false,
-                tag = "",
+                tag = userDataLocalSource.getUserId(),
                 excludeMain = false
             )
         }
@@ -98,11 +98,11 @@ class MainFeedSportsRepositoryImpl(
                 sportIds = buildSportsFilter(sport = sport),
                 language = settingsLocalSource.getLocaleCode(),
                 feedLimit = DefaultLoadLimit,
-                newsLimit = 0,
+                newsLimit = pageNumber,
                 excludeMain = true,
                 onlyForBlocked = null,
                 onlyForSports = true.takeIf { buildSportsFilter(sport).orEmpty().isNotEmpty() },
-                nextPageCursor = pageNumber.toString()
+                nextPageCursor = userDataLocalSource.getUserId()
             )
         ) {
             is OperationResult.Failure -> {
