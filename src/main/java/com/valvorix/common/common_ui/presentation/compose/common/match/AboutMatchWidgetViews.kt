@@ -92,9 +92,9 @@ fun AboutMatchWidget(
         // scroll into view.
         val mainItemWidthModifier =
             if (model.refereesUIModel == null && model.broadcastersCardUIModel == null) {
-                modifier.width(containerSize.value.width.pxToDp())
+                Modifier.width(containerSize.value.width.pxToDp())
             } else {
-                modifier.width(240.dp)
+                Modifier.width(240.dp)
             }
         // Before the first measurement maxHeight is 0.dp, so the card wraps its content. After
         // that it takes the tallest height reported by any card in the row. Because maxOf only
@@ -119,7 +119,7 @@ fun AboutMatchWidget(
             // The broadcasters card takes part in the shared height only as an upper bound
             // (heightIn max = maxHeight). It never reports its own height back.
             BroadcastersCardView(
-                modifier.width(344.dp).heightIn(min = 100.dp, max = maxHeight),
+                Modifier.width(344.dp).heightIn(min = 100.dp, max = maxHeight),
                 broadcasters,
                 { onBroadcasterClick(it.name) },
                 onBroadcastersDetailsClick,
@@ -128,7 +128,7 @@ fun AboutMatchWidget(
         }
         model.refereesUIModel?.let { referees ->
             Spacer(modifier = Modifier.width(10.dp))
-            val refereesWidthModifier = modifier.width(344.dp)
+            val refereesWidthModifier = Modifier.width(344.dp)
             // The referees card follows the same height rule as the main card and also feeds its
             // measured height into maxHeight.
             val refereesModifier =
