@@ -179,7 +179,7 @@ class ChatMessagesUIMapper(
                     isBanned = chatMessageModel.author.isBanned ?: false,
                 ),
                 isMy = chatMessageModel.author.id.isNotEmpty() && chatMessageModel.author.id == currentUserId,
-                text = resourceManager.getString(CommonStringIds.deleted_account),
+                text = resourceManager.getString(CommonStringIds.deletedMessage),
             )
         } else {
             // Here isMy compares ids directly, and both highlight flags follow the viewer's roles,
