@@ -3,6 +3,7 @@ package com.valvorix.common.common_ui
 import com.valvorix.common.common_models.domain.match.PlayerCard
 import com.valvorix.common.common_models.domain.match.TeamSide
 import com.valvorix.common.common_models.domain.match.match_events.CardEvent
+import com.valvorix.common.common_models.domain.match.match_events.HalfTimeEvent
 import com.valvorix.common.common_models.domain.match_new.BestPlayerEntry
 import com.valvorix.common.common_models.domain.match_new.BestPlayersStats
 import com.valvorix.common.common_models.domain.match_new.MatchAvgGameStats
@@ -12,11 +13,13 @@ import com.valvorix.common.common_models.domain.match_new.MatchBestPlayersStatsT
 import com.valvorix.common.common_models.domain.match_new.MatchEventsData
 import com.valvorix.common.common_models.domain.match_new.MatchTeamInfo
 import com.valvorix.common.common_models.domain.match_new.PlayerStatValue
+import com.valvorix.common.common_strings.CommonStringIds
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchAvgGameStatsMapper
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchBestPlayersStatsUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchEventsMapper
 import com.valvorix.common.common_ui.presentation.ui_model.match.AvgGameStatsItemUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsItemsUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchEventUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchEventsWidgetItem
 import com.valvorix.common.common_ui.presentation.ui_model.match.ThreeButtonsItem
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
@@ -103,5 +106,18 @@ class MatchWidgetMappersTest {
 
         assertNull(widget.detailedEvent)
         assertEquals(1, widget.eventItems.size)
+    }
+
+    @Test
+    fun halfTimeShowsAsAHalfTimeMarker() {
+        val data = MatchEventsData(
+            events = listOf(HalfTimeEvent("h1")),
+            homeTeamIcon = "", awayTeamIcon = "", homeTeamName = "Home", awayTeamName = "Away", isReversed = false,
+        )
+
+        val row = (MatchEventsMapper(resources).mapMatchEvents(data, "") as MatchEventsWidgetItem).eventItems.single()
+
+        assertEquals(MatchEventUIModel.Type.BREAK, row.type)
+        assertEquals("s${CommonStringIds.match_half_time}", row.title)
     }
 }

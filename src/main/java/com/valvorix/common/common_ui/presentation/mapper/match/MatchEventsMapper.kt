@@ -114,7 +114,8 @@ class MatchEventsMapper(
                     isHomeTeamKind = null,
                     minute = "",
                     isSelected = event.id == selectedId,
-                    type = MatchEventUIModel.Type.PENALTY_SHOOTOUT,
+                    title = resourceManager.getString(CommonStringIds.match_half_time),
+                    type = MatchEventUIModel.Type.BREAK,
                 )
 
                 is ExtraTimeEvent -> MatchEventUIModel(
