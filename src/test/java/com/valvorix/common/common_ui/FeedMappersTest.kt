@@ -1,6 +1,13 @@
 package com.valvorix.common.common_ui
 
+import com.valvorix.common.common_models.domain.TeamClassType
+import com.valvorix.common.common_models.domain.TeamType
 import com.valvorix.common.common_models.domain.app.AppType
+import com.valvorix.common.common_models.domain.career.CareerDataWithSummary
+import com.valvorix.common.common_models.domain.career.CareerPeriodModel
+import com.valvorix.common.common_models.domain.career.CareerPeriodTeam
+import com.valvorix.common.common_models.domain.career.CareerRoleTitle
+import com.valvorix.common.common_models.domain.career.CareerTotalStats
 import com.valvorix.common.common_models.domain.comments.CommentAuthorInfo
 import com.valvorix.common.common_models.domain.comments.PopularComment
 import com.valvorix.common.common_models.domain.comments.PopularComments
@@ -8,6 +15,7 @@ import com.valvorix.common.common_models.domain.match.MatchStage
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.MatchTeamInfoModel
 import com.valvorix.common.common_models.domain.match.MatchTeamModel
+import com.valvorix.common.common_models.domain.match.PlayersPosition
 import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_models.domain.transfers.TournamentTransfers
@@ -19,9 +27,11 @@ import com.valvorix.common.common_ui.presentation.UiDateFormatter
 import com.valvorix.common.common_ui.presentation.mapper.TransfersByTournamentsWidgetUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.feed.PopularCommentsUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchShortTeaserUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.player.PlayHistoryUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.posts_feed.PostsFeedFilterMapper
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.career.TitledStatisticsUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsCommentsRowUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsFilterType
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PopularCommentsTitleUIModel
@@ -122,5 +132,20 @@ class FeedMappersTest {
     @Test
     fun theEditorialButtonSelectsTheEditorialFeed() {
         assertEquals(PostsFeedFilter.EDITORIAL, PostsFeedFilterMapper(resources).toPostsFeedFilter(ButtonCategory.EDITORIAL))
+    }
+
+    @Test
+    fun aGoalkeepersCareerTotalShowsMatchesCleanSheetsAndSaves() {
+        val team = CareerPeriodTeam("t", "Team", "", TeamType.CLUB, TeamClassType.DEFAULT, "")
+        val period = CareerPeriodModel(2020, 2022, CareerTotalStats(), team, CareerRoleTitle.PLAYER, emptyList(), emptyList(), emptyList())
+        val career = CareerDataWithSummary(
+            PlayersPosition.GOALKEEPER, listOf(period), emptyList(), emptyList(),
+            CareerTotalStats(matches = 30, saves = 85, goalsConceded = 12, cleanSheets = 9), CareerTotalStats(), CareerTotalStats(), null,
+        )
+
+        val total = PlayHistoryUIMapper(resources).buildPlayHistoryItems(career, false, mutableSetOf())
+            .filterIsInstance<TitledStatisticsUIModel>().single()
+
+        assertEquals(listOf("30", "9", "85"), total.statisticValues)
     }
 }

@@ -359,7 +359,7 @@ class PlayHistoryUIMapper(private val resourceManager: ResourceManager) {
         listOf(
             stats.matches.formatInt(),
             stats.cleanSheets.formatInt(),
-            stats.goalsConceded.formatInt(),
+            stats.saves.formatInt(),
         )
     } else {
         listOf(
