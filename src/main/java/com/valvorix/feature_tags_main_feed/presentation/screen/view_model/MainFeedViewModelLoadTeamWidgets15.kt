@@ -12,9 +12,9 @@ internal fun <SE : Any> SimpleSyntax<MainFeedScreenState, SE>.loadTeamWidgetsFlo
     model: MainFeedViewModel,
 ): Flow<OperationResult<TeamPopularLineup>?> = flow {
     val tagIdValue = model.tagId
-    // hasMore is checked when the flow is collected. When it is false, getTeamStatsInteractor is
+    // The flag is checked when the flow is collected. When it is false, getTeamStatsInteractor is
     // never called and null is emitted instead.
-    if (!state.hasMore) {
+    if (!state.loadAdditionalWidgets) {
         emit(null)
     } else {
         emit(model.getTeamStatsInteractor(tagIdValue))
