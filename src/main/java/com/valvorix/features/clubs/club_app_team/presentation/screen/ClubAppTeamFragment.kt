@@ -193,7 +193,7 @@ class ClubAppTeamFragment : Fragment(R.layout.fragment_club_app_team) {
                 viewModel.onNotificationsClick()
                 // Disabling blocks repeated taps for 500 ms.
                 view.isEnabled = false
-                val enableView: () -> Unit = { view.isEnabled = true }
+                val enableView = Runnable { view.isEnabled = true }
                 view.postDelayed(enableView, 500L)
                 // If the view is already detached, the posted re-enable is cancelled and no
                 // listener is registered.
