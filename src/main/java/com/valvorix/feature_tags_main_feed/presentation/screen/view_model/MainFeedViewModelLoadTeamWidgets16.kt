@@ -17,7 +17,7 @@ internal fun teamInfoFrom(
     teaserMatches: OperationResult<List<TeaserMatchModel>>,
     teamPopularLineup: OperationResult<TeamPopularLineup>?,
 ): TeamInfoState {
-    // teamPopularLineup may be null, as loadTeamWidgetsFlow15 emits when hasMore is false. That
+    // teamPopularLineup may be null, as loadTeamWidgetsFlow15 emits when additional widgets are off. That
     // field then stays null and getOrNull is not called. Every other field is taken from its own
     // result independently.
     return TeamInfoState(

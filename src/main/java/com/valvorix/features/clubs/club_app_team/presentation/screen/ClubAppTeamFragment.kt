@@ -209,7 +209,7 @@ class ClubAppTeamFragment : Fragment(R.layout.fragment_club_app_team) {
             search.setOnClickListener { view ->
                 viewModel.onSearchClick()
                 view.isEnabled = false
-                val enableView: () -> Unit = { view.isEnabled = true }
+                val enableView = Runnable { view.isEnabled = true }
                 view.postDelayed(enableView, 500L)
                 if (!view.isAttachedToWindow) {
                     view.removeCallbacks(enableView)
@@ -221,7 +221,7 @@ class ClubAppTeamFragment : Fragment(R.layout.fragment_club_app_team) {
             clubAppTeamPremiumContainer.premiumBtn.setOnClickListener { view ->
                 viewModel.onPremiumClick()
                 view.isEnabled = false
-                val enableView: () -> Unit = { view.isEnabled = true }
+                val enableView = Runnable { view.isEnabled = true }
                 view.postDelayed(enableView, 500L)
                 if (!view.isAttachedToWindow) {
                     view.removeCallbacks(enableView)

@@ -9,7 +9,7 @@ import android.view.View
 class SearchDetachListener(
 	private val attachedView: View,
 	private val container: View,
-	private val action: () -> Unit,
+	private val action: Runnable,
 ) : View.OnAttachStateChangeListener {
 	override fun onViewAttachedToWindow(view: View) = Unit
 
