@@ -15,7 +15,7 @@ class MatchTeamsMapper(private val teamMapper: TeamMapper, private val commonMap
             MatchTeamInfo(
                 name = it.info?.name ?: it.name,
                 shortName = it.shortName.value,
-                logoUrl = commonMapper.resolvePersonName(it.info?.logo, it.logo)
+                logoUrl = it.logo
             )
         }
     }

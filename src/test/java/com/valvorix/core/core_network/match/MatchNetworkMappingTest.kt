@@ -23,6 +23,7 @@ import com.valvorix.core.core_network.fragment.MatchTeamFragment2
 import com.valvorix.core.core_network.fragment.NewsContentFeedFragment
 import com.valvorix.core.core_network.fragment.PlayerFragment
 import com.valvorix.core.core_network.fragment.TagTeamInfoFragment
+import com.valvorix.core.core_network.fragment.TeamBaseFragment
 import com.valvorix.core.core_network.fragment.MatchTeamsFragmentImpl_ResponseAdapter
 import com.valvorix.core.core_network.mapper.BodyMapper
 import com.valvorix.core.core_network.mapper.BooleanFlagMapper
@@ -33,11 +34,13 @@ import com.valvorix.core.core_network.mapper.MatchMapper2
 import com.valvorix.core.core_network.mapper.MatchMapper
 import com.valvorix.core.core_network.mapper.MatchNewsMapper
 import com.valvorix.core.core_network.mapper.MatchTabMapper
+import com.valvorix.core.core_network.mapper.MatchTeamsMapper
 import com.valvorix.core.core_network.mapper.NetworkDomainMapper
 import com.valvorix.core.core_network.mapper.NetworkModelMapper
 import com.valvorix.core.core_network.mapper.NewsMapper
 import com.valvorix.core.core_network.mapper.PostMapper2
 import com.valvorix.core.core_network.mapper.TagMapper
+import com.valvorix.core.core_network.mapper.TeamMapper
 import com.valvorix.core.core_network.mapper.UserMapper
 import com.valvorix.core.core_network.type.MatchStatus
 import com.valvorix.core.core_network.type.Position
@@ -151,5 +154,22 @@ class MatchNetworkMappingTest {
         )!!
 
         assertEquals(listOf("/img/northbridge.png", null), listOf(content.team1.logo, content.team2.logo))
+    }
+
+    /** The match header's team without a logo has none, not its name. */
+    @Test
+    fun matchHeaderTeamWithoutLogoHasNoLogo() {
+        fun team(id: String, logo: String?): MatchTeamFragment2 {
+            val tag = TagTeamInfoFragment(id, TagTeamInfoFragment.Title(id), null, TagTeamInfoFragment.Extra("TagTeamExtra", null))
+            return MatchTeamFragment2(id, id, MatchTeamFragment2.ShortName(id), logo, logo, MatchTeamFragment2.Info("Tag", id, tag), null, MatchTeamFragment2.TeamName(id))
+        }
+        fun club(id: String) = TeamBaseFragment(id, id, null, TeamBaseFragment.Score(0, 0), emptyList(), emptyList(), null, emptyList())
+
+        val teams = MatchTeamsMapper(TeamMapper(commonMapper), commonMapper).mapMatchTeams(
+            MatchHomeTabDataQuery.HomeTeam("statTeam", team("Northbridge FC", "/img/northbridge.png"), club("1")),
+            MatchHomeTabDataQuery.AwayTeam("statTeam", team("Riverside United", null), club("2")),
+        )!!
+
+        assertEquals(listOf("/img/northbridge.png", null), listOf(teams.homeTeam.logoUrl, teams.awayTeam.logoUrl))
     }
 }
