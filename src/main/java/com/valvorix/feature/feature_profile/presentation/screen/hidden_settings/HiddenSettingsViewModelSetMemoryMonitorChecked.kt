@@ -10,17 +10,17 @@ internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>
     checked: Boolean,
     viewModel: HiddenSettingsViewModel,
 ) {
-    // An unchanged value skips the save and the message, but the disable step below still runs.
+    // The memory and network monitors are never enabled together. This runs first, as the
+    // restart below ends the process.
+    if (checked) viewModel.setNetworkMonitorEnabledInteractor.execute(false)
+    // An unchanged value skips the save and the message, but the disable step above still runs.
     if (state.isMemoryMonitorEnabled != checked) {
         val result = viewModel.setMemoryMonitorEnabledInteractor.execute(checked)
         result.onSuccessSuspend {
             postSideEffect(HiddenSettingsSideEffect.ShowAppliedMessage)
-            // This suspends for two seconds before RestartApp, so turning the network monitor off
-            // waits until the message has shown.
+            // This suspends for two seconds before RestartApp, so the message has time to show.
             delay(2000L)
             postSideEffect(HiddenSettingsSideEffect.RestartApp)
         }
     }
-    // The memory and network monitors are never enabled together.
-    if (checked) viewModel.setNetworkMonitorEnabledInteractor.execute(false)
 }
