@@ -9,7 +9,6 @@
  */
 package com.valvorix.feature_post_editor.presentation.screen
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -72,10 +71,9 @@ class PostEditorFragment : Fragment(R.layout.fragment_post_editor), BackPressLis
     private fun pickFile(intent: Intent) = pickFileLauncher.launch(intent)
 
     private fun handleActivityResult(result: ActivityResult) {
-        // Cancelled or failed picks are not forwarded to the controller.
-        if (result.resultCode == Activity.RESULT_OK) {
-            webViewController.onFileChooserResult(result.resultCode, result.data)
-        }
+        // Cancelled picks are forwarded too: the controller answers the page with null then, so
+        // the page can open the chooser again.
+        webViewController.onFileChooserResult(result.resultCode, result.data)
     }
 
     private fun renderState(state: PostEditorState) {
