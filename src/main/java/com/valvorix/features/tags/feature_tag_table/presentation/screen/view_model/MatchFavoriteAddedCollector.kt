@@ -30,9 +30,8 @@ internal class MatchFavoriteAddedCollector<SE : Any>(
         // Only AnalyticsEvent2 is handled. Any other DomainEvent is ignored.
         if (event is AnalyticsEvent2) {
             intent.reduce {
-                // The payload must unwrap to a FavoriteMatch. Anything else throws
-                // ClassCastException inside the reduce.
-                val matchId = (unwrap(event.payload) as FavoriteMatch).matchId
+                // Only a payload that unwraps to a FavoriteMatch changes the state.
+                val matchId = (unwrap(event.payload) as? FavoriteMatch)?.matchId ?: return@reduce state
                 model.stateReducer.onMatchAddedToFavorites(state, matchId)
             }
         }
