@@ -32,6 +32,7 @@ class MatchSquadViewModelTest {
     )
     private val openedPlayers = mutableListOf<TagIdModel>()
     private val requestedMatchIds = mutableListOf<String>()
+    private var squadResult: OperationResult<MatchSquad> = OperationResult.Success(squad)
 
     private fun viewModel() = MatchSquadViewModel(
         matchId = "7",
@@ -43,7 +44,7 @@ class MatchSquadViewModelTest {
         getMatchSquadTabDataInteractor = object : GetMatchSquadTabDataInteractor {
             override suspend fun execute(matchId: String): OperationResult<MatchSquad> {
                 requestedMatchIds += matchId
-                return OperationResult.Success(squad)
+                return squadResult
             }
         },
         getHeaderBannerAdInteractor = fakeOf { _, _ -> OperationResult.Success(AdsHeaderBannerModel("header-unit")) },
@@ -69,6 +70,16 @@ class MatchSquadViewModelTest {
         assertEquals(AdsHeaderBannerModel("header-unit"), state.headerBanner)
         // A failed footer ad leaves its banner empty instead of failing the tab.
         assertEquals(null as AdsFooterBannerModel?, state.footerBanner)
+    }
+
+    @Test
+    fun aFailedSquadLoadEndsInTheErrorState() = runBlocking {
+        squadResult = OperationResult.Failure(IllegalStateException("offline"))
+        val viewModel = viewModel()
+
+        val state = withTimeout(TIMEOUT_MS) { viewModel.container.stateFlow.first { it.isError } }
+
+        assertFalse(state.isLoading)
     }
 
     @Test

@@ -18,6 +18,8 @@ class MatchSquadScreenStateReducer {
 
     fun startLoading(state: MatchSquadState) = state.copy(isLoading = true, isError = false)
 
+    fun loadError(state: MatchSquadState) = state.copy(isLoading = false, isError = true)
+
     fun setData(
         state: MatchSquadState,
         data: MatchSquad,

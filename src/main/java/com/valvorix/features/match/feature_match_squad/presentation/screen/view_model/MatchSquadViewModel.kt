@@ -13,6 +13,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewType
 import com.valvorix.common.common_utils.extension.launchWithScope
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.result_api.zip
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -92,8 +93,7 @@ class MatchSquadViewModel(
         // cannot write its older data over the new load.
         loadingJob?.cancel()
         loadingJob = launchWithScope {
-            // State changes only on success; after a failure the screen keeps whatever
-            // startLoading set.
+            // A failure ends loading with the error state, so the retry button shows.
             getMatchSquadTabDataInteractor.execute(matchId).onSuccessSuspend { data ->
                 val headerAd = getHeaderBannerAdInteractor.execute()
                 val footerAd = getFooterBannerAdInteractor.execute()
@@ -101,7 +101,7 @@ class MatchSquadViewModel(
                 // This must follow setData, since the widget loaders read the team ids from the
                 // state it just wrote.
                 loadWidgetsDataOptional()
-            }
+            }.onErrorSuspend { reduce { screenStateReducer.loadError(state) } }
         }
     }
 
