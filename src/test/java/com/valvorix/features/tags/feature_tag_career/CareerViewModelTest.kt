@@ -1,6 +1,7 @@
 package com.valvorix.features.tags.feature_tag_career
 
 import com.valvorix.common.common_bl.fakeOf
+import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.TeamClassType
 import com.valvorix.common.common_models.domain.TeamType
@@ -24,10 +25,14 @@ import com.valvorix.features.tags.feature_tag_career.presentation.screen.mapper.
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.CareerScreenState
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.TrophiesByTeamUIModel
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.view_model.CareerViewModel
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,6 +66,23 @@ class CareerViewModelTest {
             eventMediator = fakeOf { _, _ -> emptyFlow<Any>() },
             navigator = fakeOf { _, _ -> Unit },
         )
+    }
+
+    @Test
+    fun aLoadShowsItsPlaceholderAndAFailedOneTheRetryRow() = runBlocking {
+        val adAsked = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        val viewModel = viewModel(failure) { adAsked.countDown(); release.await(); failure }
+        val states = viewModel.container.stateFlow
+
+        assertTrue(adAsked.await(TIMEOUT_MS, TimeUnit.MILLISECONDS))
+        val loading = states.value.uiState
+        assertEquals(listOf(true, false), listOf(loading.isLoading, loading.hasError))
+
+        release.countDown()
+        val failed = withTimeout(TIMEOUT_MS) { states.first { !it.uiState.isLoading } }.uiState
+        assertEquals(listOf<Any>(ErrorItem()), failed.items)
+        assertTrue(failed.hasError)
     }
 
     @Test

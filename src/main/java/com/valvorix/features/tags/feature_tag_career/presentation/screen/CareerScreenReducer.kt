@@ -46,7 +46,7 @@ internal class CareerScreenReducer(
     fun showLoadingPlaceholder(state: CareerScreenState): CareerScreenState =
         state.copy(
             uiState = state.uiState.copy(
-                items = listOf(ErrorItem()),
+                items = listOf(EmptyCareerItem.INSTANCE),
                 hasError = false,
                 isLoading = true,
             ),
@@ -75,7 +75,7 @@ internal class CareerScreenReducer(
     fun showErrorState(state: CareerScreenState): CareerScreenState =
         state.copy(
             uiState = state.uiState.copy(
-                items = listOf(EmptyCareerItem.INSTANCE),
+                items = listOf(ErrorItem()),
                 hasError = true,
                 isLoading = false,
             ),

@@ -116,7 +116,7 @@ internal class CareerViewModel(
             return@intent
         }
 
-        reduce { stateReducer.showErrorState(state) }
+        reduce { stateReducer.showLoadingPlaceholder(state) }
 
         // A running load is cancelled before a new one starts, so a stale result cannot overwrite
         // a newer one.
@@ -159,7 +159,7 @@ internal class CareerViewModel(
                     }
                 }
                 .onErrorSuspend {
-                    reduce { stateReducer.showLoadingPlaceholder(state) }
+                    reduce { stateReducer.showErrorState(state) }
                 }
         }
     }
