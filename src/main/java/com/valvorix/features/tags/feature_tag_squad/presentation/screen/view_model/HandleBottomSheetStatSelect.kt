@@ -6,6 +6,7 @@ import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.common.common_models.domain.statistics.TournamentStats
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatSelectorType
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SortSelectorOption
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -34,5 +35,7 @@ internal suspend fun SimpleSyntax<SquadState, *>.handleBottomSheetStatSelect(
     }
     resultFlow.onSuccessSuspend {
         reduce { model.stateReducer.openBottomSheetStat(state, it, state.bottomSheetRankStats.attribute ?: PlayerStatAttribute.TOTAL_ATT_ASSIST, rankStatSelectorType) }
+    }.onErrorSuspend {
+        reduce { model.stateReducer.reduceBottomSheetError(state, item, it) }
     }
 }
