@@ -83,13 +83,13 @@ class ProfileSignUpFragment : Fragment(R.layout.fragment_profile_sign_up), BackP
             viewModel.googleSignIn()
         }
         binding.btLogin.setOnClickListener {
-            viewModel.openNextScreen()
+            viewModel.openLoginScreen()
         }
         binding.btSignUp.setOnClickListener {
             viewModel.startAuthByLoginPass()
         }
         binding.btClose.setOnClickListener {
-            viewModel.openLoginScreen()
+            viewModel.openNextScreen()
         }
     }
 
