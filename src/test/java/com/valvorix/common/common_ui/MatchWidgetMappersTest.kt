@@ -1,5 +1,8 @@
 package com.valvorix.common.common_ui
 
+import com.valvorix.common.common_models.domain.match.MatchInfo
+import com.valvorix.common.common_models.domain.match.MatchStage
+import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.PlayerCard
 import com.valvorix.common.common_models.domain.match.TeamSide
 import com.valvorix.common.common_models.domain.match.match_events.CardEvent
@@ -14,9 +17,12 @@ import com.valvorix.common.common_models.domain.match_new.MatchEventsData
 import com.valvorix.common.common_models.domain.match_new.MatchTeamInfo
 import com.valvorix.common.common_models.domain.match_new.PlayerStatValue
 import com.valvorix.common.common_strings.CommonStringIds
+import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchAvgGameStatsMapper
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchBestPlayersStatsUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchEventsMapper
+import com.valvorix.common.common_ui.presentation.mapper.matches.MatchShortTeaserUIMapper
+import com.valvorix.common.common_ui.presentation.ui_model.BackgroundType
 import com.valvorix.common.common_ui.presentation.ui_model.match.AvgGameStatsItemUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsItemsUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchEventUIModel
@@ -119,5 +125,22 @@ class MatchWidgetMappersTest {
 
         assertEquals(MatchEventUIModel.Type.BREAK, row.type)
         assertEquals("s${CommonStringIds.match_half_time}", row.title)
+    }
+
+    @Test
+    fun aTeaserShowsBothAggregatesAwayFirstLikeItsScore() {
+        val args = object : ResourceManager by resources {
+            override fun getString(resId: Int, vararg formatArgs: Any) = "s$resId" + formatArgs.joinToString("") { ",$it" }
+        }
+        val match = MatchInfo(
+            "m1", MatchState.MATCH_LIVE, MatchStage.SECOND_HALF, 0L, false,
+            MatchInfo.TeamInfo("h", "Home", ""), MatchInfo.TeamInfo("a", "Away", ""), 1, 0,
+            homeAggregateScore = 2, awayAggregateScore = 1,
+        )
+
+        val teaser = MatchShortTeaserUIMapper(args, DateFormatter)
+            .mapMatchShortTeaser(match, BackgroundType.SINGLE, true, "", 0, emptySet(), emptySet(), emptySet())!!
+
+        assertEquals("s${CommonStringIds.aggregateScore},1,2", teaser.liveMinute)
     }
 }

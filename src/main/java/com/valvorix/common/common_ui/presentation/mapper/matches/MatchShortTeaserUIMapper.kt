@@ -130,12 +130,13 @@ class MatchShortTeaserUIMapper(
         val homeName = homeTeamSplitName.getOrElse(1) { "" }
         val isHalfTime = isHalfTime(state = it.matchState, matchStage = it.matchStage)
         var aggregateScore = ""
-        // Set only when the home aggregate is present. A missing away aggregate counts as 0, so 2
-        // and 1 pass 3 to the string.
+        // Set only when the home aggregate is present. A missing away aggregate counts as 0. Like
+        // the score below, the away side comes first, so away 1 and home 2 read "Agg. 1:2".
         if (it.homeAggregateScore != null) {
             aggregateScore = resourceManager.getString(
-                CommonStringIds.match_minute,
-                (it.homeAggregateScore ?: 0) + (it.awayAggregateScore ?: 0),
+                CommonStringIds.aggregateScore,
+                it.awayAggregateScore ?: 0,
+                it.homeAggregateScore ?: 0,
             )
         }
         val isLive = it.matchState == MatchState.MATCH_LIVE
