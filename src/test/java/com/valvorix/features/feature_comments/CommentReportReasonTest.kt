@@ -19,21 +19,26 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Reporting another user's comment row sends the reason picked in the reasons menu. */
+/**
+ * Comment rows: reporting another user's comment sends the reason picked in the reasons menu, and
+ * a row reused after a deleted comment labels its reply action again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CommentReportReasonTest {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get().apply { setTheme(R.style.Theme_Bayern_Main) }
 
+    private fun commentDelegate(onReportClick: (String, String) -> Unit = { _, _ -> }) = CommentsDelegates.createParentCommentDelegate(
+        openProfileListener = {}, replyListener = {}, voteClickListener = { _, _, _ -> },
+        reportDialogShownListener = {}, onReportClick = onReportClick,
+        onDeleteCommentClick = { _, _ -> }, onEditClick = { _, _ -> }, onCopyCommentClick = {},
+        onAdminCommentMenuClick = {}, onShowHiddenCommentClick = {}, onPremiumClick = {},
+    )
+
     @Test
     fun theReportCarriesThePickedReason() {
         val reports = mutableListOf<Pair<String, String>>()
-        val delegate = CommentsDelegates.createParentCommentDelegate(
-            openProfileListener = {}, replyListener = {}, voteClickListener = { _, _, _ -> },
-            reportDialogShownListener = {}, onReportClick = { id, reason -> reports += id to reason },
-            onDeleteCommentClick = { _, _ -> }, onEditClick = { _, _ -> }, onCopyCommentClick = {},
-            onAdminCommentMenuClick = {}, onShowHiddenCommentClick = {}, onPremiumClick = {},
-        )
+        val delegate = commentDelegate { id, reason -> reports += id to reason }
         val list = RecyclerView(activity).apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = ListDelegationAdapter<List<Any>>(delegate).apply {
@@ -48,6 +53,22 @@ class CommentReportReasonTest {
         tapInPopup(activity.getString(R.string.complain_spam))
 
         assertEquals(listOf("c1" to activity.getString(R.string.complain_spam)), reports)
+    }
+
+    @Test
+    fun aRowReusedAfterADeletedCommentLabelsItsReply() {
+        val adapter = ListDelegationAdapter<List<Any>>(commentDelegate())
+        adapter.items = listOf(
+            CommentItem(id = "c1", userId = "u1", isDeleted = true, isNegativeRating = false),
+            CommentItem(id = "c2", userId = "u2", isDeleted = false, isNegativeRating = false, message = "What a game!"),
+        )
+        val parent = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        val holder = adapter.createViewHolder(parent, adapter.getItemViewType(0))
+
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+
+        assertEquals(activity.getString(R.string.comment_reply), holder.itemView.findViewById<TextView>(R.id.tv_reply)!!.text.toString())
     }
 
     private fun tapInPopup(text: String) {

@@ -19,6 +19,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.CommonDelegateIds
 import com.valvorix.common.common_delegates.ConstraintIds
+import com.valvorix.common.common_delegates.R
 import com.valvorix.common.common_delegates.databinding.CommentBinding
 import com.valvorix.common.common_delegates.databinding.CommentHiddenBinding
 import com.valvorix.common.common_delegates.databinding.ComposeContainerBinding
@@ -527,6 +528,8 @@ object CommentsDelegates {
         deletedGroup.setVisible(false)
         hiddenView.root.setVisible(false)
         reply.setVisible(true)
+        // The deleted state blanks the label, so a reused view gets it back here.
+        reply.setText(R.string.comment_reply)
         menu.setVisible(true)
         reply.setEnabledState(true)
         voteRating.root.setEnabledState(true)
@@ -575,6 +578,7 @@ object CommentsDelegates {
         bodyGroup.setVisible(false)
         hiddenView.root.setVisible(true)
         reply.setVisible(true)
+        reply.setText(R.string.comment_reply)
         menu.setVisible(true)
         reply.setEnabledState(false)
         voteRating.root.setEnabledState(false)
