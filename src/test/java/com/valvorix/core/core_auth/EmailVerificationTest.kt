@@ -8,6 +8,7 @@ import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_utils.dagger.ComponentDependencies
 import com.valvorix.common.common_utils.dagger.ComponentDependenciesProvider
 import com.valvorix.common.common_utils.date.impl.DateFormatterImpl
+import com.valvorix.core.core_auth.di.AuthComponent
 import com.valvorix.core.core_auth.di.AuthModuleDependencies
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
 import com.valvorix.core.core_auth.presentation.screen.email_verification.state.EmailVerificationState
@@ -54,11 +55,20 @@ class EmailVerificationTest {
     @Test
     @Config(application = AuthApp::class)
     fun signUpLoginAndCloseButtonsOpenTheirScreens() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ProfileSignUpFragment.newInstance()).commitNow()
+        // The auth component is built once per process: this screen gets one of its own, and an
+        // earlier test's component comes back afterwards.
+        val component = AuthComponent::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        val earlier = component.get(null)
+        component.set(null, null)
+        try {
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ProfileSignUpFragment.newInstance()).commitNow()
 
-        activity.findViewById<View>(R.id.btLogin)!!.performClick()
-        activity.findViewById<View>(R.id.btClose)!!.performClick()
+            activity.findViewById<View>(R.id.btLogin)!!.performClick()
+            activity.findViewById<View>(R.id.btClose)!!.performClick()
+        } finally {
+            component.set(null, earlier)
+        }
 
         assertEquals(listOf("openLogin", "openScreen"), AuthApp.navigation)
     }
