@@ -7,8 +7,8 @@ fun <T> List<T>?.toDuelPairs(): List<Pair<T, T?>> =
     orEmpty().chunked(2).map { it[0] to it.getOrNull(1) }
 
 /**
- * Records the id in the collection.
+ * Toggles the id: removes it when the collection holds it, else adds it.
  */
 fun <T> MutableCollection<T>.validateItemId(itemId: T) {
-    add(itemId)
+    if (!remove(itemId)) add(itemId)
 }

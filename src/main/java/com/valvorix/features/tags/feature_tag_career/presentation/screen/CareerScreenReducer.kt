@@ -34,7 +34,7 @@ internal class CareerScreenReducer(
      * dismissedItemIds.
      */
     fun dismissItem(state: CareerScreenState, itemId: String): CareerScreenState {
-        if (!state.uiState.dismissedItemIds.remove(itemId)) state.uiState.dismissedItemIds.validateItemId(itemId)
+        state.uiState.dismissedItemIds.validateItemId(itemId)
 
         return state.copy(
             uiState = state.uiState.copy(
