@@ -463,7 +463,7 @@ class ProfileSettingsFragment :
             requireContext().createTwoButtonDialog(
                 title = getString(CommonStringIds.delete_account_title),
                 text = getString(CommonStringIds.delete_account_message),
-                positiveAnswerText = getString(CommonStringIds.notification_rated_button_remind_later),
+                positiveAnswerText = getString(CommonStringIds.news_delete),
                 negativeAnswerText = getString(CommonStringIds.common_cancel),
                 positiveAnswerListener = { viewModel.deleteAccount() },
             )
