@@ -7,6 +7,7 @@ import com.valvorix.common.common_models.domain.settings.AppLanguageModel as Sup
 import com.valvorix.common.common_ui.presentation.ui_model.language.AppLanguageModel
 import com.valvorix.common.common_utils.language.isLanguageChanged
 import com.valvorix.common.common_utils.language.LanguageSettingsProvider
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
 import com.valvorix.core.core_navigation_api.AppNavigator
@@ -122,7 +123,8 @@ internal class SelectLanguageViewModel(
         }
 
         // Logout and restart run inside onSuccessSuspend, so they follow the push-token deletion;
-        // the language is already saved by this point.
+        // the language is already saved by this point, and a failed deletion saves the previous
+        // one back, so the next try deletes the token and logs out again.
         deleteCurrentPushTokenInterctor.execute().onSuccessSuspend {
             // Logout is attempted only for an authorized user; a guest goes straight to the
             // restart.
@@ -130,6 +132,8 @@ internal class SelectLanguageViewModel(
                 authInteractor.logout()
             }
             restartAppAndSetNewLocale(languageValue)
+        }.onErrorSuspend {
+            settingsInteractor.setLanguage(languageInProfile)
         }
     }
 }

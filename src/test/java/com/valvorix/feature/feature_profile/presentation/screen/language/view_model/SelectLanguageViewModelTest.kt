@@ -13,9 +13,11 @@ import com.valvorix.feature.feature_profile.fake
 import com.valvorix.feature.feature_profile.presentation.screen.language.SelectLanguageSideEffect
 import com.valvorix.feature.feature_profile.presentation.screen.language.state.LanguageStateMapper
 import java.util.Locale
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,6 +38,8 @@ class SelectLanguageViewModelTest {
         override suspend fun saveShowSocialNotificationsDescription(value: Boolean) = Unit
     }
     private var tokenDeleted = false
+    private var tokenDeleteTried = false
+    private var tokenDeleteError: Throwable? = null
     private val auth = fake<AuthInteractor>(mapOf("isAuthorized" to true))
 
     private val viewModel = SelectLanguageViewModel(
@@ -47,6 +51,8 @@ class SelectLanguageViewModelTest {
         authInteractor = auth.instance,
         deleteCurrentPushTokenInterctor = object : DeleteCurrentPushTokenInteractor {
             override suspend fun execute(): OperationResult<Unit> {
+                tokenDeleteTried = true
+                tokenDeleteError?.let { return OperationResult.Failure(it) }
                 tokenDeleted = true
                 return OperationResult.Success(Unit)
             }
@@ -73,6 +79,18 @@ class SelectLanguageViewModelTest {
 
         assertEquals(SelectLanguageSideEffect.ApplyLanguage(Locale("de", "DE")), effect)
         assertFalse(tokenDeleted)
+        assertFalse("logout" in auth.calls)
+    }
+
+    /** Offline, the token stays registered: the language stays as it was, so a second try runs it all again. */
+    @Test
+    fun aFailedTokenDeletionKeepsThePreviousLanguage() = runBlocking {
+        tokenDeleteError = IllegalStateException("offline")
+
+        viewModel.setLocale(LanguageValue.UK)
+
+        withTimeoutOrNull(TIMEOUT_MS) { while (!tokenDeleteTried || settings.language != LanguageValue.EN) delay(10) }
+        assertEquals(LanguageValue.EN, settings.language)
         assertFalse("logout" in auth.calls)
     }
 
