@@ -10,8 +10,11 @@ internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>
     checked: Boolean,
     viewModel: HiddenSettingsViewModel,
 ) {
+    // The memory and network monitors are never enabled together. This runs first, as the
+    // restart below ends the process.
+    if (checked) viewModel.setMemoryMonitorEnabledInteractor.execute(false)
     // An unchanged value skips the save and the message. A failed save posts nothing, but the
-    // memory monitor is still turned off below.
+    // memory monitor is still turned off above.
     if (state.isNetworkMonitorEnabled != checked) {
         val result = viewModel.setNetworkMonitorEnabledInteractor.execute(checked)
         result.onSuccessSuspend {
@@ -21,6 +24,4 @@ internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>
             postSideEffect(HiddenSettingsSideEffect.RestartApp)
         }
     }
-    // The memory and network monitors are never enabled together.
-    if (checked) viewModel.setMemoryMonitorEnabledInteractor.execute(false)
 }

@@ -42,6 +42,7 @@ class HiddenSettingsViewModelTest {
     /** Nothing stored yet: every read fails, so the screen keeps its defaults. */
     private val nothingStored = mapOf("execute" to OperationResult.Failure(IllegalStateException("nothing stored")))
     private var networkMonitorEnabled = true
+    private var memoryMonitorEnabled = true
 
     private val viewModel = HiddenSettingsViewModel(
         navigator = fake<AppNavigator>().instance,
@@ -73,7 +74,11 @@ class HiddenSettingsViewModelTest {
         deleteCurrentPushTokenInterctor = fake<DeleteCurrentPushTokenInteractor>().instance,
         checkMemoryMonitorEnabledInteractor = fake<CheckMemoryMonitorEnabledInteractor>(nothingStored).instance,
         setMemoryMonitorEnabledInteractor = object : SetMemoryMonitorEnabledInteractor {
-            override suspend fun execute(enabled: Boolean) = OperationResult.Success(Unit)
+            override suspend fun execute(enabled: Boolean): OperationResult<Unit> {
+                delay(500L) // a store write takes a moment
+                memoryMonitorEnabled = enabled
+                return OperationResult.Success(Unit)
+            }
         },
         getNetInspectAddressInteractor = fake<GetNetInspectAddressInteractor>(nothingStored).instance,
         setNetInspectAddressInteractor = fake<SetNetInspectAddressInteractor>().instance,
@@ -87,5 +92,15 @@ class HiddenSettingsViewModelTest {
         withTimeout(10_000L) { viewModel.container.sideEffectFlow.first { it == HiddenSettingsSideEffect.RestartApp } }
 
         assertFalse(networkMonitorEnabled)
+    }
+
+    /** The same rule the other way: the memory monitor must be off in the store before the restart. */
+    @Test
+    fun enablingTheNetworkMonitorTurnsTheMemoryMonitorOffBeforeTheRestart() = runBlocking {
+        viewModel.onNetworkMonitorChanged(true)
+
+        withTimeout(10_000L) { viewModel.container.sideEffectFlow.first { it == HiddenSettingsSideEffect.RestartApp } }
+
+        assertFalse(memoryMonitorEnabled)
     }
 }
