@@ -4,6 +4,7 @@ import com.valvorix.common.common_main.presentation.screen.MainAction
 import com.valvorix.common.common_main.presentation.screen.MainScreenState
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_utils.language.isLanguageChanged
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
@@ -31,5 +32,8 @@ internal suspend fun SimpleSyntax<MainScreenState, MainAction>.setNewLanguage(
                 authInteractor.logout()
             }
             model.invokeUpdateLocaleState(this@setNewLanguage, language)
+        }.onErrorSuspend {
+            // The previous language is saved back, so the next try deletes the token again.
+            model.mainActivityInteractor.setLanguage(oldLanguage)
         }
 }
