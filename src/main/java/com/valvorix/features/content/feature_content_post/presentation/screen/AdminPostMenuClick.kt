@@ -12,8 +12,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
  */
 internal fun PostViewModel.onAdminPostMenuClick(intent: SimpleSyntax<ContentScreenState, PostIntent>, adminActionModel: AdminActionModel) {
     when (adminActionModel.type) {
-        AdminActionType.ADD_LIKES -> revertCommentVote(currentPostId, VoteResult.VOTE_UP)
-        AdminActionType.SUBTRACT_LIKES -> revertCommentVote(currentPostId, VoteResult.VOTE_DOWN)
+        AdminActionType.ADD_LIKES -> onAddReactionsToPostClick(currentPostId, VoteResult.VOTE_UP)
+        AdminActionType.SUBTRACT_LIKES -> onAddReactionsToPostClick(currentPostId, VoteResult.VOTE_DOWN)
         AdminActionType.TEMPORARY_BAN -> markCommentDeleted(intent.state.authorId)
         AdminActionType.PERMANENTLY_BAN -> removeComment(intent.state.authorId)
     }
