@@ -14,7 +14,7 @@ internal fun PostViewModel.onAdminPostMenuClick(intent: SimpleSyntax<ContentScre
     when (adminActionModel.type) {
         AdminActionType.ADD_LIKES -> onAddReactionsToPostClick(currentPostId, VoteResult.VOTE_UP)
         AdminActionType.SUBTRACT_LIKES -> onAddReactionsToPostClick(currentPostId, VoteResult.VOTE_DOWN)
-        AdminActionType.TEMPORARY_BAN -> markCommentDeleted(intent.state.authorId)
-        AdminActionType.PERMANENTLY_BAN -> removeComment(intent.state.authorId)
+        AdminActionType.TEMPORARY_BAN -> onTemporaryBanClick(intent.state.authorId)
+        AdminActionType.PERMANENTLY_BAN -> onPermanentBanClick(intent.state.authorId)
     }
 }
