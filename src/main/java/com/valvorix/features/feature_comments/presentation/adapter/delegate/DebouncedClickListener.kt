@@ -21,8 +21,8 @@ internal class DebouncedClickListener(
 
         // Ignore repeated taps for 500 ms; the pending re-enable is dropped once the view is detached
         v.isEnabled = false
-        val reenableAction: () -> Unit = { v.isEnabled = true }
-        // The same lambda instance is posted and later removed, so removeCallbacks can match it.
+        val reenableAction = Runnable { v.isEnabled = true }
+        // The same Runnable is posted and later removed, so removeCallbacks can match it.
         v.postDelayed(reenableAction, 500)
 
         if (v.isAttachedToWindow) {

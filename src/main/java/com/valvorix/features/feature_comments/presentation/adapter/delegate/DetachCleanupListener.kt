@@ -9,7 +9,7 @@ import android.view.View
 internal class DetachCleanupListener(
     private val anchor: View,
     private val target: View,
-    private val action: () -> Unit,
+    private val action: Runnable,
 ) : View.OnAttachStateChangeListener {
 
     override fun onViewAttachedToWindow(view: View) { Unit }

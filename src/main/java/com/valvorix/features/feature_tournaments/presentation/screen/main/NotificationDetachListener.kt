@@ -7,7 +7,7 @@ package com.valvorix.features.feature_tournaments.presentation.screen.main
 
 import android.view.View
 
-class NotificationDetachListener(private val attachedView: View, private val callbackView: View, private val action: () -> Unit) : View.OnAttachStateChangeListener {
+class NotificationDetachListener(private val attachedView: View, private val callbackView: View, private val action: Runnable) : View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(view: View) {}
 
     override fun onViewDetachedFromWindow(view: View) {

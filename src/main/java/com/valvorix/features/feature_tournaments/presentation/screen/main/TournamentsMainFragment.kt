@@ -178,7 +178,7 @@ class TournamentsMainFragment :
                 // re-enable after 500 ms, and register a detach listener that cancels the
                 // scheduled runnable if the view leaves the window first.
                 clickedView.isEnabled = false
-                val enableView: () -> Unit = { clickedView.isEnabled = true }
+                val enableView = Runnable { clickedView.isEnabled = true }
                 clickedView.postDelayed(enableView, 500L)
                 // When the view is already detached, the posted runnable is removed again and no
                 // detach listener is added.
@@ -195,7 +195,7 @@ class TournamentsMainFragment :
             ivNotification.setOnClickListener { clickedView ->
                 viewModel.openProfileNotifications()
                 clickedView.isEnabled = false
-                val enableView: () -> Unit = { clickedView.isEnabled = true }
+                val enableView = Runnable { clickedView.isEnabled = true }
                 clickedView.postDelayed(enableView, 500L)
                 if (!clickedView.isAttachedToWindow) {
                     clickedView.removeCallbacks(enableView)
@@ -208,7 +208,7 @@ class TournamentsMainFragment :
             search.setOnClickListener { clickedView ->
                 viewModel.onSearchClick()
                 clickedView.isEnabled = false
-                val enableView: () -> Unit = { clickedView.isEnabled = true }
+                val enableView = Runnable { clickedView.isEnabled = true }
                 clickedView.postDelayed(enableView, 500L)
                 if (!clickedView.isAttachedToWindow) {
                     clickedView.removeCallbacks(enableView)
@@ -221,7 +221,7 @@ class TournamentsMainFragment :
             mnbPremium.premiumBtn.setOnClickListener { clickedView ->
                 viewModel.onPremiumBtnClick()
                 clickedView.isEnabled = false
-                val enableView: () -> Unit = { clickedView.isEnabled = true }
+                val enableView = Runnable { clickedView.isEnabled = true }
                 clickedView.postDelayed(enableView, 500L)
                 if (!clickedView.isAttachedToWindow) {
                     clickedView.removeCallbacks(enableView)

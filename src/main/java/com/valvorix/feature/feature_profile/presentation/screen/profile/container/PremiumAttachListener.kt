@@ -9,7 +9,7 @@ import android.view.View
 class PremiumAttachListener(
     private val attachedView: View,
     private val anchorView: View,
-    private val removeCallback: () -> Unit,
+    private val removeCallback: Runnable,
 ) : View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) {}
 

@@ -142,7 +142,7 @@ class ProfileContainerFragment : Fragment(FeatureProfileResources.fragmentProfil
             header.premiumBtn.setOnClickListener {
                 viewModel.onPremiumClick()
                 it.isEnabled = false
-                val enableView: () -> Unit = {
+                val enableView = Runnable {
                     it.isEnabled = true
                 }
                 it.postDelayed(enableView, 500) // Block clicking during 0.5 seconds
