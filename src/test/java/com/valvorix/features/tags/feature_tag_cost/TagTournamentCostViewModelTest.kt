@@ -20,6 +20,7 @@ import com.valvorix.core.core_network.source.TagCostTeamNetworkSource
 import com.valvorix.core.core_network.source.TagCostTournamentNetworkSource
 import com.valvorix.features.tags.feature_tag_cost.di.CostTagFeatureApi
 import com.valvorix.features.tags.feature_tag_cost.di.DaggerCostComponent
+import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostChartUIModel
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostDataProviderUIModel
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.TagTournamentCostFragment
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableCostItemStatType
@@ -104,5 +105,19 @@ class TagTournamentCostViewModelTest {
 
         val loaded = withTimeout(5_000) { viewModel.container.stateFlow.first { it.data != null } }
         assertEquals(emptyList<Any>(), loaded.renderItems.items.filterIsInstance<CostDataProviderUIModel>())
+    }
+
+    @Test
+    fun theTeamCostChartDrawsEachBarAsAShareOfTheTallest() = runBlocking {
+        val costs = listOf(200_000_000L, 200_000_000, 200_000_000, 200_000_000, 200_000_000, 200_000_000, 100_000_000)
+        cost = TournamentCost(costs.mapIndexed { i, c -> team("t$i", i + 1, c).copy(cost = c) }, 50, null, null, null)
+        val fragment = TagTournamentCostFragment.newInstance("t1")
+        DaggerCostComponent.builder().setComponent(api).build().inject(fragment)
+        val extras = MutableCreationExtras().apply { set(DEFAULT_ARGS_KEY, fragment.requireArguments()) }
+        val viewModel = fragment.viewModelFactory.get().create(TagTournamentCostViewModel::class.java, extras)
+
+        val loaded = withTimeout(5_000) { viewModel.container.stateFlow.first { it.data != null } }
+        val chart = loaded.renderItems.items.filterIsInstance<CostChartUIModel>().first { it.id == "team_cost_widget_item_id" }
+        assertEquals(listOf(1f, 1f, 1f, 1f, 1f, 1f, 0.5f), chart.data.map { it.progress })
     }
 }

@@ -99,17 +99,15 @@ class TeamCostChartWidgetUIMapper(
         valueOf: (PlayerCost2) -> Int,
         isActual: Boolean
     ): List<CostChartItem> {
-        // Returning early also keeps maxBy and minBy from throwing on an empty list.
+        // Returning early also keeps maxBy from throwing on an empty list.
         if (teams.isEmpty()) return emptyList()
 
-        // Zeros from missing values take part in min and max. For values 0, 50 and 100, progress
-        // comes out as 0.01, 0.5 and 1.0.
+        // Zeros from missing values get the minimal bar. For values 0, 50 and 100, progress comes
+        // out as 0.01, 0.5 and 1.0.
         val maxValue = valueOf(teams.maxBy { valueOf(it) }).toFloat()
-        val minValue = valueOf(teams.minBy { valueOf(it) }).toFloat()
-        val range = maxValue - minValue
 
         return teams.mapIndexed { index, team ->
-            val progress = normalizeValue(range, valueOf, team, minValue)
+            val progress = normalizeValue(maxValue, valueOf, team)
             val priceText = formatPriceLabel(valueOf(team).toLong(), isActual)
 
             val title = resourceManager.getString(
@@ -138,15 +136,14 @@ class TeamCostChartWidgetUIMapper(
         }
     }
 
-    // Position of the value between min and max, never below a minimal visible bar
+    // Share of the tallest value, never below a minimal visible bar
     private fun normalizeValue(
-        range: Float,
+        maxValue: Float,
         valueOf: (PlayerCost2) -> Int,
-        team: PlayerCost2,
-        minValue: Float
+        team: PlayerCost2
     ): Float {
-        // A range of 0 (one team, or all values equal) sends every bar to the 0.01 floor.
-        val value = if (range > 0f) (valueOf(team).toFloat() - minValue) / range else 0f
+        // A maximum of 0 (every value missing or zero) sends every bar to the 0.01 floor.
+        val value = if (maxValue > 0f) valueOf(team).toFloat() / maxValue else 0f
         return maxOf(value, 0.01f)
     }
 
