@@ -9,7 +9,7 @@ import org.koin.core.component.inject
 
 @Database(
     entities = [SeasonEntity::class],
-    version = 3,
+    version = 4,
     exportSchema = false,
 )
 abstract class SeasonDatabase : RoomDatabase() {
