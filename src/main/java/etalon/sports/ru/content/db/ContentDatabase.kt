@@ -1,11 +1,19 @@
 package etalon.sports.ru.content.db
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import etalon.sports.ru.content.entity.BlogEntity
+import etalon.sports.ru.content.entity.NewsEntity
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
+@Database(
+    entities = [NewsEntity::class, BlogEntity::class],
+    version = 21,
+    exportSchema = false,
+)
 internal abstract class ContentDatabase : RoomDatabase(
 ) {
     abstract fun getNewsDao(
