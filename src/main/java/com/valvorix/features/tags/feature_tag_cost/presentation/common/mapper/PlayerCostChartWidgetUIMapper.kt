@@ -108,17 +108,14 @@ class PlayerCostChartWidgetUIMapper(
         isExpanded: Boolean,
         isActual: Boolean
     ): List<CostChartItem> {
-        // Returning early also keeps maxBy and minBy from throwing on an empty list.
+        // Returning early also keeps maxBy from throwing on an empty list.
         if (players.isEmpty()) return emptyList()
 
-        // For values 10, 25 and 40, min is 10 and range is 30. Progress comes out as 0.01 (the
-        // floor), 0.5 and 1.0.
+        // For values 10, 20 and 40, progress comes out as 0.25, 0.5 and 1.0.
         val maxValue = valueOf(players.maxBy { valueOf(it) }).toFloat()
-        val minValue = valueOf(players.minBy { valueOf(it) }).toFloat()
-        val range = maxValue - minValue
 
         return players.mapIndexed { index, player ->
-            val progress = normalizeValue(range, valueOf, player, minValue)
+            val progress = normalizeValue(maxValue, valueOf, player)
             val priceText = formatPriceLabel(valueOf(player).toLong(), isActual)
             // isHighlighted uses the same test as the price label. It is true only when data is
             // not actual and the SDK is below S.
@@ -153,15 +150,14 @@ class PlayerCostChartWidgetUIMapper(
         }
     }
 
-    // Position of the value between min and max, never below a minimal visible bar
+    // Share of the tallest value, never below a minimal visible bar
     private fun normalizeValue(
-        range: Float,
+        maxValue: Float,
         valueOf: (PlayerCost) -> Int,
-        player: PlayerCost,
-        minValue: Float
+        player: PlayerCost
     ): Float {
-        // A range of 0 (one player, or all values equal) sends every bar to the 0.01 floor.
-        val value = if (range > 0f) (valueOf(player).toFloat() - minValue) / range else 0f
+        // A maximum of 0 (every value missing or zero) sends every bar to the 0.01 floor.
+        val value = if (maxValue > 0f) valueOf(player).toFloat() / maxValue else 0f
         return maxOf(value, 0.01f)
     }
 
