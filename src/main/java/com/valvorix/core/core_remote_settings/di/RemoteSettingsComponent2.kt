@@ -2,7 +2,7 @@ package com.valvorix.core.core_remote_settings.di
 
 import dagger.Component
 
-@Component(modules = [])
+@Component(modules = [RemoteSettingsModule::class], dependencies = [RemoteSettingsDependencies::class])
 abstract class RemoteSettingsComponent2 : RemoteSettingsExposedComponent { companion object {
 	@Volatile
 	private var instance: RemoteSettingsComponent2? = null
