@@ -19,6 +19,6 @@ internal class UserRoleFallbackHandler(
      * The throwable is neither logged nor inspected, so every failure kind gets the same fallback.
      */
     suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") error: Throwable) {
-        context.reduce { model.stateReducer.reduceWithUserRoles(state, setOf(UserRole.USER)) }
+        context.reduce { model.stateReducer.withUserRoles(state, setOf(UserRole.USER)) }
     }
 }
