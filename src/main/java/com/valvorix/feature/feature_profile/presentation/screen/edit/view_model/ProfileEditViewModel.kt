@@ -42,7 +42,7 @@ internal class ProfileEditViewModel(
     private val getUserInformationInteractor: GetUserInformationInteractor,
     private val updateUserInteractor: EditUserInteractor,
     private val mapper: UserEditUIMapper,
-    private val stateReducer: UserEditState,
+    internal val stateReducer: UserEditState,
     private val analyticsInteractor: AnalyticsInteractor,
     private val dispatcherProvider: DispatcherProvider,
     private val appNavigator: AppNavigator,
