@@ -33,7 +33,7 @@ class ProfileSettingsViewModel(
     private val settingsInteractor: SettingsInteractor,
     private val analyticsInteractor: AnalyticsInteractor,
     private val appNavigator: AppNavigator,
-    private val stateReducer: ProfileSettingsStateReducer,
+    internal val stateReducer: ProfileSettingsStateReducer,
     private val userDataLocalSource: UserSettingsDataSource,
     private val settingsLocalSource: MainSettingsDataSource,
     private val authorizedStatusInteractor: AuthorizedStatusInteractor,
