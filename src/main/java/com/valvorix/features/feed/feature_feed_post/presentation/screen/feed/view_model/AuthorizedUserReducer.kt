@@ -28,6 +28,6 @@ internal class AuthorizedUserReducer(
         state: PostsScreenState,
     ): PostsScreenState {
         // Only the roles are used; no other UserInfo field reaches the state through this path.
-        return model.stateReducer.reduceWithUserRoles(state, userInfo.roles)
+        return model.stateReducer.withUserRoles(state, userInfo.roles)
     }
 }
