@@ -8,6 +8,7 @@ import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.core.core_network.ContentServerRule
+import com.valvorix.core.core_network.PostsByUserIdQuery
 import com.valvorix.core.core_network.fragment.AuthorFragment
 import com.valvorix.core.core_network.fragment.PostFragment2
 import com.valvorix.core.core_network.mapper.BodyMapper
@@ -242,6 +243,12 @@ class ContentSourcesTest {
 
         assertEquals("Away days only", source.editUser(user.copy(description = "Away days only")).description)
         assertEquals("Away days only", source.loadUserInfo(userId = "u1", currentUserId = "u1").description)
+    }
+
+    /** The posts-by-author query uses the language it declares, as a GraphQL server requires of each variable. */
+    @Test
+    fun postsByAuthorQueryUsesItsLanguage() {
+        assertTrue("\$language" in PostsByUserIdQuery.OPERATION_DOCUMENT.substringAfter(") {"))
     }
 
 }
