@@ -9,6 +9,7 @@ import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.core.core_network.ContentServerRule
 import com.valvorix.core.core_network.PostsByUserIdQuery
+import com.valvorix.core.core_network.PostsDraftsByUserIdQuery
 import com.valvorix.core.core_network.fragment.AuthorFragment
 import com.valvorix.core.core_network.fragment.PostFragment2
 import com.valvorix.core.core_network.mapper.BodyMapper
@@ -249,6 +250,12 @@ class ContentSourcesTest {
     @Test
     fun postsByAuthorQueryUsesItsLanguage() {
         assertTrue("\$language" in PostsByUserIdQuery.OPERATION_DOCUMENT.substringAfter(") {"))
+    }
+
+    /** So does the drafts query. */
+    @Test
+    fun draftsQueryUsesItsLanguage() {
+        assertTrue("\$language" in PostsDraftsByUserIdQuery.OPERATION_DOCUMENT.substringAfter(") {"))
     }
 
 }
