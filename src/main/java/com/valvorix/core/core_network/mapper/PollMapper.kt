@@ -98,7 +98,7 @@ class PollMapper(
     private fun mapPollOptionNode(option: ApiPollOptionFragment): PollOptionModel {
         return PollOptionModel(
             id = option.optionID,
-            type = PollOptionModel.Type.TAG,
+            type = PollOptionModel.Type.CUSTOM,
             title = option.optionText?.defaultValue.orEmpty(),
             url = option.pictureURL.orEmpty(),
             votes = option.votes,

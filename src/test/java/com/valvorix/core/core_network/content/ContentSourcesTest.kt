@@ -5,6 +5,7 @@ import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.comments.CommentItem
 import com.valvorix.common.common_models.domain.comments.SortType
+import com.valvorix.common.common_models.domain.poll.PollOptionModel
 import com.valvorix.common.common_models.domain.vote.VoteRating
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.core.core_network.ContentServerRule
@@ -158,6 +159,15 @@ class ContentSourcesTest {
 
         assertEquals(listOf("c3", "c1"), list.comments.map { it.id })
         assertEquals(listOf("c2"), list.commentReplies["c1"]?.map { it.id })
+    }
+
+    /** A poll's text and picture answers are told apart from its tag answers. */
+    @Test
+    fun pollAnswersKeepTheirKind() = runBlocking {
+        val source = PollNetworkSourceImpl(server.apolloClient, PollMapper(BodyMapper()), commentsMapper)
+        val options = source.getPollById("poll1", null, "u1", "en").poll!!.options
+
+        assertEquals(listOf(PollOptionModel.Type.CUSTOM, PollOptionModel.Type.CUSTOM, PollOptionModel.Type.TAG), options.map { it.type })
     }
 
     /** A poll's comments come with at most three of their replies each, as a news item's do. */

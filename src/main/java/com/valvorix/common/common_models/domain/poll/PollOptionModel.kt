@@ -14,6 +14,7 @@ data class PollOptionModel(
     val slug: String?,
 ) {
     enum class Type {
-        TAG;
+        TAG,
+        CUSTOM;
     }
 }
