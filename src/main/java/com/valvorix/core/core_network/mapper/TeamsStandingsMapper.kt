@@ -22,11 +22,7 @@ class TeamsStandingsMapper(
             MatchTeamInfo(
                 id = team.id,
                 name = team.name,
-                image =
-                    commonMapper.resolvePersonName(
-                        team.tag?.tagTeamInfoFragment,
-                        team.logo,
-                    ),
+                image = team.logo,
             )
         }
 
