@@ -21,7 +21,7 @@ private suspend fun SimpleSyntax<MatchesByCountryState, *>.addToFavorites(
     // changes nothing here and sends no event.
     model.saveFavoriteMatchesInfoInteractor(favorite).onSuccessSuspend {
         reduce {
-            model.stateReducer.addToFavorites(state = state, matchId = favorite)
+            model.stateReducer.onMatchAddedToFavorite(state = state, match = match)
         }
         // This event is sent after the reduce, so the state already holds the new favorite when it
         // goes out.

@@ -47,7 +47,7 @@ import org.orbitmvi.orbit.viewmodel.viewModelContainer
 
 class MatchesByCountryViewModel(
     countryId: String,
-    private val stateReducer: MatchesByCountryStateReducer,
+    internal val stateReducer: MatchesByCountryStateReducer,
     private val getMatchesByCountryInteractor: GetMatchesByCountryInteractor,
     private val analyticsInteractor: MatchesAnalyticsInteractor,
     internal val navigator: AppNavigator,
