@@ -6,10 +6,10 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
- * A null ad is passed to stateReducer.applyAds as is, so the reducer decides what an absent teaser
+ * A null ad is passed to stateReducer.setTeaserAd as is, so the reducer decides what an absent teaser
  * means.
  */
 internal suspend fun SimpleSyntax<MatchesByCountryState, *>.applyAdsToState(
     model: MatchesByCountryViewModel,
     ad: TeaserAd?,
-) = reduce { model.stateReducer.applyAds(state, ad) }
+) = reduce { model.stateReducer.setTeaserAd(state, ad) }
