@@ -6,10 +6,10 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
- * Hands the banner and the state current at reduce time to stateReducer.applyBanner, which returns
+ * Hands the banner and the state current at reduce time to stateReducer.setBanner, which returns
  * the replacement state.
  */
 internal suspend fun SimpleSyntax<MatchesByCountryState, *>.applyBannerToState(
     model: MatchesByCountryViewModel,
     banner: AdBanner
-) = reduce { model.stateReducer.applyBanner(state, banner) }
+) = reduce { model.stateReducer.setBanner(state, banner) }
