@@ -8,7 +8,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-private class AddToFavoritesResultHandler(
+internal class AddToFavoritesResultHandler(
     private val context: SimpleSyntax<LiveMatchesScreenState, *>,
     private val viewModel: LiveMatchesViewModel,
     private val data: FavoriteMatch,
