@@ -14,7 +14,7 @@ internal suspend fun loadSubscriptionConfig(
     // A null config is stored as it is, which clears any earlier value.
     intent.reduce {
         state.copy(
-            onboardingLanguagesConfig = config,
+            onboardingScreensText = config,
         )
     }
     // Runs after the reduce, and its result is the function's return value.
