@@ -48,7 +48,7 @@ class TagTeamMatchesViewModel(
     private val getMatchesInteractor: GetMatchesInteractor,
     private val getTeamFiltersInteractor: GetTeamFiltersInteractor,
     private val analyticsTracker: AnalyticsTracker,
-    private val screenStateReducer: ScreenStateReducer,
+    internal val screenStateReducer: ScreenStateReducer,
     private val filterStateReducer: TeamMatchesFiltersReducer,
     private val getMatchesIntentCreator: MatchesRequestMapper,
     private val getPageShareLinkInteractor: PageShareLinkInteractor,
@@ -60,7 +60,7 @@ class TagTeamMatchesViewModel(
     private val saveFavoriteMatchesInfoInteractor: SaveFavoriteMatchesInfoInteractor,
     private val removeFavoriteMatchesInfoInteractor: RemoveFavoriteMatchesInfoInteractor,
     private val getTeaserAdInteractor: GetTeaserAdInteractor,
-    private val eventMediator: EventMediator,
+    internal val eventMediator: EventMediator,
 ) : ViewModel(), ContainerHost<TagTeamMatchesState, Nothing> {
     override val container: Container<TagTeamMatchesState, Nothing> = container(
         initialState = TagTeamMatchesState(
