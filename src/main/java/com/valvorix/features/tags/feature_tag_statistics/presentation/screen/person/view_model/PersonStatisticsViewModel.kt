@@ -35,7 +35,7 @@ internal class PersonStatisticsViewModel(
     private val tagObjectId: String,
     private val analyticsInteractor: AnalyticsInteractor,
     private val appNavigator: AppNavigator,
-    private val stateReducer: PersonStatisticsStateReducer,
+    internal val stateReducer: PersonStatisticsStateReducer,
     private val eventMediator: EventMediator,
     private val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
