@@ -13,5 +13,5 @@ internal suspend fun <SE : Any> SimpleSyntax<PersonStatisticsScreenState, SE>.lo
 
     // This runs after the reduce, so the summary load starts only once the matches stats are
     // already in state.
-    viewModel.triggerLoadSummaryStats()
+    viewModel.loadSummaryMatchesStatsWidgetOptional()
 }

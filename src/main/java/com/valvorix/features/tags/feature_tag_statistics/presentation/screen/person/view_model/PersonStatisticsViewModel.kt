@@ -88,7 +88,7 @@ internal class PersonStatisticsViewModel(
                 .onErrorSuspend { reduce { stateReducer.matchesStatsError(state) } }
         }
 
-    private fun loadSummaryMatchesStatsWidgetOptional() =
+    internal fun loadSummaryMatchesStatsWidgetOptional() =
         intent {
             // The summary widget is only loaded for one tournament. It is skipped when no
             // tournament is selected or when the "all tournaments" item is selected.
