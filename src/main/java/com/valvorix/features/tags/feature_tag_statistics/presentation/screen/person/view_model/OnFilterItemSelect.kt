@@ -18,10 +18,10 @@ internal suspend fun SimpleSyntax<PersonStatisticsScreenState, *>.onFilterItemSe
     // A season filter reloads only match stats; a tournament filter also reloads the summary
     // stats.
     when (item.filter) {
-        PersonStatisticsFilter.BY_SEASON -> model.triggerLoadMatchesStats()
+        PersonStatisticsFilter.BY_SEASON -> model.loadMatchesStats()
         PersonStatisticsFilter.BY_TOURNAMENT -> {
-            model.triggerLoadMatchesStats()
-            model.triggerLoadSummaryStats()
+            model.loadMatchesStats()
+            model.loadSummaryMatchesStatsWidgetOptional()
         }
     }
 }

@@ -75,7 +75,7 @@ internal class PersonStatisticsViewModel(
                 .onSuccessSuspend { reduce { stateReducer.headerBannerLoaded(state, it) } }
         }
 
-    private fun loadMatchesStats() =
+    internal fun loadMatchesStats() =
         intent {
             // A missing season id is sent as an empty string rather than null.
             getPlayerSeasonMatchesStatsInteractor.transfer(playerId = tagObjectId, state.selectedSeasonId.orEmpty())
