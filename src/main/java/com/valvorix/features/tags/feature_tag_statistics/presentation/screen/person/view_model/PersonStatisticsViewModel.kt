@@ -34,7 +34,7 @@ internal class PersonStatisticsViewModel(
     private val tagId: String,
     private val tagObjectId: String,
     private val analyticsInteractor: AnalyticsInteractor,
-    private val appNavigator: AppNavigator,
+    internal val appNavigator: AppNavigator,
     internal val stateReducer: PersonStatisticsStateReducer,
     private val eventMediator: EventMediator,
     private val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,
