@@ -15,7 +15,7 @@ internal suspend fun SimpleSyntax<PersonStatisticsScreenState, *>.onMatchClick(
     else {
         // Stats are fetched for this person and the clicked match. Only a successful result is
         // reduced, so a failure leaves state unchanged.
-        model.playerMatchStatsInfoInteractor.getPlayerMatchStats(model.tagObjectId, id).onSuccessSuspend { stats ->
+        model.getPlayerMatchStatsInfoInteractor.checkMatchInfo(model.tagObjectId, id).onSuccessSuspend { stats ->
             reduce { model.stateReducer.setMatchStatistics(state, stats) }
         }
     }

@@ -32,7 +32,7 @@ import org.orbitmvi.orbit.viewmodel.container
 
 internal class PersonStatisticsViewModel(
     private val tagId: String,
-    private val tagObjectId: String,
+    internal val tagObjectId: String,
     private val analyticsInteractor: AnalyticsInteractor,
     internal val appNavigator: AppNavigator,
     internal val stateReducer: PersonStatisticsStateReducer,
@@ -41,7 +41,7 @@ internal class PersonStatisticsViewModel(
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
     private val getPlayerSeasonsForStatInteractor: PlayerStatsRepository,
     private val getPlayerSeasonMatchesStatsInteractor: PlayerTransferRepository,
-    private val getPlayerMatchStatsInfoInteractor: PlayerMatchStatsInfoInteractor,
+    internal val getPlayerMatchStatsInfoInteractor: PlayerMatchStatsInfoInteractor,
     private val increasePlayerStatsHintShownCounterInteractor: PlayerAwardsRepository,
     private val dismissPlayerStatsHintInteractor: DismissPlayerStatsHintInteractor,
     private val checkShouldShowPlayerStatsHintInteractor: CheckShouldShowPlayerStatsHintInteractor,
