@@ -32,7 +32,7 @@ internal suspend fun SimpleSyntax<TournamentStatisticsScreenState, *>.onPlayersB
         // This repeats the TOTAL_ATT_ASSIST fallback so the stored attribute matches the one
         // requested. Changing only one default would pair the stats with the wrong attribute. A
         // failed result leaves the state unchanged.
-        model.stateReducer.withPlayersRankStats(
+        model.stateReducer.withPlayerStats(
             state,
             stats,
             state.rankStatsPlayersBottomSheetDialogState.selectedStatAttribute
