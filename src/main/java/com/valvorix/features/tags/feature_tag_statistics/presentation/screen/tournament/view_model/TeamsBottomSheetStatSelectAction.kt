@@ -19,8 +19,8 @@ internal class TeamsBottomSheetStatSelectAction(
         when (type) {
             // A missing season id is sent as an empty string; the request still goes out. The
             // per-game call takes one attribute, while the ALL call takes a list.
-            RankStatSelectorType.PER_GAME -> model.teamsPerGameRankStatInteractor.getRankStats(
-                tournamentId = intentContext.state.selectedSeasonId.orEmpty(),
+            RankStatSelectorType.PER_GAME -> model.getTeamsPerGameRankStatInteractor.execute(
+                seasonId = intentContext.state.selectedSeasonId.orEmpty(),
                 attribute = intentContext.state.rankStatsTeamsBottomSheetDialogState
                     .selectedAttribute ?: TeamStatAttribute.TOTAL_GOALS
             ).onSuccessSuspend {
@@ -29,10 +29,10 @@ internal class TeamsBottomSheetStatSelectAction(
                 TeamStatSelectPerGameIntent(intentContext, model, type).invoke(it)
             }
 
-            // The team id is left to its default value.
-            RankStatSelectorType.ALL -> model.teamsRankStatInteractor.getRankStats(
-                tournamentId = intentContext.state.selectedSeasonId.orEmpty(),
-                attributes = listOf(
+            // The limit is left to its default value.
+            RankStatSelectorType.ALL -> model.getTeamsRankStatInteractor.execute(
+                seasonId = intentContext.state.selectedSeasonId.orEmpty(),
+                statsAttributes = listOf(
                     intentContext.state.rankStatsTeamsBottomSheetDialogState
                         .selectedAttribute ?: TeamStatAttribute.TOTAL_GOALS
                 )
