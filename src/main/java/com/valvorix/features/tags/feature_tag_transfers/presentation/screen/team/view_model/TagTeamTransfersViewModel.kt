@@ -35,7 +35,7 @@ internal class TagTeamTransfersViewModel(
     private val tagId: String,
     private val statObjectId: String,
     private val hasHeaderAd: Boolean,
-    private val commonStateReducer: TeamTransfersReducer,
+    internal val commonStateReducer: TeamTransfersReducer,
     private val filterStateReducer: TeamFiltersReducer,
     private val getTeamTransfersInteractor: GetTeamTransfersInteractor,
     private val getTransferNewsInteractor: GetTransferNewsInteractor,
