@@ -40,7 +40,7 @@ internal class TagTeamTransfersViewModel(
     private val getTeamTransfersInteractor: GetTeamTransfersInteractor,
     private val getTransferNewsInteractor: GetTransferNewsInteractor,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
-    private val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,
+    internal val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,
     private val getTeamTransferWindowsInteractor: GetTeamTransferWindowsInteractor,
     private val transfersUtil: TransfersUtil,
     private val analyticsTracker: TransfersAnalytics,
