@@ -157,7 +157,7 @@ internal class TagTeamTransfersViewModel(
     /**
      * With no header ad, success(null) is passed so setInitialData always gets a result.
      */
-    private suspend fun loadHeaderAd() = if (hasHeaderAd) { getHeaderBannerAdInteractor.execute() } else { success(null) }
+    internal suspend fun loadHeaderAd() = if (hasHeaderAd) { getHeaderBannerAdInteractor.execute() } else { success(null) }
 
     fun onRetryClick(itemId: String) = intent {
         // Only an id matching the news retry id retries news. Any other id retries transfers.
