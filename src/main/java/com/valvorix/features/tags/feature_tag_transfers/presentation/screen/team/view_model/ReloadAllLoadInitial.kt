@@ -13,7 +13,7 @@ internal class ReloadAllLoadInitial(
 ) {
     /**
      * Accepts an AdsFooterBannerModel so it can follow the preceding flatMapSuspend stage. The
-     * result comes from loadInitialResultAccess with the caller's scope and context.
+     * result comes from getInitialLoadResult with the caller's scope and context.
      */
-    suspend operator fun invoke(ad: AdsFooterBannerModel) = model.loadInitialResultAccess(scope, context)
+    suspend operator fun invoke(ad: AdsFooterBannerModel) = model.getInitialLoadResult(scope, context)
 }

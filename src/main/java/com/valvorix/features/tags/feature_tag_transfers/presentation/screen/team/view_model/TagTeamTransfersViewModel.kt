@@ -123,7 +123,7 @@ internal class TagTeamTransfersViewModel(
      * zipResultsSuspend launches deferreds in the given scope.
      */
     @Suppress("DeferredResultUnused")
-    private suspend fun getInitialLoadResult(coroutineScope: CoroutineScope, intent: SimpleSyntax<TeamTransfersState, TagTeamTransfersSideEffect>) = coroutineScope.zipResultsSuspend(
+    internal suspend fun getInitialLoadResult(coroutineScope: CoroutineScope, intent: SimpleSyntax<TeamTransfersState, TagTeamTransfersSideEffect>) = coroutineScope.zipResultsSuspend(
         { loadTeamTransfers(intent) },
         { loadTransferNews(intent) },
     )
