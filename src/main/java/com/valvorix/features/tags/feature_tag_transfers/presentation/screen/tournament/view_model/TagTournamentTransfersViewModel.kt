@@ -32,7 +32,7 @@ import org.orbitmvi.orbit.viewmodel.container
 internal class TagTournamentTransfersViewModel(
     private val tagId: String,
     private val statObjectId: String,
-    private val commonStateReducer: CommonStateReducer,
+    internal val commonStateReducer: CommonStateReducer,
     private val filterStateReducer: FilterStateReducer,
     private val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
