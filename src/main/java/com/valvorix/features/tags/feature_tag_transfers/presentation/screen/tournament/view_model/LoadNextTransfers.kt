@@ -10,12 +10,12 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * Loads the next transfers page. Loading is reduced before the fetch suspends, so it is visible
  * while the request runs.
  */
-internal suspend fun SimpleSyntax<TournamentTransfersState, *>.loadNextTransfers(
+internal suspend fun SimpleSyntax<TournamentTransfersState, Nothing>.loadNextTransfers(
     model: TagTournamentTransfersViewModel,
 ) {
     // Show loading first, then reduce the fetched page or the error into the state.
     reduce { model.commonStateReducer.reduceLoading(state) }
-    model.callFetchTransfers(this)
+    with(model) { fetchTransfers(page = state.transfers.size / 10) }
         .onSuccessSuspend { page -> reduceTransfersLoaded(model, page) }
         .onErrorSuspend { e -> reduceTransfersFailed(model, e) }
 }

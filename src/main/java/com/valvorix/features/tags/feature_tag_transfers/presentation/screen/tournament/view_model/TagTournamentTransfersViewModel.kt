@@ -134,7 +134,7 @@ internal class TagTournamentTransfersViewModel(
          * Pages of 10, with season, window, sort, team and positions taken from the current state;
          * the positions set goes out as a list.
          */
-        private suspend fun SimpleSyntax<TournamentTransfersState, Nothing>.fetchTransfers(page: Int = 0) =
+        internal suspend fun SimpleSyntax<TournamentTransfersState, Nothing>.fetchTransfers(page: Int = 0) =
             getTournamentTransfersInteractor.execute(
                 TransfersRequest(
                     tournamentId = statObjectId,
