@@ -33,7 +33,7 @@ internal class TagTournamentTransfersViewModel(
     private val tagId: String,
     private val statObjectId: String,
     internal val commonStateReducer: CommonStateReducer,
-    private val filterStateReducer: FilterStateReducer,
+    internal val filterStateReducer: FilterStateReducer,
     private val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
     private val getTournamentTransfersInteractor: GetTournamentTransfersInteractor,
@@ -183,7 +183,7 @@ internal class TagTournamentTransfersViewModel(
         )
 
         // Transfers and news are reloaded only when the selected positions or team changed.
-        private suspend fun SimpleSyntax<TournamentTransfersState, Nothing>.applyFilters(
+        internal suspend fun SimpleSyntax<TournamentTransfersState, Nothing>.applyFilters(
             event: FilterEvent.TransferFilterChange,
         ) {
             // Compared before the reduce below, because afterwards the state already holds the
