@@ -118,7 +118,7 @@ internal class TagTournamentTransfersViewModel(
                     }
             }
 
-        private fun loadNextTransfers() =
+        internal fun loadNextTransfers() =
             intent {
                 // Once every transfer is loaded, no request is made and the current job is kept.
                 if (state.isAllTransfersLoaded) return@intent
