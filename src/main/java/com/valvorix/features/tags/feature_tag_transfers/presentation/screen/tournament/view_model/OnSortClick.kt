@@ -13,6 +13,6 @@ internal suspend fun SimpleSyntax<TournamentTransfersState, *>.onSortClick(
     // holds it when the reload starts.
     if (state.sortId != option.id) {
         reduce { model.commonStateReducer.reduceSort(state, option) }
-        model.callReloadTransfersWithNews()
+        model.reloadTransfersWithNews()
     }
 }

@@ -159,7 +159,7 @@ internal class TagTournamentTransfersViewModel(
                 nextCursor = state.news.nextCursor,
             )
 
-        private fun reloadTransfersWithNews() =
+        internal fun reloadTransfersWithNews() =
             intent {
                 transfersJob?.cancel()
                 newsJob?.cancel()
