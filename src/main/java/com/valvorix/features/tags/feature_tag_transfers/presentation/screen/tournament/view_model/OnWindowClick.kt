@@ -13,7 +13,7 @@ internal suspend fun SimpleSyntax<TournamentTransfersState, *>.onWindowClick(
     // reload and tracking. The state changes before the reload, and analytics run last.
     if (state.windowType != window.type || state.windowId != window.id) {
         reduce { model.commonStateReducer.reduceWindow(state, window) }
-        model.callReloadTransfersWithNews()
+        model.reloadTransfersWithNews()
         model.analyticsTracker.trackWindowClick(window.id, window.type.name)
     }
 }
