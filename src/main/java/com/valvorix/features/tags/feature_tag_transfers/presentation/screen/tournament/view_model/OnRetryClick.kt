@@ -13,6 +13,6 @@ internal suspend fun SimpleSyntax<TournamentTransfersState, *>.onRetryClick(
     // The retry item id tells which list failed to load.
     when (itemId) {
         "transfers_bottom_retry_item_id" -> model.loadNextTransfers()
-        "news_bottom_retry_item_id" -> model.onLoadNextNews()
+        "transfers_news_retry_item_id" -> model.onLoadNextNews()
     }
 }
