@@ -8,7 +8,7 @@ internal class OnRetryClickAction(
         // Only these two retry item ids start a load. Any other id is ignored.
         if (itemId == "transfers_bottom_retry_item_id") {
             model.triggerLoadNextTransfers()
-        } else if (itemId == "news_bottom_retry_item_id") {
+        } else if (itemId == "transfers_news_retry_item_id") {
             model.triggerLoadNextNews()
         }
     }
